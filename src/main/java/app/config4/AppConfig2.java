@@ -20,6 +20,9 @@ public class AppConfig2 {
     /** schemePrefix, under the name that the links of the family, lottery and mail cells test. */
     public static final String SCHEMA_NAME = schemePrefix;
 
+    /** schemePrefix, under the name the party info page builds its family link with. */
+    public static final String urlPrefix = schemePrefix;
+
     static {
         // Runs once at class load, after scheme and schemePrefix are set, since static
         // initializers run in textual order.

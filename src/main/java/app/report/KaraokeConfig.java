@@ -154,6 +154,11 @@ public final class KaraokeConfig {
         return GlobalRuntime.isDebug();
     }
 
+    /** isNotWorkEnvironment (a test server is set), as the party info page picks its links by. */
+    public static boolean isDebugEnv() {
+        return isNotWorkEnvironment();
+    }
+
     /**
      * 当前是否不处于工作环境
      */

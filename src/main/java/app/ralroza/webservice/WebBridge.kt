@@ -114,6 +114,9 @@ interface WebBridge : BasePresenter<WebNavigator> {
     fun openLoginPage(activity: Activity?, data: Bundle?)
     fun createFragment(bundle: Bundle?): Fragment?
     fun startWebActivity(context: Context?, bundle: Bundle?)
+
+    /** Opens the web page of the bundle's url from a page (startWebActivity from its activity). */
+    fun startWebFragment(fragment: Fragment?, bundle: Bundle?) = startWebActivity(fragment?.activity, bundle)
     fun reportWebEvent(type: String, msg: String)
     fun attachWebView(activity: Activity?, view: View?)
     fun setupFragment(instance: Fragment?, param: Bundle?)

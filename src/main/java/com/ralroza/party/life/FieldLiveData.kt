@@ -36,6 +36,10 @@ class FieldLiveData<T, Flag>(
         return changeRule.accept(value, this.value, flag, fieldMaskProxyObserver)
     }
 
+    /** observeForever, under the name the party info page observes the room info by. */
+    @MainThread
+    fun observe(observer: ChangeObserver<T, Flag>) = observeForever(observer)
+
     @MainThread
     fun observeForever(observer: ChangeObserver<T, Flag>) {
         // Duplicates are skipped, so each observer gets a change once.

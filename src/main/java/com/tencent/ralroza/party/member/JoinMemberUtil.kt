@@ -20,6 +20,18 @@ import java.net.URLEncoder
 object JoinMemberUtil {
     private const val TAG = "JoinMemberUtil"
 
+    /** requestOpen, under the name the party info page's join button calls. */
+    fun requestJoin(
+        activity: Activity,
+        scene: String,
+        cover: String = "",
+        intro: String = "",
+        kbcount: String = "",
+        level: String = "",
+        memberMaxCount: String = "",
+        memberCount: String = ""
+    ) = requestOpen(activity, scene, cover, intro, kbcount, level, memberMaxCount, memberCount)
+
     /**
      * Only defers to openEvvivo; any field left empty here is filled from room data there.
      */

@@ -16,6 +16,11 @@ class MemberListFilterDialog(ctx: Context, private var filter: Int) :
 
     var listener: FilterListener? = null
 
+    /** Sets listener, as the party info page hands it in. */
+    fun setFilterListener(filterListener: FilterListener?) {
+        listener = filterListener
+    }
+
     interface FilterListener {
         // type: 1 = active, 2 = contribution
         fun onFilterSelected(type: Int)
