@@ -10,6 +10,9 @@ data class NetworkQualityInfo(
     /// 上行网络质量
     var uploadQuality: Int = 2
 ) {
+    /** The upload quality, as the party RTC manager shows the network notice by it. */
+    val quality: Int
+        get() = uploadQuality
 
     /**
      * Defaults are rtt 0 and uploadQuality 2. Equality covers both fields.

@@ -7,7 +7,7 @@ interface LiveNetworkService : MicroLifeService {
     /**
      * avData is required even though state is only an Int.
      */
-    fun updateMicState(state: Int, avData: AvData)
+    fun updateMicState(state: Int, avData: AvData?)
 
     /**
      * rtt is a plain Int, and this contract fixes no unit or range for it.

@@ -41,12 +41,15 @@ interface PartyChorusService : MicroLifeService {
      */
     fun isZegoChorusPlanType(includeSoloMode: Boolean = false): Boolean
     fun releaseChorusResources()
-    fun onStatistics(qualityStats: QualityStats)
-    fun onPlayerRecAudioSideInfo(quality: String, until: ByteArray)
+    fun onStatistics(qualityStats: QualityStats?)
+    fun onPlayerRecAudioSideInfo(quality: String?, until: ByteArray?)
     /**
      * Carries a ByteArray payload plus two Int values.
      */
-    fun onReceiveCustomMsg(quality: String, until: ByteArray, networkDelay: Int, playbackDuration: Int)
+    fun onReceiveCustomMsg(quality: String, until: ByteArray?, networkDelay: Int, playbackDuration: Int)
+
+    /** An SEI message of a remote stream (the RTC manager hands each one on). */
+    fun onReceiveSeiMsg(roomUID: String, data: ByteArray?)
     fun pushChorusAudio(quality: String, until: ByteArray)
 
    

@@ -18,6 +18,9 @@ interface PartyMicListService : MicroLifeService {
      * force defaults to 0L and isForce to false.
      */
     fun forceUpdateMicSequence(force: Long = 0L, isForce: Boolean = false)
+
+    /** forceUpdateMicSequence, under the name the RTC manager refreshes the mike sequence by. */
+    fun refreshMicSequence(forceRefresh: Boolean = false) = forceUpdateMicSequence(isForce = forceRefresh)
     /**
      * Every method has an empty default body, so implementers override only what they need.
      */

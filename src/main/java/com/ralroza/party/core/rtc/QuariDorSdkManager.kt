@@ -268,7 +268,7 @@ class QuariDorSdkManager(
             QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onReceiveSeiMsg(roomUID, data)
         }
 
-        override fun onRemoteAudioAvailable(roomUID: String?, available: Boolean) {
+        override fun onRemoteAudioAvailable(roomUID: String, available: Boolean) {
             LogUtil.i("QuariDor-SdkManager", "onUserAudioAvailable -> roomUID = $roomUID, available = $available")
             if (null != roomUID) {
                 // The time is kept per uid so that onUserFirstAudioFrame can report latency from
@@ -285,7 +285,7 @@ class QuariDorSdkManager(
             rtcStateObserver?.onRemoteAudioAvailable(roomUID, available)
         }
 
-        override fun onRemoteVideoAvailable(roomUID: String?, available: Boolean) {
+        override fun onRemoteVideoAvailable(roomUID: String, available: Boolean) {
             LogUtil.i("QuariDor-SdkManager", "onUserVideoAvailable -> roomUID = $roomUID, available = $available")
             roomUID?.let {
                 remoteVideoAvailable = available
@@ -314,7 +314,7 @@ class QuariDorSdkManager(
             QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onStatistics(statis)
         }
 
-        override fun onUserAudioVolumeDetect(speakDict: Map<String, Int>?) {
+        override fun onUserAudioVolumeDetect(speakDict: MutableMap<String, Int>?) {
             if (null != speakDict) {
                 QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.updateMicStatusMap(speakDict)
             }
@@ -633,9 +633,9 @@ class QuariDorSdkManager(
             sb.append("&audioSelfCollection=")
             sb.append(audioSelfCollection)
             sb.append("&globalAudioSelfCollection=")
-            sb.append(EvbeRoRtcConfig.globalAudioSelfCollection)
+            sb.append(EvbeRoRtcConfig.isGlobalAudioSelfCollection())
             sb.append("&audioRtcMixAccompanyPlay=")
-            sb.append(EvbeRoRtcConfig.audioRtcMixAccompanyPlay)
+            sb.append(EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay)
             sb.append("&enableAudioVolumeGain=")
             sb.append(EvbeRoRtcConfig.enableAudioVolumeGain)
             PartyTechReportHolder.reportBriviTia(briviTiaEnable, sb.toString())
@@ -844,7 +844,7 @@ class QuariDorSdkManager(
         rtcService?.setCapturedAudioFormat(rtcFormat)
         rtcService?.setProcessBeforeSendAudioFormat(rtcFormat)
 
-        val audioMixPlay = EvbeRoRtcConfig.audioRtcMixAccompanyPlay && !audioSelfCollection
+        val audioMixPlay = EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay && !audioSelfCollection
         if (audioMixPlay) {
             rtcService?.setMixedPlayAudioFormat(rtcFormat)
         }
@@ -861,11 +861,11 @@ class QuariDorSdkManager(
         }
 
         LogUtil.i("QuariDor-SdkManager", "setupRoomAudioFormat audioRtcMixPlay:$audioMixPlay audioSelfCollection:$audioSelfCollection "
-            + "audioCaptureVolume:${EvbeRoRtcConfig.audioCaptureVolume} audioRtcMixAccompanyPlay:${EvbeRoRtcConfig.audioRtcMixAccompanyPlay}")
+            + "audioCaptureVolume:${EvbeRoRtcConfig.audioCaptureVolume} audioRtcMixAccompanyPlay:${EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay}")
     }
 
     private fun setupAudioCollection(rtcType: Int, rtcFormat: AudioFrameFormat) {
-        audioSelfCollection = EvbeRoRtcConfig.isAudioSelfCollection(rtcType)
+        audioSelfCollection = EvbeRoRtcConfig.shouldAudioSelfCollection(rtcType)
         if (audioSelfCollection) {
             audioSource = RalroZaAudioSource()
             rtcService?.enableCustomAudioCapture(true)
