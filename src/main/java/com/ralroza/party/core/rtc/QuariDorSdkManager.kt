@@ -15,7 +15,7 @@ import ralroza.audio.RalroZaAudioSource
 import media.frame.CameraSourceConfig2
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeContext
-import com.tencent.karaoke.common.config.RemoteConfig
+import com.tencent.karaoke.common.config.KaraokeConfigManager as RemoteConfig
 import com.tencent.karaoke.util.FileUtil
 import com.tencent.rtcmediaprocessor.audioprocessor.AudioQualityConfig
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor
@@ -375,7 +375,7 @@ class QuariDorSdkManager(
 
     private var recordCallback = object : LivePartyVideoRecordController.PreviewEventListener {
 
-        override fun onEffectValueChange(value: Int, type: String) {
+        override fun onFilterReported(value: Int, type: String) {
             effectLevel = value
             when (type) {
                 "lut" -> EvbeRoHub.getReporter().reportLutChange(dataManager.pendingInfo?.mikeSongId ?: "", value)
@@ -1166,8 +1166,8 @@ class QuariDorSdkManager(
         try {
             LogUtil.i("QuariDor-SdkManager", "startRenderReport")
             videoService?.mRtcRalroZaCameraEffectManager?.renderReport?.let { report ->
-                LogUtil.i("QuariDor-SdkManager", "realStartRenderReport -> isStarted is ${report.isStarted()}")
-                if (!report.isStarted()) {
+                LogUtil.i("QuariDor-SdkManager", "realStartRenderReport -> isStarted is ${report.isStarted}")
+                if (!report.isStarted) {
                     report.start()
                 }
             }
@@ -1284,7 +1284,7 @@ class QuariDorSdkManager(
         // source use one format.
         setupAudioCollection(rtcType, rtcFormat)
         setupRoomAudioFormat(rtcFormat)
-        var syncMode = KaraokeContext.getConfigManager().getInt("SwitchConfig", "glSyncMode", 1)
+        var syncMode = KaraokeContext.getConfigStore().getInt("SwitchConfig", "glSyncMode", 1)
         // Only 0 and 1 are accepted. Any other configured value falls back to 0, not to the
         // default of 1.
         if (syncMode != 0 && syncMode != 1) {
@@ -1294,7 +1294,7 @@ class QuariDorSdkManager(
         rtcService?.enableCustomVideoCapture(true)
         // A switch value of 1, which is also the default, turns on both arguments of
         // setStreamRecvMode. Any other value turns them off.
-        val needCloseAutoPull = KaraokeContext.getConfigManager().getInt("SwitchConfig", "autoPullStream", 1) == 1
+        val needCloseAutoPull = KaraokeContext.getConfigStore().getInt("SwitchConfig", "autoPullStream", 1) == 1
         LogUtil.i("QuariDor-SdkManager", "init -> needCloseAutoPull = $needCloseAutoPull, syncMode=$syncMode")
         rtcService?.setStreamRecvMode(needCloseAutoPull, needCloseAutoPull)
         rtcService?.setAppDirStr(FileUtil.getAppDir())
