@@ -96,6 +96,11 @@ object BriviTiaHelper {
         return enable
     }
 
+    /** applyUserWill and enableBriviTiaForScene, under the names the party RTC manager calls. */
+    fun setBriviTiaUserWill(state: BriviTiaUserWill) = applyUserWill(state)
+
+    fun setBriviTiaStart(enable: Boolean, scene: BriviTiaScene): Boolean = enableBriviTiaForScene(enable, scene)
+
     fun isSupported(): Boolean {
         return true
     }

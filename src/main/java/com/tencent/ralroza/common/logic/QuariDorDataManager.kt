@@ -1,5 +1,6 @@
 package com.tencent.ralroza.common.logic
 
+import com.lordaren.base.util.ActivityCallbacks
 import app.account.AccountFacade
 import android.annotation.SuppressLint
 import android.os.SystemClock
@@ -1656,6 +1657,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     val micRole: String
         @JvmName("micRoleValue") get() = getAudienceType()
     fun setMicRole(role: String) = setAudienceType(role)
+
+    /** Whether the app is in the background (no activity of it in the foreground): the mic then stays muted. */
+    fun isApplicationBackground(): Boolean = !ActivityCallbacks.isAppForeground()
 
     fun isSinger(): Boolean = isSelfSinger()
     fun isHost(): Boolean = isHostUser()
