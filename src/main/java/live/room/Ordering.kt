@@ -9,5 +9,7 @@ interface Ordering {
         val zero = 0
         val minusOne = -1
         val two = 2
+        /** No status shown on the row (minusOne), as the kicked-out list builds its rows. */
+        val defaultOrder = minusOne
     }
 }

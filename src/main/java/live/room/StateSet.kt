@@ -11,5 +11,7 @@ interface StateSet {
         val idle = 0
         val value1 = 1
         val value2 = 2
+        /** A plain member row (none), as the kicked-out list builds its rows. */
+        val defaultState = none
     }
 }

@@ -27,6 +27,9 @@ interface PartyMicListService : MicroLifeService {
     interface MicListCallback {
         fun onMicListUpdated() = Unit
         fun onMicListError() = Unit
+        /** The mike data, and the waiting list's data, changed (the stage's empty layout and bottom bar refresh). */
+        fun onMicDataUpdated() = Unit
+        fun onWaitDataUpdated() = Unit
         fun onMicMessage(message: PkMessageBody, isFromSelf: Boolean) = Unit
     }
     /** Hears the mike list's data: the coins the singers received (the KTV stage shows them). */

@@ -63,6 +63,9 @@ class FollowSingerGuideHelper(
         /** The follow guide's stay time, s (loadStayTime), as the guide text view reads it. */
         val followSingerGuiderTime: Int?
             get() = loadStayTime()
+
+        val guideShowDuration: Int?
+            get() = loadStayTime()
         fun getCachedConfig() = config
     }
 

@@ -1633,6 +1633,8 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
     /** Every mike of the room (normal, sing and host), as the score animation looks the chorus singer up in it. */
+    val myMikePosition: Long
+        @JvmName("myMikePositionValue") get() = getMyMikePosition()
     val mikeList: ArrayList<FriendKtvMikeInfo>
         @JvmName("mikeListValue") get() = getAllMikeList()
     val roomGameInfo: GameInfo?

@@ -478,7 +478,7 @@ public class QuariDorKtvAreaAdapter(
         }
     }
 
-    override fun setMicAnimation(level: String) {
+    override fun setMicAnimation(level: String?) {
         if (mainLayer != null) {
             mainLayer!!.setOnMicAnimation(level)
         }

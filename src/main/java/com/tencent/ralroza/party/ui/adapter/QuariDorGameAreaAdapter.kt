@@ -56,7 +56,7 @@ abstract class QuariDorGameAreaAdapter {
 
     open fun hideDorleNixResult() {}
 
-    open fun setMicAnimation(level: String) {}
+    open fun setMicAnimation(level: String?) {}
 
     open fun showMicFile(file: File, isRtc: Boolean, isFromHbMessage: Boolean) {}
 
