@@ -1630,6 +1630,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         @JvmName("userProfileValue") get() = getRoomExtraInfo()
     val currentSongPlayModel: Int
         @JvmName("currentSongPlayModelValue") get() = getSongPlayModel()
+    /** The song order mode (1 the managers order, 2 in order), as the song rows pick their buttons by. */
+    val mikeMode: Int
+        @JvmName("mikeModeValue") get() = getSongPlayModel()
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
     /** Every mike of the room (normal, sing and host), as the score animation looks the chorus singer up in it. */

@@ -18,7 +18,7 @@ class SongListController(
 ) : PartyVodPanel {
 
     private var songListLayout: SongListLayout? = null
-    var songList: List<FriendKtvSongInfo>? = null
+    var songList: MutableList<FriendKtvSongInfo>? = null
         private set
 
     override fun createPanel() {

@@ -89,7 +89,7 @@ class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
      * thread. addAll copies the elements, so later changes to songList's structure don't reach
      * this list.
      */
-    fun replaceSongs(songList: MutableList<RoomObbSongData>) {
+    fun replaceSongs(songList: List<RoomObbSongData>) {
         downloadingSongList.clear();
         downloadingSongList.addAll(songList);
         notifyDataSetChanged()

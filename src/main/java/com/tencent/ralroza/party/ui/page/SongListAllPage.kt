@@ -59,7 +59,7 @@ class SongListAllPage (
         emptyView?.setVisibleOrGone(isEmpty)
     }
 
-    fun updateSongListData(datas: List<FriendKtvSongInfo>, remainTopCount: Long, maxTopCount: Long) {
+    fun updateSongListData(datas: MutableList<FriendKtvSongInfo>, remainTopCount: Long, maxTopCount: Long) {
         LogUtil.i(TAG, "updateSongListData:" + datas.size)
         songList = datas
         adapter.updateSongs(datas, remainTopCount, maxTopCount)

@@ -107,7 +107,7 @@ class SongListMyPage (
      * are removed and A stays.
      */
     fun removeStaleDownloads(songList: List<FriendKtvSongInfo>, map: Map<String, Int>) {
-        val downloadingList = downloadingAdapter.downloadingSongs
+        val downloadingList = downloadingAdapter.downloadingSongList
         val orderMidList = songList.map { it.stSongInfo.song_mid }
         val removeList: MutableList<RoomObbSongData> = ArrayList()
         for (obbData in downloadingList) {

@@ -111,6 +111,13 @@ public abstract class QuariDorKtvCommonLayout extends RelativeLayout {
         scoreView.setText(String.valueOf(score));
     }
 
+    /**
+     * The on-mike animation named by the room's message; the audio layout shows it on the singer's
+     * head, the other layouts have none.
+     */
+    public void setMicAnimation(String animString) {
+    }
+
     public void setOnAvatarClickListener(OnAvatarClickListener avatarClickListener) {
         this.avatarClickListener = avatarClickListener;
     }

@@ -81,7 +81,7 @@ class QuariDorKtvAudioLayout @JvmOverloads constructor(
      */
     private fun updateHeadDecorVisibility() {
         if (visibility == View.VISIBLE) {
-            if (headDecorView?.isOnMicAnimationShowing() != true) {
+            if (headDecorView?.isOnMicAnimationShowing != true) {
                 headDecorView?.startOnMicAnimation()
             }
         } else {
