@@ -20,6 +20,11 @@ public class KtvRoomController {
      * When the switch bit is set and the proxy reports the call as supported, the proxy handles it
      * and the body below is skipped.
      */
+    /** setRoomInfo, under the name the party manage page hands the modified room info by. */
+    public void updateKtvInfo(FriendKtvInfoRsp roomInfo) {
+        setRoomInfo(roomInfo);
+    }
+
     public void setRoomInfo(FriendKtvInfoRsp roomInfo) {
         if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[88] >> 1) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(roomInfo, this, 12706);

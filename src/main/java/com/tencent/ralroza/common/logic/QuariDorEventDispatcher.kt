@@ -416,6 +416,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun exitRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
 
+    fun closeRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
+
     fun prepareQuariDor(isTheSame: Boolean, needCloseFloatWindow: Boolean = true, exitCode: Int = 0) =
         onDestroy(isTheSame, needCloseFloatWindow, exitCode)
 

@@ -385,7 +385,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         coverFragment = childFragmentManager.findFragmentById(R.id.manage_party_cover_layout) as PartyCoverFragment?
         with(coverFragment!!) {
             setUploadListener(this@AbsOperatePartyFragment)
-            initCoverLayout(partyCoverLayout)
+            initCoverLayout(coverLayout)
         }
 
         // member logo layout

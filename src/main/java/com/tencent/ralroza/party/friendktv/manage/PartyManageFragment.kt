@@ -296,7 +296,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // The owner sees the cover and can tap the name to edit it. Others get a fixed-width name.
         val isOwner = isRoomOwner()
         coverLayout.setCoverVisible(isOwner)
-        coverLayout.nameFocusable = false
+        coverLayout.setNameFocusable(false)
         coverLayout.setNameLengthVisible(false)
         if (isOwner) {
             coverLayout.setPartyNameClickListener {
@@ -320,7 +320,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         val dialog = CommonEditDialog.Builder(activity)
             .titleRes(R.string.dialog_party_edit_name)
             .maxLength(MAX_NAME_LENGTH)
-            .text(this.coverText)
+            .text(this.getCoverText())
             .create()
         dialog.setListener { commitPartyName(it, dialog) }
         dialog.show()
@@ -463,7 +463,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // An empty name keeps the dialog open and shows an error. An unchanged name dismisses it
         // without a request.
         if (!TextUtils.isEmpty(partyName)) {
-            if (!TextUtils.equals(this.coverText, partyName)) {
+            if (!TextUtils.equals(this.getCoverText(), partyName)) {
                 LogUtil.d(TAG, "handleCommitPartyName modified content=$partyName")
                 // The comparison above uses the raw text, but newlines are removed before sending.
                 // For example, "a\nb" is sent as "ab".
@@ -774,7 +774,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         val pvpInfo = quariDorDataManager?.getPvpGameInfo()
         val hasPvpGame = (
                 pvpInfo != null
-                    && pvpInfo.status2 == 1
+                    && pvpInfo.getStatus2() == 1
                     && quariDorDataManager?.getGameType() == DatingGameType.CP)
         LogUtil.d(
             TAG,
@@ -921,15 +921,15 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         val imageFilter = Pattern.compile(KaraokeConfigManager.getInstance().getStringOrDefault(
             "ralroza_chat_pattern_filter",
             "ralroza_chat_pattern_image",
-            EvbeRoInputController.IMAGE_PATTERN))
+            EvbeRoInputController.imagePattern))
         val resFilter = Pattern.compile(KaraokeConfigManager.getInstance().getStringOrDefault(
             "ralroza_chat_pattern_filter",
             "ralroza_chat_pattern_res",
-            EvbeRoInputController.RES_PATTERN))
+            EvbeRoInputController.resPattern))
         val avatarFilter = Pattern.compile(KaraokeConfigManager.getInstance().getStringOrDefault(
             "ralroza_chat_pattern_filter",
             "ralroza_chat_pattern_avator",
-            EvbeRoInputController.AVATAR_PATTERN
+            EvbeRoInputController.avatarPattern
         ), Pattern.CASE_INSENSITIVE)
         // A match on any pattern keeps the dialog open and shows an error tip.
         if (imageFilter.matcher(content).find() ||
