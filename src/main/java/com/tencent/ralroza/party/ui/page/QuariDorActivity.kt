@@ -54,7 +54,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         // darkModeSenseFactory is only created when dark mode follows the system, so otherwise
         // units are dropped without effect.
         darkModeSenseFactory?.let {
-            it.addAutoUpdateUnit(autoUpdateUnit)
+            it.addUpdateUnit(autoUpdateUnit)
         }
     }
 
@@ -165,7 +165,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
 
         // The returned factory must be installed before super.onCreate. A LayoutInflater accepts a
         // Factory2 only once, and the base class may install its own.
-        if (DarkThemeManager.isSwitchDarkBySystem()) {
+        if (DarkThemeManager.isSwitchDarkBySystem) {
             darkModeSenseFactory = DarkModeSenseFactory2(this, null)
             return darkModeSenseFactory
         }
@@ -258,7 +258,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         }
 
         super.onConfigurationChanged(newConfig)
-        darkModeSenseFactory?.onConfigurationChanged()
+        darkModeSenseFactory?.flush()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
