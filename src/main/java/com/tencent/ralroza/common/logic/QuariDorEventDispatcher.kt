@@ -426,6 +426,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun notifyStopSing(stopByUser: Boolean, reason: String) = stopSing(stopByUser, reason)
 
+    fun onUserRoleChanged() = onUserRoleChange()
+
     /** The room page's activity (currentActivity), as the song list reads it. */
     val activity: FragmentActivity? get() = currentActivity()
 

@@ -269,7 +269,7 @@ class QuariDorKtvMicAreaAdapter(
                 val service = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
                 // Vacant seats are applied for by index; positions start at 0, so a tap on
                 // position 0 requests index 1.
-                service?.requestMicApplyForKtvMode(index = position + 1)
+                service?.requestMicApplyForKtvMode(id = position + 1)
             } else {
                 val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
                 if (dataManager != null) {

@@ -63,6 +63,10 @@ class QuariDorFragment : KtvBaseFragment() {
     var controller: QuariDorViewHolder? = null
         private set
     lateinit var mDispatcher: QuariDorEventDispatcher
+
+    /** The page's dispatcher, as the mike area reaches it. */
+    val dispatcher: QuariDorEventDispatcher
+        get() = mDispatcher
     /**
      * Held as a field for the same reason, since addSong receives only a WeakReference.
      */
