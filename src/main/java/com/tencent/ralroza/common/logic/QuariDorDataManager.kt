@@ -1499,7 +1499,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
 
     fun getMikePosition(userId: Long): Long {
         val mikeInfo = onMikeList.firstOrNull { it.uUid == userId }
-        return mikeInfo?.uOnMikePosition ?: 0L
+        return mikeInfo?.uOnMikePosition?.toLong() ?: 0L
     }
 
     /**
@@ -1734,7 +1734,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Returns -1 without a normal mike, whereas getMikePosition returns 0 for a uid not found.
      */
     fun getMyMikePosition(): Long {
-        return myNormalMikeInfo?.uOnMikePosition ?: -1L
+        return myNormalMikeInfo?.uOnMikePosition?.toLong() ?: -1L
     }
 
     fun hasManageRight(): Boolean {

@@ -253,7 +253,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
 
     private fun updateRoomInfo() {
         // cover
-        val userInfo = ServiceRegistry.getInstance().getService(UserPageView::class.java).getUserInfo()
+        val userInfo = ServiceRegistry.getInstance().getService(UserPageView::class.java).userInfo
         val userId: Long
         val userTs: Long
         if (userInfo != null) {
@@ -301,7 +301,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         val url = if (!TextUtils.isEmpty(info?.strFaceUrl)) {
             info?.strFaceUrl
         } else {
-            val userInfo = ServiceRegistry.getInstance().getService(UserPageView::class.java).getUserInfo()
+            val userInfo = ServiceRegistry.getInstance().getService(UserPageView::class.java).userInfo
             val userId: Long
             val userTs: Long
             if (userInfo != null) {
@@ -755,7 +755,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
     }
 
     protected fun showSetPasswordDialog(view: View?) {
-        val dialog = PasswordInputDialog(activity, R.string.party_set_password_text).apply {
+        val dialog = PasswordInputDialog(requireActivity(), R.string.party_set_password_text).apply {
             setOnShowListener { onPasswordDialogShown() }
             setInputListener { text, checked -> onPasswordCommitted(text, checked) }
             setCancelListener { onPasswordDialogClick(this, it) }

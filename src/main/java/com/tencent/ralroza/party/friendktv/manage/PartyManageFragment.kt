@@ -355,7 +355,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
             return
         }
         EvbeRoHub.getPartyReporter().reportMemberLogoClick(roomId, ownerUid)
-        showMemberLogoDialog()
+        showEditMemberLogoDialog()
     }
 
     override fun onMemberLogoEditCancelled() {

@@ -152,7 +152,7 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
         var infoItem: FriendKtvMikeInfo? = dataManager.getNormalMikeInfoByMikeId(strMikeId)
         return if (infoItem != null) {
             CPPositionItem(
-                infoItem.uOnMikePosition,
+                infoItem.uOnMikePosition.toLong(),
                 infoItem.strMikeId,
                 infoItem.uUid,
                 mikeItemMap[strMikeId]?.status ?: 0.toShort(),

@@ -278,6 +278,22 @@ public class CommonEditDescDialog extends KaraCommonBaseDialog implements View.O
             this.items = items;
             return this;
         }
+
+        /**
+         * The text, hint and the rule lines listed under the input, under the names the party
+         * member logo editor sets them by.
+         */
+        public Builder setDesc(String text) {
+            return setText(text);
+        }
+
+        public Builder setHintText(String hint) {
+            return setHint(hint);
+        }
+
+        public Builder setWarnText(String... items) {
+            return setItems(items);
+        }
     }
 
     public class DescAdapter extends RecyclerView.Adapter<DescAdapter.DescViewHolder> {
