@@ -71,6 +71,50 @@ public class LyricViewInternalBase extends View {
         this.effectType = effectType;
     }
 
+    public int getEffectType() {
+        return effectType;
+    }
+
+    /**
+     * The text colours: the lines not being sung (ordinary) and the line being sung (highlight).
+     * The thin highlight colour is kept for callers; this stand-in draws the whole sung line in the
+     * highlight colour.
+     */
+    public int getOrdinaryTextColor() {
+        return paint.getColor();
+    }
+
+    public void setOrdinaryTextColor(int color) {
+        paint.setColor(color);
+        postInvalidate();
+    }
+
+    public int getHilightTextColor() {
+        return highlightPaint.getColor();
+    }
+
+    public void setHilightTextColor(int color) {
+        highlightPaint.setColor(color);
+        postInvalidate();
+    }
+
+    protected int hilightThinTextColor;
+
+    public int getHilightThinTextColor() {
+        return hilightThinTextColor;
+    }
+
+    public void setHilightThinTextColor(int color) {
+        hilightThinTextColor = color;
+    }
+
+    /** A shadow under the text of every line. */
+    public void setTextShadow(int radius, int dx, int dy, int color) {
+        paint.setShadowLayer(radius, dx, dy, color);
+        highlightPaint.setShadowLayer(radius, dx, dy, color);
+        postInvalidate();
+    }
+
     public void setMode(int mode) {
         this.mode = mode;
         postInvalidate();
