@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import com.tencent.component.utils.LogUtil
-import com.tencent.karaoke.CommonContext
+import app.audio.GlobalRuntime as CommonContext
 import com.tencent.karaoke.FlavorAlienationPoint
 import com.tencent.karaoke.common.config.ReceiveConfigDbService
 import com.tencent.karaoke.util.FlavorUtil
@@ -78,7 +78,7 @@ public class QuariDorKtvAreaAdapter(
         this.ktvController = ktvController
         this.areaView = LayoutInflater.from(CommonContext.getApplicationContext()).inflate(
             R.layout.party_room_ktv_layout,
-            gameArea.expendView, true
+            gameArea.extendView, true
         )
         // The cast throws if the inflated layout lacks this id or it is another view type.
         mainLayer = areaView?.findViewById<View>(R.id.party_room_ktv_main_view) as EvbeRoKtvMainLayer
@@ -99,7 +99,7 @@ public class QuariDorKtvAreaAdapter(
             )
         }
 
-        presenter = QuariDorSoloAnimController(areaView, gameArea.rootView, dataManager)
+        presenter = QuariDorSoloAnimController(areaView, gameArea.containerView, dataManager)
         presenter!!.setupViews(mainLayer)
         coinObserver = Observer { coinNum: Int ->
             mainLayer?.updateCoinNum(coinNum)
