@@ -85,9 +85,6 @@ interface WebBridge : BasePresenter<WebNavigator> {
      */
     fun getRequestHeaders(isEvvivo: Boolean): Map<String, String>
     fun releaseResources()
-
-    /** Releases a view that fetchWebRoute created (its creator's resources), as the web router does. */
-    fun destroyWebView(activity: Activity?, view: View?) = com.tencent.ralroza.web.webrouter.WebRouter.destroyView(view)
     fun getEvvivoParams(): HippyMap?
     fun getEvvivoConfig(): HippyMap?
     fun isEvvivoEnabled(): Boolean

@@ -308,7 +308,7 @@ class EvvivoNativeInteractControl(
                     viewListenerRef?.get()?.onGameInfo(gameCollectionWrapper.viewKey)
                 } else {
                     LogUtil.w(TAG, "createWebView success but not")
-                    ServiceLocator2.getService(WebBridge::class).destroyWebView(null, view)
+                    ServiceLocator2.getService(WebBridge::class).attachWebView(null, view)
                 }
             } else {
                 // A missing view marks the host closed instead of dropping it from the map.
@@ -340,7 +340,7 @@ class EvvivoNativeInteractControl(
         gameCollectionWrapper.mSequence?.let {
             EvvivoViewBridgeManager.getInstance().removeBridgeCallback(it)
         }
-        ServiceLocator2.getService(WebBridge::class).destroyWebView(null, gameCollectionWrapper.contentView)
+        ServiceLocator2.getService(WebBridge::class).attachWebView(null, gameCollectionWrapper.contentView)
         if (gameCollectionWrapper.isPvp) {
             imController?.setWebView(null)
         }

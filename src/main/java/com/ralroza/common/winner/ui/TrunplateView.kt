@@ -81,7 +81,7 @@ class TrunplateView constructor(
     fun create() {
         launch {
             val d =
-                ServiceLocator.getService(WebBridge::class).fetchWebRoute(activityWeak.get(), url, WebBridge.LoadOption.createDefault())
+                ServiceLocator.getService(WebBridge::class).fetchWebRoute(activityWeak.get(), url, WebBridge.WebConfig2.getDefault())
             // type 0 means the page was created as an H5 web view, otherwise it is a evvivo view
             val isH5 = d?.type == 0
             // A null route has no type, so it falls to the evvivo branch, registers nothing and
@@ -115,9 +115,9 @@ class TrunplateView constructor(
                         }
 
                         override fun handleBridge(
-                            action: String?,
-                            data: HippyMap?,
-                            promise: Promise?,
+                            action: String,
+                            data: HippyMap,
+                            promise: Promise,
                         ): Boolean {
                             LogUtil.d(TAG, "action = $action")
                             mListener?.handleBridge(action, data, promise)
