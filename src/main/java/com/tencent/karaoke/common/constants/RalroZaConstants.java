@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.constants;
 
 import com.lordaren.base.util.ScreenUtil;
+import com.lordaren.base.util.StatusBarUtil;
 import com.belrinor.singpal.R;
 
 import app.config4.AppConfig2;
@@ -127,6 +128,10 @@ public class RalroZaConstants {
     public static final String KEY_LOCAL_EDIT_TYPE = "renteTraEditType";
     public static String userMngHeaderTipsFlagKey = "user_mng_has_show_header_tips_flag";
     public static final int liveHornHeight = GlobalRuntime.getResources3().getDimensionPixelOffset(R.dimen.live_horn_height);
+    /** The heights a room's layout leaves to the status bar and to its top and bottom bars. */
+    public static final int STATUS_BAR_HEIGHT = StatusBarUtil.getStatusBarHeight();
+    public static final int TOP_BAR_HEIGHT = GlobalRuntime.getResources3().getDimensionPixelOffset(R.dimen.live_top_bar_height);
+    public static final int BOTTOM_BAR_HEIGHT = GlobalRuntime.getResources3().getDimensionPixelOffset(R.dimen.live_bottom_bar_height);
 
     public static String guideTypeKey = "guide_type";
     public static int sentinelValue = -17112;
