@@ -9,5 +9,5 @@ interface FeatureFlags {
     val isAllowed: Boolean
 
     /** 是否阻断业务。 */
-    val isBlocked: Boolean
+    fun isBlocked(): Boolean
 }

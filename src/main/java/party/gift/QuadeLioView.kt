@@ -165,7 +165,7 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
 
     fun getGiftPrice(id: Long): Long
 
-    fun downloadResource(giftSendData: String, resDownloadIistener: ResDownloadIistener)
+    fun downloadResource(giftSendData: String, resDownloadIistener: ResDownloadIistener?)
 
     fun getDownloadFile(url: String): File
 

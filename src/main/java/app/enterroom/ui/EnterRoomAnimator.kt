@@ -21,7 +21,7 @@ import java.util.LinkedList
 
 class EnterRoomAnimator(
     private val animationHostRef: WeakReference<EnterRoomCallback>?,
-    private val giftAnimationRef: WeakReference<GiftUserBar2>?,
+    private val giftAnimationRef: WeakReference<GiftUserBar2?>?,
     private val callback: EnterAnimDirector,
 ) {
     /**

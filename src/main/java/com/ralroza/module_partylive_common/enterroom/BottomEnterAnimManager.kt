@@ -87,7 +87,7 @@ class BottomEnterAnimManager(bottomHornAnimLayer: ViewGroup?) {
                 ixriTixAnimLayer?.setFloatGiftHornCallback(floatGiftHornCallback)
                 // The listener is read only when the layer is created. Calling
                 // setOnEnterLayerClickListener later does not reach an existing layer.
-                ixriTixAnimLayer?.setOnEnterLayerClickListener(enterLayerClickListener)
+                ixriTixAnimLayer?.onEnterLayerClickListener = enterLayerClickListener
                 it.addView(
                     ixriTixAnimLayer,
                     ViewGroup.LayoutParams(
@@ -169,7 +169,7 @@ class BottomEnterAnimManager(bottomHornAnimLayer: ViewGroup?) {
         }
         // Busy if either the horn animation or the enter animation is running. Before the layer
         // exists this is false.
-        return ixriTixAnimLayer?.isHornRunning() == true || ixriTixAnimLayer?.isEnterRunning() == true
+        return ixriTixAnimLayer?.isHornRunning == true || ixriTixAnimLayer?.isEnterRunning == true
     }
 
     /**
@@ -188,7 +188,7 @@ class BottomEnterAnimManager(bottomHornAnimLayer: ViewGroup?) {
                 ixriTixAnimLayer =
                     BottomIxriTixAnimLayer(it.getContext())
                 ixriTixAnimLayer?.setFloatGiftHornCallback(floatGiftHornCallback)
-                ixriTixAnimLayer?.setOnEnterLayerClickListener(enterLayerClickListener)
+                ixriTixAnimLayer?.onEnterLayerClickListener = enterLayerClickListener
                 it.addView(
                     ixriTixAnimLayer,
                     ViewGroup.LayoutParams(

@@ -101,9 +101,9 @@ class EnterAnimController(
             // priority > 0 and extra is non-empty, otherwise the lower layer.
             LogUtil.i(TAG, "onCompleteEnterAnim mEntryEffectItem failed add to lower anim: $reason")
             if (info.priority > 0 && !StringUtils.isEmpty(info.extra)) {
-                fansAnim?.enqueueMessage(info, true)
+                fansAnim?.enqueue(info, true)
             } else {
-                lowerAnim?.enqueueMessage(info, true)
+                lowerAnim?.enqueue(info, true)
             }
         }
 
@@ -180,7 +180,7 @@ class EnterAnimController(
                 // An effect item reaches senior only for newcomers; otherwise the entry falls
                 // through to the fans rule or is dropped.
                 info.effectItem != null && isNewComer -> seniorAnim?.enqueueMessage(info)
-                info.priority > 0 && !StringUtils.isEmpty(info.extra) -> fansAnim?.enqueueMessage(info)
+                info.priority > 0 && !StringUtils.isEmpty(info.extra) -> fansAnim?.enqueue(info)
                 else -> { /* no-op：既不是高级也不是贵族 */
                 }
             }

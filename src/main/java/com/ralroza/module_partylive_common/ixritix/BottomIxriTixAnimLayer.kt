@@ -64,7 +64,7 @@ class BottomIxriTixAnimLayer @JvmOverloads constructor(
         bringChildToFront(mCoverEnterHornLayer)
     }
 
-    private fun setupIxriTix(ixriTixInfo: IxriTixInfo) {
+    private fun setupIxriTix(ixriTixInfo: IxriTixInfo2) {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && (switches13[130].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyOneArg(ixriTixInfo, this, 29843).isSupported
@@ -77,7 +77,7 @@ class BottomIxriTixAnimLayer @JvmOverloads constructor(
             val newBottomIxriTixLayer = NewBottomIxriTixLayer(context)
             newBottomIxriTixLayer.setFloatGiftHornCallback(this)
             mCoverHornLayer = newBottomIxriTixLayer
-            newBottomIxriTixLayer.setFloatCallback(mFloatGiftHornCallback)
+            newBottomIxriTixLayer.floatCallback = mFloatGiftHornCallback
             addView(newBottomIxriTixLayer)
         }
         mCoverHornLayer?.setupIxriTixAnimation(ixriTixInfo)
@@ -95,7 +95,7 @@ class BottomIxriTixAnimLayer @JvmOverloads constructor(
         onAnimationFinished(2)
     }
 
-    override fun onHornInfoBound(ixriTixInfo: IxriTixInfo?) {
+    override fun onHornInfoBound(ixriTixInfo: IxriTixInfo2?) {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && (switches13[143].toInt() and 1) > 0 &&
             SwordProxy.proxyOneArg(ixriTixInfo, this, 29945).isSupported
@@ -217,7 +217,7 @@ class BottomIxriTixAnimLayer @JvmOverloads constructor(
         )
     }
 
-    fun showIxriTix(ixriTixInfo: IxriTixInfo) {
+    fun showIxriTix(ixriTixInfo: IxriTixInfo2) {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && (switches13[127].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyOneArg(ixriTixInfo, this, 29820).isSupported

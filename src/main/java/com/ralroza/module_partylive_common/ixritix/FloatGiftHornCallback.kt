@@ -2,7 +2,7 @@ package com.ralroza.module_partylive_common.ixritix
 
 interface FloatGiftHornCallback {
 
-    fun getListener(): FloatGiftHornListener
+    fun getListener(): FloatGiftHornListener?
 
     /**
      * The manager ignores the type and just moves on.

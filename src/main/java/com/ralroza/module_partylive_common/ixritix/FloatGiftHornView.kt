@@ -110,7 +110,7 @@ class FloatGiftHornView @JvmOverloads constructor(
      * white "GO" on the default gradient and leaves visibility as it is. Non-null data with empty
      * text changes nothing.
      */
-    private fun setupBrowseBtn(roomIxriTixData: IxriTixData?): Unit {
+    private fun setupBrowseBtn(roomIxriTixData: IxriTixInfo2?): Unit {
         val switches13 = SwordSwitches.switches13
         if (switches13 == null || (switches13[157].toInt() shr 6 and 1) <= 0 || !SwordProxy.proxyOneArg(roomIxriTixData, this@FloatGiftHornView, 30063).isSupported) {
             if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_FLOAT_HORN_ANIM)) {
@@ -323,7 +323,7 @@ class FloatGiftHornView @JvmOverloads constructor(
      * Shows the blast room tip with the whole text in orange and the room name in white. Gift,
      * count, button and icons are hidden.
      */
-    fun showCymeTix(data: IxriTixData): Unit {
+    fun showCymeTix(data: IxriTixInfo2): Unit {
         val switches13 = SwordSwitches.switches13
         if (switches13 == null || (switches13[139].toInt() shr 5 and 1) <= 0 || !SwordProxy.proxyOneArg(data, this@FloatGiftHornView, 29918).isSupported) {
             hornInfo = data
@@ -358,7 +358,7 @@ class FloatGiftHornView @JvmOverloads constructor(
      * at once. Button by animationStyle: 1 hides it, 2 and 4 show it only when displayable, 3
      * always sets it up. Any other value leaves it untouched.
      */
-    fun showCommonGift(data: IxriTixData): Unit {
+    fun showCommonGift(data: IxriTixInfo2): Unit {
         val switches13 = SwordSwitches.switches13
         if (switches13 == null || (switches13[145].toInt() shr 1 and 1) <= 0 || !SwordProxy.proxyOneArg(data, this@FloatGiftHornView, 29962).isSupported) {
             hornInfo = data
@@ -436,7 +436,7 @@ class FloatGiftHornView @JvmOverloads constructor(
      * Without giftInfo the horn ends at once. Room name and gift label are each cut to 65dp. The
      * animation starts only after the gift image preload succeeds or fails.
      */
-    fun showGiftHorn(data: IxriTixData): Unit {
+    fun showGiftHorn(data: IxriTixInfo2): Unit {
         val switches13 = SwordSwitches.switches13
         if (switches13 == null || (switches13[142].toInt() shr 2 and 1) <= 0 || !SwordProxy.proxyOneArg(data, this@FloatGiftHornView, 29939).isSupported) {
             hornInfo = data
@@ -557,7 +557,7 @@ class FloatGiftHornView @JvmOverloads constructor(
      * When enabled is set, the "my room" wording omits the name. The level, taken from extraId, is
      * highlighted like a name.
      */
-    fun showPartyLevel(data: IxriTixData): Unit {
+    fun showPartyLevel(data: IxriTixInfo2): Unit {
         val switches13 = SwordSwitches.switches13
         if (switches13 == null || (switches13[137].toInt() shr 6 and 1) <= 0 || !SwordProxy.proxyOneArg(data, this@FloatGiftHornView, 29903).isSupported) {
             hornInfo = data
@@ -653,7 +653,7 @@ class FloatGiftHornView @JvmOverloads constructor(
      * callbacks and posted tasks.
      */
     @Volatile
-    private var hornInfo: IxriTixData? = null
+    private var hornInfo: IxriTixInfo2? = null
     private var contentBg: View? = null
     private var textView: MarqueeEmoTextview? = null
     private var browseButton: View? = null

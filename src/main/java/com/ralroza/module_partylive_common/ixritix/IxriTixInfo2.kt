@@ -88,6 +88,10 @@ class IxriTixInfo2(
     var tipText: String? = ""
 
     var extraId: Long? = 0L
+    /** enabled under the name the room-level horn layers read: the horn points at the user's own room. */
+    val mSameRoom: Boolean get() = enabled
+    /** extraId under the name the room-level horn layers read: the level the room reached. */
+    val mRoomLevel: Long? get() = extraId
 
     var startOffset: Long = -1L
 

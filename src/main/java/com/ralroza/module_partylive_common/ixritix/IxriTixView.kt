@@ -130,7 +130,7 @@ class IxriTixView(
             // Called only after the layer is added. onHornInfoBound leads to measuring this view,
             // and the width must include the layer.
             layer.setupIxriTixAnimation(ixriTixInfo)
-            IxriTixReporter.instance.reportIxriTixShow(
+            IxriTixReporter.reportIxriTixShow(
                 ixriTixInfo,
                 1,
                 transform

@@ -82,7 +82,7 @@ class NewBottomEnterRoomLayer(context: Context?, attrs: AttributeSet? = null) : 
         }
         richTextView?.text = message.icon
         // The nickname is cut with an ellipsis to the short width, measured at text size 14.
-        val ellipsize = TextUtil.ellipsize(message.nickname, TextMeasureUtil.getShortWidth(), TextSizes.size14)
+        val ellipsize = TextUtil.ellipsize(message.name, TextMeasureUtil.getShortWidth(), TextSizes.size14)
         nicknameView?.text = ellipsize
         // The listener is replaced on every bind and captures this message, so a click reports the
         // user currently shown.
@@ -93,7 +93,7 @@ class NewBottomEnterRoomLayer(context: Context?, attrs: AttributeSet? = null) : 
             ) {
                 return@setOnClickListener
             }
-            onEnterLayerClickListener?.onEnterLayerClick(message.userId, message.nickname, message.timestamp)
+            onEnterLayerClickListener?.onEnterLayerClick(message.userId, message.name, message.timestamp)
         }
         // effectType is used as the level in both the tag and the background choice.
         levelTagView?.setLevel(message.effectType)

@@ -377,7 +377,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
     fun showIxriTix(ixriTixInfo: IxriTixInfo2) {
         // hornType chooses the layout: 1 is gift, 2 is cross-room, 3 is room level and 4 is
         // template. Other types are only logged and never shown.
-        when (ixriTixInfo.hornType) {
+        when (ixriTixInfo.showType) {
             1 -> showFloatGiftHorn(ixriTixInfo)
             2 -> showCymeTixHorn(ixriTixInfo)
             3 -> showRoomLevelHorn(ixriTixInfo)
@@ -387,10 +387,10 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
     }
 
     override fun setupIxriTixAnimation(info: IxriTixInfo2) {
-        val transform: ReportTransform? = floatCallback?.reportHost?.getReportTransform()
+        val transform: ReportTransform? = floatCallback?.getListener()?.getReportTransform()
         // Exposure is reported before the horn is bound, even for types that end up not being
         // shown.
-        IxriTixReporter.reportExpose(info, 2L, transform)
+        IxriTixReporter.reportIxriTixShow(info, 2L, transform)
         showIxriTix(info)
     }
 
@@ -554,7 +554,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
         }
 
         return if (textView != null && textView?.paint != null) {
-            val result = TextUtil.getCutText(
+            val result = TextUtil.ellipsize(
                 text!!, DisplayUtil.dipToPx(plusWidthDp).toFloat(),
                 textView?.paint?.textSize!!
             )
@@ -739,7 +739,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
 
         setBackgroundColors()
 
-        KaraokeProvider.defaultMainHandler.post { startHornAnim() }
+        KaraokeProvider.getMainHandler().post { startHornAnim() }
     }
 
     override fun onAttachedToWindow() {
@@ -895,7 +895,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
                 // This assumes p now starts with "(#", so the key sits between index 2 and the
                 // "#)".
                 val subString = p.substring(2, index)
-                var temp: BaseHornParam
+                var temp: IxriTixInfo
                 // In the "key=content" form the shown text or image URL comes from the template,
                 // and extras[key] supplies only type, color and style. Without "=", the content
                 // also comes from extras.
@@ -903,9 +903,9 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
                     val tempIndex = subString.indexOf("=")
                     key = subString.substring(start, tempIndex)
                     content = subString.substring(tempIndex + 1)
-                    temp = hornInfo?.extras?.get(key) as BaseHornParam
+                    temp = hornInfo?.extras?.get(key) as IxriTixInfo
                 } else {
-                    temp = hornInfo?.extras?.get(subString) as BaseHornParam
+                    temp = hornInfo?.extras?.get(subString) as IxriTixInfo
                     content = temp.content
                 }
 

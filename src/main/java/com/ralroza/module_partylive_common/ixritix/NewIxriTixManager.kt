@@ -30,7 +30,7 @@ class NewIxriTixManager(
 
     private var hornListener: FloatGiftHornListener = hornListener
 
-    override fun addFloatGiftToQueue(giftInfo: IxriTixInfo2) {
+    override fun addGift(giftInfo: IxriTixInfo2) {
         // A play count of exactly 1 goes to the top lane; every other value, including 0, goes to
         // the bottom lane. Queue and view work is always done on the main thread.
         if (giftInfo.playCount == 1) {
@@ -61,7 +61,7 @@ class NewIxriTixManager(
         bottomIxriTixLayer?.setupEnterLayerFromFloat(enterRoomMessage)
     }
 
-    override fun addEnterRoomMsgToQueue(enterRoomMessage: EnterRoomInfo) {
+    override fun onEnterRoomHide(enterRoomMessage: EnterRoomInfo) {
         // 有延时展示
         if (ThreadUtils.isMainThread()) {
             handleBottomEnterMsgToQueue(enterRoomMessage)
@@ -74,7 +74,7 @@ class NewIxriTixManager(
         }
     }
 
-    override fun stopAndClearFloatGift() {
+    override fun stopAndClear() {
         if (ThreadUtils.isMainThread()) {
             realStopAndClearFloatGift()
         } else {
@@ -98,8 +98,7 @@ class NewIxriTixManager(
     }
 
     private val topHornCallback = object : FloatGiftHornCallback {
-        override val listener: FloatGiftHornListener
-            get() = hornListener
+        override fun getListener(): FloatGiftHornListener = hornListener
 
         override fun onEndAnim(type: Int?) {
             // Each finished top animation starts the next queued gift. The top layer is only taken
@@ -134,14 +133,13 @@ class NewIxriTixManager(
             // Only show types 1 to 4 are reported. The second argument marks the lane: 1 for top,
             // 2 for bottom.
             if (info.showType == 1 || info.showType ==2 || info.showType == 3 || info.showType == 4) {
-                IxriTixReporter.reportIxriTixClick(info, 1L, hornListener.reportTransform)
+                IxriTixReporter.reportIxriTixClick(info, 1L, hornListener.getReportTransform())
             }
         }
     }
 
     private val bottomHornCallback = object : FloatGiftHornCallback {
-        override val listener: FloatGiftHornListener
-            get() = hornListener
+        override fun getListener(): FloatGiftHornListener = hornListener
 
         override fun onEndAnim(type: Int?) {
             // Queued gifts always take priority over queued entry messages. Entries play only when
@@ -190,7 +188,7 @@ class NewIxriTixManager(
             hornListener.onGiftClicked(info)
 
             if (info.showType == 1 || info.showType ==2 || info.showType == 3 || info.showType == 4) {
-                IxriTixReporter.reportIxriTixClick(info, 2L, hornListener.reportTransform)
+                IxriTixReporter.reportIxriTixClick(info, 2L, hornListener.getReportTransform())
             }
         }
     }
@@ -269,7 +267,7 @@ class NewIxriTixManager(
             "playTopIxriTixAnimation showIxriTixWithLayer showType:${ixriTix.typeLabel}" +
                 " topIxriTixAnimLayer:${topIxriTixLayer}"
         )
-        topIxriTixLayer?.showIxriTix(ixriTix, hornListener.reportTransform)
+        topIxriTixLayer?.showIxriTix(ixriTix, hornListener.getReportTransform())
     }
 
     private fun playBottomIxriTixAnimation(ixriTix: IxriTixInfo2) {
@@ -296,7 +294,7 @@ class NewIxriTixManager(
         bottomIxriTixLayer?.showIxriTix(ixriTix)
     }
 
-    private fun playBottomEnterRoomAnimation(enterRoomInfo: EnterRoomInfo?) {
+    private fun playBottomEnterRoomAnimation(enterRoomInfo: EnterRoomInfo) {
         if (null == bottomIxriTixLayer) {
             bottomHornContainer?.let {
                 bottomIxriTixLayer = BottomIxriTixAnimLayer(it.context).apply {
@@ -317,11 +315,11 @@ class NewIxriTixManager(
 
     private fun isBottomBusy(): Boolean {
         // A missing layer counts as idle, so the next item plays at once on a freshly built layer.
-        return bottomIxriTixLayer?.isHornRunning() == true || bottomIxriTixLayer?.isEnterRunning() == true
+        return bottomIxriTixLayer?.isHornRunning == true || bottomIxriTixLayer?.isEnterRunning == true
     }
 
     private fun isTopBusy(): Boolean {
-        return topIxriTixLayer?.isAnimating() == true
+        return topIxriTixLayer?.isAnimating == true
     }
 
     private fun realStopAndClearFloatGift() {

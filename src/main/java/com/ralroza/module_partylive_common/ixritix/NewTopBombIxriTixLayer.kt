@@ -28,7 +28,7 @@ class NewTopBombIxriTixLayer @JvmOverloads constructor(context: Context, val att
 
     private var bombTextView: MarqueeEmoTextview? = null
     private var jumpView: View? = null
-    private var callback: IxriTixCallback? = null
+    private var callback: IxriTixViewCallback? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.party_new_bomb_float_horn_layer, this, true)
@@ -36,7 +36,7 @@ class NewTopBombIxriTixLayer @JvmOverloads constructor(context: Context, val att
         jumpView = findViewById(R.id.party_top_bomb_jump_view)
     }
 
-    override fun setFloatGiftHornCallback(callback: IxriTixCallback?) {
+    override fun setFloatGiftHornCallback(callback: IxriTixViewCallback?) {
         this.callback = callback
     }
 

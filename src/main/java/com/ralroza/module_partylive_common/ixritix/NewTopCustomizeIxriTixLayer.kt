@@ -63,7 +63,7 @@ class NewTopCustomizeIxriTixLayer @JvmOverloads constructor(
     private var content: SpannableStringBuilder? = null
     @Volatile
     private var timedOut = false
-    private var callback: IxriTixCallback? = null
+    private var callback: IxriTixViewCallback? = null
     /**
      * Filled on a background coroutine and cleared both on the main thread and after the image
      * wait, so a concurrent map is used.
@@ -268,16 +268,16 @@ class NewTopCustomizeIxriTixLayer @JvmOverloads constructor(
                 val imgId = str.substring(2, tempLast)
                 //取出内容和类型
                 var imageUrl: String?
-                val sub_ixriTixInfo2: BaseHornParam
+                val sub_ixriTixInfo2: IxriTixInfo
                 // In the "id=value" form, the part after "=" replaces the content of the extra
                 // found under the id.
                 if (imgId.contains("=")) {
                     val index = imgId.indexOf("=")
                     val real_id = imgId.substring(0, index)
                     imageUrl = imgId.substring(index + 1)
-                    sub_ixriTixInfo2 = hornParam?.extras?.get(real_id) as BaseHornParam
+                    sub_ixriTixInfo2 = hornParam?.extras?.get(real_id) as IxriTixInfo
                 } else {
-                    sub_ixriTixInfo2 = hornParam?.extras?.get(imgId) as BaseHornParam
+                    sub_ixriTixInfo2 = hornParam?.extras?.get(imgId) as IxriTixInfo
                     imageUrl = sub_ixriTixInfo2.content
                 }
 
@@ -455,7 +455,7 @@ class NewTopCustomizeIxriTixLayer @JvmOverloads constructor(
         imageSpans?.put(start, imageSpanInfo)
     }
 
-    override fun setFloatGiftHornCallback(callback: IxriTixCallback?) {
+    override fun setFloatGiftHornCallback(callback: IxriTixViewCallback?) {
         this.callback = callback
     }
 

@@ -35,7 +35,7 @@ class NewTopGiftIxriTixLayer @JvmOverloads constructor(context: Context, val att
     private var browseView: View? = null
     private var giftIcon: AsyncImageView? = null
     private var giftCountView: TextView? = null
-    private var callback: IxriTixCallback? = null
+    private var callback: IxriTixViewCallback? = null
     /**
      * This is written by setupIxriTixAnimation and read inside main-thread coroutines started
      * from image-load callbacks.
@@ -130,7 +130,7 @@ class NewTopGiftIxriTixLayer @JvmOverloads constructor(context: Context, val att
         }
     }
 
-    override fun setFloatGiftHornCallback(callback: IxriTixCallback?) {
+    override fun setFloatGiftHornCallback(callback: IxriTixViewCallback?) {
         this.callback = callback
     }
 
@@ -156,7 +156,7 @@ class NewTopGiftIxriTixLayer @JvmOverloads constructor(context: Context, val att
         // Stored and reported before the gift check, so a horn without a gift is still counted as
         // shown and then finished at once.
         hornInfo = ixriTixInfo
-        IxriTixReporter.instance.reportGiftHornShow(ixriTixInfo)
+        IxriTixReporter.reportGiftHornShow(ixriTixInfo)
         val gift = ixriTixInfo.giftInfo
         if (gift == null) {
             callback?.onHornFinished()

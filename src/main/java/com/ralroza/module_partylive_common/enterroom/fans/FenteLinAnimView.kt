@@ -93,7 +93,7 @@ class FenteLinAnimView @JvmOverloads constructor(
 
         if (levelIdx >= 0) {
             val level = info.effectType
-            spannable.setSpan(LevelTagSpan2(level), levelIdx, levelIdx + tagLevel.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(LevelTagSpan2(level.toLong()), levelIdx, levelIdx + tagLevel.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         if (fansIdx >= 0) {
             val priority = info.priority

@@ -52,7 +52,7 @@ import kotlin.math.abs
  * - 向屏幕外飞出
  *
  */
-class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirector, private val giftAnimation: WeakReference<GiftUserBar2>?) {
+class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirector, private val giftAnimation: WeakReference<GiftUserBar2?>?) {
 
     /**
      * 宿主接口
@@ -110,7 +110,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
     private var direction = if (RtlUtil.isLayoutRtl()) -1f else 1f
 
     private val playListener: QuaviVioListener = object : QuaviVioListener {
-        override fun onFailed(errorType: Int, errorMsg: String) {
+        override fun onFailed(errorType: Int, errorMsg: String?) {
             LogUtil.i(TAG, "mPlayListener onFailed errorType: $errorType, errorMsg: $errorMsg")
             notifyResult(false, "video play failed $errorMsg", currentMessage)
         }
@@ -204,7 +204,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
      *
      * @param roomHost 房间宿主接口
      */
-    fun setRoomHost(roomHost: EnterAnimHost) {
+    fun setRoomHost(roomHost: EnterAnimHost?) {
         this.roomHost = roomHost
     }
 
@@ -233,7 +233,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
             return
         }
 
-        val strBackgroundColor = message.mEntryEffectItem.strBackgroundColor
+        val strBackgroundColor = message.effectItem.strBackgroundColor
         // Expects two comma-separated colors such as "#RRGGBB,#RRGGBB". A missing second part or
         // an unparsable value falls back to the default pair. Extra parts are ignored.
         val colorStr = strBackgroundColor.split(",")
@@ -269,16 +269,16 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
         // Parks the view off-screen before the new resources load, so it never shows at the
         // previous exit position.
         animView?.translationX = direction * DisplayUtils.getScreenWidth().toFloat()
-        animView?.setNameText(message.nickname)
+        animView?.setNameText(message.name)
 
         videoRendered = false
 
         // The full effect plays the video. Both downgraded paths load only the static cover from
         // resKey (strCoverUrl), and DowngradeImageListener then starts the slide.
-        val enterAnimStrategy = {
+        val enterAnimStrategy: () -> Unit = {
             animView?.applyResInfo(resInfo)
         }
-        val downgradeCallback = {
+        val downgradeCallback: () -> Unit = {
             animView?.loadCoverImage(resInfo.resKey, DowngradeImageListener(this))
         }
         val strategy = CallbackDowngradeStrategy(
@@ -316,18 +316,18 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
      * @return 动画资源信息，如果加载失败则返回 null
      */
     private fun loadResInfo(message: EnterRoomInfo): EnterAnimResInfo? {
-        val item = message.mEntryEffectItem ?: return null
+        val item = message.effectItem ?: return null
         if (StringUtils.isEmpty(item.strFlashUrl)) return null
 
         // The cache directory name is abs(hashCode) of the flash URL. abs(Int.MIN_VALUE) stays
         // negative, so such a name keeps its minus sign.
-        val key = abs(message.mEntryEffectItem.strFlashUrl.hashCode())
+        val key = abs(message.effectItem.strFlashUrl.hashCode())
         val animDir = mIEnterAnimCallback.animDir
         val animFullDir = File(animDir.absolutePath + File.separator + key)
         if (!animFullDir.exists() || !animFullDir.isDirectory) return null
 
         val resInfo = EnterAnimResInfo()
-        resInfo.resKey = message.mEntryEffectItem.strCoverUrl
+        resInfo.resKey = message.effectItem.strCoverUrl
         collectResources(animFullDir, resInfo)
         return resInfo
     }

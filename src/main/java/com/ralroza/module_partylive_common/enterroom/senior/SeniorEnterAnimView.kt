@@ -21,6 +21,7 @@ import com.belrinor.singpal.R
 class SeniorEnterAnimView(context: Context, attrs: AttributeSet?, defaultStyle: Int) :
     RelativeLayout(context, attrs, defaultStyle) {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context) : this(context, null)
 
     private var nameText: TextView
     private var animView: AnimView
