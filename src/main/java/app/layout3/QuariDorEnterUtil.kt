@@ -484,7 +484,7 @@ class QuariDorEnterUtil {
                     // For a different room, the running activity gets the new room through the
                     // posted RoomEnterParams rather than through the intent.
                     val params = RoomEnterParams()
-                    params.setQuariDorEnterParam(param)
+                    params.quariDorEnterParam = param
                     EventBusFacade.postEvent(params)
                     return
                 }
@@ -705,7 +705,7 @@ class QuariDorEnterUtil {
             }
             val floatWindowManager =
                 ServiceLocator.getInstance().getService(FloatWindowApi::class.java)
-            val fragment = floatWindowManager!!.floatWindowFragment
+            val fragment = floatWindowManager!!.getFloatWindowFragment()
             val chatListDispatcher = QuariDorEventDispatcher.getInstance()
 
             val actInfo: FriendKtvRoomInfo? =
@@ -721,7 +721,7 @@ class QuariDorEnterUtil {
             if (fragment != null && actInfo != null) {
                 val floatWindowManager2 =
                     ServiceLocator.getInstance().getService(FloatWindowApi::class.java)
-                val contentView: View? = floatWindowManager2!!.quariDorFloatView
+                val contentView: View? = floatWindowManager2!!.getQuariDorFloatView()
                 if (contentView != null) {
                     val width: Int = contentView.getMeasuredWidth()
                     val height: Int = contentView.getMeasuredHeight()

@@ -110,6 +110,24 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         partyInfoFragment = fragment
     }
     var partyManageFragment: PartyManageFragment? = null
+
+    /** The manage page sets itself while shown (and null when it goes), so back reaches it first. */
+    fun setManageFragment(fragment: PartyManageFragment?) {
+        partyManageFragment = fragment
+    }
+
+    /**
+     * The member pages set themselves while shown. The kicked-out list opens on top of the member
+     * list, so a page that goes (null) is the top one: the kicked-out list if it is set, else the
+     * member list.
+     */
+    fun setCurrentFragment(fragment: KtvBaseFragment?) {
+        when (fragment) {
+            is MemberKickedFragment -> memberKickedFragment = fragment
+            is MemberManageFragment -> memberManageFragment = fragment
+            null -> if (memberKickedFragment != null) memberKickedFragment = null else memberManageFragment = null
+        }
+    }
     /**
      * Strong reference set by the fragment overload of initInstance. Every accessor of it throws
      * until that overload runs.
@@ -201,6 +219,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         /** The room's service of the class, under the name its callers use (findService). */
         fun <T> getService(cls: Class<T>): T? = findService(cls)
 
+        fun <T> getGlobalService(cls: Class<T>): T? = findService(cls)
+
         /**
          * Null when no dispatcher exists or no registry is attached.
          */
@@ -218,6 +238,11 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
          * timestamps keep the values from the first creation until onDestroy(false) clears
          * instance.
          */
+        /** initInstance under the names the room page creates its dispatcher by, for the fragment and for its views. */
+        fun createForFragment(fragment: QuariDorFragment, param: QuariDorEnterParam): QuariDorEventDispatcher = initInstance(fragment, param)
+
+        fun createForView(viewHolder: QuariDorViewHolder): QuariDorEventDispatcher = initInstance(viewHolder)
+
         fun initInstance(ktvDatingFragment: QuariDorFragment, mEnterParam: QuariDorEnterParam): QuariDorEventDispatcher {
             if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[191].toInt() shr 4 and 1) > 0) {
                 val proxyMoreArgs = SwordProxy.proxyMoreArgs(arrayOf<Any?>(ktvDatingFragment, mEnterParam), this, 3933)
@@ -364,6 +389,51 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     @JvmName("dataManagerOf")
     fun getDataManager(): QuariDorDataManager = dataManager
     fun <T> getController(cls: Class<T>): T? = findService(cls)
+    fun <T> getRoomService(cls: Class<T>): T? = findService(cls)
+
+    /**
+     * The room page's lifecycle calls under the names the page, its activity and the entry util
+     * make them: the view bound (onRoomViewCreated), the controllers and pending actions started,
+     * resume/pause, back, the push click, a leave (finishPage) and the teardown before entering a
+     * room (onDestroy, same room or not).
+     */
+    fun bindFragment(isSameRoom: Boolean, fragment: QuariDorFragment) = onRoomViewCreated(isSameRoom, fragment)
+
+    fun initControllers() {
+        initActionDispatcher()
+        initSdkManager()
+    }
+
+    fun initListeners() = scheduleActions()
+
+    fun onResume() = onRoomViewResume()
+
+    fun onPause() = onRoomViewPaused()
+
+    fun handleBackPressed(): Boolean = onBackClick()
+
+    fun onPushClick(intent: Intent) = onShowPushExitDialog(intent)
+
+    fun exitRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
+
+    fun prepareQuariDor(isTheSame: Boolean, needCloseFloatWindow: Boolean = true, exitCode: Int = 0) =
+        onDestroy(isTheSame, needCloseFloatWindow, exitCode)
+
+    /** onSongStateChange (the game info, its song state and singer uid) and stopSing under the song list's names. */
+    fun onSongStateChanged(newGameInfo: Any?, songState: Long, uid: Long) = onSongStateChange(newGameInfo, songState, uid)
+
+    fun notifyStopSing(stopByUser: Boolean, reason: String) = stopSing(stopByUser, reason)
+
+    /** The room page's activity (currentActivity), as the song list reads it. */
+    val activity: FragmentActivity? get() = currentActivity()
+
+    /** Whether the user is in the room (the page was created and not finished). */
+    fun isRoomEntered(): Boolean = isRoomActive
+
+    val isInQuariDor: Boolean get() = isRoomActive
+
+    /** The room page's context while the page is attached; null once it is gone. */
+    val roomContext: Context? get() = currentFragment()?.context
     fun <T> evvivoService(cls: Class<T>): T? = findService(cls)
 
     fun hasActivity(): Boolean {
@@ -496,7 +566,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 val i3 = extras?.getInt("destroy")
                 var ktvInfoRsp = if (extras == null) null else extras.getSerializable("MultiKtvInfoRsp")
                 val friendKtvInfoRsp = ktvInfoRsp as FriendKtvInfoRsp?
-                if (i3 == PartyManageFragment.ResultCode.destroyCode) {
+                if (i3 == PartyManageFragment.StaticCounters.counterB) {
                     finishPage(false, "onFragmentResult() 房主主动解散")
                 } else {
                     dataManager.setRoomInfo(friendKtvInfoRsp)

@@ -99,7 +99,7 @@ class QuariDorFragment : KtvBaseFragment() {
             ) {
                 // Only the logged-in user's own profile is stored. Callbacks for any other uid are
                 // ignored.
-                if (userProfile != null && userProfile.userId == AccountFacade.lastLoginUid()) {
+                if (userProfile != null && userProfile.userId == AccountFacade.lastLoginUid) {
                     mDispatcher.dataManager.setRoomExtraInfo(userProfile)
                     // The keys are copied to a list first so entries can be removed without
                     // changing the map while iterating it. Only keys whose value is null are
@@ -160,7 +160,7 @@ class QuariDorFragment : KtvBaseFragment() {
         // userInfoListener.
         if (mProfileGetRsp == null) {
             val mUserPageView = ServiceLocator.getInstance().getService(UserPageView::class.java)
-            mUserPageView.loadFollowerList(WeakReference(userInfoListener), AccountFacade.lastLoginUid(), 1, false)
+            mUserPageView.loadFollowerList(WeakReference(userInfoListener), AccountFacade.lastLoginUid, 1, false)
         }
 
         if (needResetControllers) {
@@ -199,7 +199,7 @@ class QuariDorFragment : KtvBaseFragment() {
                     // This is false when the party module is already in this room. Controllers and
                     // listeners are then reused: loading is not shown, initControllers and
                     // initListeners are skipped, and bindFragment is told to reuse.
-                    needResetControllers = !Modular.partyModule.isInRoom(param.roomId)
+                    needResetControllers = !Modular.partyService.isInRoom(param.roomId)
                 }
                 // This dispatcher is replaced in onCreateView by one built for the view.
                 mDispatcher = QuariDorEventDispatcher.createForFragment(this, param)
@@ -341,7 +341,7 @@ class QuariDorFragment : KtvBaseFragment() {
     fun handleDebugMessageEvent(quariDorDebugEvent: DatingRoomDebugEvent) {
         if (KaraokeConfig.isPreRelease()) {
             // The debug panel opens only on pre-release builds.
-            DebugPartyDialog(activity).show()
+            DebugPartyDialog(requireActivity()).show()
         }
     }
 
