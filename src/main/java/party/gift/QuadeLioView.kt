@@ -128,9 +128,9 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
 
     fun createGiftDisplay(context: Context): GiftDisplayView
 
-    fun createGiftExternalView(container: ViewStub): GiftIconView
+    fun createGiftExternalView(container: ViewStub?): GiftIconView
 
-    fun inflateGiftExtraView(container: ViewStub): QuadeLioLayoutListener
+    fun inflateGiftExtraView(container: ViewStub?): QuadeLioLayoutListener
 
     /**
      * Weakly held; the referent may be null by the time it is used.

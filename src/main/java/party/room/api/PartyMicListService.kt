@@ -24,7 +24,11 @@ interface PartyMicListService : MicroLifeService {
     interface MicListCallback {
         fun onMicListUpdated() = Unit
         fun onMicListError() = Unit
-        fun onMicMessage(message: PkMessageBody, isFromSelf: Boolean) = Unit
+        fun onMicMessage(message: PkMessageBody?, isFromSelf: Boolean) = Unit
+        /** The wait list changed. */
+        fun onWaitDataUpdated() = Unit
+        /** The mic seats changed. */
+        fun onMicDataUpdated() = Unit
     }
     interface MicListListener
 }

@@ -15,8 +15,16 @@ interface RoomUserService : MicroLifeService {
      * Every callback has an empty default body, so listeners override only what they need.
      */
     interface UserListener {
-        fun onUserUpdated(info: RoomUserInfo) {}
+        /** A user's right mask was updated. */
+        fun onUserUpdated(info: RoomUserInfo?) = onUserRightMaskChanged(info)
         fun onUserRemoved(uid: Long) {}
         fun onReady() {}
+        fun onUserRightMaskChanged(roomUserInfo: RoomUserInfo?) {}
+        /** The current user's right mask changed. */
+        fun onRightMaskChanged(rightMask: Long) = onMyselfRightMaskChanged(rightMask)
+        fun onMyselfRightMaskChanged(rightMask: Long) {}
+        /** The current user's role changed. */
+        fun onRoleChanged() = onMyselfRolePermissionChanged()
+        fun onMyselfRolePermissionChanged() {}
     }
 }

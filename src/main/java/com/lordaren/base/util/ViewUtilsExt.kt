@@ -8,6 +8,8 @@ fun View?.visibleOrGone(visible: Boolean) = ViewUtils.visibleOrGone(this, visibl
 
 fun View?.setVisibleOrGone(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)
 
+fun View?.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
 fun View?.isVisible(): Boolean = ViewUtils.isVisible(this)
 
 fun View?.setViewEnabled(enabled: Boolean) = ViewUtils.setViewEnabled(this, enabled)

@@ -104,3 +104,10 @@ interface RoomViewHolder {
 
 
 }
+
+/** The holders read [RoomViewHolder.getDataManager] and [RoomViewHolder.getCyteFen] as properties. */
+val RoomViewHolder.dataManager: QuariDorDataManager?
+    get() = getDataManager()
+
+val RoomViewHolder.cyteFen: QuariDorEventDispatcher?
+    get() = getCyteFen()

@@ -72,7 +72,7 @@ import party.room.api.RoomOverlayPanelService
 import party.room.api.RoomPlayerService
 import party.room.api.RtcService
 import app.report.ScoreConfigManager
-import tips.PkTipsPrefs
+import prefs.PkTipsPrefs
 import event.CleanUserRoomEvent
 import event.UserEnterRoomEvent
 import app.ralroza.webservice.WebBridge

@@ -30,7 +30,7 @@ import party.room.api.RtcService
 import roommessage.PkMessageBody
 
 @MicroService(desc = "房内顶部框架服务", preLoad = true)
-class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelService {
+class EvbeRoTopServiceImpl : AbsEvbeRoService(), TopPanelService {
 
     /**
      * Stays null until handleRoomGameTypeChanged runs with isVisible true. Every use is null-safe,

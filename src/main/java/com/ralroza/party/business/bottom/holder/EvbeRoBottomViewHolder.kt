@@ -350,7 +350,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
     }
 
 
-    override fun injectPlaceholder(marginView: View?, viewGroup: ViewGroup?) {
+    override fun injectPlaceholder(marginView: View, viewGroup: ViewGroup?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[136].toInt() shr 5 and 1) > 0 && SwordProxy.proxyMoreArgs(
                 arrayOf<Any?>(marginView, viewGroup),

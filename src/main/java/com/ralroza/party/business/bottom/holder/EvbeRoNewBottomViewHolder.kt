@@ -1,5 +1,7 @@
 package com.ralroza.party.business.bottom.holder
 
+import com.ralroza.party.base.dataManager
+import com.ralroza.party.base.cyteFen
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -7,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.account.AccountFacade
-import appbase.AppGlobal
+import app.audio.GlobalRuntime as AppGlobal
 import app.audio.PrefsUtil
 import app.im.message.ShowMessage
 import com.tencent.component.utils.LogUtil
@@ -24,7 +26,7 @@ import com.ralroza.party.business.gamecenter.pvp.PvpMatchListener
 import com.ralroza.party.core.social.widget.PartySocialApplyMikeGuideLayer
 import com.belrinor.singpal.R
 import party.gift.QuadeLioView
-import guideprefs.PkTipsPrefs
+import prefs.PkTipsPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -140,7 +142,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 //更新房主上下麦Icon
                 updateMikeManageIcon()
 
-                dorbeVel?.onManagerState()
+                dorbeVel?.handleAuthManagerShowGuide()
 
             } else {
                 LogUtil.d(TAG, "updateIconViewWithManageState isAuthManager:false")
@@ -153,7 +155,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 //申请上麦气泡提示
                 tryToShowApplyMikeGuide()
 
-                dorbeVel?.onAudienceState()
+                dorbeVel?.requestShowMoreViewGuide()
             }
         }
     }
@@ -198,11 +200,11 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         // In pvp mode the box shows the first quick message. Its msgId is stored in the tag, and
         // the text turns from the 20% white hint colour to full white.
         if (isPvpPlayer) {
-            EvbeRoChatGuideViewHolder.getFirstData {
+            EvbeRoChatGuideViewHolder.getFirstOrClickedData {
                 LogUtil.d(TAG, " QuickMsgPopupWindow getFirstData")
                 chatBoxText?.text = it?.content
                 chatBoxText?.setTextColor(AppGlobal.getResources().getColor(R.color.color_white))
-                chatBoxText?.tag = it?.msgId
+                chatBoxText?.tag = it?.id
             }
         } else {
             chatBoxText?.setText(R.string.party_send_text)
@@ -224,7 +226,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 // its id return null.
                 PkTipsPrefs.setApplyMikeGuideShown(true)
                 bottomRootLayer?.findViewById<ViewStub>(R.id.party_social_apply_mike_guide_layer)?.inflate()?.let {
-                    (it as PartySocialApplyMikeGuideLayer).showGuide()
+                    (it as PartySocialApplyMikeGuideLayer).startGuideAnimation()
                 }
             } else {
                 LogUtil.d(TAG, "tryToShowApplyMikeGuide ignore has already show")
@@ -516,7 +518,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 游戏入口点击
      */
     private fun onGameViewClick(view: View?) {
-        dorbeVel?.onGameEntryClick()
+        dorbeVel?.markGuideClicked()
         QuariDorEventDispatcher.getService(PartyBottomViewService::class.java)?.resetBottomView()
     }
 
@@ -548,7 +550,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         // Observers are removed only while bottomRootLayer is non-null, and it is then cleared. A
         // second onDestroy therefore removes nothing twice.
         LogUtil.d(TAG, "onDestroy new bottom view holder bottomViewLayer:$bottomRootLayer")
-        dorbeVel?.release()
+        dorbeVel?.cancelGuide()
         dorbeVel = null
         bottomRootLayer?.let {
             disableRefactorMicSequenceObserver()
@@ -658,9 +660,9 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
             ViewUtils.setVisibleOrGone(bottomMainLayout, true)
         }
 
-        override fun onBind(msg: EvbeRoChatGuideViewHolder.QuickMsgInfo) {
-            sendQuickMsg(msg.content)
-            EvbeRoHub.getPartyReporter().reportQuickMsgClick(msg.msgId)
+        override fun onBind(msg: EvbeRoChatGuideViewHolder.QuickMsgInfo?) {
+            sendQuickMsg(msg?.content)
+            EvbeRoHub.getPartyReporter().reportQuickMsgClick(msg?.id ?: 0L)
         }
     }
 

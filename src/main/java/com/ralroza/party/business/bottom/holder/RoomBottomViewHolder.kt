@@ -6,11 +6,11 @@ import com.ralroza.party.business.gift.holder.RoomGiftIconViewHolder
 interface RoomBottomViewHolder : RoomGiftIconViewHolder {
 
     // 底部常规功能相关区域。
-    val bottomChatLayer: View  // 底部 -> 聊天Layer
-    val bottomMoreView: View  // 底部 -> 更多
-    val rootLayer: View// 底部 -> 根Layer
+    fun getBottomChatLayer(): View?  // 底部 -> 聊天Layer
+    fun getBottomMoreView(): View?  // 底部 -> 更多
+    fun getRootLayer(): View?// 底部 -> 根Layer
 
-    val bottomGameView: View
+    fun getBottomGameView(): View?
 
     /**
      * Defaults to a no-op, as do the other bodied methods here, so implementations override only
@@ -35,7 +35,7 @@ interface RoomBottomViewHolder : RoomGiftIconViewHolder {
 
     fun refreshSelectSongCount(selectSongCount: Long) {}
 
-    fun showChatGuide(msg: String) {}
+    fun showChatGuide(msg: String?) {}
 
     fun showDuetRequestViews(chorusId: Long, textId: Long, seat: Int) {}
 

@@ -11,12 +11,12 @@ interface RoomGiftIconViewHolder : RoomViewHolder {
     /**
      * Returned as a ViewStub, so its layout is inflated only when first requested.
      */
-    fun getChargeAnimView(): ViewStub
+    fun getChargeAnimView(): ViewStub?
 
-    fun getGiftIconView(): ImageView
+    fun getGiftIconView(): ImageView?
 
-    fun getGiftExternalView(): GiftIconView
+    fun getGiftExternalView(): GiftIconView?
 
-    fun getBatterIconView(): QuadeLioLayoutListener
+    fun getBatterIconView(): QuadeLioLayoutListener?
 
 }

@@ -1,5 +1,6 @@
 package com.ralroza.party.business.top.holder
 
+import com.ralroza.party.base.dataManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
