@@ -7,21 +7,18 @@ import java.util.HashMap
 import ralvibex.RoomMsg
 
 interface RoomExitService : MicroLifeService {
-    fun addGuest(uid: Long)
+    fun removeGuest(lUid: Long)
     fun clearRoom()
     fun enterRoom(param: QuariDorEnterParam)
     /**
      * guestUid defaults to null, so this can be called with no argument.
      */
     fun exitSdkRoom(guestUid: Long? = null)
-    /**
-     * Both keys and values in the returned map are nullable.
-     */
-    fun getGuestMap(): HashMap<String?, Boolean?>
-    fun handleSystemMsg(iMsgType: Int, iMsgSubType: Int, systemMsg: RoomMsg): Boolean
+    fun getGuestMap(): HashMap<String, Boolean>
+    fun handleSystemMsg(iMsgType: Int, iMsgSubType: Int, systemMsg: RoomMsg?): Boolean
     fun postAction(action: Runnable?): Boolean
     fun resetRoom()
-    fun setMsgListener(listener: EvbeRoNewIntentEvent?)
+    fun setMsgListener(listener: EvbeRoNewIntentEvent)
     /**
      * showExitAnimation defaults to true; a Boolean result is returned.
      */

@@ -6,9 +6,9 @@ import com.lordaren.micro.service.MicroLifeService
 import com.ralroza.party.business.bottom.holder.RoomBottomViewHolder
 
 interface RoomShareService : MicroLifeService {
-    fun bindBottomView(holder: RoomBottomViewHolder)
+    fun bindBottomView(holder: RoomBottomViewHolder?)
 
-    fun handleShareIntent(intent: Intent)
+    fun handleShareIntent(intent: Intent?)
 
     /**
      * promise is optional and defaults to null for callers without a Evvivo Promise.

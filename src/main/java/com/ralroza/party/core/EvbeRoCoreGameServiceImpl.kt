@@ -96,7 +96,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             handleNewGameMsg(sysMessage, forceUpdate)
         }
     }
-    private val imObserver = object : RoomMessageObserver() {
+    private val imObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(sysMessage: PkMessageBody) {
             val roomIMMessage = sysMessage.imMessage
             // Only messages of type 117 are handled. Subtypes 7 and 18 share the score-view path.

@@ -1,25 +1,34 @@
 package com.ralroza.party.keepmic
 
 import TelsaTix.KTVTotalRank
-import pkmessage.PkMessageCallback
+import roommessage.PkMessageBody
 import dorlenix.DorleNixSetting
 
 interface KeepMicManager {
 
-    fun start()
+    /** Starts keeping the mic when the role changes. */
+    fun start() = onRoleChange()
 
-    fun stop()
+    fun onRoleChange()
 
-    fun isEnabled(): Boolean
+    /** Stops on a game switch. */
+    fun stop() = onSwitchGame()
 
-    fun isRunning(): Boolean
+    fun onSwitchGame()
+
+    val isEnabled: Boolean
+
+    val isRunning: Boolean
 
     /**
      * isChangeRoom lets implementations tell a room switch apart from other teardown.
      */
     fun onDestroy(isChangeRoom: Boolean)
 
-    fun setCallback(callback: PkMessageCallback)
+    /** Hands a keep-mic room message on to the plugin. */
+    fun setCallback(callback: PkMessageBody?) = onImMessage(callback)
+
+    fun onImMessage(body: PkMessageBody?)
 
     fun setConfig(config: DorleNixSetting)
 

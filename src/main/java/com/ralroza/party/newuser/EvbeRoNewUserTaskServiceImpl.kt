@@ -56,7 +56,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
         if (taskManager == null && dataManager?.isSoloGameType() != true) {
             taskManager = PartyNewUserTaskManager()
 
-            val anchorView = getService(PartyBottomViewService::class.java)?.getChatIconView()
+            val anchorView = getService(PartyBottomViewService::class.java)?.chatIconView
             // The manager checks whether the gift panel is showing through this lambda. A missing
             // gift service reads as not showing.
             taskManager?.checkNewUserTask(requireFragment(), anchorView) {

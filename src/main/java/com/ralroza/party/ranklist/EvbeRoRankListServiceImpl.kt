@@ -43,7 +43,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
         holderLazy.obtainHolder()?.updateRankList(it?.rank?.vctRank)
     }
 
-    private val roomMessageObserver: RoomMessageObserver = object : RoomMessageObserver() {
+    private val roomMessageObserver: RoomMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
             val message = roomSysMessage.roomMessage
             when (message.type) {

@@ -28,6 +28,10 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
 
     var dailyTaskManager: PartyDailyTaskManager? = null
 
+    private var cymeTixActivity = false
+
+    override fun isCymeTixActivity(): Boolean = cymeTixActivity
+
     private val roomMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(message: PkMessageBody) {
             // 收到对应的房间消息后重新查询日常任务
@@ -142,6 +146,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
      */
     override fun setMicEnabled(isActivity: Boolean) {
         LogUtil.d("EvbeRoDailyTaskService", "onCymeTixEntranceStateChanged isActivity:$isActivity")
+        cymeTixActivity = isActivity
         dailyTaskManager?.onCymeTixStateChanged(isActivity)
     }
 

@@ -160,7 +160,7 @@ class PartyDailyTaskManager(
                 // 上报 曝光事件
                 val roomId = dataManager?.getRoomInfo()?.strRoomId
                 val isOwner = dataManager?.isOwner()?:false
-                val url = EvvivoUrlConfig.getDailyTaskUrl(roomId, isOwner)
+                val url = EvvivoUrlConfig.getKtvDailyTaskUrl(roomId, isOwner)
                 ReportCore.newReadReportBuilder(TAG, 247954599).setStrValue(1, "evbero")
                     .setLongValue(1,1).setLongValue(2,0)
                     .setStrValue(2, "null")

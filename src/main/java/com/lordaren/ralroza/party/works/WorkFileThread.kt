@@ -7,7 +7,7 @@ import android.os.Message
 import android.system.ErrnoException
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.KaraResampler
-import buffers.ActionRegistry
+import cache.MemCachePool as ActionRegistry
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

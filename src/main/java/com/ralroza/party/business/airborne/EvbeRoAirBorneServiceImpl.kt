@@ -37,7 +37,7 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
      * message is ignored.
      */
     private val roomMessageObserver: RoomMessageObserver =
-        object : RoomMessageObserver() {
+        object : RoomMessageObserver {
             override fun onHandleIMMessage(roomMessage: PkMessageBody) {
                 if (roomMessage.messageData.type == 114 &&
                     roomMessage.messageData.subType == 15

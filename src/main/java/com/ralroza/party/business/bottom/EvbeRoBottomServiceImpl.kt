@@ -153,15 +153,15 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
         }
     }
 
-    override fun getChatIconView(): View? {
-        return bottomViewHolder?.rootLayer
+    override val chatIconView: View? get() {
+        return bottomViewHolder?.getRootLayer()
     }
 
-    override fun getMicIconView(): View? {
-        return bottomViewHolder?.bottomChatLayer
+    override val micIconView: View? get() {
+        return bottomViewHolder?.getBottomChatLayer()
     }
 
-    override fun getGiftIconView(): View? {
+    override val giftIconView: View? get() {
         val giftView = bottomViewHolder?.getGiftIconView()
         LogUtil.d(TAG, "getGiftIconView giftIconView:" + giftView)
         return giftView
@@ -220,7 +220,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
     }
 
     fun initBottomViews() {
-        getChatIconView()?.visibility = View.VISIBLE
+        chatIconView?.visibility = View.VISIBLE
         bottomViewHolder?.showRoomBottomMoreRedPointStatus(judgeNeedShowMoreRedPoint())
         loadService(RoomShareService::class.java)?.bindBottomView(bottomViewHolder)
         getService(RoomGiftService::class.java)?.bindGiftIcon(bottomViewHolder)

@@ -15,9 +15,9 @@ interface PartyBottomViewService : MicroLifeService {
     fun hideBottomBar()
     fun showDuetRequestViews(songId: Long, opusId: Long, time: Int)
 
-    fun getMicIconView(): View
-    fun getGiftIconView(): View
-    fun getChatIconView(): View
+    val micIconView: View?
+    val giftIconView: View?
+    val chatIconView: View?
 
     fun dismissBottomViews()
 }

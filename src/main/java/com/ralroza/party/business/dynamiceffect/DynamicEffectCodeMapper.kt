@@ -12,4 +12,8 @@ object DynamicEffectCodeMapper {
         }
     }
 
+    /** The same code, called with the flag as its argument. */
+    @JvmName("toCodeOf")
+    fun toCode(value: Boolean): Long = value.toCode()
+
 }

@@ -35,16 +35,16 @@ class DynamicEffectSettingDialog(
         switchList.forEach {
             when (it.effectKey) {
                 "dynamic_effect_main_switch" -> {
-                    dynamicMainSwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn())
+                    dynamicMainSwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn)
                 }
                 "dynamic_effect_entry_switch" -> {
-                    dynamicEntrySwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn())
+                    dynamicEntrySwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn)
                 }
                 "dynamic_effect_gift_switch" -> {
-                    dynamicGiftSwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn())
+                    dynamicGiftSwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn)
                 }
                 "dynamic_effect_theme_switch" -> {
-                    dynamicThemeSwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn())
+                    dynamicThemeSwitch = DynamicEffectCodeMapper.toCode(it.isSwitchOn)
                 }
             }
         }

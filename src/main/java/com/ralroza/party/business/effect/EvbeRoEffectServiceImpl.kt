@@ -62,7 +62,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
      * Handles only room-level-change (114/12) and user-join (3/4) messages. Other types and
      * subtypes are dropped.
      */
-    private val roomMessageObserver = object : RoomMessageObserver() {
+    private val roomMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(msg: PkMessageBody) {
             val switches4 = SwordSwitches.switches4
             // When the switch bit is set and the proxy reports the call as supported, it replaces

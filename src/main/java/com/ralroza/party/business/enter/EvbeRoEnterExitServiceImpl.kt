@@ -46,11 +46,11 @@ import zenriza.FriendKtvInfoReq
 import zenriza.FriendKtvInfoRsp
 import ralvibex.RoomMsg
 import app.layout3.QuariDorEnterUtil
-import roomservice.PartyRoomEnterExitService
-import roomservice.PartyRoomGameService
-import roomservice.PartyRoomImService
-import roomservice.PartyRoomMikeService
-import roomservice.PartyRoomRtcService
+import party.room.api.RoomExitService as PartyRoomEnterExitService
+import party.room.api.RoomPvpService as PartyRoomGameService
+import party.room.api.EvbeRoService as PartyRoomImService
+import party.room.api.PartyMikeService as PartyRoomMikeService
+import party.room.api.RtcService as PartyRoomRtcService
 import router.Router
 import app.audio.GlobalRuntime
 import app.webkey.RefreshService
@@ -91,7 +91,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             LogUtil.d(TAG, "onJoinEvbeRo avData:$avData")
             // The data is stored before reporting and before the RTC and IM services are updated.
             dataManager?.voiceRoomData = avData
-            reportEnterRoom(avData.roomid)
+            reportEnterRoom(avData.roomId)
 
             PartyEnterReport.getInstance().addCostEntry("enterRtcRoom")
 
@@ -103,7 +103,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
     }
 
     private val updateRoomInfoListener: BusinessNormalListener<FriendKtvInfoRsp, FriendKtvInfoReq> =
-        object : BusinessNormalListener<FriendKtvInfoRsp, FriendKtvInfoReq> {
+        object : BusinessNormalListener<FriendKtvInfoRsp, FriendKtvInfoReq>() {
 
             override fun onSuccess(rsp: FriendKtvInfoRsp, req: FriendKtvInfoReq, msg: String?) {
                 if (SwordSwitches.switches4 != null && SwordSwitches.switches4[147].toInt() shr 4 and 1 > 0 && SwordProxy.proxyMoreArgs(arrayOf(rsp, req, msg), this, 8381).isSupported) {
@@ -194,7 +194,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                 val param = dataManager?.getEnterParam() ?: return@launch
                 val activity = ActivityUtil.getTopActivity() as? KtvBaseActivity ?: return@launch
 
-                QuariDorEnterUtil.enterRoom(activity, param)
+                QuariDorEnterUtil.enterFriendRoom(activity, param)
             }
         }
     }
@@ -206,7 +206,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         GlobalScope.launch(Dispatchers.Main) {
             // The message depends on whether the callback service is ready.
             val msgResId =
-                if (getService(CallbackService::class.java)?.ready == true) R.string.logout_dating_room_float_exit_msg else R.string.party_vistor_not_support_minimize
+                if (getService(CallbackService::class.java)?.isReady() == true) R.string.logout_dating_room_float_exit_msg else R.string.party_vistor_not_support_minimize
 
             EvbeRoHub.getReporter().reportVisitorExitDialogShow()
 
@@ -241,7 +241,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
 
         // The direct exit applies only when the callback service is ready and the user is neither
         // on mic nor singing. Otherwise a confirmation is required first.
-        if (getService(CallbackService::class.java)?.ready == true && dataManager?.isOnMicOrSinging() != true) {
+        if (getService(CallbackService::class.java)?.isReady() == true && dataManager?.isOnMicOrSinging() != true) {
             LogUtil.d(
                 TAG,
                 "handleEnterOtherPage -> forceFinish() => 不需要动画就直接关闭",
@@ -252,7 +252,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             pendingAction?.run()
             pendingAction = null
             cyteFen?.finishPage(
-                getService(CallbackService::class.java)?.ready ?: false,
+                getService(CallbackService::class.java)?.isReady() ?: false,
                 "finishPage => 进入悬浮窗",
             )
         } else {
@@ -299,7 +299,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                         // The mike slot is removed before finishing with true, unlike the visitor
                         // path, which finishes with false.
                         val selfuid = AccountFacade.getLastLoginTime()
-                        deleteMikeWithDefaults(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.mikeId)
+                        deleteMike(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.mikeId)
                     }
 
                     cyteFen?.finishPage(true, "exitEvbeRo() isWaitMike() FloatWindow 确定")
@@ -475,7 +475,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
      * calls handleEnterOtherPage, which runs the action. Only one action is held, so a second call
      * replaces the first. Returns false and stores nothing when no activity is available.
      */
-    override fun postAction(action: Runnable): Boolean {
+    override fun postAction(action: Runnable?): Boolean {
         if (SwordSwitches.switches4 != null && SwordSwitches.switches4[184].toInt() shr 0 and 1 > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(action, this, 8673)
             if (proxyOneArg.isSupported) {
@@ -566,14 +566,14 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         }
 
         getService(CallbackService::class.java)?.apply {
-            if (ready && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicAny() != true && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicOrSinging() != true) {
+            if (isReady() && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicAny() != true && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicOrSinging() != true) {
                 if (this@EvbeRoEnterExitServiceImpl.dataManager?.isSelfWaitingForMike() == true) {
                     // 等待上麦, 需要二次弹窗确认
                     handleWaitMicUserExitRoom()
                     return true
-                } else if (getService(PartyRoomGameService::class.java)?.isRoomOpen == true) {
+                } else if (getService(PartyRoomGameService::class.java)?.isRoomOpen() == true) {
                     return true
-                } else if (getService(PartyRoomGameService::class.java)?.isPvpRunning == true) {
+                } else if (getService(PartyRoomGameService::class.java)?.isPvpRunning() == true) {
                     return true
                 }
 
@@ -584,7 +584,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                     this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl = ""
                 }
 
-                val isLastCallbacking = getService(CallbackService::class.java)?.ready == true
+                val isLastCallbacking = getService(CallbackService::class.java)?.isReady() == true
                 if (showExitAnimation) {
                     cyteFen?.finishPage(isLastCallbacking, "exitEvbeRo() 游客直接结束，不开启悬浮窗模式")
                 } else {

@@ -504,7 +504,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         }
 
     private val imObserver =
-        object : RoomMessageObserver() {
+        object : RoomMessageObserver {
             override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
                 LogUtil.d(TAG, "onHandleIMMessage roomIMMessage:$roomSysMessage")
                 roomSysMessage.roomMessage.let { roomIMMessage ->

@@ -9,7 +9,7 @@ class GiftClickAnimListener(
     var animDirector: RoomGiftViewListener<PkMessageBody?>?
 ) : GiftSelectListener {
 
-    override fun onGiftSelected(giftInfo: GiftInfo?) {
+    override fun onGiftSelected(giftInfo: GiftInfo) {
         // The callback supplies no user, so null is passed; nothing happens while animDirector is
         // null.
         animDirector?.onGiftReceived(giftInfo, null)

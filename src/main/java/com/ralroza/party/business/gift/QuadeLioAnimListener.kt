@@ -19,7 +19,7 @@ class QuadeLioAnimListener(
         val dispatcher = QuariDorEventDispatcher.getInstance()
         // A missing dispatcher or data manager gives null, which falls to the default 202, as does
         // any other game type.
-        return when (dispatcher?.dataManager?.tryGetGameType()) {
+        return when (dispatcher?.dataManager?.getGameType()) {
             DatingGameType.CP   -> 201
             DatingGameType.SOLO -> 203
             else                -> 202
@@ -42,7 +42,7 @@ class QuadeLioAnimListener(
     }
 
     class GiftReportTransform : ReportTransform {
-        override fun transform(oldReport: AbstractClickReport?): AbstractClickReport? {
+        override fun transform(oldReport: AbstractClickReport): AbstractClickReport {
             return EvbeRoHub.getReporter().transform(oldReport)
         }
     }

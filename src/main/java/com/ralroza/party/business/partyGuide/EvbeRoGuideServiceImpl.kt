@@ -161,7 +161,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             .report()
     }
 
-    private val guideMessageObserver = object : RoomMessageObserver() {
+    private val guideMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
             val serviceHolder = QuariDorEventDispatcher.getInstance()
             val quariDorDataManager = serviceHolder?.dataManager

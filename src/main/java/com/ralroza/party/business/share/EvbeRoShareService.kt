@@ -27,7 +27,7 @@ class EvbeRoShareService: AbsEvbeRoService(), RoomShareService, ShareCallback {
 
     private var centerShareLayout: PartyCenterShareLayout? = null
 
-    private val messageObserver = object : RoomMessageObserver() {
+    private val messageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
             LogUtil.d("EvbeRoShareService", "onHandleIMMessage roomIMMessage:$roomSysMessage")
             if (roomSysMessage.roomMessage.type == 37) {
@@ -66,7 +66,7 @@ class EvbeRoShareService: AbsEvbeRoService(), RoomShareService, ShareCallback {
         buttonBean.startTime = roomMessage.actUser?.uid ?: 0
         buttonBean.count = 8
         roomMessage.buttonBean = buttonBean
-        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.add(roomSysMessage, 4)
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.addChatMessage(roomSysMessage, 4)
     }
 
     override fun setShareType(type: Int) {

@@ -8,7 +8,7 @@ import app.room.listener.OperationCallback
  * Send errors are only logged; success is forwarded to the room controller.
  */
 class SendMsgCallback : OperationCallback {
-    override fun onError(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String) {
         LogUtil.i(EvbeRoIMServiceImpl.TAG, "SendMsgCallback error code: $code  msg: $msg")
     }
 

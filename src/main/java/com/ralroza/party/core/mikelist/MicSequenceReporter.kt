@@ -87,11 +87,11 @@ object MicSequenceReporter {
         }
         LogUtil.d(TAG, "$TAG -> errCode = $errCode")
         // Without a dispatcher, the room id, show id and local seq are reported as null.
-        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager()
+        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         // Reports even when errCode is 0, so matching or unlisted pairs are still recorded.
         PartyTechReport.reporter.reportMicSequenceError(
-            roomDataManager?.mRoomId, roomDataManager?.mShowId, localMicInfo?.strMikeId,
-            localMicInfo?.iMikeStatus, roomDataManager?.mGetMicSeq, remoteMicInfo?.strMikeId,
+            roomDataManager?.getRoomId(), roomDataManager?.getShowId(), localMicInfo?.strMikeId,
+            localMicInfo?.iMikeStatus, roomDataManager?.getMicSequence(), remoteMicInfo?.strMikeId,
             remoteMicInfo?.uMikeState, newSeq, imType, errCode
         )
     }

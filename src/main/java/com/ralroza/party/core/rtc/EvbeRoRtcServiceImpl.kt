@@ -140,7 +140,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
         }
     }
 
-    private val roomMessageObserver = object : RoomMessageObserver() {
+    private val roomMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(evbeRoMessage: PkMessageBody) {
             LogUtil.d("EvbeRoRtcService", "onHandleIMMessage roomIMMessage:$evbeRoMessage")
             val roomMessage = evbeRoMessage.roomMessage

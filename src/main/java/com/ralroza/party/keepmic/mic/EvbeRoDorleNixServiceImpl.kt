@@ -67,7 +67,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
                     val user = msg.actUser
                     // Type 117 concerns only the current account's own user; events for anyone
                     // else, or with no user, are ignored.
-                    if (user == null || user.uid != AccountFacade.instance.getUid()) {
+                    if (user == null || user.uid != AccountFacade.instance.getCurrentUid()) {
                         return
                     }
                     if (msg.subType == 15 || msg.subType == 4) {
@@ -133,7 +133,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
             }
             // This is false whenever no plugin exists, which covers the time before onViewCreated
             // and after onPageDestroy or onRelease.
-            return plugin?.isEnabled() == true
+            return plugin?.isEnabled == true
         }
 
     private fun sendKeepMicNotice() {
@@ -166,7 +166,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
             nick = GlobalRuntime.getContext().getString(com.belrinor.singpal.R.string.live_system_notice)
             lRight = 256L
         }
-        chatSvr.addMessages(
+        chatSvr.addChatMessage(
             ArrayList<PkMessageBody>().apply {
                 add(PkMessageBody().apply {
                     roomMessage.apply {
@@ -213,7 +213,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
 
         // The start is reported before the config is set, and it is reported even when no plugin
         // exists.
-        EvbeRoHub.Companion.getInstance().getReporter().reportStartDorleNix()
+        EvbeRoHub.Companion.getInstance().reporter.reportStartDorleNix()
         plugin?.setConfig(DorleNixSetting().apply {
             this.label = "DorleNixPlugin"
             this.mode = 0
@@ -321,7 +321,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
                 return result.result as Boolean
             }
         }
-        return plugin?.isRunning() == true
+        return plugin?.isRunning == true
     }
 
     override fun setDorleNixActive(active: Boolean) {
@@ -337,7 +337,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
 
         plugin?.let {
             // The active flag is ignored unless the plugin is enabled.
-            if (it.isEnabled()) {
+            if (it.isEnabled) {
                 it.setKeepMicEnabled(active)
             }
         }

@@ -59,9 +59,9 @@ class FrameLoadingLayer : FrameLayout {
         // Drops the pending default-cover post so it cannot touch views after detach.
         handler?.removeCallbacksAndMessages(null)
         handler = null
-        leftAnimView?.l()
+        leftAnimView?.cancelAnimation()
         leftAnimView = null
-        rightAnimView?.l()
+        rightAnimView?.cancelAnimation()
         rightAnimView = null
     }
 
@@ -83,7 +83,7 @@ class FrameLoadingLayer : FrameLayout {
         coverImage = findViewById(R.id.party_loading_image)
         blurView = findViewById(R.id.party_loading_blur_view)
 
-        StatusBarUtil.applyStatusBarPadding(findViewById(R.id.party_room_loading_layout))
+        StatusBarUtil.adjustTopInset(findViewById<View>(R.id.party_room_loading_layout))
         // Hidden until setLoadingCover makes it visible.
         visibility = GONE
     }

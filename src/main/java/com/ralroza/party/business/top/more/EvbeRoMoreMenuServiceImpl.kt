@@ -240,7 +240,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val dialog = manageToolDialog ?: return -1
         dialog.gameEntries.find { it.menuId == menuIndexInDialog }?.let { return dialog.gameEntries.indexOf(it) + 1 }
         val startIndex = dialog.gameEntries.size
-        dialog.menuInfoList.find { it.menuItem.itemId == menuIndexInDialog }?.let { return startIndex + dialog.menuInfoList.indexOf(it) + 1 }
+        dialog.menuInfoList.find { it.menuItem.id == menuIndexInDialog }?.let { return startIndex + dialog.menuInfoList.indexOf(it) + 1 }
         return -1
     }
 

@@ -33,7 +33,7 @@ object PartyBottomMoreReporter {
                 QuariDorEventDispatcher
                     .getInstance()
                     ?.getDataManager()
-                    ?.groupTag
+                    ?.getGroupTag()
                     ?.uGroupId
                     .toString(),
             ).transformReport {
@@ -77,7 +77,7 @@ object PartyBottomMoreReporter {
                 QuariDorEventDispatcher
                     .getInstance()
                     ?.getDataManager()
-                    ?.groupTag
+                    ?.getGroupTag()
                     ?.uGroupId
                     .toString(),
             ).transformReport {

@@ -56,7 +56,7 @@ class ManageToolMenuLayout @JvmOverloads constructor(
             for (menuInfo in menuInfoList) {
                 val menuItem = menuInfo.menuItem
                 val itemView = menuItem.itemView
-                itemView.setItemId(menuItem.itemId)
+                itemView.setItemId(menuItem.id)
                 itemView.updateView(menuItem)
                 // Items whose itemView is not a View are updated but never added.
                 if (itemView is View) {
