@@ -52,10 +52,10 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
     private val listener = object : BusinessNormalListener<GameBeginRsp, GameBeginReq>() {
         override fun onSuccess(response: GameBeginRsp, request: GameBeginReq, message: String?) {
             val roomEventDispatcher = QuariDorEventDispatcher.getInstance()
-            val hostFragment = roomEventDispatcher?.hostFragment
+            val hostFragment = roomEventDispatcher?.hostFragmentRef?.get()
             // Work runs only through the host fragment's post; with no host fragment the result is
             // dropped.
-            hostFragment?.post {
+            hostFragment?.runOnUiThread {
                 LogUtil.i("BusinessNormalListener", "startGame onSuccess: response = $response")
                 // A response without gameInfo leaves the mic list unchanged and enters no game.
                 response.gameInfo?.let { gameInfo ->
@@ -85,8 +85,8 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
 
         override fun onError(errCode: Int, errMsg: String?) {
             val roomEventDispatcher = QuariDorEventDispatcher.getInstance()
-            val hostFragment = roomEventDispatcher?.hostFragment
-            hostFragment?.post {
+            val hostFragment = roomEventDispatcher?.hostFragmentRef?.get()
+            hostFragment?.runOnUiThread {
                 LogUtil.e("BusinessNormalListener", "startGame onError: errCode = $errCode, errMsg = $errMsg")
                 errMsg.let { ToastUtils.showShort(it) }
             }

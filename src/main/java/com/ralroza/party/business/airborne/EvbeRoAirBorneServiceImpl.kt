@@ -88,7 +88,7 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
             EvbeRoHub.getInstance().onAirborneAwardReceived()
             // The online count is reset only for our own award.
             if (isMySelfAirborneAwardMsg) {
-                dataManager?.getEnterParam()?.setOnlineCount(0)
+                dataManager?.getEnterParam()?.onlineCount = 0
             }
         }
     }

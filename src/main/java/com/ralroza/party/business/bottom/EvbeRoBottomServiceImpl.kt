@@ -142,13 +142,13 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
 
     override fun onEnterGetRoomInfo() {
         val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()
-        if (!EvbeRoGuideConfig.needShowChatGuide(roomId)) return
+        if (!EvbeRoGuideConfig.canShowChatGuide(roomId)) return
 
         // The scope exists only when the chat guide is due. If the holder is null once the delay
         // ends, nothing is shown.
         coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope?.launch {
-            delay(EvbeRoGuideConfig.chatGuideDelay)
+            delay(EvbeRoGuideConfig.getCommentGuideDelayMillis())
             bottomViewHolder?.showChatGuide(roomId)
         }
     }

@@ -44,7 +44,7 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
      * Order is main, gift, entry, theme. Sub switches show as off and disabled whenever the main
      * switch is off.
      */
-    private fun getDynamicEffectSettings(): List<DynamicEffectSettingBean> {
+    private fun getDynamicEffectSettings(): MutableList<DynamicEffectSettingBean> {
         val list: MutableList<DynamicEffectSettingBean> = mutableListOf()
         val mainSwitch = isMainSwitchOn
         val giftSwitch = isMuted()
@@ -256,15 +256,15 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
     }
 
     // 低端机一次性动效提示弹窗
-    override val isHost: Boolean
-        get() {
+    override fun isHost(): Boolean
+        {
             // Returns true only when the alert is shown. That needs a device below the medium
             // benchmark, a visible or absent fragment, and an uncleared flag.
             if (!DynamicEffectAlertManager.shouldShowAlert()) return false
 
             val ktvBaseFragment = (
                 QuariDorEventDispatcher.dispatcher
-                    ?.ktvBaseFragment
+                    ?.hostFragmentRef
                     ?.get()
             ) as? KtvBaseFragment
             // A missing fragment does not block the alert; only a present, hidden one does.
@@ -279,9 +279,7 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
                 return false
             }
             val dialog = DynamicEffectAlertDialog(activity, true)
-            dialog.setSettingClickListener(
-                AlertButtonClickListener(dialog, this)
-            )
+            dialog.settingClickListener = AlertButtonClickListener(dialog, this)
             dialog.show()
             // The flag is written after show(), so the alert appears at most once for these
             // preferences.

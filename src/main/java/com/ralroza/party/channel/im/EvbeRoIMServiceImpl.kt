@@ -7,7 +7,7 @@ import com.tencent.ralroza.party.im.bean.RoomMessage
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.module_partylive_common.data.AvData
 import com.ralroza.party.base.AbsEvbeRoService
-import imdata.LoginResult
+import app.im.message.ImLoginInfo
 import app.im.message.ShowMessage
 import app.ktv.game.DatingIMManager
 import roommessage.PkMessageBody
@@ -85,7 +85,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
 
     private val imStateListener = object : RoomLoginListener {
 
-        override fun onLoginSuccess(loginResult: LoginResult) {
+        override fun onLoginSuccess(loginResult: ImLoginInfo) {
             LogUtil.i(TAG, "onLoginSuccess loginResult=$loginResult")
             roomIMStateObservers.forEach { observer ->
                 observer?.onLoginSuccess(loginResult)

@@ -129,7 +129,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportDynamicEffectSettings(main: Long, gift: Long, entry: Long, theme: Long) = send(DYNAMIC_EFFECT_SETTINGS, listOf(main, gift, entry, theme))
 
-    fun reportDynamicEffectSwitchClick(switchId: Int, checked: Int) = send(DYNAMIC_EFFECT_SWITCH_CLICK, listOf(switchId, checked))
+    fun reportDynamicEffectSwitchClick(switchId: Int, checked: Long) = send(DYNAMIC_EFFECT_SWITCH_CLICK, listOf(switchId, checked))
 
     fun reportEnterResult(ownerUid: Long?, roomId: String?, targetUid: Long?, reason: String?, isSucceed: Boolean) = send(ENTER_RESULT, listOf(ownerUid, b(isSucceed)), listOf(roomId, reason), targetUid)
 
@@ -421,6 +421,8 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportDorleNixSave(timeSeconds: Long, giftAmount: Long, micMode: Int) = send(DORLE_NIX_SAVE, listOf(timeSeconds, giftAmount, micMode))
 
+    fun reportStartDorleNix() = send(DORLE_NIX_START)
+
     /** The room page's quit-membership item shown in its menu. */
     fun reportQuitMenuExposure() = send(QUIT_MENU_EXPOSURE)
 
@@ -701,5 +703,6 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val DORLE_NIX_STOP_CONFIRM_CLICK = 248960071
         private const val DORLE_NIX_STOP = 248960072
         private const val DORLE_NIX_SAVE = 248960073
+        private const val DORLE_NIX_START = 248960074
     }
 }

@@ -382,7 +382,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         // Otherwise the click does nothing.
         if (switches4 != null && (switches4[130].toInt() shr 7 and 1) > 0 && SwordProxy.proxyOneArg(v, this, 8248).isSupported) return
         // 点击后隐藏红点
-        getCyteFen()?.activity?.let { activity ->
+        getCyteFen()?.currentActivity()?.let { activity ->
             LogUtil.i(TAG, " handleBottomMoreClick $activity")
             moreRedDot?.visibility = View.GONE
             getCyteFen()?.getService(PartyMenuService::class.java)?.showMenuDialog(activity)
@@ -515,7 +515,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         val service: KaraokeSongService? = QuariDorEventDispatcher.findService(KaraokeSongService::class.java)
         // With no song service the report is still sent, but no dialog opens.
         if (service != null) {
-            service.showSelectSongDialog(source = 0)
+            service.showSelectSongDialog(tab = 0)
         }
     }
 
@@ -533,7 +533,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
             // box does not use up the guide.
             if (visibility == View.VISIBLE) {
                 CommentGuideLayer(this.context).setupGuide(this)
-                EvbeRoGuideConfig.markChatGuideShown(text)
+                EvbeRoGuideConfig.recordChatGuide(text)
             }
         }
     }
@@ -626,7 +626,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
 
                 // Setting the flag before scheduling keeps repeated calls from stacking more swaps
                 // and restore runnables.
-                QuariDorEventDispatcher.dispatcher?.dataManager?.isGameEnded() = true
+                QuariDorEventDispatcher.dispatcher?.dataManager?.setGameEnded(true)
 
                 // 3s后恢复
                 val db = Runnable {
