@@ -13,8 +13,8 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.lib_common_ui.banner.Banner;
-import com.tencent.wesing.party.ui.game.common.FollowedGuideTextView;
-import com.tencent.wesing.party.widgets.PartyHeadDecorView;
+import com.tencent.ralroza.party.ui.game.common.FollowedGuideTextView;
+import com.tencent.ralroza.party.widgets.PartyHeadDecorView;
 import com.belrinor.singpal.R;
 
 /**
@@ -67,6 +67,16 @@ public final class PartyChorusBinding implements ViewBinding {
     @NonNull
     public final ImageView vRoleBHeaderMask;
 
+    /** The views under the names the chorus layout reads them by. */
+    @NonNull
+    public final TextView applyCountView, songNameView, statusView, statusDescView, switchSoloView;
+    @NonNull
+    public final FollowedGuideTextView nickRoleA, nickRoleB;
+    @NonNull
+    public final ImageView roleAIcon, roleBIcon, roleBHeaderMask;
+    @NonNull
+    public final FrameLayout connectIconView;
+
     public PartyChorusBinding(@NonNull View rootView, @NonNull Banner bannerApplierList,
             @NonNull ImageView ivChorusOnmicRoleA, @NonNull ImageView ivChorusOnmicRoleB,
             @NonNull PartyHeadDecorView rlChorusRoleA, @NonNull PartyHeadDecorView rlChorusRoleB,
@@ -90,6 +100,17 @@ public final class PartyChorusBinding implements ViewBinding {
         this.tvNickRoleB = tvNickRoleB;
         this.vConnectIcon = vConnectIcon;
         this.vRoleBHeaderMask = vRoleBHeaderMask;
+        this.applyCountView = tvChorusApplyCount;
+        this.songNameView = tvChorusSongName;
+        this.statusView = tvChorusStatus;
+        this.statusDescView = tvChorusStatusDesc;
+        this.switchSoloView = tvChorusSwitchSolo;
+        this.nickRoleA = tvNickRoleA;
+        this.nickRoleB = tvNickRoleB;
+        this.roleAIcon = ivChorusOnmicRoleA;
+        this.roleBIcon = ivChorusOnmicRoleB;
+        this.roleBHeaderMask = vRoleBHeaderMask;
+        this.connectIconView = vConnectIcon;
     }
 
     @Override

@@ -35,7 +35,7 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
     // 主线程空闲时检查是否需要弹出动效提示
     private val idleHandler = MessageQueue.IdleHandler {
         // Read for its side effect: evaluating isHost may show the one-time alert dialog.
-        isHost
+        isHost()
         // Returning false takes this handler off the queue after its first run.
         false
     }

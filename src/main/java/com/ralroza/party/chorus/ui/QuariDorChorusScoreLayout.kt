@@ -78,13 +78,13 @@ class QuariDorChorusScoreLayout @JvmOverloads constructor(
         val builder = if (mikeInfo != null) {
             QuariDorUserInfoDialog.createDialogFromMike(
                 fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() as KtvBaseFragment,
-                singMikeInfo = mikeInfo,
+                mikeInfo = mikeInfo,
                 dataManager = dataManager
             )
         } else {
             QuariDorUserInfoDialog.createDialogFromFragment(
                 fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() as KtvBaseFragment,
-                targetUid = uid,
+                id = uid,
                 dataManager = dataManager
             )
         }
@@ -124,21 +124,21 @@ class QuariDorChorusScoreLayout @JvmOverloads constructor(
         ktvRoomState.mikeInfo?.let {
             // Milliseconds are divided by 1000 to get seconds, so 1_700_000_000_123 ms is passed
             // as 1_700_000_000.
-            binding.avatarRoleA.setAsyncImage(URLUtil2.getDefaultAvatarUrl(it.uUid, System.currentTimeMillis() / 1000))
-            bindAvatarClick(binding.avatarRoleA, it.uUid)
+            binding.roleAAvatar.setAsyncImage(URLUtil2.getDefaultAvatarUrl(it.uUid, System.currentTimeMillis() / 1000))
+            bindAvatarClick(binding.roleAAvatar, it.uUid)
             binding.roleANick.text = it.strNick
 
             // 关注引导
-            roleAFollowHelper = FollowHelper(binding.ivFollowRoleA, it.uUid)
+            roleAFollowHelper = FollowHelper(binding.roleAFollowIcon, it.uUid)
             roleAFollowHelper?.refreshFollowState()
         }
 
         ktvRoomState.pendingMikeInfo?.let {
-            binding.avatarRoleB.setAsyncImage(URLUtil2.getDefaultAvatarUrl(it.uUid, System.currentTimeMillis() / 1000))
+            binding.roleBAvatar.setAsyncImage(URLUtil2.getDefaultAvatarUrl(it.uUid, System.currentTimeMillis() / 1000))
             binding.roleBNick.text = it.strNick
-            bindAvatarClick(binding.avatarRoleB, it.uUid)
+            bindAvatarClick(binding.roleBAvatar, it.uUid)
 
-            roleBFollowHelper = FollowHelper(binding.ivFollowRoleB, it.uUid)
+            roleBFollowHelper = FollowHelper(binding.roleBFollowIcon, it.uUid)
             roleBFollowHelper?.refreshFollowState()
         } ?: hideRoleB()
 

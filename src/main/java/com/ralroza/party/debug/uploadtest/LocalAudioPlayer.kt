@@ -36,7 +36,7 @@ class LocalAudioPlayer {
         obbPlayStatus.obbPath = path
         player = ObbPlayerAdapter(obbPlayStatus)
         player!!.setEffectParam(object : PlaybackListener {
-            override fun onDecode(samples: ByteArray?, count: Int) {
+            override fun onDecode(samples: ByteArray, count: Int) {
                 val decodeSwitches = SwordSwitches.switches5
                 if (decodeSwitches != null && (decodeSwitches[202].toInt() shr 1 and 1) > 0) {
                     val prxResult = SwordProxy.proxyMoreArgs(arrayOf(samples, count), this, 11218)

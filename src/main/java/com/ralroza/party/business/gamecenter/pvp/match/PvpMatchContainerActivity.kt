@@ -410,15 +410,15 @@ class PvpMatchContainerActivity : KtvContainerActivity(), RequestListener2 {
         // roomInfo, and the join path runs only after handleMatchData checked lastRoomInfo.
         val param = QuariDorEnterParam(roomInfo.roomId!!)
         param.activityId = gameInfo?.gameAppid
-        param.isPrivateRoom = true
-        param.isMuted = false
+        param.privateRoom = true
+        param.muted = false
         // layoutType is set only for a numeric fromReport. Otherwise it keeps the default of
         // QuariDorEnterParam.
         if (StringUtils.isNumeric(fromReport)) {
             param.layoutType = fromReport?.let { Integer.parseInt(it) } ?: 0
         }
         param.source = fromReport
-        param.isRecord = deepLink
+        param.recording = deepLink
         param.bannerUrl = pageCloseAction
 
         Modular.getPartyService().enterQuariDor(this, param)
