@@ -122,6 +122,24 @@ data class MixResult(val code: Int, val detail: String? = null) {
             }
             return MixResult(-1202, subCode.toString())
         }
+
+        /**
+         * The duet writer's own failures, each under its own code: -1301 a rejected section list
+         * (detail: which check, 1 empty, 2 negative start, 3 missing end), -1302 a tail cut outside
+         * the accompaniment, -1303 a decode failure (detail: the decoder's code), -1304 and -1305 a
+         * failed write of the local or the remote singer's PCM, and -9999 any other throwable.
+         */
+        fun invalidParam(check: Int): MixResult = MixResult(-1301, check.toString())
+
+        fun invalidCutRange(): MixResult = MixResult(-1302)
+
+        fun codecError(codecCode: Int): MixResult = MixResult(-1303, codecCode.toString())
+
+        fun localWriteError(exception: Exception): MixResult = MixResult(-1304, exception.message)
+
+        fun remoteWriteError(exception: Exception): MixResult = MixResult(-1305, exception.message)
+
+        fun fromThrowable(throwable: Throwable): MixResult = MixResult(-9999, throwable.message)
     }
     override fun toString(): String {
         val switches5 = SwordSwitches.switches5

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  * takeBuffer swaps the two under lock.
  */
 abstract class AudioFileReader(
-    protected val filePath: String,
-    protected val startTime: Int,
-    protected val endTime: Int,
+    val filePath: String,
+    val startTime: Int,
+    val endTime: Int,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : CoroutineScope {
 

@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.rtcmediaprocessor.utils.Arrays
 import com.tencent.ralroza.media.codec.AudioDecodeInfo
-import com.tencent.ralroza.media.codec.AudioFileReader
+import com.tencent.wesing.media.codec.AudioFileReader
 import com.tencent.ralroza.media.codec.PcmAudioFileReader
 import com.tencent.ralroza.media.codec.SoftwareAudioDecoder
 import com.lordaren.ralroza.party.works.WorkFileThread
@@ -478,7 +478,7 @@ internal class ChorusPcmDataWriter(
                 // caller stops the read loops in readAudioBuffer.
                 try {
                     val authResult = checkAudioSectionList(audioSectionList)
-                    if (authResult.isFailure()) {
+                    if (authResult.isFailure) {
                         return@withContext authResult
                     }
                     // 把拼接的音频输出到 outputPcmPath 中
@@ -644,7 +644,7 @@ internal class ChorusPcmDataWriter(
             calibrationPoints.clear()
             accumulatedBytes = 0
         }
-        accumulateChorusFrame(audioFrame.timestamp, audioFrame.length)
+        accumulateChorusFrame(audioFrame.timestamp, audioFrame.len)
         chorusFileThread.queueData(audioFrame.data, audioFrame.sampleRate, audioFrame.channels)
     }
 
