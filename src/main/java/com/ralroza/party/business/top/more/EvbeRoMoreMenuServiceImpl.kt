@@ -401,7 +401,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
 
     fun addPlaylistItem(builder: PartyManageToolDialog.Builder) {
         // The entry is added only when the playlist service exposes a player session.
-        QuariDorEventDispatcher.getService(SocialPlaylistService::class.java)?.playerSession?.let {
+        QuariDorEventDispatcher.getService(SocialPlaylistService::class.java)?.getPlayerSession()?.let {
             builder.addMenuInfo(MenuInfo(it, ManageToolMenuBlock.RoomSetting))
         }
     }

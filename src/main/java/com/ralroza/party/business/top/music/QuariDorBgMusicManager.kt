@@ -157,7 +157,7 @@ object QuariDorBgMusicManager {
         playController.initPlayer(ss)
         // A missing dispatcher or playlist service counts as not looping, so no toast.
         val isLooping =
-            QuariDorEventDispatcher.getEventDispatcher()?.getService(SocialPlaylistService::class.java)?.isLooping == true
+            QuariDorEventDispatcher.getEventDispatcher()?.getService(SocialPlaylistService::class.java)?.isLooping() == true
         if (isLooping) {
             ToastUtils.showShortRes(R.string.social_now_play_atmoshphere_bgm_tip)
         }

@@ -159,7 +159,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
     }
 
     // 播放器状态 4 为暂停
-    private val canResume: Boolean
+    val canResume: Boolean
         get() = playSongInfo?.playStatus == RoomMusicPlayer.PlayStatus.PLAY_STATUS_PLAYING &&
             karaPlayer.playState == 4 &&
             playStatus.value == SocialPlayStatus.Paused
@@ -178,7 +178,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
     /**
      * 暂停播放
      */
-    private fun pausePlay(): Boolean {
+    fun pausePlay(): Boolean {
         // Playback pauses only in player state 2. Otherwise it returns false and leaves the status
         // unchanged.
         return if (isKaraPlaying) {
@@ -374,7 +374,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
     /**
      * 继续播放
      */
-    private fun resumePlay() {
+    fun resumePlay() {
         // Only a pause made here (status Paused, player paused) while the room still plays can
         // resume. A song that was never started is not resumed.
         if (!canResume) return

@@ -17,7 +17,7 @@ interface SocialPlaylistService : MicroLifeService {
     /**
      * #### 播放器设置
      */
-    val playerSetting: RoomMusicPlayer.PlayerSetting
+    fun getPlayerSetting(): RoomMusicPlayer.PlayerSetting?
 
     /**
      * #### 是否可用
@@ -28,34 +28,34 @@ interface SocialPlaylistService : MicroLifeService {
      * #### 播放状态
      * 支持监听
      */
-    val playStatusLive: CompareLiveData<SocialPlayerController.SocialPlayStatus>
+    fun getPlayStatusLive(): CompareLiveData<SocialPlayerController.SocialPlayStatus>
 
     /**
      * #### 正在播放的歌曲
      */
-    val currentSong: RoomMusicPlayer.SongItem
+    fun getCurrentSong(): RoomMusicPlayer.SongItem?
 
     /**
      * #### 播放相关数据
      * 支持监听
      */
-    val playSongInfoLive: CompareLiveData<RoomMusicPlayer.PlaySongInfo>
+    fun getPlaySongInfoLive(): CompareLiveData<RoomMusicPlayer.PlaySongInfo>
 
     /**
      * #### 播放列表
      * 支持监听
      */
-    val songListLive: CompareLiveData<RoomMusicPlayerOuterClass.GetSongListRsp>
+    fun getSongListLive(): CompareLiveData<RoomMusicPlayerOuterClass.GetSongListRsp>
 
     /**
      * #### 获取是否循环播放
      */
-    val isLooping: Boolean
+    fun isLooping(): Boolean
 
     /**
      * #### 是否正在播放中
      */
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     /**
      * #### 获取播放设置
@@ -121,7 +121,7 @@ interface SocialPlaylistService : MicroLifeService {
      * @param songMid 歌曲MID
      * @param callback 回调成功失败
      */
-    fun doAddSongToPlaylistReq(songMid: String, callback: ((Int, String) -> Unit)? = null)
+    fun doAddSongToPlaylistReq(songMid: String?, callback: ((Int, String) -> Unit)? = null)
 
     /**
      * #### 清空播放列表
@@ -144,7 +144,7 @@ interface SocialPlaylistService : MicroLifeService {
     /**
      * Returned directly rather than through a callback or live data.
      */
-    fun getPlayerSession(): MenuItem2
+    fun getPlayerSession(): MenuItem2?
 
     /**
      * #### 重置所有数据
@@ -166,15 +166,15 @@ interface SocialPlaylistService : MicroLifeService {
     /**
      * Keyed by song MID, like containSong and the delete, order and stop requests.
      */
-    fun getSongDuration(songMid: String): Long
+    fun getSongDuration(songMid: String?): Long
 
     /**
      * Membership by song MID; songCountLive gives only the count.
      */
-    fun containSong(songMid: String): Boolean
+    fun containsSong(songMid: String?): Boolean
 
     /**
      * 支持监听
      */
-    val songCountLive: CompareLiveData<Int>
+    fun getSongCountLive(): CompareLiveData<Int>
 }

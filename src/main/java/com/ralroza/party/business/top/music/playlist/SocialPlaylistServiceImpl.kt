@@ -149,7 +149,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     }
 
     override fun isPlaying(): Boolean {
-        return playerController.canResume()
+        return playerController.canResume
     }
 
     override fun isLooping(): Boolean {
@@ -169,7 +169,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     }
 
     override fun getSongCountLive(): CompareLiveData<Int> {
-        return playerController.progress
+        return playerController.getProgressLiveData()
     }
 
     override fun setPlaybackSpeed(speed: Float) {
@@ -195,7 +195,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     }
 
     override fun getPlayStatusLive(): CompareLiveData<SocialPlayerController.SocialPlayStatus> {
-        return playerController.playStatus
+        return playerController.getPlayStatusLiveData()
     }
 
     /**
@@ -430,7 +430,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     /**
      * 获取播放器设置
      */
-    override fun doGetPlayerInfoReq(callback: ((RoomMusicPlayer.PlayerSetting) -> Unit)?) {
+    override fun doGetPlayerInfoReq(callback: ((RoomMusicPlayer.PlayerSetting?) -> Unit)?) {
         val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
@@ -477,10 +477,10 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     /**
      * 更新播放器设置
      */
-    override fun doUpdatePlayerSettingReq(
+    override fun updatePlayerSetting(
         playerSetting: RoomMusicPlayer.PlayerSetting,
         setMask: RoomMusicPlayer.SetMask,
-        callback: ((NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>) -> Unit)?
+        callback: ((NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>?) -> Unit)?
     ) {
         val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
