@@ -27,7 +27,7 @@ import app.gift.GiftItemCallback
 import app.gift.QuadeLioCallback
 import app.gift.QuadeLioListener
 import app.gift.GiftSendListener
-import giftmodule.GiftModuleService
+import party.gift.QuadeLioView as GiftModuleService
 import gift.animate.GiftUserBar2
 import gift.animate.RunningAnimateLayout
 import java.lang.ref.WeakReference
@@ -127,13 +127,13 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         giftIconHolderRef = WeakReference(roomBottomViewHolder)
         // The external controller is built before the panel controller, and the holder's same
         // giftExternalView is handed to both.
-        setupExternalQuadeLio(roomBottomViewHolder.giftExternalView)
+        setupExternalQuadeLio(roomBottomViewHolder.getGiftExternalView())
 
         panelController = ServiceLocator2.get(GiftModuleService::class).createGiftController(
             dispatcher.currentFragment(),
             roomPageRef?.get(),
-            roomBottomViewHolder.giftExternalView,
-            roomBottomViewHolder.giftIconView,
+            roomBottomViewHolder.getGiftExternalView(),
+            roomBottomViewHolder.getGiftIconView(),
             GiftClickAnimListener(animDirector)
         )
         panelController?.setReportListener(this)
@@ -344,7 +344,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         LogUtil.d(TAG, "onClickBatterGift")
         // The external gift view is hidden while the panel is visible and shown again when it
         // closes.
-        giftIconHolderRef?.get()?.giftExternalView?.setShowOrGone(!isVisible)
+        giftIconHolderRef?.get()?.getGiftExternalView()?.setShowOrGone(!isVisible)
     }
 
     override fun onGiftConsumeReport(consume: ConsumeItem?, giftData: GiftSendData?) {
