@@ -20,4 +20,9 @@ interface ViewCallback : ImageLoadResult.ImageLoadListener {
      * @param distance View与视口的距离
      */
     fun onViewScrolled(result: ImageLoadResult, distance: Float) {}
+
+    /** The image of the view failed to load. */
+    fun onViewFailed(tokenResult: ImageLoadResult?) {}
+
+    override fun onImageFailed(result: ImageLoadResult) = onViewFailed(result)
 }

@@ -3,8 +3,8 @@ package party.room.api
 import com.lordaren.micro.service.MicroLifeService
 
 interface RoomWarmupService : MicroLifeService {
-    /**
-     * This is the only member; it takes no arguments and returns nothing.
-     */
-    fun onWarmup()
+    /** Sends the room heartbeat now, off its schedule. */
+    fun onWarmup() = resendHeartBeat()
+
+    fun resendHeartBeat()
 }

@@ -6,7 +6,7 @@ import com.tencent.karaoke.util.CallbackHub
 import com.tencent.ralroza.party.game.DatingGameType
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.module_partylive_common.ixritix.IxriTixInfo
-import com.ralroza.module_partylive_common.ixritix.IxriTixData
+import com.ralroza.module_partylive_common.ixritix.IxriTixInfo2 as IxriTixData
 import com.ralroza.module_partylive_common.manager.AnnualCelebrationDialogManager
 import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.channel.im.RoomMessageObserver
@@ -28,7 +28,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
     val imObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(targetMessage: PkMessageBody) {
             LogUtil.d(TAG, "onHandleIMMessage roomIMMessage:$targetMessage")
-            val roomMessage = targetMessage.c()
+            val roomMessage = targetMessage.content()
             // Messages go through two filters: type 128 outside the Joox flavor, then subType 2.
             // Anything else is only logged.
             if (roomMessage.type == 128 && !CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_CELEBRATION)) {
@@ -46,7 +46,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
             hornInfo.senderName = dataManager?.getRoomId()
             hornInfo.content = dataManager?.getPvpGameInfo()?.getGameAppid() ?: ""
             hornInfo.tipText = dataManager?.getShowId()
-            hornInfo.isEnabled = true
+            hornInfo.enabled = true
             hornInfo.sourceId = dataManager?.getRoomId()
             hornInfo.timestamp = dataManager?.getOwnerUid() ?: 0L
             hornInfo.bgColor = msg.strText
@@ -91,7 +91,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
 
     private fun dispatchImMessage(targetMessage: PkMessageBody) {
         // A null message body is dropped here.
-        val roomMessage: RoomMessageBase = targetMessage.c() ?: return
+        val roomMessage: RoomMessageBase = targetMessage.content() ?: return
         // An IM pop window also replaces stPopInfo in roomInfoRsp, so later reads of room info see
         // this window.
         roomMessage.mPopWindowInfo?.let { popWindowInfo ->

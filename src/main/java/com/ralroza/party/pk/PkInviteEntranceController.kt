@@ -30,7 +30,7 @@ class PkInviteEntranceController(listener: ViewVisibilityListener) :
     /**
      * A null message or any state other than 3 resets the entrance to its plain icon.
      */
-    override fun onHandleMessage(message: StateMessage<PkMessageBody>?) {
+    override fun onHandleMessage(message: StateMessage<PkMessageBody>) {
         // Only state 3 highlights the PK entrance
         if (message?.state == 3) {
             entranceView?.showEntry(R.drawable.icon_party_vs, true)

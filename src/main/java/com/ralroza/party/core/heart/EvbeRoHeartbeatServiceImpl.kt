@@ -25,7 +25,7 @@ import ralvibex.RoomHeartBeatRsp
 
 @MicroService
 class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
-    private var heartbeatInterval = KtvConfig.defaultHeartbeatInterval
+    private var heartbeatInterval = KtvConfig.getDefaultHeartbeatInterval()
     private var handler: Handler? = null
     private val roomListener: RtcService.RtcRemoteAudioListener = object : RtcService.RtcRemoteAudioListener {
         override fun onRtcJoined() {
@@ -65,7 +65,7 @@ class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
         val existOnMic = (mikeInfo?.uMikeState ?: 0) > 0
         // Send speed is reported only when mike info exists, otherwise 0.
         val sendSpeed: Long = if (dataManager.mikeInfo != null) {
-            getService(RtcService::class.java)?.qualityStats?.sendSpeed ?: 0
+            getService(RtcService::class.java)?.getQualityStats()?.sendSpeed ?: 0
         } else {
             0
         }
@@ -90,7 +90,7 @@ class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
         ).toFlow(
             RoomHeartBeatRsp::class.java
         ).catchResult { LogUtil.e("EvbeRoHeartbeatService", "resendHeartBeat catchResult $it") }
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             result.collect {
                 val roomHeartBeatRsp = (it as NetResponse<*>).response as RoomHeartBeatRsp
                 LogUtil.d("EvbeRoHeartbeatService", "resendHeartBeat collectResult roomHeartBeatRsp.iHeartBeatInterval:" + roomHeartBeatRsp.iHeartBeatInterval + " heartBeatInterval:" + heartbeatInterval)

@@ -39,4 +39,12 @@ public class KtvConfig {
     public static int getHornLimit() {
         return 60;
     }
+
+    /**
+     * Seconds between room heartbeats until the server's reply sets its own interval; replies of 5
+     * or less fall back to the same 10.
+     */
+    public static int getDefaultHeartbeatInterval() {
+        return 10;
+    }
 }

@@ -91,7 +91,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         return super.getCyteFen()
     }
 
-    override fun getThisRootLayer(): View? {
+    override val thisRootLayer: View? get() {
         return topLayer
     }
 
@@ -154,7 +154,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         }
     }
 
-    override fun injectPlaceholder(view: View?, group: ViewGroup?) {
+    override fun injectPlaceholder(view: View, group: ViewGroup?) {
         val switches = SwordSwitches.switches5
         if (switches != null && (switches[4].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(view, group), this, 9636).isSupported
