@@ -27,7 +27,7 @@ import com.ralroza.party.pk.PkLifeService
 import com.belrinor.singpal.R
 import app.country.CountryCodeStore
 import service.ServiceLocator
-import menuitem.MenuItem2
+import menu.MenuItem2
 import quaridor.menu.NewMenuItemView
 import util.number.NumberParseUtils
 import app.party2.EvbeRoHub
@@ -502,7 +502,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
 
     fun addMusicSettingItem(builder: PartyManageToolDialog.Builder) {
         // The entry is added only when the stage service provides a stage config.
-        QuariDorEventDispatcher.getService(KtvStageService::class.java)?.stageConfig?.apply {
+        QuariDorEventDispatcher.getService(KtvStageService::class.java)?.getStageConfig()?.apply {
             builder.addMenuInfo(MenuInfo(this, ManageToolMenuBlock.RoomSetting))
         }
     }
@@ -510,7 +510,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
     fun addMusicPlayItem(builder: PartyManageToolDialog.Builder) {
         val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
 
-        val stageInfo = ktvStageService?.stageInfo
+        val stageInfo = ktvStageService?.getStageInfo()
         // The entry is added only when the stage service provides stage info.
         if (stageInfo != null) {
             builder.addMenuInfo(MenuInfo(stageInfo, ManageToolMenuBlock.RoomSetting))

@@ -2,7 +2,7 @@ package com.ralroza.party.business.top.music
 
 import com.lordaren.micro.service.MicroLifeService
 import java.io.File
-import menu.SwitchClass
+import menu.MenuItem2 as SwitchClass
 
 interface KtvStageService : MicroLifeService {
     /**

@@ -13,4 +13,14 @@ class GameEntry(
     @StringRes val textRes: Int,
     @DrawableRes val iconRes: Int,
     val onClickListener: View.OnClickListener,
-)
+) {
+    companion object {
+        /** The tile under the names the room's more menu builds it by, its click as a lambda. */
+        operator fun invoke(
+            @IdRes menuId: Int,
+            @StringRes title: Int,
+            @DrawableRes iconResId: Int,
+            onClick: (View) -> Unit,
+        ): GameEntry = GameEntry(menuId, title, iconResId, View.OnClickListener { onClick(it) })
+    }
+}

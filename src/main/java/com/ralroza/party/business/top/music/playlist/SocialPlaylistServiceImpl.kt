@@ -19,7 +19,7 @@ import com.lordaren.module.network.core.catchResult
 import com.lordaren.module.network.core.collectResult
 import com.lordaren.module.network.response.ResultException
 import com.ralroza.party.base.AbsEvbeRoService
-import com.ralroza.party.business.top.menu.ui.MusicMenuItemView
+import quaridor.menu.MusicMenuItemView
 import com.ralroza.party.business.top.more.PartyBottomMoreReporter
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.ralroza.party.life.CompareLiveData
