@@ -27,7 +27,11 @@ interface PartyMicListService : MicroLifeService {
     interface MicListCallback {
         fun onMicListUpdated() = Unit
         fun onMicListError() = Unit
-        fun onMicMessage(message: PkMessageBody, isFromSelf: Boolean) = Unit
+        fun onMicMessage(message: PkMessageBody?, isFromSelf: Boolean) = Unit
+        /** The wait list changed. */
+        fun onWaitDataUpdated() = Unit
+        /** The mic seats changed. */
+        fun onMicDataUpdated() = Unit
     }
     /** Hears the mike list's data: the coins the singers received (the KTV stage shows them). */
     interface MicListListener {

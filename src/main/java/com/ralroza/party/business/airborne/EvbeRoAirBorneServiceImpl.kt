@@ -37,7 +37,7 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
      * message is ignored.
      */
     private val roomMessageObserver: RoomMessageObserver =
-        object : RoomMessageObserver() {
+        object : RoomMessageObserver {
             override fun onHandleIMMessage(roomMessage: PkMessageBody) {
                 if (roomMessage.messageData.type == 114 &&
                     roomMessage.messageData.subType == 15
@@ -88,7 +88,7 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
             EvbeRoHub.getInstance().onAirborneAwardReceived()
             // The online count is reset only for our own award.
             if (isMySelfAirborneAwardMsg) {
-                dataManager?.getEnterParam()?.setOnlineCount(0)
+                dataManager?.getEnterParam()?.onlineCount = 0
             }
         }
     }

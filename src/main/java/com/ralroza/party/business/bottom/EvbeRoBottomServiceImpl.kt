@@ -142,26 +142,26 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
 
     override fun onEnterGetRoomInfo() {
         val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()
-        if (!EvbeRoGuideConfig.needShowChatGuide(roomId)) return
+        if (!EvbeRoGuideConfig.canShowChatGuide(roomId)) return
 
         // The scope exists only when the chat guide is due. If the holder is null once the delay
         // ends, nothing is shown.
         coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope?.launch {
-            delay(EvbeRoGuideConfig.chatGuideDelay)
+            delay(EvbeRoGuideConfig.getCommentGuideDelayMillis())
             bottomViewHolder?.showChatGuide(roomId)
         }
     }
 
-    override fun getChatIconView(): View? {
-        return bottomViewHolder?.rootLayer
+    override val chatIconView: View? get() {
+        return bottomViewHolder?.getRootLayer()
     }
 
-    override fun getMicIconView(): View? {
-        return bottomViewHolder?.bottomChatLayer
+    override val micIconView: View? get() {
+        return bottomViewHolder?.getBottomChatLayer()
     }
 
-    override fun getGiftIconView(): View? {
+    override val giftIconView: View? get() {
         val giftView = bottomViewHolder?.getGiftIconView()
         LogUtil.d(TAG, "getGiftIconView giftIconView:" + giftView)
         return giftView
@@ -220,7 +220,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
     }
 
     fun initBottomViews() {
-        getChatIconView()?.visibility = View.VISIBLE
+        chatIconView?.visibility = View.VISIBLE
         bottomViewHolder?.showRoomBottomMoreRedPointStatus(judgeNeedShowMoreRedPoint())
         loadService(RoomShareService::class.java)?.bindBottomView(bottomViewHolder)
         getService(RoomGiftService::class.java)?.bindGiftIcon(bottomViewHolder)
