@@ -14,6 +14,7 @@ public class ReporterHolder extends CommonClickReporter {
     public final LiveReporter reporter = helper;
     public final LiveReporter liveReporter = helper;
     public final LiveReporter remarkUtilFactory = helper;
+    public final LiveReporter LIVE = helper;
 
     public LiveReporter getRemarkUtilFactory() {
         return helper;

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.gift.QuadeLioListener
 import app.report2.LiveReporter
 import com.tencent.component.utils.LogUtil
-import com.tencent.karaoke.KaraokeContext
+import com.tencent.karaoke.LiveContext
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReportTransform
@@ -21,7 +21,7 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import service.ServiceLocator
 import java.lang.ref.WeakReference
-import live.controller.LiveBaseController
+import live.controller.BaseController as LiveBaseController
 import party.gift.QuadeLioView
 import meltezo.ConsumeItem
 import meltezo.ShowInfo
@@ -39,7 +39,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
     override fun onGiftSelected(item: GiftItem?, count: Int, data: GiftSendData?) {
         LogUtil.d(TAG, "reportSendGift | giftCount = $count")
 
-        val roomInfo = KaraokeContext.getLiveController().roomInfo
+        val roomInfo = LiveContext.getLiveController().roomInfo
         // Nothing is reported unless the gift, the send data and the room info are all present.
         if (item == null || data == null || roomInfo == null) {
             return
@@ -66,7 +66,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
                 0,
                 count,
                 item.position,
-                if (KaraokeContext.getLiveController().roomData.roomType == 1) {
+                if (LiveContext.getLiveController().roomData.roomType == 1) {
                     AppConfig2.primary()
                 } else {
                     AppConfig2.fallback()
@@ -119,7 +119,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
         batterView: QuadeLioLayoutListener?
     ) {
         val animDirectorController =
-            KaraokeContext.getLiveController().getControllerOrNull(LiveAnimDirectorController::class.java)
+            LiveContext.getLiveController().getControllerOrNull(LiveAnimDirectorController::class.java)
         val presenter = animDirectorController?.giftPresenter
         val userBar = animDirectorController?.userBar
         // If LiveAnimDirectorController is not found, or it has no presenter or user bar, nothing
@@ -130,7 +130,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
         var externalView: GiftIconView? = null
 
         val bottomBarController =
-            KaraokeContext.getLiveController().getControllerOrNull(LiveBottomBarController::class.java)
+            LiveContext.getLiveController().getControllerOrNull(LiveBottomBarController::class.java)
         if (bottomBarController?.bottomView != null) {
             iconView = bottomBarController.bottomView!!.giftIconView
             externalView = bottomBarController.bottomView!!.giftExternalView
@@ -161,7 +161,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
 
     class BatterGiftReportTransform : ReportTransform {
         override fun transform(abstractClickReport: AbstractClickReport?): AbstractClickReport {
-            return KaraokeContext.getClickReportFactory().remarkUtilFactory.transform(
+            return LiveContext.getHelper().remarkUtilFactory.transform(
                 abstractClickReport
             )
         }

@@ -5,7 +5,7 @@ import app.account.AccountFacade
 import app.gift.QuadeLioCallback
 import app.report2.LiveReporter
 import com.tencent.component.utils.LogUtil
-import com.tencent.karaoke.KaraokeContext
+import com.tencent.karaoke.LiveContext
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.quadelio.ui.QuadeLioView
@@ -15,7 +15,7 @@ import com.tencent.karaoke.module.live.topbar.LiveTopBarController
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import service.ServiceLocator
 import java.lang.ref.WeakReference
-import live.controller.LiveBaseController
+import live.controller.BaseController as LiveBaseController
 import meltezo.ConsumeItem
 import report.AppConfig2
 
@@ -58,12 +58,12 @@ class LiveQuadeLioController : LiveBaseController(),
         item: GiftItem?
     ) {
         // 更新礼物值
-        KaraokeContext.getLiveController().getControllerOrNull(LiveTopBarController::class.java)?.scheduleRankRefresh(
+        LiveContext.getLiveController().getControllerOrNull(LiveTopBarController::class.java)?.scheduleRankRefresh(
             2 * 1000
         )
 
         // 上报
-        val roomInfo = KaraokeContext.getLiveController().roomInfo
+        val roomInfo = LiveContext.getLiveController().roomInfo
         // The rank refresh is already scheduled above, so it runs even when the report is skipped.
         if (giftId == null || data == null || item == null || roomInfo == null) {
             return
@@ -90,7 +90,7 @@ class LiveQuadeLioController : LiveBaseController(),
                 if (item.comboFlag == 1) 0 else 1,
                 if (item.comboFlag == 1) giftId.uNum.toInt() else 0,
                 item.position,
-                if (KaraokeContext.getLiveController().roomData.roomType == 1) {
+                if (LiveContext.getLiveController().roomData.roomType == 1) {
                     AppConfig2.primary()
                 } else {
                     AppConfig2.fallback()
@@ -108,12 +108,12 @@ class LiveQuadeLioController : LiveBaseController(),
      */
     override fun onGiftFailed(item: ConsumeItem?, data: GiftSendData?) {
         // 更新礼物值
-        KaraokeContext.getLiveController().getControllerOrNull(LiveTopBarController::class.java)?.scheduleRankRefresh(0)
+        LiveContext.getLiveController().getControllerOrNull(LiveTopBarController::class.java)?.scheduleRankRefresh(0)
 
         if (data == null)
             return
 
-        val roomInfo = KaraokeContext.getLiveController().roomInfo
+        val roomInfo = LiveContext.getLiveController().roomInfo
         // Here roomInfo may be null. Each field falls back to an empty string or 0 and the report
         // is still sent, while onGiftConsumed skips its report in that case.
         KaraokeProvider.getReporter().globalPlayReport.reportExperienceUp(
@@ -131,7 +131,7 @@ class LiveQuadeLioController : LiveBaseController(),
             roomInfo?.strRoomId ?: "",
             roomInfo?.strShowId ?: "",
             roomInfo?.iRoomType ?: 0,
-            if (KaraokeContext.getLiveController().roomData.roomType == 1) {
+            if (LiveContext.getLiveController().roomData.roomType == 1) {
                 AppConfig2.primary()
             } else {
                 AppConfig2.fallback()
@@ -153,7 +153,7 @@ class LiveQuadeLioController : LiveBaseController(),
     override fun onRefresh() {
         LogUtil.d(TAG, "onPanelClose")
         val controller =
-            KaraokeContext.getLiveController().getControllerOrNull(LiveActiveFloatWindowController::class.java)
+            LiveContext.getLiveController().getControllerOrNull(LiveActiveFloatWindowController::class.java)
         controller?.showFloatWindow()
     }
 
@@ -167,7 +167,7 @@ class LiveQuadeLioController : LiveBaseController(),
     override fun onDismiss3() {
         LogUtil.d(TAG, "onPanelShow")
         val controller =
-            KaraokeContext.getLiveController().getControllerOrNull(LiveActiveFloatWindowController::class.java)
+            LiveContext.getLiveController().getControllerOrNull(LiveActiveFloatWindowController::class.java)
         controller?.hideFloatWindow()
     }
 

@@ -255,6 +255,18 @@ abstract class BaseController {
     val liveController: LiveController
         get() = liveController2
 
+    val mController: LiveController
+        get() = liveController2
+
+    val liveDataMgr: LiveDataManager
+        get() = liveDataManager
+
+    val roomData: LiveDataManager
+        get() = liveDataManager
+
+    val liveRoomData: LiveDataManager
+        get() = liveDataManager
+
     /**
      * Resolved through LiveContext on each access rather than through liveController2, so a proxy
      * on liveController2 does not affect this value.

@@ -140,6 +140,19 @@ class LiveDataManager{
             roomStatus = value
         }
 
+    /** The signed-in user's profile in this room (the user-info holder's current user). */
+    fun setCurUserInfo(userInfo: UserProfile2?) {
+        liveSession = userInfo
+    }
+
+    val userProfile: UserProfile2?
+        get() = liveSession
+
+    val isFollowed: Boolean
+        get() = isFollowedAnchor()
+
+    fun getPageInfo(): QueryPageInfoRsp? = pageInfoRsp
+
     /** True when the signed-in user is this room's anchor. */
     fun isAnchor(): Boolean {
         val anchorUid = getAnchorUid()

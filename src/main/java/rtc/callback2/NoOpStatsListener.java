@@ -50,7 +50,7 @@ public class NoOpStatsListener implements RtcRoomListener {
     }
 
     @Override
-    public void onRtcRoomError(int code, String msg) {
+    public void onRoomError(int code, String msg) {
 
     }
 

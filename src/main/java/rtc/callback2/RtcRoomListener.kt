@@ -12,18 +12,18 @@ interface RtcRoomListener {
     /**
      * Join and publish results each report LiveRoomInfo, an ErrorInfo2 and elapsed time together.
      */
-    fun onJoinRoomComplete(roominfo: LiveRoomInfo, error: ErrorInfo2, elapsed: Long)
-    fun onRemoteUserJoin(uid: String, elapsed: Long)
-    fun onRemoteUserLeave(uid: String, elapsed: Long)
-    fun onPublishResult(roominfo: LiveRoomInfo, error: ErrorInfo2, elapsed: Long)
-    fun onPeerStatus(uid: String, info: NetworkQualityInfo )
+    fun onJoinRoomComplete(roominfo: LiveRoomInfo?, error: ErrorInfo2?, elapsed: Long)
+    fun onRemoteUserJoin(uid: String?, elapsed: Long)
+    fun onRemoteUserLeave(uid: String?, elapsed: Long)
+    fun onPublishResult(roominfo: LiveRoomInfo?, error: ErrorInfo2?, elapsed: Long)
+    fun onPeerStatus(uid: String?, info: NetworkQualityInfo?)
     /**
      * msg defaults to null. Overriding implementations cannot redeclare that default.
      */
-    fun onRtcRoomError(code : Int, msg: String? = null)
-    fun onAudioState(uid: String, audioState: Boolean,first:Boolean)
-    fun onVideoState(uid: String, videoState: Boolean,first:Boolean)
-    fun onReceiveSEIMsg(uid: String, data: ByteArray)
+    fun onRoomError(code : Int, msg: String? = null)
+    fun onAudioState(uid: String?, audioState: Boolean,first:Boolean)
+    fun onVideoState(uid: String?, videoState: Boolean,first:Boolean)
+    fun onReceiveSEIMsg(uid: String?, data: ByteArray?)
 
-    fun onStatistics(qos: QualityStats)
+    fun onStatistics(qos: QualityStats?)
 }

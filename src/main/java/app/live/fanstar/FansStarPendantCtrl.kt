@@ -280,7 +280,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
             listeners.remove(listener)
     }
 
-    override fun onImMessages(messageList: MutableList<MivaRiaMessage>?) {
+    override fun onImMessages(messageList: List<MivaRiaMessage>?) {
         messageList?.let { list ->
             if (list.isEmpty()) {
                 return

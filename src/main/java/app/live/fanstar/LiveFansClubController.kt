@@ -221,7 +221,7 @@ class LiveFansClubController : BaseController() {
         if (joinRequesting) {
             return
         }
-        if (LiveContext.getLiveController().controllerInfo.anchorUid == AccountFacade.getInstance().lastLoginTime) {
+        if (LiveContext.getLiveController().controllerInfo.getAnchorUid() == AccountFacade.getInstance().lastLoginTime) {
             topBasicView?.changeFollowState(FollowViewState.STATUS_CLUB_OWNER)
             return
         }
@@ -229,7 +229,7 @@ class LiveFansClubController : BaseController() {
             topBasicView?.setFollowState(FollowViewState.STATUS_JOINED_CLUB, getFanLevel())
             return
         }
-        if (!LiveContext.getLiveController().controllerInfo.isFollowedAnchor) {
+        if (!LiveContext.getLiveController().controllerInfo.isFollowedAnchor()) {
             topBasicView?.changeFollowState(FollowViewState.STATUS_FOLLOW)
             return
         }
@@ -599,7 +599,7 @@ class LiveFansClubController : BaseController() {
             "LiveFansClubController",
             "notifyFanClubStatusChanged, type=$type, status=$status"
         )
-        val anchorUid = LiveContext.getLiveController().controllerInfo.anchorUid
+        val anchorUid = LiveContext.getLiveController().controllerInfo.getAnchorUid()
         // type and status are only logged. A new call replaces the stored verifier, so only the
         // latest one is kept strongly.
         val verifier = FollowStatusVerifier(anchorUid).also {

@@ -54,6 +54,27 @@ public class LiveContext extends KaraokeProvider {
         }
     };
 
+    /** The live reporters under the name the Kotlin reporters read them by (LiveContext.helper). */
+    public static final ReporterHolder helper = helperFactory.get(null);
+
+    /** The live reporters under the names their callers use; each is getHelper(). */
+    public static ReporterHolder getLiveReporter() {
+        return getHelper();
+    }
+
+    public static ReporterHolder getReportContext() {
+        return getHelper();
+    }
+
+    public static ReporterHolder getLiveClickReportManager() {
+        return getHelper();
+    }
+
+    /** The component host: the live controller. */
+    public static LiveController getComponent() {
+        return getLiveController();
+    }
+
     public static MelviZo getMelviZo() {
         byte[] b = SwordSwitches.switches8;
         if (b != null && ((b[36] >> 4) & 1) > 0) {

@@ -63,6 +63,37 @@ public interface LiveController {
         return getControllerInfo();
     }
 
+    default LiveDataManager getRoomData() {
+        return getControllerInfo();
+    }
+
+    default LiveDataManager getDataManager() {
+        return getControllerInfo();
+    }
+
+    /** The user-info holder (the room's current user, LiveDataManager.setCurUserInfo). */
+    default LiveDataManager getUserInfoManager() {
+        return getControllerInfo();
+    }
+
+    /** The room's follow state and season page info (getLiveRoom().isFollowed, getRoomController().getPageInfo()). */
+    default LiveDataManager getLiveRoom() {
+        return getControllerInfo();
+    }
+
+    default LiveDataManager getRoomController() {
+        return getControllerInfo();
+    }
+
+    /** Whether this is the anchor's controller, under the names the connection and menus ask by. */
+    default boolean isAnchor() {
+        return isLiveAnchorType();
+    }
+
+    default boolean isAnchorRole() {
+        return isLiveAnchorType();
+    }
+
     default PlaybackController getSongPlayController() {
         return getSessionState();
     }
@@ -157,6 +188,10 @@ public interface LiveController {
     }
 
     default <T extends BaseController> T getControllerOrNull(Class<T> tClazz) {
+        return getComponent(tClazz);
+    }
+
+    default <T extends BaseController> T getModule(Class<T> tClazz) {
         return getComponent(tClazz);
     }
 

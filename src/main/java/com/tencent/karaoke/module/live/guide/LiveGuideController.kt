@@ -288,7 +288,7 @@ class LiveGuideController : BaseController() {
         })
 
         // 已关注且已是粉丝时，后续引导都不再注册
-        if (LiveContext.getLiveController().getControllerInfo().isFollowedAnchor) {
+        if (LiveContext.getLiveController().getControllerInfo().isFollowedAnchor()) {
             if (getControllerManager().getComponent(LiveFansClubController::class.java)?.isFan() == true) {
                 return
             }
@@ -441,7 +441,7 @@ class LiveGuideController : BaseController() {
      * sits among the last four chat items.
      */
     private fun toLocalMessage(message: MivaRiaMessage, source: Int): MivaRiaMessage? {
-        val isFollowedAnchor = LiveContext.getLiveController().controllerInfo.isFollowedAnchor
+        val isFollowedAnchor = LiveContext.getLiveController().controllerInfo.isFollowedAnchor()
         if (isFollowedAnchor) {
             LogUtil.d(TAG, "asLocalMsg cancel, already followed anchor")
             return null
@@ -499,7 +499,7 @@ class LiveGuideController : BaseController() {
                 msgShowCounts.put(GUIDE_TASK_FOLLOW_TIP, shownCount + 1)
             }
             val roomInfo = roomData.roomInfo
-            val isFollow = roomData.isFollowedAnchor
+            val isFollow = roomData.isFollowedAnchor()
             val isFans = getControllerManager().getComponent(LiveFansClubController::class.java)?.isFan() ?: false
             LogUtil.i(TAG, "addFollowMsg isFollow: $isFollow  isFans: $isFans")
             if (roomInfo?.stAnchorInfo != null && !isFollow) {

@@ -203,7 +203,7 @@ class LiveLevelController : BaseController() {
         }
     }
 
-    override fun onImMessages(list: MutableList<MivaRiaMessage>?) {
+    override fun onImMessages(list: List<MivaRiaMessage>?) {
         list?.forEach {
             when (it.getType()) {
                 125 -> {

@@ -168,7 +168,7 @@ class LiveRtcProxyManager(rtcManagerProxy: RtcEngine?, onRTCCallback: RtcStreamL
                     LogUtil.i("EvvivoMapUtil", "onEnterRoomComplete open DebugSettingToRtcError!!")
                     enterRoomState = 3
 
-                    rtcCallback?.onStreamPublish(roomInfo, debugError, rtcManager?.rtcEnterRoomTimeCost ?: 0L)
+                    rtcCallback?.onStreamPublish(roomInfo, debugError, rtcManager?.getRtcEnterRoomTimeCost() ?: 0L)
                     return
                 }
 
@@ -187,7 +187,7 @@ class LiveRtcProxyManager(rtcManagerProxy: RtcEngine?, onRTCCallback: RtcStreamL
                     if (startTimestamp != null) {
                         System.currentTimeMillis() - startTimestamp
                     }
-                    rtcCallback?.onStreamPublish(roomInfo, errorInfo, rtcManager?.rtcEnterRoomTimeCost ?: 0L)
+                    rtcCallback?.onStreamPublish(roomInfo, errorInfo, rtcManager?.getRtcEnterRoomTimeCost() ?: 0L)
                 }
             }
         }

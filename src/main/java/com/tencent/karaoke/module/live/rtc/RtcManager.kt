@@ -24,20 +24,20 @@ interface RtcManager {
     fun pushAudioData(buffer: ByteArray, length: Int)
     fun stopPullAudio(anchorRtcRoomUid: String)
     fun isPublishing(): Boolean
-    fun setPublishParams(anchorRtcRoomUid: String?, width: Int, height: Int)
-    fun startPublishCDN(streamId: String)
+    fun setPublishParams(anchorRtcRoomUid: String, width: Int, height: Int)
+    fun startPublishCDN(streamId: String?)
     fun stopPublishCDN()
     fun stopPublish()
     fun clearStatus()
     fun getStats(): RtcEngine?
     fun configVideoUploadStream(param: VideoUploadStreamParam, videoContainer: ViewGroup? = null)
-    fun configAudioUploadStream(param: AudioUploadStreamParam)
+    fun configAudioUploadStream(param: AudioUploadStreamParam?)
     fun setLocalView(videoContainer: ViewGroup?)
-    fun captureSnapshot(captureCallback: Bitmap?, sourceType: Int, width: Int, height: Int)
-    /**
-     * Room info is nullable here, unlike enterRoom.
-     */
-    fun connectOtherRoom(rtcRoomInfo: RoomInfo2?)
+    fun removeLocalView()
+    fun isEnterRoomEnteringOrSucess(): Boolean
+    fun isEnterRoomSuccess(): Boolean
+    fun captureSnapshot(captureCallback: Bitmap, sourceType: Int, width: Int, height: Int)
+    fun connectOtherRoom(rtcRoomInfo: RoomInfo2)
     fun disconnectOtherRoom()
     fun setRoomId(roomId: String)
 }

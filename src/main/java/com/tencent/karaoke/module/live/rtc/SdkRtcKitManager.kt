@@ -84,7 +84,7 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
         }
 
         // sdkType defaults to 1 when the SDK gives no room info.
-        override fun onEnterRoomComplete(roomInfo: RoomInfo2?, errorInfo: ErrorInfo2?, timeCost: Long) {
+        override fun onStreamPublish(roomInfo: RoomInfo2?, errorInfo: ErrorInfo2?, timeCost: Long) {
             var rtcSdkType = 1
             roomInfo?.apply { rtcSdkType = this.sdkType }
             LogUtil.d(TAG, "onEnterRoomComplete error:$errorInfo rtcSdkType:$rtcSdkType timeCost:$timeCost")
@@ -286,7 +286,7 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
     open fun startPublishCDNStream(onlineCdnUrl: String?, liveSdkCdnCallBack: StreamManager.StreamManagerCallback?, roomCdnInfo: RoomCDNInfo?) {
         cdnCallback = liveSdkCdnCallBack
         rtcKit?.apply {
-            val purServiceType = RtcTypeHelper.getBusinessRtcType(this.getStats()?.rtcType?:0)
+            val purServiceType = RtcTypeHelper.getBusinessRtcType(this.getStats()?.getRtcType()?:0)
             val cdnPublishList = ArrayList<String>()
             // An explicit URL takes precedence. Otherwise the SDK-specific push URL is used (Zego
             // field for business type 3, TRTC field otherwise), followed by the racing URLs for
@@ -314,7 +314,7 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
             }
             // With an empty list nothing is published, and cdnCallback is not triggered from here.
             cdnPublishList.forEach { url ->
-                if (null == this.getStats() || this.getStats()?.rtcType != 1) {
+                if (null == this.getStats() || this.getStats()?.getRtcType() != 1) {
                     LogUtil.d(TAG, "startPublishCDNStream cdnPublishString:$url")
                     this.startPublishCDN(url)
                 } else {
@@ -335,7 +335,7 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
         rtcKit?.apply {
             // This must match the branch in startPublishCDNStream. rtcType 1 resets through
             // prepareRtc instead of stopping a CDN push.
-            if (null == this.getStats() || this.getStats()?.rtcType != 1) {
+            if (null == this.getStats() || this.getStats()?.getRtcType() != 1) {
                 LogUtil.d(TAG, "stopPublishCDNStream")
                 this.stopPublishCDN()
             } else {
@@ -582,7 +582,7 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
 
     override fun getPlayMode(): Int {
         // Reports 1 when there is no engine.
-        return rtcKit?.getStats()?.rtcType ?: 1
+        return rtcKit?.getStats()?.getRtcType() ?: 1
     }
 
     /**

@@ -26,6 +26,7 @@ import com.lordaren.base.util.Arrays;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.FlavorAlienationPoint;
 import com.tencent.karaoke.KaraokeContext;
+import com.tencent.karaoke.LiveContext;
 import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData;
 import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.util.CallbackHub;
@@ -922,7 +923,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
         }
         // The folder is reopened only inside a room and only when mFrom is 0. Otherwise back
         // handling falls through to the caller.
-        if (KaraokeContext.getLiveController().getRoomInfo() != null && mFrom == 0) {
+        if (LiveContext.getLiveController().getRoomInfo() != null && mFrom == 0) {
             Bundle bundle = new Bundle();
             // The folder gets 0 when this page is in flag-clear mode, otherwise 1.
             LiveSongFolderArgs args = new LiveSongFolderArgs(!mFolderArgs.isFlagClear() ? 1 : 0);

@@ -167,7 +167,7 @@ class LiveEnterRoomService : BaseController() {
                 if (rsp.stRoomOtherInfo?.mapExt != null) {
                     val mapExt = rsp.stRoomOtherInfo.mapExt
                     liveDataManager.startParam?.mAudienceRole = mapExt["strAVAudienceRole"]
-                    liveDataManager.isLiveActive = "1" == mapExt["isFreeHorn"]
+                    liveDataManager.liveActive = "1" == mapExt["isFreeHorn"]
                 }
                 showLiveNotification(roomInfo)
                 val isLiveEnded = isLiveEnded

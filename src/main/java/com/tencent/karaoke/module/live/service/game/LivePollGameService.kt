@@ -72,9 +72,9 @@ class LivePollGameService : BaseController() {
         KaraokeProvider.getWorkerHandler().removeCallbacks(pollRunnable)
 
         seqIds.clear()
-        liveDataManager.setGameData(null)
-        liveDataManager.setConnMicInfo(null)
-        liveDataManager.setPkInfo(null)
+        liveDataManager.gameData = null
+        liveDataManager.connMicInfo = null
+        liveDataManager.pkInfo = null
 
     }
 
@@ -224,7 +224,7 @@ class LivePollGameService : BaseController() {
                 component?.postUpgradeVisibility(true)
             }
 
-            liveDataManager.setGameData(liveGameListRsp.stGameList?.stExtendAllGameData)
+            liveDataManager.gameData = liveGameListRsp.stGameList?.stExtendAllGameData
             if (liveGameListRsp.stGameList.mapGameMask2GameSeq != null && !liveGameListRsp.stGameList.mapGameMask2GameSeq.isEmpty()) {
                 if (liveGameListRsp.stGameList.mapGameMask2GameSeq.containsKey(2L)) {
                     val servicePkSeq = liveGameListRsp.stGameList.mapGameMask2GameSeq[2]
@@ -234,7 +234,7 @@ class LivePollGameService : BaseController() {
                     // stored one. An equal or older sequence is ignored, and an empty local entry,
                     // as after a reset, accepts any value.
                     if (servicePkSeq != null && (localPkSeq == null || servicePkSeq > localPkSeq)) {
-                        liveDataManager.setPkInfo(livePk)
+                        liveDataManager.pkInfo = livePk
                         seqIds[2L] = servicePkSeq
                     }
                 }
@@ -245,7 +245,7 @@ class LivePollGameService : BaseController() {
                     LogUtil.i(TAG, "onParseGameInfo serviceConnMicSeq : $serviceConnMicSeq  localConnMicSeq: $localConnMicSeq")
                     // Uses the same newer-sequence rule as PK, tracked under key 1.
                     if (serviceConnMicSeq != null && (localConnMicSeq == null || serviceConnMicSeq > localConnMicSeq)) {
-                        liveDataManager.setConnMicInfo(connMic)
+                        liveDataManager.connMicInfo = connMic
                         seqIds[1L] = serviceConnMicSeq
                     }
                 }
@@ -256,7 +256,7 @@ class LivePollGameService : BaseController() {
                     timeListener.onTick(liveGameListRsp.uNowTimeStamp)
                 }
 
-                LogUtil.i(TAG, "onParseGameInfo new value: " + supportVersion + "  livePk: " + liveDataManager.pkInfo?.strPkId + "  " + liveDataManager.pkInfo?.eStatus + "  connMic: " + liveDataManager.getConnMicInfo()?.strConnId + "  " + liveDataManager.getConnMicInfo()?.iConnStatus)
+                LogUtil.i(TAG, "onParseGameInfo new value: " + supportVersion + "  livePk: " + liveDataManager.pkInfo?.strPkId + "  " + liveDataManager.pkInfo?.eStatus + "  connMic: " + liveDataManager.connMicInfo?.strConnId + "  " + liveDataManager.connMicInfo?.iConnStatus)
             }
         }
 

@@ -66,7 +66,7 @@ class LiveFirstRechargeController : BaseController(), FirstRechargeManager.First
 
     fun openFirstRechargePage(rsp: GetFirstRechargePopupConfigRsp, firstRechargeAfterField: Int) {
         val roomShowTotalCount = RoomActiveConfig.getRoomShowTotalCount()
-        LiveContext.getReportManager().firstRechargeReport.reportFirstRechargePopup(rsp.uAtivityId, 1, roomShowTotalCount, firstRechargeAfterField)
+        LiveContext.getHelper().helper.reportFirstRecharge(rsp.uAtivityId, 1, roomShowTotalCount, firstRechargeAfterField)
         val url = URLUtil2.getFirstRechargePageUrl(rsp.strJumpUrl, 1, RoomActiveConfig.getRoomShowTotalCount(), firstRechargeAfterField)
         LogUtil.i("LiveFirstRechargeController", "to first recharge page url=$url")
         val bundle = Bundle()

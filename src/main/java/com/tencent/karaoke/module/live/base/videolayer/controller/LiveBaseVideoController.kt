@@ -439,7 +439,7 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
             return
         }
 
-        val cdnInfo = liveDataManager.getRoomCdnInfo()
+        val cdnInfo = liveDataManager.roomCdnInfo
         LogUtil.d(getTag(), "tryEnterRoom  cdnInfo is null: " + (cdnInfo == null).toString())
         if (NetworkUtil.isNetworkAvailable()) {
             // 连接房间

@@ -149,8 +149,8 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
     fun switchCDNStream() {
         LogUtil.i(TAG, "[switchCDNStream]")
         val roomInfo = liveDataManager.getRoomInfo()
-        val otherInfo = liveDataManager.getRoomOtherInfo()
-        val cdnInfo = liveDataManager.getRoomCDNInfo()
+        val otherInfo = liveDataManager.roomOtherInfo
+        val cdnInfo = liveDataManager.roomCdnInfo
         if (roomInfo != null) {
             // streamRoomInfo is refreshed even when there is no controller to switch.
             streamRoomInfo = LiveStreamRoomInfo(roomInfo, cdnInfo, otherInfo)
@@ -448,13 +448,13 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
         }
         // 先初始化SDK，然后开始进房
         val sdkType = initTrtc(liveDataManager.getRoomInfo()!!.emRtcSdkType, false)
-        liveDataManager.getAvData()?.rtcSdkType = sdkType
+        liveDataManager.roomData?.rtcSdkType = sdkType
         tryEnterRoom()
     }
 
     override fun enterRoom(cdnInfo: RoomCDNInfo?, fromWatch: Boolean) {
         val roomInfo = liveDataManager.getRoomInfo()
-        val otherInfo = liveDataManager.getRoomOtherInfo()
+        val otherInfo = liveDataManager.roomOtherInfo
         if (roomInfo != null) {
             // Rebuilt from the current room data on every call, so an earlier streamRoomInfo is
             // overwritten.
