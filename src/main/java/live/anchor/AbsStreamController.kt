@@ -5,7 +5,7 @@ import app.live.stream.LiveStreamRoomInfo
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.LiveContext
 import com.tencent.karaoke.module.live.ui.LiveVideoLayer
-import com.tencent.intoo.effect.caption.infoword.Md5Util
+import com.lordaren.base.util.Md5Util
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioDataProcessorImp
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.common.rtc.rtcReport.RtcTechReport
@@ -103,7 +103,7 @@ open class AbsStreamController {
                 if (showLoadingMask) {
                     layer.showAnchorLoadingState(true, 3000)
                 } else {
-                    layer.showLoadingState(false)
+                    layer.showAnchorLoadingState(false)
                 }
             }
         } else {
@@ -119,7 +119,7 @@ open class AbsStreamController {
             val liveStreamRoomInfo = streamInfoMap[roomUID]
             if (liveStreamRoomInfo != null) {
                 LogUtil.d(TAG, "onUserFirstVideoFrame roomUID:" + roomUID + " timeCost:" + timeCost + " rtcRoleType:" + rtcRoleType + " sdkType:" + liveStreamRoomInfo.sdkType)
-                RtcTechReport.reportVideoFirstFrame(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().liveType == 1) 111 else 101)
+                RtcTechReport.reportVideoFirstFrame(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().getLiveType() == 1) 111 else 101)
             }
         } else {
             LogUtil.e(TAG, "reportFirstVideoFrame ignore roomUID:" + roomUID + " rtcRoleType:" + rtcRoleType)
@@ -132,7 +132,7 @@ open class AbsStreamController {
             val liveStreamRoomInfo = streamInfoMap[roomUID]
             if (liveStreamRoomInfo != null) {
                 LogUtil.d(TAG, "onUserFirstAudioFrame roomUID:" + roomUID + " timeCost:" + timeCost + " rtcRoleType:" + rtcRoleType + " sdkType:" + liveStreamRoomInfo.sdkType)
-                RtcTechReport.reportAudioFirstFrame(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().liveType == 1) 111 else 101)
+                RtcTechReport.reportAudioFirstFrame(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().getLiveType() == 1) 111 else 101)
             }
         } else {
             LogUtil.e(TAG, "reportFirstAudioFrame ignore roomUID:" + roomUID + " rtcRoleType:" + rtcRoleType)
@@ -146,11 +146,11 @@ open class AbsStreamController {
                 // Example: room id "r1" and uid "u1" hash "r1_u1_main" and send "12024_" plus that
                 // MD5. Other cases send an empty string.
                 val source = String.format("%s_%s_main", it.anchorRtcRoomId, it.anchorRtcRoomUid)
-                videoSubscribeQuality = "12024_" + Md5Util.getMd5(source)
+                videoSubscribeQuality = "12024_" + Md5Util.digest(source)
             }
             // Any room other than our own is reported as using a CDN stream.
             val useCdnStream = !isSelfRoom
-            RtcTechReport.reportRtcEnterRoomInfo(it.sdkType, if (isSelfRoom) 1 else 0, it.anchorRtcRoomId, videoSubscribeQuality, System.currentTimeMillis(), it.anchorRtcRoomUid ?: "", if (useCdnStream) 1 else 0, 1, it.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().liveType == 1) 111 else 101)
+            RtcTechReport.reportRtcEnterRoomInfo(it.sdkType, if (isSelfRoom) 1 else 0, it.anchorRtcRoomId, videoSubscribeQuality, System.currentTimeMillis(), it.anchorRtcRoomUid ?: "", if (useCdnStream) 1 else 0, 1, it.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().getLiveType() == 1) 111 else 101)
         }
     }
 
@@ -161,7 +161,7 @@ open class AbsStreamController {
             val liveStreamRoomInfo = streamInfoMap[roomInfo?.anchorRtcRoomUid]
             if (liveStreamRoomInfo != null) {
                 LogUtil.d(TAG, "reportEnterRoomComplete selfRtcRoomUID:" + liveStreamRoomInfo.roomId + " timeCost:" + timeCost + " errorInfo:" + errorInfo + " sdkType:" + liveStreamRoomInfo.sdkType)
-                RtcTechReport.reportRtcEnterRoom(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, errorInfo?.subCode ?: 0, errorInfo?.message, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().liveType == 1) 111 else 101)
+                RtcTechReport.reportRtcEnterRoom(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, errorInfo?.subCode ?: 0, errorInfo?.message, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().getLiveType() == 1) 111 else 101)
             } else {
                 LogUtil.e(TAG, "reportEnterRoomComplete ignore selfRtcRoomUID:" + roomInfo?.roomId + " timeCost:" + timeCost + " errorInfo:" + errorInfo)
             }
@@ -184,7 +184,7 @@ open class AbsStreamController {
         // Forwards to the live room. A separate log line marks whether the data manager or the
         // room was missing.
         LiveContext.getLiveController().getLiveDataManager()?.let {
-            it.liveType
+            it.getLiveType()
             it.rifLiveRoom?.onFirstFrameReceived(caller) ?: kotlin.run {
                 LogUtil.e(TAG, "[onFirstFrameReceived] no live room found")
             }

@@ -122,7 +122,7 @@ open class AnchorStreamController(
                     )
                 }
                 connMicCallback?.apply {
-                    onRoomConnectError(roomInfo?.anchorRtcRoomUid, it.code, it.message)
+                    onError(roomInfo?.anchorRtcRoomUid, it.code, it.message)
                 }
             } ?: kotlin.run { connMicActive = true }
         }
@@ -139,8 +139,8 @@ open class AnchorStreamController(
                 LogUtil.i(TAG, "onEnterRoomComplete errorInfo: $errorInfo")
                 errorInfo?.let {
                     val liveBaseVideoController: LiveBaseVideoController? =
-                        LiveContext.getLiveController().getService(LiveBaseVideoController::class.java)
-                    val with: AnchorVideoController? = liveBaseVideoController?.asAnchorController
+                        LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)
+                    val with: AnchorVideoController? = liveBaseVideoController?.asAnchorController()
 
                     // The debug setting sends the failure straight to listeners and skips the
                     // ticket retry and its reports.
@@ -149,7 +149,7 @@ open class AnchorStreamController(
                             TAG,
                             "onEnterRoomComplete open DebugSettingToRtcError"
                         )
-                        listeners.forEach { listener -> listener.onEnterRoomFail(it.code, it.message) }
+                        listeners.forEach { listener -> listener.onError(it.code, it.message) }
 
                     } else {
                         handleIdentifierRetry(roomInfo, it, timeCost = timeCost)
@@ -159,8 +159,8 @@ open class AnchorStreamController(
                     // the cached roomCdnInfo, and only then tell listeners the room was entered.
                     reportEnterRoomComplete(roomInfo, 1, errorInfo, timeCost = timeCost)
                     reportEnterRoomInfo(roomInfo, true)
-                    mainRtcKit?.startPublishCdnStream(null, pushStreamListener, roomCdnInfo)
-                    listeners.forEach { call -> call.onEnterRoomSuccess() }
+                    mainRtcKit?.startPublishCDNStream(null, pushStreamListener, roomCdnInfo)
+                    listeners.forEach { call -> call.onSuccess() }
                 }
 
 
@@ -179,7 +179,7 @@ open class AnchorStreamController(
                             timeCost
                         )
                     }
-                    connMicCallback?.onRoomConnectError(roomInfo?.anchorRtcRoomUid, it.code, it.message)
+                    connMicCallback?.onError(roomInfo?.anchorRtcRoomUid, it.code, it.message)
                 }
             }
         }
@@ -200,7 +200,7 @@ open class AnchorStreamController(
         override fun onRoomError(errCode: Int, errMsg: String?) {
             val liveController = LiveContext.getLiveController()
             val liveEnterRoomService =
-                liveController.getService(LiveEnterRoomService::class.java)
+                liveController.getComponent(LiveEnterRoomService::class.java)
             liveEnterRoomService.onRoomErrorEvent(
                 CountLabelHolder(
                     errCode,
@@ -240,7 +240,7 @@ open class AnchorStreamController(
                         GlobalRuntime.getResources().getString(R.string.live_enter_room_fail)
                     )
                 }
-                listeners.forEach { listener -> listener.onEnterRoomFail(errorInfo.code, errorInfo.message) }
+                listeners.forEach { listener -> listener.onError(errorInfo.code, errorInfo.message) }
             }
         }
 
@@ -259,7 +259,7 @@ open class AnchorStreamController(
                 )
             } else if (isOtherRoom(roomUID)) {
                 LogUtil.d(TAG, "onUserFirstVideoFrame onLinkMicSuccess roomUID:$roomUID")
-                connMicCallback?.onLinkMicSuccess(roomUID)
+                connMicCallback?.onRoomUid(roomUID)
             }
         }
 
@@ -368,7 +368,7 @@ open class AnchorStreamController(
                     pushStartTime = System.currentTimeMillis()
 
                     // Passing this keeps retries on the same counter and start time.
-                    mainRtcKit?.startPublishCdnStream(url, this, roomCdnInfo)
+                    mainRtcKit?.startPublishCDNStream(url, this, roomCdnInfo)
                 }
             }
 
@@ -454,11 +454,11 @@ open class AnchorStreamController(
         // enter the room itself.
         if (mainRtcKit == connMicRtcKit) {
             LogUtil.d(TAG, "connectOtherRoom same sdk rtc kit")
-            connMicRtcKit?.connectOtherRoom(connMicRoomInfo, videoFrame)
+            connMicRtcKit?.connectOtherStream(connMicRoomInfo, videoFrame)
         } else {
             LogUtil.d(TAG, "connectOtherRoom different sdk rtc kit")
             connMicRtcKit?.startPullVideo(connMicRoomInfo, videoFrame)
-            connMicRtcKit?.enterRoom(connMicRoomInfo)
+            connMicRtcKit?.tryEnterRoom(connMicRoomInfo)
         }
         return true
     }
@@ -487,7 +487,7 @@ open class AnchorStreamController(
             // A shared kit is only disconnected, because releasing it would release the main
             // engine. Only a separate kit is stopped and released.
             if (connMicRtcKit == mainRtcKit) {
-                connMicRtcKit?.disconnectOtherRoom(otherRoomInfo)
+                connMicRtcKit?.disConnectOtherStream(otherRoomInfo)
             } else {
                 // The connection audio buffer belongs to the separate engine registered in
                 // createConnMicRtcKit.
@@ -495,7 +495,7 @@ open class AnchorStreamController(
 
                 connMicRtcKit?.stopPullVideo(it.anchorRtcRoomUid)
                 connMicRtcKit?.stopPullAudio(it.anchorRtcRoomUid)
-                connMicRtcKit?.release()
+                connMicRtcKit?.releaseStream()
             }
             connMicRtcKit = null
         }
@@ -505,15 +505,15 @@ open class AnchorStreamController(
 
     open fun enableLoopback(enable: Boolean) {
         LogUtil.d(TAG, "enableLoopback enable:$enable mainSdkType:$mainSdkType")
-        mainRtcKit?.enableLoopback(mainSdkType, enable)
+        mainRtcKit?.enableEarFeedBack(mainSdkType, enable)
     }
 
     open fun enablePushVideoStream(enable: Boolean) {
         LogUtil.d(TAG, "enablePushVideoStream enable:$enable")
         if (enable) {
-            mainRtcKit?.startPushVideo(selfRoomInfo)
+            mainRtcKit?.startPushVideoStream(selfRoomInfo)
         } else {
-            mainRtcKit?.stopPushVideo()
+            mainRtcKit?.stopPushVideoStream()
         }
     }
 
@@ -522,16 +522,16 @@ open class AnchorStreamController(
      */
     open fun onApplicationEnterBackground() {
         LogUtil.d(TAG, "onApplicationEnterBackground mainStreamRoomInfo:$selfRoomInfo")
-        mainRtcKit?.stopPushVideo()
-        mainRtcKit?.stopPushAudio()
-        mainRtcKit?.stopPublishCdnStream()
+        mainRtcKit?.stopPushVideoStream()
+        mainRtcKit?.stopPushAudioCapture()
+        mainRtcKit?.stopPublishCDNStream()
     }
 
     open fun onApplicationEnterForeground() {
         LogUtil.d(TAG, "onApplicationEnterForeground mainStreamRoomInfo:$selfRoomInfo")
-        mainRtcKit?.startPushVideo(selfRoomInfo)
-        mainRtcKit?.startPushAudio(selfRoomInfo)
-        mainRtcKit?.startPublishCdnStream(null, pushStreamListener, roomCdnInfo)
+        mainRtcKit?.startPushVideoStream(selfRoomInfo)
+        mainRtcKit?.startPushAudioStream(selfRoomInfo)
+        mainRtcKit?.startPublishCDNStream(null, pushStreamListener, roomCdnInfo)
     }
 
     open fun releaseController() {
@@ -540,11 +540,11 @@ open class AnchorStreamController(
         // Must run before mainRtcKit is released and nulled, because a shared connection kit
         // disconnects through that same instance.
         disConnectOtherRoom()
-        mainRtcKit?.release()
+        mainRtcKit?.releaseStream()
         mainRtcKit = null
 
         connMicRtcKit?.apply {
-            release()
+            releaseStream()
         }
         connMicRtcKit = null
 
@@ -569,11 +569,11 @@ open class AnchorStreamController(
     }
 
     open fun getQualityStats(): QualityStats? {
-        return mainRtcKit?.statistics?.qualityStats
+        return mainRtcKit?.getStatistics()?.qualityStats
     }
 
     open fun getPlayMode(): Int? {
-        return mainRtcKit?.playMode
+        return mainRtcKit?.getPlayMode()
     }
 
     open fun startPushCapture(videoLayer: LiveVideoLayer?) {
@@ -581,12 +581,12 @@ open class AnchorStreamController(
         // Kept so startPushStream can register the self layer. Without a prior capture,
         // startPushStream stores a null layer.
         videoLayerRef = WeakReference(videoLayer)
-        mainRtcKit?.startCapture(videoLayer?.videoFrame)
+        mainRtcKit?.startLocalPreview(videoLayer?.videoFrame)
     }
 
     open fun startPullAudioStream(roomUID: String, streamInfo: LiveStreamRoomInfo?) {
         LogUtil.d(TAG, "[startPullAudioStream] roomUID:$roomUID")
-        mainRtcKit?.startPullAudio(roomUID, streamInfo)
+        mainRtcKit?.startPullAudioStream(roomUID, streamInfo)
     }
 
     override fun startPushBitmap(bmp: Bitmap, w: Int, h: Int, fps: Int) {
@@ -607,8 +607,8 @@ open class AnchorStreamController(
             videoLayers[anchorRtcRoomUid] = videoLayerRef?.get()
             addStreamInfo(this)
         }
-        mainRtcKit?.startPushVideo(streamRoomInfo)
-        mainRtcKit?.startPushAudio(streamRoomInfo)
+        mainRtcKit?.startPushVideoStream(streamRoomInfo)
+        mainRtcKit?.startPushAudioStream(streamRoomInfo)
     }
 
     open fun stopPullAudioStream(roomUID: String) {
@@ -623,13 +623,13 @@ open class AnchorStreamController(
 
     open fun stopPushStream() {
         LogUtil.d(TAG, "stopPushStream")
-        mainRtcKit?.stopPushVideo()
-        mainRtcKit?.stopPushAudio()
+        mainRtcKit?.stopPushVideoStream()
+        mainRtcKit?.stopPushAudioCapture()
     }
 
     open fun stopPushCapture() {
         LogUtil.d(TAG, "stopPushCapture")
-        mainRtcKit?.stopCapture()
+        mainRtcKit?.stopLocalPreview()
     }
 
     private fun createMainRtcKit(mainSdkType: Int, videoSource: VideoController?, audioProcessor: AudioFrameListener): RtcEngine {
@@ -700,7 +700,7 @@ open class AnchorStreamController(
                 return mainRtcKit
             }
             // Throws if the main kit or its statistics is null.
-            realRtc = RTCManagerHolder.newSubInstance(mainRtcKit!!.statistics!!)
+            realRtc = RTCManagerHolder.newSubInstance(mainRtcKit!!.getStatistics()!!)
             isCreateNew = false
         } else {
             realRtc = RTCManagerHolder.newInstance(layerType)

@@ -21,7 +21,7 @@ internal class IdentifierRetryCallback(private val roomInfo: LiveRoomInfo?, priv
         }
         // The retry runs on the controller's current main kit and does nothing once it has been
         // released.
-        controller.mainRtcKit?.retryEnterRoom(roomInfo)
+        controller.mainRtcKit?.tryEnterRoom(roomInfo)
     }
 
 }

@@ -8,7 +8,7 @@ interface RoomCallback {
     /**
      * connect room uid success callback
      */
-    fun onRoomUid(roomUid: String)
+    fun onRoomUid(roomUid: String?)
 
     /**
      * called with the error details

@@ -23,7 +23,7 @@ interface RtcRoomListener {
     fun onRoomError(code : Int, msg: String? = null)
     fun onAudioState(uid: String?, audioState: Boolean,first:Boolean)
     fun onVideoState(uid: String?, videoState: Boolean,first:Boolean)
-    fun onReceiveSEIMsg(uid: String?, data: ByteArray?)
+    fun onReceiveSEIMsg(uid: String, data: ByteArray?)
 
     fun onStatistics(qos: QualityStats?)
 }

@@ -58,6 +58,6 @@ interface StreamManager<Listener> {
      * Receives playback events wrapped in ErrorInfo2.
      */
     interface StreamManagerCallback {
-        fun onEvent(error: ErrorInfo2)
+        fun onEvent(error: ErrorInfo2?)
     }
 }

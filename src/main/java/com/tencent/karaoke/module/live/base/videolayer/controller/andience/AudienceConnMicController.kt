@@ -18,7 +18,7 @@ class AudienceConnMicController(mLayerViewCallback: RootViewProvider) : LiveBase
     override val logTag = "AudienceConnMicController"
 
     private val connMicCallback = object : RoomCallback {
-        override fun onRoomUid(roomUid: String) {
+        override fun onRoomUid(roomUid: String?) {
             LogUtil.i(logTag, "connectOtherRoom success roomUid: $roomUid")
             KaraokeProvider.getMainHandler().post {
                 connMicState.markConnecting()
