@@ -197,7 +197,7 @@ class LiveQuadeLioController : LiveBaseController(),
      */
     fun onBackPressed(): Boolean {
         quadeLio?.let {
-            if (it.isFullScreen) {
+            if (it.isFullScreen()) {
                 LogUtil.i(TAG, "onBackPressed mQuadeLio")
                 it.dismiss()
                 return true

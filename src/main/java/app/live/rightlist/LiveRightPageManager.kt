@@ -18,8 +18,8 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.cynora.common_.content_business.Room
 import com.cynora.interface_.explore.ExploreOuterClass
 import com.belrinor.singpal.R
-import listener.DownloadNote
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as DownloadNote
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshLoadMoreListener
 import live.controller.BaseController
 import live.controller.LiveDataManager
 import net.alrotra.ProtobufResponseHandler
@@ -109,12 +109,12 @@ class LiveRightPageManager : BaseController(), RightLivePageListener, DownloadNo
         LogUtil.i("LiveRightPageManage", "queryLivePageListData  isRefresh: $isRefresh")
         // Without pending start params no request is sent, but isRefresh and the cleared token
         // stay set.
-        val param = LiveDataManager.instance.pendingStartParams.get() as StartLiveParam? ?: return
+        val param = LiveDataManager.pendingStartParams.get() as StartLiveParam? ?: return
 
         // Asks for 20 rooms per page; keeping only live rooms can leave fewer.
         LiveContext.getMelviZo().getLiveHomeRooms(20,
             pageToken,
-            LiveDataManager.instance.currentState,
+            LiveDataManager.currentState,
             param.mRoomId,
             WeakReference(queryCallback))
     }

@@ -79,8 +79,7 @@ class LiveTopActiveLayerController : ControllerContainer(), RootViewProvider {
         LogUtil.i(logTag, "onRoomRelease")
     }
 
-    override val rootView: FrameLayout?
-        get() {
+    override fun getRootView(): FrameLayout? {
             val switches6 = SwordSwitches.switches6
             // A supported proxy result is returned as is, even when null, and no layer is built.
             if (switches6 != null && (switches6[293].toInt() shr 6 and 1) > 0) {

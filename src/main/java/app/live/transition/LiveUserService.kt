@@ -37,7 +37,7 @@ class LiveUserService : BaseController(), ProfileView {
     fun loadCurUserInfo() {
         // When isVerified is true, a local visitor profile is used and no profile request is sent.
         // Otherwise the profile is requested.
-        if (AccountFacade.instance.isVerified) {
+        if (AccountFacade.instance.isVerified()) {
             createVisitorUserInfo()
         } else {
             requestUserProfile()

@@ -50,7 +50,7 @@ import user.page.UserPageView
  * applied through the dialog's handler, not inside the listener.
  */
 class LiveUserInfoDialog(liveParam: LiveParam) :
-    BaseUserInfoDialog<LiveParam>(liveParam) {
+    BaseUserInfoDialog<LiveUserInfoDialog.LiveParam>(liveParam) {
 
     private val userInfoListener = object : MelviZo.RoomUserInfoListener {
         override fun setUserInfoData(obj: RoomUserInfoRsp?) {
@@ -208,12 +208,12 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
     }
 
     // the page id depends on whether the viewer is the anchor of the room
-    override fun getFromPage(): Int = param.roomInfo?.stAnchorInfo?.let {
+    override val fromPage: Int get() = param.roomInfo?.stAnchorInfo?.let {
         // Without anchor info the page id falls back to 4391.
         if (it.uid == AccountFacade.instance.lastLoginTime) 4390 else 4391
     } ?: 4391
 
-    override fun getReporter(): UserDialogReporter = UserDialogReporter("liveroom") { report ->
+    override val reporter: UserDialogReporter get() = UserDialogReporter("liveroom") { report ->
         reportClick(report)
     }
 
@@ -274,7 +274,7 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
         }
         // When isAvailable is true, the follow waits for runAfterLogin and the card closes at
         // once. Otherwise toggleFollow runs now and the card stays open.
-        if (AccountFacade.instance.isAvailable) {
+        if (AccountFacade.instance.isAvailable()) {
             LogUtil.d(TAG, "app_auto_button_follow is anonymous")
             ServiceLocator.instance.getService(LoginApi::class.java).runAfterLogin(
                 Runnable {
@@ -484,7 +484,7 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
 
         var isShowMoreMenu = true
 
-        override fun getData(): UserInfoData = userInfo
+        override val data: UserInfoData get() = userInfo
     }
 
     companion object {

@@ -238,7 +238,7 @@ class LiveGuideMessageHelper {
                 return result.result as Boolean
             }
         }
-        return AccountFacade.instance.currentUid != userInfo.uid
+        return AccountFacade.instance.currentUid() != userInfo.uid
     }
 
 }

@@ -89,7 +89,7 @@ class LiveEnterFansClubAction(
 
     private fun startFansClubWebPage(url: String) {
         val fansClub = LiveContext.getLiveController().getModule(LiveFansClubController::class.java)
-        val isFansClubMember = fansClub?.isFan ?: false
+        val isFansClubMember = fansClub?.isFan() ?: false
 
         // role 0 means anchor, 1 means fan-club member, 2 means anyone else. Non-members get
         // isNewGuide 0 without calling the guide helper.

@@ -55,7 +55,7 @@ class LiveDispatchEventFrameLayout @JvmOverloads constructor(
             }
         }
         val controller = LiveContext.getLiveController().findController(LiveCymeTixController::class.java)
-        return controller?.isCymeTixActive ?: false
+        return controller?.isCymeTixActive() ?: false
     }
 
     /**
@@ -74,7 +74,7 @@ class LiveDispatchEventFrameLayout @JvmOverloads constructor(
         val mRightPageView = liveRightPageManager?.pageView
         // While the right page is expanded, touches go to the normal children. The flag is reset
         // so nothing is redirected afterwards.
-        if (mRightPageView != null && mRightPageView.isExpanded) {
+        if (mRightPageView != null && mRightPageView.isExpanded()) {
             mRightPageView.disableEventState = false
             return super.dispatchTouchEvent(ev)
         }

@@ -120,7 +120,7 @@ class LiveNewViewPager @JvmOverloads constructor(
             // No DOWN has been seen yet, so the pager is never treated as blocked.
             if (downPoint == null) return false
             val rightPageManager = LiveContext.getLiveController().findController(LiveRightPageManager::class.java)
-            return rightPageManager?.pageView?.isExpanded ?: false
+            return rightPageManager?.pageView?.isExpanded() ?: false
         }
 
     private val isPublicScreenBlocking: Boolean

@@ -120,7 +120,7 @@ class LiveLockPageController : BaseController() {
 
     private fun hideLockPage() {
         lockLayout?.visibility = View.GONE
-        LiveContext.getLiveController().getComponent(LiveTopActiveLayerController::class.java)?.rootView?.visibility = View.VISIBLE
+        LiveContext.getLiveController().getComponent(LiveTopActiveLayerController::class.java)?.getRootView()?.visibility = View.VISIBLE
     }
 
     private fun showLockPageNow(roomInfo: RoomInfo?, isPassword: Boolean) {
@@ -137,7 +137,7 @@ class LiveLockPageController : BaseController() {
 
             // The top active layer is hidden while the lock page is up. hideLockPage makes it
             // visible again.
-            LiveContext.getLiveController().getComponent(LiveTopActiveLayerController::class.java)?.rootView?.visibility = View.INVISIBLE
+            LiveContext.getLiveController().getComponent(LiveTopActiveLayerController::class.java)?.getRootView()?.visibility = View.INVISIBLE
 
             if (isPassword) {
                 // Reports the non-confirm enter value before the dialog opens. This also clears

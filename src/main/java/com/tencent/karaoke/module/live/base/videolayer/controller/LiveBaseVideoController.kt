@@ -647,7 +647,7 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
         ) {
             return
         }
-        val layerContainer: ViewGroup? = mLayerViewCallback.rootView
+        val layerContainer: ViewGroup? = mLayerViewCallback.getRootView()
         if (layerContainer != null) {
             frameLayout = FrameLayout(layerContainer.context)
             val layoutParams1 = FrameLayout.LayoutParams(

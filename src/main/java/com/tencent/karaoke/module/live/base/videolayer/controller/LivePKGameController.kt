@@ -235,7 +235,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
         val activity = fragment?.activity
         var videoLayer: LiveVideoLayer? = null
         if (activity != null) {
-            val rootView = mLayerViewCallback.rootView
+            val rootView = mLayerViewCallback.getRootView()
             val liveBaseVideoController = liveController.getComponent(LiveBaseVideoController::class.java)
             if (liveBaseVideoController != null) {
                 videoLayer = liveBaseVideoController.videoLayer
@@ -263,7 +263,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     }
 
     fun isPkDispatcherActive(): Boolean {
-        return dispatcher?.isPkActive ?: false
+        return dispatcher?.isPkActive() ?: false
     }
 
     override fun onHidePanel() {
