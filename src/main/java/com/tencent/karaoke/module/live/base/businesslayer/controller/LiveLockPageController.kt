@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.live.base.businesslayer.controller
 import app.live.top.LiveTopActiveLayerController
 import android.view.View
 import android.view.ViewGroup
-import avatar.AvatarUtils
+import app.url.URLUtil2 as AvatarUtils
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.LiveContext
 import com.tencent.karaoke.common.event.ResetRoomEvent
@@ -49,12 +49,12 @@ class LiveLockPageController : BaseController() {
         passwordDialogHelper.openInputPasswordDialog(v.context, false, false)
     }
 
-    override fun onRoomViewCreated(
+    override fun attach(
         isMainRoom: Boolean,
-        fragment: WeakReference<KtvBaseFragment?>,
-        pageMain: WeakReference<ViewGroup?>
+        fragment: WeakReference<KtvBaseFragment>,
+        pageMain: WeakReference<ViewGroup>
     ) {
-        super.onRoomViewCreated(isMainRoom, fragment, pageMain)
+        super.attach(isMainRoom, fragment, pageMain)
         val livePageRoot = fragment.get()?.getPageRootView()
         // The lock layout starts hidden and is shown only by showLockPageNow.
         lockLayout = livePageRoot?.findViewById<View?>(R.id.rl_lock_layout)?.apply { visibility = View.GONE }
@@ -73,7 +73,7 @@ class LiveLockPageController : BaseController() {
         // A committed password is written into the current start param before the room reset is
         // posted. If there is no start param, nothing happens and the lock page stays up.
         passwordDialogHelper.setPasswordCallback { password, _ ->
-            val startLiveParam = getRoomManager().getStartParam()
+            val startLiveParam = getRoomManager().startParam
             startLiveParam?.let {
                 it.mPassword = password
                 EventBusFacade.postEvent(ResetRoomEvent())

@@ -26,11 +26,11 @@ import com.tencent.karaoke.widget.dialog.LiveUserInfoDialog
 import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
 import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.tencent.wesing.module.loginbusiness.interceptor.MethodInterceptor
-import com.tencent.wesing.uiframework.comment.CommentPostBoxDialog
+import com.tencent.ralroza.uiframework.comment.CommentPostBoxDialog
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 import com.lordaren.base.util.ScreenUtil
-import com.lordaren.base.util.ToastUtil
+import com.lordaren.base.util.ToastUtils as ToastUtil
 import com.ralroza.module_partylive_common.gift.ConfiguredGiftSender
 import com.belrinor.singpal.R
 import service.ServiceLocator
@@ -58,7 +58,7 @@ import report4.ModeListener
 import app.ralroza.webservice.WebBridge
 import ui.CommentController
 import account.AccountSession
-import appcontext.AppResources
+import app.audio.GlobalRuntime as AppResources
 import displayutil.DisplayUtil
 import live.controller.BaseController
 
