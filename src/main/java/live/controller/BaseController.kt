@@ -258,6 +258,9 @@ abstract class BaseController {
     val mController: LiveController
         get() = liveController2
 
+    val karaokeContext: LiveController
+        get() = liveController2
+
     val liveDataMgr: LiveDataManager
         get() = liveDataManager
 

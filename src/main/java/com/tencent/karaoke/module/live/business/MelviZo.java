@@ -6,6 +6,7 @@ import TelsaTix.ShowGiftRankRsp;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
+import com.tencent.karaoke.common.business.CommonBusiness;
 import com.tencent.karaoke.common.network.sender.Request;
 import com.tencent.karaoke.common.network.sender.RequestListener2;
 import com.tencent.karaoke.common.network.sender.Response;
@@ -18,6 +19,9 @@ import java.util.Map;
 
 import alteren.GetGameListRsp;
 import app.account.AccountFacade;
+import app.live.pk.GameListRequest;
+import app.live.pk.PkPageRequest;
+import app.live.pk.RandomMatchRequest;
 import app.db.LiveRoomConfDbService;
 import app.db2.RoomContentRecord;
 import app.audio.GlobalRuntime;
@@ -26,6 +30,7 @@ import base.ErrorListener;
 import lorledex.QueryPageInfoRsp;
 import meltezo.GetFreeSmallSpeakerRsp;
 import pelbebex.PkRandomMatchRsp;
+import pelbebex.RandomMatchUser;
 import ralvibex.DoAddSongToListRsp;
 import ralvibex.DoDelSongFromListRsp;
 import ralvibex.DoGetCurSongRsp;
@@ -38,6 +43,7 @@ import ralvibex.RoomHeartBeatReq;
 import ralvibex.RoomHeartBeatRsp;
 import ralvibex.RoomContent;
 import ralvibex.RoomUserInfoRsp;
+import ralvibex.SetRightRsp;
 import ralvibex.UserInfo;
 
 /**
@@ -204,6 +210,40 @@ public class MelviZo implements RequestListener2 {
         send(new RoomUserInfoRequest(roomId, uid, listener));
     }
 
+    /**
+     * Sets or clears a right of a user in the room (mask 4 the manager right, 8 the speaking ban;
+     * op 0 grants, 1 revokes), for the given ban duration.
+     */
+    public void doRoomAuthUser(String roomId, long uid, long mask, int op, WeakReference<CommonBusiness.RightSetListener> listener, int duration) {
+        send(new RoomAuthUserRequest(roomId, uid, mask, op, listener, duration));
+    }
+
+    /** The anchor's PK qualifying page (season, rank) for the app id. */
+    public void getPkRankInfo(int appId, long anchorUid, WeakReference<PkRankListener> listener) {
+        PkPageRequest request = new PkPageRequest();
+        request.initRequest(appId, anchorUid, listener);
+        request.setErrorListener(new WeakReference<>(listener.get()));
+        send(request);
+    }
+
+    /** Starts, polls or cancels (action) a PK match of the given type for the season. */
+    public void getLivePkMatch(RandomMatchUser user, long action, long matchType, String matchId, long seasonId,
+                               WeakReference<PkMatchListener> listener) {
+        RandomMatchRequest request = new RandomMatchRequest();
+        request.initRequest(user, action, matchType, matchId, seasonId, listener);
+        request.setErrorListener(new WeakReference<>(listener.get()));
+        send(request);
+    }
+
+    /** The room's game list (PK, connected mic); the sequence map carries the versions already held. */
+    public void getLiveGameList(String roomId, String showId, long isPoll, Map<Long, Long> gameSeqMap,
+                                WeakReference<GameListListener> listener) {
+        GameListRequest request = new GameListRequest();
+        request.initRequest(roomId, showId, isPoll, gameSeqMap, listener);
+        request.setErrorListener(new WeakReference<>(listener.get()));
+        send(request);
+    }
+
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */
     public void getRoomConf(WeakReference<RoomConfListener> listener) {
         send(new RoomConfRequest(listener, LiveRoomConfDbService.getInstance().getRoomConfList()));
@@ -286,6 +326,29 @@ public class MelviZo implements RequestListener2 {
             RoomUserInfoListener l = ((RoomUserInfoRequest) request).listener.get();
             if (l != null) {
                 l.setUserInfoData((RoomUserInfoRsp) rsp);
+            }
+        } else if (request instanceof RoomAuthUserRequest) {
+            CommonBusiness.RightSetListener l = ((RoomAuthUserRequest) request).Listener.get();
+            if (l != null) {
+                l.onRightSet((SetRightRsp) rsp);
+            }
+        } else if (request instanceof PkPageRequest) {
+            WeakReference<PkRankListener> ref = ((PkPageRequest) request).getMListener();
+            PkRankListener l = ref == null ? null : ref.get();
+            if (l != null) {
+                l.onPkRankResp((QueryPageInfoRsp) rsp);
+            }
+        } else if (request instanceof RandomMatchRequest) {
+            WeakReference<PkMatchListener> ref = ((RandomMatchRequest) request).getMListener();
+            PkMatchListener l = ref == null ? null : ref.get();
+            if (l != null) {
+                l.onPkMatchResp((PkRandomMatchRsp) rsp);
+            }
+        } else if (request instanceof GameListRequest) {
+            WeakReference<GameListListener> ref = ((GameListRequest) request).getMListener();
+            GameListListener l = ref == null ? null : ref.get();
+            if (l != null) {
+                l.onGetLiveGameResp((GetGameListRsp) rsp);
             }
         } else if (request instanceof RoomConfRequest) {
             Map<Integer, RoomContent> contents = ((RoomConfRsp) rsp).mapRoomContent;
