@@ -27,7 +27,7 @@ class ConnMicBusinessListener(var listener: BusinessListener) :
             rsp: GetRoomInfoRsp?,
             code: Int,
             msg: String?,
-            listener: ConnMicBusinessListener
+            listener: ConnMicBusinessListener?
         )
 
         /**

@@ -765,7 +765,7 @@ class LiveEnterRoomService : BaseController() {
             val info: RoomInfo? = LiveContext.getLiveController().controllerInfo.roomInfo
             LogUtil.i(
                 TAG,
-                "startLive request start live roomId: ${info?.strRoomId} transcodingType is $transcodingType sdkType : ${getLiveController().getComponent(LiveBaseVideoController::class.java)?.sdkType} "
+                "startLive request start live roomId: ${info?.strRoomId} transcodingType is $transcodingType sdkType : ${getLiveController().getComponent(LiveBaseVideoController::class.java)?.getSdkType()} "
             )
             LiveContext.getMelviZo().startLiveExtended(
                 if (info == null) "" else info.strRoomId,
@@ -774,7 +774,7 @@ class LiveEnterRoomService : BaseController() {
                 it.mCoverUrl,
                 it.mLiveDescription,
                 lbs,
-                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java).sdkType,
+                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java).getSdkType(),
                 rtcAppId,
                 it.mPassword,
                 transcodingType, it.mLiveType, WeakReference(startLiveListener)
@@ -792,7 +792,7 @@ class LiveEnterRoomService : BaseController() {
                 return null
             }
             val identity =
-                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.identity ?: 1
+                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.getIdentity() ?: 1
             rtcSdkType = liveDataManager.roomInfo!!.emRtcSdkType
             // The room's own strRtcAppId is used only when identity is 1 and equals the TME type
             // of the room's sdk type. Otherwise the app id comes from RTCManagerHolder for that

@@ -86,7 +86,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
     var connMicState: ConnMicStatus = ConnMicStatus()
         private set
     val connId: String
-        get() = connMicState.getConnId()
+        get() = connMicState.connId ?: ""
 
     val isCurConnectMicStatus: Boolean
         get() = connMicState.isConnMic()
@@ -131,7 +131,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
             onGameInfoUpdate()
         }
     }
-    val stopConnMicListener = object : BusinessNormalListener<StopRsp, StopReq> {
+    val stopConnMicListener = object : BusinessNormalListener<StopRsp, StopReq>() {
         override fun onSuccess(stopRsp: StopRsp, request: StopReq, msg: String?) {
             LogUtil.i(
                 logTag, "mStopConnMicListener success:!!"
@@ -173,7 +173,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
     init {
         val gameInfoService = LiveContext.getLiveController()
             .getController(LivePollGameService::class.java)
-        gameInfoService?.addListener(gameInfoListener)
+        gameInfoService?.addGameListener(gameInfoListener)
     }
 
     /**
@@ -271,7 +271,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
 
     fun handleConnMicMsg(msg: MivaRiaMessage?) {
         if (msg != null) {
-            val connMicInfo = msg.getConnMicInfo()
+            val connMicInfo = msg.connMicInfo
             if (connMicInfo != null) {
                 val localConnMicSeq = liveController.getController(LivePollGameService::class.java)
                     ?.getSeqId(1L)
@@ -515,7 +515,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
         }
         // stopConnMicListener is a field, so the weak reference stays valid while this controller
         // is reachable. Results are only logged.
-        LiveConnRequests.stopConnMic(request, WeakReference(stopConnMicListener))
+        LiveConnRequests.sendStop(request, WeakReference(stopConnMicListener))
     }
 
     abstract fun onGetRoomInfoResult(rsp: GetRoomInfoRsp?, request: Int, errorMsg: String?)
@@ -680,7 +680,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
                 // Without it the callback could be collected before the response arrives.
                 roomInfoRequests.add(businessListener)
 
-                LiveConnRequests.requestRoomInfo(request, WeakReference(businessListener))
+                LiveConnRequests.sendGetRoomInfo(request, WeakReference(businessListener))
             } ?: let {
                 LogUtil.e(logTag, "startGetConnMicRoomInfo micInfo is null!!")
             }
@@ -776,7 +776,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
         val videoController = liveController
             .getController(LiveBaseVideoController::class.java)
         // 参数 0 使该 view 置于视图图层底部
-        videoController?.getFrameLayout()?.addView(otherVideoFrame, 0, otherParams)
+        videoController?.frameLayout?.addView(otherVideoFrame, 0, otherParams)
         otherVideoFrame?.setOnClickListener { v ->
             val activity = fragment?.activity
             val otherMicInfo = getLiveDataManager().connMicInfo?.stOtherSideMicInfo

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import live.anchor.AudienceStreamController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
@@ -158,7 +159,7 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
             return
         }
         try {
-            val roomOtherInfo: RoomOtherInfo? = streamRoomInfo?.getRoomOtherInfo()
+            val roomOtherInfo: RoomOtherInfo? = streamRoomInfo?.roomOtherInfo
             if (streamRoomInfo != null && roomOtherInfo != null && roomOtherInfo.mapExt != null) {
                 val mapExt = roomOtherInfo.mapExt
                 if (mapExt.containsKey("svrCurrentTime")) {
@@ -521,12 +522,15 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
         liveVideoLayer?.animateCoverVisible(false)
     }
 
-    abstract fun getTag(): String?
+    abstract val tag: String?
+
+    @JvmName("logTag")
+    fun getTag(): String? = tag
 
     /**
      * 基础识别码
      */
-    abstract val identity: Int
+    abstract fun getIdentity(): Int
 
     protected open fun initTrtc(sdkType: Int, isAnchor: Boolean): Int {
         val switches7 = SwordSwitches.switches7
@@ -719,7 +723,7 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
     /**
      * 直播流状态（是否开始）
      */
-    abstract val isLiveStarted: Boolean
+    abstract fun isLiveStarted(): Boolean
     fun asAnchorController(): AnchorVideoController? {
         return if (this is AnchorVideoController) {
             this
@@ -737,7 +741,10 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
      *
      * @return 直播信息
      */
-    abstract val sdkType: Int
+    abstract fun getSdkType(): Int
+
+    /** The audience side's stream controller; only the audience controller has one. */
+    open fun getAudienceStreamController(): AudienceStreamController? = null
 
     /**
      * 直播前的准备操作

@@ -299,7 +299,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
      */
     init {
         val pollService = LiveContext.getLiveController().getComponent(LivePollGameService::class.java)
-        pollService?.addCountdownListener(gameListener)
+        pollService?.addGameListener(gameListener)
     }
 
     private val connMicListener: LiveBaseConnMicController.ConnMicListener = object : LiveBaseConnMicController.ConnMicListener {

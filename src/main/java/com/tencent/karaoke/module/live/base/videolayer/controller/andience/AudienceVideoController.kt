@@ -258,7 +258,7 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
         var curProportion = width.toFloat() / height.toFloat()
         val op = liveController2.getController(LiveBaseVideoController::class.java)
         if (op != null) {
-            val frameLayout = op.getFrameLayout()
+            val frameLayout = op.frameLayout
             if (frameLayout != null) {
                 LogUtil.i(TAG, "[LinkContainerView] curProportion:$curProportion")
                 val params = frameLayout.layoutParams as FrameLayout.LayoutParams
