@@ -87,7 +87,7 @@ open class AnchorStreamController(
 
     private val listeners = CopyOnWriteArrayList<ConnMicCallback>()
 
-    private var mainSdkType = mainSdkType
+    internal var mainSdkType = mainSdkType
 
     /**
      * Shared by both kits (see createConnMicRtcKit), so each callback tells the rooms apart with

@@ -40,6 +40,11 @@ abstract class BaseController {
 
     open fun onDestroy() {}
 
+    /** The app went to the background or came back; the live controller passes both on to its containers. */
+    open fun onApplicationEnterBackground() {}
+
+    open fun onApplicationEnterForeground() {}
+
     /**
      * After this, fragment, isFragmentReady and fragmentView all report null or false until attach
      * runs again.

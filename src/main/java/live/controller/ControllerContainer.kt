@@ -167,6 +167,20 @@ abstract class ControllerContainer : BaseController() {
         }
     }
 
+    override fun onApplicationEnterBackground() {
+        super.onApplicationEnterBackground()
+        controllers.values.forEach {
+            it.onApplicationEnterBackground()
+        }
+    }
+
+    override fun onApplicationEnterForeground() {
+        super.onApplicationEnterForeground()
+        controllers.values.forEach {
+            it.onApplicationEnterForeground()
+        }
+    }
+
     override fun onDestroy() {
         val switches6 = SwordSwitches.switches6
         val isProxied = switches6 != null && (switches6[291].toInt() shr 1 and 1) > 0 &&

@@ -110,7 +110,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                 return result.result as Int
             }
         }
-        return RtcTypeHelper.getBusinessRtcType(streamController?.mainRtcKit)
+        return RtcTypeHelper.getBusinessRtcType(streamController?.mainSdkType)
     }
 
     override fun getIdentity(): Int {
@@ -121,7 +121,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             }
         }
         // Without a stream controller the identity defaults to 1.
-        return streamController?.mainRtcKit ?: 1
+        return streamController?.mainSdkType ?: 1
     }
 
     private var rtcType = 1// 当前使用的 RTC 类型
@@ -468,7 +468,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             // Camera capture must be initialised before the local preview is attached to the
             // stream controller.
             rtcServiceVideoMng?.init(cameraConfig2)
-            streamController?.setLocalPreview(liveVideoLayer)
+            streamController?.startPushCapture(liveVideoLayer)
             RoomReporter.getInstance().reportRecordConfig()
         }
     }
@@ -500,7 +500,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
      */
     private var streamListener: AnchorStreamController.AnchorStreamListener =
         object : AnchorStreamController.AnchorStreamListener {
-            override fun onNetworkQuality(info: NetworkQualityInfo?) {
+            override fun onRemoteStats(info: NetworkQualityInfo?) {
                 if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![17].toInt() shr 7 and 1) <= 0 || !SwordProxy.proxyOneArg(info, this, 14544).isSupported) {
                     LogUtil.i(tag, "onNetworkQualityInfo rtt: " + info?.rtt)
                     if (info != null) {
@@ -691,7 +691,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![52].toInt() shr 1 and 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 14818).isSupported) {
             super.onApplicationEnterForeground()
             LogUtil.i(tag, "onApplicationEnterForeground")
-            streamController?.onEnterForeground()
+            streamController?.onApplicationEnterForeground()
             if (liveMode == 1) {
                 // Re-pushes the static image stopped by onApplicationEnterBackground.
                 setupAnchorLocalImage()
@@ -714,7 +714,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![51].toInt() shr 7 and 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 14816).isSupported) {
             super.onApplicationEnterBackground()
             LogUtil.i(tag, "onApplicationEnterBackground")
-            streamController?.onEnterBackground()
+            streamController?.onApplicationEnterBackground()
             // In liveMode 1 the pushed image stops in background. onApplicationEnterForeground
             // starts it again.
             if (liveMode == 1) {
