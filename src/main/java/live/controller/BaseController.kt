@@ -189,6 +189,16 @@ abstract class BaseController {
         }
     }
 
+    /**
+     * The UI-thread calls under the names the services use: postToIo posts to the UI thread,
+     * postToUiThread removes a posted runnable and postDelayed3 posts one later.
+     */
+    fun runOnMainThread(runnable: Runnable) = postToIo(runnable)
+
+    fun removeCallbacks(runnable: Runnable) = postToUiThread(runnable)
+
+    fun postDelayed(runnable: Runnable, delayMillis: Long) = postDelayed3(runnable, delayMillis)
+
     fun postToWorker(runnable: Runnable) {
         val switches6 = SwordSwitches.switches6
         val isProxied = switches6 != null && (switches6[286].toInt() shr 7 and 1) > 0 &&

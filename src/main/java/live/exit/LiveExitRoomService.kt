@@ -93,7 +93,7 @@ class LiveExitRoomService : BaseController() {
      * 主播下播请求的回调，收到结果后取消超时任务并收口退房
      */
     private val stopLiveListener = object : LiveStartListener {
-        override fun setShowInfo(action: Int, status: Int, roomId: String?, extra: String?, showId: String, statInfo: RoomStatInfo?) {
+        override fun onLiveStarted(action: Int, status: Int, roomId: String?, extra: String?, showId: String, statInfo: RoomStatInfo?) {
             val switches = SwordSwitches.switches7
             if (switches != null && (switches[165].toInt() shr 3 and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(arrayOf<Any?>(action, status, roomId, extra, showId, statInfo), this, 15724).isSupported
@@ -328,7 +328,7 @@ class LiveExitRoomService : BaseController() {
             return ""
         }
         // rtcType falls back to 1 when no video controller is registered.
-        val rtcType = LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.rtcType ?: 1
+        val rtcType = LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.rtcType ?: 1
         return RtcTypeHelper.getSafeSdkAppIdByTMERtcType(rtcType, roomInfo.strRtcAppId, roomInfo.emRtcSdkType)
     }
 
@@ -588,7 +588,7 @@ class LiveExitRoomService : BaseController() {
         // isAnchorCloseLive false; the anchor-end message handler clears it for exactly this
         // reason.
         if (isLiveEnded() && isNeedStopLive) {
-            val liveType = LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.liveType ?: 1
+            val liveType = LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.liveMode ?: 1
             LogUtil.d(
                 TAG,
                 "stopLive -> isAnchor = " + isLiveEnded() + ", mCurrentUid = " + accountFacade.getLastLoginTime() + " stopLive: true  type: " + liveType

@@ -124,7 +124,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         return streamController?.mainSdkType ?: 1
     }
 
-    private var rtcType = 1// 当前使用的 RTC 类型
+    var rtcType = 1// 当前使用的 RTC 类型
     private var fallbackRtcType = 2 // 测速结果记录的 RTC 类型
     private var curSpeedTestUpperBitrate = 0// 测速得到的上行码率上限
 
