@@ -345,7 +345,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
                             // The horn is sent directly unless all three hold: this is the last
                             // free horn, guide 65 is still due, and an activity is available.
                             if (hornFree != 1L || !GuiderDialog.shouldShow(65) || fragment == null) {
-                                val liveInfo = LiveContext.getLiveController().getControllerInfo().getLiveSession()
+                                val liveInfo = LiveContext.getLiveController().getControllerInfo().liveSession
                                 val scene = LiveContext.getLiveController().getComponent(LiveHornController::class.java)
                                 scene?.sendHorn(text, mentionList, liveInfo)
                             } else {

@@ -10,6 +10,7 @@ import com.tencent.karaoke.common.business.CommonBusiness;
 import com.tencent.karaoke.common.network.sender.Request;
 import com.tencent.karaoke.common.network.sender.RequestListener2;
 import com.tencent.karaoke.common.network.sender.Response;
+import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass;
 import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
@@ -22,6 +23,7 @@ import app.account.AccountFacade;
 import app.live.pk.GameListRequest;
 import app.live.pk.PkPageRequest;
 import app.live.pk.RandomMatchRequest;
+import app.business.listener.RequestDispatcher;
 import app.db.LiveRoomConfDbService;
 import app.db2.RoomContentRecord;
 import app.audio.GlobalRuntime;
@@ -29,6 +31,9 @@ import app.ralroza.switches.NetworkUtil;
 import base.ErrorListener;
 import lorledex.QueryPageInfoRsp;
 import meltezo.GetFreeSmallSpeakerRsp;
+import net.alrotra.ProtobufResponseHandler;
+import netconfig.CommandNameConverter;
+import pb.PbRequest;
 import pelbebex.PkRandomMatchRsp;
 import pelbebex.RandomMatchUser;
 import ralvibex.DoAddSongToListRsp;
@@ -242,6 +247,40 @@ public class MelviZo implements RequestListener2 {
         request.initRequest(roomId, showId, isPoll, gameSeqMap, listener);
         request.setErrorListener(new WeakReference<>(listener.get()));
         send(request);
+    }
+
+    /** The viewer's standing in the room's fan club; the mask picks the parts of the reply. */
+    public void getFanClubInfo(int mask, String roomId, WeakReference<ProtobufResponseHandler<LiveFanClubOuterClass.FanClubInfoRsp>> listener) {
+        LiveFanClubOuterClass.FanClubInfoReq req = LiveFanClubOuterClass.FanClubInfoReq.newBuilder()
+                .setRoomId(roomId == null ? "" : roomId)
+                .setMask(mask)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("LiveFanClub.FanClubInfo"), req), listener).send();
+    }
+
+    /** The same request under the name the star pendant asks by. */
+    public void requestFanClubInfo(int mask, String roomId, WeakReference<ProtobufResponseHandler<LiveFanClubOuterClass.FanClubInfoRsp>> listener) {
+        getFanClubInfo(mask, roomId, listener);
+    }
+
+    /** Joins the room's fan club for its price in K coins. */
+    public void joinFanClub(String roomId, String showId, int kCoins, WeakReference<ProtobufResponseHandler<LiveFanClubOuterClass.JoinFanClubRsp>> listener) {
+        LiveFanClubOuterClass.JoinFanClubReq req = LiveFanClubOuterClass.JoinFanClubReq.newBuilder()
+                .setRoomId(roomId == null ? "" : roomId)
+                .setShowId(showId == null ? "" : showId)
+                .setKcoinNum(kCoins)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("LiveFanClub.JoinFanClub"), req), listener).send();
+    }
+
+    /** The gifts offered to the room's fan club. */
+    public void getFanGiftList(String showId, String roomId, int type, WeakReference<ProtobufResponseHandler<LiveFanClubOuterClass.GetFanGiftListRsp>> listener) {
+        LiveFanClubOuterClass.GetFanGiftListReq req = LiveFanClubOuterClass.GetFanGiftListReq.newBuilder()
+                .setRoomId(roomId == null ? "" : roomId)
+                .setShowId(showId == null ? "" : showId)
+                .setReqType(type)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("LiveFanClub.GetFanGiftList"), req), listener).send();
     }
 
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */

@@ -35,7 +35,7 @@ import app.live.fanstar.LiveFansClubController
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import app.account.AccountFacade
-import user.AccountManager2
+import c20.AccountManager2
 import app.chat.format.EllipsisWidth
 import app.chat.format.MessageFormatter
 import app.mivaria.MivaRiaMessage

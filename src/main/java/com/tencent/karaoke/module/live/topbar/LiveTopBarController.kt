@@ -45,7 +45,7 @@ import pb.PbRequest
 import net.alrotra.ProtobufResponseHandler
 import report.AppConfig2
 import app.chat.format.RightFlags
-import sender.ProtobufRequestTask
+import app.business.listener.RequestDispatcher as ProtobufRequestTask
 import service.ServiceLocator
 import service.ServiceLocator2
 import app.social.BatchFollowListener

@@ -1,6 +1,6 @@
 package com.tencent.karaoke.widget.dialog.appendemnu
 
-import account.AccountManager2
+import c20.AccountManager2
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -25,13 +25,12 @@ class BanSpeakingBusiness(
     param: LiveUserInfoDialog.LiveParam
 ) :
     UserInfoDialogMenuBusiness<LiveUserInfoDialog.LiveParam>(context, dialog, data, param) {
-    private val param = getParam()
 
     /**
      * Self-check runs first, so not even the anchor gets this item on their own card.
      */
     override fun canShow(param: LiveUserInfoDialog.LiveParam): Boolean {
-        if (param.data.userId == AccountManager2.getInstance().lastLoginTime) {
+        if (param.data.uid == AccountManager2.getInstance().lastLoginTime) {
             return false
         }
 
@@ -63,9 +62,9 @@ class BanSpeakingBusiness(
         // lift the ban.
         if (param.data.canSpeak()) { // 用户的禁言状态
             // 此用户当前可以发言
-            getItemView().tvMenuText.setText(R.string.ban_speaking)
+            itemView.tvMenuText.setText(R.string.ban_speaking)
         } else {
-            getItemView().tvMenuText.setText(R.string.auth_speaking)
+            itemView.tvMenuText.setText(R.string.auth_speaking)
         }
     }
 
@@ -87,18 +86,18 @@ class BanSpeakingBusiness(
         if (param.data.canSpeak()) {
             LiveContext.getMelviZo().doRoomAuthUser(
                 if (param.roomInfo != null) param.roomInfo!!.strRoomId else null,
-                param.data.userId,
+                param.data.uid,
                 8,
                 0,
                 WeakReference<CommonBusiness.RightSetListener?>(authListener),
                 0
             )
-            reporter = getReporter()
+            reporter = this.reporter
             type = UserDialogReporter.ButtonType.BAN_COMMENT
         } else {
             LiveContext.getMelviZo().doRoomAuthUser(
                 if (param.roomInfo != null) param.roomInfo!!.strRoomId else null,
-                param.data.userId,
+                param.data.uid,
                 8,
                 1,
                 WeakReference<CommonBusiness.RightSetListener?>(authListener),
@@ -106,7 +105,7 @@ class BanSpeakingBusiness(
             )
             // This runs right after the request is sent, not when its result arrives.
             LiveContext.getHelper().liveRight.onSpeakingAuthorized(LiveContext.getLiveController().isAnchor(), false)
-            reporter = getReporter()
+            reporter = this.reporter
             type = UserDialogReporter.ButtonType.REMOVE_BAN_COMMENT
         }
 

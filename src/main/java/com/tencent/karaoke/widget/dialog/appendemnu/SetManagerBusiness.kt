@@ -1,6 +1,6 @@
 package com.tencent.karaoke.widget.dialog.appendemnu
 
-import account.AccountManager2
+import c20.AccountManager2
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -28,7 +28,6 @@ class SetManagerBusiness(
      * Reference taken once at construction. onClick reads this one, not the argument passed to
      * onParamChanged.
      */
-    private val param = getParam()
 
     /**
      * The target's own rights are not checked, so the anchor can both grant and revoke for any
@@ -37,7 +36,7 @@ class SetManagerBusiness(
     override fun canShow(param: LiveUserInfoDialog.LiveParam): Boolean {
         // 只有主播可设置房管，且弹窗的不是主播自己，可以设置
         val isProp = LiveContext.getLiveController().isAnchor()
-        return isProp && param.data.userId != AccountManager2.getInstance().lastLoginTime
+        return isProp && param.data.uid != AccountManager2.getInstance().lastLoginTime
     }
 
     override fun onParamChanged(param: LiveUserInfoDialog.LiveParam) {
@@ -46,9 +45,9 @@ class SetManagerBusiness(
         // Bit 4 of the target's mask decides the label. onClick tests the same bit, so label and
         // action stay in step.
         if (RightFlags.isBit4Set(param.data.rightMask)) {
-            getItemView().tvMenuText.setText(R.string.cancel_admin)
+            itemView.tvMenuText.setText(R.string.cancel_admin)
         } else {
-            getItemView().tvMenuText.setText(R.string.auth_admin)
+            itemView.tvMenuText.setText(R.string.auth_admin)
         }
     }
 
@@ -69,7 +68,7 @@ class SetManagerBusiness(
             LogUtil.i("LiveUserInfoDialog", "onClick -> author_layout: remove Admin")
             LiveContext.getMelviZo().doRoomAuthUser(
                 if (param.roomInfo != null) param.roomInfo!!.strRoomId else null,
-                param.data.userId,
+                param.data.uid,
                 4,
                 1,
                 WeakReference<CommonBusiness.RightSetListener?>(authListener),
@@ -78,7 +77,7 @@ class SetManagerBusiness(
             // Local manager state changes right after the request is sent, without waiting for the
             // result.
             LiveContext.getHelper().liveRight.onManagerChanged(false)
-            reporter = getReporter()
+            reporter = this.reporter
             type = UserDialogReporter.ButtonType.REMOVE_MANAGER
         } else {
             LogUtil.i("LiveUserInfoDialog", "onClick -> author_layout: auth Admin")
@@ -88,7 +87,7 @@ class SetManagerBusiness(
             if (param.roomInfo != null) {
                 LiveContext.getMelviZo().doRoomAuthUser(
                     if (param.roomInfo != null) param.roomInfo!!.strRoomId else null,
-                    param.data.userId,
+                    param.data.uid,
                     4,
                     0,
                     WeakReference<CommonBusiness.RightSetListener?>(authListener),
@@ -96,7 +95,7 @@ class SetManagerBusiness(
                 )
             }
             LiveContext.getHelper().liveRight.onManagerChanged(true)
-            reporter = getReporter()
+            reporter = this.reporter
             type = UserDialogReporter.ButtonType.SET_MANAGER
         }
         reporter.reportButtonClick(type)
