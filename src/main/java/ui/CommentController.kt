@@ -268,7 +268,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
         } else {
             val roomInfo = LiveContext.getLiveController().getControllerInfo().getRoomInfo()
             // With no room info the speak-right check is skipped.
-            if (roomInfo != null && !RightFlags.hasSpeakRight(roomInfo.lRightMask)) {
+            if (roomInfo != null && !RightFlags.isBit8Clear(roomInfo.lRightMask)) {
                 ToastUtils.showShortRes(R.string.live_forbid_speak)
                 return
             } else {

@@ -69,18 +69,18 @@ class LiveAnimDirectorController : BaseController() {
         LiveContext.getLiveController().getComponent(AVLyricControl::class.java)
             .addVisibilityListener(lyricChangeListener)
         LiveContext.getLiveController().getComponent(LiveBaseConnMicController::class.java)
-            ?.addListener2(micConnListener)
+            ?.addListener(micConnListener)
     }
 
     private val lyricChangeListener =
         AVLyricControl.VisibilityListener { updateUserBarMargin() }
     private val micConnListener: LiveBaseConnMicController.ConnMicListener =
         object : LiveBaseConnMicController.ConnMicListener {
-            override fun onConnMicStart() {
+            override fun onConnMicReady() {
                 updateUserBarMargin()
             }
 
-            override fun onConnMicStop() {
+            override fun onConnMicClosed() {
                 updateUserBarMargin()
             }
         }

@@ -35,7 +35,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
 
     private lateinit var fansStarView: LiveFansStarView
     private var starLevel = 0
-    private var fanClubInfo: FanClubInfoRsp? = null
+    var fanClubInfo: FanClubInfoRsp? = null
     /**
      * Weak references, so a collected listener is skipped through get(). The copy-on-write list
      * lets a listener remove itself while onUpdate is being dispatched.

@@ -395,7 +395,7 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
 
         fun isLoaded(): Boolean = loaded
 
-        fun isVisitor(): Boolean = RightFlags.isBit8Clear(rightMask)
+        fun canSpeak(): Boolean = RightFlags.isBit8Clear(rightMask)
 
         fun updateFromRoomUserInfo(rsp: RoomUserInfoRsp) {
             // This replaces any rightMask set through Builder.setTargetRightMask.

@@ -95,7 +95,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
                 return 1
             }
             val roomInfo = liveDataManager.getRoomInfo()
-            if (roomInfo != null && RightFlags.hasAdminRight(roomInfo.lRightMask)) {
+            if (roomInfo != null && RightFlags.isBit4Set(roomInfo.lRightMask)) {
                 return 2
             }
             return 3
@@ -815,7 +815,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
         restartRankingFetch()
     }
 
-    private fun scheduleRankRefresh(delay: Long) {
+    fun scheduleRankRefresh(delay: Long) {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[222].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyOneArg(delay, this, 16179).isSupported

@@ -135,7 +135,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
         // The dispatcher is set up before the conn-mic listener is added, so onStartConnMic can
         // find it.
         initPkDispatcher()
-        liveController.getComponent(LiveBaseConnMicController::class.java)?.addConnMicListener(connMicListener)
+        liveController.getComponent(LiveBaseConnMicController::class.java)?.addListener(connMicListener)
 
         requestPkRankInfo()
     }
@@ -303,7 +303,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     }
 
     private val connMicListener: LiveBaseConnMicController.ConnMicListener = object : LiveBaseConnMicController.ConnMicListener {
-        override fun onStartConnMic() {
+        override fun onConnMicReady() {
             LogUtil.i(TAG, "onConnMicListener onStartConnMicLink!!")
 
             dispatcher?.let { dispatcher ->
@@ -314,7 +314,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
             }
         }
 
-        override fun onCloseConnMic() {
+        override fun onConnMicClosed() {
             LogUtil.i(TAG, "onConnMicListener onCloseConnMic!!")
             closePk()
         }

@@ -88,7 +88,7 @@ class AnchorConnMicController(mLayerViewCallback: RootViewProvider) : LiveBaseCo
         // close sends at most one result per connection. Result 1 means success and 2 failure.
         if (connMicInfo != null && !StringUtils.isEmpty(roomId) && !StringUtils.isEmpty(connMicInfo.strConnId) && connMicInfo.iConnStatus == 2) {
             val req = ReportConnResultReq(connMicInfo.strConnId, roomId, result.toLong())
-            LiveConnRequests.reportConnResult(req, WeakReference(reportConnResultListener))
+            LiveConnRequests.sendReportConnResult(req, WeakReference(reportConnResultListener))
             connMicInfo.iConnStatus = 3
         }
     }
@@ -99,7 +99,7 @@ class AnchorConnMicController(mLayerViewCallback: RootViewProvider) : LiveBaseCo
         liveDataManager.connMicInfo?.let { micInfo ->
             LogUtil.i(logTag, "onStartConnOtherMic connId: ${micInfo.strConnId} connStatus: ${micInfo.iConnStatus}  otherRoomId: ${micInfo.stOtherSideMicInfo?.strRoomId}  otherUid: ${micInfo.stOtherSideMicInfo?.uUid}")
             connMicState.markPullingStream(micInfo.strConnId)
-            otherRoomInfo.setStreamUrl(micInfo.strConnId)
+            otherRoomInfo.streamUrl = micInfo.strConnId
             // Set before the video layer check; every failure path then calls onCloseConnOtherMic,
             // which clears it again.
             roomController = otherRoomInfo
@@ -113,7 +113,7 @@ class AnchorConnMicController(mLayerViewCallback: RootViewProvider) : LiveBaseCo
             prepareVideoView()
             changeVideoContainer(videoLayer)
             liveController2.getController(LiveBaseVideoController::class.java)?.asAnchorController()
-                    ?.startConnMic(otherRoomInfo, otherVideoFrame, connMicCallback)
+                    ?.connectOtherRoom(otherRoomInfo, otherVideoFrame, connMicCallback)
             //开始计算连麦等待超时
             if (micInfo.iConnStatus == 2) {
                 // Seconds to milliseconds, e.g. a 15 s timeout posts the check 15000 ms later.
@@ -149,7 +149,7 @@ class AnchorConnMicController(mLayerViewCallback: RootViewProvider) : LiveBaseCo
         LogUtil.i(logTag, "onCloseConnMic!!  code: $code  msg: $msg")
         // Cancels the timer so it cannot fire after the link is closed.
         KaraokeProvider.getMainHandler().removeCallbacks(connMicTimeoutRunnable)
-        liveController2.getController(LiveBaseVideoController::class.java)?.asAnchorController()?.stopConnMic(code, msg)
+        liveController2.getController(LiveBaseVideoController::class.java)?.asAnchorController()?.disConnectOtherRoom(code, msg)
         roomController = null
     }
 }
