@@ -15,7 +15,7 @@ interface QuadeLioListener {
         loadState: GiftSendData,
         giftItem: GiftItem
     )
-    fun onPanelVisibleChanged(visible: Boolean)
+    fun onPanelVisibleChanged(visible: Boolean) {}
 
     object QuadeLioListenerDefaults {
 

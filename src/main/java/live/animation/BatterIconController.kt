@@ -36,7 +36,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
     private var batterView: QuadeLioLayoutListener? = null
     private var giftPresenter: QuadeLioPresenter? = null
 
-    override fun onGiftSelected(item: GiftItem?, count: Int, data: GiftSendData?) {
+    override fun onGiftSelected(item: GiftItem?, count: Int, data: GiftSendData) {
         LogUtil.d(TAG, "reportSendGift | giftCount = $count")
 
         val roomInfo = LiveContext.getLiveController().roomInfo
@@ -79,10 +79,10 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
 
     }
 
-    override fun onGiftSent2(
-        giftId: ConsumeItem?,
-        data: GiftSendData?,
-        item: GiftItem?
+    override fun onQuadeLioSent(
+        giftId: ConsumeItem,
+        data: GiftSendData,
+        item: GiftItem
     ) {
 
     }
@@ -160,7 +160,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
     }
 
     class BatterGiftReportTransform : ReportTransform {
-        override fun transform(abstractClickReport: AbstractClickReport?): AbstractClickReport {
+        override fun transform(abstractClickReport: AbstractClickReport): AbstractClickReport {
             return LiveContext.getHelper().remarkUtilFactory.transform(
                 abstractClickReport
             )

@@ -92,7 +92,7 @@ class LiveModifyRoomService : BaseController(), ReportTransform {
         }
     }
 
-    override fun transform(report: AbstractClickReport?): AbstractClickReport? {
+    override fun transform(report: AbstractClickReport): AbstractClickReport {
         return LiveContext.getHelper().liveReporter.fillReport(report)
     }
 
