@@ -510,7 +510,7 @@ class LiveEnterRoomService : BaseController() {
             ) { dialog, _ ->
                 dialog?.dismiss()
                 val exitLiveService = LiveContext.getLiveController().getComponent(LiveExitRoomService::class.java)
-                exitLiveService.setAnchorLeaveTip(false)
+                exitLiveService.anchorLeaveTip = false
                 exitLiveService.exitRoom(finish = false, showFinish = true, errReport = true)
             }
             liveDialog = builder.build()
@@ -550,7 +550,7 @@ class LiveEnterRoomService : BaseController() {
         }
     }
 
-    private fun showRoomNotification(tips: List<String?>?) {
+    fun showRoomNotification(tips: List<String?>?) {
         // Null or empty input returns early. Empty strings inside the list are skipped, but the
         // chat and IM calls still run if none remain.
         if (tips == null || tips.isEmpty()) {

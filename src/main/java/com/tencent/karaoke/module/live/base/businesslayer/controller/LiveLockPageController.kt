@@ -55,7 +55,7 @@ class LiveLockPageController : BaseController() {
         pageMain: WeakReference<ViewGroup>
     ) {
         super.attach(isMainRoom, fragment, pageMain)
-        val livePageRoot = fragment.get()?.getPageRootView()
+        val livePageRoot = fragment.get()?.pageRootView
         // The lock layout starts hidden and is shown only by showLockPageNow.
         lockLayout = livePageRoot?.findViewById<View?>(R.id.rl_lock_layout)?.apply { visibility = View.GONE }
 

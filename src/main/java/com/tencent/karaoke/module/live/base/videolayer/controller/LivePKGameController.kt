@@ -24,7 +24,7 @@ import app.account.AccountFacade
 import app.mivaria.MivaRiaMessage
 import displayutil.DisplayUtil
 import live.controller.BaseController
-import livecontroller.LayerViewCallback
+import live.controller.RootViewProvider as LayerViewCallback
 import java.lang.ref.WeakReference
 import lorledex.QueryPageInfoRsp
 import obdatix.ExtendGameData
@@ -173,10 +173,10 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     }
 
     fun requestPkRankInfo() {
-        LogUtil.i(TAG, "getPkRankInfo appid：${networkConfig.getNetworkAppId()} anchorUid:${LiveContext.getLiveController().getRoomInfo().getAnchorUid()}")
+        LogUtil.i(TAG, "getPkRankInfo appid：${networkConfig.networkAppId} anchorUid:${LiveContext.getLiveController().getControllerInfo().getAnchorUid()}")
         // Only a weak reference is passed. The pkRankListener field keeps the listener alive for
         // as long as this controller lives.
-        LiveContext.getMelviZo().getPkRankInfo(networkConfig.getNetworkAppId(), LiveContext.getLiveController().getRoomInfo().getAnchorUid(), WeakReference(pkRankListener))
+        LiveContext.getMelviZo().getPkRankInfo(networkConfig.networkAppId, LiveContext.getLiveController().getControllerInfo().getAnchorUid(), WeakReference(pkRankListener))
     }
 
     override fun onPkStarted() {
@@ -257,8 +257,8 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
         val liveBaseConnMicController = liveController.getComponent(LiveBaseConnMicController::class.java)
         // The connection is restored only in that state and only with a non-empty curConnId.
         if(liveBaseConnMicController != null && liveBaseConnMicController.isCurConnectMicStatus2 &&
-            !StringUtils.isEmpty(liveBaseConnMicController.curConnId)) {
-            liveBaseConnMicController.restoreConnMic(liveBaseConnMicController.curConnId)
+            !StringUtils.isEmpty(liveBaseConnMicController.connId)) {
+            liveBaseConnMicController.restoreConnMic(liveBaseConnMicController.connId)
         }
     }
 
