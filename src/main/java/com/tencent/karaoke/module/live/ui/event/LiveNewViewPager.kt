@@ -91,7 +91,7 @@ class LiveNewViewPager @JvmOverloads constructor(
         // horizontal.
         if (verticalTotal > horizontalTotal && verticalTotal / horizontalTotal > 2.8f) {
             // 2: 向下滑动, 1: 向上滑动
-            TouchState.setState(if (ev.y - downPoint!!.y > 0) 2 else 1)
+            TouchState.state = if (ev.y - downPoint!!.y > 0) 2 else 1
         } else {
             // 3: 水平滑动
             TouchState.state = 3
