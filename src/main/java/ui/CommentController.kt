@@ -103,8 +103,8 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
             if (fragmentDef != null && fragmentDef.isAlive && fragmentDef.activity != null) {
                 val activity = fragmentDef.requireActivity()
                 val dialogNew = CommentPostBoxDialog(activity)
-                dialogNew.targetShortcutAdapter = this@CommentController
-                dialogNew.enableShortcut = true
+                dialogNew.shortcutAdapter = this@CommentController
+                dialogNew.setShortcutEnabled(true)
                 dialogNew.shortcutPage = 1
                 dialog = dialogNew
                 comment = dialogNew
@@ -193,7 +193,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
         keyboardListener.onHeightChanged(0)
     }
 
-    override fun onShortcutSelected(info: ShortcutsInfo) {
+    override fun onShortcutClick(info: ShortcutsInfo) {
         LiveContext.getHelper().chatHelper.selectShortcut(info)
     }
 

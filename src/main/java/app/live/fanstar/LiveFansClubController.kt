@@ -203,9 +203,8 @@ class LiveFansClubController : BaseController() {
         return fanClubInfo?.baseInfo
     }
 
-    fun getFanClubInfoRsp(): FanClubInfoRsp? {
-        return fanClubInfo
-    }
+    val fanClubInfoRsp: FanClubInfoRsp?
+        get() = fanClubInfo
 
     /**
      * Order matters: owner first, then member with level, then not following, and only a follower

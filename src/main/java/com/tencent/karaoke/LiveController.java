@@ -67,6 +67,10 @@ public interface LiveController {
         return getControllerInfo();
     }
 
+    default LiveDataManager getRoomInfoHolder() {
+        return getControllerInfo();
+    }
+
     default LiveDataManager getDataManager() {
         return getControllerInfo();
     }

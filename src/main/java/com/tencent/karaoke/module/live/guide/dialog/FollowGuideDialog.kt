@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.login.LoginApi
 import app.binding.dialog.GuideFollowDialogBinding
-import account.LoginFacade
+import app.account.AccountFacade as LoginFacade
 import app.social.BatchFollowListener
 import app.url.URLUtil2
 import com.tencent.karaoke.KaraokeProvider
@@ -117,7 +117,7 @@ class FollowGuideDialog(context: Context, private val userInfo: UserInfo) :
         }
         binding = GuideFollowDialogBinding.inflate(LayoutInflater.from(context))
         binding?.run {
-            avatarView.setUrlAndMapAuth(
+            avatar.setUrlAndMapAuth(
                 URLUtil2.getDefaultAvatarUrl(
                     userInfo.uid,
                     userInfo.timestamp
