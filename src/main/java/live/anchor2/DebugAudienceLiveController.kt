@@ -26,7 +26,7 @@ class DebugAudienceLiveController : AudienceLiveController(), LiveDebugView.Live
 
     private val pageContainer: ViewGroup?
         get() {
-            val liveFragment = fragment
+            val liveFragment = this.liveFragment
             // Null when the fragment is missing or its view is not a ViewGroup.
             return if (liveFragment?.view is ViewGroup) {
                 liveFragment.view as ViewGroup

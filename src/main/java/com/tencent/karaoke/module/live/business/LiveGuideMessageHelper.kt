@@ -103,7 +103,7 @@ class LiveGuideMessageHelper {
         val publicScreenController = LiveContext.getLiveController().getComponent(LivePublicScreenController::class.java)
         // If there is no public screen component, the message is dropped but the follow guide is
         // still reported below.
-        publicScreenController?.addMessages(messages, false)
+        publicScreenController?.addChats(messages, false)
 
         LiveContext.getHelper().liveReporter.reportFollowGuide(followSource)
     }
@@ -173,7 +173,7 @@ class LiveGuideMessageHelper {
         messages.add(message)
 
         val publicScreenController = LiveContext.getLiveController().getComponent(LivePublicScreenController::class.java)
-        publicScreenController?.addMessages(messages, false)
+        publicScreenController?.addChats(messages, false)
 
         LiveContext.getHelper().liveReporter.reportGiftGuide(giftSource)
     }
@@ -222,7 +222,7 @@ class LiveGuideMessageHelper {
         messages.add(message)
 
         val publicScreenController = LiveContext.getLiveController().getComponent(LivePublicScreenController::class.java)
-        publicScreenController?.addMessages(messages, false)
+        publicScreenController?.addChats(messages, false)
 
         LiveContext.getHelper().liveReporter.reportJoinFansGuide()
     }

@@ -12,7 +12,7 @@ import com.tencent.karaoke.common.business.CommonBusiness
 import com.tencent.karaoke.common.live.StartLiveParam
 import com.tencent.karaoke.common.reporter.ReportState
 import com.tencent.karaoke.common.routingcenter.Modular
-import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveChatController
+import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController as LiveChatController
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveLockPageController
 import com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController
 import com.tencent.karaoke.module.live.base.videolayer.controller.anchor.AnchorVideoController
@@ -459,7 +459,7 @@ class LiveEnterRoomService : BaseController() {
         // A missing video controller gives a null facing, which is reported as type 1 like the
         // front camera. Only Facing.Back gives 2.
         val facing =
-            if (videoController == null) null else videoController.getCameraFacing()
+            if (videoController == null) null else videoController.cameraFacing
         val facingType =
             if (facing != null && facing === Facing.Back) 2 else 1
         val roomInfo: RoomInfo? = LiveContext.getLiveController().roomInfo
@@ -1034,7 +1034,7 @@ class LiveEnterRoomService : BaseController() {
             }
             msg?.let {
                 if (it.getChangeRoomInfo() != null) {
-                    onRecIMUpdateRoomInfo(it.getChangeRoomInfo())
+                    onRecIMUpdateRoomInfo(it.getChangeRoomInfo()!!)
                 }
             }
         }

@@ -164,7 +164,7 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
 
     fun switchPrivateStream() {
         LogUtil.i(TAG, "[switchPrivateStream]")
-        val videoFrame = liveVideoLayer?.getVideoFrame()
+        val videoFrame = liveVideoLayer?.videoFrame
 
         val fragment = fragment
         // The view, activity and callback are held through weak references, so the manager does
@@ -287,7 +287,7 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
             // With no controller the callback still receives an error (-1111), so the caller is
             // not left waiting, and false is returned.
             micCallback?.onError(
-                connMicRoomInfo.getAnchorRtcRoomUid(),
+                connMicRoomInfo.anchorRtcRoomUid,
                 -1111,
                 "getAudienceStreamController is null"
             )
@@ -414,7 +414,7 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
         LogUtil.i(TAG, "[handleAudiencePushStream]  LiveStreamRoomInfo：$LiveStreamRoomInfo")
         // Both room info and CDN info are required before pushing. Nothing is stored or started
         // otherwise.
-        if (info.getRoomInfo() == null || info.getRoomCDNInfo() == null) {
+        if (info.roomInfo == null || info.roomCDNInfo == null) {
             LogUtil.e(
                 "AnchorVideoController",
                 "handleAudiencePushStream -> roomInfo or roomCDNInfo is null"
@@ -424,8 +424,8 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
         this.streamRoomInfo = info
         // The role is set on info before it is handed to startPushAudioStream. The volume is
         // applied only after the push starts.
-        info.setRoleType(1)
-        LogUtil.e(TAG, "handleAudiencePushStream -> rtcSdkType:1  cdnUrl: " + streamRoomInfo?.getCdnPublishStreamUrl())
+        info.roleType = 1
+        LogUtil.e(TAG, "handleAudiencePushStream -> rtcSdkType:1  cdnUrl: " + streamRoomInfo?.cdnPublishStreamUrl)
         streamController?.startPushAudioStream(info)
         setVoiceVolume(120)
         parseTimeDiff(info)
