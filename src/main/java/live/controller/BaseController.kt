@@ -40,6 +40,11 @@ abstract class BaseController {
 
     open fun onDestroy() {}
 
+    /** The app went to the background or came back; the live controller passes both on to its containers. */
+    open fun onApplicationEnterBackground() {}
+
+    open fun onApplicationEnterForeground() {}
+
     /**
      * After this, fragment, isFragmentReady and fragmentView all report null or false until attach
      * runs again.
@@ -184,6 +189,16 @@ abstract class BaseController {
         }
     }
 
+    /**
+     * The UI-thread calls under the names the services use: postToIo posts to the UI thread,
+     * postToUiThread removes a posted runnable and postDelayed3 posts one later.
+     */
+    fun runOnMainThread(runnable: Runnable) = postToIo(runnable)
+
+    fun removeCallbacks(runnable: Runnable) = postToUiThread(runnable)
+
+    fun postDelayed(runnable: Runnable, delayMillis: Long) = postDelayed3(runnable, delayMillis)
+
     fun postToWorker(runnable: Runnable) {
         val switches6 = SwordSwitches.switches6
         val isProxied = switches6 != null && (switches6[286].toInt() shr 7 and 1) > 0 &&
@@ -254,6 +269,21 @@ abstract class BaseController {
     /** The controllers read the live controller under this name. */
     val liveController: LiveController
         get() = liveController2
+
+    val mController: LiveController
+        get() = liveController2
+
+    val karaokeContext: LiveController
+        get() = liveController2
+
+    val liveDataMgr: LiveDataManager
+        get() = liveDataManager
+
+    val roomData: LiveDataManager
+        get() = liveDataManager
+
+    val liveRoomData: LiveDataManager
+        get() = liveDataManager
 
     /**
      * Resolved through LiveContext on each access rather than through liveController2, so a proxy

@@ -12,7 +12,7 @@ import com.tencent.karaoke.common.business.CommonBusiness
 import com.tencent.karaoke.common.live.StartLiveParam
 import com.tencent.karaoke.common.reporter.ReportState
 import com.tencent.karaoke.common.routingcenter.Modular
-import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveChatController
+import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController as LiveChatController
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveLockPageController
 import com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController
 import com.tencent.karaoke.module.live.base.videolayer.controller.anchor.AnchorVideoController
@@ -167,7 +167,7 @@ class LiveEnterRoomService : BaseController() {
                 if (rsp.stRoomOtherInfo?.mapExt != null) {
                     val mapExt = rsp.stRoomOtherInfo.mapExt
                     liveDataManager.startParam?.mAudienceRole = mapExt["strAVAudienceRole"]
-                    liveDataManager.isLiveActive = "1" == mapExt["isFreeHorn"]
+                    liveDataManager.liveActive = "1" == mapExt["isFreeHorn"]
                 }
                 showLiveNotification(roomInfo)
                 val isLiveEnded = isLiveEnded
@@ -459,7 +459,7 @@ class LiveEnterRoomService : BaseController() {
         // A missing video controller gives a null facing, which is reported as type 1 like the
         // front camera. Only Facing.Back gives 2.
         val facing =
-            if (videoController == null) null else videoController.getCameraFacing()
+            if (videoController == null) null else videoController.cameraFacing
         val facingType =
             if (facing != null && facing === Facing.Back) 2 else 1
         val roomInfo: RoomInfo? = LiveContext.getLiveController().roomInfo
@@ -510,7 +510,7 @@ class LiveEnterRoomService : BaseController() {
             ) { dialog, _ ->
                 dialog?.dismiss()
                 val exitLiveService = LiveContext.getLiveController().getComponent(LiveExitRoomService::class.java)
-                exitLiveService.setAnchorLeaveTip(false)
+                exitLiveService.anchorLeaveTip = false
                 exitLiveService.exitRoom(finish = false, showFinish = true, errReport = true)
             }
             liveDialog = builder.build()
@@ -550,7 +550,7 @@ class LiveEnterRoomService : BaseController() {
         }
     }
 
-    private fun showRoomNotification(tips: List<String?>?) {
+    fun showRoomNotification(tips: List<String?>?) {
         // Null or empty input returns early. Empty strings inside the list are skipped, but the
         // chat and IM calls still run if none remain.
         if (tips == null || tips.isEmpty()) {
@@ -765,7 +765,7 @@ class LiveEnterRoomService : BaseController() {
             val info: RoomInfo? = LiveContext.getLiveController().controllerInfo.roomInfo
             LogUtil.i(
                 TAG,
-                "startLive request start live roomId: ${info?.strRoomId} transcodingType is $transcodingType sdkType : ${getLiveController().getComponent(LiveBaseVideoController::class.java)?.sdkType} "
+                "startLive request start live roomId: ${info?.strRoomId} transcodingType is $transcodingType sdkType : ${getLiveController().getComponent(LiveBaseVideoController::class.java)?.getSdkType()} "
             )
             LiveContext.getMelviZo().startLiveExtended(
                 if (info == null) "" else info.strRoomId,
@@ -774,7 +774,7 @@ class LiveEnterRoomService : BaseController() {
                 it.mCoverUrl,
                 it.mLiveDescription,
                 lbs,
-                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java).sdkType,
+                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java).getSdkType(),
                 rtcAppId,
                 it.mPassword,
                 transcodingType, it.mLiveType, WeakReference(startLiveListener)
@@ -792,7 +792,7 @@ class LiveEnterRoomService : BaseController() {
                 return null
             }
             val identity =
-                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.identity ?: 1
+                LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.getIdentity() ?: 1
             rtcSdkType = liveDataManager.roomInfo!!.emRtcSdkType
             // The room's own strRtcAppId is used only when identity is 1 and equals the TME type
             // of the room's sdk type. Otherwise the app id comes from RTCManagerHolder for that
@@ -1034,7 +1034,7 @@ class LiveEnterRoomService : BaseController() {
             }
             msg?.let {
                 if (it.getChangeRoomInfo() != null) {
-                    onRecIMUpdateRoomInfo(it.getChangeRoomInfo())
+                    onRecIMUpdateRoomInfo(it.getChangeRoomInfo()!!)
                 }
             }
         }
