@@ -58,12 +58,12 @@ interface MicRoomController {
     /**
      * 获取房间状态监听器
      */
-    fun getRoomStatusListener(): MicRoom.MicRoomListener? = null
+    val roomStatusListener: MicRoom.MicRoomListener? get() = null
 
     /**
      * Has no default body, unlike the optional hooks around it.
      */
-    fun switchRole(info: MikeUserInfo, srcType: String)
+    fun switchRole(info: MikeUserInfo?, srcType: String)
 
     /**
      * 获取辅麦质量监控数据

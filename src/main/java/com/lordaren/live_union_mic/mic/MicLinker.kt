@@ -2,7 +2,7 @@ package com.lordaren.live_union_mic.mic
 
 import android.util.ArrayMap
 import com.lordaren.live_union_mic.mic.contract.controller.IDataRepo
-import com.lordaren.live_union_mic.mic.contract.controller.IMicController
+import com.lordaren.live_union_mic.mic.contract.controller.SeiListener
 import com.lordaren.live_union_mic.mic.contract.controller.RoomStateListener
 import com.lordaren.live_union_mic.mic.data.BroadcastMicModel
 import com.lordaren.live_union_mic.mic.data.MicLinkRepository
@@ -16,7 +16,6 @@ import com.lordaren.live_union_mic.mic.provider.ViewProvider
 import com.lordaren.live_union_mic.mic.room.EnterRoomParam
 import com.lordaren.live_union_mic.mic.room.LinkType
 import com.lordaren.live_union_mic.mic.room.MicRoom
-import com.lordaren.live_union_mic.mic.room.MicRoomListener
 import com.lordaren.live_union_mic.mic.room.RTCQualityStats
 import com.lordaren.live_union_mic.mic.room.StreamItem
 import com.lordaren.live_union_mic.mic.room.UnionMicAnchor2AnchorRoomManager
@@ -61,12 +60,12 @@ class MicLinker(
         //不会暴露给外部变量
         UnionMicView(
             viewProvider = ViewProvider,
-            statusProvider = micLinkDataService,
+            dataService = micLinkDataService,
             envProvider = EnvProvider,
             logProvider = logProvider,
             rtcProvider = RtcProvider,
-            messageQueueProvider = RenderProvider,
-            linkerUserProvider = UnionMicUserProvider
+            iRenderProvider = RenderProvider,
+            userProvider = UnionMicUserProvider
         )
     }
 
@@ -101,68 +100,16 @@ class MicLinker(
     private var job: Job? = null
 
     private val micLinkRoomManager by lazy {
-        UnionMicAnchor2AnchorRoomManager()
+        UnionMicAnchor2AnchorRoomManager(RtcProvider)
     }
 
     private val unionMicAnchor2AudienceRoomManager by lazy {
-        UnionMicAnchor2AudienceRoomManager()
+        UnionMicAnchor2AudienceRoomManager(RtcProvider)
     }
 
     // Forwards room callbacks to the linker listeners together with the current mic model
     private val roomListener by lazy {
-        object : MicRoomListener {
-            override fun onPrepareLinkMySelf(user: MikeUserInfo, streamItem: StreamItem) {
-                notifyPrepareLinkMySelf(model, user, streamItem)
-            }
-
-            override fun onLinkMySelf(user: MikeUserInfo, streamItem: StreamItem) {
-                notifyLinkMySelf(model, user, streamItem)
-            }
-
-            override fun onLinkMySelfSuccess(user: MikeUserInfo, streamItem: StreamItem) {
-                notifyLinkMySelfSuccess(model, user, streamItem)
-            }
-
-            override fun onLinkMySelfFailed(
-                user: MikeUserInfo,
-                streamItem: StreamItem,
-                params: EnterRoomParam,
-                errorCode: Int,
-                errorMsg: String
-            ) {
-                notifyLinkMySelfFailed(model, user, streamItem, params, errorCode, errorMsg)
-            }
-
-            override fun onUnLinkMySelf(user: MikeUserInfo, streamItem: StreamItem) {
-                notifyUnLinkMySelf(model, user, streamItem)
-            }
-
-            override fun onLinking(user: MikeUserInfo, streamItem: StreamItem) {
-                notifyLinking(model, user, streamItem)
-            }
-
-            override fun onLinkSuccess(user: MikeUserInfo, streamItem: StreamItem) {
-                notifyLinkSuccess(model, user, streamItem)
-            }
-
-            override fun onUserLinkFailed(
-                user: MikeUserInfo,
-                streamItem: StreamItem,
-                errorCode: Int,
-                subErrorCode: Int,
-                errorMsg: String
-            ) {
-                notifyUserLinkFailed(model, user, streamItem, errorCode, subErrorCode, errorMsg)
-            }
-
-            override fun onUserUnLink(user: MikeUserInfo, streamItem: StreamItem) {
-                notifyUserUnLink(model, user, streamItem)
-            }
-
-            override fun onQuality(map: Map<StreamItem, RTCQualityStats>) {
-                notifyOnQuality(model, map)
-            }
-        }
+        RoomListenerFactory(this)()
     }
 
     init {
@@ -174,11 +121,15 @@ class MicLinker(
                 when (event) {
                     is MicLinkRepository.MicLinkEvent.MicLinkIdStart -> onMicStart(event)
                     is MicLinkRepository.MicLinkEvent.MicLinkDetailUpdated -> doOnDetailChanged(event)
-                    is MicLinkRepository.MicLinkEvent.MicSwitchConfigUpdated -> notifyMicSwitchConfigUpdated(event)
-                    is MicLinkRepository.MicLinkEvent.InvitationAnswer -> notifyInvitationAnswer(event)
-                    is MicLinkRepository.MicLinkEvent.InvitationCanceled -> notifyInvitationBeenCancel(event)
-                    is MicLinkRepository.MicLinkEvent.MicToast -> notifyReceiveMicToast(event)
-                    is MicLinkRepository.MicLinkEvent.ReceiveInvite -> notifyReceiveInvite(event)
+                    is MicLinkRepository.MicLinkEvent.MicSwitchChanged -> notifyMicSwitchConfigUpdated(event)
+                    is MicLinkRepository.MicLinkEvent.ReceiveMicInviteAnswer -> notifyInvitationAnswer(event)
+                    is MicLinkRepository.MicLinkEvent.MicInviteHasBeenCancel -> notifyInvitationBeenCancel(event)
+                    is MicLinkRepository.MicLinkEvent.ToastEvent -> notifyReceiveMicToast(event)
+                    is MicLinkRepository.MicLinkEvent.ReceivedMicInvite -> notifyReceiveInvite(event)
+                    is MicLinkRepository.MicLinkEvent.MicLinkEnd -> onMicEnd(event.micModel)
+                    is MicLinkRepository.MicLinkEvent.MicInviteTimeOut -> notifyInvitationTimeOut(event.stopNotifyMsg)
+                    is MicLinkRepository.MicLinkEvent.MicBroadcastChanged -> handleDetailChangedForAudience(event.old, event.new)
+                    is MicLinkRepository.MicLinkEvent.OnPlayTypeChanged -> notifyPlayTypeChanged(event.oldPlayType, event.newPlayType)
                     else -> Unit
                 }
             }
@@ -193,10 +144,10 @@ class MicLinker(
     private val streamMap: Map<String, StreamItem>
         get() = unionMicRoomManager.streams
 
-    override val controller: IMicController
+    override val controller: SeiListener
         get() = unionMicView
 
-    override val roomStateListener: RoomStateListener
+    override val config: RoomStateListener
         get() = unionMicRoomManager
 
     private val model: MicRoomSnapshot
@@ -214,13 +165,13 @@ class MicLinker(
         }
     }
 
-    override fun addListener(listener: MicLinkerApi.MicListener) {
+    override fun addListener(listener: MicLinkerApi.MicListener?) {
         runOnMainThread {
             listenerSet.add(listener)
         }
     }
 
-    override fun removeListener(listener: MicLinkerApi.MicListener) {
+    override fun removeListener(listener: MicLinkerApi.MicListener?) {
         runOnMainThread {
             listenerSet.remove(listener)
         }
@@ -236,16 +187,16 @@ class MicLinker(
         logProvider.i(TAG, "cleanMicStatus")
         val userAccount = buildMikeUserAccount()
 
-        if (userInfoProvider.isInRoom() && (
+        if (userInfoProvider.isInRoom && (
                     dataService.isMicStateWaiting
-                            || dataService.hasPendingInvite
+                            || dataService.hasPendingInvite()
                             || dataService.isWaitingOnMic
                     )
         ) {
             logProvider.i(TAG, "cleanMicStatus: audience, mic started, refuse invite")
             micLinkRepository.refuseInvite(
-                senderInfo = userAccount,
-                receiverId = userInfoProvider.anchorId
+                userAccount,
+                userInfoProvider.anchorId
             )
         }
 
@@ -255,9 +206,9 @@ class MicLinker(
     }
 
     /**
-     * detailRsp is only logged and may be null; teardown is the same for any value.
+     * detailRsp is only logged; teardown is the same for any value.
      */
-    override fun endMic(detailRsp: QueryMikeDetailRsp?) {
+    override fun handleMicDetail(detailRsp: QueryMikeDetailRsp) {
         logProvider.i(TAG, "endMic detailRsp: ${detailRsp?.stDetail?.strMikeId}")
         clearMicStatus {
             onMicDestroy()
@@ -280,7 +231,7 @@ class MicLinker(
 
     private suspend fun onMicStart(event: MicLinkRepository.MicLinkEvent.MicLinkIdStart) {
         withContext(Dispatchers.Main) {
-            notifyMicStart(event.model, event.imOnMic)
+            notifyMicStart(event.micModel, event.imOnMic)
         }
     }
 
@@ -354,16 +305,16 @@ class MicLinker(
         runOnMainThread {
             // With pullRtcStream on, the stream is reported to the RTC listener before the view
             // gets it. The view state and listeners are updated either way.
-            if (dataService.config.pullRtcStream) {
-                val streamItem = StreamItem.fromBroadcastUser(userItem, broadcastMicModel.roomInfo)
+            if (dataService.config.enableRenderInViewer) {
+                val streamItem = StreamItem.fromBroadcastUserItem(userItem, broadcastMicModel.toRoomMic())
                 RtcProvider.roomStatusListener.onPullStream(listOf(streamItem), true)
-                unionMicView.addStreams(listOf(streamItem))
+                unionMicView.renderVideoStream(listOf(streamItem))
             }
             unionMicView.updateView(
-                UnionMicView.ViewState.AnchorLinkState(userItem, dataService.playType, broadcastMicModel)
+                UnionMicView.UnionMicViewState.BroadcastUserState(userItem, model, broadcastMicModel)
             )
             listenerSet.forEach {
-                it.onAnchorLinkForAudience(broadcastMicModel, userItem)
+                it.onUserLinkForAudience(broadcastMicModel, userItem)
             }
         }
     }
@@ -372,20 +323,20 @@ class MicLinker(
         runOnMainThread {
             // Only the view's stream is removed here. The view state and listeners are updated
             // whether or not pullRtcStream is on.
-            if (dataService.config.pullRtcStream) {
-                val streamItem = StreamItem.fromBroadcastUser(userItem, broadcastMicModel.roomInfo)
-                unionMicView.removeStream(streamItem)
+            if (dataService.config.enableRenderInViewer) {
+                val streamItem = StreamItem.fromBroadcastUserItem(userItem, broadcastMicModel.toRoomMic())
+                unionMicView.stopRenderVideoStream(streamItem)
             }
-            unionMicView.updateView(UnionMicView.ViewState.AnchorUnLinkState(broadcastMicModel, userItem))
+            unionMicView.updateView(UnionMicView.UnionMicViewState.BroadcastUserLeaveState(broadcastMicModel, userItem))
             listenerSet.forEach {
-                it.onAnchorUnLinkForAudience(broadcastMicModel, userItem)
+                it.onUserUnlinkForAudience(broadcastMicModel, userItem)
             }
         }
     }
 
     private fun notifyAudienceBroadcast(broadcast: BroadcastMicModel) {
         runOnMainThread {
-            unionMicView.updateView(UnionMicView.ViewState.AudienceBroadcastState(broadcast))
+            unionMicView.updateView(UnionMicView.UnionMicViewState.BroadcastState(broadcast))
             listenerSet.forEach {
                 it.onAudienceBroadcast(broadcast)
             }
@@ -395,31 +346,31 @@ class MicLinker(
     private fun notifyDetailChanged(micModel: MicRoomSnapshot) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onDetailChanged(micModel, streamMap)
+                it.onPollDataChanged(micModel, streamMap)
             }
         }
     }
 
-    private fun notifyInvitationAnswer(event: MicLinkRepository.MicLinkEvent.InvitationAnswer) {
+    private fun notifyInvitationAnswer(event: MicLinkRepository.MicLinkEvent.ReceiveMicInviteAnswer) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onInvitationAnswer(event.answer)
+                it.onMyInviteAnswer(event.mikeAnswerReq)
             }
         }
     }
 
-    private fun notifyInvitationBeenCancel(event: MicLinkRepository.MicLinkEvent.InvitationCanceled) {
+    private fun notifyInvitationBeenCancel(event: MicLinkRepository.MicLinkEvent.MicInviteHasBeenCancel) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onInvitationBeenCancel(event.invitation)
+                it.onInviteMeCancel(event.stopNotifyMsg)
             }
         }
     }
 
-    private fun notifyInvitationTimeOut(detailRsp: MikeStopNotifyMsg) {
+    private fun notifyInvitationTimeOut(detailRsp: MikeStopNotifyMsg?) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onInvitationTimeOut(detailRsp)
+                it.onInviteTimeOut(detailRsp)
             }
         }
     }
@@ -427,7 +378,7 @@ class MicLinker(
     private fun notifyLinkMySelf(micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onLinkMySelf(micModel, streamMap, user, streamItem)
+                it.onLinkingMySelf(micModel, streamMap, user, streamItem)
             }
         }
     }
@@ -473,7 +424,7 @@ class MicLinker(
 
     private fun notifyMicDestroy(postAction: () -> Unit) {
         runOnMainThread {
-            unionMicView.updateView(UnionMicView.ViewState.DestroyState())
+            unionMicView.updateView(UnionMicView.UnionMicViewState.MicDestroyState())
             listenerSet.forEach {
                 it.onDestroy()
             }
@@ -497,10 +448,10 @@ class MicLinker(
         }
     }
 
-    private fun notifyMicSwitchConfigUpdated(value: MicLinkRepository.MicLinkEvent.MicSwitchConfigUpdated) {
+    private fun notifyMicSwitchConfigUpdated(value: MicLinkRepository.MicLinkEvent.MicSwitchChanged) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onMicSwitchConfigUpdated(value.config)
+                it.onMicSwitchConfigUpdated(value.micSwitchConfig)
             }
         }
     }
@@ -529,18 +480,18 @@ class MicLinker(
         }
     }
 
-    private fun notifyReceiveInvite(event: MicLinkRepository.MicLinkEvent.ReceiveInvite) {
+    private fun notifyReceiveInvite(event: MicLinkRepository.MicLinkEvent.ReceivedMicInvite) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onReceiveInvite(event.inviter, event.invitation)
+                it.onInviteSomeone(event.isMyInvite, event.inviteReq)
             }
         }
     }
 
-    private fun notifyReceiveMicToast(value: MicLinkRepository.MicLinkEvent.MicToast) {
+    private fun notifyReceiveMicToast(value: MicLinkRepository.MicLinkEvent.ToastEvent) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onReceiveMicToast(value.toast)
+                it.onMicToastChanged(value.toastModel)
             }
         }
     }
@@ -548,7 +499,7 @@ class MicLinker(
     private fun notifyUnLinkMySelf(micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onUnLinkMySelf(micModel, streamMap, user, streamItem)
+                it.onUnlinkMySelf(micModel, streamMap, user, streamItem)
             }
         }
     }
@@ -571,7 +522,7 @@ class MicLinker(
     private fun notifyUserUnLink(micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) {
         runOnMainThread {
             listenerSet.forEach {
-                it.onUserUnLink(micModel, streamMap, user, streamItem)
+                it.onUserUnlinked(micModel, streamMap, user, streamItem)
             }
         }
     }
@@ -596,10 +547,10 @@ class MicLinker(
     private suspend fun doOnDetailChanged(value: MicLinkRepository.MicLinkEvent.MicLinkDetailUpdated) {
         withContext(Dispatchers.Main) {
             //更新视图
-            unionMicView.updateView(UnionMicView.ViewState.QualaNoState(value.model))
+            unionMicView.updateView(UnionMicView.UnionMicViewState.QualaNoState(value.newMicModel))
             //更新Rtc
-            unionMicRoomManager.updateMic(value.model)
-            notifyDetailChanged(value.model)
+            unionMicRoomManager.updateMic(value.newMicModel)
+            notifyDetailChanged(value.newMicModel)
         }
     }
 

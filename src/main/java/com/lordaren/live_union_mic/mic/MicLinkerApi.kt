@@ -35,36 +35,36 @@ interface MicLinkerApi : IMicController {
     interface MicListener {
         fun onUserLinkFailed(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem, errorCode: Int, subErrorCode: Int, errorMsg: String?)
 
-        fun onMicSnapshotChanged(micModel: MicRoomSnapshot)
+        fun onMicEnd(micModel: MicRoomSnapshot)
 
-        fun onMicStopNotify(msg: MikeStopNotifyMsg)
+        fun onInviteTimeOut(msg: MikeStopNotifyMsg?)
 
-        fun onToast(toast: MicToastModel)
+        fun onMicToastChanged(toast: MicToastModel)
 
-        fun onLinkMySelf(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
+        fun onLinkingMySelf(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
 
         fun onQuality(micModel: MicRoomSnapshot, quality: Map<StreamItem, RTCQualityStats>)
 
-        fun onMicStopped(msg: MikeStopNotifyMsg)
+        fun onInviteMeCancel(msg: MikeStopNotifyMsg)
 
-        fun onMicAnswer(req: MikeAnswerReq)
+        fun onMyInviteAnswer(req: MikeAnswerReq)
 
-        fun onStateChanged(oldState: Int, newState: Int)
+        fun onPlayTypeChanged(oldState: Int, newState: Int)
 
-        fun onBroadcastChanged(model: BroadcastMicModel)
+        fun onAudienceBroadcast(model: BroadcastMicModel)
 
-        // Separate from onUserLinkSuccess: the linker sends a success here only for an in-room
+        // Separate from onLinkSuccess: the linker sends a success here only for an in-room
         // anchor-to-anchor user.
         fun onLinkMySelfSuccess(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
 
         // imOnMic is passed through unchanged from the MicLinkIdStart event.
         fun onMicStart(micModel: MicRoomSnapshot, imOnMic: Boolean)
 
-        fun onBroadcastUserJoin(model: BroadcastMicModel, userItem: MikeBroadcastUserItem)
+        fun onUserLinkForAudience(model: BroadcastMicModel, userItem: MikeBroadcastUserItem)
 
-        fun onBroadcastUserLeave(model: BroadcastMicModel, userItem: MikeBroadcastUserItem)
+        fun onUserUnlinkForAudience(model: BroadcastMicModel, userItem: MikeBroadcastUserItem)
 
-        fun onSwitchConfig(config: MicSwitchConfig)
+        fun onMicSwitchConfigUpdated(config: MicSwitchConfig)
 
         fun onDestroy()
 
@@ -72,19 +72,19 @@ interface MicLinkerApi : IMicController {
         // used.
         fun onLinkMySelfFailed(micModel: MicRoomSnapshot, targetUser: MikeUserInfo, streamItem: StreamItem, params: EnterRoomParam, errorCode: Int, errorMsg: String)
 
-        fun onInviteNotify(isInviter: Boolean, msg: MikeInviteNotifyMsg)
+        fun onInviteSomeone(isInviter: Boolean, msg: MikeInviteNotifyMsg)
 
-        fun onUserLinkSuccess(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
+        fun onLinkSuccess(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
 
-        fun onUserLinking(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
+        fun onLinking(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
 
-        fun onStreamsChanged(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>)
+        fun onPollDataChanged(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>)
 
         fun onUnlinkMySelf(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
 
         fun onUserUnlinked(micModel: MicRoomSnapshot, streams: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem)
 
-        // Has no streams map, and is sent just before onLinkMySelf for the same user and stream.
+        // Has no streams map, and is sent just before onLinkingMySelf for the same user and stream.
         fun onPrepareLinkMySelf(micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem)
     }
 

@@ -153,7 +153,7 @@ internal class RoomListenerFactory(private val linker: MicLinker) : () -> MicRoo
             }
 
             override fun onPullStream(streamItems: Collection<StreamItem>, isFullScreen: Boolean) {
-                MicLinker.getLogProviderOf(linker).i("MicLinker", "onPullStream, ${streamItems.size}, $isFullScreen, isPauseRenderOtherAnchor: ${MicLinkDataServices.isMicRunning()}")
+                MicLinker.getLogProviderOf(linker).i("MicLinker", "onPullStream, ${streamItems.size}, $isFullScreen, isPauseRenderOtherAnchor: ${MicLinkDataServices.isMicRunning}")
                 RtcProvider.roomStatusListener.onPullStream(streamItems, isFullScreen)
                 // The whole collection goes to the view in one call, even when it is empty.
                 MicLinker.getUnionMicViewOf(linker).renderVideoStream(streamItems)

@@ -42,7 +42,7 @@ class UnionMicView(
     private val userProvider: RoomInfoProvider
 ) : SeiListener {
 
-    companion object {
+    companion object viewIdHelper {
         private const val TAG = "UnionMicView"
 
         /**

@@ -16,7 +16,7 @@ object RtcProvider : MicRoomController {
      * A later setProxy replaces this without destroying the old one.
      */
     private var proxy: MicRoomController? = null
-    override fun setProxy(proxy: MicRoomController) {
+    fun setProxy(proxy: MicRoomController) {
         this.proxy = proxy
     }
 
@@ -94,7 +94,7 @@ object RtcProvider : MicRoomController {
                 proxy?.roomStatusListener?.onPullStream(streamItems, isFirst)
             }
 
-            override fun onQuality(map: MutableMap<StreamItem, RTCQualityStats>) {
+            override fun onQuality(map: Map<StreamItem, RTCQualityStats>) {
                 proxy?.roomStatusListener?.onQuality(map)
             }
 
@@ -105,9 +105,9 @@ object RtcProvider : MicRoomController {
     }
 
     /**
-     * Never null here despite the nullable type, because the forwarder always exists.
+     * Never null here, because the forwarder always exists.
      */
-    override val roomStatusListener: MicRoom.MicRoomListener?
+    override val roomStatusListener: MicRoom.MicRoomListener
         get() = unionMicRoomStatusListener
 
     override fun setRtcController(controller: RoomStateListener) {

@@ -37,11 +37,11 @@ interface MicRoom : RoomStateListener {
         fun onMicStart(micModel: UgcPlayInfo)
         fun onMicEnd(type: LinkType)
 
-        fun onRoleChanged(targetUser: MikeUserInfo, role: String)
+        fun onRoleChanged(targetUser: MikeUserInfo?, role: String)
 
         fun onUserLinking(targetUser: MikeUserInfo, streamItem: StreamItem)
         fun onUserLinkSuccess(targetUser: MikeUserInfo, streamItem: StreamItem)
-        fun onUserLinkFailed(targetUser: MikeUserInfo, streamItem: StreamItem, rtcErrorCode: Int, rtmpErrorCode: Int, msg: String)
+        fun onUserLinkFailed(targetUser: MikeUserInfo, streamItem: StreamItem, rtcErrorCode: Int, rtmpErrorCode: Int, msg: String?)
 
         fun onUserUnlinked(targetUser: MikeUserInfo, streamItem: StreamItem, micModel: UgcPlayInfo)
 

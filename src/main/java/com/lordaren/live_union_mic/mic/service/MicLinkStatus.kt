@@ -105,4 +105,9 @@ interface MicLinkStatus {
      * 当前连麦人数
      */
     val micUserCount: Int
+
+    /** The mic snapshot and the broadcast, under the names the room listener reads. */
+    val model: MicRoomSnapshot get() = micModel
+
+    val notifyMsg: BroadcastMicModel? get() = broadcastMicModel
 }

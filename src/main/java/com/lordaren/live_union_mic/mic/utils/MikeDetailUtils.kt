@@ -2,6 +2,7 @@ package com.lordaren.live_union_mic.mic.utils
 
 import com.lordaren.live_union_mic.mic.room.LinkType
 import ralvora.MikeBroadcastNotifyMsg
+import ralvora.MikeBroadcastUserItem
 import ralvora.MikeUserInfo
 import ralvora.QueryMikeDetailRsp
 import ralvora.emMikeExtraPlayType
@@ -74,3 +75,17 @@ fun MikeUserInfo?.isValidUser(): Boolean {
 
 /** A user on the mic as a member (the audience side), not as its host. */
 fun MikeUserInfo?.isAudienceMic(): Boolean = this != null && stStatus.uMikeRole.toInt() == emMikeRole._EM_MIKE_ROLE_MEMBER
+
+/** A member (the audience side) on the mic publishes over RTC; so does the host, as an anchor. */
+fun isRtcUser(user: MikeUserInfo?): Boolean = user.isAudienceRoleOnMic
+
+fun isAnchorRtcUser(user: MikeUserInfo?): Boolean = user.isAnchorRoleOnMic
+
+/** A user whose live info marks an anchor (emMikeUserType), as in a link between two anchors. */
+fun isAnchor2AnchorUser(user: MikeUserInfo): Boolean =
+    user.stUserInfo.stLiveInfo.uUserType.toInt() == ralvora.emMikeUserType._EM_MIKE_USER_TYPE_ANCHOR
+
+/** An anonymous user's stream shows the custom (masked) cover instead of the default one. */
+fun MikeUserInfo.hasCustomCover(): Boolean = isAnonymousUser
+
+fun MikeBroadcastUserItem.hasCustomCover(): Boolean = isAnonymousItem
