@@ -13,11 +13,11 @@ import melnera.PKUserRankItem
 interface UnionMicUpdater {
     fun updateUserInfo(
         user: MicUserInfo,
-        room: MicRoomSnapshot,
-        mic: BroadcastMicModel
+        room: MicRoomSnapshot?,
+        mic: BroadcastMicModel?
     )
 
-    fun updatePkInfo(pkBroadcast: PKBroadcastMsg, userPKInfo: PKUserRankItem)
+    fun updatePkInfo(pkBroadcast: PKBroadcastMsg?, userPKInfo: PKUserRankItem)
 
     fun updateNodeInfo(node: RenderInfo.Node)
 }

@@ -77,6 +77,6 @@ sealed class MicEvent {
      */
     class QualityStats(
         val micModel: MicRoomSnapshot,
-        val map: MutableMap<StreamItem, RTCQualityStats>)
+        val map: Map<StreamItem, RTCQualityStats>)
         :MicEvent()
 }

@@ -7,12 +7,12 @@ interface MicEventListener {
     /**
      * 麦位开关改变
      */
-    fun onMicSwitchEvent(event: MicStateEvent)
+    fun onStatusChanged(event: MicStateEvent)
 
     /**
      * 麦的变化
      */
-    fun onMicStatusEvent(status: MicStatus)
+    fun onDataChanged(status: MicStatus)
 
     /**
      * 核心事件

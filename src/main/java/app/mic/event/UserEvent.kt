@@ -28,42 +28,42 @@ sealed class UserEvent {
     class UserRemoved(
         val micModel: MicRoomSnapshot,
         val user: MikeUserInfo,
-        val streamMap: MutableMap<String, StreamItem>,
+        val streamMap: Map<String, StreamItem>,
         val streamItem: StreamItem?
     ) : UserEvent()
 
     class UserUpdated(
         val micModel: MicRoomSnapshot,
         val user: MikeUserInfo,
-        val streamMap: MutableMap<String, StreamItem>,
+        val streamMap: Map<String, StreamItem>,
         val streamItem: StreamItem?
     ) : UserEvent()
 
     class UserStreamChanged(
         val micModel: MicRoomSnapshot,
         val user: MikeUserInfo,
-        val streamMap: MutableMap<String, StreamItem>,
+        val streamMap: Map<String, StreamItem>,
         val streamItem: StreamItem?
     ) : UserEvent()
 
     class UserMuted(
         val micModel: MicRoomSnapshot,
         val user: MikeUserInfo,
-        val streamMap: MutableMap<String, StreamItem>,
+        val streamMap: Map<String, StreamItem>,
         val streamItem: StreamItem?
     ) : UserEvent()
 
     class UserStreamsUpdated(
         val micModel: MicRoomSnapshot,
         val user: MikeUserInfo,
-        val streamMap: MutableMap<String, StreamItem>,
+        val streamMap: Map<String, StreamItem>,
         val streamItem: StreamItem?
     ) : UserEvent()
 
     class UserError(
         val micModel: MicRoomSnapshot,
         val user: MikeUserInfo,
-        val streamMap: MutableMap<String, StreamItem>,
+        val streamMap: Map<String, StreamItem>,
         val streamItem: StreamItem?,
         val errorCode: Int,
         val subErrorCode: Int,
@@ -84,7 +84,7 @@ sealed class UserEvent {
     class UserLeft(
         val micModel: MicRoomSnapshot,
         val user: MikeUserInfo,
-        val streamMap: MutableMap<String, StreamItem>,
+        val streamMap: Map<String, StreamItem>,
         val streamItem: StreamItem?
     ) : UserEvent()
 

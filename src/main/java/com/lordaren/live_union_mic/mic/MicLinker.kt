@@ -510,7 +510,7 @@ class MicLinker(
         streamItem: StreamItem,
         errorCode: Int,
         subErrorCode: Int,
-        errorMsg: String
+        errorMsg: String?
     ) {
         runOnMainThread {
             listenerSet.forEach {
@@ -568,6 +568,17 @@ class MicLinker(
         val config: MicLinkStatus
             get() = micLinkDataService
 
+        /** The running mic's state in the call forms the mic user info reads. */
+        fun getApi(): Api = Api
+
+        object Api {
+            fun getOnMicNum(): Int = micLinkDataService.micUserCount
+            fun isInUnionKtv(): Boolean = micLinkDataService.micModel.isInUnionKtv
+            fun isAnchor2AudienceUnionMic(): Boolean = micLinkDataService.isAnchor2Audience
+            fun isGameUnionMic(): Boolean = micLinkDataService.micModel.isGameMic
+            fun isAnchor2Anchor(): Boolean = micLinkDataService.isAnchor2Anchor
+        }
+
         /*
          * A linker's own members for the room listener factory and the mic start action, which
          * stand in files of their own.
@@ -612,7 +623,7 @@ class MicLinker(
 
         fun callNotifyUserLinkFailedStatic(
             linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem,
-            errorCode: Int, subErrorCode: Int, errorMsg: String
+            errorCode: Int, subErrorCode: Int, errorMsg: String?
         ) = linker.notifyUserLinkFailed(micModel, user, streamItem, errorCode, subErrorCode, errorMsg)
 
         fun callNotifyUserUnLinkStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =

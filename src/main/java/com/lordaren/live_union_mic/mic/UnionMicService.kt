@@ -15,7 +15,7 @@ import com.lordaren.live_union_mic.mic.provider.LogProvider as MicLogger
 import com.lordaren.live_union_mic.mic.provider.NetworkProvider
 import com.lordaren.live_union_mic.mic.provider.RenderProvider
 import com.lordaren.live_union_mic.mic.provider.RtcProvider
-import com.lordaren.live_union_mic.mic.provider.ThreadPoolProvider
+import com.lordaren.live_union_mic.mic.provider.ExecutorProvider as ThreadPoolProvider
 import com.lordaren.live_union_mic.mic.provider.UnionMicUserProvider
 import com.lordaren.live_union_mic.mic.provider.ViewProvider
 import com.lordaren.live_union_mic.mic.reporter.ReporterProvider
@@ -27,7 +27,7 @@ import java.util.HashSet
 import kotlinx.coroutines.asCoroutineDispatcher
 import mic.contract.CommandSender
 import mic.contract.Disposable
-import miccontract.ExecutorProvider
+import mic.contract.ExecutorProvider
 import providerapi.MicLogger as LogProvider
 import mic.contract.MicLayoutProvider
 import mic.contract.MicReporter
@@ -275,13 +275,13 @@ class UnionMicService() {
     }
 
     fun getLinkController(): RoomStateListener? {
-        return micLinker?.getConfig()
+        return micLinker?.config
     }
 
     fun getScopeProvider() = scopeProvider
 
     fun getStreamController(): SeiListener? {
-        return micLinker?.getController()
+        return micLinker?.controller
     }
 
     fun getWebController(): WebSayMicListener = _webController
@@ -371,7 +371,7 @@ class UnionMicService() {
         /**
          * setConfig always runs in build(), using this default when the host sets none.
          */
-        private var config: UnionMicConfig = UnionMicConfig.default
+        private var config: UnionMicConfig = UnionMicConfig.DEFAULT
 
         fun build(): UnionMicService {
             val unionMicService = UnionMicService(

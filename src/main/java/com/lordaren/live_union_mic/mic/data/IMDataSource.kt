@@ -49,7 +49,7 @@ class IMDataSource(
      * Each message is handled in its own launched coroutine on the holder's scope, so the caller
      * never waits for decoding or emission.
      */
-    override fun onMsg(imModel: IMModel?) {
+    override fun onMicData(imModel: IMModel) {
         scopeProvider.launch { 
             processMsg(imModel)
         }
@@ -64,27 +64,27 @@ class IMDataSource(
             when (imModel) {
                 is MikeNotifyMessage.BroadcastNotify -> {
                     LogProvider.info(TAG, "onUnionMicMsg: Broadcast")
-                    mutableEvents.emit(MicEvent.BroadcastEvent(imModel.broadcastMsg))
+                    imModel.broadcastMsg?.let { mutableEvents.emit(MicEvent.BroadcastEvent(it)) }
                 }
 
                 is MikeNotifyMessage.InviteNotify -> {
                     LogProvider.info(TAG, "onUnionMicMsg: Invite")
-                    mutableEvents.emit(MicEvent.InviteEvent(imModel.inviteMsg, imModel.inviteTime))
+                    imModel.inviteMsg?.let { mutableEvents.emit(MicEvent.InviteEvent(it, imModel.inviteTime)) }
                 }
 
                 is MikeNotifyMessage.SelfStopNotify -> {
                     LogProvider.info(TAG, "onUnionMicMsg: InviteCancel")
-                    mutableEvents.emit(MicEvent.InviteCancelEvent(imModel.stopMsg))
+                    imModel.stopMsg?.let { mutableEvents.emit(MicEvent.InviteCancelEvent(it)) }
                 }
 
                 is MikeNotifyMessage.AnswerNotify -> {
                     LogProvider.info(TAG, "onUnionMicMsg: Reject")
-                    mutableEvents.emit(MicEvent.AnswerEvent(imModel.answerReq))
+                    imModel.answerReq?.let { mutableEvents.emit(MicEvent.AnswerEvent(it)) }
                 }
 
                 is MikeNotifyMessage.StopNotify -> {
                     LogProvider.info(TAG, "onUnionMicMsg: Timeout")
-                    mutableEvents.emit(MicEvent.StopEvent(imModel.stopMsg))
+                    imModel.stopMsg?.let { mutableEvents.emit(MicEvent.StopEvent(it)) }
                 }
 
                 null -> {

@@ -119,7 +119,7 @@ class RenderNodeViewGroup constructor(
         }
     }
 
-    private val cornerRadius get() = DensityUtils.dpToPx(10)
+    private val cornerRadius get() = DensityUtils.dpToPx(10).toFloat()
 
     private fun clearRoundedCorner() {
         LogProvider.info(TAG, "clearRoundedCorner")

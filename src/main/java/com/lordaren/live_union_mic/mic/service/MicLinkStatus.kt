@@ -110,4 +110,8 @@ interface MicLinkStatus {
     val model: MicRoomSnapshot get() = micModel
 
     val notifyMsg: BroadcastMicModel? get() = broadcastMicModel
+
+    /** The mic's id, play type and link kind, sent with a reported exception. */
+    fun reportInfo(): String =
+        "mikeId=$mikeId, playType=$playType, anchor2Anchor=$isAnchor2Anchor, anchor2Audience=$isAnchor2Audience"
 }

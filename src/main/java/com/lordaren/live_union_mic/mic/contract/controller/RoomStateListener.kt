@@ -13,7 +13,7 @@ interface RoomStateListener {
      * @param subErrorCode Secondary error code
      * @param errorMsg Error message
      */
-    fun onEnterFailed(params: EnterRoomParam, errorCode: Int, subErrorCode: Int, errorMsg: String)
+    fun onEnterFailed(params: EnterRoomParam, errorCode: Int, subErrorCode: Int, errorMsg: String?)
 
     /**
      * Triggered when room entry is successful
