@@ -1,5 +1,6 @@
 package com.lordaren.live_union_mic.mic.data
 
+import com.lordaren.live_union_mic.mic.utils.isMySelf
 import ralvora.CheckMikeRsp
 
 /**
@@ -9,4 +10,9 @@ data class CheckMicModel(
     val reqMicId: String,
     val reqTs: Long,
     val rsp: CheckMikeRsp?,
-)
+) {
+    /** The check lets the own user on the mic: in the checked detail that user is connecting. */
+    val isGreen: Boolean
+        get() = rsp?.stDetail?.vctUsers?.find { it.isMySelf }?.stStatus?.uStatus?.toInt() ==
+            ralvora.emMikeUserStatus._EM_MIKE_USER_STATUS_CONNECTING
+}

@@ -45,6 +45,8 @@ class IMDataSource(
     private val mutableEvents = MutableSharedFlow<MicEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val events = mutableEvents.asSharedFlow()
 
+    fun reset() = mutableEvents.resetReplayCache()
+
     /**
      * Each message is handled in its own launched coroutine on the holder's scope, so the caller
      * never waits for decoding or emission.

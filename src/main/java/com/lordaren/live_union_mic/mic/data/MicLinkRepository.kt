@@ -362,7 +362,7 @@ class MicLinkRepository internal constructor(
                 newPoller.startBlocked()
 
                 // end of check
-                if (newPoller.getData() == CheckMicModel.Green && UnionMicUserProvider.isAudience()) {
+                if (newPoller.getData()?.isGreen == true && !UnionMicUserProvider.isAnchor) {
                     // 观众上麦
                     doOnMicStart(MicRoomSnapshot.fromDetail(detailRsp))
                 }
@@ -710,7 +710,7 @@ class MicLinkRepository internal constructor(
             val res = iNetworkDataSource.answerMike(
                 MikeAnswerReq().apply {
                     this.stUser = mikeUserAccount
-                    this.llInviteId = inviteId
+                    this.uMikeAnswer = ralvora.emMikeAnswer._EM_MIKE_ANSWER_NO.toLong()
                 }
             )
             // postAction runs after the request whether the refusal succeeded or failed.

@@ -162,6 +162,7 @@ class MicLinkerWebDataSource(
     }
 
     suspend fun updateMicDetail(micDetail: CheckMikeRsp) {
+        details[micDetail.stDetail.strMikeId] = micDetail
         withContext(x0_2.b()) {
             sendCommand("checkMikeRspEvent", micDetail)
         }
@@ -177,6 +178,27 @@ class MicLinkerWebDataSource(
         scopeProvider.launch {
             mutableEvents.emit(MicEvent.OnMicStart(detailRsp))
         }
+    }
+
+    /** The mic details the poller handed on, by mic id, each with its server time. */
+    private val details = java.util.concurrent.ConcurrentHashMap<String, CheckMikeRsp>()
+
+    fun getMicDetailByMicId(micId: Long): ralvora.MikeDetail? = details[micId.toString()]?.stDetail
+
+    fun getLatestMicLinkDetail(): ralvora.MikeStatusDetail? = details.values.maxByOrNull { it.llCurTs }?.stDetail?.stMikeStatus
+
+    fun getLinkMicListByTs(ts: Long): List<ralvora.MikeDetail>? = details.values.filter { it.llCurTs >= ts }.map { it.stDetail }
+
+    fun getLatestMicListFromUpdated(): List<ralvora.MikeDetail>? =
+        details.values.sortedByDescending { it.llCurTs }.map { it.stDetail }
+
+    fun reset() {
+        details.clear()
+    }
+
+    fun onCleared() {
+        details.clear()
+        webProvider = null
     }
 
     sealed class MicEvent {

@@ -102,6 +102,17 @@ class CoroutinePoller<Rsp>(
 
     fun isPolling() = mPolling.get()
 
+    /** The data of the last successful poll, null before one arrives. */
+    @Volatile
+    private var lastData: Rsp? = null
+
+    fun getData(): Rsp? = lastData
+
+    /** Polls once a second until stopped, suspending the caller; each successful poll is kept for getData(). */
+    suspend fun startBlocked() {
+        poll(1000L).collect { if (it.isSuccess()) lastData = it.data }
+    }
+
     private val scope: CoroutineExceptionHandler = PollerExceptionHandler(this)
 
     private fun logWithTime(msg: String) {

@@ -89,3 +89,17 @@ fun isAnchor2AnchorUser(user: MikeUserInfo): Boolean =
 fun MikeUserInfo.hasCustomCover(): Boolean = isAnonymousUser
 
 fun MikeBroadcastUserItem.hasCustomCover(): Boolean = isAnonymousItem
+
+/** The detail's mic status (emMikeStatus): waiting for the other side, going, none or over. */
+fun QueryMikeDetailRsp?.isAnchorWaiting(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_WAITING
+
+fun QueryMikeDetailRsp?.isAnchorConnecting(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_GOING
+
+fun QueryMikeDetailRsp?.isNone(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_NONE
+
+fun QueryMikeDetailRsp?.isEnd(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_OVER
+
+fun QueryMikeDetailRsp?.getHostUser(): MikeUserInfo? = this?.stDetail?.vctUsers?.find { it.isHost() }
+
+/** The user has left the mic (emMikeUserStatus over). */
+fun MikeUserInfo?.isEnded(): Boolean = this != null && stStatus.uStatus.toInt() == emMikeUserStatus._EM_MIKE_USER_STATUS_OVER
