@@ -406,7 +406,7 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
                 } else {
                     rtcManager.enterSubRoom(params)
                     enterRoomParamMap[targetRoomUid] = params
-                    val targetStreamItem = StreamItem.streamItemFromUserInfo(targetUser)
+                    val targetStreamItem = StreamItem.fromUserInfo(targetUser)
                     streamItemMap[targetStreamItem.roomUid] = targetStreamItem
                     synchronizedNotify { it.onUserLinking(targetUser, targetStreamItem) }
                     pullStream(true)
@@ -478,7 +478,7 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
             val streamId = anchor.userKey()
             // An existing item is reused. When the view order changed, a copy is returned, so
             // callers must store the result under roomUid to keep it.
-            val anchorStream = streamItemMap[streamId] ?: StreamItem.streamItemFromUserInfo(anchor)
+            val anchorStream = streamItemMap[streamId] ?: StreamItem.fromUserInfo(anchor)
             if (anchorStream.unionMicViewOrder != viewOrder) {
                 LogProvider.info(
                     TAG,
@@ -495,7 +495,7 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
         LogProvider.info(TAG, "startPullQuality")
         // Only one poller runs at a time, so every successful sub-room entry can call this without
         // stacking pollers.
-        if (qualityPoller.isPolling) {
+        if (qualityPoller.isPolling()) {
             LogProvider.info(TAG, "startPullQuality, is polling, return")
             return
         }
@@ -530,8 +530,8 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
     }
 
     private val qualityPoller: CoroutinePoller<ArrayMap<StreamItem, RTCQualityStats>> by lazy { CoroutinePoller(object : Fetcher<ArrayMap<StreamItem, RTCQualityStats>> {
-        override val name: String
-            get() = "qualityPoller"
+        override fun getName(): String
+            = "qualityPoller"
 
         override suspend fun fetch(): Result<ArrayMap<StreamItem, RTCQualityStats>> {
             val newQuality = ArrayMap<StreamItem, RTCQualityStats>(streamItemMap.size)

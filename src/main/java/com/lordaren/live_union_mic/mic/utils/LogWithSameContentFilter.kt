@@ -14,6 +14,8 @@ class LogWithSameContentFilter {
     /**
      * 清除所有记录
      */
+    fun clear() = clear3()
+
     fun clear3() {
         try {
             tagMsgMap.clear()

@@ -103,3 +103,23 @@ fun QueryMikeDetailRsp?.getHostUser(): MikeUserInfo? = this?.stDetail?.vctUsers?
 
 /** The user has left the mic (emMikeUserStatus over). */
 fun MikeUserInfo?.isEnded(): Boolean = this != null && stStatus.uStatus.toInt() == emMikeUserStatus._EM_MIKE_USER_STATUS_OVER
+
+/*
+ * The call forms the anchor link room reads: a user's key in its stream and room maps is the RTC
+ * user id, links go to linked users other than the own one, and unlinks to the others that left.
+ */
+fun MikeUserInfo.userKey(): String = roomUid
+
+fun streamId(user: MikeUserInfo): String = user.streamId
+
+fun MikeUserInfo.shouldLink(): Boolean = shouldLink
+
+fun MikeUserInfo.shouldUnlink(): Boolean = isPendingOther
+
+fun MikeUserInfo.isUnlinkable(): Boolean = isNotMySelf
+
+/** The own user's link: with another anchor (emMikeUserType anchor), or in a game mic. */
+fun MikeUserInfo?.isAnchorLinkType(): Boolean = this != null && isAnchor2AnchorUser(this)
+
+fun MikeUserInfo?.isGameLinkType(): Boolean =
+    this != null && com.lordaren.live_union_mic.mic.service.MicLinkDataServices.micModel.isGameMic
