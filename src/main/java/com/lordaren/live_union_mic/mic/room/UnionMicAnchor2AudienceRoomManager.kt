@@ -102,7 +102,7 @@ class UnionMicAnchor2AudienceRoomManager(
     /**
      * This returns the live map, so callers see later link and unlink changes.
      */
-    override fun getStreams(): Map<String, StreamItem> {
+    override val streams: Map<String, StreamItem> get() {
         return micStreamItemMap
     }
 
@@ -231,7 +231,7 @@ class UnionMicAnchor2AudienceRoomManager(
         LogProvider.info(TAG, "endMic, detailRsp = ${mikeDetailRsp?.stDetail?.strMikeId}")
         // The link type is taken before mikeDetailRsp is cleared, so onMicEnd still receives the
         // value for the mic that is ending.
-        val linkType = getLinkType(mikeDetailRsp)
+        val linkType = mikeDetailRsp.getLinkType()
         if (mikeDetailRsp != null) {
             micModel.mySelf?.let {
                 if (micStreamItemMap.containsKey(getMicKey(it))) {
@@ -408,9 +408,9 @@ class UnionMicAnchor2AudienceRoomManager(
         )
         // The stream item is registered before the credential check. This lets a later unlinkOne
         // or onEnterFailed find the item even when linking self fails.
-        val item = StreamItem.fromUser(user)
+        val item = StreamItem.fromUserInfo(user)
         micStreamItemMap[item.streamId] = item
-        val isLinkMySelf = UnionMicUserProvider.isInRoom && isMySelf(user)
+        val isLinkMySelf = UnionMicUserProvider.isInRoom && user.isMySelf
 
         // Linking self needs roomUid, userSig and privateMapKey. If any of them is blank, the uid
         // is marked failed and listeners get code 1001 instead of a link attempt.
@@ -499,7 +499,7 @@ class UnionMicAnchor2AudienceRoomManager(
         // a candidate.
         addEnterRoomFailedItem(user.stUserInfo.stUser.llUid.toString())
         synchronizedNotify {
-            if (UnionMicUserProvider.isInRoom && isMySelf(user)) {
+            if (UnionMicUserProvider.isInRoom && user.isMySelf) {
                 // For self, the enter parameters are removed under the mic key. If none are
                 // stored, no listener is notified at all.
                 val enterRoomParam = enterRoomParamMap.remove(key)
@@ -593,7 +593,7 @@ class UnionMicAnchor2AudienceRoomManager(
             null
         } else {
             val key = getMicKey(oldUser)
-            val oldStream = micStreamItemMap[key] ?: StreamItem.fromUser(oldUser)
+            val oldStream = micStreamItemMap[key] ?: StreamItem.fromUserInfo(oldUser)
             // 如果麦序发生改变，则修改麦序
             if (oldStream.unionMicViewOrder != anchorOrder) {
                 LogProvider.info(

@@ -123,3 +123,24 @@ fun MikeUserInfo?.isAnchorLinkType(): Boolean = this != null && isAnchor2AnchorU
 
 fun MikeUserInfo?.isGameLinkType(): Boolean =
     this != null && com.lordaren.live_union_mic.mic.service.MicLinkDataServices.micModel.isGameMic
+
+/*
+ * The call forms the audience link room reads: a user's stream items are keyed by the stream id it
+ * pushes, ordered by its mic order; the anchor links the others who are connected, the audience
+ * every connected user, itself included; a user who left the mic is unlinked.
+ */
+fun getMicKey(user: MikeUserInfo): String = user.streamId
+
+fun getPushStreamId(user: MikeUserInfo): String = user.streamId
+
+fun getTargetNum(user: MikeUserInfo): Int = user.micOrder()
+
+fun isAnchorLinkCandidate(user: MikeUserInfo): Boolean = user.shouldLink
+
+fun isAudienceLinkCandidate(user: MikeUserInfo): Boolean = user.isLinked
+
+fun isUnlinkCandidate(user: MikeUserInfo): Boolean = user.isStatusFour()
+
+/** A user whose live room is not this room, so its stream comes from a sub room. */
+fun isSubRoomUser(user: MikeUserInfo): Boolean =
+    user.stUserInfo.stLiveInfo.strRoomId != com.lordaren.live_union_mic.mic.provider.UnionMicUserProvider.roomId
