@@ -52,7 +52,7 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
             logTag,
             "increaseNode $renderLayout, uid:$uid, streamId:$streamId, viewOrder:$viewOrder, type:$type"
         )
-        if (renderInfo2.isIgnoreRebuildInfo()) {
+        if (renderInfo2.isIgnoreRebuildInfo) {
             LogProvider.info(logTag, "increaseNode: ignore rebuild info")
             return // ignore
         }
@@ -88,14 +88,14 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
      * labels are reapplied and rebuild is forced to false.
      */
     override fun applyInfo(renderInfo: RenderInfo, rebuild: Boolean): Boolean {
-        if (!renderInfo.isIgnoreRebuildInfo()) {
+        if (!renderInfo.isIgnoreRebuildInfo) {
             return super.applyInfo(renderInfo, rebuild)
         } else {
             if (labelMap.isEmpty()) {
                 LogProvider.info(logTag, "updateRenderInfo: labelMap is empty")
                 return super.applyInfo(renderInfo, rebuild)
             }
-            if (!MicLinkDataServices.isOnMic()) {
+            if (!MicLinkDataServices.isOnMic) {
                 LogProvider.info(logTag, "updateRenderInfo: union mic not started")
                 return false
             }
@@ -110,7 +110,7 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
     ): CanvasInfo {
         // In KTV, pip layout or SingMode use the fixed 375×327 dp canvas with aspect-fit scaling.
         // Every other case uses the base canvas.
-        if (micModel?.isInKtv() == true) {
+        if (micModel?.isInUnionKtv == true) {
             return if (toLayoutType(micModel?.layoutType) == LayoutType.PipLayout || uiMode == UiMode.SingMode) {
                 CanvasInfo(canvasWidth, canvasHeight, ScaleMode.ScaleAspectFit)
             } else {
@@ -332,10 +332,10 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
         oldMicModel: MicRoomSnapshot?,
         unionMicModel: MicRoomSnapshot
     ): Boolean {
-        if (!MicLinkDataServices.isOnMic()) {
+        if (!MicLinkDataServices.isOnMic) {
             LogProvider.info(logTag, "verifyViewOrder: not on union mic")
             return false
-        } else if (!unionMicModel.isGameMic() && !unionMicModel.isInUnionKtv()) {
+        } else if (!unionMicModel.isGameMic && !unionMicModel.isInUnionKtv) {
             LogProvider.info(
                 logTag,
                 "verifyViewOrder: ${unionMicModel.detail?.stDetail?.strMikeId}, not going"
@@ -418,10 +418,10 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
     ): Node {
         LogProvider.info(
             logTag,
-            "buildNode: uid:$uid, streamId:$streamId, viewOrder:$viewOrder, index:$index, count:$count, type:$type, extra:$extra, uiMode:$uiMode, layoutType:${micModel?.layoutType}, isInKtv:${micModel?.isInKtv()}"
+            "buildNode: uid:$uid, streamId:$streamId, viewOrder:$viewOrder, index:$index, count:$count, type:$type, extra:$extra, uiMode:$uiMode, layoutType:${micModel?.layoutType}, isInKtv:${micModel?.isInUnionKtv}"
         )
         val layoutType = toLayoutType(micModel?.layoutType)
-        if (micModel?.isInKtv() == true || count != 1) {
+        if (micModel?.isInUnionKtv == true || count != 1) {
             // 有演唱
             if (uiMode == UiMode.SingMode) {
                 return buildSingingNode(uid, streamId, viewOrder, index, count, type, extra)
@@ -499,8 +499,8 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
             order = viewOrder,
             x = x,
             y = y,
-            width = width,
-            height = height,
+            w = width,
+            h = height,
             type = type,
             extra = newExtra
         )
@@ -536,8 +536,8 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
             order = viewOrder,
             x = x,
             y = y,
-            width = width,
-            height = height,
+            w = width,
+            h = height,
             type = type,
             extra = newExtra
         )
@@ -571,8 +571,8 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
             order = viewOrder,
             x = x,
             y = 0,
-            width = width,
-            height = height,
+            w = width,
+            h = height,
             type = type,
             extra = newExtra
         )
@@ -608,8 +608,8 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
                 order = viewOrder,
                 x = (canvasWidth - DensityUtils.dpToPx(94) - DensityUtils.dpToPx(10)),
                 y = (canvasHeight - DensityUtils.dpToPx(109) - DensityUtils.dpToPx(10)),
-                width = DensityUtils.dpToPx(94),
-                height = DensityUtils.dpToPx(109),
+                w = DensityUtils.dpToPx(94),
+                h = DensityUtils.dpToPx(109),
                 type = type,
                 extra = newExtra
             )
@@ -621,8 +621,8 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
                 order = viewOrder,
                 x = 0,
                 y = 0,
-                width = 0,
-                height = 0,
+                w = 0,
+                h = 0,
                 type = type,
                 extra = newExtra
             )
@@ -655,8 +655,8 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
             order = viewOrder,
             x = x,
             y = y,
-            width = width,
-            height = height,
+            w = width,
+            h = height,
             type = type,
             extra = newExtra
         )
@@ -680,7 +680,7 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
         return if (nodeMap.isEmpty()) {
             0
         } else {
-            if ((micModel?.isInKtv() == true) || nodeMap.size > 1) {
+            if ((micModel?.isInUnionKtv == true) || nodeMap.size > 1) {
                 if ((layoutType == LayoutType.PipLayout && nodeMap.size <= 2) ||
                     (layoutType == LayoutType.SplitEqualLayout && nodeMap.size <= 2)
                 ) {
@@ -714,10 +714,10 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
         oldMicModel: MicRoomSnapshot?,
         unionMicModel: MicRoomSnapshot
     ): Boolean {
-        if (!MicLinkDataServices.isOnMic()) {
+        if (!MicLinkDataServices.isOnMic) {
             LogProvider.info(logTag, "switchLayout: not on union mic")
             return false
-        } else if (!unionMicModel.isGameMic() && !unionMicModel.isInUnionKtv()) {
+        } else if (!unionMicModel.isGameMic && !unionMicModel.isInUnionKtv) {
             LogProvider.info(
                 logTag,
                 "switchLayout: ${unionMicModel.detail?.stDetail?.strMikeId}, not going"

@@ -144,3 +144,8 @@ fun isUnlinkCandidate(user: MikeUserInfo): Boolean = user.isStatusFour()
 /** A user whose live room is not this room, so its stream comes from a sub room. */
 fun isSubRoomUser(user: MikeUserInfo): Boolean =
     user.stUserInfo.stLiveInfo.strRoomId != com.lordaren.live_union_mic.mic.provider.UnionMicUserProvider.roomId
+
+/** The broadcast's link: an anchor with its audience, or two anchors across rooms. */
+fun BroadcastMicModel?.isAnchor2Audience(): Boolean = this?.notifyMsg.isAnchor2Audience
+
+fun BroadcastMicModel?.isAnchor2Anchor(): Boolean = this != null && notifyMsg.unionMicType == LinkType.Anchor2Anchor
