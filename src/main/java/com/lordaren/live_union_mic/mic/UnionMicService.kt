@@ -66,6 +66,7 @@ class UnionMicService() {
      * installed after that first access does not change this dispatcher. init() is the first
      * access unless one of the data-source or scope getters ran earlier.
      */
+    @get:JvmName("lazyScopeProvider")
     private val scopeProvider: MicLinkCoroutineProvider by lazy {
         MicLinkCoroutineProvider(
             "UnionMicService",

@@ -120,21 +120,21 @@ class UnionMicView(
                 layout: RenderLayout,
                 nodeView: RenderNodeViewGroup,
                 order: Int,
-                node: RenderInfo.Node
+                node: RenderInfo.Node?
             ) {
                 super.onNodeAdded(layout, nodeView, order, node)
             }
 
-            override fun onVideoAdded(
+            override fun onVideoAttached(
                 layout: RenderLayout,
                 nodeView: RenderNodeViewGroup,
                 uid: String,
-                node: RenderInfo.Node
+                node: RenderInfo.Node?
             ) {
                 // Every cached user's onMicNum is reset to the layout's current node count. Each
                 // entry is written back under the key it already uses, uid first, then rtcUserId,
                 // so no new keys are added.
-                super.onVideoAdded(layout, nodeView, uid, node)
+                super.onVideoAttached(layout, nodeView, uid, node)
                 mikeUserInfoMap.values.asSequence().map {
                     it.copy(onMicNum = layout.getAllNodeCount())
                 }.forEach {
@@ -144,9 +144,9 @@ class UnionMicView(
                         mikeUserInfoMap[it.rtcUserId] = it
                     }
                     renderLayout?.findView(it.uid, it.rtcUserId)?.updateUserInfo(
-                        info = it,
-                        micModel = micModel,
-                        broadcast = notifyMsg
+                        user = it,
+                        snapshot = micModel,
+                        model = notifyMsg
                     )
                 }
             }
@@ -155,7 +155,7 @@ class UnionMicView(
                 layout: RenderLayout,
                 nodeView: RenderNodeViewGroup,
                 uid: String,
-                node: RenderInfo.Node
+                node: RenderInfo.Node?
             ) {
                 super.onVideoDetached(layout, nodeView, uid, node)
             }
@@ -168,12 +168,12 @@ class UnionMicView(
                 super.onOrderChanged(layout, nodeView, order)
             }
 
-            override fun onVideoRemoved(
+            override fun onNodeRemoved(
                 layout: RenderLayout,
                 nodeView: RenderNodeViewGroup,
                 uid: String
             ) {
-                super.onVideoRemoved(layout, nodeView, uid)
+                super.onNodeRemoved(layout, nodeView, uid)
                 mikeUserInfoMap.values.asSequence().map {
                     it.copy(onMicNum = layout.getAllNodeCount())
                 }.forEach {
@@ -184,9 +184,9 @@ class UnionMicView(
                     }
 
                     renderLayout?.findView(it.uid, it.rtcUserId)?.updateUserInfo(
-                        info = it,
-                        micModel = micModel,
-                        broadcast = notifyMsg
+                        user = it,
+                        snapshot = micModel,
+                        model = notifyMsg
                     )
                 }
             }
@@ -204,30 +204,30 @@ class UnionMicView(
                 // onMicNum falls back to 0 when there is no layout yet. The broadcast-user branch
                 // below falls back to 1 instead.
                 val info = MicUserInfo.fromUserInfo(
-                    micInfo = viewState.user,
+                    user = viewState.user,
                     viewState = MicUserInfo.ViewState.IdleViewState,
-                    onMicNum = renderLayout?.getAllNodeCount() ?: 0,
-                    streamId = UnionMicUserProvider.getStreamId(viewState.user.stUserInfo.stUser.llUid.toString())
+                    videoCount = renderLayout?.getAllNodeCount() ?: 0,
+                    bigAvatar = UnionMicUserProvider.getStreamId(viewState.user.stUserInfo.stUser.llUid.toString())
                 )
                 doOnUserLinking(viewState, info)
             }
 
             is UnionMicViewState.LinkSuccessState -> {
                 val info = MicUserInfo.fromUserInfo(
-                    micInfo = viewState.user,
+                    user = viewState.user,
                     viewState = MicUserInfo.ViewState.SpeakingViewState,
-                    onMicNum = renderLayout?.getAllNodeCount() ?: 0,
-                    streamId = UnionMicUserProvider.getStreamId(viewState.user.stUserInfo.stUser.llUid.toString())
+                    videoCount = renderLayout?.getAllNodeCount() ?: 0,
+                    bigAvatar = UnionMicUserProvider.getStreamId(viewState.user.stUserInfo.stUser.llUid.toString())
                 )
                 doOnUserLinkSuccess(viewState.model, viewState.notifyMsg, info)
             }
 
             is UnionMicViewState.LinkFailedState -> {
                 val info = MicUserInfo.fromUserInfo(
-                    micInfo = viewState.user,
+                    user = viewState.user,
                     viewState = MicUserInfo.ViewState.LoadingViewState,
-                    onMicNum = renderLayout?.getAllNodeCount() ?: 0,
-                    streamId = UnionMicUserProvider.getStreamId(viewState.user.stUserInfo.stUser.llUid.toString())
+                    videoCount = renderLayout?.getAllNodeCount() ?: 0,
+                    bigAvatar = UnionMicUserProvider.getStreamId(viewState.user.stUserInfo.stUser.llUid.toString())
                 )
                 doOnUserLinkFailed(viewState, info)
             }
@@ -247,9 +247,9 @@ class UnionMicView(
                     info = MicUserInfo.fromBroadcastUserInfo(
                         viewState.userItem,
                         viewState = MicUserInfo.ViewState.SpeakingViewState,
-                        onMicNum = renderLayout?.getAllNodeCount() ?: 1,
-                        userKey = UnionMicUserProvider.getUserKey(viewState.userItem.stUser.llUid.toString()),
-                        streamId = UnionMicUserProvider.getStreamId(viewState.userItem.stUser.llUid.toString())
+                        videoCount = renderLayout?.getAllNodeCount() ?: 1,
+                        avatar = UnionMicUserProvider.getUserKey(viewState.userItem.stUser.llUid.toString()),
+                        bigAvatar = UnionMicUserProvider.getStreamId(viewState.userItem.stUser.llUid.toString())
                     )
                 )
             }
@@ -342,13 +342,13 @@ class UnionMicView(
                 // The copy carries the per-call isAddView and canRender flags. Renderer and layout
                 // receive the copy, not the caller's item.
                 val stream = it.copy(
-                    isAddView = needAddView,
+                    addView = needAddView,
                     canRender = canRender
                 )
                 val view = iRenderProvider.getRenderView(stream)
                 view?.let {
                     iRenderProvider.render(view, stream)
-                    if (stream.isAddView) {
+                    if (stream.addView) {
                         renderLayout?.addVideoView(
                             view,
                             stream.uid.toString(),
@@ -380,14 +380,14 @@ class UnionMicView(
                     })
             ).forEach {
                 val stream = it.copy(
-                    isAddView = needAddView,
+                    addView = needAddView,
                     canRender = canRender
                 )
                 val view = iRenderProvider.getRenderView(stream)
                 view?.let {
                     iRenderProvider.render(view, stream)
 
-                    if (stream.isAddView) {
+                    if (stream.addView) {
                         renderLayout?.addVideoView(
                             view,
                             stream.uid.toString(),
@@ -409,14 +409,14 @@ class UnionMicView(
         }
     }
 
-    override fun onSeiReceived(seiModel: SeiModel, forceUpdate: Boolean) {
+    override fun onSeiReceived(seiModel: SeiModel?, forceUpdate: Boolean) {
         // SEI is ignored until a session has a layout and model, and always while the audience is
         // on mic.
         if (renderLayout == null || micModel == null || dataService.isAudienceOnMic) {
             return
         }
 
-        val info = RenderInfo.fromSeiModel(seiModel)
+        val info = seiModel?.let { RenderInfo.fromSeiModel(it) }
 
         logProvider.i(TAG, "seiModel: $seiModel --> info: $info")
 
@@ -435,14 +435,14 @@ class UnionMicView(
         renderLayout?.let {
             // The current render info is read before any reset, so the new manager starts from
             // what is on screen.
-            val info = it.getCurrentRenderInfo()
+            val info = it.renderInfo
             val unionMicType = micModel?.detail?.toLinkType()
             if (unionMicType == LinkType.Anchor2Audience) {
                 // Reset first, then apply the info with forceUpdate = true, and only then attach,
                 // so the manager holds the current info from the moment it is attached.
                 it.resetLayoutManager()
-                anchor2AudienceLayoutManager.applyInfo(info, forceUpdate = true)
-                it.setLayoutManager(anchor2AudienceLayoutManager)
+                anchor2AudienceLayoutManager.applyInfo(info, rebuild = true)
+                it.layoutManager = anchor2AudienceLayoutManager
             } else if (unionMicType == LinkType.Anchor2Anchor) {
                 // Other link types, including null, leave the layout manager unchanged.
                 it.setUsingDefaultLayout(info)
@@ -565,7 +565,7 @@ class UnionMicView(
             } else {
                 logProvider.i(TAG, "use rtc container")
                 RenderLayout(m!!.context).also {
-                    addViewSafely(m, it)
+                    m.addViewSafely(it)
                 }
             }
         } else {
@@ -586,7 +586,7 @@ class UnionMicView(
             } else {
                 logProvider.i(TAG, "use cdn container")
                 RenderLayout(c!!.context).also {
-                    addViewSafely(c, it)
+                    c.addViewSafely(it)
                 }
             }
         }
@@ -602,13 +602,13 @@ class UnionMicView(
             val uid = it.stUserInfo.stUser.llUid.toString()
             // 显示自己
             val info = MicUserInfo.fromUserInfo(
-                micInfo = it,
+                user = it,
                 viewState = MicUserInfo.ViewState.SpeakingViewState,
-                onMicNum = renderLayout?.getAllNodeCount() ?: 0,
-                streamId = userProvider.getStreamId(uid)
+                videoCount = renderLayout?.getAllNodeCount() ?: 0,
+                bigAvatar = userProvider.getStreamId(uid) ?: ""
             )
             mikeUserInfoMap[uid] = info
-            renderLayout?.findView(uid = info.uid, rtcUserId = info.rtcUserId)?.updateUserInfo(
+            renderLayout?.findView(uid = info.uid, streamId = info.rtcUserId)?.updateUserInfo(
                 info,
                 micModel,
                 null
@@ -650,11 +650,11 @@ class UnionMicView(
         }?.let {
             val info = mikeUserInfoMap[it]!!.copy(
                 viewState = MicUserInfo.ViewState.ErrorViewState,
-                extra = MicUserInfo.defaultExtra()
+                map = emptyMap()
             )
             renderLayout?.findView(
                 uid = info.uid,
-                rtcUserId = info.rtcUserId
+                streamId = info.rtcUserId
             )?.updateUserInfo(
                 info,
                 micModel,
@@ -681,12 +681,12 @@ class UnionMicView(
         }?.let { oldInfo ->
             val newInfo = oldInfo.copy(
                 viewState = MicUserInfo.ViewState.SpeakingViewState,
-                extra = MicUserInfo.defaultExtra()
+                map = emptyMap()
             )
             mikeUserInfoMap[uid.toString()] = newInfo
             renderLayout?.findView(
                 uid = newInfo.uid,
-                rtcUserId = newInfo.rtcUserId
+                streamId = newInfo.rtcUserId
             )?.updateUserInfo(
                 newInfo,
                 viewState.model,
@@ -702,13 +702,13 @@ class UnionMicView(
         mikeUserInfoMap[uid]?.let { user ->
             val newInfo = user.copy(
                 viewState = MicUserInfo.ViewState.MutedViewState,
-                extra = MicUserInfo.defaultExtra()
+                map = emptyMap()
             )
             newInfo?.let {
                 mikeUserInfoMap[uid] = it
                 renderLayout?.findView(
                     uid = it.uid,
-                    rtcUserId = it.rtcUserId
+                    streamId = it.rtcUserId
                 )?.updateUserInfo(
                     it,
                     viewState.model,
@@ -729,7 +729,7 @@ class UnionMicView(
         logProvider.i(TAG, "doOnDestroy")
         // Destroy shares the end path and uses the service's current model for the anchor's final
         // update.
-        doOnMicEnd(dataService.getMicModel())
+        doOnMicEnd(dataService.micModel)
     }
 
     /**

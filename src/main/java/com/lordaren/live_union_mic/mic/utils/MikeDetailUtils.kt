@@ -149,3 +149,5 @@ fun isSubRoomUser(user: MikeUserInfo): Boolean =
 fun BroadcastMicModel?.isAnchor2Audience(): Boolean = this?.notifyMsg.isAnchor2Audience
 
 fun BroadcastMicModel?.isAnchor2Anchor(): Boolean = this != null && notifyMsg.unionMicType == LinkType.Anchor2Anchor
+
+fun QueryMikeDetailRsp?.toLinkType(): LinkType = getLinkType()
