@@ -14,12 +14,12 @@ class LinkMicUserInfo {
      * These setters return this so calls can be chained; outside the class the properties are
      * otherwise read-only.
      */
-    fun avatarUrl(avatarUrl: String): LinkMicUserInfo {
+    fun setAvatarUrl(avatarUrl: String): LinkMicUserInfo {
         this.avatarUrl = avatarUrl
         return this
     }
 
-    fun status(status: LinkMicStatus): LinkMicUserInfo {
+    fun setStatus(status: LinkMicStatus): LinkMicUserInfo {
         this.status = status
         return this
     }

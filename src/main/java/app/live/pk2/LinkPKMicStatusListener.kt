@@ -40,7 +40,7 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
         private const val TAG = "LinkPKMicStatusListener"
     }
 
-    override fun onMicStart(micModel: MicRoomSnapshot) {
+    override fun onMicEnd(micModel: MicRoomSnapshot) {
         LogUtil.i(TAG, "onMicEnd")
         // The bottom bar is reset before the audience unlink runs on the link controller.
         LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.updateLinkMicData(LinkMicUserInfo().setStatus(LinkMicStatus.NORMAL))
@@ -48,11 +48,11 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
         LiveContext.getLiveController().getController(LiveBaseLinkController::class.java)?.handleUserUnlinkForAudience()
     }
 
-    override fun onRoomStateChanged(broadcast: BroadcastMicModel) {
+    override fun onAudienceBroadcast(broadcast: BroadcastMicModel) {
         LogUtil.i(TAG, "onAudienceBroadcast")
     }
 
-    override fun onLinkMySelf(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
+    override fun onLinking(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
         LogUtil.i(TAG, "onLinking")
 
     }
@@ -62,25 +62,25 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
 
     }
 
-    override fun onUserLinkCancelled(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
+    override fun onLinkingMySelf(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
         LogUtil.i(TAG, "onLinkingMySelf")
     }
 
-    override fun onUserLinkFailed(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem, errorCode: Int, subErrorCode: Int, errorMsg: String) {
+    override fun onUserLinkFailed(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem, errorCode: Int, subErrorCode: Int, errorMsg: String?) {
         LogUtil.i(TAG, "onUserLinkFailed")
         LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.updateLinkMicData(LinkMicUserInfo().setStatus(LinkMicStatus.NORMAL))
     }
 
-    override fun onUserLinkSuccess(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
+    override fun onUnlinkMySelf(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
         LogUtil.i(TAG, "onUnlinkMySelf")
     }
 
 
-    override fun onUserLinked(micModel: MicRoomSnapshot, streamMap: MutableMap<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
+    override fun onLinkMySelfSuccess(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
         LogUtil.i(TAG, "onLinkMySelfSuccess")
     }
 
-    override fun onUserLinking(micModel: MicRoomSnapshot, streamMap: MutableMap<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
+    override fun onLinkSuccess(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
         LogUtil.i(TAG, "onLinkSuccess")
         LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.apply {
             // The badge shows the linking user's face URL exactly as received. No uid fallback is
@@ -94,7 +94,7 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
         LiveContext.getLiveController().getController(LiveBaseLinkController::class.java)?.onLinkReady()
     }
 
-    override fun onUserUnlinking(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
+    override fun onUserUnlinked(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>, user: MikeUserInfo, streamItem: StreamItem) {
         LogUtil.i(TAG, "onUserUnlinked")
 
     }
@@ -104,13 +104,13 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
 
     }
 
-    override fun onMicError(errorCode: Int, subErrorCode: Int) {
+    override fun onPlayTypeChanged(oldPlayType: Int, newPlayType: Int) {
         LogUtil.i(TAG, "onPlayTypeChanged")
 
 
     }
 
-    override fun onMicEnd(toastModel: MicToastModel) {
+    override fun onMicToastChanged(toastModel: MicToastModel) {
         LogUtil.i(TAG, "onMicToastChanged text: ${toastModel.text}")
         // TextUtils.isEmpty also accepts null, so neither a null nor an empty text produces a
         // blank toast.
@@ -119,30 +119,30 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
         }
     }
 
-    override fun onMicStatusChanged(micModel: MicRoomSnapshot, isOn: Boolean) {
+    override fun onMicStart(micModel: MicRoomSnapshot, imOnMic: Boolean) {
         LogUtil.i(TAG, "onMicStart")
 
     }
 
-    override fun onBroadcastUserAdded(broadcast: BroadcastMicModel, userItem: MikeBroadcastUserItem) {
+    override fun onUserUnlinkForAudience(broadcast: BroadcastMicModel, userItem: MikeBroadcastUserItem) {
         LogUtil.i(TAG, "onUserUnlinkForAudience")
 
     }
 
-    override fun onBroadcastUserRemoved(broadcast: BroadcastMicModel, userItem: MikeBroadcastUserItem) {
+    override fun onUserLinkForAudience(broadcast: BroadcastMicModel, userItem: MikeBroadcastUserItem) {
         LogUtil.i(TAG, "onUserLinkForAudience")
 
         // Removing any broadcast user resets the whole link state, whichever user it was.
         LiveContext.getLiveController().getController(LiveBaseLinkController::class.java)?.onLinkStateReset()
     }
 
-    override fun onMicStopped(stopNotifyMsg: MikeStopNotifyMsg) {
+    override fun onInviteMeCancel(stopNotifyMsg: MikeStopNotifyMsg) {
         LogUtil.i(TAG, "onInviteMeCancel")
 
         LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.updateLinkMicData(LinkMicUserInfo().setStatus(LinkMicStatus.NORMAL))
     }
 
-    override fun onMicStopNotify(msg: MikeStopNotifyMsg?) {
+    override fun onInviteTimeOut(msg: MikeStopNotifyMsg?) {
         LogUtil.i(TAG, "onInviteTimeOut")
         // msg may be null and is not read, so the bottom bar is reset to NORMAL on every stop
         // notification.
@@ -163,12 +163,12 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
         }
     }
 
-    override fun onMicListUpdated(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>) {
+    override fun onPollDataChanged(micModel: MicRoomSnapshot, streamMap: Map<String, StreamItem>) {
         LogUtil.i(TAG, "onPollDataChanged")
 
     }
 
-    override fun onInviteReceived(isMyInvite: Boolean, inviteReq: MikeInviteNotifyMsg) {
+    override fun onInviteSomeone(isMyInvite: Boolean, inviteReq: MikeInviteNotifyMsg) {
         LogUtil.i(TAG, "onInviteSomeone isMyInvite=$isMyInvite")
 
         // An invite addressed to someone else becomes a WAITING badge in the normal controller.
@@ -208,7 +208,7 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
         }
     }
 
-    override fun onAnswerReceived(req: MikeAnswerReq) {
+    override fun onMyInviteAnswer(req: MikeAnswerReq) {
         // The avatar always comes from a uid-based header URL, never from strFaceUrl. A null
         // stUser falls back to the current account.
         val applyToMyProfile = req.stUser?.run { UrlConfig.getUserHeaderURL(llUid, 0L) }
@@ -247,29 +247,29 @@ class LinkPKMicStatusListener : MicLinkerApi.MicListener {
         }
     }
 
-    override fun onQuality(micModel: MicRoomSnapshot, map: MutableMap<StreamItem, RTCQualityStats>) {
+    override fun onQuality(micModel: MicRoomSnapshot, map: Map<StreamItem, RTCQualityStats>) {
         LogUtil.i(TAG, "onQuality")
     }
 
-    override fun onEventReceived(micSwitchConfig: MicSwitchConfig) {
+    override fun onMicSwitchConfigUpdated(micSwitchConfig: MicSwitchConfig) {
         LogUtil.i(
             TAG,
-            "onMicSwitchConfigUpdated mapMikeSwitchOption:${micSwitchConfig.mapSwitchOption} mapExt:${micSwitchConfig.mapExt}"
+            "onMicSwitchConfigUpdated mapMikeSwitchOption:${micSwitchConfig.mapMikeSwitchOption} mapExt:${micSwitchConfig.mapExt}"
         )
 
         // Only the exact string "1" enables link mic. A missing key or any other value disables
         // it. The bottom bar and the global switch are always set together so they stay in step.
         if (micSwitchConfig.mapExt["audienceMikeHostSupport"] == "1") {
-            LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.setLinkMicActive(true)
+            LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.updateLinkMicEnabled(true)
             LinkMicConfig.setGlobalLinkMicSwitch(true)
         } else {
-            LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.setLinkMicActive(false)
+            LiveContext.getLiveController().getController(LiveBottomBarController::class.java)?.updateLinkMicEnabled(false)
             LinkMicConfig.setGlobalLinkMicSwitch(false)
         }
 
         // This is set separately from the ext flag above. A missing key reads as null, which is
         // not equal to 1L, so it counts as false.
-        LinkMicConfig.setHostSupportAudienceLink(micSwitchConfig.mapSwitchOption[1L] == 1L)
+        LinkMicConfig.setHostSupportAudienceLink(micSwitchConfig.mapMikeSwitchOption[1L] == 1L)
     }
 
     override fun onDestroy() {

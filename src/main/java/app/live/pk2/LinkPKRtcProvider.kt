@@ -46,7 +46,7 @@ class LinkPKRtcProvider : MicRoomController {
         return enterRoomParam
     }
 
-    override fun switchRole(info: MikeUserInfo, role: String) {
+    override fun switchRole(info: MikeUserInfo?, role: String) {
 
     }
 
