@@ -298,7 +298,7 @@ class AnchorBottomView @JvmOverloads constructor(
         when (view?.id) {
 
             R.id.live_anchor_vod_holder -> {
-                mBottomListener?.onVodClick()
+                mBottomListener?.onSongFolderClick()
             }
 
             R.id.live_anchor_message -> {
@@ -310,11 +310,11 @@ class AnchorBottomView @JvmOverloads constructor(
             }
 
             R.id.live_anchor_conf_btn -> {
-                mBottomListener?.onConfClick()
+                mBottomListener?.onFirstCardClick()
             }
 
             R.id.live_link_mic_btn -> {
-                mBottomListener?.onLinkMicClick()
+                mBottomListener?.onClickLinkMic()
             }
         }
     }

@@ -185,7 +185,7 @@ class AudienceBottomView @JvmOverloads constructor(
         v?.run {
             when (id) {
                 R.id.live_anudience_conf_btn -> {
-                    mBottomListener?.onConfigClick()
+                    mBottomListener?.onFirstCardClick()
                 }
                 R.id.live_audience_message -> {
                     mBottomListener?.onMessageClick()
