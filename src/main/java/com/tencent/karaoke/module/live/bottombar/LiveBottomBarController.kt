@@ -97,7 +97,7 @@ class LiveBottomBarController : BaseController() {
         }
 
 
-        override fun onFansTicketNumUpdate(data: GiftItem?) {
+        override fun onQuadeLioAction(data: GiftItem?) {
             // Switches to the main dispatcher before touching the gift controller. A null item, or
             // a fansGiftController that was never built, makes the update do nothing. Otherwise
             // the panel's items are replaced by this single item.

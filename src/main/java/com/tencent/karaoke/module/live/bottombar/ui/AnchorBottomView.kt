@@ -228,7 +228,7 @@ class AnchorBottomView @JvmOverloads constructor(
                 linkNormalIcon?.visibility = View.GONE
                 cornerIcon?.visibility = View.VISIBLE
 
-                micUserAvatar?.let { ImageLoader.getInstance().load(it, linkMicData.avatarUrl) }
+                micUserAvatar?.let { ImageLoader.getInstance().setImageUrl(it, linkMicData.avatarUrl) }
                 cornerIcon?.setBackgroundResource(R.drawable.rif_business_bottom_operation_outer_icon_link_enabled)
             }
 
@@ -237,7 +237,7 @@ class AnchorBottomView @JvmOverloads constructor(
                 linkNormalIcon?.visibility = View.GONE
                 cornerIcon?.visibility = View.VISIBLE
 
-                micUserAvatar?.let { ImageLoader.getInstance().load(it, linkMicData.avatarUrl) }
+                micUserAvatar?.let { ImageLoader.getInstance().setImageUrl(it, linkMicData.avatarUrl) }
                 cornerIcon?.setBackgroundResource(R.drawable.rif_business_bottom_operation_outer_icon_link_inviting)
             }
 
@@ -351,12 +351,12 @@ class AnchorBottomView @JvmOverloads constructor(
                     // The id must be set here because the link-mic rule below points at it. That
                     // places the entrance after the message button and moves link-mic after the
                     // entrance.
-                    it.view.id = R.id.live_icon_pk_entrance
-                    this@AnchorBottomView.addView(it.view, layoutParams)
-                    ViewUtil.applyPressAlpha(it.view)
+                    it.getView().id = R.id.live_icon_pk_entrance
+                    this@AnchorBottomView.addView(it.getView(), layoutParams)
+                    ViewUtil.applyPressAlpha(it.getView())
                     ((findCachedView(R.id.live_link_mic_btn) as FrameLayout?)?.layoutParams as RelativeLayout.LayoutParams)
                         .addRule(RelativeLayout.END_OF, R.id.live_icon_pk_entrance)
-                    it.showGuide(R.drawable.party_share)
+                    it.setStateImg(R.drawable.party_share)
                     addPkEntrance()
                 }
 
@@ -381,7 +381,7 @@ class AnchorBottomView @JvmOverloads constructor(
         LiveContext.getLiveController().addIPlayStateChangeListener(object : PlayStateListener {
             override fun onPlayStateChange(
                 playControlInfo: ObbPlayStatus,
-                stateName: String?,
+                stateName: String,
                 force: Boolean
             ) {
                 val switches = SwordSwitches.switches7

@@ -84,12 +84,12 @@ class AudienceBottomView @JvmOverloads constructor(
         confButton = findViewById(R.id.live_anudience_conf_btn)
         playMoreButton = findViewById(R.id.live_play_more_btn)
         messageView = findViewById(R.id.live_audience_message)
-        giftExternalView = ServiceProvider.getService(QuadeLioView::class).createGiftExternalView(findViewById<ViewStub>(R.id.gift_external_stub))
+        giftExternalView = ServiceLocator.getService(QuadeLioView::class).createGiftExternalView(findViewById<ViewStub>(R.id.gift_external_stub))
         giftExternalView?.setIconBackground(true, R.drawable.party_social_external_gift_bg)
         vodGuideLayer = findViewById(R.id.vod_guide_layout)
         fansTicketView = findViewById(R.id.fans_ticket)
 
-        fansGiftExternalView = ServiceProvider.getService(QuadeLioView::class).createGiftExternalView(findViewById<ViewStub>(R.id.fans_ticket_icon))
+        fansGiftExternalView = ServiceLocator.getService(QuadeLioView::class).createGiftExternalView(findViewById<ViewStub>(R.id.fans_ticket_icon))
         fansGiftExternalView?.setIconBackground(true, R.drawable.party_social_external_gift_bg)
 
         fansTicketNumView = findViewById(R.id.fans_ticket_num)
