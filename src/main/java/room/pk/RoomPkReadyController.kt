@@ -5,11 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.evvivo.EvvivoLauncher
-import app.invite.PkInviteDialog
+import pkinvite.RoomPkInviteEntrance as PkInviteDialog
 import app.message.StateMessage
-import app.pk.dialog.PkSettingsDialog
+import app.pk.dialog.PkSettingsDialogCallback as PkSettingsDialog
 import app.room.pk.PkEntryPresenter
-import app.wait.PkWaitController
+import pkcontract.RoomPkWaitContract as PkWaitController
 import app.ralroza.webservice.WebBridge
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
@@ -39,14 +39,14 @@ import util.text.StringUtils
  */
 abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage<Message>>,
     RoomPkSettingsDialog.OnPkSettingsBackClickListener, RoomPkEntryDialog.OnPkEntryViewClickListener,
-    PkInviteDialog.Listener, PkWaitController.Listener {
+    PkInviteDialog.InviteCallback, PkWaitController.OnRoomPkWaitListener {
     protected var activityRef: WeakReference<Context>? = null
     private val pkStateObserver: PkStateObserver?
     private var pkRoomController: PkEntryPresenter<StateMessage<Message>>? = null
     private var pkSettingsDialog: PkSettingsDialog? = null
     private var pkInviteDialog: PkInviteDialog? = null
     protected var pkMatchController: EvvivoLauncher? = null
-    var pkWaitController: PkWaitController<StateMessage<Message>>? = null
+    var pkWaitController: PkWaitController<StateMessage<Message>?>? = null
         private set
     private var inviteEvent: RoomPkInviteEvent? = null
     private var syncState: RoomPkSyncState? = null
@@ -62,18 +62,18 @@ abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage
         this.pkStateObserver = pkStateObserver
     }
 
-    abstract fun createPkInviteDialog(context: Context): PkInviteDialog?
+    abstract fun createPkInviteDialog(context: Context?): PkInviteDialog?
 
-    abstract fun createPkRoomController(context: Context): PkEntryPresenter<StateMessage<Message>>?
+    abstract fun createPkRoomController(context: Context?): PkEntryPresenter<StateMessage<Message>>?
 
-    abstract fun createPkSettingsDialog(context: Context): PkSettingsDialog?
+    abstract fun createPkSettingsDialog(context: Context?): PkSettingsDialog?
 
-    abstract fun createPkWaitController(context: Context): PkWaitController<StateMessage<Message>>?
+    abstract fun createPkWaitController(context: Context?): PkWaitController<StateMessage<Message>?>?
 
-    abstract fun createPkMatchController(context: Context): EvvivoLauncher?
+    abstract fun createPkMatchController(context: Context?): EvvivoLauncher?
 
     @Throws(JSONException::class)
-    abstract fun getPkInviteUrl(): String
+    abstract fun getPkInviteUrl(): String?
     /**
      * Registers for events first and holds the page only weakly so this controller never keeps it
      * alive; the wait listener is attached as soon as the wait controller exists.
@@ -146,11 +146,11 @@ abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage
         } else null
     }
 
-    override val roomPkState: RoomPkSyncState?
-        get() = syncState
+    override fun getRoomPkState(): RoomPkSyncState?
+        = syncState
 
-    override val isRoomPkWaitingState: Boolean
-        get() = if (pkWaitController != null) {
+    override fun isRoomPkWaitingState(): Boolean
+        = if (pkWaitController != null) {
             pkWaitController!!.isRoomPkWaitingForCountDown()
         } else false
 
@@ -192,7 +192,7 @@ abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage
     /**
      * Uses the clicked view's context rather than the stored page context.
      */
-    override fun onRoomPkWaitInviteOtherClick(view: View) {
+    override fun onInviteOtherClick(view: View) {
         LogUtil.d(TAG, "onRoomPkWaitInviteOtherClick")
         if (pkInviteDialog != null) {
             pkInviteDialog!!.showPkInviteDialog(view.context)
@@ -203,7 +203,7 @@ abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage
      * Back from settings returns to the entry flow, which may open Evvivo instead of the native
      * entry dialog.
      */
-    override fun onPkSettingsBackPressClick(view: View?) {
+    override fun onPkSettingsBackPressClick(view: View) {
         LogUtil.d(TAG, "onPkSettingsBackPressClick")
         if (pkSettingsDialog != null) {
             pkSettingsDialog!!.dismissDialog()
@@ -263,7 +263,7 @@ abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage
         val bridge =
             ServiceLocator.getServiceSafe(WebBridge::class)
         // The retry count is set from the event's instanceId before the entry flow starts.
-        bridge.setRetryCount(roomPkEntryEvent.instanceId)
+        bridge?.setRetryCount(roomPkEntryEvent.instanceId)
         showPkEntryDialog()
     }
 
@@ -359,7 +359,7 @@ abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage
                         val bridge =
                             ServiceLocator.getServiceSafe(WebBridge::class)
                         // Opens on the current top activity, not on the stored page context.
-                        bridge.startWebActivity(ActivityUtil.getTopActivity(), bundle)
+                        bridge?.startWebActivity(ActivityUtil.getTopActivity(), bundle)
                     } else {
                         LogUtil.i(TAG, "showPkEntryDialog url is empty!!")
                     }
@@ -419,7 +419,7 @@ abstract class RoomPkReadyController<Message> : RoomPkPreparePlugin<StateMessage
         }
     }
 
-    override fun onRoomInviteResult(
+    override fun onInviteResult(
         inviteEvent: RoomPkInviteEvent?,
         pkSubState: Int,
         errMsg: String?

@@ -8,16 +8,16 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.ralroza.common.party.entry.RoomPKEntryController
 import com.ralroza.common.party.prepare.RoomPKWaitController
-import entry.BasePkEntryController
+import app.room.pk.PkEntryPresenter as BasePkEntryController
 import app.mivaria.MivaRiaMessage
-import invite.PkInviteHandler
+import pkinvite.RoomPkInviteEntrance as PkInviteHandler
 import java.lang.ref.WeakReference
-import match.DynamicHippyFragment
+import app.evvivo.EvvivoLauncher as DynamicHippyFragment
 import app.message.StateMessage
 import org.json.JSONException
 import room.pk.RoomPkReadyController
 import app.pk.dialog.PkSettingsDialogCallback
-import waiting.BasePkWaitController
+import pkcontract.RoomPkWaitContract as BasePkWaitController
 
 /**
  * Builds the live-room PK controllers. The prepare listener is held weakly, so this provider does
@@ -40,14 +40,14 @@ open class LivePkControllerProvider(onLivePkPrepareListener: LivePkPrepareListen
         pkWaitController?.dismissDialog()
     }
 
-    override fun createPkWaitController(context: Context?): BasePkWaitController<StateMessage<MivaRiaMessage>> {
+    override fun createPkWaitController(context: Context?): BasePkWaitController<StateMessage<MivaRiaMessage>?> {
         if (SwordSwitches.switches7 != null &&
             SwordSwitches.switches7[253].toInt() shr 2 and 0x1 > 0
         ) {
             val proxyResult =
                 SwordProxy.proxyOneArg(context, this, 16427)
             if (proxyResult.isSupported) {
-                return proxyResult.result as BasePkWaitController<StateMessage<MivaRiaMessage>>
+                return proxyResult.result as BasePkWaitController<StateMessage<MivaRiaMessage>?>
             }
         }
         return LiveRoomPkWaitController(WeakReference(context), listenerRef)
@@ -120,7 +120,7 @@ open class LivePkControllerProvider(onLivePkPrepareListener: LivePkPrepareListen
         return LivePkInviteController()
     }
 
-    override fun isPkRankMatching(): Boolean {
+    override val isPkRankMatching: Boolean get() {
         if (SwordSwitches.switches7 != null &&
             SwordSwitches.switches7[255].toInt() shr 6 and 0x1 > 0
         ) {
@@ -136,7 +136,7 @@ open class LivePkControllerProvider(onLivePkPrepareListener: LivePkPrepareListen
         return matchInfo != null && matchInfo.info?.uMatchStatus?.toInt() != 0
     }
 
-    override fun getRoomPkEntranceController(activity: Context?): BasePkEntryController<StateMessage<MivaRiaMessage>> {
+    override fun createPkRoomController(activity: Context?): BasePkEntryController<StateMessage<MivaRiaMessage>> {
         if (SwordSwitches.switches7 != null &&
             SwordSwitches.switches7[252].toInt() shr 4 and 0x1 > 0
         ) {
