@@ -23,7 +23,7 @@ interface OpusExporter : BasePresenter<ExportListener> {
      * May return null as well as an empty list, so callers must handle both.
      */
     fun getOpusBySendState(sendState: Long): List<LocalOpusInfoCacheData>?
-    fun reportOpus(opusId: String, avCacheFileName: String, listener: (String) -> Unit)
+    fun reportOpus(opusId: String, avCacheFileName: String?, listener: (String?) -> Unit)
     fun getSavePath(): String
 
     fun getLocalOpusCount(): Int
@@ -110,9 +110,9 @@ interface OpusExporter : BasePresenter<ExportListener> {
         m4aFilePath: String,
         startTimestamp: Int?,
         endTimestamp: Int?,
-        audioEffectConfig: AudioEffectConfig,
-        audioMixConfig: MixConfig,
-        callback: (String) -> Unit
+        audioEffectConfig: AudioEffectConfig?,
+        audioMixConfig: MixConfig?,
+        callback: (String?) -> Unit
     )
 
     /**
@@ -123,8 +123,8 @@ interface OpusExporter : BasePresenter<ExportListener> {
         m4aFilePath: String,
         startTimestamp: Int?,
         endTimestamp: Int?,
-        audioEffectConfig: AudioEffectConfig,
-        audioMixConfig: MixConfig,
-        callback: (String) -> Unit
+        audioEffectConfig: AudioEffectConfig?,
+        audioMixConfig: MixConfig?,
+        callback: (String?) -> Unit
     )
 }

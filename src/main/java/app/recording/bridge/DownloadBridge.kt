@@ -9,10 +9,10 @@ interface DownloadBridge {
     /**
      * 开始下载任务
      */
-    fun beginDownload(url: String, zipPath: String, listener: DownloadListenerBase)
+    fun beginDownload(url: String?, zipPath: String?, listener: DownloadListenerBase)
 
     /**
      * 取消下载任务
      */
-    fun cancelDownload(url: String, listener: DownloadListenerBase)
+    fun cancelDownload(url: String?, listener: DownloadListenerBase)
 }

@@ -9,8 +9,8 @@ import app.login5.ProgressCallback
  */
 interface LoginChecker {
     fun checkAndShowLoginDialog(
-        activity: Activity,
-        param: LoginState,
-        listener: ProgressCallback
+        activity: Activity?,
+        param: LoginState?,
+        listener: ProgressCallback?
     ): Boolean
 }

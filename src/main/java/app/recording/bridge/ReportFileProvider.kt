@@ -11,7 +11,7 @@ interface ReportFileProvider {
     /**
      * 获取上报文件
      */
-    fun getReportFile(path: String, callback: (String) -> Unit)
+    fun getReportFile(path: String, callback: (String?) -> Unit)
 
     /**
      * 获取分轨文件
@@ -21,9 +21,9 @@ interface ReportFileProvider {
         m4aFilePath: String,
         startTimestamp: Int?,
         endTimestamp: Int?,
-        audioEffectConfig: AudioEffectConfig,
-        audioMixConfig: MixConfig,
-        callback: (String) -> Unit
+        audioEffectConfig: AudioEffectConfig?,
+        audioMixConfig: MixConfig?,
+        callback: (String?) -> Unit
     )
 
     /**
@@ -34,14 +34,14 @@ interface ReportFileProvider {
         m4aFilePath: String,
         startTimestamp: Int?,
         endTimestamp: Int?,
-        audioEffectConfig: AudioEffectConfig,
-        audioMixConfig: MixConfig,
-        callback: (String) -> Unit
+        audioEffectConfig: AudioEffectConfig?,
+        audioMixConfig: MixConfig?,
+        callback: (String?) -> Unit
     )
 
     /**
      * Unlike the report-file methods above, which answer through a callback, this returns the
      * locally cached opus entries directly.
      */
-    fun getLocalOpusDisplay(): List<LocalOpusInfoCacheData>
+    fun getLocalOpusDisplay(): List<LocalOpusInfoCacheData?>?
 }

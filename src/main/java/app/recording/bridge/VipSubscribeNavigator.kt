@@ -9,5 +9,5 @@ interface VipSubscribeNavigator {
     /**
      * 打开 Vip 订阅页面
      */
-    fun jump2VipSubscribePage(act: Activity, flag: Boolean, index: Int, source: Int, type: Int)
+    fun jump2VipSubscribePage(act: Activity?, flag: Boolean, index: Int, source: Int, type: Int)
 }

@@ -195,7 +195,7 @@ class RecordServiceBuilder : ServiceBuilder {
                         // Every task started through this bridge carries the PreLoad tag, whatever
                         // the URL.
                         val downloadParams = DownloadParams(downloadUrl, filePath).apply {
-                            setTaskTag(DownloadTag.PreLoad.toString())
+                            taskTag = DownloadTag.PreLoad.toString()
                         }
                         // Because of the safe call, a null downloadService makes this a no-op and
                         // the observer is never called.
