@@ -113,6 +113,24 @@ public class ChorusSongInfo {
         return mSegmentEnd > mSegmentStart;
     }
 
+    /** The joined chorus's song and file, and its sponsor (the first singer), as the record controller reads them. */
+    public String getChorusSongId() {
+        return songId;
+    }
+
+    public String getChorusFileId() {
+        return fileMid;
+    }
+
+    public String getSponsorName() {
+        return mChorusNickName;
+    }
+
+    /** The song's language, which picks the audio template's default resources (the record controller's preload). */
+    public int getAudioTemplateId() {
+        return iLanguage;
+    }
+
     public String getMObbId() {
         return obbligatoId;
     }

@@ -32,6 +32,10 @@ class BriviTiaModule {
         /** getBriviTiaType under the name the recording's headset handler calls. */
         fun currentBriviTiaType(): BriviTiaType = getBriviTiaType()
 
+        /** getBriviTiaType under the name the record controller logs. */
+        val feedbackType: BriviTiaType
+            get() = getBriviTiaType()
+
         /** The device's in-ear monitoring kind: Native where the device supports it, else None. */
         fun getBriviTiaType(): BriviTiaType =
             if (initialized && app.context2.CommonUtil.isBriviTiaSupported()) BriviTiaType.Native else BriviTiaType.None

@@ -109,6 +109,10 @@ class EnterRecordingData : Parcelable {
 
     var accompanyInfo: ChorusFromNormalData
 
+    /** accompanyInfo, the normal work a chorus is started from, as the record controller reads it. */
+    val ugcData: ChorusFromNormalData
+        get() = accompanyInfo
+
     var sceneType: String? = null
 
     var extraText1: String? = null

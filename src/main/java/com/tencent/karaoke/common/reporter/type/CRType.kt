@@ -105,6 +105,12 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
             type.report(module, moduleSub1)
         }
 
+        /** A chorus-from-normal stage (section) with its song and ugc, in the stages' numbered fields. */
+        @JvmStatic
+        fun report(type: CRType, section: Int, songId: String?, ugcId: String?) {
+            type.reportCommon(reportInfo1 = section, reportInfo10 = songId, reportInfo11 = ugcId)
+        }
+
         /**
          * A light SDK resource load (LIGHTSDK_LOAD_START/END): the result code goes in moduleSub1,
          * the download error code in moduleSub2, the time taken (ms) in extra1, the resource name

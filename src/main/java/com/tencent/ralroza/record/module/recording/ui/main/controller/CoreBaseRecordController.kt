@@ -216,7 +216,7 @@ abstract class CoreBaseRecordController(
         }
 
         val duration = if (param.hasLyric()) {
-            param.lyricPack!!.getLineCount()
+            param.lyricPack!!.getDuration().toLong()
         } else {
             // Without lyrics, a stop within the last 1000 ms of the audio counts as finished.
             // Example: duration 200000 with progress 199500 is finished.
@@ -280,7 +280,7 @@ abstract class CoreBaseRecordController(
         }
 
         // Record initialisation starts only from the permission callback.
-        startRecordController.requestRecordPermission { initRecord() }
+        startRecordController.start { initRecord() }
     }
 
     private fun logRecordInfo() {
@@ -400,7 +400,7 @@ abstract class CoreBaseRecordController(
 
         // initRecord is ignored in the background, so initialisation skipped then is retried here
         // on return while still idle.
-        if (wasBackground && state.isIdle() && startRecordController.canInitRecord()) {
+        if (wasBackground && state.isIdle() && startRecordController.isPermissionsComplete()) {
             initRecord()
         }
     }
@@ -847,7 +847,7 @@ abstract class CoreBaseRecordController(
             return
         }
         if (RecordFlowState.recordType.isJoinChorus || RecordFlowState.recordType.isChorusFromNormal) {
-            groveDataModel.loadChorusGrove(
+            groveDataModel.mergeChorusGroveData(
                 RecordFlowState.recordDownloadData.chorusGrovePath,
                 previewData.mRecordStartTime,
                 previewData.mRecordEndTime,
@@ -1314,7 +1314,7 @@ abstract class CoreBaseRecordController(
             str2 = RecordFlowState.songId,
         )
 
-        groveDataModel.reset()
+        groveDataModel.release()
         state.handlePrepared()
 
         onReadyToSing()
@@ -1484,13 +1484,13 @@ abstract class CoreBaseRecordController(
         val length = 47
         data.endTime = length + timeMills
         data.duration = length.toLong()
-        data.setGrove(progress)
+        data.pitch = progress
         data.hit = inWrongOffsets
-        groveDataModel.addGroveData(data)
+        groveDataModel.addPitchItem(data)
         val effectColor: Int? =
             RecordEffectsConfigManager.getCurrentEffect(
                 mView.context,
-            ).lyricColorConfig?.getHighlightColor()
+            ).lyricColorConfig?.roleAColor
         var chorusColor: Int? = null
         val chorusConfig = param.chorusConfig
         if (chorusConfig != null) {
