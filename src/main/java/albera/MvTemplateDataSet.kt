@@ -24,6 +24,10 @@ data class MvTemplateDataSet(
     val template: MvTemplateData?
         get() = templateData
 
+    /** The assets under the name their readers use. */
+    val assets: AlbeRaData?
+        get() = assetsData
+
     override fun equals(other: Any?): Boolean {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && ((switches20[171].toInt() shr 6) and 1) > 0) {

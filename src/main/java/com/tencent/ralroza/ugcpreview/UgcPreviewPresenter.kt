@@ -93,7 +93,7 @@ interface UgcPreviewPresenter : BasePresenter<UgcPlayerController> {
 
     suspend fun getPreviewCards(topTemplateId: Int?, isGetCache: Boolean): List<CreationTemplate.PreviewCard>
 
-    suspend fun getPreviewTemplateId(): Long
+    suspend fun getPreviewTemplateId(): Long?
 
     fun getCardCount(): Int
 

@@ -49,6 +49,9 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
         )
     }
 
+    /** The service's adapter is the host: bindHost shares it. */
+    override fun injectAdapter(adapter: UgcPlayerController?) = bindHost(adapter)
+
     // Shares the host with every helper that needs it.
     fun bindHost(host: UgcPlayerController?) {
         // The field is set before the helpers, so this presenter already holds the host when they
@@ -57,20 +60,20 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
         this.host = host
         UgcPreviewHolder.setHost(host)
         LyricGetter.assignService(host)
-        AudioTemplateProvider.assignHost(host)
-        WSVideoPlayerProvider.assignUgcPreview(host)
-        PlayerCardController.sharedService = host
-        UgcPreviewViewImpl.assignHost(host)
+        AudioTemplateProvider.setSharedListener(host)
+        WSVideoPlayerProvider.setUgcPreview(host)
+        PlayerCardController.serviceAdapter = host
+        UgcPreviewViewImpl.globalPlayerHolder = host
     }
 
     /**
      * Reads the same AutoPlayConfig.autoPlayMode that setPlayPosition writes, so a value set there
      * comes back here.
      */
-    override fun getCardCount(): Int { return AutoPlayConfig.autoPlayMode }
+    override fun getCardCount(): Int { return AutoPlayConfig.getAutoPlayMode() }
 
     override fun setPlayPosition(value: Int) {
-        AutoPlayConfig.autoPlayMode = value
+        AutoPlayConfig.setAutoPlayMode(value)
     }
 
     override fun findForegroundView(root: View): View {
@@ -108,17 +111,17 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
     override fun getSelectedIndex(): Int {
         // Shares AutoPlayConfig.hotAutoPlayMode with setPreviewIndex, so a value written there is
         // returned here.
-        return AutoPlayConfig.hotAutoPlayMode
+        return AutoPlayConfig.getHotAutoPlayMode()
     }
 
     override fun getSizeRange(): Pair<Int, Int> {
-        return TemplateParamHelper.templateState.getSizeRange()
+        return TemplateParamHelper.getTemplateState().audioTemplatePreviewSize
     }
 
     override suspend fun getPreviewCards(
         topTemplateId: Int?,
         isGetCache: Boolean
-    ): MutableList<CreationTemplate.PreviewCard> {
+    ): List<CreationTemplate.PreviewCard> {
         return RecommendAudioTemplateListInfo.getRecommendTemplateAndBgList(
             topTemplateId,
             isGetCache
@@ -126,7 +129,7 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
     }
 
     override fun hasPreviewCards(): Boolean {
-        return TemplateParamHelper.templateState.hasPreviewCards()
+        return TemplateParamHelper.getTemplateState().isSupported()
     }
 
     override fun createPreviewScope(logTag: String): UgcPreviewScope {
@@ -147,8 +150,8 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
         )
     }
 
-    override fun getTemplateFromAdjust(adjustItem: CreationTemplate.TemplateAdjustItem): TemplateInfo? {
-        return AudioTemplateListInfo.toTemplateItem(adjustItem)
+    override fun getTemplateFromAdjust(adjustItem: CreationTemplate.TemplateAdjustItem): TemplateInfo {
+        return with(AudioTemplateListInfo) { adjustItem.toTemplateItem() }
     }
 
     /**
@@ -157,18 +160,18 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
     override fun getIsValid(): Boolean = ValidityChecker.validate(this)
 
     override fun getPreviewPosition(): Int {
-        return TemplateParamHelper.templateState.getPreviewPosition()
+        return TemplateParamHelper.getTemplateState().audioTemplateFps
     }
 
     override fun setPreviewEnabled(value: Boolean) {
-        AutoPlayConfig.setForceAutoPlay(value)
+        AutoPlayConfig.forceAutoPlay = value
     }
 
     override fun setPreviewIndex(value: Int) {
-        AutoPlayConfig.hotAutoPlayMode = value
+        AutoPlayConfig.setHotAutoPlayMode(value)
     }
 
-    override suspend fun getPreviewTemplateId(): Long {
+    override suspend fun getPreviewTemplateId(): Long? {
         return UgcPreviewManager.getPreviewSelectMayNullTemplateId()
     }
 
@@ -176,7 +179,7 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
     }
 
     override suspend fun getPreviewSelectTemplateId(
-        skipPredicate: ((TemplateInfo?) -> Boolean)?
+        skipPredicate: ((TemplateInfo) -> Boolean)?
     ): Long {
         return UgcPreviewManager.getPreviewSelectTemplateId(skipPredicate)
     }
@@ -185,9 +188,9 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
         UgcPreviewManager.lastPreviewThemeId = duration
     }
 
-    override fun isPlayerAttached(): Boolean { return AutoPlayConfig.isAutoPlayAllowed }
+    override fun isPlayerAttached(): Boolean { return AutoPlayConfig.isAutoPlayAllowed() }
 
-    override suspend fun getCachedTemplates(isGetCache: Boolean): MutableList<TemplateInfo> {
+    override suspend fun getCachedTemplates(isGetCache: Boolean): List<TemplateInfo> {
         return AudioTemplateListInfo.getPhotoTemplateList(isGetCache)
     }
 

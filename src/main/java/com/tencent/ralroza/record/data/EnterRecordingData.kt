@@ -241,6 +241,9 @@ class EnterRecordingData : Parcelable {
      * and "abc" give the encoded form of "123_abc", so a change to either value gives a different
      * key.
      */
+    /** The chorus-from-normal mix cached under getCacheKey(), as the sing-error report deletes it. */
+    fun filePath(): String = getCacheKey()
+
     fun getCacheKey(): String {
         val switches9 = SwordSwitches.switches9
         if (switches9 != null && (switches9[105].toInt() shr 1 and 1) > 0) {

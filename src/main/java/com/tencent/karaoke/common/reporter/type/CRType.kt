@@ -159,6 +159,11 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         return code
     }
 
+    /** An error of a stage (errorCode) with its count, in the chorus-from-normal stages' numbered fields. */
+    fun report(errorCode: Int, feedCnt: Int) {
+        reportCommon(reportInfo1 = errorCode, reportInfo2 = feedCnt)
+    }
+
     /** reportCommon in the positional form that the start tasks, players and pushes call. */
     fun report(
         module: Int? = null,

@@ -92,11 +92,11 @@ object PreviewTemplateManager : CoroutineScope {
         }
     }
 
-    fun initDefaultResource(language: Int, lyricPack: LyricPack?): Job? {
+    fun initDefaultResource(language: Int, lyricPack: LyricPack?): Job {
         val lastInitJob = initJob
         // Cancels any earlier load so that initJob always refers to the latest call.
         lastInitJob?.cancel()
-        initJob = launch(Dispatchers.IO) {
+        val job = launch(Dispatchers.IO) {
             val presenter = ServiceLocator2.findKtService(UgcPreviewPresenter::class)
             (presenter.loadLyricPack(language, lyricPack) as MvTemplateDataSet).also {
                 LogUtil.i("PreviewTemplateManager", "initDefaultResource $it")
@@ -115,7 +115,8 @@ object PreviewTemplateManager : CoroutineScope {
                 fontData = it.fontData
             }
         }
-        return initJob
+        initJob = job
+        return job
     }
 
     /**

@@ -1295,7 +1295,7 @@ abstract class CoreBaseRecordController(
 
         RecordFlowState.getTracer().recorderType = presenter.getRecorderType()
         // Clears the early-stop segment flag that onNormalStop may have set on an earlier take.
-        RecordFlowState.userData.setSegmentByUserPositiveStop(false)
+        RecordFlowState.userData.isSegmentByUserPositiveStop = false
         // 不支持唱原唱或者原唱url为空，不能支持唱原唱
         if (!param.canSwitchOriginalVocal() || param.recordDownloadData.mOriPath == null) {
             viewHelper.mBottomView.setForceChannelDisable()
@@ -1454,7 +1454,7 @@ abstract class CoreBaseRecordController(
 
         viewHelper.mLyricViewer.startLyric(backwardDelayMills2, false)
 
-        val resumeAction: () -> Unit = { viewHelper.onResumeRecording() }
+        val resumeAction: () -> Unit = StartLyricAction(viewHelper)
         val scrollFinishTime: Long = viewHelper.bluetoothLyricMidiDelayTime
         // With a Bluetooth lyric/MIDI delay, the recording UI resumes only after that delay.
         // Otherwise it resumes at once.
@@ -1528,7 +1528,7 @@ abstract class CoreBaseRecordController(
 
         if (RecordFlowState.recordType.isChorusFromNormal) {
             CoroutineScope(Dispatchers.IO).launch {
-                onSingErrorChorus(what)
+                reportSingError(what)
             }
         }
 
@@ -1592,7 +1592,7 @@ abstract class CoreBaseRecordController(
                 val endTime = state.lastLyricProgress
                 val scoreParams = param.toCalculateScoreParams()
                 val enough: Boolean = if (param.supportScore()) {
-                    ScoreCalculator.hasOtherPart(scoreHelper.allScore, scoreParams, startTime, endTime)
+                    ScoreCalculator.hasUnscoredSentence(scoreHelper.allScore, scoreParams, startTime, endTime)
                 } else {
                     true
                 }
@@ -1632,7 +1632,7 @@ abstract class CoreBaseRecordController(
         }
 
         launch(Dispatchers.IO) {
-            onSingHeadsetChanged(plugged)
+            onHeadsetStateChange(plugged)
         }
     }
 
@@ -1660,7 +1660,7 @@ abstract class CoreBaseRecordController(
 
         val score = param.toCalculateScoreParams()
         if (isSingNotFinished()) {
-            score.setSingNotFinish()
+            score.setSegment()
         }
 
         scoreHelper.calculateFinalScore(

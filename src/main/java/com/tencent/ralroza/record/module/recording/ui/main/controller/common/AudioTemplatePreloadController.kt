@@ -33,7 +33,7 @@ class AudioTemplatePreloadController : CoroutineScope {
     private var previewJob: Job? = null
     private var recommendJob: Job? = null
 
-    fun preloadPreviewResource(language: Int, lyricPack: LyricPack) {
+    fun preloadPreviewResource(language: Int, lyricPack: LyricPack?) {
         // Hot-patch hook: a patched implementation may take over this call
         val switches = SwordSwitches.switches10
         // The hook is gated by a single bit, here bit 4 of byte 290; the proxy call is made only
@@ -61,11 +61,11 @@ class AudioTemplatePreloadController : CoroutineScope {
                 LogUtil.i(TAG, "updateOfficialAssetsAsync")
                 // Wait for the official assets update before reading picturesAsync, so the
                 // selection sees the updated list.
-                ServiceLocator.getInstance().getService(PhotoPickView::class.java).job.join()
+                ServiceLocator.getInstance().getService(PhotoPickView::class.java).getJob().join()
 
                 LogUtil.i(TAG, "selectPreviewAssets")
                 val pictureInfoList = ServiceLocator.getInstance().getService(PhotoPickView::class.java)
-                    .picturesAsync.await()
+                    .getPicturesAsync().await()
                 // Pictures without a remote URL are left out of the request but stay in
                 // pictureInfoList; they can never match a resource later.
                 val assetsUrls = pictureInfoList.mapNotNull { it.remoteResourceUrl }
@@ -82,7 +82,7 @@ class AudioTemplatePreloadController : CoroutineScope {
                 listOf(
                     launch {
                         val id = ServiceLocator.getInstance().getService(UgcPreviewPresenter::class.java)
-                            .previewSelectTemplateId()
+                            .getPreviewTemplateId()
                         // With no selected id, the default template from loadLyricPack is applied
                         // without the file checks used below.
                         if (id == null) {
@@ -92,7 +92,7 @@ class AudioTemplatePreloadController : CoroutineScope {
                                 language,
                                 lyricPack
                             ) as MvTemplateDataSet
-                            PreviewTemplateManager.instance.setTemplateInfo(mvTemplateDataSet.template)
+                            PreviewTemplateManager.instance.templateInfo = mvTemplateDataSet.template
 
                             return@launch
                         }
@@ -117,7 +117,7 @@ class AudioTemplatePreloadController : CoroutineScope {
                         ) {
                             return@launch
                         }
-                        PreviewTemplateManager.instance.setTemplateInfo(mvTemplateDataSet.template)
+                        PreviewTemplateManager.instance.templateInfo = mvTemplateDataSet.template
                     },
                     launch {
                         val mvTemplateDataSet = ServiceLocator2.get(UgcPreviewPresenter::class).getMvTemplateDataSet(
@@ -133,11 +133,11 @@ class AudioTemplatePreloadController : CoroutineScope {
                         }
                         val fontData = mvTemplateDataSet.fontData ?: return@launch
 
-                        PreviewTemplateManager.instance.setFontData(fontData)
+                        PreviewTemplateManager.instance.fontData = fontData
                     },
                     launch {
                         val mvTemplateDataSet = ServiceLocator2.get(UgcPreviewPresenter::class).getMvTemplateDataSet(
-                            assetsUrls = assetsUrls
+                            assetsPath = assetsUrls
                         ) as MvTemplateDataSet
                         LogUtil.i(
                             TAG,
@@ -169,7 +169,7 @@ class AudioTemplatePreloadController : CoroutineScope {
                         if (availablePicture.isNotEmpty()) {
                             ServiceLocator.getInstance()
                                 .getService(PhotoPickView::class.java)
-                                .setPictures(availablePicture)
+                                .cachePictures(availablePicture)
                         }
                     }
                 ).joinAll()
@@ -214,7 +214,7 @@ class AudioTemplatePreloadController : CoroutineScope {
                         // Each card's asset set is requested in turn; the result is only logged
                         // here.
                         val mvTemplateDataSet = ServiceLocator2.get(UgcPreviewPresenter::class).getMvTemplateDataSet(
-                            assetsUrls = assetsUrls
+                            assetsPath = assetsUrls
                         ) as MvTemplateDataSet
                         LogUtil.i(
                             TAG,
