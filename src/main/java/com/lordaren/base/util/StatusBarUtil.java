@@ -145,6 +145,11 @@ public final class StatusBarUtil {
         }
     }
 
+    /** adjustTopInset under the name the publish action bar calls, for any view type. */
+    public static <T extends View> void adaptStatusBar(T view) {
+        adjustTopInset(view);
+    }
+
     /** The view keeps its content below the status bar. */
     public static void setStatusBarView(View view) {
         if (view != null) {

@@ -18,4 +18,17 @@ class PublishReporter {
     fun reportSolo(totalScore: Int, filterModeId: Int) {
         ReportHelper.reportEvent("publish_solo", "", "", filterModeId, totalScore)
     }
+
+    /** The publish page's mobile-data prompt: shown, continued on mobile data, or put off. */
+    fun reportNoWifiDialogExpose() {
+        ReportHelper.reportEvent("publish_no_wifi_dialog_expose")
+    }
+
+    fun reportNoWifiDialogContinue() {
+        ReportHelper.reportEvent("publish_no_wifi_dialog_continue")
+    }
+
+    fun reportNoWifiDialogCancel() {
+        ReportHelper.reportEvent("publish_no_wifi_dialog_cancel")
+    }
 }
