@@ -74,6 +74,8 @@ object DisplayUtil {
     @JvmStatic
     fun dp2px(dpValue: Float): Int = dipToPx(dpValue)
 
+    fun dp2px(dpValue: Int): Int = dipToPx(dpValue)
+
     /**
      * Calculates the size of a device-independent pixel (dp) using a specific density computed from the context.
      */

@@ -49,6 +49,13 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
     fun getPictures(): MutableList<PictureInfo>
     fun setPictures(pictures: MutableList<PictureInfo>)
 
+    /** The publish page's names: its selection is these pictures, its default the current (official) picture. */
+    fun getSelectedPictures(): List<PictureInfo> = getPictures()
+
+    fun setSelectedPictures(pictures: List<PictureInfo?>) = cachePictures(pictures.filterNotNull())
+
+    fun getDefaultPicture(): PictureInfo? = currentPicture
+
     // The forms the picker implements and its callers use (the ones above hand on to them).
     fun getSelectedPicturesAsync(): r0_2<List<PictureInfo>>
     fun getRecentPictures(): List<PictureInfo>

@@ -22,7 +22,7 @@ import com.tencent.ralroza.recordsdk.processor.filter.FilterInfo
 import com.belrinor.singpal.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.x0_2 as Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import opus.export.OpusExporter
@@ -354,7 +354,7 @@ class AddVideoRecordController(
             val temps = mutableListOf<String?>()
             temps.add(if (isAbort) videoPath else video.tempDirPath)
             // 视频的本地草稿缓存
-            ServiceLocator.getInstance().getService(OpusExporter::class.java).localOpusDisplay?.let {
+            ServiceLocator.getInstance().getService(OpusExporter::class.java).getLocalOpusDisplay()?.let {
                 for (data in it) {
                     val tmpVideo = data.tmpVideoFilePath
                     // Only drafts in send states -3, 8 or -1 that have a non-empty temp video path

@@ -205,7 +205,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         opusInfoCache?.let {
             // Must exist before the keyboard listener is attached below. The as? casts attach
             // nothing if the controller type does not match the UI variant.
-            publishController = abTestController.createController(this, this, it, true, true)
+            publishController = abTestController.createOptionsController(this, this, it, true, true)
             val isNeg = ScoreFlags.isNegative(it.opusType)
             // Negative-flagged opuses use the plain player; all others use the template player.
             playerController = if (isNeg) {

@@ -178,7 +178,7 @@ class PublishInfoRepo {
             val start = System.currentTimeMillis()
             val cacheDir = FileDeleteUtil.getMvCoverDir()
             val localOpusFileList: ArrayList<File> = arrayListOf()
-            val localOpusList = (ServiceLocator2.get<OpusExporter>(OpusExporter::class)).localOpusList
+            val localOpusList = (ServiceLocator2.get<OpusExporter>(OpusExporter::class)).getLocalOpusList()
             // Files whose path equals ignoreFilePath, or any local opus's opusCoverPath, are never
             // deletion candidates. A null listing leaves the candidate list empty.
             val files = File(cacheDir).listFiles()

@@ -128,6 +128,20 @@ class SongPublishABTestController(private val fragment: KtvBaseFragment) : Corou
         return newPreview
     }
 
+    /**
+     * isNewPreviewEnabled under the names its callers use: the publish page (new preview), the
+     * draft page (new UI, new preview style, full-screen style) and the new options (new options).
+     */
+    fun isNewPreview(): Boolean = isNewPreviewEnabled()
+
+    fun isNewUi(): Boolean = isNewPreviewEnabled()
+
+    fun isNewPreviewStyle(): Boolean = isNewPreviewEnabled()
+
+    fun isFullScreenStyle(): Boolean = isNewPreviewEnabled()
+
+    fun useNewOptions(): Boolean = isNewPreviewEnabled()
+
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 }

@@ -33,7 +33,7 @@ class SongPublishExitController(
      * Read once at construction, so every dialog from this controller shows the same variant even
      * if the strategy value changes later.
      */
-    private val isShowEffectGuide = JumpPageStrategy.getNeverBeenExpoEffectTab2()
+    private val isShowEffectGuide = JumpPageStrategy.neverBeenExpoEffectTab
 
     fun showExitDialog() {
         // When this switch bit is set and the proxy reports the call as supported, the method

@@ -23,12 +23,12 @@ import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.ScoreRankUtils as ScoreRankHelper
 import com.tencent.karaoke.common.business.JumpPageStrategy
-import com.tencent.karaoke.common.config.RemoteConfig
+import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.karaoke.common.notedata.LyricPack
 import com.tencent.karaoke.common.performance.pageswitch.Page
-import com.tencent.karaoke.common.reporter.EventReporter
-import com.tencent.karaoke.common.reporter.PushEventReporter
+import com.tencent.karaoke.common.reporter.ReportInfo as EventReporter
+import com.tencent.karaoke.common.reporter.FirebaseReportManager
 import com.tencent.karaoke.module.record.template.MvFontData
 import com.tencent.karaoke.module.record.template.MvTemplateData
 import com.tencent.karaoke.recordsdk.media.KaraServiceSingInfo
@@ -74,11 +74,11 @@ import com.lordaren.base.util.ToastUtils
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule
 import com.lordaren.karaoke.lib_brivitia.BriviTiaType
 import com.belrinor.singpal.R
-import dbservice.IDbService
-import density.DensityUtil
-import deviceinfo.DeviceUtil
-import eventhub.EventBusHelper
-import headset.HeadsetState
+import app.login.LoginApi
+import displayutil.DisplayUtil as DensityUtil
+import app.report.KaraokeConfig
+import eventbus.EventBusHelper
+import app.context2.CommonUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -92,19 +92,19 @@ import org.greenrobot.eventbus.ThreadMode
 import pagemonitor.PageFluencyMonitor
 import app.monitor.api.PageSwitchMonitor
 import performanceline.IPerformanceLineService
-import pickphoto.IPickPhotoService
+import photo.picker.PhotoPickView as IPickPhotoService
 import preference.PublishPreference
-import previewpanel.PreviewPanel
-import previewpanel.PreviewPlayer
-import previewpanel.PublishOptions
-import previewposition.PreviewPositionHelper
+import karaoke.preview.PreviewBarController as PreviewPanel
+import karaoke.preview.EffectController as PreviewPlayer
+import karaoke.preview.ActivityResultHandler as PublishOptions
+import publish.actionbar.PublishActionBar as PreviewPositionHelper
 import publishcache.PublishDataCache
 import requestcode.RequestCodeHelper
 import service.ServiceLocator
 import service.ServiceLocator as ServiceManager
-import userconfig.IUserConfigService
-import userinfo.IUserInfoService
-import vipservice.IVipService
+import app.model.UploadView
+import karaoke.songdownload.SongDownloadManager
+import app.recording.bridge.RecordService2 as IVipService
 
 /**
  * Launched coroutines run on the main dispatcher unless told otherwise, and belong to a scope
@@ -278,7 +278,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         )
 
         EventReporter.getInstance().reportEvent("ws_record", null)
-        PushEventReporter.logEvent("fcm_record", null)
+        FirebaseReportManager.trackNumberedEvent("fcm_record", null)
         JumpPageStrategy.previewEnterCount = JumpPageStrategy.previewEnterCount + 1
     }
 
@@ -504,13 +504,13 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         positionHelper = PreviewPositionHelper(contentView, this, abTestController.isNewPreview())
         menuController = SongPublishMoreMenu(this)
 
-        previewCard = abTestController.createPreviewPanel(reporter, presenter, vipController, this)
+        previewCard = abTestController.createEffectController(reporter, presenter, vipController, this)
 
         // 播放器、预览区控制类
-        player = abTestController.createPreviewPlayer(this, contentView, this, previewCard, positionHelper, vipController)
+        player = abTestController.createPlayerController(this, contentView, this, previewCard, positionHelper, vipController)
 
         // 编辑区
-        optionsController = abTestController.createPublishOptions(this, this, presenter.opusInfo, previewFlag, true)
+        optionsController = abTestController.createOptionsController(this, this, presenter.opusInfo, previewFlag, true)
 
         // The two listeners are identical; each is bound through the controller's own type. A
         // height above 0 counts as visible.
@@ -1085,9 +1085,9 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
      * Called on IO from onInitFailed. The remote switch counts as on when the config is absent.
      */
     private fun shouldShowSamsungFeedback(): Boolean {
-        return HeadsetState.isHeadsetOn() && !DeviceUtil.isBlockedDevice()
+        return CommonUtil.isWiredHeadsetOn() && !KaraokeConfig.isSamsungSmA750gn()
             && BriviTiaModule.getBriviTiaType() == BriviTiaType.Samsung
-            && RemoteConfig.getInstance().getConfigBoolean("SwitchConfig", "EnableShowFeedbackDialogSamsung", true)
+            && KaraokeConfigManager.getInstance().getBoolean("SwitchConfig", "EnableShowFeedbackDialogSamsung", true)
     }
 
     fun isRecreated(): Boolean {
@@ -1112,12 +1112,12 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // Runs only after a process restore, reinitialising the DB before user, VIP and config
         // services for the current uid.
         if (RecordFlowState.isProcessRestored) {
-            ServiceManager.getInstance().getService(IDbService::class.java).reInitDb()
+            ServiceManager.getInstance().getService(LoginApi::class.java).refreshLoginState()
             val uid = AccountInfo.getUid().toString()
             LogUtil.i(TAG, "reInitDbService: uid = $uid")
-            ServiceManager.getInstance().getService(IUserInfoService::class.java).initUser(uid)
+            ServiceManager.getInstance().getService(SongDownloadManager::class.java).deleteSong(uid)
             ServiceManager.getInstance().getService(IVipService::class.java).init(uid)
-            ServiceManager.getInstance().getService(IUserConfigService::class.java).initUser(uid)
+            ServiceManager.getInstance().getService(UploadView::class.java).removeCache(uid)
         }
     }
 

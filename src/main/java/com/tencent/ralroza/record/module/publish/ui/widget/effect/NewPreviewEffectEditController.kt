@@ -39,7 +39,7 @@ import service.ServiceLocator
 import threading.MainThreadUtils
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
-import vipsubscribe.VipSubscribeService
+import app.recording.bridge.RecordService2 as VipSubscribeService
 
 /**
  * Panel controller for the sound-effect edit sheet on the publish page. It ties the effect adapter

@@ -59,6 +59,13 @@ object PreviewTemplateManager : CoroutineScope {
 
     var initJob: Job? = null
     var templateInfo: MvTemplateData? = null
+
+    /** templateInfo under the name the publish page saves and restores it. */
+    var templateData: MvTemplateData?
+        get() = templateInfo
+        set(value) {
+            templateInfo = value
+        }
     var fontData: MvFontData? = null
     var resource: TemplateInfo? = null
     var cachedTabIndex: Int = -1
@@ -202,6 +209,9 @@ object PreviewTemplateManager : CoroutineScope {
             )
         )
     }
+
+    /** doNotifyTemplateChanged under the name the publish page calls it. */
+    suspend fun notifyTemplateData() = doNotifyTemplateChanged()
 
     suspend fun doNotifyTemplateChanged() {
         LogUtil.i("PreviewTemplateManager", "doNotifyTemplateChanged")
