@@ -95,6 +95,10 @@ class EnterRecordingData : Parcelable {
      */
     var srcPage: Int = 0
 
+    /** srcPage, the page the recording was entered from, as the publish and prerecord reports read it. */
+    val fromPage: Int
+        get() = srcPage
+
     var searchId: String? = null
 
     var traceId: String? = null

@@ -149,6 +149,28 @@ public class PublishReporter2 {
         RecordReport.PUBLISH.publishEvent();
     }
 
+    /** The page's exposure, under the name the publish page reports it. */
+    public void reportPageShow() {
+        reportPublishExpose();
+    }
+
+    /** The publish page's clicks on "more" and "save", and the two sides of a save (where the recording came from, the opus). */
+    public void reportClickMore() {
+        RecordReport.PUBLISH.reportClickMore();
+    }
+
+    public void reportClickSave() {
+        RecordReport.PUBLISH.reportClickSave();
+    }
+
+    public void reportBeforeSave() {
+        RecordReport.PUBLISH.reportBeforeSave();
+    }
+
+    public void reportAfterSave(int fromPage, String opusId) {
+        RecordReport.PUBLISH.reportAfterSave(fromPage, opusId);
+    }
+
     public void reportPublishExpose() {
         byte[] switches10 = SwordSwitches.switches10;
         if (switches10 != null && (switches10[112] >> 1 & 1) > 0 && SwordProxy.proxyOneArg((Object)null, this, 22498).isSupported) {

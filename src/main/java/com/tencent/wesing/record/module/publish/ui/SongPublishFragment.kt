@@ -4,6 +4,8 @@ import com.tencent.ralroza.record.module.publish.ui.SongPublishExitController
 import com.tencent.ralroza.record.module.publish.ui.SongPublishBottomMenuController
 import com.tencent.ralroza.record.module.publish.ui.SongPublishActivity
 import com.tencent.ralroza.record.module.publish.ui.SongPublishABTestController
+import com.tencent.ralroza.record.module.publish.ui.SongPublishMenu as SongPublishMoreMenu
+import com.tencent.ralroza.record.module.publish.ui.SongPublishWebTips as SongPublishHelperTips
 import TelsaTix.author
 import account.AccountInfo
 import android.annotation.SuppressLint
@@ -46,8 +48,8 @@ import com.tencent.wesing.record.module.publish.model.PublishDirtyFlag
 import com.tencent.wesing.record.module.publish.model.SongPublishBasePresenter
 import com.tencent.ralroza.record.module.publish.model.SongPublishChorusPresenter
 import com.tencent.ralroza.record.module.publish.model.SongPublishFeedbackHelper
-import com.tencent.wesing.record.module.publish.model.SongPublishNormalPresenter
-import com.tencent.wesing.record.module.publish.model.SongPublishReporter
+import com.tencent.ralroza.record.module.publish.model.SongPublishSoloPresenter as SongPublishNormalPresenter
+import com.tencent.ralroza.record.module.publish.model.PublishReporter2 as SongPublishReporter
 import com.tencent.ralroza.record.module.publish.model.SongPublishSaveController
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.module.publish.ui.widget.effect.NewSoundEffectView
@@ -77,7 +79,7 @@ import com.belrinor.singpal.R
 import app.login.LoginApi
 import displayutil.DisplayUtil as DensityUtil
 import app.report.KaraokeConfig
-import eventbus.EventBusHelper
+import eventbus.dispatch.EventBusFacade as EventBusHelper
 import app.context2.CommonUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
@@ -414,7 +416,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             return
         }
 
-        menuController?.release()
+        menuController?.dismissMenu()
         RecordContext.karaPreviewController.release()
 
         releaseOnExit()
@@ -904,7 +906,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             LogUtil.i(TAG, "showPublishHelperTips for first")
             PublishPreference.getInstance().setFirstShowHelperTips(false)
         }
-        helperTipsController?.show()
+        helperTipsController?.showWebTips()
     }
 
     fun clickExit() {
