@@ -22,7 +22,7 @@ interface EffectController {
     fun setEffectTime(time: Long)
 
     /** 设置音符数据 */
-    fun setNoteData(noteData: LyricPack?)
+    fun setNoteData(noteData: LyricPack)
 
     /** 设置特效等级 */
     fun setEffectLevel(level: Int)
@@ -46,12 +46,34 @@ interface EffectController {
      */
     fun stop()
     fun pause()
-    /** 等待特效就绪 */
-    suspend fun awaitEffectReady()
+    /** The host is destroyed: the player lets its resources go (both players implement it so). */
+    suspend fun onHostDestroy()
     /** 设置模板视图可见性 */
     fun setEffectVisible(visible: Boolean)
     /**
      * Enabled state is set apart from setEffectVisible, which sets template view visibility.
      */
     fun setEffectEnabled(enabled: Boolean)
+
+    // ─── The publish page's names for the members above ───
+
+    fun switchTemplate(dataSet: MvTemplateDataSet) {
+        applyEffect(dataSet)
+    }
+
+    fun showCover(path: String?) = applyEffectFailed(path)
+
+    fun setPlayStartTime(time: Long) = setEffectTime(time)
+
+    fun setCardHeight(height: Int) = setEffectLevel(height)
+
+    fun onLyricLoaded(pack: LyricPack) = setNoteData(pack)
+
+    fun close() = clearEffects()
+
+    suspend fun release() = onHostDestroy()
+
+    fun onPicturesChanged(edited: Boolean) = setEffectVisible(edited)
+
+    fun onKeyboardVisibilityChanged(visible: Boolean) = setEffectEnabled(visible)
 }

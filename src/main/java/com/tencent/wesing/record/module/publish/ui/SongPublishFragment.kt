@@ -404,7 +404,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     override fun onStop() {
         super.onStop()
         // Playback resumes in onStart only if it was actually playing when stopped.
-        wasPlayingOnStop = player?.isPlaying == true
+        wasPlayingOnStop = player?.isPlaying() == true
         if (wasPlayingOnStop) {
             player?.pause()
         }
@@ -552,7 +552,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                 previewCard?.hide()
                 return true
             }
-            player?.isShowing == true -> {
+            player?.isShowing() == true -> {
                 player?.close()
                 return true
             }

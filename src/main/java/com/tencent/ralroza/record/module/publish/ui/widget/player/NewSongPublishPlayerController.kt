@@ -305,11 +305,11 @@ class NewSongPublishPlayerController(
         this.slideCardController.setAllPlayBtnStatus(pause)
     }
 
-    override fun closeTemplateFragment() {
+    override fun clearEffects() {
         this.slideCardController.closeTemplateFragment()
     }
 
-    override fun onCardExpand(expand: Boolean) {
+    override fun onSelectedChanged(expand: Boolean) {
         LogUtil.i(TAG, "onCardExpand Expand:" + expand)
         this.initPlayer()
         // Actions stay locked while the card is expanded. The callback closes the template
@@ -347,7 +347,7 @@ class NewSongPublishPlayerController(
         this.togglePlayPause()
     }
 
-    override fun afterLyric(pack: LyricPack) {
+    override fun setNoteData(pack: LyricPack) {
         // A VIP preview shows no lyrics, so both lyric views stay hidden.
         if (this.isVipPreviewing()) {
             return
@@ -398,11 +398,11 @@ class NewSongPublishPlayerController(
     override val coroutineContext: CoroutineContext
         get() = this.coroutineScope.coroutineContext
 
-    override fun onShowStateChanged(show: Boolean) {
-        this.slideCardController.setContainerVisible(show)
+    override fun setEffectVisible(show: Boolean) {
+        this.slideCardController.backFromAlbumEdit(show)
     }
 
-    override fun onCardSlide() {
+    override fun onRefresh() {
         LogUtil.i(TAG, "onCardSlide")
         this.initPlayer()
     }
@@ -426,11 +426,11 @@ class NewSongPublishPlayerController(
         this.slideCardController.previewControlBar.scheduleProgressUpdate(visibility)
     }
 
-    override fun adjustCardHeight(height: Int) {
+    override fun setEffectLevel(height: Int) {
         this.slideCardController.adjustCardHeight(height)
     }
 
-    override fun startPreview(startTime: Long) {
+    override fun setEffectTime(startTime: Long) {
         this.updatePauseState(false)
         // Plays from startTime with no end bound, while all three bars are set to start at 0 and
         // span recordDuration.
