@@ -24,6 +24,9 @@ data class MvTemplateDataSet(
     val template: MvTemplateData?
         get() = templateData
 
+    /** A set can be applied when it carries a template. */
+    fun isValid(): Boolean = templateData != null
+
     /** The assets under the name their readers use. */
     val assets: AlbeRaData?
         get() = assetsData

@@ -90,6 +90,9 @@ class PublishActionBar(
         mSongRank.getLocationOnScreen(targetCoordinate)
     }
 
+    /** getRankViewLocation under the name the publish page asks for the score's place. */
+    fun getScorePosition(targetCoordinate: IntArray) = getRankViewLocation(targetCoordinate)
+
     fun formatScore(score: Int): String {
         return score.toString() + " " + GlobalRuntime.getContext().getString(R.string.record_scores)
     }

@@ -44,6 +44,9 @@ interface UgcPreviewPresenter : BasePresenter<UgcPlayerController> {
      */
     fun hasPreviewCards(): Boolean
 
+    /** hasPreviewCards under the name the publish page asks whether templates can be used. */
+    fun isTemplateEnabled(): Boolean = hasPreviewCards()
+
     /**
      * 是否已经选中了模版
      */

@@ -108,7 +108,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         )
         // Deferred until layout so the heights read in updateControllerHeight are measured rather
         // than 0.
-        ViewLayoutHelper.doOnLayout(view) { onLayoutReady() }
+        ViewLayoutHelper.runOnGlobalLayout(view) { onLayoutReady() }
         return view
     }
 

@@ -56,18 +56,18 @@ import com.tencent.ralroza.record.module.publish.ui.widget.effect.NewSoundEffect
 import com.tencent.ralroza.record.module.publish.ui.widget.publishoptions.SongPublishNewOptionsController
 import com.tencent.wesing.record.module.publish.ui.widget.publishoptions.SongPublishOptionsController
 import com.tencent.ralroza.record.module.publish.ui.widget.template.PreviewTemplateManager
-import com.tencent.wesing.record.module.publish.ui.widget.template.TemplateSwitchEvent
+import com.tencent.ralroza.record.module.publish.ui.widget.template.TemplateChangeEvent as TemplateSwitchEvent
 import com.tencent.ralroza.record.module.publish.ui.widget.vip.PreviewPublishVipController
 import com.tencent.ralroza.record.module.recording.ui.util.ViewLayoutHelper
 import com.tencent.ralroza.record.module.score.ui.FiveDimensionScoreFragment
-import com.tencent.wesing.record.module.score.ui.ScorePositionProvider
+import com.tencent.ralroza.record.module.score.ui.PositionProvider as ScorePositionProvider
 import com.tencent.ralroza.record.module.score.viewmodel.RecordMultiScoreManager
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.record.util.sampler.RecordingMemoryReport
-import com.tencent.wesing.record.util.sampler.RecordingMemorySampler
+import com.tencent.ralroza.record.util.sampler.PhoneStateSamplerManager as RecordingMemorySampler
 import com.tencent.wesing.recordservice.rank.RankInfo
 import com.tencent.ralroza.savepublishservice_interface.SavePublishOperateState
-import com.tencent.wesing.ugcpreview.IUgcPreviewService
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter as IUgcPreviewService
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.setupImmersiveWindow
 import com.lordaren.base.util.KeyboardUtil
@@ -92,8 +92,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pagemonitor.PageFluencyMonitor
-import app.monitor.api.PageSwitchMonitor
-import performanceline.IPerformanceLineService
+import app.monitor.api.PerformanceMonitorWrapper as PageSwitchMonitor
+import performance.DowngradeService as IPerformanceLineService
 import photo.picker.PhotoPickView as IPickPhotoService
 import preference.PublishPreference
 import karaoke.preview.PreviewBarController as PreviewPanel
@@ -113,7 +113,7 @@ import app.recording.bridge.RecordService2 as IVipService
  * created with the fragment rather than with its view.
  */
 class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(Dispatchers.Main),
-    View.OnClickListener, SongPublishBasePresenter.UIInitListener, AutoSlideKeyboardInput.BottomOffsetProvider {
+    View.OnClickListener, SongPublishBasePresenter.UIInitListener, AutoSlideKeyboardInput.PeekHeightListener {
 
     companion object {
         const val TAG = "SongPublishFragment"
@@ -244,7 +244,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // 决定业务分支
         presenter = createPresenter(bundleData)
         // Depends on presenter, because getLocalOpusInfo reads presenter.opusInfo.
-        previewFlag = getLocalOpusInfo().isSimpleMode
+        previewFlag = getLocalOpusInfo().isPublishFromLocal
         reporter = SongPublishReporter(presenter)
 
         // 业务判空
@@ -262,7 +262,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         setTitle(presenter.title)
 
         reporter.reportPageShow()
-        memoryReporter.startSample()
+        memoryReporter.start()
 
         isSaving = false
         PublishDataCache.cachedData = null
@@ -271,7 +271,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // reached from onDestroy only when stateError is false.
         EventBusHelper.register(this)
 
-        memoryReporter?.setSource(
+        memoryReporter?.setReportSource(
             if (presenter.isVideo()) {
                 RecordingMemoryReport.MemoryReportSource.Preview_Video
             } else {
@@ -281,7 +281,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
         EventReporter.getInstance().reportEvent("ws_record", null)
         FirebaseReportManager.trackNumberedEvent("fcm_record", null)
-        JumpPageStrategy.previewEnterCount = JumpPageStrategy.previewEnterCount + 1
+        JumpPageStrategy.enterPreviewCount = JumpPageStrategy.enterPreviewCount + 1
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -305,7 +305,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
         rootView = view
         // 布局完成后计算预览区高度
-        ViewLayoutHelper.postOnLayout(view) {
+        ViewLayoutHelper.runOnGlobalLayout(view) {
             if (abTestController.isNewPreview()) {
                 calculateViewHeight()
             }
@@ -389,8 +389,8 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
         // Pairs with the keep-screen-on flag set in normalResume.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        memoryReporter.stopSample()
-        memoryReporter.report()
+        memoryReporter.stop()
+        memoryReporter.reportSamples()
     }
 
     override fun onStart() {
@@ -548,7 +548,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             return true
         }
         when {
-            previewCard?.isShowing == true -> {
+            previewCard?.isShowing() == true -> {
                 previewCard?.hide()
                 return true
             }
@@ -607,7 +607,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         beatRatio = totalRatio
         this.scorePercent = scorePercent
 
-        positionHelper?.percent = percent
+        positionHelper?.loadRank(percent)
         // Recalculated after the actionbar has had a chance to lay out with the new percent.
         runOnUiThread {
             requireView().findViewById<View>(R.id.record_publish_actionbar).post {
@@ -628,7 +628,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             } else {
                 RecordFlowState.userData.previewGuideType = 0
                 delay(300)
-                previewCard?.showGuide(showGuideChargeFlag)
+                previewCard?.show(showGuideChargeFlag)
             }
         }
     }
@@ -674,7 +674,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
         player?.let {
             // The lyric pack is kept in flow state only when the process was restored.
-            if (RecordFlowState.isProcessRestored) {
+            if (RecordFlowState.isProcessRestored()) {
                 RecordFlowState.recordDownloadData.lyricPack = pack
             }
             loadLyricChannel.complete(Unit)
@@ -709,7 +709,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             bottomMenuController?.onPlayerReady()
             presenter.setPlayReady(true)
         }
-        previewCard?.onInited()
+        previewCard?.init()
     }
     // endregion
 
@@ -721,9 +721,9 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
      * Gap between the bottom buttons and the toolbar, or 0 when any view is absent. For example,
      * 1800 - 1500 - dp2px(5) at density 3 gives 285.
      */
-    override fun getBottomOffset(): Int {
+    override fun getPeekHeight(): Int {
         val buttonHeight = rootView?.findViewById<View>(R.id.publish_bottom_buttons)?.bottom ?: return 0
-        return if (abTestController.isNewPreview() && !getLocalOpusInfo().isSimpleMode) {
+        return if (abTestController.isNewPreview() && !getLocalOpusInfo().isPublishFromLocal) {
             val toolbarHeight = rootView?.findViewById<NewSoundEffectView>(R.id.song_edit_sound_effect_view)?.bottom ?: return 0
             buttonHeight - toolbarHeight - DensityUtil.dp2px(5)
         } else {
@@ -750,17 +750,17 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
 
         val albumList = ArrayList<IAlbum>()
-        val ownerAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getOfficeAlbum()
-        val selectCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getOfficeAlbumTotal()
-        val ugCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getOfficeAlbumUsed()
+        val ownerAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).currentAlbum!!
+        val selectCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).requestCount
+        val ugCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).pictureCount
         // -1 means a count is unknown. With 10 total and 3 used, the office album shows 7.
         if (selectCount != -1 && ugCount != -1) {
             ownerAlbum.setPictureCount(selectCount - ugCount)
         }
         albumList.add(ownerAlbum)
-        albumList.add(ServiceManager.getInstance().getService(IPickPhotoService::class.java).getRalrozaAlbum())
-        val localAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getLocalAlbum()
-        localAlbum.setPictures(*ServiceManager.getInstance().getService(IPickPhotoService::class.java).getLocalPictures().toTypedArray())
+        albumList.add(ServiceManager.getInstance().getService(IPickPhotoService::class.java).defaultAlbum!!)
+        val localAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).album!!
+        localAlbum.setPictures(*ServiceManager.getInstance().getService(IPickPhotoService::class.java).getPictures().toTypedArray())
         albumList.add(localAlbum)
 
         bundle.putParcelableArrayList("AlbumList", ArrayList(albumList))
@@ -793,7 +793,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                 // After a process restore, template data waits for lyrics for at most 1000 ms and
                 // then proceeds regardless. The new preview notifies from the picture result
                 // instead.
-                if (RecordFlowState.isProcessRestored) {
+                if (RecordFlowState.isProcessRestored()) {
                     withTimeoutOrNull(1000L) {
                         loadLyricChannel.await()
                     }
@@ -850,7 +850,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
         // 290, 330 and 200 are pixel values used only when the panel or views are absent; 330 is
         // also used when either bound reads -1.
-        val controlHeight = previewCard?.panelHeight ?: 290
+        val controlHeight = previewCard?.getCurrentIndex() ?: 290
         val publishBottom = rootView?.findViewById<View>(R.id.publish_bottom_buttons)?.bottom ?: -1
         val publishTop = rootView?.findViewById<RecyclerView>(R.id.rv_publish_options)?.top ?: -1
         val toolbarHeight = if (publishBottom != -1 && publishTop != -1) {
@@ -1113,7 +1113,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     fun reInitDbService() {
         // Runs only after a process restore, reinitialising the DB before user, VIP and config
         // services for the current uid.
-        if (RecordFlowState.isProcessRestored) {
+        if (RecordFlowState.isProcessRestored()) {
             ServiceManager.getInstance().getService(LoginApi::class.java).refreshLoginState()
             val uid = AccountInfo.getUid().toString()
             LogUtil.i(TAG, "reInitDbService: uid = $uid")
