@@ -9,10 +9,10 @@ import ui.input.FocusChangeListener
 interface ActivityResultHandler {
 
     /** 是否就绪 */
-    val isReady: Boolean
+    fun isReady(): Boolean
 
     /** 是否允许返回 */
-    val canGoBack: Boolean
+    fun canGoBack(): Boolean
 
     /** 设置监听 */
     fun setConfig(config: FocusChangeListener?)

@@ -4,5 +4,5 @@ interface FocusChangeListener {
     /**
      * InputFocusController calls this only when its tracked focus state actually flips.
      */
-    fun onFocusChanged(focused: Boolean)
+    fun onFocusChanged(focused: Boolean) {}
 }

@@ -79,6 +79,10 @@ abstract class BaseAlbum : IAlbum {
         pictureArray = array
     }
 
+    override fun setPictureCount(count: Int) {
+        totalCount = count
+    }
+
     fun getPictureArray(): Array<PictureInfo>? {
         return pictureArray
     }

@@ -29,6 +29,12 @@ interface IAlbum : Parcelable {
 
     fun setPictureArray(array: Array<PictureInfo>?)
 
+    /** The album's count as the publish page sets it (the pictures still free to pick). */
+    fun setPictureCount(count: Int)
+
+    /** setPictureArray under the name the publish page fills the local album with. */
+    fun setPictures(vararg pictures: PictureInfo) = setPictureArray(arrayOf(*pictures))
+
     fun loadData(pictureCacheWriter: PictureCacheWriter?)
 
 }

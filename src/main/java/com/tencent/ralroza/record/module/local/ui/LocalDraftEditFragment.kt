@@ -215,7 +215,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
             }
             bottomMenuController = DraftEditBottomMenuController(this, it)
             if (abTestController.isNewUi()) {
-                (publishController as? SongPublishNewOptionsController)?.setKeyboardListener { h, a ->
+                (publishController as? SongPublishNewOptionsController)?.setKeyboardHeightListener { h, a ->
                     handleNewOptionsHeightChange(h, a)
                 }
             } else {
@@ -260,7 +260,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         // calls. The old options controller contributes 0.
         if (keyboardHeight == -1) {
             val hei = if (publishController is SongPublishNewOptionsController) {
-                (publishController as SongPublishNewOptionsController).keyboardInput?.containerHeight ?: 0
+                (publishController as SongPublishNewOptionsController).keyboardInput.getContainerHeight()
             } else {
                 0
             }

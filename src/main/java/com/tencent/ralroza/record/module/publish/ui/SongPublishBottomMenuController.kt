@@ -246,8 +246,8 @@ class SongPublishBottomMenuController(
             tag, "clickPublish"
         )
         publishActions.reportSave(
-            publishOptionsController?.canGoBack ?: false,
-            publishOptionsController?.isReady ?: false
+            publishOptionsController?.canGoBack() ?: false,
+            publishOptionsController?.isReady() ?: false
         )
 
         // The options controller is released and the opus lists refreshed before the network check
@@ -370,6 +370,9 @@ class SongPublishBottomMenuController(
             saveInvoke()
         }
     }
+
+    /** The player is ready: publish and save become possible (the publish page's name). */
+    fun onPlayerReady() = enablePublishAndSaveButtons()
 
     fun enablePublishAndSaveButtons() {
         fragment.view?.findViewById<View>(R.id.karaoke_songedit_btn_publish)?.isEnabled = true

@@ -92,7 +92,8 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
     val title: String get() = songTitle
     val opusId: String? get() = opusInfo.opusId
     val totalScore: Int get() = bundleData.mTotalScore
-    val scoreDetail: IntArray? get() = bundleData.mAllScore
+    /** The score's rank level, as the publish page hands it to the score page. */
+    val scoreDetail: Int get() = scoreRank
     val videoPath: String? get() = bundleData.mVideoPath
     val maxVolumeScale: Float get() = bundleData.mMaxVolumeScale
     val multiScoreConfig: String? get() = bundleData.multiScoreData?.multiScoreConfigPath

@@ -101,8 +101,9 @@ import karaoke.preview.EffectController as PreviewPlayer
 import karaoke.preview.ActivityResultHandler as PublishOptions
 import publish.actionbar.PublishActionBar as PreviewPositionHelper
 import publishcache.PublishDataCache
-import requestcode.RequestCodeHelper
+import app.activityresult.ActivityResultHelper as RequestCodeHelper
 import service.ServiceLocator
+import ui.input.FocusChangeListener
 import service.ServiceLocator as ServiceManager
 import app.model.UploadView
 import karaoke.songdownload.SongDownloadManager
@@ -516,9 +517,9 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
         // The two listeners are identical; each is bound through the controller's own type. A
         // height above 0 counts as visible.
-        optionsController?.setCallback(OptionsCallback())
+        optionsController?.setConfig(OptionsCallback())
         if (abTestController.isNewPreview()) {
-            (optionsController as? SongPublishNewOptionsController)?.setOnKeyboardChangeListener { height, _ ->
+            (optionsController as? SongPublishNewOptionsController)?.setKeyboardHeightListener { height, _ ->
                 keyboardVisible = height > 0
                 player?.onKeyboardVisibilityChanged(keyboardVisible)
             }
@@ -563,7 +564,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
     override fun onClick(v: View) {
         // Every click first hides the VIP subscribe view.
-        ServiceManager.getInstance().getService(IVipService::class.java).hideVipSubscribeView(vipController?.subscribeView)
+        ServiceManager.getInstance().getService(IVipService::class.java).hideVipSubscribeView(vipController?.getLayout())
         when (v.id) {
             R.id.publish_actionbar_menu -> clickMore()
             R.id.actionbar_return -> {
@@ -737,7 +738,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
      */
     fun goChoosePicture(list: List<PictureInfo>? = null, from: Int = 1) {
         RecordReport.PUBLISH.reportClickChoosePicture(from)
-        val requestCode = RequestCodeHelper.obtainRequestCode(100, this)
+        val requestCode = RequestCodeHelper.registerResultListener(100, this)
         val bundle = Bundle()
         bundle.putString("default_select_album_key", selectedAlbum)
         if (list == null || list.isEmpty()) {
@@ -806,7 +807,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     }
 
     fun saveOptions() {
-        optionsController?.save()
+        optionsController?.onExit()
     }
 
     fun savePublish(savePublishOperateState: SavePublishOperateState) {
@@ -915,7 +916,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             return
         }
 
-        SongPublishExitController(this, reporter, bottomMenuController, optionsController, previewCard).show()
+        SongPublishExitController(this, reporter, bottomMenuController, optionsController, previewCard).showExitDialog()
     }
 
     private fun showScoreFragmentIfNeed(info: RankInfo, ratio: Float) {
@@ -955,7 +956,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         launch(Dispatchers.IO) {
             val multiScores = ArrayList<RadarScore>()
             val deferred = CompletableDeferred<List<RadarScore>>()
-            RecordMultiScoreManager.INSTANCE.getMultiScore { scores ->
+            RecordMultiScoreManager.getMultiScore { scores ->
                 deferred.complete(scores)
             }
             // wait for scores
@@ -1049,7 +1050,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             getLocalOpusInfo().isTemplateUsed = true
             presenter.updateOpusInfo(presenter.opusInfo)
             if (presenter.isTemplateOptionEnabled()) {
-                optionsController?.refresh()
+                optionsController?.onEnter()
             }
         } else {
             player?.showCover(ServiceLocator.get(IPickPhotoService::class).getSelectedPictures().firstOrNull()?.path)
@@ -1100,7 +1101,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         val innerFragment = childFragmentManager.findFragmentById(R.id.five_dimen_score_container)
         return when {
             innerFragment != null && innerFragment.isAdded -> {
-                (innerFragment as FiveDimensionScoreFragment).close(isClickBack)
+                (innerFragment as FiveDimensionScoreFragment).dismiss(isClickBack)
                 true
             }
             else -> {
@@ -1132,5 +1133,5 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     }
     // endregion
 
-    private class OptionsCallback : PublishOptions.Callback
+    private class OptionsCallback : FocusChangeListener
 }

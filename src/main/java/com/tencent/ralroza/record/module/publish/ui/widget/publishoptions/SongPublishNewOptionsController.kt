@@ -222,7 +222,7 @@ internal class SongPublishNewOptionsController(
         }
     }
 
-    override fun setConfig(listener: FocusChangeListener) {
+    override fun setConfig(listener: FocusChangeListener?) {
         keyboardInput.inputFocusListener = listener
     }
 
