@@ -79,6 +79,10 @@ fun initStatusBarColor(activity: Activity, @ColorInt color: Int, isLightMode: Bo
 fun Fragment.setStatusBarColor(@ColorInt color: Int, isLightMode: Boolean) =
     setFragmentStatusBar(color, isLightMode)
 
+/** initFragmentStatusBar under the name the publish page calls (color 0, transparent, is immersive). */
+fun Fragment.setupImmersiveWindow(@ColorInt color: Int, isLightMode: Boolean) =
+    initFragmentStatusBar(color, isLightMode)
+
 /** Keeps the fragment's view with the given id below the status bar. */
 fun Fragment.fitStatusBar(@IdRes id: Int) {
     StatusBarUtil.setStatusBarView(view?.findViewById(id))

@@ -282,6 +282,8 @@ public class LocalOpusInfoCacheData extends DbColumnTypes implements Parcelable 
      * the stored value.
      */
     public int photoTemplateReportId = -1;
+    /** Set by the publish page once a template has been applied to the work (not stored). */
+    public boolean isTemplateUsed;
 
     public String partyId;
     public long roomOwner;

@@ -418,7 +418,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
 
         menuController?.dismissMenu()
-        RecordContext.karaPreviewController.release()
+        RecordContext.karaPreviewController.stop()
 
         releaseOnExit()
     }
@@ -469,7 +469,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                         "RALROZA_ALBUM" -> 2
                         else -> 3
                     }
-                    RecordReport.PUBLISH.reportSelectPicture(albumType, info.pictureId)
+                    RecordReport.PUBLISH.reportSelectPicture(albumType, info.reportId)
                 }
                 RecordReport.PUBLISH.reportSelectPictureDone(selectList?.size ?: 0)
             }
@@ -498,7 +498,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             }
         }
         // The options controller receives every fragment result, including 100.
-        optionsController?.onFragmentResult(requestCode, resultCode, data)
+        optionsController?.handleResult(requestCode, resultCode, data)
     }
 
     fun initViews(contentView: ViewGroup) {
@@ -863,7 +863,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         val timeButtonBottom = rootView?.findViewById<View>(R.id.record_publish_actionbar)?.bottom ?: 200
 
         // Before layout the root may be absent, so the window height stands in.
-        val totalHeight = rootView?.findViewById<CoordinatorLayout>(R.id.root_view)?.height ?: ScreenUtil.getWindowHeight()
+        val totalHeight = rootView?.findViewById<CoordinatorLayout>(R.id.root_view)?.height ?: ScreenUtil.getScreenHeight()
         val totalWidth = ScreenUtil.getScreenWidth()
         var realCardHeight = totalHeight - (timeButtonBottom + controlHeight + toolbarHeight + keyboardContainerHeight)
         realCardHeight -= editTabMinMargin
@@ -1053,7 +1053,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                 optionsController?.onEnter()
             }
         } else {
-            player?.showCover(ServiceLocator.get(IPickPhotoService::class).getSelectedPictures().firstOrNull()?.path)
+            player?.showCover(ServiceLocator.get(IPickPhotoService::class).getSelectedPictures().firstOrNull()?.localResourceUrl)
             LogUtil.e(TAG, "doSwitchTemplate Error: $event")
         }
     }
