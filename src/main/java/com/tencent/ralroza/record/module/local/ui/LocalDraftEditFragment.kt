@@ -219,7 +219,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
                     handleNewOptionsHeightChange(h, a)
                 }
             } else {
-                (publishController as? SongPublishOptionsController)?.setKeyboardListener { h, a ->
+                (publishController as? SongPublishOptionsController)?.setKeyboardHeightListener { h, a ->
                     handleOptionsHeightChange(h, a)
                 }
             }

@@ -54,7 +54,7 @@ import com.tencent.ralroza.record.module.publish.model.SongPublishSaveController
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.module.publish.ui.widget.effect.NewSoundEffectView
 import com.tencent.ralroza.record.module.publish.ui.widget.publishoptions.SongPublishNewOptionsController
-import com.tencent.wesing.record.module.publish.ui.widget.publishoptions.SongPublishOptionsController
+import com.tencent.ralroza.record.module.publish.ui.widget.publishoptions.SongPublishOptionsController
 import com.tencent.ralroza.record.module.publish.ui.widget.template.PreviewTemplateManager
 import com.tencent.ralroza.record.module.publish.ui.widget.template.TemplateChangeEvent as TemplateSwitchEvent
 import com.tencent.ralroza.record.module.publish.ui.widget.vip.PreviewPublishVipController
@@ -524,7 +524,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                 player?.onKeyboardVisibilityChanged(keyboardVisible)
             }
         } else {
-            (optionsController as? SongPublishOptionsController)?.setOnKeyboardChangeListener { height, _ ->
+            (optionsController as? SongPublishOptionsController)?.setKeyboardHeightListener { height, _ ->
                 keyboardVisible = height > 0
                 player?.onKeyboardVisibilityChanged(keyboardVisible)
             }
