@@ -13,7 +13,7 @@ interface PreviewBarController {
     fun init()
 
     /** 获取底层控制条 View */
-    fun getControlBar(): PreviewControlBar
+    fun getControlBar(): PreviewControlBar?
 
     // ─── 显示控制 ───
 
@@ -47,3 +47,7 @@ interface PreviewBarController {
     /** 设置显隐状态变更回调 */
     fun setOnShowListener(listener: ShowStateListener?)
 }
+
+/** getControlBar as the players read it, a property. */
+val PreviewBarController.controlBar: PreviewControlBar?
+    get() = getControlBar()

@@ -501,7 +501,7 @@ class SongPublishSlideCardController(
         lastVipCard = card
     }
 
-    fun getPreviewContainer(): EffectNewPreviewView? {
+    val previewContainer: EffectNewPreviewView? get() {
         val switches = SwordSwitches.switches10
         if (switches != null && (switches[197].toInt() shr 4 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 23181)
@@ -520,7 +520,7 @@ class SongPublishSlideCardController(
         }
     }
 
-    fun getLyricListView(): ListView {
+    val lyricListView: ListView get() {
         val switches = SwordSwitches.switches10
         if (switches != null && (switches[194].toInt() shr 6 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 23159)
@@ -531,7 +531,7 @@ class SongPublishSlideCardController(
         return bigCard.getLyricView()
     }
 
-    fun getPreviewControlBar(): PreviewControlBar {
+    val previewControlBar: PreviewControlBar get() {
         val switches = SwordSwitches.switches10
         if (switches != null && (switches[184].toInt() shr 7 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 23080)
@@ -542,7 +542,7 @@ class SongPublishSlideCardController(
         return templateController.controlBar
     }
 
-    fun getLyricView(): LyricView {
+    val lyricView: LyricView get() {
         val switches = SwordSwitches.switches10
         if (switches != null && (switches[194].toInt() shr 1 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 23154)

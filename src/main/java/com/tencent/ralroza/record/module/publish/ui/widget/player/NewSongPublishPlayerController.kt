@@ -41,6 +41,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import albera.MvTemplateDataSet
 import publish.actionbar.PublishActionBar
+import karaoke.preview.controlBar
 import sing.data.LyricSentenceItem
 import sing.data.SingNote
 import songcover.SongCoverService
@@ -66,7 +67,7 @@ class NewSongPublishPlayerController(
     /**
      * 处理用户或者VIP的歌曲预览的Presenter
      */
-    private val vipController: PreviewPublishVipController,
+    private val vipController: PreviewPublishVipController?,
 ) :
     EffectController, SlideCardCallback, ShowStateListener, CoroutineScope {
     /**
