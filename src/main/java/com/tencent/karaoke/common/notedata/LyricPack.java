@@ -19,8 +19,19 @@ public class LyricPack implements Keyed<String> {
     public String ugcId;
     public String mid;
     public long timestamp;
+    /** The song's lyric as plain text, for songs with neither timed lyric (the players list its lines). */
+    public String mTxt;
 
     public LyricPack() {
+    }
+
+    /** fallbackLyric and translationLyric under the names the new preview player reads them. */
+    public lyric2.LyricContent getLrcLyric() {
+        return fallbackLyric;
+    }
+
+    public lyric2.LyricContent getPronounceLyric() {
+        return translationLyric;
     }
 
     public LyricPack(String ugcId) {

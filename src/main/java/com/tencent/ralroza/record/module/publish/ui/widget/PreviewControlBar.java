@@ -195,6 +195,30 @@ public class PreviewControlBar extends LinearLayout {
         }
     }
 
+    /**
+     * The paused and playing looks under the names the new preview and draft players use: paused
+     * shows the progress thumb, playing hides it (as the old preview player does); resetProgress is reset.
+     */
+    public void setPauseState() {
+        showThumb();
+    }
+
+    public void setPlayState() {
+        hideThumb();
+    }
+
+    public void showPausedState() {
+        showThumb();
+    }
+
+    public void showPlayingState() {
+        hideThumb();
+    }
+
+    public void resetProgress() {
+        reset();
+    }
+
     public void setOnThumbClickListener(PreviewPlaySeekBar.ThumbClickListener thumbClickListener) {
         byte[] clzz = SwordSwitches.switches10;
         if (clzz == null || (clzz[142] >> 1 & 1) <= 0 ||

@@ -48,7 +48,7 @@ class SongPublishSlideCardController(
     val coroutineScope: CoroutineScope,
     private val isVideo: Boolean,
     private val vipController: PreviewPublishVipController?,
-    val playerController: EffectController
+    var playerController: EffectController
 ) : TemplateDownloadListener, View.OnClickListener {
 
     /**

@@ -413,11 +413,11 @@ class NewSongPublishPlayerController(
     }
 
     override fun isPlaying(): Boolean {
-        return this.player?.curState?.isPlaying() ?: false
+        return this.player?.curState?.isPlaying ?: false
     }
 
     override fun isShowing(): Boolean {
-        return this.slideCardController.isShowing()
+        return this.slideCardController.isInEditMode()
     }
 
     override fun onVisibilityChanged(visibility: Boolean) {
