@@ -37,10 +37,10 @@ class SongPublishChorusPresenter(bundleData: RecordingToPreviewData) : SongPubli
         if (isAcappella() || isVoiceAlignSkipped()) {
             return
         }
-        val previewController = KaraPreviewController
+        val previewController = KaraPreviewController.instance
 
         //#region 基础歌曲信息
-        VoiceAlignManager.updateBaseInfoData2(
+        VoiceAlignManager.updateBaseInfoData(
             previewController.currentSongInfo.obbFilePath,
             RecordFileUtil.getMicPcmFile().absolutePath,
             songId,
@@ -49,10 +49,10 @@ class SongPublishChorusPresenter(bundleData: RecordingToPreviewData) : SongPubli
         //endregion
 
         //#region 歌曲播放状态
-        VoiceAlignManager.updateStateData2(
+        VoiceAlignManager.updateStateData(
             previewController.service.getPlayState(),
             previewController.service.getPlayPosition(),
-            bundleData.getMABSection()?.getStartTime()?.toInt() ?: 0,
+            bundleData.mABSection?.startTime?.toInt() ?: 0,
             isJoinChorus(),
             isSegment()
         )
@@ -80,12 +80,12 @@ class SongPublishChorusPresenter(bundleData: RecordingToPreviewData) : SongPubli
         // Joining needs both a ugc id and its local chorus detail. A missing id gives error 6. A
         // missing detail shows a toast and gives error 7.
         if (isJoinChorus()) {
-            if (TextUtils.isEmpty(bundleData.getMUgcId())) {
+            if (TextUtils.isEmpty(bundleData.mUgcId)) {
                 LogUtil.e(TAG, "processArg -> mBundleData.mUgcId is empty")
                 showError(6)
                 return false
             }
-            val localChorus = (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).getUgcDetail(bundleData.getMUgcId())
+            val localChorus = (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).getUgcDetail(bundleData.mUgcId)
             if (localChorus == null) {
                 ToastUtils.showWithResId(0, R.string.local_no_chorus)
                 LogUtil.e(TAG, "processArg -> LocalChorus not exist")
@@ -114,15 +114,15 @@ class SongPublishChorusPresenter(bundleData: RecordingToPreviewData) : SongPubli
      */
     private suspend fun fillSongInfoWhenSavingImpl(): LocalOpusInfoCacheData {
         val opusInfo = super.buildSongInfo()
-        opusInfo.hookRelativeStart = opusInfo.segmentStart
-        opusInfo.hookRelativeEnd = opusInfo.segmentEnd
-        opusInfo.hookRecordEffectId = bundleData.getHookDuetFilterId()
+        opusInfo.hookRelativeStart = opusInfo.segmentStart.toLong()
+        opusInfo.hookRelativeEnd = opusInfo.segmentEnd.toLong()
+        opusInfo.hookRecordEffectId = bundleData.hookDuetFilterId
         opusInfo.hookRecordEvent = RecordFlowState.userData.chorusRecordEventList
-        opusInfo.hookVcConfigType = RecordFlowState.userData.hookVcConfType
+        opusInfo.hookVcConfigType = RecordFlowState.userData.hookVcConfType.toLong()
         opusInfo.hookVcConfigVersion = RecordFlowState.userData.hookVcConfVersion
-        opusInfo.chorusUgcId = bundleData.getMUgcId()
-        LogUtil.i(TAG, "mBundleData.mUgcId:${bundleData.getMUgcId()}")
-        val localChorus = (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).getUgcDetail(bundleData.getMUgcId())
+        opusInfo.chorusUgcId = bundleData.mUgcId
+        LogUtil.i(TAG, "mBundleData.mUgcId:${bundleData.mUgcId}")
+        val localChorus = (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).getUgcDetail(bundleData.mUgcId)
         // Pass-back data overwrites the base value only when the local chorus detail exists and
         // carries it. Otherwise the value from the base build stays.
         localChorus?.chorusPassBack?.let {
@@ -150,7 +150,7 @@ class SongPublishChorusPresenter(bundleData: RecordingToPreviewData) : SongPubli
         if (isJoinChorus()) {
             songInfo.opusType = ScoreFlags.setBit4(songInfo.opusType, true)
         }
-        if (bundleData.mRecordType.isChorusFromNormal()) {
+        if (bundleData.mRecordType.isChorusFromNormal) {
             songInfo.opusType = ScoreFlags.setBit8(songInfo.opusType, true)
         }
     }

@@ -29,10 +29,10 @@ class SongPublishSoloPresenter(bundleData: RecordingToPreviewData) : SongPublish
         if (isAcappella() || isVoiceAlignSkipped()) {
             return
         }
-        val previewController = KaraPreviewController
+        val previewController = KaraPreviewController.instance
 
         //#region 基础歌曲信息
-        VoiceAlignManager.updateBaseInfoData2(
+        VoiceAlignManager.updateBaseInfoData(
             previewController.currentSongInfo.obbFilePath,
             RecordFileUtil.getMicPcmFile().absolutePath,
             songId, (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).getPack(songId)?.fileMidRecord
@@ -40,9 +40,9 @@ class SongPublishSoloPresenter(bundleData: RecordingToPreviewData) : SongPublish
         //endregion
 
         //#region 歌曲播放状态
-        VoiceAlignManager.updateStateData2(previewController.service.getPlayState(),
+        VoiceAlignManager.updateStateData(previewController.service.getPlayState(),
             previewController.service.getPlayPosition(),
-            bundleData.getMABSection()?.getStartTime()?.toInt() ?: 0, isJoinChorus(), isSegment()
+            bundleData.mABSection?.startTime?.toInt() ?: 0, isJoinChorus(), isSegment()
         )
         // This runs after the base info and play state are pushed above. The start time falls back
         // to 0 when there is no MAB section.

@@ -215,7 +215,7 @@ class SongPublishBottomMenuController(
             val lastValidTemplateInfo: List<TemplateInfo> = previewPresenter.getCachedTemplates(true)
             val isVipRemix = AudioEffectResUtil
                 .isVipReverb(
-                    RecordContext.getKaraPreviewController().reverbId
+                    RecordContext.karaPreviewController.reverbId
                 ) && !AccountFacade.isRecentlyValidated()
             val selectTemplateInfo: TemplateInfo? =
                 lastValidTemplateInfo.find {
@@ -411,7 +411,7 @@ class SongPublishBottomMenuController(
                 .defaultReverbId
         )
         val karaPreview =
-            RecordContext.getKaraPreviewController()
+            RecordContext.karaPreviewController
         karaPreview.reverb = AudioEffectResUtil
             .defaultReverbId
         previewEffectController?.init()

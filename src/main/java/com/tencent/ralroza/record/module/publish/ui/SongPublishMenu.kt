@@ -111,7 +111,7 @@ class SongPublishMenu(private val fragment: SongPublishFragment) {
             }
         }
         // The record item needs video support and is hidden when joining a chorus.
-        return RecordMvUtil.supportVideo() && !presenter.isJoinChorus
+        return RecordMvUtil.supportVideo() && !presenter.isJoinChorus()
     }
 
     fun onAddVideoClicked() {

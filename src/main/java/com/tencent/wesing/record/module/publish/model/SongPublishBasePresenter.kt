@@ -88,6 +88,8 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
     val songId: String get() = bundleData.mSongId ?: ""
     fun getSongId(): String = songId
     val songMid: String get() = songId
+    /** The recorded song's file id, as the feedback helper reads it. */
+    val fileId: String? get() = bundleData.mFileId
     val songTitle: String get() = bundleData.mSongTitle ?: ""
     val title: String get() = songTitle
     val opusId: String? get() = opusInfo.opusId
