@@ -224,6 +224,15 @@ public class KaraRecordService extends Service {
         return p == null ? 0 : p.getPosition();
     }
 
+    /** getPlaybackState and getPlayTime under the names the publish presenters hand to the voice alignment. */
+    public int getPlayState() {
+        return getPlaybackState();
+    }
+
+    public int getPlayPosition() {
+        return getPlayTime();
+    }
+
     /** The recorder's delay behind the player of the last sing, null before a sing has started. */
     public Integer getSyncOffset() {
         return syncOffset;

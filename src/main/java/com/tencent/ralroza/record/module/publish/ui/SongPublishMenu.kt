@@ -144,7 +144,7 @@ class SongPublishMenu(private val fragment: SongPublishFragment) {
             ) {
                 return@showFeedbackDialog
             }
-            fragment.onFeedbackTypeSelected(type)
+            fragment.showFeedback(type)
         }
     }
 
