@@ -59,7 +59,7 @@ class NewSongPublishPlayerController(
     /**
      * 特效预览条控制器
      */
-    private val effectController: PreviewBarController?,
+    internal val effectController: PreviewBarController?,
     /**
      * 底层工具栏控制器
      */
@@ -76,13 +76,13 @@ class NewSongPublishPlayerController(
      */
     private var paused = false
     private var lastPosition: Long? = null
-    private var player: RecordNewPreviewPlayer? = null
+    internal var player: RecordNewPreviewPlayer? = null
     private val fragment: SongPublishFragment = songPublishFragment
     private val rootView: ViewGroup = rootView
     private val coroutineScope: CoroutineScope = coroutineScope
     private var baselineView: View = rootView.findViewById(R.id.baseline_view_for_controlbar)
     private val publishPresenter: SongPublishBasePresenter = songPublishFragment.presenter
-    private val controlBar = rootView.findViewById<PreviewControlBar>(R.id.karaoke_songedit_controlBar)
+    internal val controlBar = rootView.findViewById<PreviewControlBar>(R.id.karaoke_songedit_controlBar)
     private var tipHelper: AudioFocusManager = AudioFocusManager()
     private val slideCardController: SongPublishSlideCardController =
         SongPublishSlideCardController(songPublishFragment, this, publishPresenter.isVideo(), vipController, this)

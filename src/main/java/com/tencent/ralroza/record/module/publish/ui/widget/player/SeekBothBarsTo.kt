@@ -1,5 +1,7 @@
 package com.tencent.ralroza.record.module.publish.ui.widget.player
 
+import karaoke.preview.controlBar
+
 suspend fun NewSongPublishPlayerController.seekBothBarsTo(time: Long) {
     this@seekBothBarsTo.player?.seekTo(time)
     if (this@seekBothBarsTo.isPause()) {

@@ -1,5 +1,7 @@
 package com.tencent.ralroza.record.module.publish.ui.widget.player
 
+import karaoke.preview.controlBar
+
 suspend fun NewSongPublishPlayerController.seekEffectBarTo(time: Long) {
     this@seekEffectBarTo.player?.seekTo(time)
     // Seeking while paused resumes playback, so every seek leaves playback running.

@@ -76,7 +76,7 @@ import kotlin.coroutines.CoroutineContext
 
 @Suppress("TooManyFunctions")
 class RecordViewHelper(
-    private val mRootView: ViewGroup,
+    internal val mRootView: ViewGroup,
     private val mRecordState: RecordState,
     private val mRecordParam: RecordParam,
     private val mClickListener: OnClickListener,
