@@ -438,6 +438,11 @@ class PrerecordContainerViewModel(
         recordFlowState.onLeave()
     }
 
+    /** The party tab's button asked for a party room to sing this song in (the tab closes once it opens). */
+    internal fun onStartPartySing() {
+        LogUtil.i(TAG, "onStartPartySing songId = ${enterRecordingData.songId}")
+    }
+
     internal fun switchMedia(isVideo: Boolean, resetState: Boolean = false) {
         // The UI state and the record type are both updated, keeping isVideo and the record type
         // in step.
