@@ -18,3 +18,6 @@ object ScoreRankUtils {
         }
     }
 }
+
+/** The letter of this score rank, as the record feedback reports read it. */
+fun Int.value(): String = ScoreRankUtils.getScoreRankDes(this)

@@ -13,4 +13,9 @@ public final class AppContextHolder extends ActivityCallbacks {
     public static Application getInstance() {
         return getApplication();
     }
+
+    /** getInstance under the name the record feedback's cache directory reads. */
+    public static Application getApplicationContext() {
+        return getApplication();
+    }
 }

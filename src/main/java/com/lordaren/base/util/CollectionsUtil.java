@@ -37,6 +37,17 @@ public final class CollectionsUtil {
         });
     }
 
+    /** Hides the soft keyboard that the view's window shows. */
+    public static void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     /**
      * Asked on each touch-down of a screen with an input bar: true when it hid the keyboard, and
      * the touch is then consumed.

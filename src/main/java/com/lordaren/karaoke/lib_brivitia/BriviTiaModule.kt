@@ -29,6 +29,9 @@ class BriviTiaModule {
         val instance: Companion
             get() = this
 
+        /** getBriviTiaType under the name the record feedback logs as its BriviTiaType. */
+        fun getBriviTiaConfig(): BriviTiaType = getBriviTiaType()
+
         /** getBriviTiaType under the name the recording's headset handler calls. */
         fun currentBriviTiaType(): BriviTiaType = getBriviTiaType()
 

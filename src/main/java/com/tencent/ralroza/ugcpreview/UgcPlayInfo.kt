@@ -17,5 +17,9 @@ data class UgcPlayInfo(
         /** A duration in milliseconds as the reports give it, m:ss. */
         @JvmStatic
         fun formatDuration(durationMs: Int): String = com.tencent.karaoke.util.StringUtil.formatDuration(durationMs)
+
+        /** The letter of a score rank, as the record feedback reports it. */
+        @JvmStatic
+        fun getScoreRankName(scoreRank: Int): String = com.tencent.karaoke.ScoreRankUtils.getScoreRankDes(scoreRank)
     }
 }

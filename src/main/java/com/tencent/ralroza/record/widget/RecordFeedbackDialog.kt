@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.UgcPlayInfo
+import com.tencent.ralroza.ugcpreview.UgcPlayInfo
 import com.tencent.karaoke.util.CacheFileUtil
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton
 import com.tencent.wesing.lib_common_ui.widget.InputEditText
@@ -270,7 +270,7 @@ class RecordFeedbackDialog(
 
                 RecordProblem.SoundQuality -> {
                     otherInfo = if (recordFeedbackScene == RecordFeedbackScene.RECORDING) {
-                        "【Shift:${RecordFlowState.userData.tuningData.shift}, Reverb:${RecordFlowState.userData.tuningData.reverb},BriviTiaType:${BriviTiaModule.instance.getBriviTiaConfig()}】"
+                        "【Shift:${RecordFlowState.userData.tuningData.currentTone}, Reverb:${RecordFlowState.userData.tuningData.reverb},BriviTiaType:${BriviTiaModule.instance.getBriviTiaConfig()}】"
                     }
                     else {
                         "【OffsetType:${RecordContext.karaPreviewController.voiceOffsetType}, OffsetValue:${RecordContext.karaPreviewController.voiceOffset}, MixConfig:${RecordContext.karaPreviewController.buildMixConfig()}, AEConfig:${RecordContext.karaPreviewController.audioEffectConfig}】"
@@ -279,7 +279,7 @@ class RecordFeedbackDialog(
 
                 RecordProblem.Volume, RecordProblem.Other -> {
                     otherInfo = if (recordFeedbackScene == RecordFeedbackScene.RECORDING) {
-                        "【Shift:${RecordFlowState.userData.tuningData.shift}, Reverb:${RecordFlowState.userData.tuningData.reverb},BriviTiaType:${BriviTiaModule.instance.getBriviTiaConfig()}, LastAccVolume:${RecordConfigHelper.lastAccVolume}】"
+                        "【Shift:${RecordFlowState.userData.tuningData.currentTone}, Reverb:${RecordFlowState.userData.tuningData.reverb},BriviTiaType:${BriviTiaModule.instance.getBriviTiaConfig()}, LastAccVolume:${RecordConfigHelper.lastAccVolume}】"
                     }
                     else {
                         "【MixConfig:${RecordContext.karaPreviewController.buildMixConfig()}, AEConfig:${RecordContext.karaPreviewController.audioEffectConfig}】"
@@ -372,7 +372,7 @@ class RecordFeedbackDialog(
             file.delete()
         }
 
-        ZipUtils.zipFileCollection(fileLst, zipFile)
+        ZipUtils.zipFilePathCollection(fileLst, zipFile)
 
         if (file.exists()) {
             return file.absolutePath
@@ -492,14 +492,14 @@ class RecordFeedbackDialog(
         // scene.
         if (recordFeedbackScene == RecordFeedbackScene.PREVIEW) {
             // 生成试听m4a文件
-            val previewFile = generateM4aFile(RecordFileUtil.previewPcmFile.absolutePath, "preview_${System.currentTimeMillis()}.m4a")
+            val previewFile = generateM4aFile(RecordFileUtil.getPreviewPcmFile().absolutePath, "preview_${System.currentTimeMillis()}.m4a")
             if (previewFile != null && previewFile.exists()) {
                 fileLst.add(previewFile.absolutePath)
             }
         }
 
         // 生成录音m4a文件
-        val micFile = generateM4aFile(RecordFileUtil.micPcmFile.absolutePath, "mic_${System.currentTimeMillis()}.m4a")
+        val micFile = generateM4aFile(RecordFileUtil.getMicPcmFile().absolutePath, "mic_${System.currentTimeMillis()}.m4a")
         if (micFile != null && micFile.exists()) {
             fileLst.add(micFile.absolutePath)
         }
@@ -527,11 +527,11 @@ class RecordFeedbackDialog(
 
             ServiceLocator.getInstance().getService(UploadView::class.java).uploadFile(
                 UploadFileArgs(
-                    file = targetFile,
-                    uploadScene = if (recordFeedbackScene == RecordFeedbackScene.RECORDING) CommonUploadScene.RECORD_PAGE else CommonUploadScene.PREVIEW_PAGE,
+                    filePath = targetFile,
+                    scene = if (recordFeedbackScene == RecordFeedbackScene.RECORDING) CommonUploadScene.RECORD_PAGE else CommonUploadScene.PREVIEW_PAGE,
                     ugcId = RecordFlowState.enterRecordingData.ugcId,
                     songMid = RecordFlowState.enterRecordingData.songMid,
-                    desc = "RecordProblem: $type, Description: $description, Recorder:${RecordEventCollectManager.recorderType}, OtherInfo:$otherInfo"
+                    extraInfo = "RecordProblem: $type, Description: $description, Recorder:${RecordEventCollectManager.recorderType}, OtherInfo:$otherInfo"
                 ),
                 callback,
             )

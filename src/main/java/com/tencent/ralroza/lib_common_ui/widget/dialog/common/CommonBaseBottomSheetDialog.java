@@ -73,6 +73,13 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
     private static final String TAG = "KaraCommonBaseDialog";
     private boolean mIsHook;
     private DialogInterface.OnCancelListener mOnCancelListener;
+
+    /** The dialog's views as its Kotlin subclasses look them up: the layout holds each id they name. */
+    @NonNull
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
+    }
     private DialogInterface.OnDismissListener mOnDismissListener;
     private DialogInterface.OnShowListener mOnShowListener;
     private String pageName = "";
