@@ -9,4 +9,14 @@ import com.tencent.ralroza.media.AudioSaveInfo
 class AudioMixInfo : AudioSaveInfo() {
     var videoSrcPath: String? = null
     var audioSrcPath: String? = null
+
+    /** videoSrcPath under the name the opus save sets: the mp4 that the muxer writes. */
+    var outputPath: String?
+        get() = videoSrcPath
+        set(value) { videoSrcPath = value }
+
+    /** audioSrcPath under the name the opus save sets: the encoded audio put into the mp4. */
+    var localAudioPath: String?
+        get() = audioSrcPath
+        set(value) { audioSrcPath = value }
 }

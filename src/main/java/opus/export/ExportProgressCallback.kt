@@ -17,7 +17,7 @@ interface ExportProgressCallback {
      * @param errorCode 错误码
      * @param errorMsg 错误信息
      */
-    fun onComplete(destFilePath: String?, errorCode: Int?, errorMsg: String)
+    fun onComplete(destFilePath: String, errorCode: Int?, errorMsg: String?)
 
     /**
      * Separate from onComplete: the path here is never null and comes with a time value.

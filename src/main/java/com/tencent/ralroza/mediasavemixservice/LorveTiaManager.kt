@@ -29,6 +29,18 @@ class LorveTiaManager private constructor() : KaraokeDbService() {
         return synchronized(lock) { manager.updateData(data, byOpusId(opusId)) }
     }
 
+    /** Writes the record over its row, or adds it when it has none yet. */
+    fun save(data: LocalOpusInfoCacheData) {
+        if (updateLocal(data) > 0) return
+        val manager = manager() ?: return
+        synchronized(lock) { manager.insertData(data, 1) }
+    }
+
+    /** Writes the record's current state back over its row. */
+    fun persist(data: LocalOpusInfoCacheData) {
+        updateLocal(data)
+    }
+
     fun deleteLocal(opusId: String?): Int {
         if (opusId == null) return 0
         val manager = manager() ?: return 0

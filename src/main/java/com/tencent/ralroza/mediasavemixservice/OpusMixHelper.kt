@@ -10,12 +10,12 @@ import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.karaoke.common.notedata.LyricPack
 import com.tencent.karaoke.common.reporter.CommonTechReport
 import com.tencent.karaoke.util.FileUtil2
-import com.tencent.karaoke.util.StorageUtil
+import com.tencent.karaoke.util.FileDeleteUtil as StorageUtil
 import com.tencent.ralroza.media.AudioSaveInfo
 import com.tencent.ralroza.media.codec.CodecResult
 import com.tencent.ralroza.media.codec.EncodeProfile
 import com.tencent.ralroza.media.codec.MediaSynthesizer
-import com.tencent.ralroza.media.codec.Mp4Wrapper
+import com.tencent.ralroza.media.codec.FeedHeaderMapper as Mp4Wrapper
 import com.tencent.ralroza.media.codec.ProgressListener
 import com.tencent.ralroza.mediasavemixservice.report.SaveMixReport
 import app.report.ScoreFlags
@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.audio.PrefsUtil
-import qrc.IQrcLoadListener
+import notedata.QrcLoadListener as IQrcLoadListener
 import opus.export.ExportProgressCallback
 import util.text.StringUtils
-import videosave.VideoSaveInfo
+import app.audioeffect.AudioMixInfo as VideoSaveInfo
 import java.io.File
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
@@ -129,7 +129,7 @@ class OpusMixHelper {
         override fun onError(errorString: String) {
             LogUtil.w(TAG, "歌词加载失败")
             SaveMixReport.reportTechError(
-                song.SongId,
+                song.songId,
                 song.chorusUgcId,
                 SaveMixReport.Page.Saving,
                 2
@@ -146,15 +146,15 @@ class OpusMixHelper {
     fun checkInfoParams(info: AudioSaveInfo, decode: Boolean): CodecResult {
         if (info.micPath == null) {
             LogUtil.e(TAG, "checkInfoParams mic path is null")
-            return MixErrorFactory.micPathMissingResult
+            return MixErrorFactory.getErrorResult1()
         }
         if (decode && info.accompanimentPath == null) {
             LogUtil.e(TAG, "checkInfoParams m4a path is null")
-            return MixErrorFactory.m4aPathMissingResult
+            return MixErrorFactory.getErrorResult2()
         }
         if (info.obbPath == null) {
             LogUtil.e(TAG, "checkInfoParams obb path is null")
-            return MixErrorFactory.obbPathMissingResult
+            return MixErrorFactory.getErrorResult3()
         }
         return CodecResult.FACTORY.success()
     }
@@ -194,10 +194,10 @@ class OpusMixHelper {
 
             // The previous mp4 is deleted only after the copy has succeeded, so a failed copy
             // keeps the old file and the old path.
-            if (!song.FilePath.isNullOrEmpty() && song.FilePath.endsWith(".mp4")) {
-                File(song.FilePath).delete()
+            if (!song.filePath.isNullOrEmpty() && song.filePath.endsWith(".mp4")) {
+                File(song.filePath).delete()
             }
-            song.FilePath = dstFilePath
+            song.filePath = dstFilePath
 
             prepareSongForSave(song)
             LogUtil.i(TAG, "addLocalOpusVideo ${song.songName} save localOpus Info to db")
@@ -206,8 +206,8 @@ class OpusMixHelper {
             localOpusRepository.save(song)
 
             val saveParam = VideoSaveInfo()
-            saveParam.dstFilePath = song.FilePath
-            saveParam.outputPath = song.FilePath
+            saveParam.dstFilePath = song.filePath
+            saveParam.outputPath = song.filePath
             saveParam.localAudioPath = localAudioPath
             saveParam.sampleRate = bitRate
             // With bit 4 of opusType set, the times are shifted to start at 0. For example,
@@ -229,12 +229,12 @@ class OpusMixHelper {
             ret = synthesizer.addM4aAudioToMp4(mp4, saveParam, progressUpdate)
             LogUtil.i(TAG, "addLocalOpusVideo ret:$ret")
             if (ret.isSuccess()) {
-                val localOpus = File(song.FilePath)
+                val localOpus = File(song.filePath)
                 val newFileModTime = localOpus.lastModified()
                 val newFileSize = localOpus.length()
                 // toInt keeps only the low 32 bits of the file length.
                 song.fileSize = newFileSize.toInt()
-                LogUtil.i(TAG, "addLocalOpusVideo  file:${song.FilePath} size: ${song.fileSize}, modified: $newFileModTime")
+                LogUtil.i(TAG, "addLocalOpusVideo  file:${song.filePath} size: ${song.fileSize}, modified: $newFileModTime")
                 setSavedOpusCount(getSavedOpusCount() + 1)
                 getSavedOpusCount()
                 // sendState 0 marks a finished save and 8 a failed one; the same values are used
@@ -354,7 +354,7 @@ class OpusMixHelper {
     suspend fun loadSentenceCount(song: LocalOpusInfoCacheData) {
         LogUtil.i(TAG, "loadSentenceCount ${song.songName}")
         SaveMixReport.reportTechError(
-            song.SongId,
+            song.songId,
             song.chorusUgcId,
             SaveMixReport.Page.Saving,
             1
@@ -364,7 +364,7 @@ class OpusMixHelper {
 
         qrcLoadListener = QrcLoadListener(song, completion)
         ServiceAdapterHolder.getServiceAdapter()
-            .notifyResult(song.SongId, qrcLoadListener!!)
+            .notifyResult(song.songId, qrcLoadListener!!)
 
         completion.await()
         qrcLoadListener = null
@@ -431,18 +431,18 @@ class OpusMixHelper {
     ): CodecResult {
         var ret: CodecResult
         try {
-            LogUtil.i(TAG, "saveAudioSong ${song.songName}， FilePath:${song.FilePath}")
+            LogUtil.i(TAG, "saveAudioSong ${song.songName}， FilePath:${song.filePath}")
             // The previous m4a is deleted before any check, so a later failure leaves the record
             // without its old file.
-            if (!StringUtils.isEmpty(song.FilePath) && song.FilePath.endsWith(".m4a")) {
-                LogUtil.i(TAG, "delete last temp file ${song.FilePath}")
-                File(song.FilePath).delete()
+            if (!StringUtils.isEmpty(song.filePath) && song.filePath.endsWith(".m4a")) {
+                LogUtil.i(TAG, "delete last temp file ${song.filePath}")
+                File(song.filePath).delete()
             }
             run {
                 // The name comes from the current time in millis, so each save writes a new file
                 // instead of the old path.
                 val fileName = "${System.currentTimeMillis()}.m4a"
-                song.FilePath = "${FileUtil2.getLocalSongDir()}${File.separator}${fileName}"
+                song.filePath = "${FileUtil2.getLocalSongDir()}${File.separator}${fileName}"
             }
             song.fileSize = 0
 
@@ -451,7 +451,7 @@ class OpusMixHelper {
             localOpusRepository.save(song)
 
             val saveParam = AudioSaveInfo()
-            saveParam.dstFilePath = song.FilePath
+            saveParam.dstFilePath = song.filePath
             saveParam.sampleRate = bitRate
             saveParam.audioEffectConfig = aeConfig
             saveParam.mixConfig = mixConfig
@@ -485,13 +485,13 @@ class OpusMixHelper {
             ret = MediaSynthesizer.saveAudio(profile, saveParam, progressUpdate, decodePcm)
             LogUtil.i(TAG, "saveAudioSong ret:${ret}")
             if (ret.isSuccess()) {
-                val localOpus = File(song.FilePath)
+                val localOpus = File(song.filePath)
                 val newFileModTime = localOpus.lastModified()
                 val newFileSize = localOpus.length()
                 song.fileSize = newFileSize.toInt()
                 LogUtil.i(
                     TAG,
-                    "saveAudioSong  file:" + song.FilePath + " size: " + song.fileSize + ", modified: " + newFileModTime
+                    "saveAudioSong  file:" + song.filePath + " size: " + song.fileSize + ", modified: " + newFileModTime
                 )
                 setSavedOpusCount(getSavedOpusCount() + 1)
                 getSavedOpusCount()
@@ -547,18 +547,18 @@ class OpusMixHelper {
             val costTs = SystemClock.elapsedRealtime() - startTs
             LogUtil.i(TAG, "renameFile cost : $costTs")
 
-            if (!song.FilePath.isNullOrEmpty() && song.FilePath.endsWith(".mp4")) {
-                File(song.FilePath).delete()
+            if (!song.filePath.isNullOrEmpty() && song.filePath.endsWith(".mp4")) {
+                File(song.filePath).delete()
             }
-            song.FilePath = dstFilePath
+            song.filePath = dstFilePath
 
             prepareSongForSave(song)
             LogUtil.i(TAG, "saveVideoSong ${song.songName} save localOpus Info to db")
             localOpusRepository.save(song)
 
             val saveParam = VideoSaveInfo()
-            saveParam.dstFilePath = song.FilePath
-            saveParam.outputPath = song.FilePath
+            saveParam.dstFilePath = song.filePath
+            saveParam.outputPath = song.filePath
             saveParam.sampleRate = bitRate
             saveParam.audioEffectConfig = aeConfig
             saveParam.mixConfig = mixConfig
@@ -582,13 +582,13 @@ class OpusMixHelper {
             ret = MediaSynthesizer.addAudioToMp4(mp4, saveParam, progressUpdate, decodePcm)
             LogUtil.i(TAG, "saveVideoSong ret:${ret}")
             if (ret.isSuccess()) {
-                val localOpus = File(song.FilePath)
+                val localOpus = File(song.filePath)
                 val newFileModTime = localOpus.lastModified()
                 val newFileSize = localOpus.length()
                 song.fileSize = newFileSize.toInt()
                 LogUtil.i(
                     TAG,
-                    "saveVideoSong  file:" + song.FilePath + " size: " + song.fileSize + ", modified: " + newFileModTime
+                    "saveVideoSong  file:" + song.filePath + " size: " + song.fileSize + ", modified: " + newFileModTime
                 )
                 setSavedOpusCount(getSavedOpusCount() + 1)
                 getSavedOpusCount()

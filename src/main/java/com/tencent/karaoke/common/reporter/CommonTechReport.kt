@@ -428,6 +428,10 @@ enum class CommonTechReport(
     /** The light SDK's dynamic load (LIGHT_SDK_DYNAMIC): the step's result in int1, its time (ms) in int2, the load state's code in int3. */
     fun report(result: Int, timeCost: Int, stateCode: Int) = report(int1 = result, int2 = timeCost, int3 = stateCode)
 
+    /** A saved work's copy into the song folder (SAVE_COPY): the step in int1 (1 enter, 4 copied, 6 failed), its stage, detail and error in str1 to str3. */
+    fun reportTech(step: Int, stage: String? = null, detail: String? = null, errorMessage: String? = null) =
+        report(int1 = step, str1 = stage, str2 = detail, str3 = errorMessage)
+
     /** A failed step of the light SDK's dynamic load: its result in int1, the error in str1. */
     fun report(result: Int, errMsg: String) = report(int1 = result, str1 = errMsg)
 
