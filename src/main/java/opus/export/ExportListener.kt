@@ -5,7 +5,7 @@ import services.Service2
 
 interface ExportListener : Service2 {
     /**
-     * path may be null; the listener is passed back as given.
+     * Loads the lyric of the song; the listener gets the parsed pack or the error.
      */
-    fun notifyResult(path: String?, listener: QrcLoadListener?)
+    fun notifyResult(path: String, listener: QrcLoadListener)
 }

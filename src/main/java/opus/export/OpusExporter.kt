@@ -18,28 +18,28 @@ interface OpusExporter : BasePresenter<ExportListener> {
 
     fun getSongCount(): Int
     fun getUserSongs(uid: Long): MutableList<UserPelraRoLorveTiaData>
-    fun publishSongs(songs: List<UserPelraRoLorveTiaData>)
+    fun publishSongs(songs: List<UserPelraRoLorveTiaData>?)
     /**
      * May return null as well as an empty list, so callers must handle both.
      */
     fun getOpusBySendState(sendState: Long): List<LocalOpusInfoCacheData>?
-    fun reportOpus(opusId: String, avCacheFileName: String, listener: (String) -> Unit)
+    fun reportOpus(opusId: String, avCacheFileName: String?, listener: (String?) -> Unit)
     fun getSavePath(): String
 
     fun getLocalOpusCount(): Int
     fun getCachedOpusCount(): Int
 
-    fun saveCachedOpus(list: List<OpusInfoCacheData>)
+    fun saveCachedOpus(list: MutableList<OpusInfoCacheData>?)
     fun clearLorveTia()
     fun getCachedOpusByUid(userId: Long): List<OpusInfoCacheData>
-    fun updateCachedOpusByUid(list: List<OpusInfoCacheData>, userId: Long)
+    fun updateCachedOpusByUid(list: List<OpusInfoCacheData>?, userId: Long)
     fun getLocalOpusList(): MutableList<LocalOpusInfoCacheData>
     fun getLocalOpusDisplay(): List<LocalOpusInfoCacheData>
-    fun getOpusIndex(data: LocalOpusInfoCacheData): Int
-    fun getOpusStatus(opusId: String): Int
-    fun findLocalOpus(opusId: String): LocalOpusInfoCacheData?
-    fun removeOpus(opusId: String)
-    fun updateSongsByUid(songs: List<UserPelraRoLorveTiaData>, uid: Long)
+    fun getOpusIndex(data: LocalOpusInfoCacheData?): Int
+    fun getOpusStatus(opusId: String?): Int
+    fun findLocalOpus(opusId: String?): LocalOpusInfoCacheData?
+    fun removeOpus(opusId: String?)
+    fun updateSongsByUid(songs: List<UserPelraRoLorveTiaData>?, uid: Long)
 
     /**
      * The result is delivered through listener, not returned.
@@ -47,8 +47,8 @@ interface OpusExporter : BasePresenter<ExportListener> {
     fun saveMixedAudio(
         songId: String,
         mixMode: AudioSaveInfo.MixMode,
-        fileName: String,
-        listener: (String) -> Unit
+        fileName: String?,
+        listener: (String?) -> Unit
     )
 
     /**
@@ -56,50 +56,50 @@ interface OpusExporter : BasePresenter<ExportListener> {
      * as a CodecResult.
      */
     suspend fun exportMixedAudio(
-        song: LocalOpusInfoCacheData,
-        micPcmPath: String,
-        obbFilePath: String,
-        obbPcmPath: String,
+        song: LocalOpusInfoCacheData?,
+        micPcmPath: String?,
+        obbFilePath: String?,
+        obbPcmPath: String?,
         isPcmIntegrity: Boolean,
-        aeConfig: AudioEffectConfig,
-        mixConfig: MixConfig,
+        aeConfig: AudioEffectConfig?,
+        mixConfig: MixConfig?,
         bitRate: Int,
-        mixMode: AudioSaveInfo.MixMode,
-        progressUpdate: ProgressListener
-    ): CodecResult
+        mixMode: AudioSaveInfo.MixMode?,
+        progressUpdate: ProgressListener?
+    ): CodecResult?
 
     /**
      * Builds video from an already mixed local audio file, so it takes no PCM or effect inputs.
      */
     suspend fun exportVideoFromAudio(
-        song: LocalOpusInfoCacheData,
+        song: LocalOpusInfoCacheData?,
         bitRate: Int,
-        localAudioPath: String,
-        videoPath: String,
+        localAudioPath: String?,
+        videoPath: String?,
         videoWidth: Int,
         videoHeight: Int,
         videoFrameRate: Int,
-        progressUpdate: ProgressListener
-    ): CodecResult
+        progressUpdate: ProgressListener?
+    ): CodecResult?
 
     /**
      * Combines the audio mixing inputs of exportMixedAudio with the video encoding parameters.
      */
     suspend fun exportMixedVideo(
-        song: LocalOpusInfoCacheData,
-        micPcmPath: String,
-        obbFilePath: String,
-        obbPcmPath: String,
+        song: LocalOpusInfoCacheData?,
+        micPcmPath: String?,
+        obbFilePath: String?,
+        obbPcmPath: String?,
         isPcmIntegrity: Boolean,
-        aeConfig: AudioEffectConfig,
-        mixConfig: MixConfig,
+        aeConfig: AudioEffectConfig?,
+        mixConfig: MixConfig?,
         bitRate: Int,
-        videoPath: String,
+        videoPath: String?,
         videoWidth: Int,
         videoHeight: Int,
         videoFrameRate: Int,
-        progressUpdate: ProgressListener
-    ): CodecResult
+        progressUpdate: ProgressListener?
+    ): CodecResult?
 
     /**
      * Both timestamps are nullable; the resulting path arrives through callback rather than a
@@ -110,9 +110,9 @@ interface OpusExporter : BasePresenter<ExportListener> {
         m4aFilePath: String,
         startTimestamp: Int?,
         endTimestamp: Int?,
-        audioEffectConfig: AudioEffectConfig,
-        audioMixConfig: MixConfig,
-        callback: (String) -> Unit
+        audioEffectConfig: AudioEffectConfig?,
+        audioMixConfig: MixConfig?,
+        callback: (String?) -> Unit
     )
 
     /**
@@ -123,8 +123,8 @@ interface OpusExporter : BasePresenter<ExportListener> {
         m4aFilePath: String,
         startTimestamp: Int?,
         endTimestamp: Int?,
-        audioEffectConfig: AudioEffectConfig,
-        audioMixConfig: MixConfig,
-        callback: (String) -> Unit
+        audioEffectConfig: AudioEffectConfig?,
+        audioMixConfig: MixConfig?,
+        callback: (String?) -> Unit
     )
 }

@@ -46,7 +46,7 @@ class MediaSaveMixServiceFactory : ServiceBuilder {
             // cancelLoad takes the value that loadObbligato returned, so the load must run first.
             // Each step fetches SongDownloadManager again from serviceManager.
             val obbligato = serviceManager.getService(SongDownloadManager::class.java)
-                .loadObbligato(songId, listener)
+                .loadQrc(songId, listener)
             serviceManager.getService(SongDownloadManager::class.java)
                 .cancelLoad(obbligato)
         }

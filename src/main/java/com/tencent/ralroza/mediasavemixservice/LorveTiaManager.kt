@@ -1,7 +1,10 @@
 package com.tencent.ralroza.mediasavemixservice
 
+import app.cache.UserPelraRoLorveTiaData
+import app.database.DatabaseHolder
 import app.db3.KaraokeDbService
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
+import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData
 
 /**
  * The local opus store: the user's saved works (LocalOpusInfoCacheData) in the LOCAL_OPUS_INFO
@@ -41,6 +44,85 @@ class LorveTiaManager private constructor() : KaraokeDbService() {
         updateLocal(data)
     }
 
+    /** All the user's local works, as stored. */
+    val localList: MutableList<LocalOpusInfoCacheData>
+        get() {
+            val manager = manager() ?: return ArrayList()
+            return synchronized(lock) { ArrayList(manager.getAllDataByFilter(null, null) ?: emptyList()) }
+        }
+
+    /** The local works as the lists show them, the latest saved first. */
+    val displayList: List<LocalOpusInfoCacheData>
+        get() {
+            val manager = manager() ?: return emptyList()
+            return synchronized(lock) { manager.getAllDataByFilter(null, "save_time desc") ?: emptyList() }
+        }
+
+    fun count(): Int = manager()?.let { synchronized(lock) { it.count } } ?: 0
+
+    fun getBySendState(sendState: Long): List<LocalOpusInfoCacheData>? {
+        val manager = manager() ?: return null
+        return synchronized(lock) { manager.getAllDataByFilter("send_state = $sendState", null) }
+    }
+
+    /** Stores the record's current state (its send state and publish choice); the rows written. */
+    fun indexOf(data: LocalOpusInfoCacheData?): Int {
+        if (data == null) return 0
+        if (updateLocal(data) > 0) return 1
+        val manager = manager() ?: return 0
+        return synchronized(lock) { manager.insertData(data, 1) }
+    }
+
+    /** The stored send state of the work; -1 when there is none. */
+    fun getStatus(opusId: String?): Int = findLocal(opusId)?.sendState ?: -1
+
+    /** Lets go of the signed-in user's open tables; they reopen on the next use. */
+    fun clearCache() {
+        closeAllManager(mCurrentUid)
+    }
+
+    /** The user works cached per user (the opus list pages), from the cache database. */
+    fun getOpusInfoList(userId: Long): MutableList<OpusInfoCacheData> =
+        ArrayList(DatabaseHolder.cacheDb.getSbDao().findByUserId(userId))
+
+    fun saveOpusInfos(list: List<OpusInfoCacheData>?) {
+        if (list.isNullOrEmpty()) return
+        DatabaseHolder.cacheDb.getSbDao().insertAll(list)
+    }
+
+    /** Replaces the user's cached works with the list. */
+    fun updateByUid(list: List<OpusInfoCacheData>?, userId: Long) {
+        val dao = DatabaseHolder.cacheDb.getSbDao()
+        dao.deleteByUserId(userId)
+        if (!list.isNullOrEmpty()) dao.insertAll(list)
+    }
+
+    private fun songManager() = ensureManager(UserPelraRoLorveTiaData::class.java, SONG_TABLE_NAME)
+
+    /** The half-chorus works cached for the user, for the list shown offline. */
+    fun getSongsByUid(userId: Long): MutableList<UserPelraRoLorveTiaData> {
+        val manager = songManager() ?: return ArrayList()
+        return synchronized(lock) { ArrayList(manager.getAllDataByFilter("user_id = $userId", null) ?: emptyList()) }
+    }
+
+    fun songCount(): Int = songManager()?.let { synchronized(lock) { it.count } } ?: 0
+
+    /** Adds a further page of half-chorus works to the cache. */
+    fun publishSongs(songs: List<UserPelraRoLorveTiaData>?) {
+        if (songs.isNullOrEmpty()) return
+        val manager = songManager() ?: return
+        synchronized(lock) { manager.insertAllData(songs, 1) }
+    }
+
+    /** Replaces the user's cached half-chorus works with the first page. */
+    fun updateSongs(songs: List<UserPelraRoLorveTiaData>?, userId: Long) {
+        val manager = songManager() ?: return
+        synchronized(lock) {
+            manager.deleteData("user_id = $userId")
+            if (!songs.isNullOrEmpty()) manager.insertAllData(songs, 1)
+        }
+    }
+
     fun deleteLocal(opusId: String?): Int {
         if (opusId == null) return 0
         val manager = manager() ?: return 0
@@ -49,6 +131,9 @@ class LorveTiaManager private constructor() : KaraokeDbService() {
 
     companion object {
         const val TABLE_NAME = "LOCAL_OPUS_INFO"
+
+        /** The table of the half-chorus works cached per user. */
+        const val SONG_TABLE_NAME = "USER_HALF_CHORUS_OPUS"
 
         private val shared by lazy { LorveTiaManager() }
 

@@ -11,7 +11,6 @@ import com.tencent.ralroza.media.AudioSaveInfo.MixMode
 import com.tencent.ralroza.media.codec.CodecResult
 import com.tencent.ralroza.media.codec.ProgressListener
 import app.cache.UserPelraRoLorveTiaData
-import kotlin.coroutines.Continuation
 import opus.export.ExportListener
 import opus.export.ExportProgressCallback
 import opus.export.OpusExporter
@@ -48,7 +47,7 @@ class SaveMixService : OpusExporter {
         LorveTiaManager.getInstance().clearCache()
     }
 
-    override fun exportMixedAudio(
+    override suspend fun exportMixedAudio(
         song: LocalOpusInfoCacheData?,
         micPcmPath: String?,
         obbFilePath: String?,
@@ -57,23 +56,23 @@ class SaveMixService : OpusExporter {
         aeConfig: AudioEffectConfig?,
         mixConfig: MixConfig?,
         bitRate: Int,
-        mixMode: MixMode?, progressUpdate: ProgressListener?, completion: Continuation<CodecResult>?
-    ): Any? {
+        mixMode: MixMode?, progressUpdate: ProgressListener?
+    ): CodecResult? {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[144].toInt() shr 5 and 1) > 0) {
             // The argument array must list the parameters in declaration order, because the hook
             // receives them positionally. A handled call returns the hook's result as is, and the
             // real export is skipped.
             val args =
-                SwordProxy.proxyMoreArgs(arrayOf(song, micPcmPath, obbFilePath, obbPcmPath, isPcmIntegrity, aeConfig, mixConfig, bitRate, mixMode, progressUpdate, completion), this, 51558);
+                SwordProxy.proxyMoreArgs(arrayOf(song, micPcmPath, obbFilePath, obbPcmPath, isPcmIntegrity, aeConfig, mixConfig, bitRate, mixMode, progressUpdate), this, 51558);
             if (args.isSupported) {
-                return args.result
+                return args.result as CodecResult?
             }
         }
         // Returns whatever saveAudioSong returns, since the result type is Any? and completion is
         // passed through untouched.
         return OpusMixHelper.instance.saveAudioSong(
-            song,
+            song!!,
             micPcmPath,
             obbFilePath,
             obbPcmPath,
@@ -81,13 +80,12 @@ class SaveMixService : OpusExporter {
             aeConfig,
             mixConfig,
             bitRate,
-            mixMode,
-            progressUpdate,
-            completion
+            mixMode!!,
+            progressUpdate
         )
     }
 
-    override fun exportMixedVideo(
+    override suspend fun exportMixedVideo(
         song: LocalOpusInfoCacheData?, micPcmPath: String?, obbFilePath: String?,
         obbPcmPath: String?,
         isPcmIntegrity: Boolean,
@@ -97,20 +95,20 @@ class SaveMixService : OpusExporter {
         videoPath: String?,
         videoWidth: Int,
         videoHeight: Int,
-        videoFrameRate: Int, progressUpdate: ProgressListener?, completion: Continuation<CodecResult>?
-    ): Any? {
+        videoFrameRate: Int, progressUpdate: ProgressListener?
+    ): CodecResult? {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[145].toInt() shr 0 and 1) > 0) {
             // This array holds 14 values in parameter order. Adding or reordering a parameter
             // means changing it here too.
             val args =
-                SwordProxy.proxyMoreArgs(arrayOf(song, micPcmPath, obbFilePath, obbPcmPath, isPcmIntegrity, aeConfig, mixConfig, bitRate, videoPath, videoWidth, videoHeight, videoFrameRate, progressUpdate, completion), this, 51561);
+                SwordProxy.proxyMoreArgs(arrayOf(song, micPcmPath, obbFilePath, obbPcmPath, isPcmIntegrity, aeConfig, mixConfig, bitRate, videoPath, videoWidth, videoHeight, videoFrameRate, progressUpdate), this, 51561);
             if (args.isSupported) {
-                return args.result
+                return args.result as CodecResult?
             }
         }
         return OpusMixHelper.instance.saveVideoSong(
-            song,
+            song!!,
             micPcmPath,
             obbFilePath,
             obbPcmPath,
@@ -118,42 +116,40 @@ class SaveMixService : OpusExporter {
             aeConfig,
             mixConfig,
             bitRate,
-            videoPath,
+            videoPath!!,
             videoWidth,
             videoHeight,
             videoFrameRate,
-            progressUpdate,
-            completion
+            progressUpdate
         )
     }
 
-    override fun exportVideoFromAudio(
+    override suspend fun exportVideoFromAudio(
         song: LocalOpusInfoCacheData?,
         bitRate: Int,
         localAudioPath: String?,
         videoPath: String?,
         videoWidth: Int,
         videoHeight: Int,
-        videoFrameRate: Int, progressUpdate: ProgressListener?, completion: Continuation<CodecResult>?
-    ): Any? {
+        videoFrameRate: Int, progressUpdate: ProgressListener?
+    ): CodecResult? {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[145].toInt() shr 2 and 1) > 0) {
             val args =
-                SwordProxy.proxyMoreArgs(arrayOf(song, bitRate, localAudioPath, videoPath, videoWidth, videoHeight, videoFrameRate, progressUpdate, completion), this, 51563);
+                SwordProxy.proxyMoreArgs(arrayOf(song, bitRate, localAudioPath, videoPath, videoWidth, videoHeight, videoFrameRate, progressUpdate), this, 51563);
             if (args.isSupported) {
-                return args.result
+                return args.result as CodecResult?
             }
         }
         return OpusMixHelper.instance.addLocalOpusVideo(
-            song,
+            song!!,
             bitRate,
             localAudioPath,
-            videoPath,
+            videoPath!!,
             videoWidth,
             videoHeight,
             videoFrameRate,
-            progressUpdate,
-            completion
+            progressUpdate
         )
     }
 
@@ -191,16 +187,16 @@ class SaveMixService : OpusExporter {
                 return proxy.result as Int
             }
         }
-        return OpusMixHelper.getCachedOpusCount()
+        return OpusMixHelper.getSavedOpusCount()
     }
 
-    override fun getUserSongs(uid: Long): List<UserPelraRoLorveTiaData>? {
+    override fun getUserSongs(uid: Long): MutableList<UserPelraRoLorveTiaData> {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[144].toInt() shr 1 and 1) > 0) {
             val args =
                 SwordProxy.proxyOneArg(uid, this, 51554);
             if (args.isSupported) {
-                return args.result as List<UserPelraRoLorveTiaData>?
+                return args.result as MutableList<UserPelraRoLorveTiaData>
             }
         }
         return LorveTiaManager.getInstance().getSongsByUid(uid)
@@ -218,23 +214,23 @@ class SaveMixService : OpusExporter {
         return LorveTiaManager.getInstance().songCount()
     }
 
-    override fun getLocalOpusList(): List<LocalOpusInfoCacheData>? {
+    override fun getLocalOpusList(): MutableList<LocalOpusInfoCacheData> {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[142].toInt() shr 2 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 51539);
             if (proxy.isSupported) {
-                return proxy.result as List<LocalOpusInfoCacheData>?
+                return proxy.result as MutableList<LocalOpusInfoCacheData>
             }
         }
         return LorveTiaManager.getInstance().localList
     }
 
-    override fun getLocalOpusDisplay(): List<LocalOpusInfoCacheData>? {
+    override fun getLocalOpusDisplay(): List<LocalOpusInfoCacheData> {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[142].toInt() shr 0 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 51537);
             if (proxy.isSupported) {
-                return proxy.result as List<LocalOpusInfoCacheData>?
+                return proxy.result as List<LocalOpusInfoCacheData>
             }
         }
         return LorveTiaManager.getInstance().displayList
@@ -380,7 +376,7 @@ class SaveMixService : OpusExporter {
         }
         // The 96_000 is fixed, so callers cannot pick the value for report files. The callback
         // wrapper turns progress events into a single String? result.
-        OpusMixHelper.instance.encodePcmFile2(
+        OpusMixHelper.instance.encodePcmFile(
             pcmFilePath,
             m4aFilePath,
             96_000,
@@ -411,7 +407,7 @@ class SaveMixService : OpusExporter {
             }
         }
         // Same as getReportFile, except that it uses MixMode.Separate and SeparateReportCallback.
-        OpusMixHelper.instance.encodePcmFile2(
+        OpusMixHelper.instance.encodePcmFile(
             pcmFilePath,
             m4aFilePath,
             96_000,
@@ -433,7 +429,7 @@ class SaveMixService : OpusExporter {
                 return args.result as String
             }
         }
-        return OpusMixHelper.getSavePath()
+        return OpusMixHelper.randomUuid()
     }
 
     override fun removeOpus(opusId: String?) {
