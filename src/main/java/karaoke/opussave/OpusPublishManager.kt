@@ -18,19 +18,19 @@ interface OpusPublishManager : Service2 {
      * 混合保存
      */
     suspend fun mixOpus(
-        song: LocalOpusInfoCacheData,
-        micPcmPath: String,
+        song: LocalOpusInfoCacheData?,
+        micPcmPath: String?,
         obbFilePath: String?,
         obbPcmPath: String?,
         isPcmIntegrity: Boolean,
 
-        aeConfig: AudioEffectConfig,
-        mixConfig: MixConfig,
+        aeConfig: AudioEffectConfig?,
+        mixConfig: MixConfig?,
         bitRate: Int,
-        mixMode: AudioSaveInfo.MixMode,
+        mixMode: AudioSaveInfo.MixMode?,
 
-        progressUpdate: ProgressListener
-    ): CodecResult
+        progressUpdate: ProgressListener?
+    ): CodecResult?
 
 
     /**
@@ -38,7 +38,7 @@ interface OpusPublishManager : Service2 {
      * be null.
      */
     suspend fun generateVideo(
-        song: LocalOpusInfoCacheData,
+        song: LocalOpusInfoCacheData?,
 
         bitRate: Int,
         localAudioPath: String?,
@@ -46,54 +46,54 @@ interface OpusPublishManager : Service2 {
         videoWidth: Int,
         videoHeight: Int,
         videoFrameRate: Int,
-        progressUpdate: ProgressListener
-    ): CodecResult
+        progressUpdate: ProgressListener?
+    ): CodecResult?
 
     /**
      * Takes the mixOpus inputs together with video path, size and frame rate in a single call.
      */
     suspend fun generateVideoWithMix(
-        song: LocalOpusInfoCacheData,
+        song: LocalOpusInfoCacheData?,
 
-        micPcmPath: String,
+        micPcmPath: String?,
         obbFilePath: String?,
         obbPcmPath: String?,
         isPcmIntegrity: Boolean,
 
-        aeConfig: AudioEffectConfig,
-        mixConfig: MixConfig,
+        aeConfig: AudioEffectConfig?,
+        mixConfig: MixConfig?,
         bitRate: Int,
         videoPath: String?,
 
         videoWidth: Int,
         videoHeight: Int,
         videoFrameRate: Int,
-        progressUpdate: ProgressListener
-    ): CodecResult
+        progressUpdate: ProgressListener?
+    ): CodecResult?
 
     fun isPublishing(): Boolean
-    fun setSaveListener(listener: OpusSaveStateListener?)
+    fun setSaveListener(listener: OpusSaveStateListener)
 
     fun getCurrentOpusId(): String?
     @WorkerThread
     fun checkMultiMediaFileValid(obbPath: String?): Boolean
 
-    fun getOpusListByState(sendState: Long): MutableList<LocalOpusInfoCacheData>
+    fun getOpusListByState(sendState: Long): List<LocalOpusInfoCacheData>
     fun getSaveState(data: LocalOpusInfoCacheData?): Int
-    fun getUploadState(opusId: String): Int
+    fun getUploadState(opusId: String?): Int
 
-    fun isDownloading(downloadKey: String): Boolean
+    fun isDownloading(downloadKey: String?): Boolean
     fun deleteLorveTia(songCache: LocalOpusInfoCacheData)
-    fun getOpusInfo(opusId: String): LocalOpusInfoCacheData?
+    fun getOpusInfo(opusId: String?): LocalOpusInfoCacheData?
 
     fun addOrUpdateUploadTask(
-        opusId: String,
-        songName: String,
+        opusId: String?,
+        songName: String?,
         isPrivate: Boolean,
         needUploadByWifi: Boolean?,
         lastRetryTimestamp: Long? = SystemClock.uptimeMillis(),
         lastRetryError: Int = -1,
-        lastRetryMsg: String="",
+        lastRetryMsg: String? = "",
         isUploading: Boolean = false
     )
 
@@ -104,8 +104,8 @@ interface OpusPublishManager : Service2 {
      * with other uptime values.
      */
     fun updateUploadTask(
-        opusId: String,
-        songName: String,
+        opusId: String?,
+        songName: String?,
         isPrivate: Boolean,
         needUploadByWifi: Boolean?,
         lastRetryTimestamp: Long?

@@ -9,14 +9,17 @@ import services.BasePresenter
  * OpusSaveListener.
  */
 interface OpusPublishView : BasePresenter<OpusPublishManager> {
-    fun showPublishParams(params: SavePublishParams?)
+    fun showPublishParams(params: SavePublishParams)
     fun setPublishing(publishing: Boolean)
     fun showPublishError()
     fun isSaving() : Boolean
-    fun setOpusUpdateListener(saveListener: OpusSaveListener?)
+    /** setOpusSaveListener under its other name; a null listener changes nothing. */
+    fun setOpusUpdateListener(saveListener: OpusSaveListener?) {
+        if (saveListener != null) setOpusSaveListener(saveListener)
+    }
 
-    /** setOpusUpdateListener under the name the feed's publish helper and the service call. */
-    fun setOpusSaveListener(saveListener: OpusSaveListener) = setOpusUpdateListener(saveListener)
+    /** The listener that hears every work's save and publish (the feed's publish helper). */
+    fun setOpusSaveListener(saveListener: OpusSaveListener)
 
     /**
      * The outcome of the check arrives as the Boolean given to callback; nothing is returned
@@ -26,9 +29,9 @@ interface OpusPublishView : BasePresenter<OpusPublishManager> {
         song: LocalOpusInfoCacheData,
         callback: Function1<Boolean, Unit>,
     )
-    fun saveOpus(song: LocalOpusInfoCacheData, saveListener: OpusSaveListener)
+    fun saveOpus(song: LocalOpusInfoCacheData?, saveListener: OpusSaveListener)
     fun isPublishEnabled(): Boolean
-    fun publishOpus(song: LocalOpusInfoCacheData, listeners: OpusSaveListener)
+    fun publishOpus(song: LocalOpusInfoCacheData?, listeners: OpusSaveListener)
 
     fun getUploadKeys(): List<String>
     fun updatePublishOptions(isCoverPublic: Boolean, isPriviNixMidPublic: Boolean, isVerticalEnabled: Boolean)

@@ -6,7 +6,7 @@ import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
  * Save-state callbacks; progress arrives as a Float together with the same cache record.
  */
 interface OpusSaveStateListener {
-    fun onSaveStart(opusInfoCache: LocalOpusInfoCacheData)
-    fun onSaveFailed(code: Int, message: String, opusInfoCache: LocalOpusInfoCacheData)
-    fun onSaveProgress(process: Float, opusInfoCache: LocalOpusInfoCacheData)
+    fun onSaveStart(opusInfoCache: LocalOpusInfoCacheData?)
+    fun onSaveFailed(code: Int, message: String, opusInfoCache: LocalOpusInfoCacheData?)
+    fun onSaveProgress(process: Float, opusInfoCache: LocalOpusInfoCacheData?)
 }

@@ -123,7 +123,7 @@ class SavePublishProvider: ServiceBuilder, UploadListener<LocalOpusInfoCacheData
                 }
             }
             // The current opus id is taken from OpusExporter.savePath.
-            return serviceManager.getService(OpusExporter::class.java).savePath;
+            return serviceManager.getService(OpusExporter::class.java).getSavePath();
         }
 
         override fun deleteLorveTia(data: LocalOpusInfoCacheData) {
@@ -308,7 +308,7 @@ class SavePublishProvider: ServiceBuilder, UploadListener<LocalOpusInfoCacheData
                     return result.result as List<LocalOpusInfoCacheData>
                 }
             }
-            return serviceManager.getService(OpusExporter::class.java).getOpusBySendState(sendState)
+            return serviceManager.getService(OpusExporter::class.java).getOpusBySendState(sendState).orEmpty()
         }
     }
 
@@ -354,7 +354,7 @@ class SavePublishProvider: ServiceBuilder, UploadListener<LocalOpusInfoCacheData
     /**
      * reportInfo reaches the proxy but is not passed on to listeners.
      */
-    override fun onError3(
+    override fun onError(
         errorCode: Int,
         errorMsg: String,
         songInfo: LocalOpusInfoCacheData?,

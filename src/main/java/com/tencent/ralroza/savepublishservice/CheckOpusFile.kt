@@ -1,7 +1,7 @@
 package com.tencent.ralroza.savepublishservice
 
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.x0_2 as Dispatchers
 import kotlinx.coroutines.launch
 
 /**

@@ -275,6 +275,10 @@ object SavePublishReporter {
         )
     }
 
+    /** A step of the save-publish flow: its point and stage, with a result code and an argument. */
+    fun report(point: String?, stage: String?, code: Int? = 0, arg: Int? = 0) =
+        reportPublishProcess3(point, stage, "", code, arg)
+
     fun reportSingScore(
         isAudio: Boolean,
         isFromParty: Boolean,

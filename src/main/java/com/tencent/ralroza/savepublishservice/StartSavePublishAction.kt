@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import runtime.AppRuntime
+import app.audio.GlobalRuntime as AppRuntime
 
 /**
  * Result callbacks are launched on Main in this scope and are not awaited. The caller sees changes
@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
     localOpusInfoCacheData.savePublishOperate = savePublishOperateState.value
     // PCM is backed up only when the mic PCM is outside the audio cache dir. A successful backup
     // clears the retry flag for every report below.
-    if (!TmpRecordFileUtils.isInAudioCacheDir(params.getMicPcmPath())) {
+    if (!TmpRecordFileUtils.isInAudioCacheDir(params.micPcmPath)) {
         if (TmpRecordFileUtils.backupPcm(params)) {
             isRetrySaveFlag.element = false
         }
@@ -44,19 +44,19 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
         localOpusInfoCacheData.opusType,
         isRetrySaveFlag.element
     )
-    localOpusInfoCacheData.savePublishParams = SavePublishParams.CREATOR.serialize(params)
+    localOpusInfoCacheData.savePublishParams = SavePublishParams.CREATOR.encode(params)
 
     // An existing key is kept; the adapter's current opus id is used only when the key is null or
     // empty.
     if (localOpusInfoCacheData.feedClientKey.isNullOrEmpty()) {
-        localOpusInfoCacheData.feedClientKey = SavePublishAdapterHolder.adapter.currentOpusId
+        localOpusInfoCacheData.feedClientKey = SavePublishAdapterHolder.adapter.getCurrentOpusId()
     }
     SavePublishAdapterHolder.adapter.getUploadState(localOpusInfoCacheData.opusId)
 
     // Runs after the params are serialized, so the cached record includes them. The save below
     // does not wait for it.
     launch(Dispatchers.Main) {
-        cacheDataBlock(localOpusInfoCacheData)
+        notifyRetry(localOpusInfoCacheData)
     }
     // SAVE and SAVE_AND_PUBLISH_LATER have no upload now, so that half counts as done.
     val currentUploadProgress = when (savePublishOperateState) {
@@ -84,7 +84,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
                     // 保存进度与上传进度各占一半
                     val recordProgress = currentSaveProgress * 0.5f + currentUploadProgress * 0.5f
                     launch(Dispatchers.Main) {
-                        progressDbBlock(
+                        notifyProgress(
                             recordProgress,
                             localOpusInfoCacheData
                         )
@@ -125,7 +125,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
             SavePublishAdapterHolder.adapter.getSaveState(localOpusInfoCacheData)
 
             launch(Dispatchers.Main) {
-                resultDbBlock(localOpusInfoCacheData)
+                notifyPause(localOpusInfoCacheData)
             }
             if (savePublishOperateState == SavePublishOperateState.SAVE) {
                 // 只保存
@@ -178,7 +178,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
                     OpusSavePublishManager.pendingParams.remove(params)
 
                     launch(Dispatchers.Main) {
-                        publishLaterBlock(localOpusInfoCacheData)
+                        notifySuccessAgain(localOpusInfoCacheData)
                     }
                 }
             } else {
@@ -187,7 +187,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
                 // 移除SavePublishParams
                 OpusSavePublishManager.pendingParams.remove(params)
                 launch(Dispatchers.Main) {
-                    publishNowBlock(localOpusInfoCacheData)
+                    notifySuccess(localOpusInfoCacheData)
                 }
             }
         } else {
@@ -213,7 +213,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
                 }
             )
             launch(Dispatchers.Main) {
-                saveErrorBlock(errorMsg, localOpusInfoCacheData)
+                notifySaved(errorMsg, localOpusInfoCacheData)
             }
         }
         // Recorded for both success and failure.

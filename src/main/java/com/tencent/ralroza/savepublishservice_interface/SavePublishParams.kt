@@ -80,6 +80,30 @@ data class SavePublishParams(
         return 0
     }
 
+    /** Whether the saved work came from playing an opus, from the UV test and the last work it follows; the save reports them. */
+    var isPlayOpus: Boolean = false
+    var isUvTest: Boolean = false
+    var lastWorkId: String? = null
+
+    /** opusSingOperate under the name the save action reads. */
+    val singOperate: OpusSingOperate
+        get() = opusSingOperate
+
+    /** mIsChorusMode under the name the publish page sets. */
+    var chorusMode: Boolean
+        get() = mIsChorusMode
+        set(value) { mIsChorusMode = value }
+
+    /** isObbPcmIntegrity under the name the publish page sets. */
+    var obbPcmIntegrity: Boolean
+        @JvmName("obbPcmIntegrity") get() = isObbPcmIntegrity
+        @JvmName("obbPcmIntegrity") set(value) { isObbPcmIntegrity = value }
+
+    @JvmName("selectMixMode")
+    fun setMixMode(mode: AudioSaveInfo.MixMode) {
+        mixMode = mode
+    }
+
     override fun toString(): String {
         return "SavePublishParams(songData=$songData, micPcmPath=$micPcmPath, opusSingOperate=$opusSingOperate, mixMode=$mixMode, " +
             "obbFilePath=$obbFilePath, obbPcmPath=$obbPcmPath, mvRecordLevel=$mvRecordLevel, mIsChorusMode=$mIsChorusMode, " +
