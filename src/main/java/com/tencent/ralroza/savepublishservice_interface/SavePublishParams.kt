@@ -89,10 +89,12 @@ data class SavePublishParams(
     val singOperate: OpusSingOperate
         get() = opusSingOperate
 
-    /** mIsChorusMode under the name the publish page sets. */
-    var chorusMode: Boolean
-        get() = mIsChorusMode
-        set(value) { mIsChorusMode = value }
+    /** The publish page's chorus mode (0 solo, 1 sponsor, 2 join); any chorus sets mIsChorusMode. */
+    var chorusMode: Int = 0
+        set(value) {
+            field = value
+            mIsChorusMode = value != 0
+        }
 
     /** isObbPcmIntegrity under the name the publish page sets. */
     var obbPcmIntegrity: Boolean

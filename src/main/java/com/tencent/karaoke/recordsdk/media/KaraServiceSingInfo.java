@@ -43,6 +43,26 @@ public class KaraServiceSingInfo implements Parcelable {
     public KaraServiceSingInfo() {
     }
 
+    /** The recording's mic file, as the publish page reads it. */
+    public String getMicFilePath() {
+        return recordPath;
+    }
+
+    /** The accompaniment file. */
+    public String getObbFilePath() {
+        return m4aPath;
+    }
+
+    /** The decoded accompaniment pcm. */
+    public String getObbPcmPath() {
+        return preparedPath;
+    }
+
+    /** Whether the accompaniment pcm was written whole. */
+    public boolean getObbPcmIntegrity() {
+        return C;
+    }
+
     protected KaraServiceSingInfo(Parcel in) {
         singType = in.readInt();
         isBaseSingType = in.readInt() != 0;

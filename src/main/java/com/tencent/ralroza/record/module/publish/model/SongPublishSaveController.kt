@@ -74,7 +74,7 @@ class SongPublishSaveController(
         if (opusInfo.mapExt?.get("hq_ugc") != null) {
             previewController.setBitrateLevel(2)
         }
-        saveParams.bitRate = previewController.bitrate
+        saveParams.bitRate = previewController.mBitrate
         saveParams.localAudioPath = presenter.bundleData.mLocalAudioPath
         saveParams.videoPath = presenter.videoPath
         saveParams.outputWidth = RecordConfigHelper.getRecordConfigNoPath().outputWidth
@@ -85,7 +85,7 @@ class SongPublishSaveController(
         saveParams.chorusMode = presenter.buildPublishInfo().chorusMode
 
         // 选择是否分离音轨
-        saveParams.mvRecordLevel = RecordConfigHelper.mvRecordLevel.getLevel()
+        saveParams.mvRecordLevel = RecordConfigHelper.mvRecordLevel.code
         // Defaults to false when there is no current song info.
         saveParams.obbPcmIntegrity = previewController.currentSongInfo?.obbPcmIntegrity ?: false
         // Keeps obb and mic on separate tracks when the config asks for it, and mixes them
@@ -172,7 +172,7 @@ class SongPublishSaveController(
          * On save success the preview is marked finished, and publishing starts with this same
          * callback.
          */
-        override fun onSaveSuccess(opusData: LocalOpusInfoCacheData?) {
+        override fun onPause(opusData: LocalOpusInfoCacheData?) {
             val switches10 = SwordSwitches.switches10
             if (switches10 != null && (switches10[99].toInt() shr 5 and 1) > 0) {
                 if (SwordProxy.proxyOneArg(opusData, this, 22398).isSupported) {
@@ -188,7 +188,7 @@ class SongPublishSaveController(
         /**
          * A save error still leads on to publishing with the same opus data.
          */
-        override fun onSaveError(errorMsg: String, opusData: LocalOpusInfoCacheData?) {
+        override fun onSaved(errorMsg: String, opusData: LocalOpusInfoCacheData?) {
             val switches10 = SwordSwitches.switches10
             if (switches10 != null && (switches10[102].toInt() shr 1 and 1) > 0) {
                 if (SwordProxy.proxyMoreArgs(arrayOf<Any?>(errorMsg, opusData), this, 22418).isSupported) {
