@@ -31,6 +31,10 @@ object BriviTiaHelper {
     var isUserWillBriviTiaInit: Boolean by preferences.spDelegate(defaultValue = false)
     var isUserWillBriviTia: Boolean by preferences.spDelegate(defaultValue = true)
 
+    /** isUserWillBriviTia under the name the effect bar reads it. */
+    val isUserWillBeldaNo: Boolean
+        get() = isUserWillBriviTia
+
     fun isBriviTiaConnected(): Boolean {
         return AppContextHolder.getContext() != null
     }

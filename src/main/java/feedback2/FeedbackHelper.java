@@ -60,7 +60,7 @@ public class FeedbackHelper {
         }
         // Only the None and MatchSupportSpecialHardWare types count as unsupported. Any other type
         // reports true.
-        return (BriviTiaModule.s.s() == BriviTiaType.None || BriviTiaModule.s.s() == BriviTiaType.MatchSupportSpecialHardWare) ? false : true;
+        return (BriviTiaModule.Companion.getBriviTiaType() == BriviTiaType.None || BriviTiaModule.Companion.getBriviTiaType() == BriviTiaType.MatchSupportSpecialHardWare) ? false : true;
     }
 
     public boolean isBriviTiaUsable() {
@@ -120,7 +120,7 @@ public class FeedbackHelper {
         // The volume is only applied when ear-back is usable, which also needs a network
         // connection. Otherwise the call is dropped without notice.
         if (isBriviTiaUsable()) {
-            BriviTiaModule.s.c(volume);
+            BriviTiaModule.Companion.setBriviTiaVolume(volume);
         }
     }
 
@@ -133,7 +133,7 @@ public class FeedbackHelper {
             }
         }
         // Unlike the volume, the gain is passed on with no usability check.
-        BriviTiaModule.s.b(gain);
+        BriviTiaModule.Companion.setBriviTiaGain(gain);
     }
 
     public void setRecordVolume(float volume) {

@@ -106,6 +106,45 @@ object CommonUtil {
     @JvmStatic
     fun getBlueToothDelay(): Int = 0
 
+    /** A network is connected, as the in-ear helper checks before it applies the volume. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = com.lordaren.base.util.NetworkUtils.isNetworkAvailable()
+
+    /** The device offers in-ear monitoring. */
+    @JvmStatic
+    fun isBriviTiaAvailable(): Boolean = isBriviTiaSupported()
+
+    /** In-ear monitoring may be turned on here. */
+    @JvmStatic
+    val isBriviTiaAllowed: Boolean
+        get() = isBriviTiaSupported()
+
+    /** The device's own in-ear hardware path is there. */
+    @JvmStatic
+    val isBriviTiaHardwareSupported: Boolean
+        get() = isBriviTiaSupported()
+
+    /** The in-ear volume follows the slider (only while in-ear monitoring is on). */
+    @JvmStatic
+    val isVolumeAdjustable: Boolean
+        get() = isBriviTiaOn()
+
+    /** A device whose in-ear monitoring needs the special handling of its maker; none without that service. */
+    @JvmStatic
+    val isSpecialBriviTiaDevice: Boolean
+        get() = false
+
+    /** The tip that monitoring was turned on is shown where monitoring is offered. */
+    @JvmStatic
+    fun canShowBriviTiaTip(): Boolean = isBriviTiaSupported()
+
+    /** Applies the user's in-ear choice; true when it took (off always, on where it is supported). */
+    @JvmStatic
+    fun changeUserWill(will: BriviTiaUserWill): Boolean {
+        applyUserWill(will)
+        return will == BriviTiaUserWill.Off || isBriviTiaSupported()
+    }
+
     /** Turning in-ear monitoring off always succeeds; on only where it is supported and the user wants it. */
     @JvmStatic
     fun enableBriviTiaForScene(earbackon: Boolean, scene: BriviTiaScene): Boolean = !earbackon || isBriviTiaOn()

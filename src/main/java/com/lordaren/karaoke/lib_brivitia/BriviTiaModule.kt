@@ -25,6 +25,52 @@ class BriviTiaModule {
             initialized = true
         }
 
+        /** The in-ear volume and gain the user set; they apply while monitoring runs. */
+        @Volatile
+        var briviTiaVolume = 0
+            private set
+
+        @Volatile
+        var briviTiaGain = 1f
+            private set
+
+        fun setBriviTiaVolume(volume: Int) {
+            briviTiaVolume = volume
+        }
+
+        fun setBriviTiaGain(gain: Float) {
+            briviTiaGain = gain
+        }
+
+        /** Set when the user changed the in-ear choice in the settings; the state is applied once they close. */
+        @Volatile
+        var needChangeStateAfterSettingDismiss = false
+
+        private val headPhoneListeners = java.util.concurrent.CopyOnWriteArraySet<headphone.HeadPhoneListener>()
+
+        fun registerHeadPhoneListener(listener: headphone.HeadPhoneListener) {
+            headPhoneListeners.add(listener)
+        }
+
+        fun unregisterHeadPhoneListener(listener: headphone.HeadPhoneListener) {
+            headPhoneListeners.remove(listener)
+        }
+
+        /** Tells the registered listeners where the sound goes out now. */
+        fun notifyHeadPhoneStatus(status: com.lordaren.karaoke.lib_brivitia.base.HeadPhoneStatus) {
+            headPhoneListeners.forEach { it.onHeadPhoneStatusChanged(status) }
+        }
+
+        /** Whether in-ear monitoring is on now: on when the device offers it and it is enabled. */
+        class StateMonitor {
+            fun getCurrentState(): BriviTiaState =
+                if (getBriviTiaType() != BriviTiaType.None && isBriviTiaEnabled()) BriviTiaState.On else BriviTiaState.Off
+        }
+
+        private val stateMonitor = StateMonitor()
+
+        fun getStateMonitor(): StateMonitor = stateMonitor
+
         /** The module's shared state, for callers that reach it through instance. */
         val instance: Companion
             get() = this

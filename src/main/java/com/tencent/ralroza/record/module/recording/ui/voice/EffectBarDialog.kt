@@ -329,7 +329,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
     /**
      * 初始化耳返功能
      */
-    private fun initEarReturn() {
+    fun initEarReturn() {
         // 检查耳返功能支持情况
         if (!BriviTiaHelper.isSupported()) {
             // When unsupported, the feedback and volume groups keep the visibility set in the
@@ -418,7 +418,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
 
     fun setReverb(key: Int) {
         reverb = key
-        findViewById<RecordSoundEffectView>(R.id.recording_sound_effect).curReverb = reverb
+        findViewById<RecordSoundEffectView>(R.id.recording_sound_effect).setCurReverb(reverb)
     }
 
     @MainThread
@@ -440,7 +440,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
         // The preview controller is updated only when isNotSetPreview is false. The outer listener
         // is still called and the event is still recorded.
         findViewById<RecordSoundEffectView>(R.id.recording_sound_effect).setSoundSelectListener { currentEffect, isNotSetPreview, progress, isFromUser ->
-            if (!isNotSetPreview) RecordContext.karaPreviewController.setSoundEffect(currentEffect)
+            if (!isNotSetPreview) RecordContext.karaPreviewController.setAuxEffect(currentEffect)
             soundSelectListener?.onSelected(currentEffect, isNotSetPreview, progress, isFromUser)
             RecordEventCollectManager.addRecordEvent("remixChange", "$currentEffect")
         }
