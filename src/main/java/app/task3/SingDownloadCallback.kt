@@ -35,4 +35,10 @@ interface  SingDownloadCallback {
      */
     fun onSingDownloadInfo(lPackPart: LyricPack?, vars: ChorusSongInfo?, hasDownloaded: Boolean)
 
+    /** The download got no answer in time (the record downloaders' notice); nothing by default. */
+    fun onTimeOut() {}
+
+    /** The download was stopped with what it had reached; nothing by default. */
+    fun onDownloadStop(currentFlag: chorusinfo.ExtraField) {}
+
 }

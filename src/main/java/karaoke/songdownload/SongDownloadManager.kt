@@ -38,7 +38,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
         needObb: Boolean,
         needOrigin: Boolean,
         iHitedSong: Int,
-        taskId: String,
+        taskId: String?,
         isLoadMusic: Boolean,
         srcPage: Int,
         reqScene: Int,

@@ -37,6 +37,12 @@ public class ChorusSongInfo {
 
     public String sponsorChorusTitle;
 
+    /** The sponsor of the chorus a normal work is joined from: uid, nick, auth map and timestamp. */
+    public long sponsorUid;
+    public String sponsorNickName;
+    public java.util.Map<Integer, String> sponsorMapAuth;
+    public long sponsorTimeStamp;
+
     public String albumMid;
     public String coverUrl;
     /** The video id of the chorus's half. */

@@ -18,7 +18,9 @@ public class FeedbackNoResponseAlertDialog extends AlertDialog {
     /** The upload that got no answer. */
     public enum REPORT_TYPE {
         UPLOAD_PIC_IN_ALBUM,
-        UPLOAD_PIC_IN_EDIT_INFO
+        UPLOAD_PIC_IN_EDIT_INFO,
+        /** The accompaniment download. */
+        ACCOMPANY_DOWNLOAD
     }
 
     private REPORT_TYPE reportType = REPORT_TYPE.UPLOAD_PIC_IN_ALBUM;

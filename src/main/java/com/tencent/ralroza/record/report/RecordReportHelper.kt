@@ -75,8 +75,8 @@ class RecordReportHelper {
 
     fun reportAttempt(
         songId: String?, ugcId: String?, page: RecordReport.Page, workType: Any?, eventId: Int?,
-        int1: Int? = null, int2: Int? = null, int3: Int? = null, str1: String? = null
-    ) = sendPage("reportAttempt", songId, ugcId, page, workType, eventId, int1, int2, int3, str1)
+        int1: Int? = null, int2: Int? = null, int3: Int? = null, str1: String? = null, str2: String? = null
+    ) = sendPage("reportAttempt", songId, ugcId, page, workType, eventId, int1, int2, int3, str1, str2)
 
     fun reportEnterFailed(songId: String?, ugcId: String?, page: RecordReport.Page, workType: Any?, eventId: Int?) =
         sendPage("reportEnterFailed", songId, ugcId, page, workType, eventId)

@@ -370,8 +370,8 @@ class RecordDownloader {
             }
 
             override fun onSingDownloadInfo(
-                lyricPack: LyricPack,
-                extraInfo: ChorusSongInfo,
+                lyricPack: LyricPack?,
+                extraInfo: ChorusSongInfo?,
                 isFromDownLoad: Boolean
             ) {
                 val callbackSwitches = SwordSwitches.switches9
@@ -384,7 +384,7 @@ class RecordDownloader {
                 parseSingleLyric(lyricPack, extraInfo, isFromDownLoad)
                 // Stored after parseSingleLyric, which has already rewritten extraInfo.reverbId to
                 // its local id.
-                mRecordDownloadData.downloadExtraInfo = extraInfo
+                extraInfo?.let { mRecordDownloadData.downloadExtraInfo = it }
                 hasLoadLric = true
                 notifyOnLoadSingInfo(
                     lricType,
@@ -914,7 +914,7 @@ class RecordDownloader {
      * missing entry becomes null instead of throwing.
      */
     private fun processDownloadSuccess(
-        obbligatoPath: Array<String>?,
+        obbligatoPath: Array<out String?>?,
         encryptedNotePath: String?,
         lyricPack: LyricPack?
     ) {
@@ -1136,7 +1136,7 @@ class RecordDownloader {
             return
         }
         val songDownloadListener: NoteDownloadListener = object : NoteDownloadListener {
-            override fun updateUgcTopicInfo(topicInfo: UgcTopic) {
+            override fun updateUgcTopicInfo(topicInfo: UgcTopic?) {
                 val listenerSwitches = SwordSwitches.switches9
                 if (listenerSwitches != null && (listenerSwitches[294].toInt() shr 2 and 1) > 0 &&
                     SwordProxy.proxyOneArg(topicInfo, this, 21555).isSupported
@@ -1206,10 +1206,10 @@ class RecordDownloader {
 
             override fun onDownloadFinish(
                 key: String,
-                files: Array<String>?,
-                notePath: String?,
+                files: Array<String?>,
+                notePath: String,
                 lyricPack: LyricPack?,
-                extraInfo: ChorusSongInfo?
+                extraInfo: ChorusSongInfo
             ) {
                 val listenerSwitches = SwordSwitches.switches9
                 if (listenerSwitches != null && (listenerSwitches[295].toInt() shr 6 and 1) > 0 &&
@@ -1336,7 +1336,7 @@ class RecordDownloader {
         }
         if (songId != null) {
             ServiceLocator.getInstance().getService(SongDownloadManager::class.java)
-                .loadSongInfoList(WeakReference(songInfoListListener), songId, true)
+                .bindListeners(WeakReference(songInfoListListener), songId, true)
         }
     }
 

@@ -6,7 +6,7 @@ import app.chorus3.OpusInfo2
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.lyric.language.ChorusSongInfo
-import songinfo.ExtraField
+import chorusinfo.ExtraField
 import app.task2.DownloadParams
 import app.task3.SingDownloadCallback
 import chorus.RoleLyric
@@ -203,10 +203,10 @@ class RecordFromNormalDownloader(
             mListener.onNetworkTimeout()
         }
 
-        override fun onSingDownloadInfo(lp: LyricPack, extra: ChorusSongInfo, success: Boolean) {
+        override fun onSingDownloadInfo(lp: LyricPack?, extra: ChorusSongInfo?, success: Boolean) {
         }
 
-        override fun onAllLoad(obbligatoPath: Array<out String>?, notePath: String?, lp: LyricPack?, extra: ChorusSongInfo?) {
+        override fun onAllLoad(obbligatoPath: Array<String>?, notePath: String?, lp: LyricPack?, extra: ChorusSongInfo?) {
             CRType.CHORUS_FROM_NORMAL.reportCommon(reportInfo1 = 104, reportInfo2 = if (!hasCache) 1 else 2)
             // Only the first path is used. With a null or empty array nothing further runs, so
             // neither onAllLoad nor onError reaches mListener.
