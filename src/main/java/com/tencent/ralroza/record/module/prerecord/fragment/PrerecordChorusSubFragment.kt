@@ -37,6 +37,9 @@ abstract class PrerecordChorusSubFragment(
 
     fun getContainerViewModel() = viewModelLazy.value
 
+    /** The view model shared with the activity and the other tabs (getContainerViewModel). */
+    fun sharedViewModel() = getContainerViewModel()
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,

@@ -438,6 +438,12 @@ class PrerecordContainerViewModel(
         recordFlowState.onLeave()
     }
 
+    /** Set while a dialog of the page is up; the join list's download notices wait for it. */
+    @Volatile
+    var dialogShowing = false
+
+    fun isShowingDialog(): Boolean = dialogShowing
+
     /** The party tab's button asked for a party room to sing this song in (the tab closes once it opens). */
     internal fun onStartPartySing() {
         LogUtil.i(TAG, "onStartPartySing songId = ${enterRecordingData.songId}")

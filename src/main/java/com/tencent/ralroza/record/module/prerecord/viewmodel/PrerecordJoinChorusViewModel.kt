@@ -52,6 +52,20 @@ class PrerecordJoinChorusViewModel(
             .onVodSongSelected(WeakReference(this), songId, state.nextIndex, 0, TYPE_HALF_CHORUS, false)
     }
 
+    /** Empties the list the adapter shows; loadPelraRoList then fills it from the first page. */
+    fun clearPelraRoList() {
+        joinChorusState.updateState {
+            (it.pelraRoInfoList as? MutableList<PelraRoData>)?.clear()
+            it.copy(hasMore = true, nextIndex = 0)
+        }
+    }
+
+    /** Requests the list from the page it stands at (the first, after clearPelraRoList). */
+    fun loadPelraRoList() {
+        loading = false
+        loadMore()
+    }
+
     override fun showContents(list: List<BillboardItem>?, total: Int, nextIndex: Int, hasMore: Boolean) {
         loading = false
         LogUtil.i(TAG, "showContents size=${list?.size}, hasMore=$hasMore, nextIndex=$nextIndex")

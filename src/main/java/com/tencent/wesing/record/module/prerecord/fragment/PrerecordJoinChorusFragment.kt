@@ -173,9 +173,9 @@ class PrerecordJoinChorusFragment :
         pelraRoAdapter?.let {
             viewLifecycleOwner.lifecycle.addObserver(it)
             // The list is cleared before reloading, so the reload starts from empty.
-            it.setJoinCallback {
-                sharedViewModel().clearPelraRoList()
-                sharedViewModel().loadPelraRoList()
+            it.joinCallback = {
+                viewModel.clearPelraRoList()
+                viewModel.loadPelraRoList()
             }
         }
     }
