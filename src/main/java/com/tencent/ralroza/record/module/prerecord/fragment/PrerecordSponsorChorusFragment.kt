@@ -165,12 +165,12 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
                 // Turning video off needs no permission. Turning it on waits for camera permission
                 // and leaves the mode unchanged if it is denied.
                 if (viewModel.isVideo) {
-                    viewModel.toggleVideoMode()
+                    viewModel.switchVideo()
                     viewModel.notifyVideoModeChanged(viewModel.isVideo)
                 } else {
                     launch {
                         if (requestCameraPermission()) {
-                            viewModel.toggleVideoMode()
+                            viewModel.switchVideo()
                             viewModel.notifyVideoModeChanged(viewModel.isVideo)
                         }
                     }
@@ -202,7 +202,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
 
     override suspend fun observeUI() {
         super.observeUI()
-        launch { prerecordViewModel.downloadState.collect { notifyDownloadSongState(it) } }
+        launch { prerecordViewModel.getDownloadState().collect { notifyDownloadSongState(it) } }
         launch { viewModel.videoModeFlow.collect { updateSingPartSwitch(it) } }
         launch { prerecordViewModel.singPartFlow.collect { updateLyricUI(it) } }
         launch {
@@ -220,7 +220,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         if (viewModel.isStandalonePage) {
             launch { prerecordViewModel.configState.collect { reportPreRecordShow() } }
         } else {
-            launch { prerecordViewModel.downloadState.collect { updateDownloadProgress(it) } }
+            launch { prerecordViewModel.getDownloadState().collect { updateDownloadProgress(it) } }
         }
         launch { viewModel.songMaskFlow.collect { updateUploadTipOnUi(it) } }
     }
@@ -237,11 +237,11 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             bottomView?.setProgress(downloadState.loadProgress)
         }
         // 下载完毕
-        if (downloadState.isAllFinish) {
-            bottomView?.hideProgress()
-            bottomView?.showActionButton()
+        if (downloadState.isAllFinish()) {
+            bottomView?.hidePurpleButton()
+            bottomView?.showButtonLayout()
             val text = GlobalRuntime.context.getString(R.string.song_select_sing_duet)
-            bottomView?.setActionText(text)
+            bottomView?.showRedButtonText(text)
         }
     }
 
@@ -370,7 +370,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         if (isReadyToShow()) {
             val defaultQualityStatus: Int
             // 0x1000 为支持高音质的标记位
-            if ((prerecordViewModel.songInfo.value.lSongMask and 0x1000L) > 0L) {
+            if ((prerecordViewModel.getSongInfoFlow().value.lSongMask and 0x1000L) > 0L) {
                 defaultQualityStatus =
                     when (prerecordViewModel.configState.value.obbQuality) {
                         0 -> 1
@@ -421,7 +421,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         })
         // Standard quality (index 0) is always listed. High quality (index 1) is listed only when
         // the song mask has the 0x1000 bit.
-        if ((prerecordViewModel.songInfo.value.lSongMask and 0x1000L) > 0L) {
+        if ((prerecordViewModel.getSongInfoFlow().value.lSongMask and 0x1000L) > 0L) {
             val highSize = prerecordViewModel.highObbSize
             val highText = if (highSize > 0) {
                 "${Global.getContext().getString(R.string.high_quality_sound)} (${String.format("%.1f", bytesToMb(highSize))}M)"
@@ -472,7 +472,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         activity?.let {
             // The dialog is built from the lyric of the latest download state. The try button
             // turns on part singing, and the exit button finishes the fragment.
-            PartSingRecordDialog(it, prerecordViewModel.downloadState.value.lyric).apply {
+            PartSingRecordDialog(it, prerecordViewModel.getDownloadState().value.lyric).apply {
                 setTryClickListener {
                     val clickSwitches = SwordSwitches.switches10
                     if (clickSwitches != null && ((clickSwitches[10].toInt() shr 6) and 1) > 0 &&
@@ -571,13 +571,13 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             return
         }
         LogUtil.i("PrerecordSponsorChorusFragment", "updateLyricUI singPart=$singPart")
-        val downloadState = prerecordViewModel.downloadState.value
+        val downloadState = prerecordViewModel.getDownloadState().value
         val lyricContent = downloadState.lyric
         // A cut chorus config takes precedence over the full one whenever it is non-null.
         val chorusConfig = prerecordViewModel.cutChorusConfig ?: prerecordViewModel.chorusConfig
         if (singPart) {
-            val start = viewModel.cutStartTime
-            val end = viewModel.cutEndTime
+            val start = viewModel.getCutStartTime()
+            val end = viewModel.getCutEndTime()
             LogUtil.i("PrerecordSponsorChorusFragment", "singPart startTime=$start endTime=$end")
             // Start and end both 0 means no segment has been chosen, so the default part lyric is
             // shown. startRecording also passes 0/0 when part singing is off.

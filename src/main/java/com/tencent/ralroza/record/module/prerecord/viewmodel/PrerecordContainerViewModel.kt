@@ -33,6 +33,11 @@ import service.ServiceLocator
 import service.ServiceLocator2
 import performance.DowngradeService
 import kotlinx.coroutines.flow.MutableStateFlow
+import chorus.RoleLyric
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -437,6 +442,48 @@ class PrerecordContainerViewModel(
         PreRecordReporter.reportWhenBack(songLoadState.value.isAllFinish(), enterRecordingData.recordType)
         recordFlowState.onLeave()
     }
+
+    // The names the sponsor-chorus page reads the container's state under.
+    val configState: StateFlow<ContainerState>
+        get() = uiState
+
+    val isSingPart: Boolean
+        get() = uiStateFlow.value.singPart
+
+    val singPartFlow: Flow<Boolean>
+        get() = uiState.map { it.singPart }.distinctUntilChanged()
+
+    /** The page sits in the container's tabs (a stand-alone page has none). */
+    val isEmbedded: Boolean
+        get() = tabCount > 0
+
+    /** The duet tab is shown, or the page stands alone. */
+    val userVisibleFlow: Flow<Boolean>
+        get() = uiState.map { tabCount == 0 || it.currentTab == "duet_tab" }.distinctUntilChanged()
+
+    val obbQuality: Int
+        get() = singQuality
+
+    fun selectObbQuality(quality: Int) = setSingHQObb(quality)
+
+    val standardObbSize: Int
+        get() = sqFileSize
+
+    val highObbSize: Int
+        get() = hqFileSize
+
+    fun loadSong() = downloadSong()
+
+    fun saveVideoMode(isVideo: Boolean) = saveMediaConfig(isVideo)
+
+    fun getReportRecordType(isVideo: Boolean): Int = getReportPrdType(isVideo)
+
+    /** The chorus roles of the whole song, and of its hook part when it has one. */
+    val chorusConfig: RoleLyric?
+        get() = chorusRoleLyric
+
+    val cutChorusConfig: RoleLyric?
+        get() = hookDuetRoleLyric
 
     /** Set while a dialog of the page is up; the join list's download notices wait for it. */
     @Volatile

@@ -7,6 +7,9 @@ import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.report.RecordReport
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -28,6 +31,22 @@ class PrerecordSponsorChorusViewModel(
 
     // 是否是一个独立页面
     private val standalonePage: Boolean = state["key_standalone_page"] ?: false
+
+    // The names the sponsor-chorus page reads its state under.
+    val isStandalonePage: Boolean
+        get() = standalonePage
+
+    val videoModeFlow: Flow<Boolean>
+        get() = cutStateFlow.map { it.isVideo }.distinctUntilChanged()
+
+    val recordData: RecordFlowState
+        get() = recordFlowState
+
+    /** The song the page is for: its name, mask and id. */
+    class SongData(val songName: String?, val songMask: Long, val recordId: String)
+
+    val songData: SongData
+        get() = SongData(enterRecordingData.songTitle, enterRecordingData.songMask, enterRecordingData.songId)
 
     /**
      * 切换视频和音频
