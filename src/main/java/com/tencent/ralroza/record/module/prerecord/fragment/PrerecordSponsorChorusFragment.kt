@@ -99,7 +99,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         if (binding.chorusLyricView.getChorusOneRole() == null && binding.chorusLyricView.getChorusAnotherRole() == null) {
             error_message = R.string.together_config_error
         } else {
-            if (prerecordViewModel.isSingPart && !binding.chorusLyricView.isCutValid()) {
+            if (prerecordViewModel.isSingPart && !binding.chorusLyricView.isChorusCutValid()) {
                 error_message = R.string.chorus_choose_illegal
             } else {
                 return true
@@ -582,12 +582,12 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             // Start and end both 0 means no segment has been chosen, so the default part lyric is
             // shown. startRecording also passes 0/0 when part singing is off.
             if (start == 0L && end == 0L) {
-                binding.chorusLyricView.showDefaultPartLyric(lyricContent, chorusConfig)
+                binding.chorusLyricView.setChorusCutLyricData(lyricContent, chorusConfig)
             } else {
-                binding.chorusLyricView.showPartLyric(lyricContent, chorusConfig, start, end)
+                binding.chorusLyricView.setChorusCutLyricDataWithRange(lyricContent, chorusConfig, start, end)
             }
         } else {
-            binding.chorusLyricView.showFullLyric(lyricContent, chorusConfig)
+            binding.chorusLyricView.setChorusDisplayLyricData(lyricContent, chorusConfig)
         }
     }
 
@@ -664,20 +664,20 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             return
         }
         with(binding) {
-            prerecordTopControlGroup.singPartButton.setOnClickListener {
+            prerecordTopControlGroup.cbSingPart.setOnClickListener {
                 val clickSwitches = SwordSwitches.switches10
                 if (clickSwitches != null && ((clickSwitches[3].toInt() shr 3) and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(this@PrerecordSponsorChorusFragment, it), null, 21628).isSupported
                 ) {
                     return@setOnClickListener
                 }
-                RecordConfigHelper.setShowPartSingRedDot(false)
+                RecordConfigHelper.isShowPartSingRedDot = false
                 // The new sing-part value is the inverse of the cbSingPart view's current selected
                 // state.
                 prerecordViewModel.setSingPart(!requireView().findViewById<FrameLayout>(R.id.cbSingPart).isSelected)
                 this@PrerecordSponsorChorusFragment.reportRecordStart()
             }
-            prerecordTopControlGroup.obbQualityButton.setOnClickListener {
+            prerecordTopControlGroup.cbObbQuality.setOnClickListener {
                 val clickSwitches = SwordSwitches.switches10
                 if (clickSwitches != null && ((clickSwitches[4].toInt() shr 5) and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(this@PrerecordSponsorChorusFragment, it), null, 21638).isSupported
@@ -771,7 +771,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         if (prerecordViewModel.isSingPart) {
             val startCutPosition = binding.chorusLyricView.mStartCutPosition
             val endCutPosition = binding.chorusLyricView.mEndCutPosition
-            LogUtil.i("PrerecordSponsorChorusFragment", "歌词截取信息：${binding.chorusLyricView.cutInformation}")
+            LogUtil.i("PrerecordSponsorChorusFragment", "歌词截取信息：${binding.chorusLyricView.getCutInformation()}")
             // An end position before the start aborts the recording. Equal positions are accepted
             // here.
             if (endCutPosition < startCutPosition) {
