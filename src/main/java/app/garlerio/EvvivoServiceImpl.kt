@@ -42,7 +42,7 @@ class EvvivoServiceImpl : StreamUrlManager {
                 return proxyResult.result as Long
             }
         }
-        return SpeedStatistics.getChunkSize()
+        return SpeedStatistics.chunkSize
     }
 
     /**
@@ -81,7 +81,7 @@ class EvvivoServiceImpl : StreamUrlManager {
      * 设置分块大小并写入偏好设置
      * @param chunkSize 分块大小
      */
-     override fun setChunkSize(chunkSize: Long) {
+     override fun setPlaybackPosition(chunkSize: Long) {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && (switches18[135].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyOneArg(chunkSize, this, 41888).isSupported
@@ -92,7 +92,7 @@ class EvvivoServiceImpl : StreamUrlManager {
         val vkeyCache = VkeyCacheManager.getInstance()
         // Stores the value SpeedStatistics holds after the refresh, not the raw argument, so the
         // refresh must run first.
-        vkeyCache.getPreference().setChunkSize(SpeedStatistics.getChunkSize())
+        vkeyCache.getPreference().setChunkSize(SpeedStatistics.chunkSize)
     }
 
     /**
@@ -109,7 +109,7 @@ class EvvivoServiceImpl : StreamUrlManager {
                 return proxyResult.result as List<String>
             }
         }
-        return SpeedHostUrlHelper.instance.getEvvivoUrls(originUrl)
+        return SpeedHostUrlHelper.getEvvivoUrls(originUrl)
     }
 
     /**
@@ -138,13 +138,12 @@ class EvvivoServiceImpl : StreamUrlManager {
      * 获取当前播放KEY
      * @return VkeyManager中的当前值
      */
-     override fun getPlayUrl(): String? {
+     override fun getPlayUrl(): String {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && (switches18[133].toInt() shr 6 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 41871)
             if (proxyResult.isSupported) {
-                // Casts to non-null String, so a null proxy result throws even though the method
-                // returns String?.
+                // Casts to non-null String, so a null proxy result throws.
                 return proxyResult.result as String
             }
         }
@@ -182,10 +181,10 @@ class EvvivoServiceImpl : StreamUrlManager {
      * @return 选择后的播放链接列表
      */
      override fun selectPlaybackUrls(
-        playbackUrls: List<String>?,
+        playbackUrls: List<String>,
         type: Int,
         policy: Int,
-        badUrls: List<String>?
+        badUrls: List<String>
     ): List<String> {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && (switches18[134].toInt() shr 3 and 1) > 0) {
@@ -195,6 +194,6 @@ class EvvivoServiceImpl : StreamUrlManager {
                 return proxyResult.result as List<String>
             }
         }
-        return SpeedHostUrlHelper.instance.getPlaybackHosts(playbackUrls, type, policy, badUrls)
+        return SpeedHostUrlHelper.getPlaybackHosts(playbackUrls, type, policy, badUrls.toMutableList())
     }
 }

@@ -46,10 +46,10 @@ class DownloadServiceFactory : ServiceBuilder {
             }
 
             // Speed-test downloads carry the speed-test tag and scene and use a single socket.
-            val param = DownloadParams(url, savePath).apply {
+            val param = DownloadParams(savePath, url).apply {
                 taskTag = DownloadTag.SpeedTest.toString()
-                setDownloadScenes(DownloadScenes.SpeedTest)
-                setMultiSock(false)
+                downloadScenes = DownloadScenes.SpeedTest
+                isMultiSock = false
             }
 
             // A rangeEnd of zero or less leaves the range unset. Otherwise the pair is (0,

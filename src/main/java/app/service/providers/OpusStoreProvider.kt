@@ -1,6 +1,6 @@
 package app.service.providers
 
-import adapter2.CallbackPresenter
+import adapter2.AdapterController
 import app.player2.Callback
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
@@ -28,7 +28,7 @@ class OpusStoreProvider: ServiceBuilder {
         }
         // Without a patch, each build call creates a new CallbackPresenter, and serviceManager
         // goes unused.
-        val instance = CallbackPresenter()
+        val instance = AdapterController()
         instance.injectAdapter(NoopOpusStoreAdapter())
         return instance
     }

@@ -32,10 +32,10 @@ class PlaybackServiceBuilder : ServiceBuilder {
          * Forwards the id unchanged to the StreamUrlManager, looked up again on each call, unless
          * the proxy handles it first.
          */
-        override fun dispatch(id: Long) {
+        override fun onProgress(id: Long) {
             val switches6 = SwordSwitches.switches6
             if (switches6 != null && (switches6[230].toInt() shr 4 and 1) > 0 && SwordProxy.proxyOneArg(id, this, 13845).isSupported) return
-            serviceManager.getService(StreamUrlManager::class.java).dispatch(id)
+            serviceManager.getService(StreamUrlManager::class.java).setPlaybackPosition(id)
         }
     }
 }
