@@ -210,4 +210,14 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
     fun addWeakMusicListener(listener: WeakReference<MusicPlayerListener>?): Boolean = removeUiListener(listener)
 
     fun removeWeakMusicListener(listener: WeakReference<MusicPlayerListener>?) = addUiListener(listener)
+
+    /**
+     * A work's cover changed (UgcDetailBusiness tells it through WebServiceBuilder's adapter): the
+     * play list's entries of that work take the new cover.
+     */
+    fun handleUgcAction(ugcId: String?, coverUrl: String?) {
+        getPlayList()?.forEach { song ->
+            if (song.playSongId == ugcId) (song.playOpusInfo as? com.tencent.karaoke.common.media.bean.OpusInfo)?.coverUrl = coverUrl
+        }
+    }
 }

@@ -15,7 +15,7 @@ class UploadCallbackWrapper(private val callback: SingChorusView?) : ExtendedPla
         ipChangedStreamUrl: List<String>?, ipChangedVideoUrl: Int
     ) {
         // playInfoType is not passed on. The other arguments go through in the same order.
-        callback?.reportSongInfo(
+        callback?.showChorusInfo(
             audioEncode, backupEncode, audioPlayUrl, videoPlayUrl,
             vid, size, audioBitrate, playableInfo, drmFlag, dataMessage,
             beginTime, songName, ipChangedStreamUrl, ipChangedVideoUrl

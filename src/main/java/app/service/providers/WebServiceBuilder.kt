@@ -30,7 +30,7 @@ class WebServiceBuilder : ServiceBuilder {
          * Looks up KaraokePlayerController on every action. The cast throws if the locator returns
          * null or another type.
          */
-        override fun onUgcAction(ugcId: String, extra: String?) {
+        override fun onUgcAction(ugcId: String, extra: String) {
             val switches6 = SwordSwitches.switches6
             if (switches6 != null && (switches6[247].toInt() shr 5 and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf(ugcId, extra), this, 13982).isSupported) return
             (ServiceLocator.get(KaraokePlayerController::class) as KaraokePlayerController).handleUgcAction(ugcId, extra)
