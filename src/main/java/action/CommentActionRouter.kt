@@ -20,10 +20,11 @@ import ugc.callback.UgcFlagListener
 import ugc.callback.UgcMapListener
 import ugc.callback.UgcOperationListener
 import ugc.callback.UgcPageListener
-import callback.UgcReportListener
+import ugc.callback.UgcReplyListener as UgcReportListener
 import ugc.callback.UgcRequestListener
 import ugc.callback.UgcStatusListener
 import ugc.callback.UgcTagListener
+import ugc.callback.UgcTailNameListener
 import ugc.callback.UgcToggleListener
 import ugc.callback.GiveLikeListener
 import ugc.callback.GiftListener
@@ -51,6 +52,9 @@ class CommentActionRouter : UgcCommentPresenter {
         this.adapter = adapter
         UgcDetailBusiness.getInstance().coverListener = adapter
     }
+
+    /** setAdapter, under the name the service manager hands the adapter in by. */
+    override fun injectAdapter(adapter: UgcActionListener) = setAdapter(adapter)
 
     /**
      * Arguments, nulls included, are forwarded unchecked by this and every method below; any
@@ -142,6 +146,16 @@ class CommentActionRouter : UgcCommentPresenter {
 
 
     override fun cancelRequest(listener: WeakReference<UgcRequestListener>?) {
+        UgcDetailBusiness.getInstance().getWelmeRel(listener)
+    }
+
+    /** The work's detail asked for anew; the listener gets the topic. */
+    override fun updateComment(listener: WeakReference<TopicDetailListener>, commentId: String) {
+        UgcDetailBusiness.getInstance().requestTopicInfo(listener, commentId)
+    }
+
+    /** The phone tail's name, asked for as cancelRequest does. */
+    override fun requestPhoneTail(listener: WeakReference<out UgcTailNameListener>) {
         UgcDetailBusiness.getInstance().getWelmeRel(listener)
     }
 
@@ -239,7 +253,7 @@ class CommentActionRouter : UgcCommentPresenter {
     }
 
     override fun queryLikeState(listener: WeakReference<UgcActionResultListener>?, ugcId: String?) {
-        UgcDetailBusiness.getInstance().requestTopicInfo(listener, ugcId)
+        UgcDetailBusiness.getInstance().queryTopicInfo(listener, ugcId)
     }
 
     override fun showReportDialog(fragment: LifecycleFragment?, supportId: String?) {
@@ -309,7 +323,7 @@ class CommentActionRouter : UgcCommentPresenter {
     }
 
     override fun refreshComments(listener: WeakReference<TopicDetailListener>?, ugcId: String?) {
-        UgcDetailBusiness.getInstance().getUgcDetail(listener, ugcId)
+        UgcDetailBusiness.getInstance().requestTopicInfo(listener, ugcId)
     }
 
     /**

@@ -34,4 +34,9 @@ data class CurrentUser(val uid: Long) {
 
     /** updateTopicCount, under the name the user page's topic list request calls it. */
     fun updateOpusCount(count: Int) = updateTopicCount(count)
+
+    /** Forgets the count (back to -1, not counted yet), so that it is counted anew. */
+    fun clear() {
+        totalOpusCount = -1
+    }
 }

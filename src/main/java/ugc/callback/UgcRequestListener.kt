@@ -1,6 +1,7 @@
 package ugc.callback
 
-import base.ErrorListener
-
-/** A listener of a UGC request, by which UgcCommentPresenter.cancelRequest drops what it waits for. */
-interface UgcRequestListener : ErrorListener
+/**
+ * The listener UgcCommentPresenter.cancelRequest takes: CommentActionRouter hands it to
+ * UgcDetailBusiness.getWelmeRel, which tells it the phone tail's name.
+ */
+interface UgcRequestListener : UgcTailNameListener

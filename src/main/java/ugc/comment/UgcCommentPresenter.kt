@@ -35,39 +35,39 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
     /**
      * Unlike the other request methods, this returns a Boolean directly.
      */
-    fun addComment(listener: WeakReference<UgcDetailListener>, id: String, comm: UgcComment, worksType: Int, senceId: Int): Boolean
+    fun addComment(listener: WeakReference<UgcDetailListener>, id: String?, comm: UgcComment?, worksType: Int, senceId: Int): Boolean
 
-    fun cancelRequest(listener: WeakReference<UgcRequestListener>)
+    fun cancelRequest(listener: WeakReference<UgcRequestListener>?)
 
-    fun blockUser(listener: WeakReference<UgcFlagListener>, user2User: String, invokeUid: String)
+    fun blockUser(listener: WeakReference<UgcFlagListener>?, user2User: String?, invokeUid: String?)
 
-    fun updateRelation(listener: WeakReference<UgcToggleListener>, invokeUid: Long, ugcId: String, follow: Boolean)
+    fun updateRelation(listener: WeakReference<UgcToggleListener>?, invokeUid: Long, ugcId: String?, follow: Boolean)
 
-    fun deleteComment(listener: WeakReference<TopicDetailListener>, ugcId: String)
+    fun deleteComment(listener: WeakReference<TopicDetailListener>, ugcId: String?)
 
     fun clearCache()
 
-    fun fetchCommentList(listener: WeakReference<UgcPageListener>, ugcId: String)
+    fun fetchCommentList(listener: WeakReference<UgcPageListener>?, ugcId: String?)
 
-    fun giveLike(listener: WeakReference<GiveLikeListener>, ugcId: String, fromType: Int, passback: GiveLikePassBack)
+    fun giveLike(listener: WeakReference<GiveLikeListener>, ugcId: String?, fromType: Int, passback: GiveLikePassBack?)
 
-    fun shareUgc(listener: WeakReference<UgcReplyListener>, shareKey: String, shareCover: String, ugcId: String, token: Boolean)
+    fun shareUgc(listener: WeakReference<UgcReplyListener>?, shareKey: String?, shareCover: String?, ugcId: String?, token: Boolean)
 
-    fun likeComment(listener: WeakReference<UgcDetailListener>, commentId: String, fromType: Int, ugcId: String, state: Boolean)
+    fun likeComment(listener: WeakReference<UgcDetailListener>?, commentId: String?, fromType: Int, ugcId: String?, state: Boolean)
 
     fun batchDelete(listener: WeakReference<UgcTagListener>, uFeedId: ArrayList<String>)
 
-    fun unlikeComment(listener: WeakReference<UgcPageListener>, invokeUid: String)
+    fun unlikeComment(listener: WeakReference<UgcPageListener>?, invokeUid: String?)
 
-    fun pinComment(listener: WeakReference<UgcActionResultListener>, ugcId: String)
+    fun pinComment(listener: WeakReference<UgcActionResultListener>?, ugcId: String?)
 
-    fun queryLikeState(listener: WeakReference<UgcActionResultListener>, invokeUid: String)
+    fun queryLikeState(listener: WeakReference<UgcActionResultListener>?, invokeUid: String?)
 
-    fun updateLikeCount(listener: WeakReference<UgcMapListener>, invokeUid: String, fromType: Int, state: Int)
+    fun updateLikeCount(listener: WeakReference<UgcMapListener>?, invokeUid: String?, fromType: Int, state: Int)
 
-    fun followUser(listener: WeakReference<UgcCommentListener>, invokeUid: String, ugcId: String)
+    fun followUser(listener: WeakReference<UgcCommentListener>?, invokeUid: String?, ugcId: String?)
 
-    fun subscribeUser(listener: WeakReference<UgcStatusListener>, invokeUid: String, ugcId: String)
+    fun subscribeUser(listener: WeakReference<UgcStatusListener>?, invokeUid: String?, ugcId: String?)
 
     fun updateComment(listener: WeakReference<TopicDetailListener>, commentId: String)
 
@@ -77,17 +77,17 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
     /**
      * Takes the fragment rather than a listener, so no result callback is declared for reporting.
      */
-    fun reportComment(fragment: LifecycleFragment, owerUid: String, content: String, type: Int, photo: String, ugcType: Int, ugcId: String)
+    fun reportComment(fragment: LifecycleFragment?, owerUid: String?, content: String?, type: Int, photo: String?, ugcType: Int, ugcId: String?)
 
     fun setCommentTop(
-        listener: WeakReference<TopicDetailListener>,
-        ugcId: String,
+        listener: WeakReference<TopicDetailListener>?,
+        ugcId: String?,
         top: Boolean,
     )
 
-    fun revokeComment(listener: WeakReference<UgcDetailListener>, ugcId: String, coment: UgcComment)
+    fun revokeComment(listener: WeakReference<UgcDetailListener>?, ugcId: String?, coment: UgcComment?)
 
-    fun openCommentEditor(activity: Activity, ugcId: String, commentId: String, atCount: Int, isForStopHigh: Boolean)
+    fun openCommentEditor(activity: Activity?, ugcId: String?, commentId: String?, atCount: Int, isForStopHigh: Boolean)
 
     /** Opens the detail page of ugcId at commentId, from the given source. */
     fun openUgcDetail(activity: Activity, ugcId: String?, commentId: String?, from: Int) =
@@ -96,37 +96,37 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
     /** Opens the detail page of ugcId from a fragment; a comment id is not handed on from here. */
     fun openUgcDetail(fragment: LifecycleFragment, ugcId: String?, commentId: String?, from: Int) =
         com.tencent.karaoke.module.detail.util.DetailRouteUtils.openDetailFromFragmentWithType(fragment, ugcId, from)
-    fun loadMoreComments(listener: WeakReference<UgcCodeListener>, ugcId: String, offsetId: Int)
+    fun loadMoreComments(listener: WeakReference<UgcCodeListener>?, ugcId: String?, offsetId: Int)
     /**
      * The adapter is passed as a plain reference, not a WeakReference. It stays reachable for as
      * long as an implementation keeps it.
      */
-    fun replyComment(adapter: UgcOperationListener, comment: UgcComment, ugcId: String, content: String, isFrist: Boolean, commentId: Long)
-    fun scrollToComment(fragment: LifecycleFragment, ugcId: String, from: Int, commentId: Int)
+    fun replyComment(adapter: UgcOperationListener, comment: UgcComment?, ugcId: String?, content: String?, isFrist: Boolean, commentId: Long)
+    fun scrollToComment(fragment: LifecycleFragment?, ugcId: String?, from: Int, commentId: Int)
     /**
      * Also a plain reference rather than a WeakReference.
      */
     fun registerListener(
-        listener: GiftListener,
+        listener: GiftListener?,
     )
 
     /**
      * These show methods take an Activity or LifecycleFragment to host UI instead of reporting
      * through a listener.
      */
-    fun showQuadeLio(activity: LifecycleFragment, ugcId: String, enableExpend: String, keyGiftConfig: Int)
-    fun showDeleteDialog(authorReportFragment: LifecycleFragment, ugcId: String)
-    fun showReplyDialog(authorReportFragment: LifecycleFragment, ugcId: String, size: Int)
-    fun showMoreMenu(requireActivity: Activity, tips: String, uid: String, fromType: Int)
-    fun showReportDialog(activity: LifecycleFragment, ugcId: String)
-    fun showShareDialog(activity: LifecycleFragment, shareKey: String, shareCover: String, topicId: Int, uid: String)
+    fun showQuadeLio(activity: LifecycleFragment?, ugcId: String?, enableExpend: String?, keyGiftConfig: Int)
+    fun showDeleteDialog(authorReportFragment: LifecycleFragment?, ugcId: String?)
+    fun showReplyDialog(authorReportFragment: LifecycleFragment?, ugcId: String?, size: Int)
+    fun showMoreMenu(requireActivity: Activity?, tips: String?, uid: String?, fromType: Int)
+    fun showReportDialog(activity: LifecycleFragment?, ugcId: String?)
+    fun showShareDialog(activity: LifecycleFragment?, shareKey: String?, shareCover: String?, topicId: Int, uid: String?)
     fun showCommentMenu(
-        activity: Activity,
-        bubbleView: View,
-        ugcId: String,
-        utid: String,
+        activity: Activity?,
+        bubbleView: View?,
+        ugcId: String?,
+        utid: String?,
         fromType: Int,
-        oid2OrderId: String,
+        oid2OrderId: String?,
         btnVisible: Boolean,
     )
 

@@ -25,7 +25,7 @@ import com.tencent.base.Global;
 import app.audio.PrefsUtil;
 import ugc.callback.GiftListener;
 import ugc.callback.GiveLikeListener;
-import callback.MobileTailListener;
+import ugc.callback.UgcTailNameListener;
 import ugc.callback.TopicDetailListener;
 import ugc.callback.UgcActionResultListener;
 import ugc.callback.UgcCodeListener;
@@ -194,7 +194,7 @@ public class UgcDetailBusiness extends CommonBusiness {
     /**
      * Offline this returns without any callback, so the listener hears nothing at all.
      */
-    public void getWelmeRel(final WeakReference<MobileTailListener> listenerRef) {
+    public void getWelmeRel(final WeakReference<? extends UgcTailNameListener> listenerRef) {
         byte[] switches = SwordSwitches.switches22;
         if (switches == null || ((switches[75] >> 5) & 1) <= 0 || !SwordProxy.proxyOneArg(listenerRef, this, 51006).isSupported) {
             if (!NetworkUtil.isNetworkAvailable()) {
@@ -512,7 +512,7 @@ public class UgcDetailBusiness extends CommonBusiness {
     public void reportUgcComment(long costTime, int scene, String ugcId, int type) {
         byte[] switches = SwordSwitches.switches22;
         if (switches == null || ((switches[75] >> 7) & 1) <= 0 || !SwordProxy.proxyMoreArgs(new Object[]{Long.valueOf(costTime), Integer.valueOf(scene), ugcId, Integer.valueOf(type)}, this, 51008).isSupported) {
-            KaraokeProvider.getReporter().reportWithFlag(costTime, scene, ugcId, type, false);
+            KaraokeProvider.getReporter().reportSendComment(costTime, scene, ugcId, type, false);
         }
     }
 
@@ -669,7 +669,7 @@ public class UgcDetailBusiness extends CommonBusiness {
                             case 214:
                                 WelmeRelRequest welmeRelRequest = (WelmeRelRequest) request;
                                 GetWelmeRelRsp getWelmeRelRsp = (GetWelmeRelRsp) response.getBusiRsp();
-                                MobileTailListener welmeRelListener = welmeRelRequest.listenerRef.get();
+                                UgcTailNameListener welmeRelListener = welmeRelRequest.listenerRef.get();
                                 // The tail name is stored under the account-name prefs file even
                                 // when the listener is gone. apply() writes it asynchronously.
                                 if (getWelmeRelRsp != null) {
@@ -688,7 +688,7 @@ public class UgcDetailBusiness extends CommonBusiness {
                                     // A nonzero code is routed to sendErrorMessage and returns
                                     // false. A collected listener also falls through to false.
                                     if (response.getResultCode() == 0) {
-                                        ugcActionResultListener.onTopicStatusResult(response.getResultCode(), response.getResultMsg());
+                                        ugcActionResultListener.onActionFailure(response.getResultCode(), response.getResultMsg());
                                         return true;
                                     }
                                     ugcActionResultListener.sendErrorMessage(response.getResultMsg());
@@ -823,7 +823,7 @@ public class UgcDetailBusiness extends CommonBusiness {
                                                             // Success reports the server's new like count, then
                                                             // broadcasts the new state before the toggle
                                                             // callback runs.
-                                                            KaraokeProvider.getReporter().detailReporter.reportLike(2299, updateUgcLikeRequest.authorUid, updateUgcLikeRequest.ugcId, ugcUpdateGiveLikeRsp.uLikeNum, updateUgcLikeRequest.isLike);
+                                                            KaraokeProvider.getReporter().detailReporter.reportClickLike(2299, updateUgcLikeRequest.authorUid, updateUgcLikeRequest.ugcId, ugcUpdateGiveLikeRsp.uLikeNum, updateUgcLikeRequest.isLike);
                                                             Bundle bundle6 = new Bundle();
                                                             bundle6.putString("FeedIntent_ugc_id", updateUgcLikeRequest.ugcId);
                                                             bundle6.putBoolean("FeedIntent_update_like", updateUgcLikeRequest.isLike);
@@ -858,7 +858,7 @@ public class UgcDetailBusiness extends CommonBusiness {
                                                             }
                                                             // The reporter receives 0 for a reply and 1 for a
                                                             // top-level comment.
-                                                            detailReporter.reportLikeFromPage(isReply ? 0 : 1, updateCommentGiveLikeRsp.uLikeNum, updateCommentLikeRequest.comment.content, 2299, updateCommentLikeRequest.comment.user.uid, updateCommentLikeRequest.ugcId, updateCommentLikeRequest.isLike);
+                                                            detailReporter.reportClickRankLike(isReply ? 0 : 1, updateCommentGiveLikeRsp.uLikeNum, updateCommentLikeRequest.comment.content, 2299, updateCommentLikeRequest.comment.user.uid, updateCommentLikeRequest.ugcId, updateCommentLikeRequest.isLike);
                                                             UgcOperationListener ugcOperationListener = updateCommentLikeRequest.listener;
                                                             if (ugcOperationListener != null) {
                                                                 // Success is judged only by the body being non-null;

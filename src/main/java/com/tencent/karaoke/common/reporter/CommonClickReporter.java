@@ -82,6 +82,8 @@ public class CommonClickReporter {
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
+    /** The detail page's reports (likes of works and comments). */
+    public final report.DetailReporter detailReporter = new report.DetailReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */
     public final GameCenterReporter gameReporter = gameCenterReporter;
     /** The recommend-record popup's show and close reports. */
