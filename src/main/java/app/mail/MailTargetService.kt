@@ -7,9 +7,10 @@ import services.Service2
  * A Service2 that builds and sends mail for a MailTargetInfo target.
  */
 interface MailTargetService : Service2 {
-    val targetName: String
+    /** The signed-in user's nickname, null when unknown. */
+    fun getTargetName(): String?
 
-    fun buildMailTarget(target: MailTargetInfo): Any
+    fun buildMailTarget(target: MailTargetInfo?): Any?
 
-    fun sendToTarget(target: MailTargetInfo)
+    fun sendToTarget(target: MailTargetInfo?)
 }
