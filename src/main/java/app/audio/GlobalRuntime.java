@@ -75,6 +75,11 @@ public class GlobalRuntime {
         return getAppContext();
     }
 
+    /** getAppContext under the name that the gift business gives it. */
+    public static Context getGlobalContext() {
+        return getAppContext();
+    }
+
     public static Context getAppContext() {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr != null && (bArr[121] >> 3 & 1) > 0) {

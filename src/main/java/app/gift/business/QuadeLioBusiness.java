@@ -40,7 +40,8 @@ import java.util.List;
 import base.ErrorListener;
 import netconfig.CommandNameConverter;
 import pb.PbRequest;
-import protocall.ProtoCallback;
+import app.business.listener.RequestDispatcher;
+import net.alrotra.ProtobufResponseHandler;
 import meltezo.ConsumeInfo;
 import meltezo.ConsumeItem;
 import meltezo.GetGiftListReq;
@@ -129,7 +130,7 @@ public class QuadeLioBusiness implements RequestListener2 {
     }
 
     public final void reportGiftConsume(String type, ConsumeItem item) {
-        Modular.getLiveService().reportConsume(type, item);
+        Modular.getLiveService().sendGift(type, item);
     }
 
     public final void reportAnchorGift(GiftAnchorReq req) {
@@ -175,9 +176,9 @@ public class QuadeLioBusiness implements RequestListener2 {
     }
 
     /**
-     * Goes through ProtoCallTask, not onReply, and checks neither network nor listener here.
+     * Goes through RequestDispatcher, not onReply, and checks neither network nor listener here.
      */
-    public void getFanGiftList(String showId, String guildId, int type, WeakReference<ProtoCallback<LiveFanClubOuterClass.GetFanGiftListRsp>> listener) {
+    public void getFanGiftList(String showId, String guildId, int type, WeakReference<ProtobufResponseHandler<LiveFanClubOuterClass.GetFanGiftListRsp>> listener) {
 
         LiveFanClubOuterClass.GetFanGiftListReq req = LiveFanClubOuterClass.GetFanGiftListReq.newBuilder()
                 .setRoomId(guildId)
@@ -186,16 +187,16 @@ public class QuadeLioBusiness implements RequestListener2 {
                 .build();
 
         PbRequest request = new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("LiveFanClub.GetFanGiftList"), req);
-        ProtoCallTask<LiveFanClubOuterClass.GetFanGiftListRsp> task = new ProtoCallTask<>(request, listener);
-        task.execute();
+        RequestDispatcher<LiveFanClubOuterClass.GetFanGiftListRsp> task = new RequestDispatcher<>(request, listener);
+        task.send();
 
     }
 
 
     /**
-     * Same path as getFanGiftList: no network check, result delivered by ProtoCallTask.
+     * Same path as getFanGiftList: no network check, result delivered by RequestDispatcher.
      */
-    public void getFanClubInfo(int mask, String guildId, WeakReference<ProtoCallback<LiveFanClubOuterClass.FanClubInfoRsp>> listener) {
+    public void getFanClubInfo(int mask, String guildId, WeakReference<ProtobufResponseHandler<LiveFanClubOuterClass.FanClubInfoRsp>> listener) {
 
         LiveFanClubOuterClass.FanClubInfoReq req = LiveFanClubOuterClass.FanClubInfoReq.newBuilder()
                 .setRoomId(guildId)
@@ -203,8 +204,8 @@ public class QuadeLioBusiness implements RequestListener2 {
                 .build();
 
         PbRequest request = new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("LiveFanClub.FanClubInfo"), req);
-        ProtoCallTask<LiveFanClubOuterClass.FanClubInfoRsp> task = new ProtoCallTask<>(request, listener);
-        task.execute();
+        RequestDispatcher<LiveFanClubOuterClass.FanClubInfoRsp> task = new RequestDispatcher<>(request, listener);
+        task.send();
 
     }
 

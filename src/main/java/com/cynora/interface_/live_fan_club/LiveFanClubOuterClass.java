@@ -2536,6 +2536,623 @@ public final class LiveFanClubOuterClass {
 
   }
 
+  public interface GetFanGiftListReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.GetFanGiftListReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    java.lang.String getRoomId();
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    com.google.protobuf.ByteString
+        getRoomIdBytes();
+
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    java.lang.String getShowId();
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    com.google.protobuf.ByteString
+        getShowIdBytes();
+
+    /**
+     * <code>int32 req_type = 3;</code>
+     * @return The reqType.
+     */
+    int getReqType();
+  }
+  /**
+   * <pre>
+   * Request of LiveFanClub.GetFanGiftList: the room and show, and which list.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.live_fan_club.GetFanGiftListReq}
+   */
+  public static final class GetFanGiftListReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.live_fan_club.GetFanGiftListReq)
+      GetFanGiftListReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetFanGiftListReq.newBuilder() to construct.
+    private GetFanGiftListReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetFanGiftListReq() {
+      roomId_ = "";
+      showId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetFanGiftListReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq.Builder.class);
+    }
+
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object roomId_ = "";
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomId() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        roomId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomIdBytes() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SHOW_ID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object showId_ = "";
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    @java.lang.Override
+    public java.lang.String getShowId() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        showId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getShowIdBytes() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int REQ_TYPE_FIELD_NUMBER = 3;
+    private int reqType_ = 0;
+    /**
+     * <code>int32 req_type = 3;</code>
+     * @return The reqType.
+     */
+    @java.lang.Override
+    public int getReqType() {
+      return reqType_;
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Request of LiveFanClub.GetFanGiftList: the room and show, and which list.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.live_fan_club.GetFanGiftListReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.live_fan_club.GetFanGiftListReq)
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        roomId_ = "";
+        showId_ = "";
+        reqType_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq getDefaultInstanceForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq build() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq buildPartial() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.roomId_ = roomId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.showId_ = showId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.reqType_ = reqType_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object roomId_ = "";
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The roomId.
+       */
+      public java.lang.String getRoomId() {
+        java.lang.Object ref = roomId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          roomId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The bytes for roomId.
+       */
+      public com.google.protobuf.ByteString
+          getRoomIdBytes() {
+        java.lang.Object ref = roomId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomId() {
+        roomId_ = getDefaultInstance().getRoomId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The bytes for roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object showId_ = "";
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The showId.
+       */
+      public java.lang.String getShowId() {
+        java.lang.Object ref = showId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          showId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The bytes for showId.
+       */
+      public com.google.protobuf.ByteString
+          getShowIdBytes() {
+        java.lang.Object ref = showId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShowId() {
+        showId_ = getDefaultInstance().getShowId();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The bytes for showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private int reqType_ ;
+      /**
+       * <code>int32 req_type = 3;</code>
+       * @return The reqType.
+       */
+      @java.lang.Override
+      public int getReqType() {
+        return reqType_;
+      }
+      /**
+       * <code>int32 req_type = 3;</code>
+       * @param value The reqType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setReqType(int value) {
+        
+        reqType_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 req_type = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearReqType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        reqType_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.live_fan_club.GetFanGiftListReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.live_fan_club.GetFanGiftListReq)
+    private static final com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq();
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetFanGiftListReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetFanGiftListReq>() {
+      @java.lang.Override
+      public GetFanGiftListReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetFanGiftListReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetFanGiftListReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   public interface GetFanGiftListRspOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.GetFanGiftListRsp)
       com.google.protobuf.MessageOrBuilder {
@@ -3825,6 +4442,11 @@ public final class LiveFanClubOuterClass {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -3855,13 +4477,15 @@ public final class LiveFanClubOuterClass {
       "C\n\rjoin_fan_info\030\003 \001(\0132,.ralroza.interfa" +
       "ce.live_fan_club.JoinFanInfo\"$\n\013JoinFanI" +
       "nfo\022\025\n\rpay_kcoin_num\030\001 \001(\005\".\n\016JoinFanClu" +
-      "bRsp\022\016\n\006result\030\001 \001(\005\022\014\n\004tips\030\002 \001(\t\"M\n\021Ge" +
-      "tFanGiftListRsp\0228\n\tgift_list\030\001 \003(\0132%.ral" +
-      "roza.common.live_fan_club.FanGift\"]\n\016Get" +
-      "RulePageRsp\022K\n\025fan_level_config_list\030\001 \003" +
-      "(\0132,.ralroza.common.live_fan_club.FanLev" +
-      "elConfigB>\n#com.cynora.interface_.live_f" +
-      "an_clubB\025LiveFanClubOuterClassH\002b\006proto3"
+      "bRsp\022\016\n\006result\030\001 \001(\005\022\014\n\004tips\030\002 \001(\t\"G\n\021Ge" +
+      "tFanGiftListReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007show" +
+      "_id\030\002 \001(\t\022\020\n\010req_type\030\003 \001(\005\"M\n\021GetFanGif" +
+      "tListRsp\0228\n\tgift_list\030\001 \003(\0132%.ralroza.co" +
+      "mmon.live_fan_club.FanGift\"]\n\016GetRulePag" +
+      "eRsp\022K\n\025fan_level_config_list\030\001 \003(\0132,.ra" +
+      "lroza.common.live_fan_club.FanLevelConfi" +
+      "gB>\n#com.cynora.interface_.live_fan_club" +
+      "B\025LiveFanClubOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -3892,14 +4516,20 @@ public final class LiveFanClubOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_descriptor,
         new java.lang.String[] { "Result", "Tips", });
-    internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor =
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_descriptor =
       getDescriptor().getMessageTypes().get(4);
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_live_fan_club_GetFanGiftListReq_descriptor,
+        new java.lang.String[] { "RoomId", "ShowId", "ReqType", });
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor =
+      getDescriptor().getMessageTypes().get(5);
     internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor,
         new java.lang.String[] { "GiftList", });
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor =
-      getDescriptor().getMessageTypes().get(5);
+      getDescriptor().getMessageTypes().get(6);
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor,
