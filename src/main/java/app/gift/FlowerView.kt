@@ -6,7 +6,7 @@ import base.ErrorListener
 interface FlowerView : ErrorListener {
     fun onRankUpdated(userRank: Int, totalPeople: Int)
 
-    fun onFlowerGift(rose: Int, likeItem: Int, key: String, couponQuadeLio: GiftSendData)
+    fun onFlowerGift(rose: Int, likeItem: Int, key: String?, couponQuadeLio: GiftSendData?)
 
     fun setUserFlowerNum(numPartTimeRose: Int)
 

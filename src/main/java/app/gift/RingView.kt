@@ -11,6 +11,6 @@ interface RingView : ErrorListener {
     fun setRing(
         ringType: Int,
         bgImgUrl: String?,
-        request: QueryRsp
+        request: QueryRsp?
     )
 }

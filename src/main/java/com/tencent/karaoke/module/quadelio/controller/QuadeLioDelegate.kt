@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.flags.RoomGiftViewListener
 import app.gift.FlowerView
 import app.gift.GiftItemCallback
-import giftcallback.QuadeLioCallback
+import app.gift.QuadeLioCallback
 import app.gift.RingView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.ProviderHolder
@@ -309,7 +309,7 @@ class QuadeLioDelegate(
     }
     val panel = dialog
     val result = if (panel?.isShowing == true) {
-      val quadeLio = panel.getPanel()
+      val quadeLio = panel.panel
       if (quadeLio?.visibility == View.VISIBLE) {
         LogUtil.d("QuadeLioDialogDelegate", "chargeRing -> current showing num =$position")
         quadeLio.deductRingNum(position)
@@ -392,11 +392,14 @@ class QuadeLioDelegate(
     pendingSetters.add("hideSelectArrow")
   }
 
-  override fun setRoomId(roomId: Long) {
-    targetGiftId = roomId
-  }
+  /** Set: the gift to target; read: the ring total (the panel's while shown, else the cached one). */
+  override var roomId: Long
+    get() = getTotalRingNum()
+    set(value) {
+      targetGiftId = value
+    }
 
-  override fun getRoomId(): Long {
+  fun getTotalRingNum(): Long {
     val swordSwitches =
         SwordSwitches.switches18
     if (swordSwitches != null && (swordSwitches[31].toInt() shr 6 and 1) > 0) {
@@ -409,7 +412,7 @@ class QuadeLioDelegate(
     // cached ringNum, which setRing, onRingNumChange and setSelectedPosition keep up to date.
     val panel = dialog
     if (panel != null && panel.isShowing) {
-      val quadeLio = panel.getPanel()
+      val quadeLio = panel.panel
       if (quadeLio != null && quadeLio.visibility == View.VISIBLE) {
         val totalRingNum = quadeLio.getTotalRingNum()
         LogUtil.d(
@@ -431,7 +434,7 @@ class QuadeLioDelegate(
     if (swordSwitches != null && (swordSwitches[60].toInt() shr 2 and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf<Any?>(activityId, rank), this, 41283).isSupported) {
       return
     }
-    super<FlowerView>.onRankUpdated(activityId, rank)
+    FlowerView.FlowerViewDefaults.onRankUpdated(this, activityId, rank)
   }
 
   override fun refresh() {
@@ -442,7 +445,7 @@ class QuadeLioDelegate(
     }
     val panel = dialog
     val result = if (panel?.isShowing == true) {
-      val quadeLio = panel.getPanel()
+      val quadeLio = panel.panel
       if (quadeLio?.visibility == View.VISIBLE) {
         LogUtil.d("QuadeLioDialogDelegate", "requestFlowerNum -> current showing")
         quadeLio.requestFlowerNum()
@@ -455,7 +458,7 @@ class QuadeLioDelegate(
     if (!result) {
       LogUtil.d("QuadeLioDialogDelegate", "requestFlowerNum -> current no show delegate")
       pendingSetters.add("requestFlowerNum")
-      ProviderHolder.getCommonManager().queryFlowerNum(WeakReference(this))
+      ProviderHolder.getCommonManager().loadFlowerNum(WeakReference(this))
     }
   }
 
@@ -477,7 +480,7 @@ class QuadeLioDelegate(
     }
     val panel = dialog
     val result = if (panel?.isShowing == true) {
-      val quadeLio = panel.getPanel()
+      val quadeLio = panel.panel
       if (quadeLio?.visibility == View.VISIBLE) {
         LogUtil.d("QuadeLioDialogDelegate", "requestRingNum -> current showing")
         quadeLio.requestRingNum()
@@ -489,7 +492,7 @@ class QuadeLioDelegate(
     if (!result) {
       LogUtil.d("QuadeLioDialogDelegate", "requestRingNum -> current no show delegate")
       pendingSetters.add("requestRingNum")
-      ProviderHolder.getPlainManager().queryRingNum(WeakReference(this), payAid)
+      ProviderHolder.getPlainManager().getRing(WeakReference(this), payAid)
     }
   }
 
@@ -774,6 +777,13 @@ class QuadeLioDelegate(
     }
   }
 
+  /** The theme setPageIndex chose, for a panel made after it. */
+  fun applyColorTheme(panel: QuadeLio) {
+    if (pendingSetters.contains("setColorTheme")) {
+      panel.colorTheme = colorTheme
+    }
+  }
+
   fun applyAnimDirector(panel: QuadeLio) {
     val swordSwitches =
         SwordSwitches.switches18
@@ -810,6 +820,6 @@ class QuadeLioDelegate(
     }
     // Null until showDialogInternal has created a dialog, and also whenever that dialog returns no
     // panel.
-    return dialog?.getPanel()
+    return dialog?.panel
   }
 }

@@ -113,8 +113,8 @@ class QuadeLio @JvmOverloads constructor(
 
     /** The ring balance's reply; held here, as the request holds it weakly. */
     private val ringCallback = object : RingView {
-        override fun setRing(ringType: Int, bgImgUrl: String?, request: QueryRsp) {
-            if (ringType == 0) post { setRing(request.num) }
+        override fun setRing(ringType: Int, bgImgUrl: String?, request: QueryRsp?) {
+            if (ringType == 0 && request != null) post { setRing(request.num) }
         }
 
         override fun sendErrorMessage(errMsg: String?) {
@@ -126,7 +126,7 @@ class QuadeLio @JvmOverloads constructor(
     private val flowerCallback = object : FlowerView {
         override fun onRankUpdated(userRank: Int, totalPeople: Int) {}
 
-        override fun onFlowerGift(rose: Int, likeItem: Int, key: String, couponQuadeLio: GiftSendData) {}
+        override fun onFlowerGift(rose: Int, likeItem: Int, key: String?, couponQuadeLio: GiftSendData?) {}
 
         override fun setUserFlowerNum(numPartTimeRose: Int) {
             post { this@QuadeLio.setUserFlowerNum(numPartTimeRose) }

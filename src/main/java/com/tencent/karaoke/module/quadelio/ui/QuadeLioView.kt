@@ -13,7 +13,7 @@ import app.gift.QuadeLioCallback
 interface QuadeLioView {
     var roomId: Long
 
-    fun setPayAid(payAid: String)
+    fun setPayAid(payAid: String?)
 
     fun setAnchorId(anchorId: Long)
 
@@ -30,7 +30,7 @@ interface QuadeLioView {
 
     fun refresh()
 
-    fun setGiftData(data: GiftItemCallback)
+    fun setGiftData(data: GiftItemCallback?)
 
     fun isReady(): Boolean
 
@@ -38,20 +38,20 @@ interface QuadeLioView {
 
     fun setSoundEnabled(enabled: Boolean)
 
-    fun showSingers(singerList: MutableList<GiftSinger>, giftItem: GiftItem)
+    fun showSingers(singerList: List<GiftSinger>, giftItem: GiftItem)
 
     /**
      * The singer is set together with a flag that can disable every target.
      */
-    fun setCurrentSinger(singer: GiftSinger, disableAllTarget: Boolean)
+    fun setCurrentSinger(singer: GiftSinger?, disableAllTarget: Boolean)
 
     fun setSelectedPosition(position: Int)
 
     fun reset()
 
-    fun setOnGiftSelected(callback: GiftSendData)
+    fun setOnGiftSelected(callback: GiftSendData?)
 
-    fun addFragment(fragment: Fragment, containerId: Int, animId: Int)
+    fun addFragment(fragment: Fragment?, containerId: Int, animId: Int)
 
     fun setLoading(enabled: Boolean)
 
@@ -61,18 +61,18 @@ interface QuadeLioView {
 
     fun selectTab(index: Int)
 
-    fun <T : Any> subscribe(listener: RoomGiftViewListener<T>)
+    fun <T> subscribe(listener: RoomGiftViewListener<T>?)
 
-    fun setOnSendListener(callback: QuadeLioCallback)
+    fun setOnSendListener(callback: QuadeLioCallback?)
 
     fun showRechargeDialog(activity: Activity, index: Int, giftCost: Int)
 
     /**
      * currentSinger is nullable, so these can show the panel with no preselected target.
      */
-    fun showFragmentForSinger(fragment: Fragment, currentSinger: GiftSinger?, containerId: Int, animId: Int, enabled: Boolean)
+    fun showFragmentForSinger(fragment: Fragment?, currentSinger: GiftSinger?, containerId: Int, animId: Int, enabled: Boolean)
 
-    fun showQuadeLio(fragment: Fragment, currentSinger: GiftSinger?, containerId: Int, animId: Int)
+    fun showQuadeLio(fragment: Fragment?, currentSinger: GiftSinger?, containerId: Int, animId: Int)
 
-    fun showFragment(frag: Fragment, containerId: Int, animId: Int, enabled: Boolean)
+    fun showFragment(frag: Fragment?, containerId: Int, animId: Int, enabled: Boolean)
 }

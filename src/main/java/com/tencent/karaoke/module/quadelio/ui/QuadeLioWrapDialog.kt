@@ -171,7 +171,7 @@ class QuadeLioWrapDialog(
 
             delegate.applyColorTheme(this)
 
-            show(delegate.getActivity(), delegate.getCurrentGift(), delegate.getPanelType(), delegate.getFromPage(), delegate.getFlagValue())
+            show(delegate.activity, delegate.currentGift, delegate.panelType, delegate.getFromPage(), delegate.flagValue)
         }
     }
 

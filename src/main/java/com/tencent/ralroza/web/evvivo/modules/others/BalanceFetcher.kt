@@ -42,7 +42,7 @@ class BalanceFetcher {
         private val continuation: CancellableContinuation<Long>
     ) : RingView {
 
-        override fun setRing(code: Int, msg: String?, rsp: QueryRsp) {
+        override fun setRing(code: Int, msg: String?, rsp: QueryRsp?) {
             LogUtil.d("BalanceFetcher", "setRing | ringNum=${rsp?.num}")
             continuation.resumeWith(
                 when {
