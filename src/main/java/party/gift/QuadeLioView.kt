@@ -48,15 +48,15 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
      * value type.
      */
     fun <T> createGiftAnimation(
-        giftAnimation: GiftUserBar2,
-        flowerAnimation: RunningAnimateLayout,
-        lifecycle: Lifecycle,
-        addGiftAnimationCallback: RoomGiftListener<T>
+        giftAnimation: GiftUserBar2?,
+        flowerAnimation: RunningAnimateLayout?,
+        lifecycle: Lifecycle?,
+        addGiftAnimationCallback: RoomGiftListener<T>?
     ): RoomGiftViewListener<T>
 
     fun createGiftAnimationView(container: ViewStub): GiftUserBar2
 
-    fun createGiftContainer(viewGroup: ViewGroup): GiftUserBar2
+    fun createGiftContainer(viewGroup: ViewGroup?): GiftUserBar2?
 
     fun createGiftEffectView(container: ViewStub): RunningAnimateLayout
 
@@ -66,80 +66,80 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
      * effect.
      */
     fun showGiftAnimation(
-        weakReference: WeakReference<FlowerView>,
-        url: String,
+        weakReference: WeakReference<FlowerView?>,
+        url: String?,
         animationCount: Int,
         gift_id: Long,
         gift_num: Int,
-        name: String,
+        name: String?,
         uid: Int,
         ugc_mask: Int,
-        giftSendData: GiftSendData,
+        giftSendData: GiftSendData?,
     )
 
     /**
      * As with showGiftAnimation, the weakly held view may already be cleared when read.
      */
     fun showGiftBroadcast(
-        weakReference: WeakReference<ConsumeView>,
+        weakReference: WeakReference<ConsumeView?>,
         targetUid: Long,
-        consumeInfo: ConsumeInfo,
-        showInfo: ShowInfo,
-        url: String,
-        name: String,
-        extra: String,
-        count: Int,
-        giftSendData: GiftSendData,
-        giftItem: GiftItem
+        consumeInfo: ConsumeInfo?,
+        showInfo: ShowInfo?,
+        roomId: String?,
+        panel: Int,
+        giftSendData: GiftSendData?,
+        giftItem: GiftItem?
     )
 
     fun showBatchGifts(
         gift: List<Gift>,
-        iLisChange: () -> Unit
+        iLisChange: (() -> Unit)?,
     )
 
     fun showGiftConsume(
-        weakReference: WeakReference<ConsumeItemView>,
+        weakReference: WeakReference<ConsumeItemView?>?,
         targetUid: Long,
-        consumeInfo: ConsumeInfo,
-        showInfo: ShowInfo,
-        name: String,
-        count: Int,
-        giftSendData: GiftSendData,
-        giftItem: GiftItem
+        consumeInfo: ConsumeInfo?,
+        showInfo: ShowInfo?,
+        roomId: String?,
+        showId: String?,
+        payAid: String?,
+        panel: Int,
+        giftSendData: GiftSendData?,
+        giftItem: GiftItem?
     )
 
     fun showGiftWithRecord(
-        weakReference: WeakReference<ConsumeView>,
+        weakReference: WeakReference<ConsumeItemView?>?,
         targetUid: Long,
-        consumeInfo: ConsumeInfo,
-        showInfo: ShowInfo,
-        url: String,
-        name: String,
-        key: String,
+        consumeInfo: ConsumeInfo?,
+        showInfo: ShowInfo?,
+        url: String?,
+        name: String?,
+        key: String?,
         count: Int,
         recordTime: Long,
-        timeReference: String,
+        timeReference: String?,
         type: Short,
-        extra: String,
-        giftSendData: GiftSendData,
-        giftItem: GiftItem
+        extra: String?,
+        giftSendData: GiftSendData?,
+        giftItem: GiftItem?,
     )
 
-    fun createGiftDisplay(context: Context): GiftDisplayView
+    fun createGiftDisplay(context: Context?): GiftDisplayView
 
-    fun createGiftExternalView(container: ViewStub): GiftIconView
+    fun createGiftExternalView(container: ViewStub?): GiftIconView?
 
-    fun inflateGiftExtraView(container: ViewStub): QuadeLioLayoutListener
+    fun inflateGiftExtraView(container: ViewStub?): QuadeLioLayoutListener?
 
     /**
      * Weakly held; the referent may be null by the time it is used.
      */
-    fun bindAnimationView(weakReference: WeakReference<ItemListView>)
+    fun bindAnimationView(weakReference: WeakReference<ItemListView>?)
 
-    fun unbindCallback(weakReference: WeakReference<FlowerView>)
+    fun unbindCallback(weakReference: WeakReference<FlowerView?>)
 
-    fun setGiftNameView(textView: TextView, data: GiftItem)
+    fun setGiftNameView(textView: TextView?, data: GiftItem)
 
     /**
      * Only view and url are required. Each omitted option arrives as null, so implementations must
@@ -154,26 +154,26 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
         bitmap: Bitmap? = null
     )
 
-    fun createGiftController(fragment: Fragment, giftAnimation: GiftUserBar2, giftExternalView: GiftIconView, giftIconView: View, giftInterface: GiftSelectListener): QuadeLioPresenter
+    fun createGiftController(fragment: Fragment?, giftAnimation: GiftUserBar2?, giftExternalView: GiftIconView?, giftIconView: View?, giftInterface: GiftSelectListener?): QuadeLioPresenter
 
     /**
      * Nullable; callers must handle a null result.
      */
     fun createResAnimation(context: Context): GiftAnimationView?
 
-    fun unbindGiftView(views: WeakReference<ItemListView>, url: String)
+    fun unbindGiftView(views: WeakReference<ItemListView?>?, url: String?)
 
     fun getGiftPrice(id: Long): Long
 
-    fun downloadResource(giftSendData: String, resDownloadIistener: ResDownloadIistener)
+    fun downloadResource(giftSendData: String, resDownloadIistener: ResDownloadIistener?)
 
     fun getDownloadFile(url: String): File
 
     fun isGiftDownloaded(giftId: Long): Boolean
 
-    fun getResFile(url: String): File
+    fun getResFile(url: String): File?
 
-    fun notifyGiftResult(resPkg: WeakReference<RingView>, assetsPath: String)
+    fun notifyGiftResult(resPkg: WeakReference<RingView>, assetsPath: String?)
 
     fun onGiftSelected(giftId: Long)
 
@@ -182,24 +182,24 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
     /**
      * Weakly held; the listener may be gone before the count is delivered.
      */
-    fun refreshGiftCount(count: WeakReference<GiftListListener>, cost: Int)
+    fun refreshGiftCount(count: WeakReference<GiftListListener?>?, cost: Int)
 
     /**
      * Both lambdas are required here, unlike the optional callbacks of
      * generateGiftExternalController.
      */
-    fun generateQuadeLioController(fragment: Fragment, iconView: GiftIconView, animationView: GiftExternalControllerInterface, offset: (GiftInfo) -> Unit, onLogin: (GiftInfo) -> Unit) : GiftControllerApi
+    fun generateQuadeLioController(fragment: Fragment?, iconView: GiftIconView?, animationView: GiftExternalControllerInterface, offset: ((GiftInfo) -> Unit)?, onLogin: ((GiftInfo) -> Unit)?) : GiftControllerApi
 
     /**
      * Both callbacks are optional and default to null, so implementations must handle their
      * absence.
      */
-    fun generateGiftExternalController(fragment: Fragment, iconView: GiftIconView, externalView: GiftExternalControllerInterface,
-                                       onDetach: ((GiftInfo, Boolean) -> Unit)? = null, onLayoutInflated: ((GiftInfo) -> Unit)? = null) : GiftControllerApi
+    fun generateGiftExternalController(fragment: Fragment?, iconView: GiftIconView?, externalView: GiftExternalControllerInterface,
+                                       onDetach: ((GiftInfo?, Boolean) -> Unit)? = null, onLayoutInflated: ((GiftInfo) -> Unit)? = null) : GiftControllerApi
 
     /** The live bottom bar's name (as the gift panel service) for generateGiftExternalController. */
     fun createExternalController(fragment: Fragment, iconView: GiftIconView, externalView: GiftExternalControllerInterface,
-                                 onDetach: ((GiftInfo, Boolean) -> Unit)? = null, onLayoutInflated: ((GiftInfo) -> Unit)? = null): GiftControllerApi =
+                                 onDetach: ((GiftInfo?, Boolean) -> Unit)? = null, onLayoutInflated: ((GiftInfo) -> Unit)? = null): GiftControllerApi =
         generateGiftExternalController(fragment, iconView, externalView, onDetach, onLayoutInflated)
 
 }

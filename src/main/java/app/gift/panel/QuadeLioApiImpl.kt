@@ -39,7 +39,7 @@ import com.tencent.karaoke.module.quadelio.controller.QuadeLioDelegate
 import com.tencent.karaoke.module.quadelio.controller.QuadeLioPresenter
 import com.tencent.karaoke.module.quadelio.controller.GiftSelectListener
 import com.tencent.karaoke.module.quadelio.ui.FansGiftBar
-import com.tencent.karaoke.module.quadelio.ui.GiftDisplayApi
+import com.tencent.karaoke.module.quadelio.ui.QuadeLioView as GiftDisplayApi
 import com.tencent.karaoke.module.quadelio.ui.GiftIconView
 import com.tencent.karaoke.module.quadelio.ui.GiftInfoDisplayBar
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
@@ -98,17 +98,17 @@ class QuadeLioApiImpl : QuadeLioView {
         GiftSongListRequest.sessionInfo = adapter
         GiftUgcRequest.sessionInfo = adapter
 
-        QuadeLioDelegate.setOnGiftSelected(adapter)
-        GiftExternalController.setAdapter(adapter)
-        BatterIconController.setAdapter(adapter)
+        QuadeLioDelegate.setUiExecutor(adapter)
+        GiftExternalController.setDispatcher(adapter)
+        BatterIconController.setCallback(adapter)
         QuadeLio.loginService = adapter
-        GiftInfoDisplayBar.setAdapter(adapter)
+        GiftInfoDisplayBar.setNavigator(adapter)
         GiftBusiness.giftCache = adapter
         // Unlike the assignments around it, this registers the adapter as a listener, so each call
         // to injectAdapter passes it to addListener again.
-        AnimationResDownloadManager.addListener(adapter)
-        GiftRemoteManager.downloader = adapter
-        FansGiftBar.setAdapter(adapter)
+        AnimationResDownloadManager.downloader = adapter
+        GiftRemoteManager.quadeLioHost = adapter
+        FansGiftBar.setWebLauncher(adapter)
     }
     override fun createResAnimation(context: Context): GiftAnimationView = ResAnimationView(context)
     /**
@@ -116,11 +116,11 @@ class QuadeLioApiImpl : QuadeLioView {
      */
     override fun getIsValid(): Boolean = ValidityChecker.isValid(this)
 
-    override fun getDownloadFile(url: String): File? = AnimationResDownloadManager.getDownloadFile(url)
+    override fun getDownloadFile(url: String): File = AnimationResDownloadManager.getAnimationFile(url)
 
-    override fun getGiftPrice(id: Long): Long = ProviderHolder.getPlainManager().getGiftPrice(id)
+    override fun getGiftPrice(id: Long): Long = ProviderHolder.getPlainManager().getCachedGiftPrice(id)
 
-    override fun getResFile(url: String): File? = AnimationResDownloadManager.getResFile(url)
+    override fun getResFile(url: String): File? = AnimationResDownloadManager.findMp4File(url)
 
     /**
      * The listener may be null and is passed to the downloader unchanged.
@@ -217,24 +217,24 @@ class QuadeLioApiImpl : QuadeLioView {
      * here.
      */
     override fun bindAnimationView(flower_view:WeakReference<ItemListView>?){
-        ProviderHolder.getPlainManager().bindAnimationView(flower_view)
+        ProviderHolder.getPlainManager().getDefaultGiftList(flower_view)
     }
     override fun notifyGiftResult(listener:WeakReference<RingView>,text:String?){
-        ProviderHolder.getPlainManager().notifyGiftResult(listener,text)
+        ProviderHolder.getPlainManager().getRing(listener,text)
     }
     override fun refreshGiftCount(listener: WeakReference<GiftListListener?>?, giftnum:Int){
-        ProviderHolder.getPlainManager().refreshGiftCount(listener,giftnum)
+        ProviderHolder.getPlainManager().getGiftBag(listener,giftnum)
     }
     override fun unbindGiftView(ringview:WeakReference<ItemListView?>?, mDesCache:String?){
-        ProviderHolder.getPlainManager().unbindGiftView(ringview,mDesCache)
+        ProviderHolder.getPlainManager().requestGiftList(ringview,mDesCache)
     }
 
     override fun showGiftBroadcast(listener: WeakReference<ConsumeView?>, giftId:Long, ruid_list:ConsumeInfo?, songinfo_list:ShowInfo?, roomId:String?, giftNum:Int, sendData:GiftSendData?, giftItem:GiftItem?){
-        ProviderHolder.getPlainManager().showGiftBroadcast(listener,giftId,ruid_list,songinfo_list,roomId,giftNum,sendData,giftItem)
+        ProviderHolder.getPlainManager().sendGiftDefault(listener,giftId,ruid_list,songinfo_list,roomId,giftNum,sendData,giftItem)
     }
 
     override fun showGiftConsume(consumeView: WeakReference<ConsumeItemView?>?, giftId:Long, ruid_list:ConsumeInfo?, songinfo_list:ShowInfo?, roomId:String?, showId:String?, userId:String?, giftNumTotal:Int, sendData:GiftSendData?, giftItem:GiftItem?){
-        ProviderHolder.getPlainManager().showGiftConsume(consumeView,giftId,ruid_list,songinfo_list,roomId,showId,userId,giftNumTotal,sendData,giftItem)
+        ProviderHolder.getPlainManager().sendGiftToRoom(consumeView,giftId,ruid_list,songinfo_list,roomId,showId,userId,giftNumTotal,sendData,giftItem)
     }
     override fun showGiftWithRecord(
             flower_view: WeakReference<ConsumeItemView?>?,
@@ -252,7 +252,7 @@ class QuadeLioApiImpl : QuadeLioView {
             sendData: GiftSendData?,
             giftItem: GiftItem?
     ) {
-        ProviderHolder.getPlainManager().showGiftWithRecord(
+        ProviderHolder.getPlainManager().giveGiftToKtvRoom(
                 flower_view,
                 giftId,
                 ruid_list,
@@ -285,7 +285,7 @@ class QuadeLioApiImpl : QuadeLioView {
     override fun setGiftNameView(nameView: TextView?, giftData: GiftItem) {
         // Does nothing until showBatchGifts has created the controller, and again after
         // dismissQuadeLio.
-        expirationTipsController?.bindCountdownView(nameView, giftData.giftId)
+        expirationTipsController?.bindCountdownView(nameView ?: return, giftData.giftId)
     }
 
     override fun showViewResAnimation(view: ViewGroup, url:String, listener: ResAnimationListener?, loop:Boolean?, repeatCount:Int?, bitmap:Bitmap?) {
@@ -297,7 +297,7 @@ class QuadeLioApiImpl : QuadeLioView {
         return GiftExternalController2(fragment, giftIconView, iGiftExternalControllerInterface, mOnSelected, mOnCancelled)
     }
 
-    override fun generateGiftExternalController(fragment: Fragment?, giftIconView: GiftIconView?, iGiftExternalControllerInterface: GiftExternalControllerInterface, onSend: ((GiftInfo, Boolean) -> Unit)?, onCancel: ((GiftInfo) -> Unit)?): GiftControllerApi {
+    override fun generateGiftExternalController(fragment: Fragment?, giftIconView: GiftIconView?, iGiftExternalControllerInterface: GiftExternalControllerInterface, onSend: ((GiftInfo?, Boolean) -> Unit)?, onCancel: ((GiftInfo) -> Unit)?): GiftControllerApi {
         return GiftExternalController3(fragment, giftIconView, iGiftExternalControllerInterface, onSend, onCancel)
     }
 
@@ -317,7 +317,7 @@ class QuadeLioApiImpl : QuadeLioView {
         // The controller is created once and kept until dismissQuadeLio. While it exists,
         // mOnGiftSelected from later calls is not used.
         if (expirationTipsController == null) {
-             expirationTipsController = GiftExpirationTipsController(mOnGiftSelected)
+             expirationTipsController = GiftExpirationTipsController(mOnGiftSelected ?: {})
         }
 
         expirationTipsController?.updateBagGiftList(giftDataList)?:return
