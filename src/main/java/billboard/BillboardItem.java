@@ -1,6 +1,9 @@
 package billboard;
 
+import TelsaTix.GiftDetail;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -95,6 +98,12 @@ public class BillboardItem {
 
     /** The song's name, where the list row carries one. */
     public String songName;
+
+    /** A gift billboard row's (ZalteRelAdapter): the giver's gifts once fetched, the show they were
+     * given in, and the line that describes them. */
+    public List<GiftDetail> giftDetails;
+    public String showId;
+    public String giftDescription;
 
     // The names the chorus list (PelraRoData) reads a row under.
     public long getUid() {

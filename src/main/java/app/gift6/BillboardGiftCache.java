@@ -6,11 +6,14 @@ import android.database.Cursor;
 import com.tencent.component.cache.database.DbCacheable;
 import com.tencent.component.cache.database.DbColumnTypes;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * One cached gift-rank row of a work (a giver and what they gave), keyed by ugcId and dataType
  * like {@link BillboardGiftTotalCache}. DB_CREATOR, structure() and writeTo use the same columns.
  */
-public class BillboardGiftCache extends DbColumnTypes {
+public class BillboardGiftCache extends DbColumnTypes implements Comparable<BillboardGiftCache> {
 
     public static final String COLUMN_UGCID = "ugc_id";
     public static final String COLUMN_DATATYPE = "data_type";
@@ -61,6 +64,15 @@ public class BillboardGiftCache extends DbColumnTypes {
     public String nick;
     public int starNum;
     public int flowerNum;
+    /** The giver's avatar timestamp and auth map (not stored: the gift area's avatar reads them). */
+    public long timestamp;
+    public Map<Integer, String> authInfo = new HashMap<Integer, String>();
+
+    /** Most flowers first: the gift area re-sorts the rows to fill its slots with flower givers. */
+    @Override
+    public int compareTo(BillboardGiftCache other) {
+        return Integer.compare(other.flowerNum, flowerNum);
+    }
 
     @Override
     public void writeTo(ContentValues values) {

@@ -37,6 +37,8 @@ public object NumberFormatUtils {
         return formatCount(num.toLong())
     }
 
+    public fun formatNumber(num: Int): String = formatInt(num)
+
     public fun formatLong(l: Long): String {
         return formatCount(l)
     }

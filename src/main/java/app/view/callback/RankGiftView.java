@@ -5,11 +5,11 @@ import DORVITO.UserGiftDetail;
 import java.util.List;
 
 import app.gift6.BillboardGiftTotalCache;
-import fenrelin.GiftCombo;
+import app.gift6.BillboardGiftCache;
 import base.ErrorListener;
 
 public interface RankGiftView extends ErrorListener {
-    void showRankGifts(BillboardGiftTotalCache topThree, List<GiftCombo> giftCombos, int diamond, short setUpdateMsg,
+    void showRankGifts(BillboardGiftTotalCache topThree, List<BillboardGiftCache> giftCombos, int diamond, short setUpdateMsg,
                        List<UserGiftDetail> allGiftDetailList, int period, int costHistoryTotal);
 
     /**

@@ -120,14 +120,14 @@ public class ZalteRelAdapter extends BaseAdapter {
                 }
 
                 BillboardItem item = items.get(position);
-                LogUtil.d("ZalteRelAdapter", "flower num:" + item.flowerNum);
+                LogUtil.d("ZalteRelAdapter", "flower num:" + item.flowerNumber);
                 // A nonzero flower count is appended as an extra entry at the end of the list. A
                 // null list is replaced with a new one first. A non-null list from the callback is
                 // modified in place.
-                if (item.flowerNum != 0) {
+                if (item.flowerNumber != 0) {
                     GiftDetail flowerDetail = new GiftDetail();
                     flowerDetail.strGiftName = GlobalRuntime.getResources().getString(R.string.flower);
-                    flowerDetail.uNum = item.flowerNum;
+                    flowerDetail.uNum = item.flowerNumber;
 
                     if (giftList == null) {
                         giftList = new ArrayList<>();
@@ -243,13 +243,13 @@ public class ZalteRelAdapter extends BaseAdapter {
                         KaraokeProvider.getReporter().clickReporter.reportClick(3699);
 
                         Bundle bundle = new Bundle();
-                        bundle.putLong("uid", item.uid);
+                        bundle.putLong("uid", item.getUid());
 
-                        Modular.getPageRoute().startFragment(fragment, PageRoute.User, bundle);
+                        Modular.getPageRoute().gotoFragmentPage(fragment, PageRoute.User, bundle);
                     } else {
                         FragmentActivity fgActivity = fragment.getActivity();
                         if (fgActivity != null) {
-                            Modular.getLiveService().openUserInfo(fgActivity, item.uid, roomInfo);
+                            Modular.getLiveService().enterRoomWith(fgActivity, item.getUid(), roomInfo);
                         }
                     }
                 }
@@ -280,10 +280,10 @@ public class ZalteRelAdapter extends BaseAdapter {
                         // The adapter's showId takes precedence. The item's own showId is used
                         // only when the adapter has none.
                         String showId = ZalteRelAdapter.this.showId == null ? item.showId : ZalteRelAdapter.this.showId;
-                        long uid = item.uid;
+                        long uid = item.getUid();
                         // A weak reference keeps the pending request from holding this listener
                         // and its row views alive. pageType is narrowed to a short.
-                        GiftBusiness.instance.sendGiftRequest(new WeakReference<>(this), showId, uid, (short) pageType);
+                        GiftBusiness.INSTANCE.sendGiftRequest(new WeakReference<>(this), showId, uid, (short) pageType);
                     }
                     else {
                         // This is the cached path: no request is made, and the detail adapter is
@@ -427,7 +427,7 @@ public class ZalteRelAdapter extends BaseAdapter {
         }
 
         // The row id is the user's uid, or 0 for a position out of range.
-        return items != null && position >= 0 && position < items.size() ? items.get(position).uid : 0L;
+        return items != null && position >= 0 && position < items.size() ? items.get(position).getUid() : 0L;
     }
 
     @Override
@@ -501,11 +501,11 @@ public class ZalteRelAdapter extends BaseAdapter {
             // listener from an earlier bind.
             ItemListener action = new ItemListener(position, viewHolder.giftDetailContainer, viewHolder.detailBackgroundView);
             viewHolder.itemContainer.setOnClickListener(action);
-            viewHolder.avatar.setUrlAndMapAuth(URLUtil.getDefaultAvatarUrl(item.uid, item.avatarTimestamp), item.mapAuth);
+            viewHolder.avatar.setUrlAndMapAuth(URLUtil.getDefaultAvatarUrl(item.getUid(), item.getAvatarTimestamp()), item.authMap);
             viewHolder.avatar.setOnClickListener(action);
             viewHolder.nameView.setText(String.valueOf(item.nickname));
-            viewHolder.nameView.setIconFromMap(item.mapAuth);
-            viewHolder.nameView.setVipByAuthorMap(item.mapAuth);
+            viewHolder.nameView.setIconFromMap(item.authMap);
+            viewHolder.nameView.setVipByAuthorMap(item.authMap);
             bindGiftDescription(viewHolder, item.giftDescription);
         }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.audio.GlobalRuntime;
-import app.gift6.BillboardGiftRankItem;
+import app.gift6.BillboardGiftCache;
 import app.gift6.BillboardGiftTotalCache;
 import app.gift6.QuadeLioDbService;
 import app.recommend.cache.VodCacheCallback;
@@ -230,7 +230,7 @@ public class GiftArea extends IGiftArea implements RankGiftView {
         }
     }
 
-    private void bindRankList(List<BillboardGiftRankItem> list, BillboardGiftTotalCache billboardGiftTotalCache) {
+    private void bindRankList(List<BillboardGiftCache> list, BillboardGiftTotalCache billboardGiftTotalCache) {
         byte[] switches2 = SwordSwitches.switches19;
         if (switches2 != null && ((switches2[35] >> 2) & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{list, billboardGiftTotalCache}, this, 43483).isSupported) {
@@ -271,7 +271,7 @@ public class GiftArea extends IGiftArea implements RankGiftView {
         if (billboardGiftTotalCache.starNum != 0) {
             z = true;
             for (int i4 = 0; i4 < min && i3 < 5; i4++) {
-                BillboardGiftRankItem item = list.get(i4);
+                BillboardGiftCache item = list.get(i4);
                 if (item.starNum == 0) {
                     break;
                 }
@@ -298,7 +298,7 @@ public class GiftArea extends IGiftArea implements RankGiftView {
             // Scanning restarts at index 0 of the sorted list and ends at the first item with no
             // flowers.
             while (index < min && i3 < 5) {
-                BillboardGiftRankItem item = list.get(index);
+                BillboardGiftCache item = list.get(index);
                 if (item.flowerNum == 0) {
                     return;
                 }
@@ -384,7 +384,7 @@ public class GiftArea extends IGiftArea implements RankGiftView {
     }
 
     @Override
-    public void showRankGifts(BillboardGiftTotalCache billboardGiftTotalCache, List<BillboardGiftRankItem> list, int i, short s, List<UserGiftDetail> list2, int i2, int i3) {
+    public void showRankGifts(BillboardGiftTotalCache billboardGiftTotalCache, List<BillboardGiftCache> list, int i, short s, List<UserGiftDetail> list2, int i2, int i3) {
         byte[] switches2 = SwordSwitches.switches19;
         if (switches2 != null && ((switches2[33] >> 7) & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{billboardGiftTotalCache, list, i, s, list2, i2, i3}, this, 43472).isSupported) {
