@@ -130,5 +130,8 @@ class MusicDownloadDialog(
 
     companion object {
         lateinit var musicDownloadDialogComponentAdapter: DownloadDialogCallback
+
+        @JvmStatic
+        fun setAdapter(adapter: DownloadDialogCallback) { musicDownloadDialogComponentAdapter = adapter }
     }
 }

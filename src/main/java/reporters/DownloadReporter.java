@@ -31,4 +31,30 @@ public class DownloadReporter {
         report._setFieldsStr1(songMid);
         reportManager.report(report);
     }
+
+    // The song download menu (MusicDownloadDialog): the sheet closed without a choice, over Wi-Fi
+    // (its tips) or not (its menu), with the page it was opened from; a choice made, with the
+    // menu's selected index.
+    public void reportTipsDialogDismiss(int fromPage) {
+        reportMenu(248200015, fromPage, 0);
+    }
+
+    public void reportMenuDialogDismiss(int fromPage) {
+        reportMenu(248200016, fromPage, 0);
+    }
+
+    public void reportDownloadCancel(int selectedIndex) {
+        reportMenu(248200017, 0, selectedIndex);
+    }
+
+    public void reportDownloadConfirm(int selectedIndex) {
+        reportMenu(248200018, 0, selectedIndex);
+    }
+
+    private void reportMenu(int reserves, int fromPage, int selectedIndex) {
+        ReadOperationReport report = new ReadOperationReport(248, 248200, reserves);
+        report.setFromPage(fromPage);
+        report._setFieldsInt1(selectedIndex);
+        reportManager.report(report);
+    }
 }

@@ -85,7 +85,7 @@ class MusicDownloadComponentFactory : ComponentBuilder {
             return ServiceLocator.getInstance().getService(SongDownloadManager::class.java).isDownloading(downloadKey)
         }
 
-        override fun isObbligatoDownloaded(obbligatoId: String): Boolean {
+        override fun isObbligatoDownloaded(obbligatoId: String?): Boolean {
             val switches1 = SwordSwitches.switches1
             if (switches1 != null && ((switches1[134].toInt() shr 5) and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(obbligatoId, this, 1078)
@@ -182,7 +182,7 @@ class MusicDownloadComponentFactory : ComponentBuilder {
          */
         class DialogClickDelegate(@JvmField val iDialogClickListener: DialogInterceptor) : DialogCallback {
 
-            override fun onDialogClick(dialog: DialogInterface?, which: Int) {
+            override fun onDialogClick(dialog: DialogInterface, which: Int) {
                 val switches1 = SwordSwitches.switches1
                 if (switches1 != null && ((switches1[127].toInt() shr 4) and 1) > 0
                         && SwordProxy.proxyMoreArgs(arrayOf<Any?>(dialog, which), this, 1021).isSupported) {
@@ -204,7 +204,7 @@ class MusicDownloadComponentFactory : ComponentBuilder {
                 return iDialogClickListener.isInterceptable(which)
             }
 
-            override fun onClick(dialog: DialogInterface?, which: Int) {
+            override fun onClick(dialog: DialogInterface, which: Int) {
                 val switches1 = SwordSwitches.switches1
                 if (switches1 != null && ((switches1[126].toInt() shr 6) and 1) > 0
                         && SwordProxy.proxyMoreArgs(arrayOf<Any?>(dialog, which), this, 1015).isSupported) {

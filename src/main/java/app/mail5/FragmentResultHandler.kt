@@ -82,6 +82,10 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     fun openShareDialog(activity: FragmentActivity?, item: ShareItemParcel?, fromPage: Int) =
         showSharePanel(activity?.let { WeakReference(it) }, null, item, null)
 
+    /** The song menu's share entry (the download component's showLocalDialog): the share panel as openShareDialog. */
+    fun handleShareItem(activity: Activity, item: ShareItemParcel, fromPage: Int) =
+        openShareDialog(activity as? FragmentActivity, item, fromPage)
+
     /** Shares the item to the channel at that index of the share panel, without showing the panel. */
     fun shareToChannel(activity: Activity, shareItem: ShareItemParcel, index: Int)
 

@@ -537,5 +537,9 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
        * UninitializedPropertyAccessException.
        */
       lateinit var musicDownloadDialogComponentAdapter: DownloadDialogCallback
+
+      /** The download component hands its adapter in here (MusicDownloadDialogComponentImpl.setAdapter). */
+      @JvmStatic
+      fun setAdapter(adapter: DownloadDialogCallback) { musicDownloadDialogComponentAdapter = adapter }
    }
 }

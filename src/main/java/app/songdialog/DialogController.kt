@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Internal, so only code in this module can implement or call it.
  */
 interface DialogController {
-    fun setOnResult(f: (Boolean, Boolean) -> Unit)
+    fun setOnResult(f: ((Boolean, Boolean) -> Unit)?)
     fun getConfig(): OnResultListener
     fun getItems(): List<ResultInfo>
     fun getDialogState(): Int
@@ -15,7 +15,7 @@ interface DialogController {
     fun getCancelListener(): DialogInterface.OnCancelListener?
 
     fun isCancelable(): Boolean
-    fun setOnConfirm(f: () -> Unit)
+    fun setOnConfirm(f: (() -> Unit)?)
 
     fun show()
     fun dismiss()

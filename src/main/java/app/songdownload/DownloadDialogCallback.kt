@@ -13,7 +13,7 @@ interface DownloadDialogCallback : BasePresenter {
     fun getDialogClickListener(iDialogClickListener: DialogInterceptor): DialogInterface.OnClickListener
 
     fun onDownloadListUpdated(
-        controller: SongListView,
+        controller: SongListView?,
         failSongIds: ArrayList<String>,
         isNumberCheck: Boolean,
     )
@@ -23,14 +23,14 @@ interface DownloadDialogCallback : BasePresenter {
     /**
      * Nullable result: callers must handle a key that has no task.
      */
-    fun getDownloadTask(downloadKey: String): SongStatusInfo?
+    fun getDownloadTask(downloadKey: String?): SongStatusInfo?
 
     fun isDownloading(downloadKey: String): Boolean
 
     /**
      * songId defaults to null, so callers may leave it out.
      */
-    fun addLocalDownloaderInfo(song: SongInfo, from: Int, force: Boolean, songId : String? = null)
+    fun addLocalDownloaderInfo(songInfo: SongInfo, sourceId: Int, isForceStartDownload: Boolean, songId : String? = null)
 
     fun isObbligatoDownloaded(obbligatoId: String?): Boolean
 }

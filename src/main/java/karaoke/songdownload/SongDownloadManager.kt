@@ -118,7 +118,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
         url: SongInfo?,
         playingQualities: Int,
         idealCount: Boolean,
-        repeatPolicy: String
+        repeatPolicy: String?
     )
 
 
@@ -335,7 +335,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getFiles(id: String?): Array<String?>?
 
-    fun bindOwners(noteDownloadListener: WeakReference<SongInfoListCallback?>?, songId: ArrayList<String?>?, param: Boolean)
+    fun bindOwners(noteDownloadListener: WeakReference<out SongInfoListCallback?>?, songId: ArrayList<out String?>?, param: Boolean)
 
     /**
      * As in bindOwners, the listener is held weakly and may be cleared before it is called.

@@ -9,6 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.libapi.ui.UIBaseComponent
 import obmelin.WebappSoloAlbumInfo
 import gallelia.DownloadMenuDialog
+import com.tencent.ralroza.musicdownloaddialogcomponent.RenteTraManageMenuDialog
 import gallelia.MusicDownloadDialog
 import app.musicmenu.MusicMoreMenuDialog
 import braneno.SongInfo
@@ -45,8 +46,8 @@ class MusicDownloadDialogComponentImpl : UIBaseComponent(), DownloadDialogApi {
 
     override fun showSoloAlbumDownloadDialog(
         context: Context,
-        items: Array<out String>?,
-        singer: String?,
+        items: Array<String?>,
+        singer: String,
         downloadCount: Long,
         albumInfo: WebappSoloAlbumInfo?,
         isDownload: Boolean,
@@ -92,12 +93,12 @@ class MusicDownloadDialogComponentImpl : UIBaseComponent(), DownloadDialogApi {
                 listener
             )
 
-        return dialogBuilder.createDialog()
+        return dialogBuilder.build()
     }
 
     override fun showUgcDownloadDialog(
         context: Context,
-        items: Array<out String>?,
+        items: Array<String?>,
         item: UgcTopic?,
         fileSize: Int,
         isDownload: Boolean,
@@ -136,13 +137,13 @@ class MusicDownloadDialogComponentImpl : UIBaseComponent(), DownloadDialogApi {
                 listener
             )
 
-        return dialogBuilder.createDialog()
+        return dialogBuilder.build()
     }
 
     override fun showSongDialog(
         context: Activity,
         srcPage: Int,
-        songInfo: SongInfo?
+        songInfo: SongInfo
     ): DialogController {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[145].toInt() shr 7 and 1) > 0) {
@@ -169,7 +170,7 @@ class MusicDownloadDialogComponentImpl : UIBaseComponent(), DownloadDialogApi {
         activity: Activity,
         srcPage: Int,
         songInfo: SongInfo,
-        searchId: String?
+        searchId: String
     ): DialogController {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[145].toInt() shr 2 and 1) > 0) {
@@ -197,10 +198,10 @@ class MusicDownloadDialogComponentImpl : UIBaseComponent(), DownloadDialogApi {
     }
 
     override fun showFragmentDownloadDialog(
-        fromFragment: Fragment?,
+        fromFragment: Fragment,
         songId: String,
-        songName: String?,
-        singerName: String?,
+        songName: String,
+        singerName: String,
         obbFileSize: Int?,
         srcPage: Int
     ): DialogLauncher {
