@@ -7,7 +7,7 @@ import com.tencent.karaoke.module.minibar.AlbumSingerInfo
 import com.tencent.karaoke.module.minibar.PlaySongData
 import lifecycle2.FloatingPanelCallback
 import lifecycle2.LifecycleListener
-import com.tencent.karaoke.module.minibar.MiniBarListener
+import lifecycle2.MiniBarCallback
 import lifecycle2.MusicPlayListener
 import lifecycle2.PlayPosListener
 import lifecycle2.ProgressListener
@@ -18,9 +18,9 @@ interface MiniBarManager : BasePresenter {
      * add new miniBar
      */
     fun showWindow(
-        activity: Activity,
-        windowName: String,
-        windowTag: String,
+        activity: Activity?,
+        windowName: String?,
+        windowTag: String?,
         mode: Int,
         ignoreFilter: Boolean
     )
@@ -60,7 +60,7 @@ interface MiniBarManager : BasePresenter {
      * must hold its own strong reference, or the listener may be collected and stop receiving
      * calls.
      */
-    fun addWindowListener(listener: WeakReference<MiniBarListener>)
+    fun addWindowListener(listener: WeakReference<MiniBarCallback>?)
 
     //============== parcels api===================//
     /**
@@ -69,7 +69,7 @@ interface MiniBarManager : BasePresenter {
     fun showFloatWindow(
         windowName: String,
         contentView: View,
-        windowListener: FloatingPanelCallback,
+        windowListener: FloatingPanelCallback?,
         needShow: Boolean
     ): Boolean
 
@@ -77,14 +77,14 @@ interface MiniBarManager : BasePresenter {
      * Callers that omit mode get 1. Overrides cannot declare their own default, so this 1 applies
      * to every implementation.
      */
-    fun floatWindowManagerRemove(windowName: String, mode: Int = 1)
+    fun removeFloatWindow(windowName: String, mode: Int = 1)
 
-    fun addCallbackForWindow(listener: WeakReference<MiniBarListener>)
+    fun addCallbackForWindow(listener: WeakReference<MiniBarCallback>?)
 
     /**
      * about miniBarComponent
      */
-    fun setWindowParams(windowName: String)
+    fun setWindowName(windowName: String)
 
     fun setWindowTag(windowTag: String)
 
@@ -93,23 +93,23 @@ interface MiniBarManager : BasePresenter {
     /**
      * about miniBarComponent call back
      */
-    fun addStateListener(listener: WeakReference<ProgressListener>)
+    fun addStateListener(listener: WeakReference<ProgressListener>?)
 
     /**
      * change play state and refresh ui
      */
-    fun addUiListener(listener: WeakReference<MusicPlayListener>)
+    fun addUiListener(listener: WeakReference<MusicPlayListener>?)
 
-    fun removeStateListener(listener: WeakReference<ProgressListener>)
+    fun removeStateListener(listener: WeakReference<ProgressListener>?)
 
-    fun containsUiListener(ui: WeakReference<MusicPlayListener>): Boolean
+    fun containsUiListener(ui: WeakReference<MusicPlayListener>?): Boolean
 
     /**
      * play pos change
      */
-    fun addCallback(listener: WeakReference<PlayPosListener>)
+    fun addCallback(listener: WeakReference<PlayPosListener>?)
 
-    fun removeCallback(listener: WeakReference<PlayPosListener>)
+    fun removeCallback(listener: WeakReference<PlayPosListener>?)
 
     fun getPlayType(): Int
 

@@ -63,7 +63,7 @@ class MinibarComponentProvider : ComponentProvider {
     ) : MiniBarManager {
 
         override fun setWindowTag(windowName: String) =
-            windowHost.hideFloatWindow(windowName)
+            windowHost.hideWindow(windowName)
 
         /**
          * A null id is looked up as an empty string. With no pack, both album and singer ids are
@@ -76,7 +76,7 @@ class MinibarComponentProvider : ComponentProvider {
         }
 
         override fun getActivityClasses(): Array<Class<out Activity>> =
-            windowHost.getExcludedActivities()
+            windowHost.exclusiveActivities
 
         override fun getWindowState(windowType: Int): Int =
             playerController.getTypeCount(windowType)
@@ -89,17 +89,17 @@ class MinibarComponentProvider : ComponentProvider {
          * passed to addStateListener. The strong entry is dropped only if the referent is still
          * alive. If nothing is registered, null reaches the controller.
          */
-        override fun removePlayerEventListener(callback: WeakReference<ProgressListener>?) {
+        override fun addStateListener(callback: WeakReference<ProgressListener>?) {
             if (callback != null) {
                 callback.get()?.let { ListenerRegistry.playerListeners.remove(it) }
-                playerController.removePlayerEventListener(ListenerRegistry.weakPlayerListeners.remove(callback))
+                playerController.addPlayerEventListener(ListenerRegistry.weakPlayerListeners.remove(callback))
             }
         }
 
-        override fun removeUiListener(callback: WeakReference<MusicPlayListener>?) {
+        override fun addUiListener(callback: WeakReference<MusicPlayListener>?) {
             if (callback != null) {
                 callback.get()?.let { ListenerRegistry.callbacks.remove(it) }
-                playerController.removeUiListener(ListenerRegistry.weakCallbacks.remove(callback))
+                playerController.addUiListener(ListenerRegistry.weakCallbacks.remove(callback))
             }
         }
 
@@ -109,7 +109,7 @@ class MinibarComponentProvider : ComponentProvider {
         override fun getMiniBarsByType(playMode: Int): ArrayList<PlaySongData> {
             val result = ArrayList<PlaySongData>()
             val snapshot = ArrayList(playerController.getSongsByCategory(playMode)).toList()
-            result.addAll(snapshot.map { it.toMinibarInfo() })
+            result.addAll(snapshot.filterNotNull().map { it.toMinibarInfo() })
             return result
         }
 
@@ -118,7 +118,7 @@ class MinibarComponentProvider : ComponentProvider {
          * wrapper strongly so it stays alive while registered. Returns false, and registers
          * nothing, when the reference is null or already cleared.
          */
-        override fun addUiListener(ui: WeakReference<MusicPlayListener>?): Boolean {
+        override fun containsUiListener(ui: WeakReference<MusicPlayListener>?): Boolean {
             if (ui != null) {
                 val listener = ui.get()
                 if (listener != null) {
@@ -126,7 +126,7 @@ class MinibarComponentProvider : ComponentProvider {
                     val weakMusicEventListener = WeakReference(wrapper as MusicPlayerListener)
                     ListenerRegistry.callbacks.put(listener, wrapper)
                     ListenerRegistry.weakCallbacks.put(ui, weakMusicEventListener)
-                    return playerController.addUiListener(weakMusicEventListener)
+                    return playerController.removeUiListener(weakMusicEventListener)
                 }
             }
             return false
@@ -136,14 +136,14 @@ class MinibarComponentProvider : ComponentProvider {
          * Same pattern as addUiListener. If the referent is gone, this returns without registering
          * anything.
          */
-        override fun addStateListener(callback: WeakReference<ProgressListener>?) {
+        override fun removeStateListener(callback: WeakReference<ProgressListener>?) {
             callback?.let {
                 val listener = it.get() ?: return
                 val wrapper = PlayerEventAdapter(listener)
                 val weakRef = WeakReference(wrapper as MediaPlayerListener)
                 ListenerRegistry.playerListeners[listener] = wrapper
                 ListenerRegistry.weakPlayerListeners[it] = weakRef
-                playerController.addPlayerEventListener(weakRef)
+                playerController.removePlayerEventListener(weakRef)
             }
         }
 
@@ -154,7 +154,7 @@ class MinibarComponentProvider : ComponentProvider {
                 val weakRef = WeakReference(wrapper as SongInfoListener)
                 ListenerRegistry.songListeners[listener] = wrapper
                 ListenerRegistry.weakSongListeners[it] = weakRef
-                playerController.addPlayStateListener(weakRef)
+                playerController.removePlayStateListener(weakRef)
             }
         }
 
@@ -168,7 +168,7 @@ class MinibarComponentProvider : ComponentProvider {
         }
 
         override fun removeFloatWindow(windowName: String, windowType: Int) =
-            windowHost.setWindowTag(windowName, windowType)
+            windowHost.removeWindow(windowName, windowType)
 
         override fun hideAllWindows() {
             val player = playerController
@@ -207,11 +207,11 @@ class MinibarComponentProvider : ComponentProvider {
             // windowListener is null.
             val wrapper = MinibarWindowAdapter(windowListener)
             val minibarPosition = MinibarPosition()
-            return windowHost.addFloatWindow(windowName, contentView, wrapper, needShow, minibarPosition)
+            return windowHost.createWindow(windowName, contentView, wrapper, needShow, minibarPosition)
         }
 
         override fun getWindowParams(): LifecycleListener =
-            PlayControl.getInstance().barCtrlCallback
+            PlayControl.getInstance().listener
 
         override fun getMiniBarList(): ArrayList<PlaySongData> {
             val result = ArrayList<PlaySongData>()
@@ -241,7 +241,7 @@ class MinibarComponentProvider : ComponentProvider {
             playerController.getCurrentIndex()
 
         override fun setWindowName(windowName: String) =
-            windowHost.removeFloatWindow(windowName)
+            windowHost.showWindow(windowName)
 
         override fun showWindow(
             activity: Activity?,
@@ -258,10 +258,10 @@ class MinibarComponentProvider : ComponentProvider {
          * Needs the same WeakReference instance given to addWindowListener, because the weak
          * wrapper is keyed by that instance.
          */
-        override fun removeWindowListener(callback: WeakReference<MiniBarCallback>?) {
+        override fun addCallbackForWindow(callback: WeakReference<MiniBarCallback>?) {
             if (callback != null) {
                 callback.get()?.let { ListenerRegistry.songListeners.remove(it) }
-                playerController.removePlayStateListener(ListenerRegistry.weakSongListeners.remove(callback))
+                playerController.addPlayStateListener(ListenerRegistry.weakSongListeners.remove(callback))
             }
         }
     }

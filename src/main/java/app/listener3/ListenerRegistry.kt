@@ -25,8 +25,8 @@ object ListenerRegistry {
      * WeakReference keeps identity equals, so a fresh reference never matches an existing key.
      * Find entries by comparing get() results instead.
      */
-    var weakPlayerListeners = ConcurrentHashMap<WeakReference<ProgressListener>, WeakReference<MediaPlayerListener?>>()
-    var weakSongListeners = ConcurrentHashMap<WeakReference<MiniBarCallback>, WeakReference<SongInfoListener?>>()
-    var weakPlaylistListeners = ConcurrentHashMap<WeakReference<PlayPosListener>, WeakReference<StateChangeListener?>>()
-    var weakCallbacks = ConcurrentHashMap<WeakReference<MusicPlayListener>, WeakReference<MusicPlayerListener?>>()
+    var weakPlayerListeners = ConcurrentHashMap<WeakReference<ProgressListener>, WeakReference<MediaPlayerListener>>()
+    var weakSongListeners = ConcurrentHashMap<WeakReference<MiniBarCallback>, WeakReference<SongInfoListener>>()
+    var weakPlaylistListeners = ConcurrentHashMap<WeakReference<PlayPosListener>, WeakReference<StateChangeListener>>()
+    var weakCallbacks = ConcurrentHashMap<WeakReference<MusicPlayListener>, WeakReference<MusicPlayerListener>>()
 }

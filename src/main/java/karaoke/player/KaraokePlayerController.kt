@@ -43,7 +43,7 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
     fun getCurrentSong(): PlaySongInfo?
     fun getPlayInfo(): PlayInfo<*>?
 
-    fun getSongsByType(type: Int): ArrayList<PlaySongInfo>?
+    fun getSongsByType(type: Int): ArrayList<PlaySongInfo>
     fun getTypeCount(type: Int): Int
     fun getLocalPathForUrl(url: String?): String?
 

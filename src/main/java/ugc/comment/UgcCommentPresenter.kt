@@ -87,7 +87,7 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
 
     fun revokeComment(listener: WeakReference<UgcDetailListener>, ugcId: String, coment: UgcComment)
 
-    fun openCommentEditor(activity: Activity, ugcId: String, commentId: String, atCount: Int, isForStopHigh: Boolean)
+    fun openCommentEditor(activity: Activity?, ugcId: String?, commentId: String?, atCount: Int, isForStopHigh: Boolean)
 
     /** Opens the detail page of ugcId at commentId, from the given source. */
     fun openUgcDetail(activity: Activity, ugcId: String?, commentId: String?, from: Int) =

@@ -21,7 +21,7 @@ import com.tencent.ralroza.lib_common_ui.utils.CoverUtil
 import com.tencent.ralroza.lib_common_ui.widget.CircleProgressView
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView
 import com.lordaren.base.util.ActivityUtil
-import com.lordaren.base.util.CollectionUtil
+import com.lordaren.base.util.CollectionUtils as CollectionUtil
 import com.lordaren.base.util.ThreadUtils
 import com.belrinor.singpal.R
 import app.audio.GlobalRuntime
@@ -73,7 +73,7 @@ class MinibarFloatView @JvmOverloads constructor(
     private var controllerState: Int = 1
 
     // 控制器
-    private val playController: LifecycleListener? = getAdapter()?.getPlayController()
+    private val playController: LifecycleListener? = getAdapter()?.getWindowParams()
 
     // 标志是否正在显示
     private var isShow = false
@@ -311,10 +311,10 @@ class MinibarFloatView @JvmOverloads constructor(
      * The manager receives weak references. The strong references are the listener fields above,
      * so each listener lives exactly as long as this view.
      */
-    private val progressListenerRef = WeakReference(progressListener)
-    private val songChangeListenerRef = WeakReference(songChangeListener)
-    private val playPosListenerRef = WeakReference(playPosListener)
-    private val musicStateListenerRef = WeakReference(musicStateListener)
+    private val progressListenerRef = WeakReference<ProgressListener>(progressListener)
+    private val songChangeListenerRef = WeakReference<MiniBarCallback>(songChangeListener)
+    private val playPosListenerRef = WeakReference<PlayPosListener>(playPosListener)
+    private val musicStateListenerRef = WeakReference<MusicPlayListener>(musicStateListener)
 
     private var miniBarDialog: MiniBarDialog? = null
     private val viewCache = mutableMapOf<Int, View>()
@@ -1075,7 +1075,7 @@ class MinibarFloatView @JvmOverloads constructor(
         getAdapter()?.addUiListener(musicStateListenerRef)
         // The dialog is released and dropped, so isDialogShowing() returns false afterwards.
         miniBarDialog?.let {
-            it.release()
+            it.dismissDialog2()
             miniBarDialog = null
         }
     }

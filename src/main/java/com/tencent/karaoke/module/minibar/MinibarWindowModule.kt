@@ -112,7 +112,7 @@ object MinibarWindowModule : ActivityCallbacks.ActivityCallbacksAdapter(), Float
         private fun destroyWindow() {
             mMinibarWindowView?.stop()
 
-            adapter?.hideWindow(MINIBAR_WINDOW_NAME)
+            adapter?.removeFloatWindow(MINIBAR_WINDOW_NAME)
 
             // Reason 1 skips hideAllWindows, because the window was already hidden above.
             onDestroy(1)
@@ -410,7 +410,7 @@ object MinibarWindowModule : ActivityCallbacks.ActivityCallbacksAdapter(), Float
                 return
             }
             // 小窗不在时，不显示。
-            if (mMinibarWindowView == null || mMinibarWindowView?.getCurrentSongInfo() == null) {
+            if (mMinibarWindowView == null || mMinibarWindowView?.currentSongInfo == null) {
                 return
             }
 
