@@ -192,8 +192,8 @@ class AccountBindGuideDialog(
         // check below returns early.
         this.guideTokenType = guideTokenType
         this.guideStrategy = guideStrategy
-        val guideTypeName = LoginTypeStore.toLoginTypeName(
-            LoginTypeFlags.fromTokenType(guideTokenType)
+        val guideTypeName = LoginTypeStore.getLoginTypeName(
+            LoginTypeFlags.getLoginTypeFromFlag(guideTokenType)
         )
         LogUtil.i(logTag, "setData: guideTypeName $guideTypeName")
         val titleText = getTitleText(guideTokenType)

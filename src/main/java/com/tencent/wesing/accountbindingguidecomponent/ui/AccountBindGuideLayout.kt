@@ -211,8 +211,8 @@ class AccountBindGuideLayout(
             bindTypeView?.setVisibility(android.view.View.VISIBLE)
             bindTypeView?.setImageDrawable(drawable)
         }
-        val guideTypeName = LoginTypeStore.toLoginTypeName(
-            LoginTypeFlags.fromTokenType(guideTokenType)
+        val guideTypeName = LoginTypeStore.getLoginTypeName(
+            LoginTypeFlags.getLoginTypeFromFlag(guideTokenType)
         )
         LogUtil.i(logTag, "initView: guideTypeName $guideTypeName")
         val desc = getDescText(guideTokenType)

@@ -65,7 +65,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
      * The value is in days, since it is multiplied by 86400 to get seconds. It is read once per
      * fragment instance.
      */
-    private val frequencyTime: Int by lazy { return@lazy param.LoginAccount.FREQUENCY_TIME.value }
+    private val frequencyTime: Int by lazy { return@lazy com.tencent.karaoke.module.config.ui.frequencyTime }
 
     private val pref: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(GlobalRuntime.getContext()) }
 
@@ -94,7 +94,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
             pref.edit().putLong("account_main_change_time", System.currentTimeMillis()).apply()
         }
 
-        override fun onFailed(type: Int, errorCode: Int, errorMessage: String) {
+        override fun onResult(type: Int, errorCode: Int, errorMessage: String) {
             stopLoading()
             LogUtil.i("BindMultiAccount", " mCompleteLoginResultListener onFailed ")
             ClickReporter.reportSelectionDetail(LoginTypeFlags.getLoginFlag(type), true, false, false, "", "", errorCode.toString(), fromPage)
@@ -105,7 +105,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
             }
         }
 
-        override fun onCancel(type: Int) {
+        override fun onProgress(type: Int) {
             LogUtil.i("BindMultiAccount", " mCompleteLoginResultListener onCancel ")
             stopLoading()
         }
@@ -331,7 +331,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         // values, the same numbering as mainLoginType and the server's iTokenType.
         supportedLoginTypes.forEach { wnsLoginType ->
             val stat = LoginStatReporter.getInstance()
-            if (!stat.isLoginTypeEnabled(LoginTypeStore.getLoginTypeName(wnsLoginType))) {
+            if (!stat.isPlatformEnabled(LoginTypeStore.getLoginTypeName(wnsLoginType))) {
                 return@forEach
             }
             availableSupportLoginType.add(LoginTypeFlags.getLoginFlag(wnsLoginType))
@@ -356,14 +356,14 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         when (tokenType) {
             9 -> {
                 ServiceLocator.get(LoginApi::class).startLoginWithToken(
-                    tokenType, openId, tempToken, expireTime,
+                    tokenType, openId ?: "", tempToken ?: "", expireTime,
                     fromPage, businessFrom, completeLoginListener
                 )
             }
 
             11 -> {
                 ServiceLocator.get(LoginApi::class).startLoginWithToken(
-                    tokenType, tempToken, tempToken, expireTime,
+                    tokenType, tempToken ?: "", tempToken ?: "", expireTime,
                     fromPage, businessFrom, completeLoginListener
                 )
             }
@@ -379,12 +379,12 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         launch {
             val request = ReplaceBindMainAccountQueryReq().also {
                 it.uiAppId = 1000718L
-                it.lMainUid = AccountFacade.getUid()
+                it.lMainUid = AccountFacade.getCurrentUid()
             }
             // On a failed request the error is only logged and sendDataAndGetJce yields null, so
             // the coroutine ends with no toast.
             val rsp = RequestKt("account.bind.replace_bind_mainaccount_query", request)
-                .sendDataAndGetJce<ReplaceBindMainAccountRsp>({ errCode: Int, errMsg: String? ->
+                .sendDataAndGetJce<ReplaceBindMainAccountRsp>({ _, errCode, errMsg ->
                     LogUtil.i("BindMultiAccount", "replace_bind_mainaccount_query fail $errCode $errMsg")
                 }) ?: return@launch
             val result = rsp.iResult
@@ -446,7 +446,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
                     putString("key_sub_session_id", subSessionId)
                     putBoolean("bundle_change_main", true)
                 }
-                BaseRouter.getRouter().build("/loginpage/phone_input")
+                BaseRouter.router.build("/loginpage/phone_input")
                     .withBundle("extra_bundle", bundle)
                     .navigation(activity, 1)
             }
@@ -470,8 +470,8 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         initView(view)
         initData()
         // The report uses fromPage, so readFromPageArgument must run before it.
-        ClickReporter.reportAccountPage(AccountFacade.getUid(), fromPage)
-        currentLoginType = AccountFacade.getCurrentLoginType()
+        ClickReporter.reportMyCenterFrom(AccountFacade.getCurrentUid(), fromPage)
+        currentLoginType = AccountFacade.getLoginType()
         registerChangeMainReceiver()
     }
 
@@ -490,7 +490,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         requireView().findViewById<CommonTitleBar>(R.id.config_title_bar).setRightTextVisible(View.GONE)
 
         requireView().findViewById<TextView>(R.id.iv_ralroza_id).text =
-            ServiceLocator.get(UserPageView::class).getProfile(AccountFacade.getUid())?.ralrozaId
+            ServiceLocator.get(UserPageView::class).getProfile(AccountFacade.getCurrentUid())?.ralrozaId
 
         accountListView = view.findViewById(R.id.account_list_view)
         accountListView?.layoutManager = CommonLinearLayoutManager(context)
@@ -498,7 +498,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         accountListView?.adapter = accountAdapter
         // The local main type is shown first. initData may replace it with the server's when it is
         // still 0.
-        mainLoginType = AccountFacade.getMainLoginType()
+        mainLoginType = AccountFacade.getLoginType()
         LogUtil.i("BindMultiAccount", "mainLoginType from local $mainLoginType")
         // A 0 main type is flagged with a toast only in debug builds.
         if (mainLoginType == 0 && GlobalRuntime.isDebug()) {
@@ -559,7 +559,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
     private fun initData() = launch {
         startLoading()
         val request = GetBindListReq().also {
-            it.strOpenid = ServiceLocator2.getInstance().getService(UserPageView::class.java)?.getOpenId()
+            it.strOpenid = ServiceLocator2.getInstance().getService(UserPageView::class.java)?.openId
             it.uiAppId = 1000718L
         }
         val rsp = RequestKt("account.webapp.get_loginbind_list", request)
