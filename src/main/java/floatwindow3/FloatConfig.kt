@@ -218,6 +218,10 @@ data class FloatConfig(
 
     fun getScrollAnimator() = scrollAnimator
 
+    fun setScrollAnimator(value: FloatMarker?) {
+        scrollAnimator = value
+    }
+
     fun getFloatAnimator() = floatAnimator
 
     fun getAppFloatAnimator() = appFloatAnimator

@@ -245,7 +245,7 @@ class ActivityZalmeNo(val activity: Activity) {
         // The activity reference is weak. When it is cleared or no longer alive, nothing is shown
         // or hidden.
         val curActivity: Activity = floatDataBean.activityRef.get().let {
-            if (it == null || !ActivityUtil.activityIsAlive(it)) {
+            if (it == null || !ActivityUtil.isActivityAlive(it)) {
                 LogUtil.w("ActivityZalmeNo",
                     "floatDataBean.activity is no longer alive, flag=${floatDataBean.flag}")
                 return null

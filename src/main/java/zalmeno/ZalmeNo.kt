@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import floatwindow3.bean.FloatDataBean
 import floatwindow3.FloatConfig
-import yw.FloatWindowFacade
+import floatwindowcore.FloatWindowFacade
 import java.lang.ref.WeakReference
 
 /**

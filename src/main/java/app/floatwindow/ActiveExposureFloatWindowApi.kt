@@ -145,7 +145,7 @@ class ActiveExposureFloatWindowApi {
                 .setSidePattern(SidePattern.RESULT_SIDE).setDragEnable(false)
                 .setLocation(locationPair.first, locationPair.second)
                 .setTag(windowTag).setExtraMsg(extraMsg).setCloseable(true, null).setAnimEnable(true)
-                .setLayout(activeFloatViewHodler.getItemViewType()) { view -> onCloseClick(activeFloatViewHodler, view) }
+                .setLayout(activeFloatViewHodler.itemViewType) { view -> onCloseClick(activeFloatViewHodler, view) }
                 .setBottomView(floatBottomView)
         )
     }

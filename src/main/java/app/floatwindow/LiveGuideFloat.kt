@@ -12,12 +12,12 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.wesing.floatwindowservice.widget.activityfloat.FloatingView
 import com.tencent.ralroza.floatwindowservice_interface.enums.ShowPattern
-import com.tencent.wesing.floatwindowservice_interface.enums.SidePattern
+import com.tencent.ralroza.floatwindowservice_interface.enums.SidePattern
 import com.lordaren.base.util.ActivityUtil
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import easyfloat.EasyFloatUtils
-import floatservice.FloatWindowFacade
+import floatwindowcore.FloatWindowFacade
 import java.lang.ref.WeakReference
 
 /**

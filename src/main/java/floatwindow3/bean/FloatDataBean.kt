@@ -80,5 +80,10 @@ class FloatDataBean(
             // The short class name of ".MainActivity" with tag "mini" gives ".MainActivity-mini".
             return "${activity.componentName.shortClassName}-$tag"
         }
+
+        /** buildActivityTag, under the names the float registry and the activity floats call it by. */
+        fun createFlag(activity: Activity, tag: String): String = buildActivityTag(activity, tag)
+
+        fun buildFloatTag(activity: Activity, tag: String): String = buildActivityTag(activity, tag)
     }
 }

@@ -131,6 +131,10 @@ object ActivityUtil {
     @JvmStatic
     fun isActivityAlive(activity: Activity?): Boolean = isValid(activity)
 
+    /** Not isValid: the activity is missing, finishing or destroyed (the guide float's checks). */
+    @JvmStatic
+    fun isActivityFinishing(activity: Activity?): Boolean = !isValid(activity)
+
     /** False where the context is, or wraps, an activity that is finishing or gone. */
     @JvmStatic
     fun isActivityValid(context: Context?): Boolean {

@@ -17,7 +17,7 @@ class FloatViewBuilder {
             private set
         var onTouch: ((View?, MotionEvent?) -> Unit)? = null
             private set
-        var onResult: ((Boolean, String, View?) -> Unit)? = null
+        var onResult: ((Boolean, String?, View?) -> Unit)? = null
             private set
         var onDismiss: (() -> Unit)? = null
             private set
@@ -28,7 +28,7 @@ class FloatViewBuilder {
         var onCancel: ((View) -> Unit)? = null
             private set
 
-        fun onResult(action: (Boolean, String, View?) -> Unit) {
+        fun onResult(action: (Boolean, String?, View?) -> Unit) {
             onResult = action
         }
 
