@@ -21,7 +21,7 @@ class FloatWindowProvider {
         private val manager: LiveRoomFloatWindowApi =
             LiveRoomFloatWindowApi
 
-        fun getAnimParam(activity: Activity?): FloatAnimParam {
+        fun getAnimParam(activity: Activity?): FloatAnimParam? {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[174].toInt() shr 1 and 1) > 0) {
                 val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(
@@ -32,7 +32,7 @@ class FloatWindowProvider {
                 if (proxyResult.isSupported) {
                     // A patch must return a FloatAnimParam; any other type throws
                     // ClassCastException.
-                    return (proxyResult.result as FloatAnimParam)
+                    return (proxyResult.result as FloatAnimParam?)
                 }
             }
             // Goes to LiveRoomFloatWindowApi directly rather than through manager, though both
@@ -40,7 +40,7 @@ class FloatWindowProvider {
             return LiveRoomFloatWindowApi.buildAnimParam(activity)
         }
 
-        public override fun canShowFloatWindow(activity: Activity?): Boolean {
+        public override fun isFloatShowing(activity: Activity?): Boolean {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[169].toInt() shr 5 and 1) > 0) {
                 val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(
@@ -56,7 +56,7 @@ class FloatWindowProvider {
             return manager.isFloatShowing(activity)
         }
 
-        public override fun getFloatWindowView(activity: Activity?): View {
+        public override fun getFloatView(activity: Activity?): View? {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[167].toInt() shr 6 and 1) > 0) {
                 val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(
@@ -65,13 +65,13 @@ class FloatWindowProvider {
                     39743
                 )
                 if (proxyResult.isSupported) {
-                    return (proxyResult.result as View)
+                    return (proxyResult.result as View?)
                 }
             }
             return manager.getFloatView(activity)
         }
 
-        public override fun release() {
+        public override fun showFloatWindow() {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[162].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(
                     null,
@@ -84,7 +84,7 @@ class FloatWindowProvider {
             manager.showFloatWindow()
         }
 
-        public override fun attachActivity(activity: Activity?) {
+        public override fun showFloat(activity: Activity?) {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[163].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(
                     activity,
@@ -97,7 +97,7 @@ class FloatWindowProvider {
             manager.showFloat(activity)
         }
 
-        public override fun showFloatWindow(
+        public override fun showRoomFloat(
             roomid: String,
             type: Int,
             activity: Activity,
@@ -121,7 +121,7 @@ class FloatWindowProvider {
             manager.showRoomFloat(roomid, type, activity, onFloatCallbacks)
         }
 
-        public override fun removeByType(type: Int) {
+        public override fun dismissFloat(type: Int) {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[165].toInt() shr 4 and 1) > 0 && SwordProxy.proxyOneArg(
                     type,
@@ -133,6 +133,10 @@ class FloatWindowProvider {
             }
             // Removal is keyed by type alone, so no activity is needed.
             manager.dismissFloat(type)
+        }
+
+        override fun returnToLiveRoom() {
+            manager.returnToLiveRoom()
         }
     }
 }

@@ -116,7 +116,7 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         try {
             LogUtil.d(TAG, "dismissFloat -> exitCode = $exitCode")
             // Any exception is dropped; exitCode is only logged.
-            Modular.liveService.dismissFloatWindow(false, false)
+            Modular.liveService.quitRoom(false, false)
         } catch (ignore: Exception) {
         }
     }
@@ -141,13 +141,13 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
 
     override fun returnToLiveRoom() {
         val activity = activityRef?.get()
-        val param = Modular.liveService.startLiveParam
+        val param = Modular.liveService.startParam
         if (param != null) {
             param.mIsFromFloat = true
             val liveStarter = Modular.liveService.liveEnterUtil
             if (liveStarter != null) {
                 param.mAnimParam = buildAnimParam(activityRef?.get())
-                liveStarter.startLive(activity, param)
+                liveStarter.startLiveInActivity(activity, param)
             }
         }
         showFloat(activity)
@@ -178,7 +178,7 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         return floatView
     }
 
-    private fun buildAnimParam(activity: Activity?): FloatAnimParam? {
+    fun buildAnimParam(activity: Activity?): FloatAnimParam? {
         val floatView = getFloatView(activity)
         if (floatView != null) {
             val width = floatView.measuredWidth

@@ -1,15 +1,26 @@
 package app.floatwindow3
 
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
 import com.tencent.ralroza.floatwindowservice_interface.enums.ShowPattern
 import com.tencent.ralroza.floatwindowservice_interface.enums.SidePattern
+import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatMarker
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatWindowViewListener
 import floatwindow3.FloatConfig
+import view.callback.ViewEventListener
 
 /**
  * The settings of one float window as the float-window service hands them out and takes them
- * back: each setter writes into the FloatConfig it holds and returns this, so calls chain.
+ * back: each setter writes into the FloatConfig it holds and returns this, so calls chain. The
+ * activity floats (floatwindowcore.FloatWindowFacade) build one per activity and show it there;
+ * their callers name the same settings differently (floatTag/setTag, location/setLocation, ...).
  */
-class FloatWindowInfo(val config: FloatConfig = FloatConfig()) {
+class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Activity? = null) {
+
+    /** The float's UI subtype (guide, activity card, ...), as the caller tells it. */
+    var floatType: Int = 0
+        private set
 
     fun setShowPattern(showPattern: ShowPattern): FloatWindowInfo = apply { config.setShowPattern(showPattern) }
 
@@ -31,4 +42,45 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig()) {
         config.setLayoutId(layoutId)
         config.setInvokeView(invokeView)
     }
+
+    fun setLayout(layoutId: Int, onInflate: ((View) -> Unit)?): FloatWindowInfo =
+        setLayout(layoutId, onInflate?.let { FloatWindowViewListener { view -> it(view) } })
+
+    fun layout(layoutId: Int, onInflate: ((View) -> Unit)?): FloatWindowInfo = setLayout(layoutId, onInflate)
+
+    fun setFloatType(type: Int): FloatWindowInfo = apply { floatType = type }
+
+    fun floatType(type: Int): FloatWindowInfo = setFloatType(type)
+
+    fun showPattern(pattern: ShowPattern): FloatWindowInfo = setShowPattern(pattern)
+
+    fun sidePattern(pattern: SidePattern): FloatWindowInfo = setSidePattern(pattern)
+
+    fun location(x: Int, y: Int): FloatWindowInfo = setLocation(x, y)
+
+    fun floatTag(tag: String): FloatWindowInfo = setTag(tag)
+
+    fun setExtraMsg(msg: String): FloatWindowInfo = apply { config.setExtraMsg(msg) }
+
+    fun extraMsg(msg: String): FloatWindowInfo = setExtraMsg(msg)
+
+    fun setDragEnable(enable: Boolean): FloatWindowInfo = apply { config.setDragEnable(enable) }
+
+    fun dragEnable(enable: Boolean): FloatWindowInfo = setDragEnable(enable)
+
+    /** Whether the float slides to its side after a drag, and the slide's marker (the default when null). */
+    fun setCloseable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = apply {
+        config.setScrollAnimatorEnable(enable)
+        if (marker != null) config.setScrollAnimator(marker)
+    }
+
+    fun animateInAndOut(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = setCloseable(enable, marker)
+
+    /** Whether settling at the side after a drag is animated. */
+    fun setAnimEnable(enable: Boolean): FloatWindowInfo = apply { config.setIsAnim(enable) }
+
+    fun addListener(listener: ViewEventListener?): FloatWindowInfo = apply { config.setCallbacks(listener) }
+
+    /** The frame the float is put in instead of the activity's content view. */
+    fun setBottomView(container: FrameLayout?): FloatWindowInfo = apply { config.setContainerView(container) }
 }
