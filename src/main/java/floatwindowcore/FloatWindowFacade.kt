@@ -86,4 +86,36 @@ object FloatWindowFacade {
     @JvmStatic
     fun getImportanceLevels(): List<Int>? =
         ZalmeNo.easyFloats.values.map { it.config.getImportance() }.distinct().sortedDescending()
+
+    // The float-window service's names (FloatWindowServiceImpl reads this object as FloatWindowHelper).
+
+    @JvmStatic
+    fun getWindowConfig(activity: Activity): FloatWindowInfo = with(activity)
+
+    @JvmStatic
+    fun setWindowConfig(info: FloatWindowInfo?) {
+        info?.let { show(it) }
+    }
+
+    @JvmStatic
+    fun checkWindowShown(activity: Activity?, tag: String?): Boolean? = isShow(activity, tag)
+
+    @JvmStatic
+    fun getFloatWindowView(activity: Activity?, tag: String?): View? = getFloatView(activity, tag)
+
+    /** Takes the tagged float away (the room PK float's and the settings float's close). */
+    @JvmStatic
+    fun showWindowForTag(activity: Activity?, tag: String?) = dismiss(activity, tag)
+
+    private var fragmentRef: java.lang.ref.WeakReference<androidx.fragment.app.Fragment>? = null
+
+    /** Brings the floats of the fragment's page back into its activity and keeps the fragment as the one they show over. */
+    @JvmStatic
+    fun showFragmentFloatWindow(fragment: androidx.fragment.app.Fragment) {
+        fragmentRef = java.lang.ref.WeakReference(fragment)
+        fragment.activity?.let { attachToActivity(it) }
+    }
+
+    @JvmStatic
+    fun getFloatWindowFragment(): androidx.fragment.app.Fragment? = fragmentRef?.get()
 }

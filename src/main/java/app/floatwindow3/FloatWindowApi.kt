@@ -39,7 +39,7 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
     fun pauseFloatWindow(activity: Activity?)
     fun cancelFloatWindowAnimation()
     fun getFloatWindowFragment(): Fragment?
-    fun getFloatAnimParam(activity: Activity?): FloatAnimParam
+    fun getFloatAnimParam(activity: Activity?): FloatAnimParam?
     fun getLayerView(activity: Activity?): View?
     fun getExcludedActivities(): Array<Class<out Activity>>
     /**
@@ -66,14 +66,14 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
         activityReflect: WeakReference<Activity?>,
         extraMsg: String?
     ): FloatRoomController?
-    fun isQuariDorFloatWindowApiFloatWindowShow(activity: Activity? = null): Boolean
-    fun getQuariDorFloatWindowApiFloatView(activity: Activity? = null): View?
-    fun isLiveRoomFloatWindowApiFloatWindowShow(activity: Activity? = null): Boolean
+    fun isQuariDorFloatWindowShow(activity: Activity? = null): Boolean
+    fun getQuariDorFloatView(activity: Activity? = null): View?
+    fun isLiveRoomFloatWindowShow(activity: Activity? = null): Boolean
     /**
      * Unlike the other queries, this one requires a non-null Activity and identifies the window by
      * an Int tag.
      */
-    fun isFloatWindowShowing(tag: Int, activity: Activity): Boolean
+    fun isFloatWindowShowing(tag: Int, activity: Activity?): Boolean
     fun setWindowTag(windowName: String?, tag: Int)
     fun createFloatWindow(
         activityReflect: WeakReference<Activity?>,

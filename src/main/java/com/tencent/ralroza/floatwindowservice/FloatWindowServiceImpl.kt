@@ -21,7 +21,7 @@ import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatWidgetLi
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.ViewFloatAnimator
 import floatanim.FloatAnimController
 import floatanim.FloatAnimController2
-import floathelper.FloatWindowHelper
+import floatwindowcore.FloatWindowFacade as FloatWindowHelper
 import floatwindow3.AnimParams
 import floatwindow3.FloatPositionStore
 import floatwindow3.ViewAnimParams
@@ -63,52 +63,52 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         sharedAdapter = adapter
     }
 
-    override fun bindActivity(activity: Activity) {
-        RalrozaFloatWindowManager.bindActivity(activity)
+    override fun bindActivity(activity: Activity?) {
+        activity?.let { RalrozaFloatWindowManager.showActivityDebugFloat(it) }
     }
 
     override fun setFloatWindowEnabled(enabled: Boolean) {
-        FloatWindowFacade.setFloatWindowSwitch(enabled)
+        FloatWindowFacade.enterRoom(enabled)
     }
 
     override fun showWindowForTag(activity: Activity?, tag: String?) {
         FloatWindowHelper.showWindowForTag(activity, tag)
     }
 
-    override fun resumeFloatWindow(activity: Activity) {
-        RalrozaFloatWindowManager.resumeFloatWindow(activity)
+    override fun resumeFloatWindow(activity: Activity?) {
+        activity?.let { RalrozaFloatWindowManager.showPartyActivityDebugFloat(it) }
     }
 
     override fun pauseFloatWindow(activity: Activity?) {
-        FloatWindowFacade.onPause(activity)
+        FloatWindowFacade.closeFloat(activity)
     }
 
-    override fun unbindActivity(activity: Activity) {
-        RalrozaFloatWindowManager.unbindActivity(activity)
+    override fun unbindActivity(activity: Activity?) {
+        activity?.let { RalrozaFloatWindowManager.showLiveActivityDebugFloat(it) }
 
     }
 
     override fun recycleFloatWindows() {
         // Same call as clearFloatWindows, so both entry points have the same effect.
-        FloatWindowFacade.clearFloatWindows()
+        FloatWindowFacade.closeFloat()
     }
 
-    override fun onFloatWindowCommand(cmd: String?, errCode: Int?, errMsg: String?) {
-        RalrozaFloatWindowManager.onFloatWindowCommand(cmd, errCode, errMsg)
+    override fun onFloatWindowCommand(cmd: String, errCode: Int?, errMsg: String) {
+        RalrozaFloatWindowManager.recordFailedJce(cmd, errCode, errMsg)
     }
 
     override fun releaseFloatWindows() {
         // Only the FloatWindowProvider side is released here. FloatWindowFacade windows are
         // cleared through clearFloatWindows or recycleFloatWindows instead.
-        FloatWindowProvider.release()
+        FloatWindowProvider.showFloatWindow()
     }
 
     /**
      * Each call builds a new controller, and the activity is held only through the weak reference,
      * so this service never keeps the activity alive.
      */
-    override fun createFloatWindow(activityReflect: WeakReference<Activity>, extraMsg: String): FloatRoomController {
-        return DetailActiveZalmeNo(activityReflect, extraMsg)
+    override fun createFloatWindow(activityReflect: WeakReference<Activity?>, extraMsg: String?): FloatRoomController? {
+        return DetailActiveZalmeNo(activityReflect.asNonNull(), extraMsg.orEmpty())
     }
 
     override fun isFloatWindowShowing(tag: Int, activity: Activity?): Boolean {
@@ -116,7 +116,7 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         // false rather than failing.
         return when (tag) {
             1 -> FloatWindowProvider.isFloatShowing(activity)
-            2 -> FloatWindowFacade.isFloatShowing(activity)
+            2 -> FloatWindowFacade.isFloatWindowShowing(activity)
             else -> {
                 false
             }
@@ -130,89 +130,89 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
     override fun hideFloatWindow(type: Int, activity: Activity?) {
         // Types 1 and 2 follow the same split as isFloatWindowShowing. Other types do nothing.
         when (type) {
-            1 -> FloatWindowProvider.onPause(activity)
-            2 -> FloatWindowFacade.onPause(activity)
+            1 -> FloatWindowProvider.showFloat(activity)
+            2 -> FloatWindowFacade.closeFloat(activity)
         }
     }
 
-    override fun requestFloatWindow(type: Int, roomId: String, floatType: Int, activity: Activity, onFloatCallbacks: ViewEventListener) {
+    override fun requestFloatWindow(type: Int, roomId: String, floatType: Int, activity: Activity?, onFloatCallbacks: ViewEventListener?) {
         // Only types 1 and 2 are routed. Any other type is silently ignored, so no window is
         // requested and the callbacks never fire.
         when (type) {
-            1 -> FloatWindowProvider.requestFloatWindow(roomId, floatType, activity, onFloatCallbacks)
-            2 -> FloatWindowFacade.requestFloatWindow(roomId, floatType, activity, onFloatCallbacks)
+            1 -> FloatWindowProvider.showRoomFloat(roomId, floatType, activity!!, onFloatCallbacks!!)
+            2 -> FloatWindowFacade.createFloat(roomId, floatType, activity!!, onFloatCallbacks!!)
         }
     }
 
     override fun setDisplayMode(mode: Int) {
-        LiveGuideFloat.setDisplayMode(mode)
+        LiveGuideFloat.dismissFloat(mode)
     }
 
     override fun setWindowSize(windowType: Int, windowSize: Int) {
         // Window types other than 1 and 2 are ignored and leave every window size unchanged.
         when (windowType) {
-            1 -> FloatWindowProvider.setWindowSize(windowSize)
-            2 -> FloatWindowFacade.setWindowSize(windowSize)
+            1 -> FloatWindowProvider.dismissFloat(windowSize)
+            2 -> FloatWindowFacade.dismissFloat(windowSize)
         }
     }
 
-    override fun showWindowAt(roomid: String, extra: Int, activity: Activity, onFloatCallbacks: ViewEventListener) {
-        LiveGuideFloat.showWindowAt(roomid, extra, activity, onFloatCallbacks)
+    override fun showWindowAt(roomid: String?, extra: Int, activity: Activity, onFloatCallbacks: ViewEventListener?) {
+        LiveGuideFloat.createQuariDorFloat(roomid!!, extra, activity, onFloatCallbacks!!)
     }
 
     override fun clearFloatWindows() {
-        FloatWindowFacade.clearFloatWindows()
+        FloatWindowFacade.closeFloat()
     }
 
     override fun refreshFloatWindow() {
-        LiveGuideFloat.refresh()
+        LiveGuideFloat.show()
     }
 
     override fun cancelFloatWindowAnimation() {
-        LiveGuideFloat.cancelAnimation()
+        LiveGuideFloat.hide()
     }
 
-    override fun getFloatAnimParam(activity: Activity?): FloatAnimParam {
-        return FloatWindowProvider.getFloatAnimParam(activity)
+    override fun getFloatAnimParam(activity: Activity?): FloatAnimParam? {
+        return FloatWindowProvider.getAnimParam(activity)
     }
 
-    override fun getLayerView(activity: Activity?): View {
-        return LiveGuideFloat.getLayerView(activity)
+    override fun getLayerView(activity: Activity?): View? {
+        return LiveGuideFloat.getGuideView(activity)
     }
 
-    override fun getFloatWindowFragment(): Fragment {
+    override fun getFloatWindowFragment(): Fragment? {
         return FloatWindowHelper.getFloatWindowFragment()
     }
 
     override fun getFloatWindowCount(): Int {
-        return FloatWindowFacade.getFloatWindowCount()
+        return FloatWindowFacade.getFloatSize()
     }
 
-    override fun getActivityReference(): WeakReference<Activity> {
-        return LiveGuideFloat.getActivityReference()
+    override fun getActivityReference(): WeakReference<Activity?>? {
+        return LiveGuideFloat.getActivityRef()?.let { WeakReference<Activity?>(it.get()) }
     }
 
-    override fun getCurrentActivity(): Activity {
+    override fun getCurrentActivity(): Activity? {
         return FloatWindowFacade.getCurrentActivity()
     }
 
     override fun getQuariDorFloatView(activity: Activity?): View? {
-        return FloatWindowFacade.getFloatView()
+        return FloatWindowFacade.getFloatView(activity)
     }
 
     override fun setOrientation(orientation: Int) {
-        FloatWindowFacade.setWindowSize(orientation)
+        FloatWindowFacade.dismissFloat(orientation)
     }
 
     override fun setWindowMargin(marginDp: Int) {
-        FloatWindowProvider.setWindowSize(marginDp)
+        FloatWindowProvider.dismissFloat(marginDp)
     }
 
-    override fun getFloatWindowView(activity: Activity?, tag: String?): View {
+    override fun getFloatWindowView(activity: Activity?, tag: String?): View? {
         return FloatWindowHelper.getFloatWindowView(activity, tag)
     }
 
-    override fun setWindowConfig(builder: FloatWindowInfo) {
+    override fun setWindowConfig(builder: FloatWindowInfo?) {
         FloatWindowHelper.setWindowConfig(builder)
     }
 
@@ -220,60 +220,60 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         return FloatWindowHelper.checkWindowShown(activity, tag)
     }
 
-    override fun createWindowProxy(builder: ViewAnimParams): FloatAnimator {
+    override fun createWindowProxy(builder: ViewAnimParams?): FloatAnimator? {
         return FloatAnimController(builder)
     }
 
-    override fun createWindowLayer(builder: AnimParams): ViewFloatAnimator {
+    override fun createWindowLayer(builder: AnimParams?): ViewFloatAnimator {
         return FloatAnimController2(builder)
     }
 
-    override fun getWindowConfig(activity: Activity): FloatWindowInfo {
-        return FloatWindowHelper.getWindowConfig(activity)
+    override fun getWindowConfig(activity: Activity?): FloatWindowInfo? {
+        return activity?.let { FloatWindowHelper.getWindowConfig(it) }
     }
 
     override fun isLiveRoomFloatWindowShow(activity: Activity?): Boolean {
-        return FloatWindowProvider.isFloatWindowVisible()
+        return FloatWindowProvider.isFloatShowing(activity)
     }
 
     override fun isQuariDorFloatWindowShow(activity: Activity?): Boolean {
-        return FloatWindowFacade.isFloatWindowVisible()
+        return FloatWindowFacade.isFloatWindowShowing(activity)
     }
 
-    override fun addFloatWindow(windowName: String, contentView: View, windowListener: FloatWidgetListener?, needShow: Boolean, locationStrategy: FloatPositionStore): Boolean {
+    override fun addFloatWindow(windowName: String?, contentView: View?, windowListener: FloatWidgetListener?, needShow: Boolean, locationStrategy: FloatPositionStore?): Boolean {
         // The Boolean result is passed back unchanged from FloatWindowManager.addFloatWindow.
-        return FloatWindowManager.addFloatWindow(windowName, contentView, windowListener, needShow, locationStrategy)
+        return FloatWindowManager.createWindow(windowName!!, contentView!!, windowListener, needShow, locationStrategy!!)
     }
 
-    override fun removeFloatWindow(windowName: String) {
-        FloatWindowManager.removeFloatWindow(windowName)
+    override fun removeFloatWindow(windowName: String?) {
+        FloatWindowManager.showWindow(windowName!!)
     }
 
-    override fun hideFloatWindow(windowName: String) {
-        FloatWindowManager.hideFloatWindow(windowName)
+    override fun hideFloatWindow(windowName: String?) {
+        FloatWindowManager.hideWindow(windowName!!)
     }
 
     override fun resetFloatWindows() {
-        FloatWindowFacade.reset()
+        FloatWindowFacade.backToRoom()
     }
 
     override fun getExcludedActivities(): Array<Class<out Activity>> {
-        return FloatWindowManager.getExcludedActivities()
+        return FloatWindowManager.exclusiveActivities
     }
 
-    override fun setWindowTag(windowName: String, tag: Int) {
-        FloatWindowManager.setWindowTag(windowName, tag)
+    override fun setWindowTag(windowName: String?, tag: Int) {
+        FloatWindowManager.removeWindow(windowName!!, tag)
     }
 
     /**
-     * The container views are passed straight through and may be null.
+     * The container views are passed straight through.
      */
-    override fun createLayerWindow(activityReflect: WeakReference<Activity>, extraMsg: String, layerContainerView: FrameLayout?, lotteryContainer: ViewGroup?): FloatRoomController {
-        return LiveActiveZalmeNo(activityReflect, extraMsg, layerContainerView, lotteryContainer)
+    override fun createLayerWindow(activityReflect: WeakReference<Activity?>, extraMsg: String?, layerContainerView: FrameLayout?, lotteryContainer: ViewGroup?): FloatRoomController? {
+        return LiveActiveZalmeNo(activityReflect.asNonNull(), extraMsg.orEmpty(), layerContainerView!!, lotteryContainer!!)
     }
 
-    override fun createActivityWindow(activityReflect: WeakReference<Activity>, extraMsg: String): FloatRoomController {
-        return EvbeRoSocialActiveZalmeNo(activityReflect, extraMsg)
+    override fun createActivityWindow(activityReflect: WeakReference<Activity?>, extraMsg: String?): FloatRoomController? {
+        return EvbeRoSocialActiveZalmeNo(activityReflect.asNonNull(), extraMsg.orEmpty())
     }
 
     companion object {
@@ -296,5 +296,8 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
 
         fun getFloatWindowHost(): FloatWindowHost? = getAdapter()
     }
-
 }
+
+/** The activity reference as the float controllers take it: the same referent, typed non-null. */
+@Suppress("UNCHECKED_CAST")
+private fun WeakReference<Activity?>.asNonNull(): WeakReference<Activity> = this as WeakReference<Activity>
