@@ -50,15 +50,15 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
         override fun onMusicPlay(fromTag: Int) {
             LogUtil.d(tag, "onMusicPlay -> fromTag = $fromTag")
             var atom = FloatWindowFacade.Companion
-            if (atom.isShowing(null)){
+            if (atom.isFloatWindowShowing(null)){
                 LogUtil.d(tag, "onMusicPlay -> close party")
                 atom.dismissFloat(3)
                 atom.closeFloat()
             }
-            var btm = FloatWindowProvider.Companion
-            if (btm.isShowing(null)){
+            var btm = FloatWindowProvider.FloatWindowImpl
+            if (btm.isFloatShowing(null)){
                 LogUtil.d(tag, "onMusicPlay -> close live")
-                btm.removeByType(3)
+                btm.dismissFloat(3)
                 atom.closeFloat()
             }
         }
@@ -86,7 +86,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
         private set
 
     abstract fun createViewHolder(): BaseViewHolder<RecInfo>
-    abstract fun createLotteryViewHolder(): BaseViewHolder<RecInfo>
+    abstract fun createLotteryViewHolder(): BaseViewHolder<RecInfo>?
     abstract fun releaseResources()
 
     init {
@@ -106,9 +106,9 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
                 }
             }
         }
-        viewHolder?.setViewListener(object : BaseViewHolder.ViewListener {
+        viewHolder?.swListener(object : BaseViewHolder.ViewListener {
             // This returns 0 while no room listener is set.
-            override fun getViewId(): Int = viewListener?.getStatus() ?: 0
+            override val viewId: Int get() = viewListener?.status ?: 0
             override fun onAction(id: Int, url: String, type: Int) {
                 LogUtil.d(tag, "onClickActive id=$id  url=$url")
                 viewListener?.onStatusChanged(id, type, url)
@@ -135,13 +135,13 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
                 onDestroy()
             }
         })
-        FloatWindowServiceImpl.getInstance()?.addUICallback(musicListener)
-        lotteryViewHolder?.setActionListener(object : BaseViewHolder.ActionListener {
-            override fun onTextAction(text: String?, url: String?) {
+        FloatWindowServiceImpl.getHost()?.addUICallback(musicListener)
+        lotteryViewHolder?.swActionListener(object : BaseViewHolder.ActionListener {
+            override fun onTextAction(text: String, url: String) {
                 dataListener?.onTextSubmitted(text, url)
             }
 
-            override fun onSecondaryTextAction(text: String?, url: String?) {
+            override fun onSecondaryTextAction(text: String, url: String) {
                 dataListener?.onTextChanged(text, url)
             }
         })
@@ -161,7 +161,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
     }
 
     override fun onRelease() {
-        FloatWindowServiceImpl.getInstance()?.removeUICallback(musicListener)
+        FloatWindowServiceImpl.getHost()?.removeUICallback(musicListener)
     }
 
     /**
@@ -277,7 +277,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
         logRecList(recList)
         if (isDataUpdate(recList)) {
             LogUtil.d(tag, "setActiveFloatData | data have update")
-            viewHolder?.setData(recList)
+            viewHolder?.setData(recList.orEmpty())
             notifyDataChangeIfNeed(recList)
             reportActiveExposure(recList)
         } else {
@@ -371,7 +371,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
     }
 
     override fun setKeepAlive(impl: () -> Boolean) {
-        lotteryViewHolder?.setBombActivityKeeping(impl)
+        lotteryViewHolder?.isBombActivityKeeping = impl
     }
 
     private fun requestRecData() {

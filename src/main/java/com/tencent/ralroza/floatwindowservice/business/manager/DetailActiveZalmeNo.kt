@@ -8,7 +8,7 @@ import com.tencent.ralroza.floatwindowservice_interface.interfaces.BaseViewHolde
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.lordaren.base.util.ToastUtils
 import displayutil.DisplayUtil
-import easyfloat.EasyFloatUtil
+import easyfloat.EasyFloatUtils as EasyFloatUtil
 import app.lottery.ActiveFloatViewHolder
 import market.RecInfo
 import app.audio.GlobalRuntime
@@ -31,7 +31,7 @@ class DetailActiveZalmeNo(activityReflect: WeakReference<Activity>, extraMsg:Str
         /**
          * Top offset is 76dp plus the notch height, so the window clears any cutout.
          */
-        val FLOAT_WINDOW_TOP = DisplayUtil.dipToPxWithContext(GlobalRuntime.getContext(), SPACE_76) + NotchUtil.getNotchHeight()
+        val FLOAT_WINDOW_TOP = DisplayUtil.dipToPxWithContext(GlobalRuntime.getContext(), SPACE_76) + NotchUtil.notchHeight
         /**
          * Built once per process, so it keeps the login time read at first use.
          */
@@ -46,8 +46,8 @@ class DetailActiveZalmeNo(activityReflect: WeakReference<Activity>, extraMsg:Str
         Pair(EasyFloatUtil.getScreenWidth(GlobalRuntime.getContext()) -  FLOAT_WINDOW_WIDTH, FLOAT_WINDOW_TOP)
     }
 
-    override fun getTag(): String = TAG
-    override fun createViewHolder(): BaseViewHolder<RecInfo> = ActiveFloatViewHolder(activityReflect)
+    override val tag: String get() = TAG
+    override fun createViewHolder(): BaseViewHolder<RecInfo> = ActiveFloatViewHolder(activityRef)
 
     override fun createLotteryViewHolder(): BaseViewHolder<RecInfo>? = null
 
@@ -57,7 +57,7 @@ class DetailActiveZalmeNo(activityReflect: WeakReference<Activity>, extraMsg:Str
      */
     @Synchronized
     override fun resume() {
-        this.isCreatedView = true
+        this.isViewCreated = true
         ToastUtils.runOnMainThread {
             createFloatView()
         }
@@ -72,14 +72,14 @@ class DetailActiveZalmeNo(activityReflect: WeakReference<Activity>, extraMsg:Str
     private fun createFloatView(){
         LogUtil.d(TAG,  "createFloatView")
         // If the activity has been collected, no window is created.
-        val view = activityReflect.get()?:return
+        val view = activityRef.get()?:return
         viewHolder?.also {holder->
             recCache?.createFloatWindow(view, FLOAT_WINDOW_TAG, roomId,  position2,  holder)
         }
     }
 
     private fun closeFloatView(){
-        val view = activityReflect.get()?:return
+        val view = activityRef.get()?:return
         // Uses the same tag as createFloatWindow, so it dismisses that same window.
         recCache?.dismissOnUiThread(view, FLOAT_WINDOW_TAG)
     }

@@ -26,7 +26,7 @@ class EvbeRoSocialActiveZalmeNo(activityReflect: WeakReference<Activity>, extraM
         const val TAG = "EvbeRoSocialActiveZalmeNo"
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return TAG
     }
 
@@ -51,19 +51,19 @@ class EvbeRoSocialActiveZalmeNo(activityReflect: WeakReference<Activity>, extraM
      */
     @Synchronized
     override fun resume() {
-        createdView = true
+        isViewCreated = true
         // Views are only touched on the main dispatcher. Nothing is attached if the activity
         // reference has been cleared.
         GlobalScope.launch(Dispatchers.Main) {
             // 获取房间内浮层容器
-            val floatingParent: ViewGroup? = Modular.getPartyService2().getFloatingParent()
+            val floatingParent: ViewGroup? = Modular.getPartyService2().getMikeContainer()
             LogUtil.d(TAG, "setupFloatView floatingParent:$floatingParent")
             activityRef?.get()?.let { activity ->
                 val holder = viewHolder
                 // With a non-null parent, inflate adds the layout to it and returns that parent.
                 // With a null parent, it returns the inflated view unattached.
                 holder?.attachView(
-                    LayoutInflater.from(activity).inflate(holder.getItemViewType(), floatingParent)
+                    LayoutInflater.from(activity).inflate(holder.itemViewType, floatingParent)
                 )
 
                 Modular.getPartyService2().prepareLotteryContainer()
@@ -78,7 +78,7 @@ class EvbeRoSocialActiveZalmeNo(activityReflect: WeakReference<Activity>, extraM
         // still referenced.
         GlobalScope.launch(Dispatchers.Main) {
             activityRef?.get()?.let {
-                Modular.getPartyService2().getFloatingParent()?.removeAllViews()
+                Modular.getPartyService2().getMikeContainer()?.removeAllViews()
             }
         }
     }

@@ -25,12 +25,12 @@ class LiveActiveZalmeNo(activityReflect: WeakReference<Activity>, extraMsg:Strin
         const val TAG ="LiveActiveZalmeNo"
         val FLOAT_WINDOW_TAG = "live_active_float_window_tag_${AccountFacade.lastLoginTime}"
     }
-    override fun getTag(): String = TAG
+    override val tag: String get() = TAG
     override fun createViewHolder(): BaseViewHolder<RecInfo> {
         // Replaces the default layouts with party-room ones; the two sizes are converted from
         // 107dp and 40dp.
         return ActiveFloatViewHolder(
-            activityReflect,
+            activityRef,
             R.layout.party_room_social_float_active_layer,
             R.layout.party_social_float_active_item_layer,
             R.drawable.social_bg_float_indicator,
@@ -44,7 +44,7 @@ class LiveActiveZalmeNo(activityReflect: WeakReference<Activity>, extraMsg:Strin
     @Synchronized
     override fun resume() {
         // Set synchronously under the lock; view creation is posted to the main thread.
-        this.isCreatedView = true
+        this.isViewCreated = true
         ToastUtils.runOnMainThread {
             createFloatView()
         }
@@ -65,21 +65,21 @@ class LiveActiveZalmeNo(activityReflect: WeakReference<Activity>, extraMsg:Strin
     private fun createFloatView(){
         LogUtil.d(TAG,  "createFloatView")
         // If the activity is gone, neither the active window nor the lottery view is attached.
-        val view = activityReflect?.get()?:return
+        val view = activityRef?.get()?:return
 
         viewHolder?.also {holder->
             recCache?.createFloatWindow(view, FLOAT_WINDOW_TAG, roomId, position3, holder, layerContainerView)
         }
         // Attached even when viewHolder is null, as long as the activity is alive.
         lotteryViewHolder?.also { holder->
-            holder.attachView(container = lotteryContainer)
+            holder.attachView(lotteryContainer)
         }
     }
 
 
     private fun closeFloatView(){
         LogUtil.d(TAG,  "closeFloatView")
-        val view = activityReflect?.get()?:return
+        val view = activityRef?.get()?:return
         // Only the tagged float window is dismissed here; the lottery view is left attached.
         recCache?.dismissOnUiThread(view, FLOAT_WINDOW_TAG)
     }
