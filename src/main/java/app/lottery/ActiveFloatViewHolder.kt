@@ -23,7 +23,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.floatwindowservice.FloatWindowServiceImpl
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.BaseViewHolder
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
-import com.tencent.ralroza.lib_common_ui.widget.viewpager.OnOffViewPager
+import com.tencent.ralroza.lib_common_ui.widget.viewpager.ScrollControllableViewPager as OnOffViewPager
 import com.lordaren.base.util.RomUtils
 import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.ToastUtils
@@ -244,7 +244,7 @@ class ActiveFloatViewHolder(
     /**
      * 适配器数据
      */
-    override fun setData(data: List<RecInfo>?) {
+    override fun setData(data: List<RecInfo>) {
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[210].toInt() shr 4 and 1) > 0
                 && SwordProxy.proxyOneArg(data, this, 40085).isSupported) {
@@ -283,14 +283,14 @@ class ActiveFloatViewHolder(
         turnHandler = null
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return layoutId
     }
 
     /**
      * 视图被添加
      */
-    override fun attachView(view: View?) {
+    override fun attachView(view: View) {
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[206].toInt() shr 4 and 1) > 0
                 && SwordProxy.proxyOneArg(view, this, 40053).isSupported) {
@@ -646,7 +646,7 @@ class ActiveFloatViewHolder(
             }
         }
         //需要跳转充值 拼接参数
-        val viewInfo = viewListener?.getViewId() ?: 0
+        val viewInfo = viewListener?.viewId ?: 0
         // The parameter is appended with "&", so the URL is expected to already carry a query. For
         // example, "x?a=1" with view id 7 gives "x?a=1&int1=7"; a missing listener gives 0.
         return String.format("%s&int1=%d", jumpUrl, viewInfo)
@@ -697,7 +697,7 @@ class ActiveFloatViewHolder(
                     //包含schema开头
                     LogUtil.d(TAG, "enterRoomActivityPage tagUrl is $tagUrl")
                     val params = SchemaParamsUtil.parseParams(tagUrl.substring(tagUrl.indexOf("?") + 1))
-                    val extra = SchemaParamsUtil.mapToBundle(params)
+                    val extra = SchemaParamsUtil.toBundle(params)
                     val intent = Intent()
                     intent.apply {
                         putExtras(extra)

@@ -82,7 +82,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
             lotteryActiveViewHolder.handleClick(it)
             // Navigation in handleClick runs before the listener is told. A missing recInfo turns
             // the id argument into the text "null", since toString is called on a null value.
-            lotteryActiveViewHolder.getActionListener()?.onTextAction(
+            lotteryActiveViewHolder.actionListener?.onTextAction(
                 lotteryActiveViewHolder.recInfo?.strJumpUrl,
                 lotteryActiveViewHolder.recInfo?.uActivityId.toString()
             )
@@ -99,7 +99,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
 
     private var lotteryIcon: AsyncImageView? = null
 
-    public override fun getItemViewType(): Int {
+    public override val itemViewType: Int get() {
         return R.layout.float_lottery_activity_layout
     }
 
@@ -140,7 +140,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
         container = null
     }
 
-    public override fun setData(data: List<RecInfo>?) {
+    public override fun setData(data: List<RecInfo>) {
         if (SwordSwitches.switches17 != null &&
             (SwordSwitches.switches17[202].toInt() shr 5 and 1) > 0
         ) {
@@ -159,7 +159,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
         }
     }
 
-    public override fun attachView(view: View?) {
+    public override fun attachView(view: View) {
         // Any other view type is ignored, and the earlier container stays attached.
         if (view is ViewGroup) {
             container = view
@@ -179,7 +179,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
                 return
             }
         }
-        val isBomb = getBombActivityKeeping().invoke()
+        val isBomb = isBombActivityKeeping.invoke()
         val containsLottery = containsLottery()
         LogUtil.i(getTag(), "showFloatView isBomb = $isBomb containerLottery = $containsLottery")
         // A lottery view already in the container stops a second inflate, so repeated refresh
@@ -195,7 +195,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
             // Inflating with the parent but attachToRoot false gives the view the container's
             // layout params, and addView then attaches it once.
             val inflate = LayoutInflater.from(it.context).inflate(
-                getItemViewType(), it, false
+                itemViewType, it, false
             )
             it.addView(
                 inflate
@@ -208,7 +208,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
             }
             // The listener hears onSecondaryTextAction each time the view is shown, while a click
             // reports onTextAction.
-            getActionListener()?.onSecondaryTextAction(
+            actionListener?.onSecondaryTextAction(
                 recInfo?.strJumpUrl,
                 recInfo?.uActivityId.toString()
             )
@@ -259,7 +259,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
                 // Everything after the first "?" is parsed as parameters, so for a link ending
                 // "room?rid=5" that is "rid=5".
                 val substring = it.substring(it.indexOf("?") + 1)
-                val bundle = SchemaParamsUtil.mapToBundle(SchemaParamsUtil.parseParamsFromSchema(substring))
+                val bundle = SchemaParamsUtil.toBundle(SchemaParamsUtil.parseParams(substring))
                 val intent = Intent()
                 intent.putExtras(bundle)
                 intent.setAction("android.intent.action.VIEW")
@@ -313,7 +313,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
         }
         var int1 = 0
         // int1 stays 0 when there is no view listener or view id.
-        getViewListener()?.getViewId()?.let {
+        viewListener?.viewId?.let {
             int1 = it
         }
         val format = String.format("%s&int1=%d", strJumpUrl, int1)

@@ -12,8 +12,8 @@ abstract class BaseViewHolder<D> {
     }
 
     interface ActionListener {
-        fun onTextAction(type: String, content: String)
-        fun onSecondaryTextAction(type: String, content: String)
+        fun onTextAction(type: String?, content: String?)
+        fun onSecondaryTextAction(type: String?, content: String?)
     }
 
     abstract val itemViewType: Int

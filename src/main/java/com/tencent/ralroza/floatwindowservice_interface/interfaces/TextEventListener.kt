@@ -7,6 +7,6 @@ interface TextEventListener {
     /**
      * Both methods receive a type string and a data string.
      */
-    fun onTextChanged(type: String, data: String)
-    fun onTextSubmitted(type: String, data: String)
+    fun onTextChanged(type: String?, data: String?)
+    fun onTextSubmitted(type: String?, data: String?)
 }

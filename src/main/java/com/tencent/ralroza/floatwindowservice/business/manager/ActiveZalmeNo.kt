@@ -137,11 +137,11 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
         })
         FloatWindowServiceImpl.getHost()?.addUICallback(musicListener)
         lotteryViewHolder?.swActionListener(object : BaseViewHolder.ActionListener {
-            override fun onTextAction(text: String, url: String) {
+            override fun onTextAction(text: String?, url: String?) {
                 dataListener?.onTextSubmitted(text, url)
             }
 
-            override fun onSecondaryTextAction(text: String, url: String) {
+            override fun onSecondaryTextAction(text: String?, url: String?) {
                 dataListener?.onTextChanged(text, url)
             }
         })
