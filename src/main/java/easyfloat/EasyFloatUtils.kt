@@ -11,4 +11,11 @@ object EasyFloatUtils {
 
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** The same measures under the debug floats' names (read as ScreenHelper). */
+    @JvmStatic
+    fun screenWidth(context: Context): Int = getScreenWidth(context)
+
+    @JvmStatic
+    fun screenHeight(context: Context): Int = getScreenHeight(context)
 }

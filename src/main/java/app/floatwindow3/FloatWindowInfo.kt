@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.tencent.ralroza.floatwindowservice_interface.enums.ShowPattern
 import com.tencent.ralroza.floatwindowservice_interface.enums.SidePattern
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatMarker
+import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatViewBuilder
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatWindowViewListener
 import floatwindow3.FloatConfig
 import view.callback.ViewEventListener
@@ -50,6 +51,15 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
 
     fun setFloatType(type: Int): FloatWindowInfo = apply { floatType = type }
 
+    /**
+     * Whether the float may be dragged over the status bar. The activity floats live in the
+     * content view, which ends below the status bar, so they keep to it either way.
+     */
+    var immersionStatusBar: Boolean = false
+        private set
+
+    fun setImmersionStatusBar(enable: Boolean): FloatWindowInfo = apply { immersionStatusBar = enable }
+
     fun floatType(type: Int): FloatWindowInfo = setFloatType(type)
 
     fun showPattern(pattern: ShowPattern): FloatWindowInfo = setShowPattern(pattern)
@@ -80,6 +90,11 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
     fun setAnimEnable(enable: Boolean): FloatWindowInfo = apply { config.setIsAnim(enable) }
 
     fun addListener(listener: ViewEventListener?): FloatWindowInfo = apply { config.setCallbacks(listener) }
+
+    /** The float's callbacks (result, drag touches, drag end), set in the block. */
+    fun registerCallback(block: FloatViewBuilder.ListenerBuilder.() -> Unit): FloatWindowInfo = apply {
+        config.setFloatCallbacks(FloatViewBuilder().apply { configure(block) })
+    }
 
     /** The frame the float is put in instead of the activity's content view. */
     fun setBottomView(container: FrameLayout?): FloatWindowInfo = apply { config.setContainerView(container) }

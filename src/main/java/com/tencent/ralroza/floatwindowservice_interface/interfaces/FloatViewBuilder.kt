@@ -39,6 +39,16 @@ class FloatViewBuilder {
         fun onCancel(action: (View) -> Unit) {
             onCancel = action
         }
+
+        // The names the float builders' callback blocks set them by.
+        fun setOnResult(action: (Boolean, String?, View?) -> Unit) = onResult(action)
+
+        fun setOnCancel(action: (View) -> Unit) = onCancel(action)
+
+        /** The touches of a drag, as the float view reports them. */
+        fun setOnTouch(action: (View, MotionEvent) -> Unit) {
+            onTouch = { view, event -> if (view != null && event != null) action(view, event) }
+        }
     }
 
     fun configure(builder: ListenerBuilder.() -> Unit) {

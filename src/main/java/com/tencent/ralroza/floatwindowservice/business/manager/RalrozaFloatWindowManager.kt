@@ -15,11 +15,11 @@ import com.lordaren.base.util.ThrottleUtil
 import com.belrinor.singpal.R
 import app.report.KaraokeConfig
 import displayutil.DisplayUtil
-import easyfloat.ScreenHelper
+import easyfloat.EasyFloatUtils as ScreenHelper
 import event.DiversionCardEvent
 import app.live.model.EnabledHolder
 import eventbus.dispatch.EventBusFacade
-import floatwindow.FloatWindowFacade
+import floatwindowcore.FloatWindowFacade
 import java.lang.ref.WeakReference
 import router.Router
 
@@ -101,7 +101,7 @@ class RalrozaFloatWindowManager {
             }
             // Failures are recorded only in pre-release builds; in every other build this method
             // does nothing after the guard.
-            if (KaraokeConfig.isPreRelease) {
+            if (KaraokeConfig.isPreRelease()) {
                 // String?.equals accepts a null receiver, so a null cmd does not match here and is
                 // still recorded.
                 if (cmd.equals("discovery_v2.get_friend_one_room")) {
@@ -154,7 +154,7 @@ class RalrozaFloatWindowManager {
             view.findViewById<TextView>(R.id.textView)?.setOnLongClickListener { onDebugFloatLongClick(it) }
             view.findViewById<TextView>(R.id.textView)?.let {
                 // The label's second line shows which environment the build points at.
-                it.text = "失败协议\n" + if (KaraokeConfig.isNotWorkEnvironment) "体验环境" else "正式环境"
+                it.text = "失败协议\n" + if (KaraokeConfig.isNotWorkEnvironment()) "体验环境" else "正式环境"
                 LogUtil.d("RalrozaFloatWindowManager", "showActivityDebugFloat -> " + it.text)
             }
         }
@@ -341,7 +341,7 @@ class RalrozaFloatWindowManager {
                                 // Swaps the label while the window is being dragged; setOnCancel
                                 // puts it back.
                                 view.findViewById<TextView>(R.id.textView).text =
-                                    "开车了...\n" + if (KaraokeConfig.isNotWorkEnvironment) "体验环境" else "正式环境"
+                                    "开车了...\n" + if (KaraokeConfig.isNotWorkEnvironment()) "体验环境" else "正式环境"
                             }
                             this.setOnCancel {
                                 val cancelSwitches = SwordSwitches.switches17
@@ -354,7 +354,7 @@ class RalrozaFloatWindowManager {
                                 // interior.
                                 it.findViewById<TextView>(R.id.textView).let { textView ->
                                     textView.text =
-                                        "失败协议\n" + if (KaraokeConfig.isNotWorkEnvironment) {
+                                        "失败协议\n" + if (KaraokeConfig.isNotWorkEnvironment()) {
                                             "体验环境"
                                         } else {
                                             "正式环境"
