@@ -14,11 +14,6 @@ public class KaraServiceSingInfo implements Parcelable {
     public boolean isBaseSingType;
     public boolean hasMusic;
     public String m4aPath;
-
-    /** The accompaniment (obbligato) file, m4aPath, as the publish presenters read it. */
-    public String getObbFilePath() {
-        return m4aPath;
-    }
     public String incPath;
     public String preparedPath;
     public String recordPath;
