@@ -103,8 +103,8 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
             if (fragmentDef != null && fragmentDef.isAlive && fragmentDef.activity != null) {
                 val activity = fragmentDef.requireActivity()
                 val dialogNew = CommentPostBoxDialog(activity)
-                dialogNew.targetShortcutAdapter = this@CommentController
-                dialogNew.enableShortcut = true
+                dialogNew.shortcutAdapter = this@CommentController
+                dialogNew.setShortcutEnabled(true)
                 dialogNew.shortcutPage = 1
                 dialog = dialogNew
                 comment = dialogNew
@@ -193,7 +193,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
         keyboardListener.onHeightChanged(0)
     }
 
-    override fun onShortcutSelected(info: ShortcutsInfo) {
+    override fun onShortcutClick(info: ShortcutsInfo) {
         LiveContext.getHelper().chatHelper.selectShortcut(info)
     }
 
@@ -268,7 +268,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
         } else {
             val roomInfo = LiveContext.getLiveController().getControllerInfo().getRoomInfo()
             // With no room info the speak-right check is skipped.
-            if (roomInfo != null && !RightFlags.hasSpeakRight(roomInfo.lRightMask)) {
+            if (roomInfo != null && !RightFlags.isBit8Clear(roomInfo.lRightMask)) {
                 ToastUtils.showShortRes(R.string.live_forbid_speak)
                 return
             } else {
@@ -345,7 +345,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
                             // The horn is sent directly unless all three hold: this is the last
                             // free horn, guide 65 is still due, and an activity is available.
                             if (hornFree != 1L || !GuiderDialog.shouldShow(65) || fragment == null) {
-                                val liveInfo = LiveContext.getLiveController().getControllerInfo().getLiveSession()
+                                val liveInfo = LiveContext.getLiveController().getControllerInfo().liveSession
                                 val scene = LiveContext.getLiveController().getComponent(LiveHornController::class.java)
                                 scene?.sendHorn(text, mentionList, liveInfo)
                             } else {

@@ -105,4 +105,13 @@ interface MicLinkStatus {
      * 当前连麦人数
      */
     val micUserCount: Int
+
+    /** The mic snapshot and the broadcast, under the names the room listener reads. */
+    val model: MicRoomSnapshot get() = micModel
+
+    val notifyMsg: BroadcastMicModel? get() = broadcastMicModel
+
+    /** The mic's id, play type and link kind, sent with a reported exception. */
+    fun reportInfo(): String =
+        "mikeId=$mikeId, playType=$playType, anchor2Anchor=$isAnchor2Anchor, anchor2Audience=$isAnchor2Audience"
 }

@@ -95,6 +95,10 @@ class EnterRecordingData : Parcelable {
      */
     var srcPage: Int = 0
 
+    /** srcPage, the page the recording was entered from, as the publish and prerecord reports read it. */
+    val fromPage: Int
+        get() = srcPage
+
     var searchId: String? = null
 
     var traceId: String? = null
@@ -108,6 +112,10 @@ class EnterRecordingData : Parcelable {
     var sourceType: Int? = null
 
     var accompanyInfo: ChorusFromNormalData
+
+    /** accompanyInfo, the normal work a chorus is started from, as the record controller reads it. */
+    val ugcData: ChorusFromNormalData
+        get() = accompanyInfo
 
     var sceneType: String? = null
 
@@ -237,6 +245,9 @@ class EnterRecordingData : Parcelable {
      * and "abc" give the encoded form of "123_abc", so a change to either value gives a different
      * key.
      */
+    /** The chorus-from-normal mix cached under getCacheKey(), as the sing-error report deletes it. */
+    fun filePath(): String = getCacheKey()
+
     fun getCacheKey(): String {
         val switches9 = SwordSwitches.switches9
         if (switches9 != null && (switches9[105].toInt() shr 1 and 1) > 0) {
