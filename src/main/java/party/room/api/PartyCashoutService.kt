@@ -11,18 +11,18 @@ import com.cynora.common_.gift.Gift
 
 interface PartyCashoutService : MicroLifeService {
     fun showRoomPanel()
-    fun showCashoutDialog(activity: FragmentActivity)
+    fun showCashoutDialog(activity: FragmentActivity?)
     fun showNewUserGiftAndPlayAnim(source: Runnable? = null, giftInfo: Gift.GiftInfo? = null)
 
 
     /**
-     * Defaults are evaluated per call, so roomId may be null and is then appended as the text
-     * "null".
+     * Defaults are evaluated per call, so roomId (and the account name) may be null and is then
+     * appended as the text "null".
      */
     fun generateRuleString(
         from: Int,
         roomId: String? = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId(),
-        uid: String = AccountFacade.instance.accountName
+        uid: String? = AccountFacade.instance.accountName
     ): String {
         // A patched implementation takes over when its switch is on
         val switches4 = SwordSwitches.switches4

@@ -23,7 +23,7 @@ interface PartyChorusService : MicroLifeService {
     fun setChorusMicEnabled(enabled: Int, skipValidation: Boolean)
 
     fun onChorusMikeChanged(newMike: FriendKtvMikeInfo, oldMike: FriendKtvMikeInfo, playback: LyricHeadCallback)
-    fun updateChorusMikeList(musicId: FriendKtvMikeList, activeChorusMikeList: RoomCustomGameInfo)
+    fun updateChorusMikeList(musicId: FriendKtvMikeList?, activeChorusMikeList: RoomCustomGameInfo)
     val chorusMode: Int
     fun isMikeSongInChorus(strMikeSongId: String): Boolean
     val chorusSegmentIndex: Int
