@@ -16,4 +16,6 @@ class ScoreInfo {
     var scoreRank: String = ""
     var banzouTimestamp: Long = -1
     var timestamp: Long = -1
+    /** A score made on this device rather than received (shown at once, without the playback wait). */
+    var isFromLocal: Boolean = false
 }

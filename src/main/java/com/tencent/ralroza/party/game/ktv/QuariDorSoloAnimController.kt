@@ -405,12 +405,12 @@ class QuariDorSoloAnimController(
         val singerDataLwp = dataManager.isSingerOnAudio()
         if (singerDataLwp) {
             val songInfo = gameMsg.scoreInfo
-            val lastScore = songInfo.getScore()
-            val totalTime = songInfo.getPlayTime()
-            val fromLocal = songInfo.isFromLocal()
+            val lastScore = songInfo.score
+            val totalTime = songInfo.banzouTimestamp
+            val fromLocal = songInfo.isFromLocal
             val isChorusType = QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.isInPartyChorusMode(false) == true
             val chorusSingerUid = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
-            val isZegoChorusType = QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.isZegoChorusPlan() == true
+            val isZegoChorusType = QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.isZegoChorusPlanType() == true
             LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow isChorusType: $isChorusType chorusSingerUid: $chorusSingerUid  fromLocal: $fromLocal  uid: ${gameMsg.scoreInfo} isZegoChorusType: $isZegoChorusType")
             // Locally sourced scores skip the playback comparison and are shown immediately.
             if (fromLocal) {
