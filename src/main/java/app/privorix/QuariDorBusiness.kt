@@ -225,6 +225,26 @@ class QuariDorBusiness : RequestListener2 {
             }
         }
 
+        /** mikeOprSong, under the name the song list controllers operate a mike song by. */
+        fun operateMikeSong(
+            roomId: String?,
+            showId: String?,
+            mikeId: String?,
+            songMid: String?,
+            songState: Long,
+            playTime: Long,
+            totalTime: Long,
+            timestamp: Long,
+            strMikeSongId: String?,
+            strGameId: String?,
+            strExtend: String?,
+            listener: WeakReference<BusinessNormalListener<FriendKtvGameOprSongRsp, FriendKtvGameOprSongReq>>
+        ) = mikeOprSong(roomId, showId, mikeId, songMid, songState, playTime, totalTime, timestamp, strMikeSongId, strGameId, strExtend, listener)
+
+        /** The room business itself, as the KTV song list reaches it. */
+        val factoryInstance: Companion
+            get() = this
+
         fun getDailyTaskEntrance(req: GetEntranceReq, listener: WeakReference<BusinessNormalListener<GetEntranceRsp, GetEntranceReq>>) {
             PartyRequest("friend_ktv_daily_task.get_entrance", AccountFacade.getAccountName(), req, listener).send()
         }

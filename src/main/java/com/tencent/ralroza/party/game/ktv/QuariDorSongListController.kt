@@ -646,7 +646,7 @@ class QuariDorSongListController(
                 val uGameType = roomGameInfo.uGameType
                 // The dialog is shown only for room game types 2 and 3.
                 if (uGameType == 2L || uGameType == 3L) {
-                    songListDialog?.showWithTab(tabIndex, bundle)
+                    songListDialog?.showPage(tabIndex, bundle)
                     // Posted so the interactive state is computed after the dialog's show has been
                     // processed.
                     EvbeRoHub.getMainHandler().post { updateVodDialogState() }
