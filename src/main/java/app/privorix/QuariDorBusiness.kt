@@ -1,5 +1,6 @@
 package app.privorix
 
+import com.qq.taf.jce.JceStruct
 import androidx.lifecycle.LifecycleOwner
 
 import com.tencent.component.utils.LogUtil
@@ -572,15 +573,21 @@ class QuariDorBusiness : RequestListener2 {
             listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
         ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
 
-        /** setRight, under the name the party info page's quit-membership calls it. */
+        /**
+         * setRight's request, under the name the party info page's quit-membership sends it by; its
+         * listener takes any reply struct.
+         */
         fun modifyMemberRight(
             strRoomId: String?,
             uTargetUid: Long,
             uMikeId: Long,
             iAction: Int,
             iTime: Int,
-            listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
-        ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
+            listener: WeakReference<out BusinessListener<JceStruct, JceStruct>>
+        ) {
+            val req = SetRightReq(strRoomId, uTargetUid, uMikeId, iAction, iTime)
+            PartyRequest<JceStruct, JceStruct>("room.setright", AccountFacade.getAccountName(), req, listener).send()
+        }
 
         /** setRight, under the name the user card's kick-out item calls it. */
         fun setUserAuthority(
