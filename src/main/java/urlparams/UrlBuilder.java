@@ -103,6 +103,11 @@ public class UrlBuilder {
         return put2(aim, value);
     }
 
+    /** put, under the name the party info page's report link adds its parameters by. */
+    public UrlBuilder addParam(String aim, String value) {
+        return put(aim, value);
+    }
+
     public UrlBuilder append(String aim, String value) {
         return put2(aim, value);
     }

@@ -82,7 +82,7 @@ import zenriza.MemberRankInfo
 import ralvibex.GetRoomAudienceListReq
 import ralvibex.GetRoomAudienceListRsp
 import ralvibex.UserInfo
-import reporturl.ReportUrlBuilder
+import urlparams.UrlBuilder as ReportUrlBuilder
 import app.privorix.QuariDorBusiness
 import live.room.MemberItem
 import live.room.FlagSet as MemberRole
