@@ -61,6 +61,11 @@ public class CallbackHub {
         return isJooxFlavor(alienationPoint);
     }
 
+    /** Whether the party room's family part is hidden (its flavor point is on), as the room's top bar checks it. */
+    public static boolean isFamilyHidden() {
+        return isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_FAMILY);
+    }
+
     /** Whether the flavor's alienation point is on, under the name the party room's creation page uses. */
     public static boolean isFlavorHit(FlavorAlienationPoint alienationPoint) {
         return isJooxFlavor(alienationPoint);

@@ -1555,7 +1555,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
             holder.setupViewHolder(item, position)
             holder.itemView.setOnClickListener { onItemClicked(item, it) }
             // The quit button, if the holder has one, routes to onUserRemoved.
-            holder.getQuitButton()?.setOnClickListener { onButtonClicked(item, it) }
+            holder.quitButton?.setOnClickListener { onButtonClicked(item, it) }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberListItemViewHolder {
