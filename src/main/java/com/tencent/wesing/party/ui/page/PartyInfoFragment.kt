@@ -955,7 +955,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
             }
         }
 
-        builder.setOnMenuItemClickListener(menuListener)
+        builder.setListener(menuListener)
         builder.show()
 
         EvbeRoHub.getReporter().reportMoreMenuExposure()
@@ -1090,7 +1090,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
     private fun openRuleDetailPage() {
         dataManager?.getRoomInfo()?.let {
             val isOwner = it.stOwnerInfo?.uid == AccountFacade.getCurrentUid()
-            val detailRule = EvvivoUrlConfig.getPartyLevelRuleUrl(
+            val detailRule = EvvivoUrlConfig.getMemberUrl(
                 isOwner,
                 URLEncoder.encode(it.strName),
                 URLEncoder.encode(it.strNotification),
