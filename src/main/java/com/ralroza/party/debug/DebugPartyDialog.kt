@@ -294,7 +294,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
 
             DebugRecyclerItemEnum.NEW_USER_GIFT -> {
                 val gift = Gift.GiftInfo.newBuilder().setLogo("1951680").build()
-                QuariDorEventDispatcher.getInstance()?.getService(PartyCashoutService::class.java)?.playNewUserGiftAnim(null, gift)
+                QuariDorEventDispatcher.getInstance()?.getService(PartyCashoutService::class.java)?.showNewUserGiftAndPlayAnim(null, gift)
             }
 
             DebugRecyclerItemEnum.LUCKY_BALL_GIFT -> {
@@ -360,7 +360,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         // Falls back to type 1 when there is no dispatcher or data manager, which shows "TRTC".
         val rtcTypeDesp = String.format(
             "RTC类型: %s",
-            rtcTypeNames[QuariDorEventDispatcher.dispatcher?.dataManager?.mCurRtcType ?: 1]
+            rtcTypeNames[QuariDorEventDispatcher.dispatcher?.dataManager?.rtcType ?: 1]
         )
         rtcTypeView?.text = rtcTypeDesp
 
@@ -702,7 +702,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 }
             })
             localAudioPlayer.load(path)
-            QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(object : VoiceDebugListener {
+            QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.getAudioMixProcessor()?.setVoideDebugListener(object : VoiceDebugListener {
                 override fun onAudioData(data: ByteArray?) {
                     // 从 pcm 中取出来
                     LocalAudioProcessor.getInstance().fillFromQueue(data)
@@ -727,7 +727,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     localAudioPlayer.stop()
                     LocalAudioProcessor.getInstance().release()
 
-                    QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(null)
+                    QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.getAudioMixProcessor()?.setVoideDebugListener(null)
                     QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.addAccompanyListener(this)
                 }
             })
