@@ -461,7 +461,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         }
         if (dataManager == null || event == null) return
         // A null or empty mikeSongId never matches, so two empty ids do not show a score.
-        if (event.payload.mikeSongId?.isNotEmpty() == true && event.payload
+        if (event.scoreInfo.mikeSongId?.isNotEmpty() == true && event.scoreInfo
                 .mikeSongId == dataManager?.getMikeSongId()
         ) {
             ktvAreaAdapter?.onSongSingleScoreShow(event)
