@@ -187,6 +187,10 @@ data class EvbeRoGuideConfig(
 
 
 
+        /** The guide messages' gift (getMsgGiftInfo2), as the user card's thank-for-follow message reads it. */
+        val giftInfo: SimpleGiftInfo
+            get() = getMsgGiftInfo2()
+
         /**
          * 引导消息中使用的礼物信息
          */

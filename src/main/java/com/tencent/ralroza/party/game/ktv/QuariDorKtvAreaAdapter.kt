@@ -235,7 +235,7 @@ public class QuariDorKtvAreaAdapter(
         // never takes this shortcut.
         if (ktvGameInfo != null && ktvGameInfo.uSongState == gameInfo?.uSongState && ktvGameInfo.uUid == gameInfo?.uUid && ktvGameInfo.strMikeSongId == gameInfo?.strMikeSongId && micState == dataManager.getAllowSingMikeStateByUid(
                 ktvGameInfo.uUid
-            ) && ktvGameInfo.iIsDuet == gameInfo?.iIsDuet && ktvGameInfo.iDuetStatus == gameInfo?.iDuetStatus && !isForceRefresh()
+            ) && ktvGameInfo.iIsDuet == gameInfo?.iIsDuet && ktvGameInfo.iDuetStatus == gameInfo?.iDuetStatus && !checkRecoverFromUnsupported()
         ) {
             LogUtil.d(
                 TAG,
@@ -517,7 +517,7 @@ public class QuariDorKtvAreaAdapter(
         LogUtil.d(TAG, "showDorleNixResult isSuccess=$ isSuccess")
         dorleNixSuccess = isSuccess
         if (presenter != null) {
-            presenter!!.onDorleNixResult(isSuccess)
+            presenter!!.showDorleNixResult(isSuccess)
         }
         // Only a failed protect enters the protect-result state, which hideDorleNixResult later
         // exits.
