@@ -545,12 +545,12 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 sdkManager?.onRoomPageRecreate()
             }
             actionDispatcher?.clearPendingActions()
-            PartyHeadView.releaseAll()
+            PartyHeadView.releaseBitmapCache()
             // The exit report uses initTime in milliseconds. reportRoomStay uses startTime in
             // seconds.
             if (z2) {
                 EvbeRoHub.partyReporter.reportExitRoom(exitCode, System.currentTimeMillis() - initTime)
-                ServiceLocator.getInstance().getService(FloatWindowApi::class.java).closeFloatWindow()
+                ServiceLocator.getInstance().getService(FloatWindowApi::class.java).clearFloatWindows()
                 EvbeRoHub.partyReporter.setCurrentRoomInfo(null)
             }
         }
