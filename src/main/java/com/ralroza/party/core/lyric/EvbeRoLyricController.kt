@@ -360,7 +360,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
     private fun handleMajorSinger() {
         val obbService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
-        var curLyricTimestamp = obbService?.obbPlayStatus ?: 0L
+        var curLyricTimestamp = obbService?.obbPlayStatus ?: 0
 
         logger.logInfo(
             "handleMajorSinger",
