@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import party.room.api.PartyAudioService
 import party.room.api.PartyChorusService
 import chorus.report.ChorusMatchReport
-import clickreport.ClickReportCenter
+import com.tencent.karaoke.KaraokeProvider as ClickReportCenter
 import util.throttle.Throttle
 import zenriza.FriendKtvDuetApplyAgreeReq
 import zenriza.FriendKtvDuetApplyAgreeRsp
