@@ -83,7 +83,7 @@ class PartyVodAndSongListContainer(
             layoutParams = layoutParams?.apply {
                 // Three quarters of the real screen height minus 124dp. For example, 2000 px at
                 // density 3 gives 1500 - 372 = 1128 px.
-                height = (ScreenUtil.getRealScreenHeight() * 3 / 4) - DisplayUtil.dipToPxInt(124)
+                height = (ScreenUtil.getRealScreenHeight() * 3 / 4) - DisplayUtil.dipToPx(124)
             }
         }
 
@@ -172,11 +172,11 @@ class PartyVodAndSongListContainer(
                     endLocation = endLocation
                 )
             } else {
-                it.setAnimView(animView)
-                it.setAnimViewWidth(startView.width)
-                it.setAnimViewHeight(startView.height)
-                it.setStartLocation(startLocation)
-                it.setEndLocation(endLocation)
+                it.animView = animView
+                it.animViewWidth = startView.width
+                it.animViewHeight = startView.height
+                it.startLocation = startLocation
+                it.endLocation = endLocation
             }
         }
         animationPopup?.showAtLocation(startView, Gravity.NO_GRAVITY, 0, 0)
