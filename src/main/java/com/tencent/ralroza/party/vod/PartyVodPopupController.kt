@@ -119,7 +119,7 @@ class PartyVodPopupController(
     var hotList: KRecyclerView? = null
         private set
 
-    override fun setLikeSongListData(
+    override fun showRecSongs(
         songs: MutableList<SongInfoOuterClass.SongInfo>?,
         isRefresh: Boolean,
         fromPage: Recommend.RecSongFromPage
@@ -227,7 +227,7 @@ class PartyVodPopupController(
         }
     }
 
-    override fun noMoreData() {
+    override fun showLoading() {
         if (SwordSwitches.switches3?.let { (it[287].toInt() shr 2 and 1) > 0 } == true &&
             SwordProxy.proxyOneArg(null, this, 7099).isSupported
         ) {
@@ -516,7 +516,7 @@ class PartyVodPopupController(
         KaraokeProvider.getReporter().partyVodReporter.reportRecommendTabExposure()
     }
 
-    override fun setDoneListInfoData(
+    override fun showSongs(
         songs: MutableList<SongInfoOuterClass.SongInfo>?,
         hasMore: Boolean,
         pos: Int
@@ -567,7 +567,7 @@ class PartyVodPopupController(
         }
     }
 
-    override fun getChartSongs(
+    override fun showRankChart(
         charts: RankCharConfigCacheData?,
         songs: MutableList<RankSongInfoCacheData>?,
         passback: Chart.ChartPassback?,
