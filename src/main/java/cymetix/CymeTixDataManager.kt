@@ -28,6 +28,14 @@ class CymeTixDataManager(mManager: CymeTixManager) {
     var mBombRoundId = 0L  //当前爆破轮次Id
         private set
 
+    // The round, progress and activity fields under the names the manager reads.
+    val actInfo: ActInfo? get() = mActInfo
+    val interval: Long get() = mInterval
+    val curRecvNum: Int get() = mCurRecvNum
+    val targetNum: Int get() = mTargetNum
+    val curRoundId: Long get() = mCurRoundId
+    val bombRoundId: Long get() = mBombRoundId
+
     private val mBombInfoQueue = LinkedList<BombingInfo>()
 
     private val mManager = mManager

@@ -381,7 +381,7 @@ class CymeTixManager(
             listener?.onEntranceClick()
         }
 
-        override fun onClickLuckGiftRound(round: Int) {
+        override fun setMode(round: Int) {
             LogUtil.i(TAG, "onClickLuckGift roundId: ${dataManager.bombRoundId}  actId: ${dataManager.actInfo?.uActId}")
 
             // The action run after login only logs, so the user has to click again to draw.
@@ -399,7 +399,7 @@ class CymeTixManager(
             }
         }
 
-        override fun onClickLuckGift(stateListener: CymeTixStateListener?) {
+        override fun addListener(stateListener: CymeTixStateListener) {
             if (animController == null) {
                 stateListener?.onInfoUpdated(null)
                 return
@@ -408,7 +408,7 @@ class CymeTixManager(
             animController!!.fetchOpenBoxAnimation(stateListener)
         }
 
-        override fun onClickOpenQuadeLio() {
+        override fun start() {
             // 获取不到actId,无法查询，不需打开
             if (dataManager.actInfo == null) {
                 LogUtil.d(TAG, "onClickOpenQuadeLio mDataManager.mActInfo == null !!!")
@@ -419,7 +419,7 @@ class CymeTixManager(
             listener?.onMessageReceived(dataManager.curRoundId.toString(), dataManager.actInfo!!.uActId.toString())
         }
 
-        override fun onClickFloatingVideo(stateListener: CymeTixStateListener?) {
+        override fun removeListener(stateListener: CymeTixStateListener) {
             if (animController == null) {
                 stateListener?.onTitleChanged(null)
                 return
@@ -428,7 +428,7 @@ class CymeTixManager(
             animController!!.onGetLuckyVideoPath(stateListener, dataManager.actInfo?.strFloatingVideoUrl)
         }
 
-        override fun onClickQuadeLioWithId() {
+        override fun stop() {
             if (dataManager.actInfo == null) {
                 LogUtil.d(TAG, "onClickOpenQuadeLio mDataManager.mActInfo == null !!!")
                 return
@@ -440,11 +440,11 @@ class CymeTixManager(
             reporter?.reportEventThree()
         }
 
-        override fun getBlastReporter(): ReadReporter? {
+        override fun getState(): ReadReporter? {
             return reporter
         }
 
-        override fun onEndCymeTixAnimation() {
+        override fun reset() {
             LogUtil.i(TAG, "onEndCymeTixAnimation roundId: ${dataManager.bombRoundId}")
 
             // 延迟启动下一轮
@@ -539,7 +539,7 @@ class CymeTixManager(
     }
 
     @MainThread
-    override fun onCanLuckyDrawResp(rsp: CanLuckydrawRsp, request: CanLuckydrawRequest) {
+    override fun onCanLuckydraw(rsp: CanLuckydrawRsp, request: CanLuckydrawRequest) {
         LogUtil.i(TAG, "onCanLuckyDrawResp canLuck: ${rsp.bCanLuckydraw}  mRoundId: ${request.roundId}  mRoomBombing: $bombing")
 
         if (rsp.bCanLuckydraw) {
@@ -563,7 +563,7 @@ class CymeTixManager(
     }
 
     @MainThread
-    override fun onGetLuckyGift(rsp: LuckydrawRsp, request: LuckydrawRequest) {
+    override fun onLuckydraw(rsp: LuckydrawRsp, request: LuckydrawRequest) {
         LogUtil.i(TAG, "onGetLuckyGift iDrawResult: ${rsp.iDrawResult} awardGiftId: ${rsp.stWinAward?.uGiftId}  awardGiftName: ${rsp.stWinAward?.strGiftName}  uNum: ${rsp.stWinAward?.uNum} req roundId: ${request.roundId}  cur roundId: ${dataManager.bombRoundId}  strIconUrl: ${rsp.stWinAward?.strGiftIcon}")
 
         reporter?.reportDetail(0, rsp.iDrawResult, "", rsp.stWinAward?.uGiftId ?: 0, rsp.stWinAward?.uNum ?: 0, rsp.stWinAward?.strGiftName, request.roundId, dataManager.bombRoundId)
@@ -584,7 +584,7 @@ class CymeTixManager(
     }
 
     @MainThread
-    override fun onGetRankList(rsp: GetRankRsp, request: GetRankRequest) {
+    override fun onGetRank(rsp: GetRankRsp, request: GetRankRequest) {
         LogUtil.i(TAG, "onGetRankList size: ${rsp.vctRankInfo?.size}")
         if (rsp.vctRankInfo.isNullOrEmpty()) {
             return

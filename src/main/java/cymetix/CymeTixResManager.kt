@@ -83,7 +83,7 @@ class CymeTixResManager {
                 LogUtil.i(TAG, "getGiftOpenBoxAnimation mOpenBoxAnimationUrl is empty!!!")
                 return@submit
             }
-            val key = Md5Verifier.instance.md5HexOfString(openBoxAnimationUrl!!)
+            val key = Md5Verifier.md5HexOfString(openBoxAnimationUrl!!)
             // The folder name matches the one downloadOpenBoxAnimation unpacks into, because both
             // use the MD5 hex of the same url.
             val dir = File(getCymeTixDir() + File.separator + key)
@@ -105,7 +105,7 @@ class CymeTixResManager {
                 for (child in children) {
                     if (child == null || TextUtils.isEmpty(child.name)) continue
                     if (child.name.contains(CONFIG_FILE_NAME)) {
-                        openBoxAnimationInfo?.setConfig(readConfigFile(child))
+                        openBoxAnimationInfo?.animationConfig = readConfigFile(child)
                     } else {
                         val index = getFrameFileIndex(child.name)
                         if (index >= 0) {
@@ -159,7 +159,7 @@ class CymeTixResManager {
                 LogUtil.i(TAG, "onGetLuckyVideoPath mLuckyVideoUrl is empty!!!")
             } else {
                 KaraokeProvider.getSingleThreadPool().submit {
-                    val key = Md5Verifier.instance.md5HexOfString(luckyVideoUrl!!)
+                    val key = Md5Verifier.md5HexOfString(luckyVideoUrl!!)
                     val dir = File(getCymeTixDir() + File.separator + key)
                     if (!dir.exists() || !dir.isDirectory) {
                         LogUtil.i(TAG, "onGetLuckyVideoPath not exists or not Directory:  ${dir.isDirectory} path: ${dir.absolutePath}")
@@ -196,9 +196,9 @@ class CymeTixResManager {
         // With either url empty nothing is deleted, so a partial update never wipes the cached
         // resources.
         if (TextUtils.isEmpty(urlA) || TextUtils.isEmpty(urlB)) return
-        val md5Helper = Md5Verifier.instance
-        val hashA = md5Helper.md5HexOfString(urlA)
-        val hashB = md5Helper.md5HexOfString(urlB)
+        val md5Helper = Md5Verifier
+        val hashA = md5Helper.md5HexOfString(urlA) ?: return
+        val hashB = md5Helper.md5HexOfString(urlB) ?: return
         val dir = File(getCymeTixDir())
         if (dir.exists() && dir.isDirectory) {
             val files = dir.listFiles()
@@ -219,7 +219,7 @@ class CymeTixResManager {
     }
 
     private fun downloadOpenBoxAnimation(url: String) {
-        val key = Md5Verifier.instance.md5HexOfString(url)
+        val key = Md5Verifier.md5HexOfString(url)
         val dir = File(getCymeTixDir() + File.separator + key)
         // An existing folder counts as done; its contents are not checked.
         if (dir.exists()) {
@@ -258,7 +258,7 @@ class CymeTixResManager {
     }
 
     private fun downloadVideoAnimation(url: String) {
-        val key = Md5Verifier.instance.md5HexOfString(url)
+        val key = Md5Verifier.md5HexOfString(url)
         val dir = File(getCymeTixDir() + File.separator + key)
         if (dir.exists()) {
             LogUtil.i(TAG, "downloadVideoAnimation exists path: ${dir.absolutePath}")
@@ -394,12 +394,12 @@ class CymeTixResManager {
         }
     }
 
-    private fun readConfigFile(config: File): RankingState.AnimationConfig? {
+    private fun readConfigFile(config: File): RankingState.AnimationConfigInfo? {
         val text = config.readText()
         LogUtil.i(TAG, "readConfigFile configText: $text")
         // An empty file yields null, while a malformed one yields a config with defaults.
         if (TextUtils.isEmpty(text)) return null
-        val configInfo = RankingState.AnimationConfig()
+        val configInfo = RankingState.AnimationConfigInfo()
         try {
             val json = JSONObject(text)
             // Seconds to milliseconds: 1.5 becomes 1500. If the second key is missing, getDouble

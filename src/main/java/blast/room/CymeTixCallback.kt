@@ -10,7 +10,7 @@ public interface CymeTixCallback {
      */
     public fun onEntranceClick() {}
 
-    public fun onEntranceVisibilityChanged(visible: Boolean, view: CymeTixEntranceView)
+    public fun onEntranceVisibilityChanged(visible: Boolean, view: CymeTixEntranceView?)
 
     public fun onBombingUpdate(bombingInfo: BombingInfo?)
 

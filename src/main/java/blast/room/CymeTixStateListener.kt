@@ -7,9 +7,9 @@ import app.ranking.RankingState
  */
 public interface CymeTixStateListener {
 
-    fun onTitleChanged(title: String) {}
+    fun onTitleChanged(title: String?) {}
 
-    fun onSubtitleChanged(subtitle: String) {}
+    fun onSubtitleChanged(subtitle: String?) {}
 
-    fun onInfoUpdated(state: RankingState) {}
+    fun onInfoUpdated(state: RankingState?) {}
 }

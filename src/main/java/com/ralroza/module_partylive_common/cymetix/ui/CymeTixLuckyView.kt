@@ -45,7 +45,7 @@ class CymeTixLuckyView @JvmOverloads constructor(
             LogUtil.i(TAG, "playListener onFailed errorType: $errorType  errorMsg: $errorMsg")
             // The status codes are -1 for an empty path, -2 for a missing file and -3 for a player
             // failure.
-            clickListener?.state?.reportStatus(-3, errorMsg, errorType.toLong())
+            clickListener?.getState()?.reportStatus(-3, errorMsg, errorType.toLong())
             hideLuckyRain()
         }
 
@@ -122,13 +122,13 @@ class CymeTixLuckyView @JvmOverloads constructor(
                 LogUtil.i(TAG, "onGetLuckyVideoPath path: $videoPath")
                 if(TextUtils.isEmpty(videoPath)){
                     hideLuckyRain()
-                    clickListener?.state?.reportStatus(-1, "videoPath is null", 0)
+                    clickListener?.getState()?.reportStatus(-1, "videoPath is null", 0)
                     return
                 }
                 val videoFile = File(videoPath!!)
                 if(!videoFile.exists()){
                     LogUtil.i(TAG, "onGetLuckyVideoPath file !videoFile.exists() ")
-                    clickListener?.state?.reportStatus(-2, "file !videoFile.exists()", 0)
+                    clickListener?.getState()?.reportStatus(-2, "file !videoFile.exists()", 0)
                     hideLuckyRain()
                 } else {
                     KaraokeProvider.getWorkerHandler().post {
@@ -142,7 +142,7 @@ class CymeTixLuckyView @JvmOverloads constructor(
                                 clickFinishVideo = true
                                 animView?.q()
                                 removeAllViews()
-                                clickListener?.mode = 0
+                                clickListener?.setMode(0)
                             }
                         }
                     }

@@ -74,7 +74,7 @@ class GiftLottieAnimView @JvmOverloads constructor(
 
     fun loadGiftAnimation() {
         loader.fetchGiftShiningLottieFrames(object : CymeTixStateListener {
-            override fun onSubtitleChanged(url: String) {
+            override fun onSubtitleChanged(url: String?) {
                 KaraokeProvider.getWorkerHandler().post {
                     // An empty frame directory ends the play with a toast, so callers still get
                     // onPlayEnd without onStartPlay.

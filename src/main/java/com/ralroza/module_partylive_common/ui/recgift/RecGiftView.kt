@@ -224,8 +224,8 @@ public class RecGiftView @JvmOverloads constructor(
 
         mTargetView = targetView
         mLottieView.visibility = View.VISIBLE
-        mLottieView.giftIconUrl = giftLogo
-        mLottieView.giftLottieAnimationCallback = object : GiftLottieAnimView.PlayCallback {
+        mLottieView.setGiftIconUrl(giftLogo)
+        mLottieView.setGiftLottieAnimationCallback(object : GiftLottieAnimView.PlayCallback {
             override fun onPlayEnd() {
                 val switches = SwordSwitches.switches13
                 if (switches != null && ((switches[228].toInt() shr 1) and 1) > 0 &&
@@ -264,8 +264,8 @@ public class RecGiftView @JvmOverloads constructor(
                 // 延迟显示信息
                 KaraokeProvider.getWorkerHandler().postDelayed(showGiftCountRunnable, 450)
             }
-        }
-        mLottieView.startPlay()
+        })
+        mLottieView.loadGiftAnimation()
     }
 
     /**

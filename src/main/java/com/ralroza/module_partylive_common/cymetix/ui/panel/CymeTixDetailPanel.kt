@@ -16,9 +16,9 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import beldatia.RankInfo
 
-class CymeTixDetailPanel protected constructor() : BottomPopupDialog(null, false) {
+class CymeTixDetailPanel protected constructor(context: Context) : BottomPopupDialog(context, false) {
 
-    private lateinit var context: Context
+    private var context: Context = context
 
     private var giftImage: AsyncImageView? = null
 
@@ -120,6 +120,6 @@ class CymeTixDetailPanel protected constructor() : BottomPopupDialog(null, false
         // layout is set.
         initViews()
         // Notified only after the views exist and the user slots have been added.
-        listener?.onPanelCreated()
+        listener?.reportEventFour()
     }
 }

@@ -145,7 +145,7 @@ class CymeTixOpenAwardView @JvmOverloads constructor(
                 KaraokeProvider.getWorkerHandler().post {
                     if (state != null && state.isValid) {
                         // Each frame of the box animation gets the same share of the total time
-                        val animationTime = state.config!!.animationTime.toInt()
+                        val animationTime = state.animationConfig!!.animationTime.toInt()
                         val size = state.items!!.size
                         // Integer division, for example 1000ms over 12 items gives interval 83 and
                         // duration 996.
@@ -194,7 +194,7 @@ class CymeTixOpenAwardView @JvmOverloads constructor(
                         this@CymeTixOpenAwardView.animator = animator
                         // Example: duration 996 with openBoxRatio 0.5 shows the award 498ms after
                         // the box starts.
-                        delayTime = (duration * state.config!!.openBoxRatio).toLong()
+                        delayTime = (duration * state.animationConfig!!.openBoxRatio).toLong()
                     } else {
                         LogUtil.i("CymeTixOpenAwardView", "animationInfo error")
                     }
