@@ -69,7 +69,7 @@ class LuckyBallAnimationProcessor : LifecycleObserver {
             // This flag is captured by the listener, so each call to playLuckyBallAnimation can
             // start the common animation at most once.
             var hasShownCommonAnim = false
-            ServiceLocator2.get(QuadeLioView::class).playResAnimation(frameLayout, showLuckyBallAnimationEvent.animationPath, object : ResAnimationListener {
+            ServiceLocator2.get(QuadeLioView::class).showViewResAnimation(frameLayout, showLuckyBallAnimationEvent.luckBallAnimationUrl, object : ResAnimationListener {
 
                 override fun onAnimationCancel() {
                     val switches = SwordSwitches.switches13
@@ -130,7 +130,7 @@ class LuckyBallAnimationProcessor : LifecycleObserver {
                     }
                 }
 
-                override fun onInitSuccess(str: String?) {
+                override fun onInitSuccess(str: String) {
                     val switches = SwordSwitches.switches13
                     if (switches == null || ((switches[187].toInt() shr 2) and 1) <= 0 || !SwordProxy.proxyOneArg(str, this, 30299).isSupported) {
                         super.onInitSuccess(str)

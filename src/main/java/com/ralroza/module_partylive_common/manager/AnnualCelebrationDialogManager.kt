@@ -13,8 +13,8 @@ import com.lordaren.base.util.ActivityUtil
 import app.audio.PrefsUtil
 import ralvibex.PopMsgRoomHorn
 import ralvibex.PopWindowInfo
-import router.KKRouterFactory
-import webrouter.KKWebRouter
+import app.ralroza.webservice.WebBridge
+import service.ServiceLocator2
 
 class AnnualCelebrationDialogManager {
 
@@ -70,7 +70,7 @@ class AnnualCelebrationDialogManager {
             val url: String = "http://app.example/universal_dialog?evvivo=universal_dialog" + "&_wv=4097&isPopLayer=true" + "&fromType=%s".replace("%s", mFromType.toString())
             val bundle = Bundle()
             bundle.putString("url", url)
-            KKRouterFactory.getRouter(KKWebRouter::class).startWebActivity(currentActivity, bundle)
+            ServiceLocator2.getService(WebBridge::class).startWebActivity(currentActivity, bundle)
         }
         // The counter grows on both paths, including the horn-only one.
         countCache++
