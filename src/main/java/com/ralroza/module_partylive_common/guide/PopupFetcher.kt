@@ -45,7 +45,7 @@ class PopupFetcher {
         GlobalScope.launch(Dispatchers.IO) {
             flow.collect {
                 LogUtil.i(TAG, "checkRecharge ok")
-                callback.invoke(it.resp as RechargeActivityOuterClass.GetUserRechargeActivityRsp)
+                callback.invoke(it.response as RechargeActivityOuterClass.GetUserRechargeActivityRsp)
             }
         }
     }

@@ -132,7 +132,7 @@ class RemixAdapter(
                 return@OnClickListener
             }
             // A locked item changes neither the selection nor the effect.
-            if (item.isLocked()) {
+            if (item.isLocked) {
                 LogUtil.d(TAG, "音效:" + item.reverbId + " 未生效！")
                 LoadingAnimationUtil.showTip(null, null)
                 return@OnClickListener
@@ -154,7 +154,7 @@ class RemixAdapter(
             // A VIP item with no recent validation is not applied here. onReverbChanged waits for
             // the subscribe callback, and the early return skips the call below.
             if (item.isVip && !AccountFacade.isRecentlyValidated()) {
-                vipResourceSelectListener?.onVipSelect(
+                vipResourceSelectListener?.onVipResourceSelected(
                     VipResourceType.REMIX,
                     viewHolder.itemView.resources.getString(item.strId),
                     object : SubscribeCallback {
@@ -228,7 +228,7 @@ class RemixAdapter(
     init {
         val list = AudioEffectResUtil.getEffectList()
         val revId = AudioEffectResUtil.resolveReverbId(curShiftType)
-        var effect: AudioEffectResUtil.EffectBaseData
+        var effect: AudioEffectResUtil.EffectResData
         for (i in list.indices) {
             effect = list[i]
             val item = ReverbItem(effect)
