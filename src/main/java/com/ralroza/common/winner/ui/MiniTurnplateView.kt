@@ -23,7 +23,7 @@ import app.imageloader.ImageLoader
 import imageoptions.ImageOptions
 import java.util.LinkedList
 import app.richtext.CenteredImageSpan
-import textutil.TextUtil
+import util.text.StringUtils as TextUtil
 
 /**
  * Ticker that shows one state line at a time. Each new state is written into the second text view.
