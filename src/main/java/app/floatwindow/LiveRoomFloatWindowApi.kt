@@ -69,7 +69,7 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
             return
         }
         // 检测是否在包房
-        if (Modular.partyService.isEvbeRoActivity(ActivityUtil.getTopActivity())) {
+        if (Modular.partyService.isInEvbeRo()) {
             return
         }
         dismissFloat(EXIT_CODE_CLICK)
@@ -135,7 +135,7 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         // calls notify once.
         if (isFloatShowing(activity)) {
             FloatWindowManager.removeWindow(TAG_LIVE_ROOM_FLOAT_WINDOW, exitCode)
-            Modular.pushService.onFloatWindowClosed()
+            Modular.pushService?.clearNotifications()
         }
     }
 

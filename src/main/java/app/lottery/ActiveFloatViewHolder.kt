@@ -244,7 +244,7 @@ class ActiveFloatViewHolder(
     /**
      * 适配器数据
      */
-    override fun setData(data: List<RecInfo>) {
+    override fun setData(data: List<RecInfo>?) {
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[210].toInt() shr 4 and 1) > 0
                 && SwordProxy.proxyOneArg(data, this, 40085).isSupported) {
@@ -290,7 +290,7 @@ class ActiveFloatViewHolder(
     /**
      * 视图被添加
      */
-    override fun attachView(view: View) {
+    override fun attachView(view: View?) {
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[206].toInt() shr 4 and 1) > 0
                 && SwordProxy.proxyOneArg(view, this, 40053).isSupported) {

@@ -140,7 +140,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
         container = null
     }
 
-    public override fun setData(data: List<RecInfo>) {
+    public override fun setData(data: List<RecInfo>?) {
         if (SwordSwitches.switches17 != null &&
             (SwordSwitches.switches17[202].toInt() shr 5 and 1) > 0
         ) {
@@ -159,7 +159,7 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
         }
     }
 
-    public override fun attachView(view: View) {
+    public override fun attachView(view: View?) {
         // Any other view type is ignored, and the earlier container stays attached.
         if (view is ViewGroup) {
             container = view

@@ -249,6 +249,18 @@ public interface PartyService extends BaseService {
     @Nullable
     ViewGroup getTopContainer();
 
+    /**
+     * The room's lottery container, where the party float puts its lottery view: the room's top
+     * container (getTopContainer); it is part of the room's layout, so preparing it does nothing.
+     */
+    @Nullable
+    default ViewGroup getLotteryContainer() {
+        return getTopContainer();
+    }
+
+    default void prepareLotteryContainer() {
+    }
+
     int getOnlineNum();
 
     void reportPartyEvent(String event, long ts, String reportEname);

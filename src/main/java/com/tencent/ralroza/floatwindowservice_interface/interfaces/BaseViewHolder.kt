@@ -20,11 +20,11 @@ abstract class BaseViewHolder<D> {
 
     abstract fun initView()
 
-    abstract fun attachView(parent: View)
+    abstract fun attachView(parent: View?)
 
     abstract fun refresh()
 
-    abstract fun setData(data: List<D>)
+    abstract fun setData(data: List<D>?)
     abstract fun recycle()
     var viewListener: ViewListener? = null
         private set

@@ -277,7 +277,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
         logRecList(recList)
         if (isDataUpdate(recList)) {
             LogUtil.d(tag, "setActiveFloatData | data have update")
-            viewHolder?.setData(recList.orEmpty())
+            viewHolder?.setData(recList)
             notifyDataChangeIfNeed(recList)
             reportActiveExposure(recList)
         } else {
