@@ -7,7 +7,7 @@ import com.tencent.karaoke.module.minibar.PlaySongData
 import com.tencent.wesing.minibarcomponent.MinibarComponentImpl
 import ugc.comment.UgcCommentPresenter
 import app.ui.ComponentFactory as ComponentProvider
-import floatwindow.FloatWindowManager
+import app.floatwindow3.FloatWindowApi as FloatWindowManager
 import floatwindow3.MinibarPosition
 import java.lang.ref.WeakReference
 import lifecycle2.FloatingPanelCallback
@@ -63,7 +63,7 @@ class MinibarComponentProvider : ComponentProvider {
     ) : MiniBarManager {
 
         override fun setWindowTag(windowName: String) =
-            windowHost.hideWindow(windowName)
+            windowHost.hideFloatWindow(windowName)
 
         /**
          * A null id is looked up as an empty string. With no pack, both album and singer ids are
@@ -76,7 +76,7 @@ class MinibarComponentProvider : ComponentProvider {
         }
 
         override fun getActivityClasses(): Array<Class<out Activity>> =
-            windowHost.exclusiveActivities
+            windowHost.getExcludedActivities()
 
         override fun getWindowState(windowType: Int): Int =
             playerController.getTypeCount(windowType)
@@ -168,7 +168,7 @@ class MinibarComponentProvider : ComponentProvider {
         }
 
         override fun removeFloatWindow(windowName: String, windowType: Int) =
-            windowHost.removeWindow(windowName, windowType)
+            windowHost.setWindowTag(windowName, windowType)
 
         override fun hideAllWindows() {
             val player = playerController
@@ -207,7 +207,7 @@ class MinibarComponentProvider : ComponentProvider {
             // windowListener is null.
             val wrapper = MinibarWindowAdapter(windowListener)
             val minibarPosition = MinibarPosition()
-            return windowHost.createWindow(windowName, contentView, wrapper, needShow, minibarPosition)
+            return windowHost.addFloatWindow(windowName, contentView, wrapper, needShow, minibarPosition)
         }
 
         override fun getWindowParams(): LifecycleListener =
@@ -241,7 +241,7 @@ class MinibarComponentProvider : ComponentProvider {
             playerController.getCurrentIndex()
 
         override fun setWindowName(windowName: String) =
-            windowHost.showWindow(windowName)
+            windowHost.removeFloatWindow(windowName)
 
         override fun showWindow(
             activity: Activity?,
