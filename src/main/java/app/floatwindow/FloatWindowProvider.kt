@@ -2,6 +2,7 @@ package app.floatwindow
 
 import android.app.Activity
 import android.view.View
+import floatapi.FloatWindowApi
 import view.callback.ViewEventListener
 import com.tencent.karaoke.common.floatwindow.FloatAnimParam
 import com.tencent.qqmusic.sword.SwordProxy
@@ -40,7 +41,7 @@ class FloatWindowProvider {
             return LiveRoomFloatWindowApi.buildAnimParam(activity)
         }
 
-        public override fun isFloatShowing(activity: Activity?): Boolean {
+        public override fun isFloatWindowShowing(activity: Activity?): Boolean {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[169].toInt() shr 5 and 1) > 0) {
                 val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(
@@ -53,7 +54,7 @@ class FloatWindowProvider {
                 }
             }
             // The answer is whether the manager currently reports a float as showing.
-            return manager.isFloatShowing(activity)
+            return manager.isFloatWindowShowing(activity)
         }
 
         public override fun getFloatView(activity: Activity?): View? {
@@ -71,7 +72,7 @@ class FloatWindowProvider {
             return manager.getFloatView(activity)
         }
 
-        public override fun showFloatWindow() {
+        public override fun closeFloat() {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[162].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(
                     null,
@@ -81,10 +82,10 @@ class FloatWindowProvider {
             ) {
                 return
             }
-            manager.showFloatWindow()
+            manager.closeFloat()
         }
 
-        public override fun showFloat(activity: Activity?) {
+        public override fun closeFloat(activity: Activity?) {
             val switches17 = SwordSwitches.switches17
             if (switches17 != null && (switches17[163].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(
                     activity,
@@ -94,10 +95,10 @@ class FloatWindowProvider {
             ) {
                 return
             }
-            manager.showFloat(activity)
+            manager.closeFloat(activity)
         }
 
-        public override fun showRoomFloat(
+        public override fun createFloat(
             roomid: String,
             type: Int,
             activity: Activity,
@@ -118,7 +119,7 @@ class FloatWindowProvider {
             ) {
                 return
             }
-            manager.showRoomFloat(roomid, type, activity, onFloatCallbacks)
+            manager.createFloat(roomid, type, activity, onFloatCallbacks)
         }
 
         public override fun dismissFloat(type: Int) {
@@ -135,8 +136,10 @@ class FloatWindowProvider {
             manager.dismissFloat(type)
         }
 
-        override fun returnToLiveRoom() {
-            manager.returnToLiveRoom()
+        override fun backToRoom() {
+            manager.backToRoom()
         }
+
+        override fun getCurrentActivity(): Activity? = manager.getCurrentActivity()
     }
 }

@@ -18,6 +18,7 @@ import com.lordaren.base.util.AppUtils
 import com.lordaren.base.util.ThrottleUtil
 import com.lordaren.base.util.ThreadUtils
 import com.belrinor.singpal.R
+import floatapi.FloatWindowApi
 import floatwindow.FloatWindowManager
 import floatwindow3.MinibarPosition
 import java.lang.ref.WeakReference
@@ -75,7 +76,7 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         dismissFloat(EXIT_CODE_CLICK)
     }
 
-    override fun isFloatShowing(activity: Activity?): Boolean {
+    override fun isFloatWindowShowing(activity: Activity?): Boolean {
         val floatView = roomFloatViewRef?.get()
         val floatViewVisible = floatView?.visibility == View.VISIBLE
         // Counts as showing only when the manager still holds the tagged window and the weakly
@@ -93,15 +94,15 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         return floatWindowHost?.isBaseHostActivity(activity) ?: false
     }
 
-    override fun showFloatWindow() {
-        showFloat(activityRef?.get())
+    override fun closeFloat() {
+        closeFloat(activityRef?.get())
     }
 
-    override fun showFloat(activity: Activity?) {
+    override fun closeFloat(activity: Activity?) {
         postDismiss(activity, EXIT_CODE_CLICK)
     }
 
-    override fun showRoomFloat(roomid: String, showId: Int, activity: Activity, onFloatCallbacks: ViewEventListener) {
+    override fun createFloat(roomid: String, showId: Int, activity: Activity, onFloatCallbacks: ViewEventListener) {
         val floatView = getOrCreateFloatView(activity)
         FloatWindowManager.createWindow(
             TAG_LIVE_ROOM_FLOAT_WINDOW,
@@ -133,13 +134,13 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         LogUtil.d(TAG, "doDismiss")
         // Removal and the push service notice happen only while the window is showing, so repeated
         // calls notify once.
-        if (isFloatShowing(activity)) {
+        if (isFloatWindowShowing(activity)) {
             FloatWindowManager.removeWindow(TAG_LIVE_ROOM_FLOAT_WINDOW, exitCode)
             Modular.pushService?.clearNotifications()
         }
     }
 
-    override fun returnToLiveRoom() {
+    override fun backToRoom() {
         val activity = activityRef?.get()
         val param = Modular.liveService.startParam
         if (param != null) {
@@ -150,8 +151,11 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
                 liveStarter.startLiveInActivity(activity, param)
             }
         }
-        showFloat(activity)
+        closeFloat(activity)
     }
+
+    /** The activity last resumed, over which the float shows. */
+    override fun getCurrentActivity(): Activity? = activityRef?.get()
 
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
@@ -227,7 +231,7 @@ object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
             if (ThrottleUtil.isThrottled()) {
                 return
             }
-            returnToLiveRoom()
+            backToRoom()
         }
 
         /**

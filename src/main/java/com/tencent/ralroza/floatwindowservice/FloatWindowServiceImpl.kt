@@ -100,7 +100,7 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
     override fun releaseFloatWindows() {
         // Only the FloatWindowProvider side is released here. FloatWindowFacade windows are
         // cleared through clearFloatWindows or recycleFloatWindows instead.
-        FloatWindowProvider.showFloatWindow()
+        FloatWindowProvider.closeFloat()
     }
 
     /**
@@ -115,7 +115,7 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         // Tag 1 goes to FloatWindowProvider and tag 2 to FloatWindowFacade. Any other tag reports
         // false rather than failing.
         return when (tag) {
-            1 -> FloatWindowProvider.isFloatShowing(activity)
+            1 -> FloatWindowProvider.isFloatWindowShowing(activity)
             2 -> FloatWindowFacade.isFloatWindowShowing(activity)
             else -> {
                 false
@@ -130,7 +130,7 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
     override fun hideFloatWindow(type: Int, activity: Activity?) {
         // Types 1 and 2 follow the same split as isFloatWindowShowing. Other types do nothing.
         when (type) {
-            1 -> FloatWindowProvider.showFloat(activity)
+            1 -> FloatWindowProvider.closeFloat(activity)
             2 -> FloatWindowFacade.closeFloat(activity)
         }
     }
@@ -139,7 +139,7 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         // Only types 1 and 2 are routed. Any other type is silently ignored, so no window is
         // requested and the callbacks never fire.
         when (type) {
-            1 -> FloatWindowProvider.showRoomFloat(roomId, floatType, activity!!, onFloatCallbacks!!)
+            1 -> FloatWindowProvider.createFloat(roomId, floatType, activity!!, onFloatCallbacks!!)
             2 -> FloatWindowFacade.createFloat(roomId, floatType, activity!!, onFloatCallbacks!!)
         }
     }
@@ -233,7 +233,7 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
     }
 
     override fun isLiveRoomFloatWindowShow(activity: Activity?): Boolean {
-        return FloatWindowProvider.isFloatShowing(activity)
+        return FloatWindowProvider.isFloatWindowShowing(activity)
     }
 
     override fun isQuariDorFloatWindowShow(activity: Activity?): Boolean {

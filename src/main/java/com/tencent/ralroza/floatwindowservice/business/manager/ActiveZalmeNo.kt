@@ -56,7 +56,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
                 atom.closeFloat()
             }
             var btm = FloatWindowProvider.FloatWindowImpl
-            if (btm.isFloatShowing(null)){
+            if (btm.isFloatWindowShowing(null)){
                 LogUtil.d(tag, "onMusicPlay -> close live")
                 btm.dismissFloat(3)
                 atom.closeFloat()
