@@ -312,7 +312,7 @@ class EvbeRoDraftStageViewHolder : MicroViewHolder() {
                 } ?: RoomVideoAnimLayer(viewGroup.context).apply {
                     // 新增
                     val rootFolder =
-                        SuperShowResProvider.instance.getResDir("superShowResDir").absolutePath
+                        SuperShowResProvider.getTargetFile("superShowResDir").absolutePath
                     setupTargetResDir(rootFolder)
                     // The id is assigned before insertion so later lookups by extendsViewId find
                     // this layer instead of creating another.

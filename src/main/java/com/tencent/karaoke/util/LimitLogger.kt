@@ -22,6 +22,8 @@ class LimitLogger(private val logTag: String, private val logDuration: Int) {
 
     fun logDebug(key: String, message: String, duration: Int? = null) = logD(key, message, duration)
 
+    fun log(key: String, message: String, duration: Int? = null) = logD(key, message, duration)
+
     fun logError(key: String, message: String, duration: Int? = null) = logE(key, message, duration)
 
     fun logInfo(key: String, message: String, duration: Int? = null) {

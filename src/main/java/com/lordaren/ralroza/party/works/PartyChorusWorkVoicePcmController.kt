@@ -10,9 +10,9 @@ import com.tencent.karaoke.audiobasesdk.MixConfig
 import com.tencent.karaoke.audiobasesdk.audiofx.AudioEffectConfig
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import com.tencent.wesing.media.AudioSaveInfo
+import com.tencent.ralroza.media.AudioSaveInfo
 import com.tencent.wesing.recordservice.rank.RankInfo
-import com.tencent.wesing.savepublishservice_interface.SavePublishOperateState
+import com.tencent.ralroza.savepublishservice_interface.SavePublishOperateState
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.ralroza.party.works.write.ChorusPcmDataWriter
 import com.tencent.base.Global

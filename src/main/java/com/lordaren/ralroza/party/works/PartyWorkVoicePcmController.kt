@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.wesing.recordservice.rank.RankInfo
-import com.tencent.wesing.savepublishservice_interface.SavePublishOperateState
+import com.tencent.ralroza.savepublishservice_interface.SavePublishOperateState
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import karaoke.opussave.OpusPublishView

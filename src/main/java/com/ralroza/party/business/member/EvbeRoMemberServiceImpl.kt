@@ -8,8 +8,8 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.module.loginbusiness.interceptor.MethodInterceptor
-import com.tencent.wesing.party.member.DatingJoinMemberManager
-import com.tencent.wesing.party.member.JoinMemberUtil
+import com.tencent.ralroza.party.member.DatingJoinMemberManager
+import com.tencent.ralroza.party.member.JoinMemberUtil
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import kotlinx.coroutines.Dispatchers

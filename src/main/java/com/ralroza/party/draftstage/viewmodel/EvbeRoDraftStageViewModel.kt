@@ -438,7 +438,7 @@ class EvbeRoDraftStageViewModel : MicroRoomViewModel() {
             return
         }
 
-        SuperShowResProvider.instanceLazy.tryLaunchSuperShowTask(SuperShowLoadCallback(WeakReference(this)))
+        SuperShowResProvider.getInstance().tryLaunchSuperShowTask(SuperShowLoadCallback(WeakReference(this)))
     }
 
     /**

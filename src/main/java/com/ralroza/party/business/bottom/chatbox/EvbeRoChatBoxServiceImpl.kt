@@ -1,9 +1,9 @@
 package com.ralroza.party.business.bottom.chatbox
 
 import com.tencent.component.utils.LogUtil
-import com.tencent.wesing.lib_common_ui.widget.richtext.MentionEditText
+import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
 import com.tencent.wesing.module.loginbusiness.interceptor.MethodInterceptor
-import com.tencent.wesing.uiframework.comment.CommentPostBoxDialog
+import com.tencent.ralroza.uiframework.comment.CommentPostBoxDialog
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import app.party2.EvbeRoHub
