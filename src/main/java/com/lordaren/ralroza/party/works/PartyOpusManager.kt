@@ -12,7 +12,7 @@ import com.tencent.ralroza.savepublishservice_interface.OpusSingOperate
 import com.tencent.ralroza.savepublishservice_interface.SavePublishParams
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import app.account.AccountFacade
-import app.report.OpusTypeFlags
+import app.report.ScoreFlags as OpusTypeFlags
 import app.device.JceCodec
 import app.url.URLUtil2
 import util.text.StringUtils
