@@ -8,7 +8,7 @@ import com.lordaren.micro.service.MicroLifeService
 import com.ralroza.party.business.gift.holder.RoomGiftIconViewHolder
 
 interface RoomGiftService : MicroLifeService {
-    fun bindGiftIcon(holder: RoomGiftIconViewHolder)
+    fun bindGiftIcon(holder: RoomGiftIconViewHolder?)
 
     fun hideQuadeLio()
 

@@ -304,7 +304,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
     }
 
     private fun setGiftViewVisible(visible: Boolean) {
-        bottomViewHolder?.giftExternalView?.setShowOrGone(visible)
+        bottomViewHolder?.getGiftExternalView()?.setShowOrGone(visible)
     }
 
     /**

@@ -86,7 +86,7 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService(), TopPanelService {
     }
 
     private val micSeqObserver = object : PartyMicListService.MicListCallback {
-        override fun onMicSeqNoUpdated(seqNo: PkMessageBody, forceUpdate: Boolean) {
+        override fun onMicMessage(seqNo: PkMessageBody?, forceUpdate: Boolean) {
             val switches4 = SwordSwitches.switches4
             if (switches4 != null && (switches4[233].toInt() shr 2 and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(arrayOf(seqNo, forceUpdate), this, 9067).isSupported) {
@@ -232,7 +232,7 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService(), TopPanelService {
                     .setLongValue(1, clickTag.toLong())
                     .setStrValue(1, "evbero")
                     .setStrValue(2, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
-                    .setStrValue(3, dataManager?.getPvpGameInfo()?.gameAppid)
+                    .setStrValue(3, dataManager?.getPvpGameInfo()?.getGameAppid())
                     .transformReport { report ->
                         val lambdaSwitches4 = SwordSwitches.switches4
                         // Same guard as the methods, but with a null receiver because this runs
@@ -289,10 +289,10 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService(), TopPanelService {
                 with(it) {
                     // The menu is shown to the owner or to anyone with play permission. Everyone
                     // else has it hidden.
-                    val showMenu = isOwner || hasPlayPermission()
+                    val showMenu = isOwner() || hasPlayPermission()
                     LogUtil.d(
                         TAG,
-                        "onRoleChange isOwner=$isOwner " +
+                        "onRoleChange isOwner=${isOwner()} " +
                                 "isAuthManager=${hasPlayPermission()}"
                     )
                     viewHolder.showOrGoneMenuView(showMenu)

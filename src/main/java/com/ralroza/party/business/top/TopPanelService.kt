@@ -6,9 +6,18 @@ import com.lordaren.micro.service.MicroLifeService
  * Implementations must also provide every member inherited from MicroLifeService.
  */
 interface TopPanelService: MicroLifeService {
-    fun setTabVisible(index: Int, visible: Boolean)
+    /** The room's type is set: the top panel is built for its tab. */
+    fun setTabVisible(index: Int, visible: Boolean) = handleRoomGameTypeChanged(index, visible)
 
-    fun refresh()
+    /** The user's role changed. */
+    fun refresh() = onRoleChange()
 
-    fun onPanelClosed()
+    /** The manage panel closed, possibly with new room info. */
+    fun onPanelClosed() = updateRoomInfo()
+
+    fun handleRoomGameTypeChanged(tabType: Int, isVisible: Boolean)
+
+    fun onRoleChange()
+
+    fun updateRoomInfo()
 }

@@ -9,6 +9,9 @@ object ClickThrottle {
     /** isClickTooFast, under the name the party info page calls it. */
     fun shouldIgnore(id: Long): Boolean = isClickTooFast(id)
 
+    /** isClickTooFast for a view id. */
+    fun isClickTooFast(id: Int): Boolean = isClickTooFast(id.toLong())
+
     @Synchronized
     fun isClickTooFast(id: Long): Boolean {
         val clickTime = System.currentTimeMillis()

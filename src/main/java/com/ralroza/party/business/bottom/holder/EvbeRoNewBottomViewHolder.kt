@@ -681,7 +681,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 ktvRoomInfo?.stAnchorInfo?.uid ?: 0L,
                 0L, 0L, "", "", 6526, -1L, 0L,
                 ktvRoomInfo?.strRoomId ?: "", ktvRoomInfo?.strShowId ?: "", "-1",
-                "evbero", if (dataManager?.getPvpGameInfo() != null) "game" else "normal",dataManager?.getPvpGameInfo()?.gameAppid ?: "",dataManager?.groupTag?.uGroupId.toString())
+                "evbero", if (dataManager?.getPvpGameInfo() != null) "game" else "normal",dataManager?.getPvpGameInfo()?.getGameAppid() ?: "",dataManager?.getGroupTag()?.uGroupId.toString())
 
             QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
                 text, dataManager?.selfMikeInfo, roomId, showId, false, true
