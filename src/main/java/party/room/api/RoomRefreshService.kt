@@ -3,8 +3,8 @@ package party.room.api
 import com.lordaren.micro.service.MicroLifeService
 
 interface RoomRefreshService : MicroLifeService {
-    /**
-     * It takes no arguments and returns nothing, so callers get no completion signal.
-     */
-    fun refreshRoom()
+    /** The top panel was rebuilt: the rank list is set up in it again. */
+    fun refreshRoom() = setupTopRankListView()
+
+    fun setupTopRankListView()
 }

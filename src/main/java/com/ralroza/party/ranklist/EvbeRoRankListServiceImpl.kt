@@ -148,7 +148,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
         EvbeRoHub.clickReportManager.onRankListClick()
 
         // -1 is passed when DorleNixService is not available.
-        val keepMicStatus = getService(DorleNixService::class.java)?.dorleNixStatus ?: -1
+        val keepMicStatus = getService(DorleNixService::class.java)?.getDorleNixStatus() ?: -1
         LogUtil.d(TAG, "handleRankListViewOnClick  keepMic: $keepMicStatus")
         launchRankListPage(refer, keepMicStatus)
 
