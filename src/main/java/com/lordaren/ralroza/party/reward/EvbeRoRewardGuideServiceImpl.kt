@@ -19,6 +19,7 @@ import party.room.api.QuadeLioService
 import party.room.api.PartyLifecycleService
 import party.room.api.RoomExtraService
 import party.room.api.RoomGiftService
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import meltezo.Gift
 import kotlinx.coroutines.Dispatchers
@@ -122,7 +123,7 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
         EventBusFacade.register(this)
     }
 
-    @qt0.l_2(sticky = true, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     fun onKTVRewardGuideEvent(event: KTVRewardGuideEvent) {
         LogUtil.d(TAG, "onKTVRewardGuideEvent")
         val dataManager = dataManager ?: return
@@ -130,7 +131,7 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
         if (!dataManager.isGameTypeThree() && !dataManager.isGameTypeTwo()) {
             // 请求接口
             GuideRewardBusiness.instance.requestReward(dataManager.getRoomId(), this)
-            qt0.c_2.d().s(event)
+            EventBusFacade.removeSticky(event)
         }
     }
 

@@ -106,7 +106,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
             // Only type 1 closes sharing and listens for chat mode changes.
             if (type == 1) {
                 loadService(RoomShareService::class.java)?.closeShare()
-                getService(PartyChatService::class.java)?.addChatModeListener(modeChangeListener)
+                getService(PartyChatService::class.java)?.setChatModeListener(modeChangeListener)
             }
             tryOpenBottomMoreDialog()
         }

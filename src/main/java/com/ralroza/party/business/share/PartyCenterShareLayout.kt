@@ -85,7 +85,7 @@ class PartyCenterShareLayout {
             }
         }
         // Any other outcome sets chat mode 7 and cancels pending rematch messages.
-        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.chatMode = 7
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.setChatMode(7)
         matchShowing = false
         handler.removeCallbacksAndMessages(null)
     }
@@ -115,7 +115,7 @@ class PartyCenterShareLayout {
         buttonBean.count = 6
         pkMessageBody.roomMessage.buttonBean = buttonBean
 
-        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.add(pkMessageBody, 4)
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.addChatMessage(pkMessageBody, 4)
     }
 
     private fun showPvpMatchTip(isBusy: Boolean) {
@@ -146,7 +146,7 @@ class PartyCenterShareLayout {
         buttonBean.count = if (isBusy) 6 else 7
         pkMessageBody.roomMessage.buttonBean = buttonBean
 
-        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.add(pkMessageBody, 4)
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.addChatMessage(pkMessageBody, 4)
     }
 
     /**

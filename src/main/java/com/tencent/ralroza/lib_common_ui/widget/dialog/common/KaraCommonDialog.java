@@ -45,6 +45,7 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
         private DialogInterface.OnCancelListener mOnCancelListener;
         private DialogInterface.OnDismissListener mOnDismissListener;
         private int mPositiveButtonColor;
+        private int mNegativeButtonColor;
 
         public Builder(Context context) {
             mContext = context;
@@ -152,6 +153,17 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
             return this;
         }
 
+        /** setPositiveButtonColor, under the name the party room dialogs use. */
+        public Builder setConfirmColor(int colorRes) {
+            return setPositiveButtonColor(colorRes);
+        }
+
+        /** The colour (a colour resource) of the negative button's text. */
+        public Builder setCancelColor(int colorRes) {
+            mNegativeButtonColor = colorRes;
+            return this;
+        }
+
         /** The single confirming button of a dialog that offers no choice. */
         public Builder setButton(int textId, DialogInterface.OnClickListener listener) {
             return setPositiveButton(textId, listener);
@@ -230,12 +242,17 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
             if (mOnDismissListener != null) {
                 dialog.setOnDismissListener(mOnDismissListener);
             }
-            if (mPositiveButtonColor != 0) {
-                final int color = mContext.getResources().getColor(mPositiveButtonColor);
+            if (mPositiveButtonColor != 0 || mNegativeButtonColor != 0) {
+                final int positiveColor = mPositiveButtonColor;
+                final int negativeColor = mNegativeButtonColor;
                 dialog.setOnShowListener(d -> {
                     android.widget.Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                    if (positive != null) {
-                        positive.setTextColor(color);
+                    if (positive != null && positiveColor != 0) {
+                        positive.setTextColor(mContext.getResources().getColor(positiveColor));
+                    }
+                    android.widget.Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    if (negative != null && negativeColor != 0) {
+                        negative.setTextColor(mContext.getResources().getColor(negativeColor));
                     }
                 });
             }
