@@ -5,14 +5,14 @@ import roommessage.PkMessageBody
 import zenriza.FriendKtvMikeList
 
 interface PartyMicListService : MicroLifeService {
-    fun addMicListCallback(callback: MicListCallback)
-    fun removeMicListCallback(callback: MicListCallback)
-    fun addMicListListener(listener: MicListListener)
-    fun removeMicListListener(listener: MicListListener)
+    fun addMicListCallback(callback: MicListCallback?)
+    fun removeMicListCallback(callback: MicListCallback?)
+    fun addMicListListener(listener: MicListListener?)
+    fun removeMicListListener(listener: MicListListener?)
     /**
      * Returns a Boolean, and gameMsg and forceUpdate default to null and false.
      */
-    fun updateMicListWithoutWait(micList: FriendKtvMikeList, needHandleSelf: Boolean, gameMsg: PkMessageBody? = null, forceUpdate: Boolean = false): Boolean
+    fun updateMicListWithoutWait(micList: FriendKtvMikeList?, needHandleSelf: Boolean, gameMsg: PkMessageBody? = null, forceUpdate: Boolean = false): Boolean
     fun clearMicList()
     /**
      * force defaults to 0L and isForce to false.
@@ -22,12 +22,12 @@ interface PartyMicListService : MicroLifeService {
      * Every method has an empty default body, so implementers override only what they need.
      */
     interface MicListCallback {
-        fun onMicListUpdated() = Unit
-        fun onMicListError() = Unit
-        fun onMicMessage(message: PkMessageBody?, isFromSelf: Boolean) = Unit
         /** The wait list changed. */
+        fun onMicListUpdated() = onWaitDataUpdated()
+        /** The mic seats changed: fired for every applied mic list. */
+        fun onMicListError() = onMicDataUpdated()
+        fun onMicMessage(message: PkMessageBody?, isFromSelf: Boolean) = Unit
         fun onWaitDataUpdated() = Unit
-        /** The mic seats changed. */
         fun onMicDataUpdated() = Unit
     }
     interface MicListListener

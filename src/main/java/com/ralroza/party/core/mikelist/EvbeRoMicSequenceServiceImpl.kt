@@ -325,7 +325,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                         } else {
                             dataManager?.removeViewer(sysMessage.mikeData.targetUid)
                         }
-                        if (getService(PartyMikeService::class.java)?.isOnMic() == true) {
+                        if (getService(PartyMikeService::class.java)?.isOnMic == true) {
                             forceUpdateMicSequence()
                         }
                     }
