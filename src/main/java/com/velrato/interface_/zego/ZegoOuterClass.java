@@ -3577,6 +3577,807 @@ public final class ZegoOuterClass {
 
   }
 
+  public interface GetZegoGameConfigReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:rte.interface.zego.GetZegoGameConfigReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string game_appid = 1;</code>
+     * @return The gameAppid.
+     */
+    java.lang.String getGameAppid();
+    /**
+     * <code>string game_appid = 1;</code>
+     * @return The bytes for gameAppid.
+     */
+    com.google.protobuf.ByteString
+        getGameAppidBytes();
+  }
+  /**
+   * Protobuf type {@code rte.interface.zego.GetZegoGameConfigReq}
+   */
+  public static final class GetZegoGameConfigReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:rte.interface.zego.GetZegoGameConfigReq)
+      GetZegoGameConfigReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetZegoGameConfigReq.newBuilder() to construct.
+    private GetZegoGameConfigReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetZegoGameConfigReq() {
+      gameAppid_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetZegoGameConfigReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq.class, com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq.Builder.class);
+    }
+
+    public static final int GAME_APPID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object gameAppid_ = "";
+    /**
+     * <code>string game_appid = 1;</code>
+     * @return The gameAppid.
+     */
+    @java.lang.Override
+    public java.lang.String getGameAppid() {
+      java.lang.Object ref = gameAppid_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        gameAppid_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string game_appid = 1;</code>
+     * @return The bytes for gameAppid.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getGameAppidBytes() {
+      java.lang.Object ref = gameAppid_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        gameAppid_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code rte.interface.zego.GetZegoGameConfigReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:rte.interface.zego.GetZegoGameConfigReq)
+        com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq.class, com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq.Builder.class);
+      }
+
+      // Construct using com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        gameAppid_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq getDefaultInstanceForType() {
+        return com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq build() {
+        com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq buildPartial() {
+        com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq result = new com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.gameAppid_ = gameAppid_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object gameAppid_ = "";
+      /**
+       * <code>string game_appid = 1;</code>
+       * @return The gameAppid.
+       */
+      public java.lang.String getGameAppid() {
+        java.lang.Object ref = gameAppid_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          gameAppid_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string game_appid = 1;</code>
+       * @return The bytes for gameAppid.
+       */
+      public com.google.protobuf.ByteString
+          getGameAppidBytes() {
+        java.lang.Object ref = gameAppid_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          gameAppid_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string game_appid = 1;</code>
+       * @param value The gameAppid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGameAppid(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        gameAppid_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string game_appid = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGameAppid() {
+        gameAppid_ = getDefaultInstance().getGameAppid();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string game_appid = 1;</code>
+       * @param value The bytes for gameAppid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGameAppidBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        gameAppid_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:rte.interface.zego.GetZegoGameConfigReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:rte.interface.zego.GetZegoGameConfigReq)
+    private static final com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq();
+    }
+
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetZegoGameConfigReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetZegoGameConfigReq>() {
+      @java.lang.Override
+      public GetZegoGameConfigReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetZegoGameConfigReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetZegoGameConfigReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetZegoGameConfigRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:rte.interface.zego.GetZegoGameConfigRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <pre>
+     * platform coins per game coin
+     * </pre>
+     *
+     * <code>int32 rate = 1;</code>
+     * @return The rate.
+     */
+    int getRate();
+  }
+  /**
+   * Protobuf type {@code rte.interface.zego.GetZegoGameConfigRsp}
+   */
+  public static final class GetZegoGameConfigRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:rte.interface.zego.GetZegoGameConfigRsp)
+      GetZegoGameConfigRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetZegoGameConfigRsp.newBuilder() to construct.
+    private GetZegoGameConfigRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetZegoGameConfigRsp() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetZegoGameConfigRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp.class, com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp.Builder.class);
+    }
+
+    public static final int RATE_FIELD_NUMBER = 1;
+    private int rate_ = 0;
+    /**
+     * <pre>
+     * platform coins per game coin
+     * </pre>
+     *
+     * <code>int32 rate = 1;</code>
+     * @return The rate.
+     */
+    @java.lang.Override
+    public int getRate() {
+      return rate_;
+    }
+
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code rte.interface.zego.GetZegoGameConfigRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:rte.interface.zego.GetZegoGameConfigRsp)
+        com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp.class, com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp.Builder.class);
+      }
+
+      // Construct using com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        rate_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_GetZegoGameConfigRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp getDefaultInstanceForType() {
+        return com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp build() {
+        com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp buildPartial() {
+        com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp result = new com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.rate_ = rate_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int rate_ ;
+      /**
+       * <pre>
+       * platform coins per game coin
+       * </pre>
+       *
+       * <code>int32 rate = 1;</code>
+       * @return The rate.
+       */
+      @java.lang.Override
+      public int getRate() {
+        return rate_;
+      }
+      /**
+       * <pre>
+       * platform coins per game coin
+       * </pre>
+       *
+       * <code>int32 rate = 1;</code>
+       * @param value The rate to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRate(int value) {
+        
+        rate_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * platform coins per game coin
+       * </pre>
+       *
+       * <code>int32 rate = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRate() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rate_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:rte.interface.zego.GetZegoGameConfigRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:rte.interface.zego.GetZegoGameConfigRsp)
+    private static final com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp();
+    }
+
+    public static com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetZegoGameConfigRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetZegoGameConfigRsp>() {
+      @java.lang.Override
+      public GetZegoGameConfigRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetZegoGameConfigRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetZegoGameConfigRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.velrato.interface_.zego.ZegoOuterClass.GetZegoGameConfigRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_rte_interface_zego_GetCodeReq_descriptor;
   private static final 
@@ -3607,6 +4408,16 @@ public final class ZegoOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_rte_interface_zego_ExchangeAssetRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_rte_interface_zego_GetZegoGameConfigReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_rte_interface_zego_GetZegoGameConfigReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_rte_interface_zego_GetZegoGameConfigRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_rte_interface_zego_GetZegoGameConfigRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -3627,8 +4438,10 @@ public final class ZegoOuterClass {
       "\n\ngame_appid\030\003 \001(\t\022\027\n\017report_passback\030\004 " +
       "\001(\t\022\030\n\020game_inner_value\030\005 \001(\005\022\031\n\021plat_as" +
       "set_amount\030\006 \001(\005\022\022\n\nrequest_id\030\007 \001(\t\"\022\n\020" +
-      "ExchangeAssetRspB/\n\033com.velrato.interfac" +
-      "e_.zegoB\016ZegoOuterClassH\002b\006proto3"
+      "ExchangeAssetRsp\"*\n\024GetZegoGameConfigReq" +
+      "\022\022\n\ngame_appid\030\001 \001(\t\"$\n\024GetZegoGameConfi" +
+      "gRsp\022\014\n\004rate\030\001 \001(\005B/\n\033com.velrato.interf" +
+      "ace_.zegoB\016ZegoOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -3670,6 +4483,18 @@ public final class ZegoOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_rte_interface_zego_ExchangeAssetRsp_descriptor,
         new java.lang.String[] { });
+    internal_static_rte_interface_zego_GetZegoGameConfigReq_descriptor =
+      getDescriptor().getMessageTypes().get(6);
+    internal_static_rte_interface_zego_GetZegoGameConfigReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_rte_interface_zego_GetZegoGameConfigReq_descriptor,
+        new java.lang.String[] { "GameAppid", });
+    internal_static_rte_interface_zego_GetZegoGameConfigRsp_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_rte_interface_zego_GetZegoGameConfigRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_rte_interface_zego_GetZegoGameConfigRsp_descriptor,
+        new java.lang.String[] { "Rate", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)
