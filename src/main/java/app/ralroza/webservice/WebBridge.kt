@@ -85,9 +85,6 @@ interface WebBridge : BasePresenter<WebNavigator> {
      */
     fun getRequestHeaders(isEvvivo: Boolean): Map<String, String>
     fun releaseResources()
-
-    /** Releases a view that fetchWebRoute created (its creator's resources), as the web router does. */
-    fun destroyWebView(activity: Activity?, view: View?) = com.tencent.ralroza.web.webrouter.WebRouter.destroyView(view)
     fun getEvvivoParams(): HippyMap?
     fun getEvvivoConfig(): HippyMap?
     fun isEvvivoEnabled(): Boolean
@@ -114,6 +111,9 @@ interface WebBridge : BasePresenter<WebNavigator> {
     fun openLoginPage(activity: Activity?, data: Bundle?)
     fun createFragment(bundle: Bundle?): Fragment?
     fun startWebActivity(context: Context?, bundle: Bundle?)
+
+    /** Opens the web page of the bundle's url from a page (startWebActivity from its activity). */
+    fun startWebFragment(fragment: Fragment?, bundle: Bundle?) = startWebActivity(fragment?.activity, bundle)
     fun reportWebEvent(type: String, msg: String)
     fun attachWebView(activity: Activity?, view: View?)
     fun setupFragment(instance: Fragment?, param: Bundle?)

@@ -44,6 +44,9 @@ interface UgcPreviewPresenter : BasePresenter<UgcPlayerController> {
      */
     fun hasPreviewCards(): Boolean
 
+    /** hasPreviewCards under the name the publish page asks whether templates can be used. */
+    fun isTemplateEnabled(): Boolean = hasPreviewCards()
+
     /**
      * 是否已经选中了模版
      */
@@ -93,7 +96,7 @@ interface UgcPreviewPresenter : BasePresenter<UgcPlayerController> {
 
     suspend fun getPreviewCards(topTemplateId: Int?, isGetCache: Boolean): List<CreationTemplate.PreviewCard>
 
-    suspend fun getPreviewTemplateId(): Long
+    suspend fun getPreviewTemplateId(): Long?
 
     fun getCardCount(): Int
 

@@ -24,7 +24,7 @@ import app.account.AccountFacade
 import app.mivaria.MivaRiaMessage
 import displayutil.DisplayUtil
 import live.controller.BaseController
-import livecontroller.LayerViewCallback
+import live.controller.RootViewProvider as LayerViewCallback
 import java.lang.ref.WeakReference
 import lorledex.QueryPageInfoRsp
 import obdatix.ExtendGameData
@@ -135,7 +135,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
         // The dispatcher is set up before the conn-mic listener is added, so onStartConnMic can
         // find it.
         initPkDispatcher()
-        liveController.getComponent(LiveBaseConnMicController::class.java)?.addConnMicListener(connMicListener)
+        liveController.getComponent(LiveBaseConnMicController::class.java)?.addListener(connMicListener)
 
         requestPkRankInfo()
     }
@@ -173,10 +173,10 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     }
 
     fun requestPkRankInfo() {
-        LogUtil.i(TAG, "getPkRankInfo appid：${networkConfig.getNetworkAppId()} anchorUid:${LiveContext.getLiveController().getRoomInfo().getAnchorUid()}")
+        LogUtil.i(TAG, "getPkRankInfo appid：${networkConfig.networkAppId} anchorUid:${LiveContext.getLiveController().getControllerInfo().getAnchorUid()}")
         // Only a weak reference is passed. The pkRankListener field keeps the listener alive for
         // as long as this controller lives.
-        LiveContext.getMelviZo().getPkRankInfo(networkConfig.getNetworkAppId(), LiveContext.getLiveController().getRoomInfo().getAnchorUid(), WeakReference(pkRankListener))
+        LiveContext.getMelviZo().getPkRankInfo(networkConfig.networkAppId, LiveContext.getLiveController().getControllerInfo().getAnchorUid(), WeakReference(pkRankListener))
     }
 
     override fun onPkStarted() {
@@ -235,7 +235,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
         val activity = fragment?.activity
         var videoLayer: LiveVideoLayer? = null
         if (activity != null) {
-            val rootView = mLayerViewCallback.rootView
+            val rootView = mLayerViewCallback.getRootView()
             val liveBaseVideoController = liveController.getComponent(LiveBaseVideoController::class.java)
             if (liveBaseVideoController != null) {
                 videoLayer = liveBaseVideoController.videoLayer
@@ -257,13 +257,13 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
         val liveBaseConnMicController = liveController.getComponent(LiveBaseConnMicController::class.java)
         // The connection is restored only in that state and only with a non-empty curConnId.
         if(liveBaseConnMicController != null && liveBaseConnMicController.isCurConnectMicStatus2 &&
-            !StringUtils.isEmpty(liveBaseConnMicController.curConnId)) {
-            liveBaseConnMicController.restoreConnMic(liveBaseConnMicController.curConnId)
+            !StringUtils.isEmpty(liveBaseConnMicController.connId)) {
+            liveBaseConnMicController.restoreConnMic(liveBaseConnMicController.connId)
         }
     }
 
     fun isPkDispatcherActive(): Boolean {
-        return dispatcher?.isPkActive ?: false
+        return dispatcher?.isPkActive() ?: false
     }
 
     override fun onHidePanel() {
@@ -299,11 +299,11 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
      */
     init {
         val pollService = LiveContext.getLiveController().getComponent(LivePollGameService::class.java)
-        pollService?.addCountdownListener(gameListener)
+        pollService?.addGameListener(gameListener)
     }
 
     private val connMicListener: LiveBaseConnMicController.ConnMicListener = object : LiveBaseConnMicController.ConnMicListener {
-        override fun onStartConnMic() {
+        override fun onConnMicReady() {
             LogUtil.i(TAG, "onConnMicListener onStartConnMicLink!!")
 
             dispatcher?.let { dispatcher ->
@@ -314,7 +314,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
             }
         }
 
-        override fun onCloseConnMic() {
+        override fun onConnMicClosed() {
             LogUtil.i(TAG, "onConnMicListener onCloseConnMic!!")
             closePk()
         }
