@@ -12,6 +12,8 @@ interface PartyChatService : MicroLifeService {
     val publicScreenView: PublicScreenView?
     fun setChatModeListener(listener: ChatModeListener)
     fun setChatFilterFlag(flag: Int)
+    /** setChatFilterFlag, under the name the game services call it. */
+    fun setChatFilter(flag: Int) = setChatFilterFlag(flag)
     fun setMaxChatCell(max: Int)
     fun setChatRoomId(id: Long)
     fun refreshChatPanel()

@@ -87,7 +87,7 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
     }
 
     override fun showRechargeGuide() {
-        if (!isFloatEnter()) {
+        if (!isFloatEnter) {
             // 停留配置的秒数（默认 60 秒）后再尝试弹窗
             val delayInSeconds = KaraokeConfigManager.getInstance()
                 .getLong("KTV", "RechargeActivityDelay", 60L)

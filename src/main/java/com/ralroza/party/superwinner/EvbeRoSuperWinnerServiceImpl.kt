@@ -85,7 +85,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
             if (typeChanged) {
                 // Only a real type change rebuilds the dispatcher, so the solo flag passed to the
                 // new one matches the current game type.
-                setupSuperWinner(isFloatEnter())
+                setupSuperWinner(isFloatEnter)
             }
         }
     }

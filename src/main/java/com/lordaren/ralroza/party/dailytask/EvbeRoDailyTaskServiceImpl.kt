@@ -136,7 +136,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
         } else {
             requireFragmentActivity()?.let { f ->
                 LogUtil.d("EvbeRoDailyTaskService", "join member invoke")
-                JoinMemberUtil.checkAndOpen(f, "5")
+                JoinMemberUtil.requestOpen(f, "5")
             } ?: LogUtil.e("EvbeRoDailyTaskService","join member activity is empty")
         }
     }

@@ -260,7 +260,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                                 ?: 0
                         )
                         append('#')
-                        append(QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0)
+                        append(QuariDorEventDispatcher.getService(RtcService::class.java)?.getAudioState() ?: 0)
                     }.toString()
                     from = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
                 }

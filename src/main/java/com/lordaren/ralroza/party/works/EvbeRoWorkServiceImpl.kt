@@ -304,7 +304,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
                     // 185400 gives 185.
                     uSongTimeLong = it.currentPlayPosition / 1000
                     val reverbType = QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType() ?: 0
-                    val all = QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0
+                    val all = QuariDorEventDispatcher.getService(RtcService::class.java)?.getAudioState() ?: 0
                     // Format is "reverb#audioState", e.g. "3#1". A missing service gives 0 for
                     // that part.
                     idTags = "$reverbType#$all"

@@ -187,7 +187,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
         super.onEnterGetRoomInfo()
         // Floating-window entries send no report. The stored voice and obb volumes are carried in
         // the requestSize and responseSize fields.
-        if (!isFloatEnter()) {
+        if (!isFloatEnter) {
             val reporter = StatReporter.createEvent("ralroza.party.audioEffect")
             reporter.uid = AccountFacade.instance.accountName
             reporter.requestSize = roomAccompanyConfig.getVoiceVolume().toLong()

@@ -208,7 +208,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         // If the fragment is invalid, nothing opens and joinResult and resultCallback stay set.
         if (isFragmentValid()) {
             LogUtil.i(TAG, "openJoinMemberEvvivoPage scene: $scene")
-            JoinMemberUtil.checkAndOpen(requireFragmentActivity() as FragmentActivity, scene.toString())
+            JoinMemberUtil.requestOpen(requireFragmentActivity() as FragmentActivity, scene.toString())
         } else {
             LogUtil.i(TAG, "openJoinMemberPage fragment.activity is finish!!!")
         }

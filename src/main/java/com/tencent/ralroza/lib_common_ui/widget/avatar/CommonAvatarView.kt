@@ -237,6 +237,9 @@ class CommonAvatarView @JvmOverloads constructor(
         setUrlAndMapAuth(url, mapAuth?.entries?.mapNotNull { e -> e.value?.let { e.key to it } }?.toMap())
     }
 
+    /** The avatar from its url alone, with no auth marks. */
+    fun setAsyncImage(url: String?) = setUrlAndMapAuth(url, null)
+
     fun setUrlAndMapAuth(url: String?, mapAuth: Map<Int, String>?) {
         val switches21 = SwordSwitches.switches21
         if (switches21 != null && (switches21[11].toInt() shr 1 and 1) > 0

@@ -593,7 +593,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     override fun onEnterGetRoomInfo() {
         super.onEnterGetRoomInfo()
         // No player info is fetched on a float entry.
-        if (isFloatEnter().not()) {
+        if (isFloatEnter.not()) {
             doGetPlayerInfoReq()
         }
     }
