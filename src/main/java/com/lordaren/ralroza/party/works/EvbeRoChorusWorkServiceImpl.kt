@@ -348,7 +348,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         override fun onPlayProgressUpdate(playStateInfo: ObbPlayStatus, position: Int) {
         }
 
-        override fun onPlayStateChange(playStateInfo: ObbPlayStatus, extra: String?, progress: Boolean) {
+        override fun onPlayStateChange(playStateInfo: ObbPlayStatus, extra: String, progress: Boolean) {
             val state = playStateInfo.state
             LogUtil.d(TAG, "onPlayStateChange state = $state")
             // Checks the bit with value 2; the else branch fires when any bit of 0x38 (0x08, 0x10,

@@ -61,7 +61,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
             super.onPlaySpeedUpdate(speed, gainStatus)
         }
 
-        override fun onPlayStateChange(playStateInfo: ObbPlayStatus, msg: String?, isMaster: Boolean) {
+        override fun onPlayStateChange(playStateInfo: ObbPlayStatus, msg: String, isMaster: Boolean) {
             LogUtil.d(TAG, "onPlayStateChange state = ${playStateInfo.state}")
             // Bit 0x2 is tested before the 0x38 group, so a state that carries both bits only
             // takes this start branch.

@@ -16,7 +16,7 @@ import com.ralroza.party.core.song.PartyDownloadSongReporter
 import com.ralroza.party.life.CompareLiveData
 import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbPlayStatus
-import obb.ObligatoPlayInfo
+import app.obb2.ObbligatoPlayInfo as ObligatoPlayInfo
 import party.room.api.PartyAccompanyService
 import party.room.api.PartyLyricService
 import party.room.api.RtcService
@@ -151,7 +151,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
             }
         }
 
-        override fun onPlayStateChange(playControlInfo: ObbPlayStatus, playFilePath: String?, isDealy: Boolean) {
+        override fun onPlayStateChange(playControlInfo: ObbPlayStatus, playFilePath: String, isDealy: Boolean) {
             val switches4 = SwordSwitches.switches4
             if (switches4 != null && (switches4[56].toInt() shr 7 and 1) > 0) {
                 val proxyResult = SwordProxy.proxyMoreArgs(
