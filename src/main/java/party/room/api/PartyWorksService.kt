@@ -9,7 +9,14 @@ interface PartyWorksService : MicroLifeService {
     /**
      * Room state and data manager are bound together in one call; neither may be null.
      */
-    fun bindRoomData(roomState: KtvRoomState, dataManager: QuariDorDataManager)
+    fun bindRoomData(roomState: KtvRoomState, dataManager: QuariDorDataManager) = setWorkPanelParam(roomState, dataManager)
 
-    fun onWorksUpdated(scoreData: ScoreData)
+    /** A duet's score is in: the work panel shows it. */
+    fun onWorksUpdated(scoreData: ScoreData) = showWorkPanel(scoreData)
+
+    fun setWorkPanelParam(scoreInfo: KtvRoomState, dataManager: QuariDorDataManager)
+
+    fun showWorkPanel(scoreInfo: ScoreData)
+
+    fun hideWorkPanel(force: Boolean)
 }

@@ -4,7 +4,10 @@ import com.lordaren.micro.service.MicroLifeService
 import com.lordaren.ralroza.party.works.ScoreData
 
 interface RoomRecordService : MicroLifeService {
-    fun  onWorksUpdated(pScoreDataBuilder: ScoreData)
+    /** The score is in while recording: the work panel shows it. */
+    fun  onWorksUpdated(pScoreDataBuilder: ScoreData) = showWorkPanel(pScoreDataBuilder)
+
+    fun showWorkPanel(scoreInfo: ScoreData)
 
     /**
      * bDoubleMic and bPurePlay are Long rather than Boolean; the id strings may be null.

@@ -202,7 +202,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
         private const val TAG = "EvbeRoWorkServiceImpl"
     }
 
-    override fun isRunning() = mIsRunning
+    override val isRunning get() = mIsRunning
 
     override fun onViewCreated(isCreate: Boolean) {
         LogUtil.d(TAG, "onViewCreated")
