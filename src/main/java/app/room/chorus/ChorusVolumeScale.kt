@@ -11,7 +11,7 @@ class ChorusVolumeScale : RoomChorusVolumeScaler(1) {
     fun getLocalVolume(): Float {
         // Falls back to 0.5 when no audio service is registered. Fades and scaling then still have
         // a level to work from.
-        return QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.getVoiceGain() ?: 0.5f
+        return QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.voiceGain ?: 0.5f
     }
 
     fun adjustRenteTraVolume(value: Float) {

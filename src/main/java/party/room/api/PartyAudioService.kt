@@ -18,7 +18,11 @@ interface PartyAudioService : MicroLifeService {
 
     val voiceGain: Float
     val musicVolume: Float
-    val mixConfig: MixConfig
-    val audioEffectConfig: AudioEffectConfig
+    val mixConfig: MixConfig?
+    val audioEffectConfig: AudioEffectConfig?
     val tunerConfig: RoomAccompanyTunerConfig
+
+    fun setPitchShiftOffset(offset: Int): Boolean
+    fun setReverbType(reverbType: Int)
+    fun enableOriginMode(originMode: Boolean): Boolean?
 }

@@ -56,7 +56,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             reportVolumes()
         }
 
-        override fun onProcessorAttached(processor: AudioProcessor3) {
+        override fun onProcessorAttached(processor: AudioProcessor3?) {
             super.onProcessorAttached(processor)
         }
     }
@@ -311,7 +311,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
         roomAccompanyConfig.setupAccompanyPlayInfo(playInfo)
     }
 
-    override fun getMusicVolume(): Float {
+    override val musicVolume: Float get() {
         return roomAccompanyConfig.getVoiceFloatVolume()
     }
 
@@ -404,19 +404,19 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
         audioTunerDialog = null
     }
 
-    override fun getAudioEffectConfig(): AudioEffectConfig? {
-        return audioEffectProcessor?.audioEffectConfig
+    override val audioEffectConfig: AudioEffectConfig? get() {
+        return audioEffectProcessor?.getAudioEffectConfig()
     }
 
-    override fun getMixConfig(): MixConfig? {
-        return audioEffectProcessor?.mixConfig
+    override val mixConfig: MixConfig? get() {
+        return audioEffectProcessor?.getMixConfig()
     }
 
-    override fun getVoiceGain(): Float {
+    override val voiceGain: Float get() {
         return roomAccompanyConfig.getObbFloatVolume()
     }
 
-    override fun getTunerConfig(): RoomAccompanyTunerConfig {
+    override val tunerConfig: RoomAccompanyTunerConfig get() {
         return roomAccompanyConfig
     }
 
