@@ -24,6 +24,16 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     /** The song the play list's control reports carry. */
     @JvmField
     var mSongId: String? = null
+
+    /** The obbligato (accompaniment) id the room downloaded it under; the room's cache key. */
+    @JvmField
+    var mObbligatoId: String = ""
+
+    @JvmField
+    var mObbId: String = ""
+
+    @JvmField
+    var mSongName: String? = null
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call

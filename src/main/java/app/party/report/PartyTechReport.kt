@@ -260,6 +260,10 @@ class PartyTechReport {
             event.send()
         }
 
+        /** reportPartyDownloadObbResult, under the names the room's accompaniment download reports by. */
+        fun reportObbDownload(errorCode: Long, songId: String?, roomId: String?) =
+            reportPartyDownloadObbResult(errorCode, songId, roomId)
+
         fun reportPartyDownloadObbResult(errorCode: Long, songMid: String?, roomid: String?) {
             LogUtil.d(
                 "RtcTechReport",

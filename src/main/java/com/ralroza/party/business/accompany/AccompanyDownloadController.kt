@@ -205,12 +205,12 @@ class AccompanyDownloadController(
         // With no paths, nothing is cached, but the caller still reports success and completes.
         if (obbligatoPath == null) return
         val info = ObbligatoPlayInfo().apply {
-            mObbligatoPath = obbligatoPath[0]
+            obbPath = obbligatoPath[0]
             // Index 0 is always the obbligato path. The original path is read only when there are
             // exactly two entries. For example, ["a", "b"] sets both, and ["a", "b", "c"] sets
             // only the obbligato.
             if (obbligatoPath.size == 2) {
-                mOriginalPath = obbligatoPath[1]
+                oriPath = obbligatoPath[1]
             }
             this.notePath = notePath
             this.lyricPack = lyricPack
@@ -346,8 +346,8 @@ class AccompanyDownloadController(
         }
 
         override fun onSingDownloadInfo(
-            lp: LyricPack,
-            extra: ChorusSongInfo,
+            lp: LyricPack?,
+            extra: ChorusSongInfo?,
             isNext: Boolean
         ) {
         }
@@ -389,7 +389,7 @@ class AccompanyDownloadController(
             // An empty mid starts no download. The observer gets an error for a blank
             // RoomObbSongData rather than the task's own data.
             if (roomObbSongData.strSongMid.isNotEmpty()) {
-                ServiceLocator.getInstance().getService(SongDownloadManager::class.java).startObbLoad(
+                ServiceLocator.getInstance().getService(SongDownloadManager::class.java).startObbligatoTask(
                     roomObbSongData.strSongMid,
                     ObbDownloadCallback(
                         roomObbSongData,
