@@ -103,8 +103,8 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
                     override fun onWarn(errorCode: Int, errorStr: String) {}
 
                     override fun onSingDownloadInfo(
-                        lp: LyricPack,
-                        extra: ChorusSongInfo,
+                        lp: LyricPack?,
+                        extra: ChorusSongInfo?,
                         success: Boolean
                     ) {
                     }
@@ -132,7 +132,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
                     }
 
                     override fun onAllLoad(
-                        obbligatoPath: Array<out String>?,
+                        obbligatoPath: Array<String>?,
                         notePath: String?,
                         lp: LyricPack?,
                         extra: ChorusSongInfo?
