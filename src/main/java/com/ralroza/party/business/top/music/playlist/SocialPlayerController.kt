@@ -161,12 +161,12 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
     // 播放器状态 4 为暂停
     val canResume: Boolean
         get() = playSongInfo?.playStatus == RoomMusicPlayer.PlayStatus.PLAY_STATUS_PLAYING &&
-            karaPlayer.playState == 4 &&
+            karaPlayer.state == 4 &&
             playStatus.value == SocialPlayStatus.Paused
 
     // 播放器状态 2 为播放中
     private val isKaraPlaying: Boolean
-        get() = karaPlayer.playState == 2
+        get() = karaPlayer.state == 2
 
     private fun getSongService(): SongDownloadManager? =
         ServiceLocator.getInstance().get(SongDownloadManager::class.java)
@@ -187,7 +187,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
             LogUtil.i(TAG_GLOBAL_PLAY_FLOW, "pause play at ${karaPlayer.position} ms.")
             true
         } else {
-            LogUtil.d(TAG_GLOBAL_PLAY_FLOW, "pause play cancel, playStatus=${playSongInfo?.playStatus}, iKaraProxyPlayer.playState=${karaPlayer.playState}")
+            LogUtil.d(TAG_GLOBAL_PLAY_FLOW, "pause play cancel, playStatus=${playSongInfo?.playStatus}, iKaraProxyPlayer.playState=${karaPlayer.state}")
             false
         }
     }
