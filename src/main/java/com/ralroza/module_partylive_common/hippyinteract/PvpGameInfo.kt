@@ -272,6 +272,14 @@ class PvpGameInfo {
         }
     }
 
+    /** Visitors may go on the mic during the game: bit 1 of game_config, as isFlagTwo. */
+    val isVisitorCanOnMike: Boolean
+        get() = isFlagTwo()
+
+    /** The game's players are put on the mic: bit 0 of game_config, as isFlagOne. */
+    val isPlayerMustOnMike: Boolean
+        get() = isFlagOne()
+
     /**
      * Reads bit 0 of game_config. The result is false when there is no detail or no config.
      */

@@ -104,7 +104,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         batterIconView?.onHide()
 
         // Provisional. updateMikeManageIcon below also applies the pvp flags.
-        ViewUtils.setVisibleOrGone(micListView, dataManager?.hasPlayPermission ?: false)
+        ViewUtils.setVisibleOrGone(micListView, dataManager?.hasPlayPermission() ?: false)
 
         chatLayer?.setOnClickListener(this::onChatLayerClick)
         chatKeyboardIcon?.setOnClickListener(this::onChatKeyboardClick)
@@ -113,7 +113,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
 
         // setAdminIcon sets chat box visibility from the admin flag only. The next call recomputes
         // it with the pvp player state, so this order lets the pvp rule win.
-        setAdminIcon(dataManager?.hasPlayPermission ?: false)
+        setAdminIcon(dataManager?.hasPlayPermission() ?: false)
         updateIconViewWithManageState()
 
         moreView?.setOnClickListener(this::onMoreClick)
@@ -133,7 +133,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         // Nothing is updated while dataManager is null. Both branches refresh the chat box and
         // mic-list icon; only the audience branch may show the apply-mike bubble.
         dataManager?.let { dataManager ->
-            val isAuthManager = dataManager.hasPlayPermission
+            val isAuthManager = dataManager.hasPlayPermission()
             if(isAuthManager) {
                 LogUtil.d(TAG, "updateIconViewWithManageState isAuthManager:true")
 
@@ -164,7 +164,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 更新房主上下麦Icon
      */
     private fun updateMikeManageIcon() {
-        val isAuthManager = dataManager?.hasPlayPermission ?: false
+        val isAuthManager = dataManager?.hasPlayPermission() ?: false
         // With no pvpGameInfo the defaults are visitor-can-on-mike = true and player-must-on-mike
         // = false. A manager then sees the mic list.
         val isVisitorCanOnMike = dataManager?.getPvpGameInfo()?.isVisitorCanOnMike ?:true
@@ -185,8 +185,8 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 更新聊天框
      */
     private fun updateChatBoxLayout() {
-        val isAuthManager = dataManager?.hasPlayPermission ?: false
-        val isPvpPlayer =dataManager?.getPvpGameInfo()?.isCurrentUserJoined ?: false
+        val isAuthManager = dataManager?.hasPlayPermission() ?: false
+        val isPvpPlayer =dataManager?.getPvpGameInfo()?.isCurrentUserJoined() ?: false
         LogUtil.d(TAG, "updateChatBoxLayout isAuthManager = $isAuthManager isPvpPlayer = $isPvpPlayer")
 
         // 非房主或游戏玩家显示文本框
@@ -216,10 +216,10 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 尝试显示申请上麦气泡提示
      */
     private fun tryToShowApplyMikeGuide() {
-        val voiceUserCount: Int = dataManager?.mikeCountWithHost ?: 0
+        val voiceUserCount: Int = dataManager?.getMikeCountWithHost() ?: 0
         // Compared with == false, so a null dataManager skips the bubble rather than showing it.
         // The bubble also needs fewer than 9 mikes counting the host.
-        if (dataManager?.hasPlayPermission == false && voiceUserCount < 9) {
+        if (dataManager?.hasPlayPermission() == false && voiceUserCount < 9) {
             if(PkTipsPrefs.needShowApplyMikeGuide()) {
                 // The flag is saved before inflating, so the bubble is shown at most once even if
                 // inflation yields nothing. A ViewStub can be inflated only once; later lookups by
@@ -301,40 +301,40 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
 
     //endregion
 
-    private var micInfoObserver: Observer<FriendKtvMikeInfo> = Observer { t -> onMikeInfoUpdated(t) }
+    private var micInfoObserver: Observer<FriendKtvMikeInfo?> = Observer { t -> onMikeInfoUpdated(t) }
 
     /**
      * 禁用我的麦序信息Observer观察
      */
     private fun disableRefactorMikeInfoObserver() {
-        dataManager?.hostMikeLiveData?.removeObserver(micInfoObserver)
+        dataManager?.getHostMikeLiveData()?.removeObserver(micInfoObserver)
     }
 
     /**
      * 启用麦序信息Observer观察
      */
     private fun enableRefactorMikeInfoObserver() {
-        dataManager?.hostMikeLiveData?.observeForever(micInfoObserver)
+        dataManager?.getHostMikeLiveData()?.observeForever(micInfoObserver)
     }
 
     private fun onMikeInfoUpdated(info: FriendKtvMikeInfo?) {
         updateIconViewWithManageState()
     }
 
-    private var micQueueObserver: Observer<FriendKtvMikeInfo> = Observer { t -> onMikeQueueUpdated(t) }
+    private var micQueueObserver: Observer<FriendKtvMikeInfo?> = Observer { t -> onMikeQueueUpdated(t) }
 
     /**
      * 禁用我的号麦信息Observer观察
      */
     private fun disableRefactorMicQueueObserver() {
-        dataManager?.myMikeLiveData?.removeObserver(micQueueObserver)
+        dataManager?.getMyMikeLiveData()?.removeObserver(micQueueObserver)
     }
 
     /**
      * 启用号麦信息Observer观察
      */
     private fun enableRefactorMicQueueObserver() {
-        dataManager?.myMikeLiveData?.observeForever(micQueueObserver)
+        dataManager?.getMyMikeLiveData()?.observeForever(micQueueObserver)
     }
 
     private fun onMikeQueueUpdated(info: FriendKtvMikeInfo?) {
@@ -353,7 +353,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         dataManager?.apply {
             // Three cases: waiting in the queue cancels the request, not on a normal mic applies
             // for one, and on a normal mic toggles the local mic.
-            if (isSelfWaitingForMike) {
+            if (isSelfWaitingForMike()) {
                 LogUtil.d(TAG, "dispatchMikeStateViewClick current user is isWaitMike")
                 EvbeRoHub.getPartyReporter().reportMikeStateClick(1)
                 cyteFen?.getService(PartyMikeService::class.java)?.clearMicState()
@@ -365,14 +365,14 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                         EvbeRoHub.getPartyReporter().report(it)
                     }.report()
 
-            } else if (!isSelfOnNormalMic) {
+            } else if (!isSelfOnNormalMic()) {
                 LogUtil.d(TAG, "dispatchMikeStateViewClick current user isOnMic false")
                 // Applying is refused only inside a pvp game where visitors may not go on mic and
                 // this user has not joined it. A joined player applies through requestMicApply;
                 // everyone else uses the KTV-mode request.
-                if (pvpGameInfo != null && pvpGameInfo?.isVisitorCanOnMike != true && pvpGameInfo?.isCurrentUserJoined != true) {
+                if (getPvpGameInfo() != null && getPvpGameInfo()?.isVisitorCanOnMike != true && getPvpGameInfo()?.isCurrentUserJoined() != true) {
                     ToastUtils.showShortRes(R.string.pvp_cannot_apply_mic)
-                } else if (pvpGameInfo?.isCurrentUserJoined == true) {
+                } else if (getPvpGameInfo()?.isCurrentUserJoined() == true) {
                     QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.requestMicApply()
                 } else {
                     cyteFen?.getService(PartyMikeService::class.java)?.requestMicApplyForKtvMode(0)
@@ -395,7 +395,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 }
                 // The toggled state is stored locally and shown in a toast and the icon before
                 // refreshRoomState is asked to redraw.
-                val newMicState: Boolean = !isLocalMicOn
+                val newMicState: Boolean = !isLocalMicOn()
                 updateLocalMicOnState("onClick", newMicState)
                 ToastUtils.showShortRes(
                     if (newMicState) R.string.party_turn_on_mic_tips else R.string.party_turn_off_mic_tips,
@@ -405,7 +405,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
 
                 UpdateOnMikeStateForOwner(newMicState)
                 cyteFen?.refreshRoomState()
-                LogUtil.d(TAG, "dispatchMikeStateViewClick localMicState = $isLocalMicOn")
+                LogUtil.d(TAG, "dispatchMikeStateViewClick localMicState = ${isLocalMicOn()}")
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,if (!newMicState) 4 else 3L).setLongValue(2,if(newMicState) 4 else 3L)
                     .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
@@ -449,11 +449,11 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
             val isGranted = if (isUserMikeOn(AccountFacade.getLastLoginTime())) {
                 onMikeIcon?.setImageResource(R.drawable.party_room_new_mic_silience_icon)
                 false
-            } else if (isSelfWaitingForMike) {
+            } else if (isSelfWaitingForMike()) {
                 onMikeIcon?.setImageResource(R.drawable.party_room_new_queue_icon)
                 true
-            } else if (isSelfOnNormalMic) {
-                if (isLocalMicOn) {
+            } else if (isSelfOnNormalMic()) {
+                if (isLocalMicOn()) {
                     onMikeIcon?.setImageResource(R.drawable.party_room_new_owner_mic_open_icon)
                     true
                 } else {
@@ -489,7 +489,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         // The preference defaults to true, so the red point shows until onMoreClick stores false.
         // It also shows while the menu is open.
         val isHaveShown = PrefsUtil.getDefaultPrefs().getBoolean("ktv_chat_more_menu_red_tip_v2", true)
-            || cyteFen?.getService(PartyMenuService::class.java)?.isMenuShowing == true
+            || cyteFen?.getService(PartyMenuService::class.java)?.isMenuShowing() == true
         ViewUtils.setVisibleOrGone(moreRedPointManage, isHaveShown)
     }
 
@@ -497,7 +497,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 聊天框内容点击
      */
     private fun onChatLayerClick(view: View?) {
-        val isPvpPlayer =dataManager?.getPvpGameInfo()?.isCurrentUserJoined ?: false
+        val isPvpPlayer =dataManager?.getPvpGameInfo()?.isCurrentUserJoined() ?: false
         // A pvp player gets the quick-message panel in place of the bottom bar.
         // chatGuideListener.onShow restores the bar.
         if (isPvpPlayer) {
@@ -620,7 +620,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
     override fun updateMoreButton() {
         // Posted to the main thread because callers of this override may be on any thread.
         ThreadUtils2.runOnMainThread {
-            val isCurrentAdmin = dataManager?.hasPlayPermission ?: false
+            val isCurrentAdmin = dataManager?.hasPlayPermission() ?: false
             if (isCurrentAdmin) {
                 moreIcon?.setBackgroundResource(R.drawable.icon_party_mange)
             } else {
@@ -684,7 +684,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 "evbero", if (dataManager?.getPvpGameInfo() != null) "game" else "normal",dataManager?.getPvpGameInfo()?.getGameAppid() ?: "",dataManager?.getGroupTag()?.uGroupId.toString())
 
             QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
-                text, dataManager?.selfMikeInfo, roomId, showId, false, true
+                text, dataManager?.getSelfMikeInfo(), roomId, showId, false, true
             ));
         };
     }
