@@ -79,7 +79,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             }
             if (runnableDorleNix) {
                 val pkInviteEntranceController = entranceController
-                if (pkInviteEntranceController?.entranceView?.isGuideShowing == true) {
+                if (pkInviteEntranceController?.entranceView?.isGuideShowing() == true) {
                     EvbeRoHub.getReporter().reportGuideEntranceClick()
                 }
                 // The entry dialog is requested before the report type is chosen, so the dialog is
@@ -119,7 +119,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             }
         }
         val pkInviteEntranceController = this.entranceController
-        return pkInviteEntranceController != null && pkInviteEntranceController.entranceView?.isGuideShowing == true
+        return pkInviteEntranceController != null && pkInviteEntranceController.entranceView?.isGuideShowing() == true
     }
 
     fun switchToFloatMode() {
@@ -503,7 +503,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                 if (entranceController == null) null else entranceController!!.entranceView
             // The show is reported only for a positive number while no guide bubble is up, and
             // only before the image changes.
-            if (guideView != null && !guideView.isGuideShowing && value > 0) {
+            if (guideView != null && !guideView.isGuideShowing() && value > 0) {
                 EvbeRoHub.getReporter().reportWaitNumberShow()
             }
             // Runs even when value is 0 or negative; 0 clears the tip as in onClearPkRedTips.

@@ -51,7 +51,7 @@ class EvbeRoNewTopViewHolder : RoomTopViewHolder {
         // Registered with no lifecycle owner, so onDestroy must remove it or this holder stays
         // referenced and keeps writing to dead views.
         dataManager?.apply {
-            roomInfoObserver?.observeRoomInfoForever(roomInfoChangeObserver)
+            getRoomInfoObserver().observeRoomInfoForever(roomInfoChangeObserver)
         }
     }
 
@@ -61,7 +61,7 @@ class EvbeRoNewTopViewHolder : RoomTopViewHolder {
     override fun onDestroy() {
         LogUtil.d(TAG, "onDestroy")
         dataManager?.apply {
-            roomInfoObserver?.removeRoomInfoObserver(roomInfoChangeObserver)
+            getRoomInfoObserver().removeRoomInfoObserver(roomInfoChangeObserver)
         }
     }
 

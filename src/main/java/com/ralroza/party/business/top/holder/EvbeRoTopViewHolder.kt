@@ -187,7 +187,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         LogUtil.d("EvbeRoTopViewHolder", "onDestroy")
         // Pairs with the forever registration in init. If this is skipped, the data manager keeps
         // the holder and its views reachable.
-        getDataManager()?.roomInfoRspDataObserver?.removeRoomInfoObserver(roomInfoObserver)
+        getDataManager()?.getRoomInfoObserver()?.removeRoomInfoObserver(roomInfoObserver)
     }
 
     override fun reset() {
@@ -289,7 +289,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         ViewUtils.applyPressAlpha(detailWarp)
 
         // Registered forever, so this holder stays subscribed until onDestroy removes it.
-        getDataManager()?.roomInfoRspDataObserver?.observeRoomInfoForever(roomInfoObserver)
+        getDataManager()?.getRoomInfoObserver()?.observeRoomInfoForever(roomInfoObserver)
     }
 
     override fun roomRootHolder(): QuariDorViewHolder? {
