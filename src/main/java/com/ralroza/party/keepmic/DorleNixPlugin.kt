@@ -92,7 +92,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                 GlobalScope.launch(Dispatchers.Main) {
                     QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                         LogUtil.i("BusinessNormalListener", "getDorleNixBaseConfig response uCanUseKeepMic: ${response.uCanUseKeepMic}  defaultTime: ${response.stKeepMicConfig?.uTimeLongSecDefault} defaultGift: ${response.stKeepMicConfig?.uGiftScoreDefault}  minTime: ${response.stKeepMicConfig?.uTimeLongSecMin}  minGift: ${response.stKeepMicConfig?.uGiftScoreMin}")
-                        keepMicBasicInfo = response
+                        setKeepMicBasicInfo(response)
                         applySettingDialog(needRefresh)
                     }
                 }

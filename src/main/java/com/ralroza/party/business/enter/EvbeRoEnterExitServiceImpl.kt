@@ -90,7 +90,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             }
             LogUtil.d(TAG, "onJoinEvbeRo avData:$avData")
             // The data is stored before reporting and before the RTC and IM services are updated.
-            dataManager?.voiceRoomData = avData
+            dataManager?.setVoiceRoomData(avData)
             reportEnterRoom(avData.roomId)
 
             PartyEnterReport.getInstance().addCostEntry("enterRtcRoom")

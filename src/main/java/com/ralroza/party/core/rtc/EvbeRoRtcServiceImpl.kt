@@ -205,7 +205,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
             // mike. The background flag is cleared first regardless.
             if (dataManager?.isMikeHasOnCustomOrSingerByUid() == true) {
                 dataManager?.getCustomMikeInfoByUid()
-                val mikeStatus = dataManager?.getAnyMikeInfoByUid(AccountFacade.instance.currentUid)
+                val mikeStatus = dataManager?.getAnyMikeInfoByUid(AccountFacade.instance.getCurrentUid())
                 if (mikeStatus != null) {
                     if (QuariDorDataManager.isOpenCamera(mikeStatus.uMikeState)) {
                         sdkManager?.enableVideo(true)
@@ -248,7 +248,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
             LogUtil.d("EvbeRoRtcService", "quariDor onApplicationEnterBackground ")
             dataManager?.setAppBackground(true)
             if (dataManager?.isMikeHasOnCustomOrSingerByUid() == true) {
-                val mikeStatus = dataManager?.getAnyMikeInfoByUid(AccountFacade.instance.currentUid)
+                val mikeStatus = dataManager?.getAnyMikeInfoByUid(AccountFacade.instance.getCurrentUid())
                 if (mikeStatus != null) {
                     if (QuariDorDataManager.isOpenCamera(mikeStatus.uMikeState)) {
                         LogUtil.d("EvbeRoRtcService", "quariDor isOpenCamera enableVideo false")
@@ -743,7 +743,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     override fun syncEarFeedbackSwitchState(forceClose: Boolean) {
         val isGameMySelf = dataManager?.isKtvGameMyself()
-        val isChorusSinger = getService(PartyChorusService::class.java)?.isChorusSinger(AccountFacade.instance.currentUid)
+        val isChorusSinger = getService(PartyChorusService::class.java)?.isChorusSinger(AccountFacade.instance.getCurrentUid())
         LogUtil.i(TAG, "syncEarFeedbackSwitchState forceClose: $forceClose isGameMySelf: $isGameMySelf isChorusSinger: $isChorusSinger")
         // Ear feedback is on only if not force-closed, the user is the KTV singer or a chorus
         // singer, and the switch is active. A null answer from either service counts as not
