@@ -29,22 +29,24 @@ interface RoomPvpService : MicroLifeService {
     /**
      * gameUrl, intent and gameId may each be null.
      */
-    fun openGameUrl(gameUrl: String?, intent: Intent?, gameId: String?)
+    fun openGameUrl(gameUrl: String, intent: Intent, gameId: String?)
 
     fun isRoomOpen(): Boolean
 
-    fun setState(state: Int)
+    fun setState(state: Int) = setGameState(state)
+
+    fun setGameState(flag: Int)
 
      fun clearGame()
 
     fun setGameLevel(level: Int, enable: Boolean)
 
-    fun setEvvivoInteract(callback: EvvivoEventCallback?)
+    fun setEvvivoInteract(callback: EvvivoEventCallback)
 
     /**
      * roomId may be null; the list itself is non-null, but its entries may be null.
      */
-    fun setPlayers(roomId: String?, onlineUserId: List<String?>)
+    fun setPlayers(roomId: String, onlineUserId: List<String>)
 
     fun kickPlayer(uid: Long)
 

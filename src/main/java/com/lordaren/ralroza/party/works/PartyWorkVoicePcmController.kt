@@ -81,7 +81,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
      * In every hooked method here, a set switch bit plus a supported proxy result replaces the
      * method body, and the proxy's result is returned if there is one.
      */
-    override fun getCoroutineContext(): CoroutineContext {
+    override val coroutineContext: CoroutineContext get() {
         if (SwordSwitches.switches4 != null &&
             (SwordSwitches.switches4[22].toInt() shr 1 and 1) > 0
         ) {

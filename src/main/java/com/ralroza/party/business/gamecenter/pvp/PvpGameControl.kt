@@ -453,7 +453,7 @@ class PvpGameControl(
                 QuariDorEventDispatcher.dispatcher?.findComponent(
                     RoomPvpService::class.java
                 )
-                    ?.let { channel -> channel.gameState = 2 }
+                    ?.let { channel -> channel.setGameState(2) }
             }
         }
     }
