@@ -27,7 +27,7 @@ interface RoomPvpService : MicroLifeService {
     fun leavePvpGame()
 
     /**
-     * gameUrl, intent and gameId may each be null.
+     * gameId may be null.
      */
     fun openGameUrl(gameUrl: String, intent: Intent, gameId: String?)
 
