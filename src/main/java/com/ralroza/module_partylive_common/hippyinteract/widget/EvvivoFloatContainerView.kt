@@ -24,6 +24,8 @@ class EvvivoFloatContainerView : FrameLayout, View.OnClickListener {
         private const val TAG = "EvvivoFloatContainerView"
     }
 
+    constructor(context: Context) : this(context, null)
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, def: Int) : super(context, attrs, def) {

@@ -151,17 +151,17 @@ class LiveEvvivoInteractLayer(
         initEvvivoViewContainer()
 
         mInteractControl?.registerViews(
-            weakEventListener = mInteractListenerRef,
-            container = EvvivoViewHolder(mEvvivoContainer, EvvivoViewConfig.getInteractParentId()),
-            giftContainer = EvvivoViewHolder(mGiftContainer, EvvivoViewConfig.getInteractGiftId()),
-            floatContainer = EvvivoViewHolder(mFloatContainer, EvvivoViewConfig.getInteractFloatId())
+            mInteractListenerRef,
+            EvvivoViewHolder(mEvvivoContainer, EvvivoViewConfig.getInteractParentId()),
+            EvvivoViewHolder(mGiftContainer, EvvivoViewConfig.getInteractGiftId()),
+            EvvivoViewHolder(mFloatContainer, EvvivoViewConfig.getInteractFloatId())
         )
 
         mInteractControl?.onEnterRoom(
-            isEnter = isVisible,
-            uRoomId = roomId,
-            uRoomAnchorId = showId,
-            uAnchorUid = 0,
+            hasExit = isVisible,
+            roomId = roomId,
+            showId = showId,
+            partType = 0,
             activity = activity
         )
     }
