@@ -254,7 +254,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
         val criteria = this@CommentController
         val comment = getOrCreateDialog() ?: return
         val content = comment.getTrimmedInput()
-        val text = content.trimText
+        val text = content.text
         val mentionList = listOfNotNull(content.mentionInfo).map {
             SendImMentionInfo(it.mentionUid, it.mentionText, it.spanStart)
         }
@@ -347,7 +347,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
                             if (hornFree != 1L || !GuiderDialog.shouldShow(65) || fragment == null) {
                                 val liveInfo = LiveContext.getLiveController().getControllerInfo().liveSession
                                 val scene = LiveContext.getLiveController().getComponent(LiveHornController::class.java)
-                                scene?.sendHorn(text, mentionList, liveInfo)
+                                scene?.sendHorn2(text, mentionList, liveInfo)
                             } else {
                                 val spref = PrefsUtil.getPrefs(AccountFacade.getAccountName())
                                 // The guide flag is cleared before the prompt is shown, so the
@@ -478,7 +478,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
             val dialog = getOrCreateDialog()
             if (dialog != null) {
                 val hornController = LiveContext.getLiveController().getComponent(LiveHornController::class.java)
-                dialog.setHintText(hornController?.hornHint)
+                dialog.setHintText(hornController?.mHornHint)
             }
             return
         }
@@ -499,7 +499,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
      */
     private fun refreshRoomInfo() {
         val freeCount = LiveContext.getLiveController().getLiveFreeHornCount()
-        getOrCreateDialog()?.activateHorn(freeCount)
+        getOrCreateDialog()?.activateHorn(freeCount.toInt())
     }
 
     companion object {

@@ -105,7 +105,7 @@ class LivePopWindowController : BaseController() {
                         getPopManager()?.let {
                             val popInfo = msg.getMPopWindowInfo()
                             val roomId = LiveContext.getLiveController().roomInfo.strRoomId
-                            it.onReceiveCelebrationDialog(roomId, popInfo, 2, 1000L)
+                            it.onReceiveCelebrationDialog(roomId, popInfo!!, 2, 1000L)
                         }
                     }
                 }

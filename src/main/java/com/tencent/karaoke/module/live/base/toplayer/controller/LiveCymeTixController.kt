@@ -147,7 +147,7 @@ class LiveCymeTixController(private val mLayerViewCallback: RootViewProvider) : 
             giftView
         ).apply {
             setListener(object : CymeTixCallback {
-                override fun onEntranceVisibilityChanged(isActivity: Boolean, view: CymeTixEntranceView?) {
+                override fun onEntranceVisibilityChanged(isActivity: Boolean, view: CymeTixEntranceView) {
                     LogUtil.d(TAG, "onCymeTixActivityState isActivity: $isActivity")
                 }
 
@@ -195,7 +195,7 @@ class LiveCymeTixController(private val mLayerViewCallback: RootViewProvider) : 
                     bundle.putString("url", url)
                     bundle.putBoolean("transparent", true)
                     (ServiceLocator2.getService(WebBridge::class) as WebBridge).startWebActivity(
-                        hostFragment?.context, bundle
+                        fragment?.context, bundle
                     )
                 }
             })
@@ -210,7 +210,7 @@ class LiveCymeTixController(private val mLayerViewCallback: RootViewProvider) : 
         if (liveSource?.mFromReportID == 5999 || liveSource?.mFromReportID == 6099) {
             // Only positive ids are forwarded; the -1 written below counts as already consumed.
             if (liveSource.mActId > 0L && liveSource.mRoundId > 0L) {
-                cymeTixManager?.onSetFromSource(
+                cymeTixManager?.setFromSourceBean(
                     liveSource.mActId,
                     liveSource.mRoundId,
                     liveSource.mFromReportID
