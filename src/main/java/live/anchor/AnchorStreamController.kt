@@ -44,7 +44,7 @@ import ralvibex.RoomCDNInfo
 
 @Suppress("SameParameterValue")
 open class AnchorStreamController(
-    context: Context,
+    context: Context?,
     mainSdkType: Int,
     videoSource: VideoController?,
     audioProcessor: AudioFrameListener,

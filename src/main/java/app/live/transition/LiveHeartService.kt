@@ -163,7 +163,7 @@ class LiveHeartService : BaseController() {
         // This is 1 only when an audience controller exists and its mic is enabled; otherwise it
         // is 0.
         val audienceState: Int =
-            if (audience != null) if (audience.isMicEnabled()) 1 else 0 else 0
+            if (audience != null) if (audience.isMicEnabled) 1 else 0 else 0
         val anchorController = liveController2.getController(LiveBaseVideoController::class.java)
         if (anchorController != null) {
             val anchorController2 = anchorController.asAnchorController()
@@ -177,7 +177,7 @@ class LiveHeartService : BaseController() {
         // The rate stays 0 when there is no anchor stream controller or it has no quality stats.
         var rate = 0
         if (audienceStatus != null) {
-            rate = audienceStatus.qualityStats()?.sendSpeed?.toInt() ?: 0
+            rate = audienceStatus.getQualityStats()?.sendSpeed?.toInt() ?: 0
         }
 
         // The listener is passed weakly. Because it is a field, it lives as long as this service.
