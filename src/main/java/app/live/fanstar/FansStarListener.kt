@@ -9,5 +9,5 @@ import com.tencent.karaoke.module.quadelio.ui.GiftItem
 interface FansStarListener {
     fun onUpdate()
 
-    fun onQuadeLioAction(action: GiftItem)
+    fun onQuadeLioAction(action: GiftItem?)
 }

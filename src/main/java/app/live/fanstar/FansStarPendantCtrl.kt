@@ -348,7 +348,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
             owner.removeListener(owner.listenerRef)
         }
 
-        override fun onQuadeLioAction(action: GiftItem) {}
+        override fun onQuadeLioAction(action: GiftItem?) {}
     }
 
 }

@@ -69,7 +69,7 @@ class LiveLoginService : BaseController() {
         ) {
             return
         }
-        val accountFacade = AccountFacade
+        val accountFacade = AccountFacade.instance
         LogUtil.i(
             TAG, "checkLogin -> isAnonymousStatus is " + accountFacade.isAnonymous()
         )

@@ -59,7 +59,7 @@ class LivePasswordManager {
         // The clear-audience option needs both the caller's flag and a config value above zero.
         // The config defaults to 0, so the option stays hidden when unset. It takes precedence
         // over the notify text, so at most one of the two is made visible.
-        val switchEnable = KaraokeProvider.getConfigManager().getInt("SwitchConfig", "liveClearAudienceEnable", 0)
+        val switchEnable = KaraokeProvider.getConfigManager().getConfigInt("SwitchConfig", "liveClearAudienceEnable", 0)
         LogUtil.d(TAG, "openInputPasswordDialog, showClearAudience=$switchEnable")
         if (showClearAudience && switchEnable > 0) {
             dialog.setClearAudienceVisible(true)

@@ -224,7 +224,7 @@ class LiveLevelController : BaseController() {
                         val level = it.getMapExt()?.get("StarLevel") ?: return
                         val format = Global.getResources().getString(R.string.room_msg_fan_club_star_task_award_anchor)
                         val content = String.format(format, level.toInt())
-                        val drawable = roomController.getController(FansStarPendantCtrl::class.java)?.getStarLevelDrawable(level.toInt())
+                        val drawable = liveController.getController(FansStarPendantCtrl::class.java)?.getStarLevelDrawable(level.toInt())
                         val imageUrl = ImageTagParser.formatResourceTag(
                             drawable ?: R.drawable.fans_star_level_1,
                             24, 24

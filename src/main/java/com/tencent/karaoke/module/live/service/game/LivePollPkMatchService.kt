@@ -214,7 +214,7 @@ class LivePollPkMatchService : BaseController() {
         val melviZo = LiveContext.getMelviZo()
         val matchUser = RandomMatchUser().apply {
             uUid= AccountFacade.getCurrentUid()
-            uAppId = networkConfig.networkAppId
+            uAppId = networkConfig.networkAppId.toLong()
         }
         melviZo.getLivePkMatch(
             matchUser,
