@@ -652,7 +652,7 @@ class LiveFansClubController : BaseController() {
         msgTypes.add(2)
         msgTypes.add(3)
 
-        unSubscribeImMsgTypes(msgTypes)
+        unsubscribeIm(msgTypes)
     }
 
     fun isFan(): Boolean {

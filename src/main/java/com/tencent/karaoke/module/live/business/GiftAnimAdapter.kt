@@ -19,7 +19,7 @@ class GiftAnimAdapter(private val animDirector: RoomGiftViewListener<MivaRiaMess
     /**
      * 收到礼物后的入口函数
      */
-    override fun placeGiftWithUser(giftInfo: GiftInfo, giftSender: UserInfo) {
+    override fun placeGiftWithUser(giftInfo: GiftInfo?, giftSender: UserInfo?) {
         // With no director the received gift is dropped without animation.
         animDirector?.onGiftReceived(giftInfo, giftSender)
     }

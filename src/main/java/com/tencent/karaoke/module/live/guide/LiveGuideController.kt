@@ -630,13 +630,13 @@ class LiveGuideController : BaseController() {
     private class SendGiftGuideCallback(val giftAdapter: GiftAnimAdapter) : SendGiftGuideDialog.GuideListener {
         override fun onGuideShown() {
             ReportCore.newReadReportBuilder(247121402)
-                .transformReport { r -> giftAdapter.reportTransform.transform(r) }
+                .transformReport { r -> giftAdapter.getReportTransform().transform(r) }
                 .report()
         }
 
         override fun onGuideConfirmed(simpleGiftInfo: SimpleGiftInfo) {
             ReportCore.newReadReportBuilder(248121402)
-                .transformReport { r -> giftAdapter.reportTransform.transform(r) }
+                .transformReport { r -> giftAdapter.getReportTransform().transform(r) }
                 .report()
         }
     }
