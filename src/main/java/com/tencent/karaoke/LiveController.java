@@ -195,6 +195,10 @@ public interface LiveController {
         return getComponent(tClazz);
     }
 
+    default <T extends BaseController> T getService(Class<T> tClazz) {
+        return getComponent(tClazz);
+    }
+
     default <T extends BaseController> T getModule(Class<T> tClazz) {
         return getComponent(tClazz);
     }

@@ -330,6 +330,12 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         LogUtil.d(TAG, "onCreate isAnchorLive: " + isAnchorLive);
     }
 
+    /** Out of the live range while the live page is not active (no fragment, or it is in the background). */
+    @Override
+    public boolean isOutOfLiveRange() {
+        return !isFragmentActive();
+    }
+
     public boolean isFragmentActive() {
         if (SwordSwitches.switches8 != null && ((SwordSwitches.switches8[61] >> 1) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 17290);

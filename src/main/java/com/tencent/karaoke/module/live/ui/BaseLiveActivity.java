@@ -78,7 +78,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
             return;
         }
 
-        LogUtil.d(TAG, "onApplicationEnterBackground -> mIsLiveMode = " + liveMode + ", isFinishing = " + this.isFinishing() + ", IsOutOfLiveRange = " + LiveContext.getInstance().isOutOfLiveRange());
+        LogUtil.d(TAG, "onApplicationEnterBackground -> mIsLiveMode = " + liveMode + ", isFinishing = " + this.isFinishing() + ", IsOutOfLiveRange = " + LiveContext.getLiveController().isOutOfLiveRange());
         // A finishing activity leaves the controller state to onDestroy.
         if (!this.isFinishing()) {
             LiveController.setSEnabled(true);
@@ -92,7 +92,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
             return;
         }
 
-        if (!this.isFinishing() && LiveContext.getInstance().isOutOfLiveRange()) {
+        if (!this.isFinishing() && LiveContext.getLiveController().isOutOfLiveRange()) {
             synchronized (liveActivities) {
                 LiveController.setSEnabled(false);
                 // Live mode comes back only for an activity that joined the list. The controller
@@ -257,7 +257,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                 if (newNetworkType != NetworkType.NONE && newNetworkType != NetworkType.WIFI
                         && NetworkUtil.isNetworkAvailable()) {
                     if (lastNetworkType == NetworkType.WIFI || lastNetworkType == NetworkType.NONE) {
-                        if (LiveContext.getInstance().getRoomInfo() == null) {
+                        if (LiveContext.getLiveController().getRoomInfo() == null) {
                             return;
                         }
                         LogUtil.w(TAG, "onNetworkStateChanged -> networktype name : "
@@ -265,7 +265,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                                 + "; isAvailable : "
                                 + newNetworkType.isAvailable());
 
-                        LiveFlowTipService liveFlowTipService = LiveContext.getInstance().getService(LiveFlowTipService.class);
+                        LiveFlowTipService liveFlowTipService = LiveContext.getLiveController().getService(LiveFlowTipService.class);
                         // The callback decides what happens next: cancel exits the room, and
                         // confirm resets the live video.
                         if (null != liveFlowTipService && liveFlowTipService.checkNeedShowFlowTip(BaseLiveActivity.this, new NoWifiDialog.Callback() {
@@ -277,7 +277,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                                 }
 
                                 LogUtil.i(TAG, "checkNeedShowUseFlowTips toCancel!!");
-                                LiveExitRoomService exitLiveService = LiveContext.getInstance().getService(LiveExitRoomService.class);
+                                LiveExitRoomService exitLiveService = LiveContext.getLiveController().getService(LiveExitRoomService.class);
                                 if (exitLiveService != null) {
                                     exitLiveService.exitLiveRoom(false, false, true, 3);
                                 }
@@ -290,7 +290,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                                     return;
                                 }
 
-                                LiveBaseVideoController mLiveVideoController = LiveContext.getInstance().getService(LiveBaseVideoController.class);
+                                LiveBaseVideoController mLiveVideoController = LiveContext.getLiveController().getService(LiveBaseVideoController.class);
                                 if (mLiveVideoController != null) {
                                     mLiveVideoController.resetLive();
                                 }
@@ -300,7 +300,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                             // The dialog is showing, so the video is prepared while waiting for
                             // the user's choice.
                             LogUtil.i(TAG, "checkNeedShowUseFlowTips show flow dialog need breakLiveVideo!!");
-                            LiveBaseVideoController mLiveVideoController = LiveContext.getInstance().getService(LiveBaseVideoController.class);
+                            LiveBaseVideoController mLiveVideoController = LiveContext.getLiveController().getService(LiveBaseVideoController.class);
                             if (mLiveVideoController != null) {
                                 mLiveVideoController.prepareLive();
                             }
@@ -313,16 +313,16 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
 
                 // The toast is shown only while room info exists.
                 if (newNetworkType == NetworkType.NONE || !NetworkUtil.isNetworkAvailable()) {
-                    if (LiveContext.getInstance().getRoomInfo() == null) {
+                    if (LiveContext.getLiveController().getRoomInfo() == null) {
                         return;
                     } else {
                         ToastUtils.show(R.string.app_no_network);
                     }
-                } else if (NetworkUtil.isNetworkAvailable() && !LiveContext.getInstance().isOutOfLiveRange()) {
-                    if (LiveContext.getInstance().isAnchor()) {
+                } else if (NetworkUtil.isNetworkAvailable() && !LiveContext.getLiveController().isOutOfLiveRange()) {
+                    if (LiveContext.getLiveController().isAnchor()) {
                         LogUtil.d(TAG, "anchor resume Live when network resume");
                     } else {
-                        LiveBaseVideoController mLiveVideoController = LiveContext.getInstance().getService(LiveBaseVideoController.class);
+                        LiveBaseVideoController mLiveVideoController = LiveContext.getLiveController().getService(LiveBaseVideoController.class);
                         if (mLiveVideoController != null) {
                             mLiveVideoController.resetLive();
                         }
