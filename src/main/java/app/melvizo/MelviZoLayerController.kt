@@ -85,7 +85,7 @@ class MelviZoLayerController: ControllerContainer(), RootViewProvider {
         addController(FansStarPendantCtrl(this))
         addController(LiveGlobalActController())
         addController(LiveCymeTixController(this))
-        if (!isAnchorMode()) {
+        if (!isLiveEnded) {
             addController(LiveRightPageManager()) // 右侧栏
             addController(LiveGuideController())
             addController(LiveFansClubController())
@@ -104,7 +104,7 @@ class MelviZoLayerController: ControllerContainer(), RootViewProvider {
         // When top_layout has a top margin, the offset is that margin plus 65dp. Otherwise, or
         // when there is no top_layout, it is a fixed 90dp. For example, a 40px margin with
         // dipToPx(65f) = 130px gives 170px.
-        return getContentView()?.findViewById<View>(R.id.top_layout)
+        return fragmentView?.findViewById<View>(R.id.top_layout)
             ?.let {
                 // The cast requires top_layout's layout params to be FrameLayout.LayoutParams. Any
                 // other type throws ClassCastException.
@@ -162,7 +162,7 @@ class MelviZoLayerController: ControllerContainer(), RootViewProvider {
                 return result.result as ViewGroup?
             }
         }
-        val rootView = getParentView()
+        val rootView = fragmentView
         // The layer is tagged with this controller. If the parent no longer holds a view with that
         // tag, the stale layer is dropped and a new one is inflated below.
         if (activeLayerView != null && rootView?.findViewWithTag<View>(this) == null) {
