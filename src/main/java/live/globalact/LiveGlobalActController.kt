@@ -30,7 +30,7 @@ class LiveGlobalActController : BaseController(), GlobalActCallback {
     private var hasReported = false
     private var floatEnter = false
 
-    override fun onWorldBossTip(title: String?, content: String?) {
+    override fun onWorldBossTip(title: String, content: String) {
         // A null title or content is reported as an empty string.
         ReportCore.newReadReportBuilder(TAG, ReportCodes.ReadReportCodes.READ_REPORT_CODE248954599[2])
                 .setStrValue(1, "liveroom")
@@ -59,7 +59,7 @@ class LiveGlobalActController : BaseController(), GlobalActCallback {
             actManager?.onSwitchGame(101)
         } ?: LogUtil.e(TAG, "handleCymeTixManager ROOM_TYPE_KTV roomId is empty!!!!!!")
         // Uses the field last set by onLoadingChanged, not the floatEnter parameter.
-        actManager?.showRedDot = this.floatEnter
+        actManager?.setShowRedDot(this.floatEnter)
     }
 
     override fun onActStateChanged(
@@ -67,7 +67,7 @@ class LiveGlobalActController : BaseController(), GlobalActCallback {
             actIconUrl: String,
             startTime: Long,
             endTime: Long,
-            actUrl: String?,
+            actUrl: String,
             progress: Long,
             targetValue: Long,
             serverTime: Long,
@@ -77,7 +77,7 @@ class LiveGlobalActController : BaseController(), GlobalActCallback {
 
     override fun onLoadingChanged(loading: Boolean) {
         floatEnter = loading
-        actManager?.showRedDot = loading
+        actManager?.setShowRedDot(loading)
     }
 
     override fun onRecInfoReceived(recInfo: RecInfo) {
@@ -133,11 +133,11 @@ class LiveGlobalActController : BaseController(), GlobalActCallback {
         private const val TAG = "LiveGlobalActController"
 
         private fun reportOnShow(report: AbstractClickReport) {
-            LiveContext.getHelper().reportSender.send(report)
+            LiveContext.getHelper().helper.sendReport(report)
         }
 
         private fun reportOnClick(report: AbstractClickReport) {
-            LiveContext.getHelper().reportSender.send(report)
+            LiveContext.getHelper().helper.sendReport(report)
         }
 
         private fun dispatchActStates(list: List<MivaRiaMessage>, controller: LiveGlobalActController) {
