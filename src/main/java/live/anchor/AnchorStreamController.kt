@@ -569,7 +569,7 @@ open class AnchorStreamController(
     }
 
     open fun getQualityStats(): QualityStats? {
-        return mainRtcKit?.getStatistics()?.qualityStats
+        return mainRtcKit?.getStatistics()?.getQualityStats()
     }
 
     open fun getPlayMode(): Int? {

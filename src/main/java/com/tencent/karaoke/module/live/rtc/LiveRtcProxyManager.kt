@@ -85,11 +85,11 @@ class LiveRtcProxyManager(rtcManagerProxy: RtcEngine?, onRTCCallback: RtcStreamL
                 rtcCallback?.onUserLeft(roomUID, footTime)
             }
 
-            override fun onRemoteAudioAvailable(roomUID: String?, isAvailable: Boolean) {
+            override fun onRemoteAudioAvailable(roomUID: String, isAvailable: Boolean) {
                 rtcCallback?.onRemoteAudioAvailable(roomUID, isAvailable)
             }
 
-            override fun onRemoteVideoAvailable(roomUID: String?, isAvailable: Boolean) {
+            override fun onRemoteVideoAvailable(roomUID: String, isAvailable: Boolean) {
                 rtcCallback?.onRemoteVideoAvailable(roomUID, isAvailable)
             }
 
@@ -224,13 +224,13 @@ class LiveRtcProxyManager(rtcManagerProxy: RtcEngine?, onRTCCallback: RtcStreamL
         rtcManager?.startPublishCDNStream(publishCDNParam)
     }
 
-    override fun isEnterRoomEnteringOrSucess(): Boolean {
+    override fun isPublishing(): Boolean {
         LogUtil.d("EvvivoMapUtil", "isEnterRoomEnteringOrSucess -> enterRoomState = $enterRoomState")
 
         return enterRoomState == 1 || enterRoomState == 2
     }
 
-    override fun isEnterRoomSuccess(): Boolean {
+    override fun isRtcReady(): Boolean {
         LogUtil.d("EvvivoMapUtil", "isEnterRoomEnteringOrSucess -> isEnterRoomSuccess = $enterRoomState")
 
         return enterRoomState == 2
@@ -302,7 +302,11 @@ class LiveRtcProxyManager(rtcManagerProxy: RtcEngine?, onRTCCallback: RtcStreamL
         rtcManager?.setLocalView(view)
     }
 
-    override fun removeLocalView() {
+    override fun sendSEIMsg(data: ByteArray, repeatCount: Int) {
+        rtcManager?.sendSEIMsg(data, repeatCount)
+    }
+
+    override fun stopPublish() {
         rtcManager?.removeLocalView()
     }
 

@@ -33,9 +33,7 @@ interface RtcManager {
     fun configVideoUploadStream(param: VideoUploadStreamParam, videoContainer: ViewGroup? = null)
     fun configAudioUploadStream(param: AudioUploadStreamParam?)
     fun setLocalView(videoContainer: ViewGroup?)
-    fun removeLocalView()
-    fun isEnterRoomEnteringOrSucess(): Boolean
-    fun isEnterRoomSuccess(): Boolean
+    fun sendSEIMsg(data: ByteArray, repeatCount: Int)
     fun captureSnapshot(captureCallback: Bitmap, sourceType: Int, width: Int, height: Int)
     fun connectOtherRoom(rtcRoomInfo: RoomInfo2)
     fun disconnectOtherRoom()

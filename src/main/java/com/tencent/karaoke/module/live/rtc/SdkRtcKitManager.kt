@@ -637,7 +637,7 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
         rtcKit?.run {
             // The same value drives both loopback and capture volume, so the ear-feedback setting
             // also changes the captured level.
-            this.getStats()?.setLoopBackVolume(finalVolume.toInt())
+            this.getStats()?.adjustEarFeedBackVolume(finalVolume.toInt())
             this.getStats()?.setAudioCaptureVolume(finalVolume.toInt())
         } ?: LogUtil.e(TAG, "adjustEarFeedBackVolume ignore roomInfo is null sdkType:$sdkType volume:$volume")
     }
