@@ -174,7 +174,7 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
                     val svrCurrentTime = svrCurrentTimeStr!!.toLong()
                     // Entries are keyed by the anchor UID, so the delay handlers only find a
                     // difference when their roomUID is that same anchor UID.
-                    val roomUID = streamRoomInfo.getAnchorUid()
+                    val roomUID = streamRoomInfo.getAnchorUid().toString()
                     timeDiffMap.remove(roomUID)
                     // svrCurrentTime is in seconds and the client clock in milliseconds, so the
                     // server value is scaled first. For example, a server time of 1000 s is
@@ -595,7 +595,7 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any?,
                         target: Target<Drawable?>?,
                         dataSource: DataSource?,
