@@ -105,6 +105,12 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
             type.report(module, moduleSub1)
         }
 
+        /** A chorus-from-normal stage (section) with its song and ugc, in the stages' numbered fields. */
+        @JvmStatic
+        fun report(type: CRType, section: Int, songId: String?, ugcId: String?) {
+            type.reportCommon(reportInfo1 = section, reportInfo10 = songId, reportInfo11 = ugcId)
+        }
+
         /**
          * A light SDK resource load (LIGHTSDK_LOAD_START/END): the result code goes in moduleSub1,
          * the download error code in moduleSub2, the time taken (ms) in extra1, the resource name
@@ -153,6 +159,11 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         return code
     }
 
+    /** An error of a stage (errorCode) with its count, in the chorus-from-normal stages' numbered fields. */
+    fun report(errorCode: Int, feedCnt: Int) {
+        reportCommon(reportInfo1 = errorCode, reportInfo2 = feedCnt)
+    }
+
     /** reportCommon in the positional form that the start tasks, players and pushes call. */
     fun report(
         module: Int? = null,
@@ -177,6 +188,10 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
             extra1, extra2, extra3, extra4, text1, text2, text3, text4,
         )
     }
+
+    /** A download's start (START_DOWNLOAD): the work type as its prd type, the song and the topic. */
+    fun report(requestWorkType: Int?, aSongMid: String?, aTopicId: String?) =
+        report(type = requestWorkType, text1 = aSongMid, text2 = aTopicId)
 
     /**
      * A report by numbered data, as the camera's lightness check sends it: data1 to data4 fill

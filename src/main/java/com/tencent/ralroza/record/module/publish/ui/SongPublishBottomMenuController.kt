@@ -215,7 +215,7 @@ class SongPublishBottomMenuController(
             val lastValidTemplateInfo: List<TemplateInfo> = previewPresenter.getCachedTemplates(true)
             val isVipRemix = AudioEffectResUtil
                 .isVipReverb(
-                    RecordContext.getKaraPreviewController().reverbId
+                    RecordContext.karaPreviewController.reverbId
                 ) && !AccountFacade.isRecentlyValidated()
             val selectTemplateInfo: TemplateInfo? =
                 lastValidTemplateInfo.find {
@@ -246,8 +246,8 @@ class SongPublishBottomMenuController(
             tag, "clickPublish"
         )
         publishActions.reportSave(
-            publishOptionsController?.canGoBack ?: false,
-            publishOptionsController?.isReady ?: false
+            publishOptionsController?.canGoBack() ?: false,
+            publishOptionsController?.isReady() ?: false
         )
 
         // The options controller is released and the opus lists refreshed before the network check
@@ -371,6 +371,9 @@ class SongPublishBottomMenuController(
         }
     }
 
+    /** The player is ready: publish and save become possible (the publish page's name). */
+    fun onPlayerReady() = enablePublishAndSaveButtons()
+
     fun enablePublishAndSaveButtons() {
         fragment.view?.findViewById<View>(R.id.karaoke_songedit_btn_publish)?.isEnabled = true
         fragment.view?.findViewById<View>(R.id.karaoke_songedit_btn_save)?.isEnabled = true
@@ -408,7 +411,7 @@ class SongPublishBottomMenuController(
                 .defaultReverbId
         )
         val karaPreview =
-            RecordContext.getKaraPreviewController()
+            RecordContext.karaPreviewController
         karaPreview.reverb = AudioEffectResUtil
             .defaultReverbId
         previewEffectController?.init()

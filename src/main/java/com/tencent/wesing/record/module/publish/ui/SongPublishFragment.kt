@@ -4,6 +4,8 @@ import com.tencent.ralroza.record.module.publish.ui.SongPublishExitController
 import com.tencent.ralroza.record.module.publish.ui.SongPublishBottomMenuController
 import com.tencent.ralroza.record.module.publish.ui.SongPublishActivity
 import com.tencent.ralroza.record.module.publish.ui.SongPublishABTestController
+import com.tencent.ralroza.record.module.publish.ui.SongPublishMenu as SongPublishMoreMenu
+import com.tencent.ralroza.record.module.publish.ui.SongPublishWebTips as SongPublishHelperTips
 import TelsaTix.author
 import account.AccountInfo
 import android.annotation.SuppressLint
@@ -23,12 +25,12 @@ import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.ScoreRankUtils as ScoreRankHelper
 import com.tencent.karaoke.common.business.JumpPageStrategy
-import com.tencent.karaoke.common.config.RemoteConfig
+import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.karaoke.common.notedata.LyricPack
 import com.tencent.karaoke.common.performance.pageswitch.Page
-import com.tencent.karaoke.common.reporter.EventReporter
-import com.tencent.karaoke.common.reporter.PushEventReporter
+import com.tencent.karaoke.common.reporter.ReportInfo as EventReporter
+import com.tencent.karaoke.common.reporter.FirebaseReportManager
 import com.tencent.karaoke.module.record.template.MvFontData
 import com.tencent.karaoke.module.record.template.MvTemplateData
 import com.tencent.karaoke.recordsdk.media.KaraServiceSingInfo
@@ -46,26 +48,26 @@ import com.tencent.wesing.record.module.publish.model.PublishDirtyFlag
 import com.tencent.wesing.record.module.publish.model.SongPublishBasePresenter
 import com.tencent.ralroza.record.module.publish.model.SongPublishChorusPresenter
 import com.tencent.ralroza.record.module.publish.model.SongPublishFeedbackHelper
-import com.tencent.wesing.record.module.publish.model.SongPublishNormalPresenter
-import com.tencent.wesing.record.module.publish.model.SongPublishReporter
+import com.tencent.ralroza.record.module.publish.model.SongPublishSoloPresenter as SongPublishNormalPresenter
+import com.tencent.ralroza.record.module.publish.model.PublishReporter2 as SongPublishReporter
 import com.tencent.ralroza.record.module.publish.model.SongPublishSaveController
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.module.publish.ui.widget.effect.NewSoundEffectView
 import com.tencent.ralroza.record.module.publish.ui.widget.publishoptions.SongPublishNewOptionsController
-import com.tencent.wesing.record.module.publish.ui.widget.publishoptions.SongPublishOptionsController
+import com.tencent.ralroza.record.module.publish.ui.widget.publishoptions.SongPublishOptionsController
 import com.tencent.ralroza.record.module.publish.ui.widget.template.PreviewTemplateManager
-import com.tencent.wesing.record.module.publish.ui.widget.template.TemplateSwitchEvent
+import com.tencent.ralroza.record.module.publish.ui.widget.template.TemplateChangeEvent as TemplateSwitchEvent
 import com.tencent.ralroza.record.module.publish.ui.widget.vip.PreviewPublishVipController
 import com.tencent.ralroza.record.module.recording.ui.util.ViewLayoutHelper
 import com.tencent.ralroza.record.module.score.ui.FiveDimensionScoreFragment
-import com.tencent.wesing.record.module.score.ui.ScorePositionProvider
+import com.tencent.ralroza.record.module.score.ui.PositionProvider as ScorePositionProvider
 import com.tencent.ralroza.record.module.score.viewmodel.RecordMultiScoreManager
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.record.util.sampler.RecordingMemoryReport
-import com.tencent.wesing.record.util.sampler.RecordingMemorySampler
+import com.tencent.ralroza.record.util.sampler.PhoneStateSamplerManager as RecordingMemorySampler
 import com.tencent.wesing.recordservice.rank.RankInfo
 import com.tencent.ralroza.savepublishservice_interface.SavePublishOperateState
-import com.tencent.wesing.ugcpreview.IUgcPreviewService
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter as IUgcPreviewService
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.setupImmersiveWindow
 import com.lordaren.base.util.KeyboardUtil
@@ -74,11 +76,11 @@ import com.lordaren.base.util.ToastUtils
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule
 import com.lordaren.karaoke.lib_brivitia.BriviTiaType
 import com.belrinor.singpal.R
-import dbservice.IDbService
-import density.DensityUtil
-import deviceinfo.DeviceUtil
-import eventhub.EventBusHelper
-import headset.HeadsetState
+import app.login.LoginApi
+import displayutil.DisplayUtil as DensityUtil
+import app.report.KaraokeConfig
+import eventbus.dispatch.EventBusFacade as EventBusHelper
+import app.context2.CommonUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -90,28 +92,29 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pagemonitor.PageFluencyMonitor
-import app.monitor.api.PageSwitchMonitor
-import performanceline.IPerformanceLineService
-import pickphoto.IPickPhotoService
+import app.monitor.api.PerformanceMonitorWrapper as PageSwitchMonitor
+import performance.DowngradeService as IPerformanceLineService
+import photo.picker.PhotoPickView as IPickPhotoService
 import preference.PublishPreference
-import previewpanel.PreviewPanel
-import previewpanel.PreviewPlayer
-import previewpanel.PublishOptions
-import previewposition.PreviewPositionHelper
+import karaoke.preview.PreviewBarController as PreviewPanel
+import karaoke.preview.EffectController as PreviewPlayer
+import karaoke.preview.ActivityResultHandler as PublishOptions
+import publish.actionbar.PublishActionBar as PreviewPositionHelper
 import publishcache.PublishDataCache
-import requestcode.RequestCodeHelper
+import app.activityresult.ActivityResultHelper as RequestCodeHelper
 import service.ServiceLocator
+import ui.input.FocusChangeListener
 import service.ServiceLocator as ServiceManager
-import userconfig.IUserConfigService
-import userinfo.IUserInfoService
-import vipservice.IVipService
+import app.model.UploadView
+import karaoke.songdownload.SongDownloadManager
+import app.recording.bridge.RecordService2 as IVipService
 
 /**
  * Launched coroutines run on the main dispatcher unless told otherwise, and belong to a scope
  * created with the fragment rather than with its view.
  */
 class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(Dispatchers.Main),
-    View.OnClickListener, SongPublishBasePresenter.UIInitListener, AutoSlideKeyboardInput.BottomOffsetProvider {
+    View.OnClickListener, SongPublishBasePresenter.UIInitListener, AutoSlideKeyboardInput.PeekHeightListener {
 
     companion object {
         const val TAG = "SongPublishFragment"
@@ -242,7 +245,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // 决定业务分支
         presenter = createPresenter(bundleData)
         // Depends on presenter, because getLocalOpusInfo reads presenter.opusInfo.
-        previewFlag = getLocalOpusInfo().isSimpleMode
+        previewFlag = getLocalOpusInfo().isPublishFromLocal
         reporter = SongPublishReporter(presenter)
 
         // 业务判空
@@ -260,7 +263,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         setTitle(presenter.title)
 
         reporter.reportPageShow()
-        memoryReporter.startSample()
+        memoryReporter.start()
 
         isSaving = false
         PublishDataCache.cachedData = null
@@ -269,7 +272,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // reached from onDestroy only when stateError is false.
         EventBusHelper.register(this)
 
-        memoryReporter?.setSource(
+        memoryReporter?.setReportSource(
             if (presenter.isVideo()) {
                 RecordingMemoryReport.MemoryReportSource.Preview_Video
             } else {
@@ -278,8 +281,8 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         )
 
         EventReporter.getInstance().reportEvent("ws_record", null)
-        PushEventReporter.logEvent("fcm_record", null)
-        JumpPageStrategy.previewEnterCount = JumpPageStrategy.previewEnterCount + 1
+        FirebaseReportManager.trackNumberedEvent("fcm_record", null)
+        JumpPageStrategy.enterPreviewCount = JumpPageStrategy.enterPreviewCount + 1
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -303,7 +306,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
         rootView = view
         // 布局完成后计算预览区高度
-        ViewLayoutHelper.postOnLayout(view) {
+        ViewLayoutHelper.runOnGlobalLayout(view) {
             if (abTestController.isNewPreview()) {
                 calculateViewHeight()
             }
@@ -387,8 +390,8 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
         // Pairs with the keep-screen-on flag set in normalResume.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        memoryReporter.stopSample()
-        memoryReporter.report()
+        memoryReporter.stop()
+        memoryReporter.reportSamples()
     }
 
     override fun onStart() {
@@ -402,7 +405,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     override fun onStop() {
         super.onStop()
         // Playback resumes in onStart only if it was actually playing when stopped.
-        wasPlayingOnStop = player?.isPlaying == true
+        wasPlayingOnStop = player?.isPlaying() == true
         if (wasPlayingOnStop) {
             player?.pause()
         }
@@ -414,8 +417,8 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             return
         }
 
-        menuController?.release()
-        RecordContext.karaPreviewController.release()
+        menuController?.dismissMenu()
+        RecordContext.karaPreviewController.stop()
 
         releaseOnExit()
     }
@@ -466,7 +469,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                         "RALROZA_ALBUM" -> 2
                         else -> 3
                     }
-                    RecordReport.PUBLISH.reportSelectPicture(albumType, info.pictureId)
+                    RecordReport.PUBLISH.reportSelectPicture(albumType, info.reportId)
                 }
                 RecordReport.PUBLISH.reportSelectPictureDone(selectList?.size ?: 0)
             }
@@ -495,7 +498,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             }
         }
         // The options controller receives every fragment result, including 100.
-        optionsController?.onFragmentResult(requestCode, resultCode, data)
+        optionsController?.handleResult(requestCode, resultCode, data)
     }
 
     fun initViews(contentView: ViewGroup) {
@@ -504,24 +507,24 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         positionHelper = PreviewPositionHelper(contentView, this, abTestController.isNewPreview())
         menuController = SongPublishMoreMenu(this)
 
-        previewCard = abTestController.createPreviewPanel(reporter, presenter, vipController, this)
+        previewCard = abTestController.createEffectController(reporter, presenter, vipController, this)
 
         // 播放器、预览区控制类
-        player = abTestController.createPreviewPlayer(this, contentView, this, previewCard, positionHelper, vipController)
+        player = abTestController.createPlayerController(this, contentView, this, previewCard, positionHelper, vipController)
 
         // 编辑区
-        optionsController = abTestController.createPublishOptions(this, this, presenter.opusInfo, previewFlag, true)
+        optionsController = abTestController.createOptionsController(this, this, presenter.opusInfo, previewFlag, true)
 
         // The two listeners are identical; each is bound through the controller's own type. A
         // height above 0 counts as visible.
-        optionsController?.setCallback(OptionsCallback())
+        optionsController?.setConfig(OptionsCallback())
         if (abTestController.isNewPreview()) {
-            (optionsController as? SongPublishNewOptionsController)?.setOnKeyboardChangeListener { height, _ ->
+            (optionsController as? SongPublishNewOptionsController)?.setKeyboardHeightListener { height, _ ->
                 keyboardVisible = height > 0
                 player?.onKeyboardVisibilityChanged(keyboardVisible)
             }
         } else {
-            (optionsController as? SongPublishOptionsController)?.setOnKeyboardChangeListener { height, _ ->
+            (optionsController as? SongPublishOptionsController)?.setKeyboardHeightListener { height, _ ->
                 keyboardVisible = height > 0
                 player?.onKeyboardVisibilityChanged(keyboardVisible)
             }
@@ -546,11 +549,11 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             return true
         }
         when {
-            previewCard?.isShowing == true -> {
+            previewCard?.isShowing() == true -> {
                 previewCard?.hide()
                 return true
             }
-            player?.isShowing == true -> {
+            player?.isShowing() == true -> {
                 player?.close()
                 return true
             }
@@ -561,7 +564,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
     override fun onClick(v: View) {
         // Every click first hides the VIP subscribe view.
-        ServiceManager.getInstance().getService(IVipService::class.java).hideVipSubscribeView(vipController?.subscribeView)
+        ServiceManager.getInstance().getService(IVipService::class.java).hideVipSubscribeView(vipController?.getLayout())
         when (v.id) {
             R.id.publish_actionbar_menu -> clickMore()
             R.id.actionbar_return -> {
@@ -605,7 +608,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         beatRatio = totalRatio
         this.scorePercent = scorePercent
 
-        positionHelper?.percent = percent
+        positionHelper?.loadRank(percent)
         // Recalculated after the actionbar has had a chance to lay out with the new percent.
         runOnUiThread {
             requireView().findViewById<View>(R.id.record_publish_actionbar).post {
@@ -626,7 +629,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             } else {
                 RecordFlowState.userData.previewGuideType = 0
                 delay(300)
-                previewCard?.showGuide(showGuideChargeFlag)
+                previewCard?.show(showGuideChargeFlag)
             }
         }
     }
@@ -672,7 +675,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
         player?.let {
             // The lyric pack is kept in flow state only when the process was restored.
-            if (RecordFlowState.isProcessRestored) {
+            if (RecordFlowState.isProcessRestored()) {
                 RecordFlowState.recordDownloadData.lyricPack = pack
             }
             loadLyricChannel.complete(Unit)
@@ -707,7 +710,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             bottomMenuController?.onPlayerReady()
             presenter.setPlayReady(true)
         }
-        previewCard?.onInited()
+        previewCard?.init()
     }
     // endregion
 
@@ -719,9 +722,9 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
      * Gap between the bottom buttons and the toolbar, or 0 when any view is absent. For example,
      * 1800 - 1500 - dp2px(5) at density 3 gives 285.
      */
-    override fun getBottomOffset(): Int {
+    override fun getPeekHeight(): Int {
         val buttonHeight = rootView?.findViewById<View>(R.id.publish_bottom_buttons)?.bottom ?: return 0
-        return if (abTestController.isNewPreview() && !getLocalOpusInfo().isSimpleMode) {
+        return if (abTestController.isNewPreview() && !getLocalOpusInfo().isPublishFromLocal) {
             val toolbarHeight = rootView?.findViewById<NewSoundEffectView>(R.id.song_edit_sound_effect_view)?.bottom ?: return 0
             buttonHeight - toolbarHeight - DensityUtil.dp2px(5)
         } else {
@@ -735,7 +738,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
      */
     fun goChoosePicture(list: List<PictureInfo>? = null, from: Int = 1) {
         RecordReport.PUBLISH.reportClickChoosePicture(from)
-        val requestCode = RequestCodeHelper.obtainRequestCode(100, this)
+        val requestCode = RequestCodeHelper.registerResultListener(100, this)
         val bundle = Bundle()
         bundle.putString("default_select_album_key", selectedAlbum)
         if (list == null || list.isEmpty()) {
@@ -748,17 +751,17 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
 
         val albumList = ArrayList<IAlbum>()
-        val ownerAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getOfficeAlbum()
-        val selectCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getOfficeAlbumTotal()
-        val ugCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getOfficeAlbumUsed()
+        val ownerAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).currentAlbum!!
+        val selectCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).requestCount
+        val ugCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).pictureCount
         // -1 means a count is unknown. With 10 total and 3 used, the office album shows 7.
         if (selectCount != -1 && ugCount != -1) {
             ownerAlbum.setPictureCount(selectCount - ugCount)
         }
         albumList.add(ownerAlbum)
-        albumList.add(ServiceManager.getInstance().getService(IPickPhotoService::class.java).getRalrozaAlbum())
-        val localAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getLocalAlbum()
-        localAlbum.setPictures(*ServiceManager.getInstance().getService(IPickPhotoService::class.java).getLocalPictures().toTypedArray())
+        albumList.add(ServiceManager.getInstance().getService(IPickPhotoService::class.java).defaultAlbum!!)
+        val localAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).album!!
+        localAlbum.setPictures(*ServiceManager.getInstance().getService(IPickPhotoService::class.java).getPictures().toTypedArray())
         albumList.add(localAlbum)
 
         bundle.putParcelableArrayList("AlbumList", ArrayList(albumList))
@@ -791,7 +794,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                 // After a process restore, template data waits for lyrics for at most 1000 ms and
                 // then proceeds regardless. The new preview notifies from the picture result
                 // instead.
-                if (RecordFlowState.isProcessRestored) {
+                if (RecordFlowState.isProcessRestored()) {
                     withTimeoutOrNull(1000L) {
                         loadLyricChannel.await()
                     }
@@ -804,7 +807,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     }
 
     fun saveOptions() {
-        optionsController?.save()
+        optionsController?.onExit()
     }
 
     fun savePublish(savePublishOperateState: SavePublishOperateState) {
@@ -848,7 +851,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         }
         // 290, 330 and 200 are pixel values used only when the panel or views are absent; 330 is
         // also used when either bound reads -1.
-        val controlHeight = previewCard?.panelHeight ?: 290
+        val controlHeight = previewCard?.getCurrentIndex() ?: 290
         val publishBottom = rootView?.findViewById<View>(R.id.publish_bottom_buttons)?.bottom ?: -1
         val publishTop = rootView?.findViewById<RecyclerView>(R.id.rv_publish_options)?.top ?: -1
         val toolbarHeight = if (publishBottom != -1 && publishTop != -1) {
@@ -860,7 +863,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         val timeButtonBottom = rootView?.findViewById<View>(R.id.record_publish_actionbar)?.bottom ?: 200
 
         // Before layout the root may be absent, so the window height stands in.
-        val totalHeight = rootView?.findViewById<CoordinatorLayout>(R.id.root_view)?.height ?: ScreenUtil.getWindowHeight()
+        val totalHeight = rootView?.findViewById<CoordinatorLayout>(R.id.root_view)?.height ?: ScreenUtil.getScreenHeight()
         val totalWidth = ScreenUtil.getScreenWidth()
         var realCardHeight = totalHeight - (timeButtonBottom + controlHeight + toolbarHeight + keyboardContainerHeight)
         realCardHeight -= editTabMinMargin
@@ -904,7 +907,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             LogUtil.i(TAG, "showPublishHelperTips for first")
             PublishPreference.getInstance().setFirstShowHelperTips(false)
         }
-        helperTipsController?.show()
+        helperTipsController?.showWebTips()
     }
 
     fun clickExit() {
@@ -913,7 +916,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             return
         }
 
-        SongPublishExitController(this, reporter, bottomMenuController, optionsController, previewCard).show()
+        SongPublishExitController(this, reporter, bottomMenuController, optionsController, previewCard).showExitDialog()
     }
 
     private fun showScoreFragmentIfNeed(info: RankInfo, ratio: Float) {
@@ -953,7 +956,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         launch(Dispatchers.IO) {
             val multiScores = ArrayList<RadarScore>()
             val deferred = CompletableDeferred<List<RadarScore>>()
-            RecordMultiScoreManager.INSTANCE.getMultiScore { scores ->
+            RecordMultiScoreManager.getMultiScore { scores ->
                 deferred.complete(scores)
             }
             // wait for scores
@@ -1047,10 +1050,10 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
             getLocalOpusInfo().isTemplateUsed = true
             presenter.updateOpusInfo(presenter.opusInfo)
             if (presenter.isTemplateOptionEnabled()) {
-                optionsController?.refresh()
+                optionsController?.onEnter()
             }
         } else {
-            player?.showCover(ServiceLocator.get(IPickPhotoService::class).getSelectedPictures().firstOrNull()?.path)
+            player?.showCover(ServiceLocator.get(IPickPhotoService::class).getSelectedPictures().firstOrNull()?.localResourceUrl)
             LogUtil.e(TAG, "doSwitchTemplate Error: $event")
         }
     }
@@ -1085,9 +1088,9 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
      * Called on IO from onInitFailed. The remote switch counts as on when the config is absent.
      */
     private fun shouldShowSamsungFeedback(): Boolean {
-        return HeadsetState.isHeadsetOn() && !DeviceUtil.isBlockedDevice()
+        return CommonUtil.isWiredHeadsetOn() && !KaraokeConfig.isSamsungSmA750gn()
             && BriviTiaModule.getBriviTiaType() == BriviTiaType.Samsung
-            && RemoteConfig.getInstance().getConfigBoolean("SwitchConfig", "EnableShowFeedbackDialogSamsung", true)
+            && KaraokeConfigManager.getInstance().getBoolean("SwitchConfig", "EnableShowFeedbackDialogSamsung", true)
     }
 
     fun isRecreated(): Boolean {
@@ -1098,7 +1101,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         val innerFragment = childFragmentManager.findFragmentById(R.id.five_dimen_score_container)
         return when {
             innerFragment != null && innerFragment.isAdded -> {
-                (innerFragment as FiveDimensionScoreFragment).close(isClickBack)
+                (innerFragment as FiveDimensionScoreFragment).dismiss(isClickBack)
                 true
             }
             else -> {
@@ -1111,13 +1114,13 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     fun reInitDbService() {
         // Runs only after a process restore, reinitialising the DB before user, VIP and config
         // services for the current uid.
-        if (RecordFlowState.isProcessRestored) {
-            ServiceManager.getInstance().getService(IDbService::class.java).reInitDb()
+        if (RecordFlowState.isProcessRestored()) {
+            ServiceManager.getInstance().getService(LoginApi::class.java).refreshLoginState()
             val uid = AccountInfo.getUid().toString()
             LogUtil.i(TAG, "reInitDbService: uid = $uid")
-            ServiceManager.getInstance().getService(IUserInfoService::class.java).initUser(uid)
+            ServiceManager.getInstance().getService(SongDownloadManager::class.java).deleteSong(uid)
             ServiceManager.getInstance().getService(IVipService::class.java).init(uid)
-            ServiceManager.getInstance().getService(IUserConfigService::class.java).initUser(uid)
+            ServiceManager.getInstance().getService(UploadView::class.java).removeCache(uid)
         }
     }
 
@@ -1130,5 +1133,5 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     }
     // endregion
 
-    private class OptionsCallback : PublishOptions.Callback
+    private class OptionsCallback : FocusChangeListener
 }

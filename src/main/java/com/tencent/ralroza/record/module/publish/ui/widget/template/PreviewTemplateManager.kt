@@ -59,6 +59,13 @@ object PreviewTemplateManager : CoroutineScope {
 
     var initJob: Job? = null
     var templateInfo: MvTemplateData? = null
+
+    /** templateInfo under the name the publish page saves and restores it. */
+    var templateData: MvTemplateData?
+        get() = templateInfo
+        set(value) {
+            templateInfo = value
+        }
     var fontData: MvFontData? = null
     var resource: TemplateInfo? = null
     var cachedTabIndex: Int = -1
@@ -92,11 +99,11 @@ object PreviewTemplateManager : CoroutineScope {
         }
     }
 
-    fun initDefaultResource(language: Int, lyricPack: LyricPack?): Job? {
+    fun initDefaultResource(language: Int, lyricPack: LyricPack?): Job {
         val lastInitJob = initJob
         // Cancels any earlier load so that initJob always refers to the latest call.
         lastInitJob?.cancel()
-        initJob = launch(Dispatchers.IO) {
+        val job = launch(Dispatchers.IO) {
             val presenter = ServiceLocator2.findKtService(UgcPreviewPresenter::class)
             (presenter.loadLyricPack(language, lyricPack) as MvTemplateDataSet).also {
                 LogUtil.i("PreviewTemplateManager", "initDefaultResource $it")
@@ -115,7 +122,8 @@ object PreviewTemplateManager : CoroutineScope {
                 fontData = it.fontData
             }
         }
-        return initJob
+        initJob = job
+        return job
     }
 
     /**
@@ -201,6 +209,9 @@ object PreviewTemplateManager : CoroutineScope {
             )
         )
     }
+
+    /** doNotifyTemplateChanged under the name the publish page calls it. */
+    suspend fun notifyTemplateData() = doNotifyTemplateChanged()
 
     suspend fun doNotifyTemplateChanged() {
         LogUtil.i("PreviewTemplateManager", "doNotifyTemplateChanged")
