@@ -29,6 +29,7 @@ import app.db2.RoomContentRecord;
 import app.audio.GlobalRuntime;
 import app.ralroza.switches.NetworkUtil;
 import base.ErrorListener;
+import config2.ModifyRoomRequest;
 import lorledex.QueryPageInfoRsp;
 import meltezo.GetFreeSmallSpeakerRsp;
 import net.alrotra.ProtobufResponseHandler;
@@ -47,6 +48,9 @@ import ralvibex.RoomConfRsp;
 import ralvibex.RoomHeartBeatReq;
 import ralvibex.RoomHeartBeatRsp;
 import ralvibex.RoomContent;
+import ralvibex.ModifyRoomRsp;
+import ralvibex.RoomHlsInfo;
+import ralvibex.RoomTapedInfo;
 import ralvibex.RoomUserInfoRsp;
 import ralvibex.SetRightRsp;
 import ralvibex.UserInfo;
@@ -283,6 +287,15 @@ public class MelviZo implements RequestListener2 {
         new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("LiveFanClub.GetFanGiftList"), req), listener).send();
     }
 
+    /**
+     * Changes the room's cover, name, notice, password and flower switch; the mask names the
+     * changed parts (16 the password).
+     */
+    public void modifyRoom(String roomId, String faceUrl, String name, String notice, String password, boolean flowerEnable,
+                           RoomHlsInfo hlsInfo, RoomTapedInfo tapedInfo, long mask, WeakReference<CommonBusiness.GiftSentListener> listener) {
+        send(new ModifyRoomRequest(roomId, faceUrl, name, notice, password, flowerEnable, hlsInfo, tapedInfo, mask, listener));
+    }
+
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */
     public void getRoomConf(WeakReference<RoomConfListener> listener) {
         send(new RoomConfRequest(listener, LiveRoomConfDbService.getInstance().getRoomConfList()));
@@ -388,6 +401,11 @@ public class MelviZo implements RequestListener2 {
             GameListListener l = ref == null ? null : ref.get();
             if (l != null) {
                 l.onGetLiveGameResp((GetGameListRsp) rsp);
+            }
+        } else if (request instanceof ModifyRoomRequest) {
+            CommonBusiness.GiftSentListener l = ((ModifyRoomRequest) request).listener.get();
+            if (l != null) {
+                l.onFlowerSent(0L, response.getResultCode(), response.getResultMsg(), ((ModifyRoomRsp) rsp).strRoomId);
             }
         } else if (request instanceof RoomConfRequest) {
             Map<Integer, RoomContent> contents = ((RoomConfRsp) rsp).mapRoomContent;

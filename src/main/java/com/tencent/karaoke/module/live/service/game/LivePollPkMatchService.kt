@@ -53,8 +53,8 @@ class LivePollPkMatchService : BaseController() {
         KaraokeProvider.workerHandler.removeCallbacks(pollRunnable)
     }
 
-    override fun onHide() {
-        super.onHide()
+    override fun onHidePanel() {
+        super.onHidePanel()
     }
 
     override fun onRoomSwitch(oldParam: StartLiveParam?, newParam: StartLiveParam?) {
