@@ -134,16 +134,14 @@ class LivePublicScreenController : BaseController(),
             ctx,
             6524,
             GiftAnimAdapter(giftPresenter),
-            LiveContext.getLiveController().roomManager,
+            LiveContext.getLiveController().giftSendListener,
             "musicstardiamond.kg.android.onlivegiftview.1"
         )
     }
 
     private val chatPanelListener: ChatPanelCallback = object : ChatPanelCallback {
-        override val tag: String?
-            get() = null
-        override val groupTag: GroupTag?
-            get() = null
+        override fun getTag(): String = ""
+        override fun getGroupTag(): GroupTag? = null
 
         private fun sendGift(button: ButtonBean?, controller: LivePublicScreenController) {
             if (button is GiftButtonBean) {
@@ -447,7 +445,7 @@ class LivePublicScreenController : BaseController(),
         chatView.setMTouchCheckSrcollEnd(true)
         chatView.setStackFromEnd(true)
 
-        val stateChangeListener = object : ModeListener() {
+        val stateChangeListener = object : ModeListener {
             override fun onModeChanged(newMsgCount: Int) {
                 // Counts build up until onReset. For example, batches of 3 and then 2 show 5 on
                 // the tip. The panel helper is told only when the tip goes from hidden to visible.
