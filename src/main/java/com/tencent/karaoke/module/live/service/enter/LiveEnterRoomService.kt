@@ -852,7 +852,7 @@ class LiveEnterRoomService : BaseController() {
         val nick: String = info.stAnchorInfo?.nick ?: ""
         val cover: String = info.strFaceUrl ?: ""
         val roomId: String = info.strRoomId ?: ""
-        Modular.getPushService().showNotification(
+        Modular.pushService?.showNotification(
             GlobalRuntime.getResources().getString(R.string.notification_is_live, nick),
             GlobalRuntime.getResources().getString(R.string.notification_join_me),
             1, cover,
