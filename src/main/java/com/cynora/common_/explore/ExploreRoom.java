@@ -38,6 +38,25 @@ public final class ExploreRoom {
      * @return The onlineNum.
      */
     int getOnlineNum();
+
+    /**
+     * <pre>
+     * The kind of room; the live page's list keeps the live rooms.
+     * </pre>
+     *
+     * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+     * @return The enum numeric value on the wire for roomType.
+     */
+    int getRoomTypeValue();
+    /**
+     * <pre>
+     * The kind of room; the live page's list keeps the live rooms.
+     * </pre>
+     *
+     * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+     * @return The roomType.
+     */
+    com.cynora.common_.content_business.Room.RoomType getRoomType();
   }
   /**
    * Protobuf type {@code ralroza.common.explore.Room}
@@ -52,6 +71,7 @@ public final class ExploreRoom {
       super(builder);
     }
     private Room() {
+      roomType_ = 0;
     }
 
     @java.lang.Override
@@ -114,6 +134,32 @@ public final class ExploreRoom {
     @java.lang.Override
     public int getOnlineNum() {
       return onlineNum_;
+    }
+
+    public static final int ROOM_TYPE_FIELD_NUMBER = 3;
+    private int roomType_ = 0;
+    /**
+     * <pre>
+     * The kind of room; the live page's list keeps the live rooms.
+     * </pre>
+     *
+     * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+     * @return The enum numeric value on the wire for roomType.
+     */
+    @java.lang.Override public int getRoomTypeValue() {
+      return roomType_;
+    }
+    /**
+     * <pre>
+     * The kind of room; the live page's list keeps the live rooms.
+     * </pre>
+     *
+     * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+     * @return The roomType.
+     */
+    @java.lang.Override public com.cynora.common_.content_business.Room.RoomType getRoomType() {
+      com.cynora.common_.content_business.Room.RoomType result = com.cynora.common_.content_business.Room.RoomType.forNumber(roomType_);
+      return result == null ? com.cynora.common_.content_business.Room.RoomType.UNRECOGNIZED : result;
     }
 
     public static com.cynora.common_.explore.ExploreRoom.Room parseFrom(
@@ -246,6 +292,7 @@ public final class ExploreRoom {
           roomBasicBuilder_ = null;
         }
         onlineNum_ = 0;
+        roomType_ = 0;
         return this;
       }
 
@@ -286,6 +333,9 @@ public final class ExploreRoom {
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
           result.onlineNum_ = onlineNum_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.roomType_ = roomType_;
         }
       }
 
@@ -473,6 +523,79 @@ public final class ExploreRoom {
         onChanged();
         return this;
       }
+
+      private int roomType_ = 0;
+      /**
+       * <pre>
+       * The kind of room; the live page's list keeps the live rooms.
+       * </pre>
+       *
+       * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+       * @return The enum numeric value on the wire for roomType.
+       */
+      @java.lang.Override public int getRoomTypeValue() {
+        return roomType_;
+      }
+      /**
+       * <pre>
+       * The kind of room; the live page's list keeps the live rooms.
+       * </pre>
+       *
+       * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+       * @param value The enum numeric value on the wire for roomType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomTypeValue(int value) {
+        roomType_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The kind of room; the live page's list keeps the live rooms.
+       * </pre>
+       *
+       * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+       * @return The roomType.
+       */
+      @java.lang.Override
+      public com.cynora.common_.content_business.Room.RoomType getRoomType() {
+        com.cynora.common_.content_business.Room.RoomType result = com.cynora.common_.content_business.Room.RoomType.forNumber(roomType_);
+        return result == null ? com.cynora.common_.content_business.Room.RoomType.UNRECOGNIZED : result;
+      }
+      /**
+       * <pre>
+       * The kind of room; the live page's list keeps the live rooms.
+       * </pre>
+       *
+       * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+       * @param value The roomType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomType(com.cynora.common_.content_business.Room.RoomType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        roomType_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The kind of room; the live page's list keeps the live rooms.
+       * </pre>
+       *
+       * <code>.ralroza.common.content_business.RoomType room_type = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        roomType_ = 0;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -552,15 +675,19 @@ public final class ExploreRoom {
   static {
     java.lang.String[] descriptorData = {
       "\n)ralroza/common/explore/explore_room.pr" +
-      "oto\022\026ralroza.common.explore\032\036ralroza/com" +
-      "mon/room/room.proto\"J\n\004Room\022.\n\nroom_basi" +
-      "c\030\001 \001(\0132\032.ralroza.common.room.Basic\022\022\n\no" +
-      "nline_num\030\002 \001(\005B+\n\032com.cynora.common_.ex" +
-      "ploreB\013ExploreRoomH\002b\006proto3"
+      "oto\022\026ralroza.common.explore\032*ralroza/com" +
+      "mon/content_business/room.proto\032\036ralroza" +
+      "/common/room/room.proto\"\210\001\n\004Room\022.\n\nroom" +
+      "_basic\030\001 \001(\0132\032.ralroza.common.room.Basic" +
+      "\022\022\n\nonline_num\030\002 \001(\005\022<\n\troom_type\030\003 \001(\0162" +
+      ").ralroza.common.content_business.RoomTy" +
+      "peB+\n\032com.cynora.common_.exploreB\013Explor" +
+      "eRoomH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.cynora.common_.content_business.Room.getDescriptor(),
           ralroza.common.room.Room.getDescriptor(),
         });
     internal_static_ralroza_common_explore_Room_descriptor =
@@ -568,7 +695,8 @@ public final class ExploreRoom {
     internal_static_ralroza_common_explore_Room_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_explore_Room_descriptor,
-        new java.lang.String[] { "RoomBasic", "OnlineNum", });
+        new java.lang.String[] { "RoomBasic", "OnlineNum", "RoomType", });
+    com.cynora.common_.content_business.Room.getDescriptor();
     ralroza.common.room.Room.getDescriptor();
   }
 

@@ -2380,6 +2380,1357 @@ public final class ExploreOuterClass {
 
   }
 
+  public interface GetLiveHomeRoomsReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.explore.GetLiveHomeRoomsReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 page_size = 1;</code>
+     * @return The pageSize.
+     */
+    int getPageSize();
+
+    /**
+     * <code>bytes token = 2;</code>
+     * @return The token.
+     */
+    com.google.protobuf.ByteString getToken();
+
+    /**
+     * <code>int32 state = 3;</code>
+     * @return The state.
+     */
+    int getState();
+
+    /**
+     * <code>string room_id = 4;</code>
+     * @return The roomId.
+     */
+    java.lang.String getRoomId();
+    /**
+     * <code>string room_id = 4;</code>
+     * @return The bytes for roomId.
+     */
+    com.google.protobuf.ByteString
+        getRoomIdBytes();
+  }
+  /**
+   * <pre>
+   * A page of the live rooms: token is the previous reply's (empty for the first page), state the
+   * live page's state and room_id the room being watched.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.explore.GetLiveHomeRoomsReq}
+   */
+  public static final class GetLiveHomeRoomsReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.explore.GetLiveHomeRoomsReq)
+      GetLiveHomeRoomsReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetLiveHomeRoomsReq.newBuilder() to construct.
+    private GetLiveHomeRoomsReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetLiveHomeRoomsReq() {
+      token_ = com.google.protobuf.ByteString.EMPTY;
+      roomId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetLiveHomeRoomsReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq.class, com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq.Builder.class);
+    }
+
+    public static final int PAGE_SIZE_FIELD_NUMBER = 1;
+    private int pageSize_ = 0;
+    /**
+     * <code>int32 page_size = 1;</code>
+     * @return The pageSize.
+     */
+    @java.lang.Override
+    public int getPageSize() {
+      return pageSize_;
+    }
+
+    public static final int TOKEN_FIELD_NUMBER = 2;
+    private com.google.protobuf.ByteString token_ = com.google.protobuf.ByteString.EMPTY;
+    /**
+     * <code>bytes token = 2;</code>
+     * @return The token.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getToken() {
+      return token_;
+    }
+
+    public static final int STATE_FIELD_NUMBER = 3;
+    private int state_ = 0;
+    /**
+     * <code>int32 state = 3;</code>
+     * @return The state.
+     */
+    @java.lang.Override
+    public int getState() {
+      return state_;
+    }
+
+    public static final int ROOM_ID_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object roomId_ = "";
+    /**
+     * <code>string room_id = 4;</code>
+     * @return The roomId.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomId() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        roomId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string room_id = 4;</code>
+     * @return The bytes for roomId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomIdBytes() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A page of the live rooms: token is the previous reply's (empty for the first page), state the
+     * live page's state and room_id the room being watched.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.explore.GetLiveHomeRoomsReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.explore.GetLiveHomeRoomsReq)
+        com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq.class, com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        pageSize_ = 0;
+        token_ = com.google.protobuf.ByteString.EMPTY;
+        state_ = 0;
+        roomId_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq getDefaultInstanceForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq build() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq buildPartial() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq result = new com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.pageSize_ = pageSize_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.token_ = token_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.state_ = state_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.roomId_ = roomId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int pageSize_ ;
+      /**
+       * <code>int32 page_size = 1;</code>
+       * @return The pageSize.
+       */
+      @java.lang.Override
+      public int getPageSize() {
+        return pageSize_;
+      }
+      /**
+       * <code>int32 page_size = 1;</code>
+       * @param value The pageSize to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPageSize(int value) {
+        
+        pageSize_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 page_size = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPageSize() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        pageSize_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private com.google.protobuf.ByteString token_ = com.google.protobuf.ByteString.EMPTY;
+      /**
+       * <code>bytes token = 2;</code>
+       * @return The token.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getToken() {
+        return token_;
+      }
+      /**
+       * <code>bytes token = 2;</code>
+       * @param value The token to set.
+       * @return This builder for chaining.
+       */
+      public Builder setToken(com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        token_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bytes token = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearToken() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        token_ = getDefaultInstance().getToken();
+        onChanged();
+        return this;
+      }
+
+      private int state_ ;
+      /**
+       * <code>int32 state = 3;</code>
+       * @return The state.
+       */
+      @java.lang.Override
+      public int getState() {
+        return state_;
+      }
+      /**
+       * <code>int32 state = 3;</code>
+       * @param value The state to set.
+       * @return This builder for chaining.
+       */
+      public Builder setState(int value) {
+        
+        state_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 state = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearState() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        state_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object roomId_ = "";
+      /**
+       * <code>string room_id = 4;</code>
+       * @return The roomId.
+       */
+      public java.lang.String getRoomId() {
+        java.lang.Object ref = roomId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          roomId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 4;</code>
+       * @return The bytes for roomId.
+       */
+      public com.google.protobuf.ByteString
+          getRoomIdBytes() {
+        java.lang.Object ref = roomId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 4;</code>
+       * @param value The roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        roomId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomId() {
+        roomId_ = getDefaultInstance().getRoomId();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 4;</code>
+       * @param value The bytes for roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        roomId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.explore.GetLiveHomeRoomsReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.explore.GetLiveHomeRoomsReq)
+    private static final com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq();
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetLiveHomeRoomsReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetLiveHomeRoomsReq>() {
+      @java.lang.Override
+      public GetLiveHomeRoomsReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetLiveHomeRoomsReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetLiveHomeRoomsReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetLiveHomeRoomsRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.explore.GetLiveHomeRoomsRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    java.util.List<com.cynora.common_.explore.ExploreRoom.Room> 
+        getItemsList();
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    com.cynora.common_.explore.ExploreRoom.Room getItems(int index);
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    int getItemsCount();
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    java.util.List<? extends com.cynora.common_.explore.ExploreRoom.RoomOrBuilder> 
+        getItemsOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    com.cynora.common_.explore.ExploreRoom.RoomOrBuilder getItemsOrBuilder(
+        int index);
+
+    /**
+     * <pre>
+     * Passed back for the next page.
+     * </pre>
+     *
+     * <code>bytes token = 2;</code>
+     * @return The token.
+     */
+    com.google.protobuf.ByteString getToken();
+
+    /**
+     * <code>bool has_more = 3;</code>
+     * @return The hasMore.
+     */
+    boolean getHasMore();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.explore.GetLiveHomeRoomsRsp}
+   */
+  public static final class GetLiveHomeRoomsRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.explore.GetLiveHomeRoomsRsp)
+      GetLiveHomeRoomsRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetLiveHomeRoomsRsp.newBuilder() to construct.
+    private GetLiveHomeRoomsRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetLiveHomeRoomsRsp() {
+      items_ = java.util.Collections.emptyList();
+      token_ = com.google.protobuf.ByteString.EMPTY;
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetLiveHomeRoomsRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp.class, com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp.Builder.class);
+    }
+
+    public static final int ITEMS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.explore.ExploreRoom.Room> items_;
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.explore.ExploreRoom.Room> getItemsList() {
+      return items_;
+    }
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.explore.ExploreRoom.RoomOrBuilder> 
+        getItemsOrBuilderList() {
+      return items_;
+    }
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    @java.lang.Override
+    public int getItemsCount() {
+      return items_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.explore.ExploreRoom.Room getItems(int index) {
+      return items_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.explore.ExploreRoom.RoomOrBuilder getItemsOrBuilder(
+        int index) {
+      return items_.get(index);
+    }
+
+    public static final int TOKEN_FIELD_NUMBER = 2;
+    private com.google.protobuf.ByteString token_ = com.google.protobuf.ByteString.EMPTY;
+    /**
+     * <pre>
+     * Passed back for the next page.
+     * </pre>
+     *
+     * <code>bytes token = 2;</code>
+     * @return The token.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getToken() {
+      return token_;
+    }
+
+    public static final int HAS_MORE_FIELD_NUMBER = 3;
+    private boolean hasMore_ = false;
+    /**
+     * <code>bool has_more = 3;</code>
+     * @return The hasMore.
+     */
+    @java.lang.Override
+    public boolean getHasMore() {
+      return hasMore_;
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.explore.GetLiveHomeRoomsRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.explore.GetLiveHomeRoomsRsp)
+        com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp.class, com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (itemsBuilder_ == null) {
+          items_ = java.util.Collections.emptyList();
+        } else {
+          items_ = null;
+          itemsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        token_ = com.google.protobuf.ByteString.EMPTY;
+        hasMore_ = false;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp build() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp buildPartial() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp result = new com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp result) {
+        if (itemsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            items_ = java.util.Collections.unmodifiableList(items_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.items_ = items_;
+        } else {
+          result.items_ = itemsBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.token_ = token_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.hasMore_ = hasMore_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<com.cynora.common_.explore.ExploreRoom.Room> items_ =
+        java.util.Collections.emptyList();
+      private void ensureItemsIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          items_ = new java.util.ArrayList<com.cynora.common_.explore.ExploreRoom.Room>(items_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.explore.ExploreRoom.Room, com.cynora.common_.explore.ExploreRoom.Room.Builder, com.cynora.common_.explore.ExploreRoom.RoomOrBuilder> itemsBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.explore.ExploreRoom.Room> getItemsList() {
+        if (itemsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(items_);
+        } else {
+          return itemsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public int getItemsCount() {
+        if (itemsBuilder_ == null) {
+          return items_.size();
+        } else {
+          return itemsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public com.cynora.common_.explore.ExploreRoom.Room getItems(int index) {
+        if (itemsBuilder_ == null) {
+          return items_.get(index);
+        } else {
+          return itemsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder setItems(
+          int index, com.cynora.common_.explore.ExploreRoom.Room value) {
+        if (itemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsIsMutable();
+          items_.set(index, value);
+          onChanged();
+        } else {
+          itemsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder setItems(
+          int index, com.cynora.common_.explore.ExploreRoom.Room.Builder builderForValue) {
+        if (itemsBuilder_ == null) {
+          ensureItemsIsMutable();
+          items_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          itemsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder addItems(com.cynora.common_.explore.ExploreRoom.Room value) {
+        if (itemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsIsMutable();
+          items_.add(value);
+          onChanged();
+        } else {
+          itemsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder addItems(
+          int index, com.cynora.common_.explore.ExploreRoom.Room value) {
+        if (itemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsIsMutable();
+          items_.add(index, value);
+          onChanged();
+        } else {
+          itemsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder addItems(
+          com.cynora.common_.explore.ExploreRoom.Room.Builder builderForValue) {
+        if (itemsBuilder_ == null) {
+          ensureItemsIsMutable();
+          items_.add(builderForValue.build());
+          onChanged();
+        } else {
+          itemsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder addItems(
+          int index, com.cynora.common_.explore.ExploreRoom.Room.Builder builderForValue) {
+        if (itemsBuilder_ == null) {
+          ensureItemsIsMutable();
+          items_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          itemsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder addAllItems(
+          java.lang.Iterable<? extends com.cynora.common_.explore.ExploreRoom.Room> values) {
+        if (itemsBuilder_ == null) {
+          ensureItemsIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, items_);
+          onChanged();
+        } else {
+          itemsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder clearItems() {
+        if (itemsBuilder_ == null) {
+          items_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          itemsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public Builder removeItems(int index) {
+        if (itemsBuilder_ == null) {
+          ensureItemsIsMutable();
+          items_.remove(index);
+          onChanged();
+        } else {
+          itemsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public com.cynora.common_.explore.ExploreRoom.Room.Builder getItemsBuilder(
+          int index) {
+        return getItemsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public com.cynora.common_.explore.ExploreRoom.RoomOrBuilder getItemsOrBuilder(
+          int index) {
+        if (itemsBuilder_ == null) {
+          return items_.get(index);  } else {
+          return itemsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.explore.ExploreRoom.RoomOrBuilder> 
+           getItemsOrBuilderList() {
+        if (itemsBuilder_ != null) {
+          return itemsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(items_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public com.cynora.common_.explore.ExploreRoom.Room.Builder addItemsBuilder() {
+        return getItemsFieldBuilder().addBuilder(
+            com.cynora.common_.explore.ExploreRoom.Room.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public com.cynora.common_.explore.ExploreRoom.Room.Builder addItemsBuilder(
+          int index) {
+        return getItemsFieldBuilder().addBuilder(
+            index, com.cynora.common_.explore.ExploreRoom.Room.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.explore.Room items = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.explore.ExploreRoom.Room.Builder> 
+           getItemsBuilderList() {
+        return getItemsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.explore.ExploreRoom.Room, com.cynora.common_.explore.ExploreRoom.Room.Builder, com.cynora.common_.explore.ExploreRoom.RoomOrBuilder> 
+          getItemsFieldBuilder() {
+        if (itemsBuilder_ == null) {
+          itemsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.explore.ExploreRoom.Room, com.cynora.common_.explore.ExploreRoom.Room.Builder, com.cynora.common_.explore.ExploreRoom.RoomOrBuilder>(
+                  items_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          items_ = null;
+        }
+        return itemsBuilder_;
+      }
+
+      private com.google.protobuf.ByteString token_ = com.google.protobuf.ByteString.EMPTY;
+      /**
+       * <pre>
+       * Passed back for the next page.
+       * </pre>
+       *
+       * <code>bytes token = 2;</code>
+       * @return The token.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getToken() {
+        return token_;
+      }
+      /**
+       * <pre>
+       * Passed back for the next page.
+       * </pre>
+       *
+       * <code>bytes token = 2;</code>
+       * @param value The token to set.
+       * @return This builder for chaining.
+       */
+      public Builder setToken(com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        token_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * Passed back for the next page.
+       * </pre>
+       *
+       * <code>bytes token = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearToken() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        token_ = getDefaultInstance().getToken();
+        onChanged();
+        return this;
+      }
+
+      private boolean hasMore_ ;
+      /**
+       * <code>bool has_more = 3;</code>
+       * @return The hasMore.
+       */
+      @java.lang.Override
+      public boolean getHasMore() {
+        return hasMore_;
+      }
+      /**
+       * <code>bool has_more = 3;</code>
+       * @param value The hasMore to set.
+       * @return This builder for chaining.
+       */
+      public Builder setHasMore(boolean value) {
+        
+        hasMore_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool has_more = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearHasMore() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        hasMore_ = false;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.explore.GetLiveHomeRoomsRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.explore.GetLiveHomeRoomsRsp)
+    private static final com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp();
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetLiveHomeRoomsRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetLiveHomeRoomsRsp>() {
+      @java.lang.Override
+      public GetLiveHomeRoomsRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetLiveHomeRoomsRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetLiveHomeRoomsRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.explore.ExploreOuterClass.GetLiveHomeRoomsRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_explore_GetFriendOneRoomReq_descriptor;
   private static final 
@@ -2400,6 +3751,16 @@ public final class ExploreOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -2411,31 +3772,38 @@ public final class ExploreOuterClass {
     java.lang.String[] descriptorData = {
       "\n\'ralroza/interface/explore/explore.prot" +
       "o\022\031ralroza.interface.explore\032*ralroza/co" +
-      "mmon/content_business/room.proto\032\'ralroz" +
-      "a/common/explore/extra_info.proto\032-ralro" +
-      "za/common/explore/multi_scene_room.proto" +
-      "\032$ralroza/common/profile/profile.proto\032\036" +
-      "ralroza/common/room/room.proto\"\025\n\023GetFri" +
-      "endOneRoomReq\"\272\002\n\023GetFriendOneRoomRsp\022<\n" +
-      "\troom_type\030\001 \001(\0162).ralroza.common.conten" +
-      "t_business.RoomType\022.\n\nroom_basic\030\002 \001(\0132" +
-      "\032.ralroza.common.room.Basic\022.\n\010ktv_room\030" +
-      "\003 \001(\0132\034.ralroza.common.room.KtvRoom\0220\n\tu" +
-      "ser_info\030\004 \001(\0132\035.ralroza.common.profile." +
-      "Basic\022<\n\nextra_info\030\005 \001(\0132(.ralroza.comm" +
-      "on.explore.ExtraInformation\022\025\n\rinterval_" +
-      "time\030\006 \001(\005\"\036\n\034GetMultiSceneRoomDrainageR" +
-      "eq\"\236\001\n\034GetMultiSceneRoomDrainageRsp\022@\n\020m" +
-      "ulti_scene_room\030\001 \001(\0132&.ralroza.common.e" +
-      "xplore.MultiSceneRoom\022<\n\nextra_info\030\002 \001(" +
-      "\0132(.ralroza.common.explore.ExtraInformat" +
-      "ionB4\n\035com.cynora.interface_.exploreB\021Ex" +
-      "ploreOuterClassH\002b\006proto3"
+      "mmon/content_business/room.proto\032)ralroz" +
+      "a/common/explore/explore_room.proto\032\'ral" +
+      "roza/common/explore/extra_info.proto\032-ra" +
+      "lroza/common/explore/multi_scene_room.pr" +
+      "oto\032$ralroza/common/profile/profile.prot" +
+      "o\032\036ralroza/common/room/room.proto\"\025\n\023Get" +
+      "FriendOneRoomReq\"\272\002\n\023GetFriendOneRoomRsp" +
+      "\022<\n\troom_type\030\001 \001(\0162).ralroza.common.con" +
+      "tent_business.RoomType\022.\n\nroom_basic\030\002 \001" +
+      "(\0132\032.ralroza.common.room.Basic\022.\n\010ktv_ro" +
+      "om\030\003 \001(\0132\034.ralroza.common.room.KtvRoom\0220" +
+      "\n\tuser_info\030\004 \001(\0132\035.ralroza.common.profi" +
+      "le.Basic\022<\n\nextra_info\030\005 \001(\0132(.ralroza.c" +
+      "ommon.explore.ExtraInformation\022\025\n\rinterv" +
+      "al_time\030\006 \001(\005\"\036\n\034GetMultiSceneRoomDraina" +
+      "geReq\"\236\001\n\034GetMultiSceneRoomDrainageRsp\022@" +
+      "\n\020multi_scene_room\030\001 \001(\0132&.ralroza.commo" +
+      "n.explore.MultiSceneRoom\022<\n\nextra_info\030\002" +
+      " \001(\0132(.ralroza.common.explore.ExtraInfor" +
+      "mation\"W\n\023GetLiveHomeRoomsReq\022\021\n\tpage_si" +
+      "ze\030\001 \001(\005\022\r\n\005token\030\002 \001(\014\022\r\n\005state\030\003 \001(\005\022\017" +
+      "\n\007room_id\030\004 \001(\t\"c\n\023GetLiveHomeRoomsRsp\022+" +
+      "\n\005items\030\001 \003(\0132\034.ralroza.common.explore.R" +
+      "oom\022\r\n\005token\030\002 \001(\014\022\020\n\010has_more\030\003 \001(\010B4\n\035" +
+      "com.cynora.interface_.exploreB\021ExploreOu" +
+      "terClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           com.cynora.common_.content_business.Room.getDescriptor(),
+          com.cynora.common_.explore.ExploreRoom.getDescriptor(),
           com.cynora.common_.explore.ExploreExtraInfo.getDescriptor(),
           com.cynora.common_.explore.MultiSceneRoomOuterClass.getDescriptor(),
           ralroza.common.profile.Profile.getDescriptor(),
@@ -2465,7 +3833,20 @@ public final class ExploreOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_descriptor,
         new java.lang.String[] { "MultiSceneRoom", "ExtraInfo", });
+    internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_explore_GetLiveHomeRoomsReq_descriptor,
+        new java.lang.String[] { "PageSize", "Token", "State", "RoomId", });
+    internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_explore_GetLiveHomeRoomsRsp_descriptor,
+        new java.lang.String[] { "Items", "Token", "HasMore", });
     com.cynora.common_.content_business.Room.getDescriptor();
+    com.cynora.common_.explore.ExploreRoom.getDescriptor();
     com.cynora.common_.explore.ExploreExtraInfo.getDescriptor();
     com.cynora.common_.explore.MultiSceneRoomOuterClass.getDescriptor();
     ralroza.common.profile.Profile.getDescriptor();

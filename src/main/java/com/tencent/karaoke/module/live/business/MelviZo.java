@@ -10,7 +10,9 @@ import com.tencent.karaoke.common.business.CommonBusiness;
 import com.tencent.karaoke.common.network.sender.Request;
 import com.tencent.karaoke.common.network.sender.RequestListener2;
 import com.tencent.karaoke.common.network.sender.Response;
+import com.cynora.interface_.explore.ExploreOuterClass;
 import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass;
+import com.google.protobuf.ByteString;
 import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
@@ -294,6 +296,18 @@ public class MelviZo implements RequestListener2 {
     public void modifyRoom(String roomId, String faceUrl, String name, String notice, String password, boolean flowerEnable,
                            RoomHlsInfo hlsInfo, RoomTapedInfo tapedInfo, long mask, WeakReference<CommonBusiness.GiftSentListener> listener) {
         send(new ModifyRoomRequest(roomId, faceUrl, name, notice, password, flowerEnable, hlsInfo, tapedInfo, mask, listener));
+    }
+
+    /** A page of the live rooms for the live page's right-hand list; token is the previous page's. */
+    public void getLiveHomeRooms(int pageSize, ByteString token, int state, String roomId,
+                                 WeakReference<ProtobufResponseHandler<ExploreOuterClass.GetLiveHomeRoomsRsp>> listener) {
+        ExploreOuterClass.GetLiveHomeRoomsReq req = ExploreOuterClass.GetLiveHomeRoomsReq.newBuilder()
+                .setPageSize(pageSize)
+                .setToken(token == null ? ByteString.EMPTY : token)
+                .setState(state)
+                .setRoomId(roomId == null ? "" : roomId)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("Explore.GetLiveHomeRooms"), req), listener).send();
     }
 
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */
