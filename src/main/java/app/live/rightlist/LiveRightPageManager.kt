@@ -109,7 +109,7 @@ class LiveRightPageManager : BaseController(), RightLivePageListener, DownloadNo
         LogUtil.i("LiveRightPageManage", "queryLivePageListData  isRefresh: $isRefresh")
         // Without pending start params no request is sent, but isRefresh and the cleared token
         // stay set.
-        val param = LiveDataManager.pendingStartParams.get() as StartLiveParam? ?: return
+        val param = LiveDataManager.pendingStartParams.getCurrent() as StartLiveParam? ?: return
 
         // Asks for 20 rooms per page; keeping only live rooms can leave fewer.
         LiveContext.getMelviZo().getLiveHomeRooms(20,

@@ -85,12 +85,12 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
         uid == it.uid && uid > 0
     } ?: false
 
-    override fun refreshViewData(binding: CommonUserInfoDialogBinding?, param: UserInfoDialogParam, isManager: Boolean) {
-        super.refreshViewData(binding, param, isManager)
+    override fun refreshCommonWidget(binding: CommonUserInfoDialogBinding?, param: UserInfoDialogParam, isManager: Boolean) {
+        super.refreshCommonWidget(binding, param, isManager)
         // The gift entry is hidden after the base class has set up the rest of the card. A null
         // binding skips it.
         binding ?: return
-        binding.giftIcon.visibility = View.GONE
+        binding.ivGift.visibility = View.GONE
     }
 
     override fun requestData() {
@@ -145,7 +145,7 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
         // Data must be updated before refreshCommonWidget so the widgets read the new nick,
         // timestamp and rights.
         param.data.updateFromRoomUserInfo(rsp)
-        refreshCommonWidget()
+        refreshCommonWidget(binding, param)
         // auth key 13 holds the personal card background
         val personalCardBg = rsp.stUserInfo?.mapAuth?.get(13)
         LogUtil.d(TAG, "handleRoomUserInfoRsp personalCardBg:$personalCardBg")
@@ -201,10 +201,10 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
         LogUtil.d(TAG, "initViewEvent")
         binding ?: return
         binding.avatarView.setOnClickListener { onAvatarClick() }
-        binding.followButton.setOnClickListener { onFollowClick() }
-        binding.messageIcon.setOnClickListener { onMessageClick() }
-        binding.mentionIcon.setOnClickListener { onMentionClick() }
-        binding.linkMicIcon.setOnClickListener { onLinkMicClick() }
+        binding.btnFollow.setOnClickListener { onFollowClick() }
+        binding.ivMessage.setOnClickListener { onMessageClick() }
+        binding.ivMention.setOnClickListener { onMentionClick() }
+        binding.ivLinkMic.setOnClickListener { onLinkMicClick() }
     }
 
     // the page id depends on whether the viewer is the anchor of the room
@@ -323,10 +323,10 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
                 LivePageUtil.checkEvvivoPage()
                 val controller: CommentController? = LiveContext.getLiveController().getController(CommentController::class.java)
                 if (controller != null) {
-                    controller.mentionText = MentionEditText.MentionInfo.create(
+                    controller.setMentionText(MentionEditText.MentionInfo.create(
                         param.data.uid,
                         param.data.nick ?: ""
-                    )
+                    ))
                 }
             },
             false,
