@@ -74,8 +74,8 @@ open class AnchorLiveController : LiveController() {
         }
     }
 
-    override val sessionState: PlaybackController?
-        get() = playController
+    override fun getSessionState(): PlaybackController? =
+        playController
 
     override fun onRoomEnter() {
     }
