@@ -45,6 +45,7 @@ import plugin.PluginState
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import service.ServiceLocator
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -220,7 +221,7 @@ class NewVoiceDialog private constructor(
             // is kept so dismiss can reset the selection.
             findViewById<View>(R.id.bg).post(Runnable { raiseBgTopMargin(this@NewVoiceDialog) })
             vipSelectCallback = subscribeCallback
-            ServiceLocator.getInstance()[RecordService2::class.java].showVipSubscribeView(
+            ServiceLocator.getInstance().get(RecordService2::class.java).showVipSubscribeView(
                 vipLayout,
                 vipGoButton,
                 vipTextView,
@@ -354,7 +355,7 @@ class NewVoiceDialog private constructor(
     }
 
     // headset plug event
-    @qt0.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onHeadSetPlug(pluginState: PluginState) {
         val bArr = SwordSwitches.switches7
         if (bArr == null || (bArr[231].toInt() shr 7 and 1) <= 0 || !SwordProxy.proxyOneArg(
@@ -372,7 +373,7 @@ class NewVoiceDialog private constructor(
             } else {
                 (findViewById<View?>(R.id.earphoneFeedBack) as RelativeLayout).visibility = View.GONE
             }
-            qt0.c_2.d().s(pluginState)
+            EventBusFacade.removeSticky(pluginState)
         }
     }
 
