@@ -314,7 +314,7 @@ class NewVoiceDialog private constructor(
                     }
                 }
 
-                override fun onPlayStateChange(playControlInfo: ObbPlayStatus, str: String?, z: Boolean) {
+                override fun onPlayStateChange(playControlInfo: ObbPlayStatus, str: String, z: Boolean) {
                     val bArr = SwordSwitches.switches7
                     if (bArr == null || (bArr[223].toInt() shr 7 and 1) <= 0 || !SwordProxy.proxyMoreArgs(
                             arrayOf<Any?>(

@@ -52,7 +52,7 @@ import live.controller.RootViewProvider
 import app.live.stream.LiveStreamRoomInfo
 import org.json.JSONException
 import org.json.JSONObject
-import playinfo.PlayStateInfo
+import app.obb2.ObbPlayStatus
 import app.player.state.PlayStateListener
 import brirevo.SongSEIData
 import brirevo.StreamSEI
@@ -636,7 +636,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             }
         }
 
-        override fun onPlayStateChange(playStateInfo: PlayStateInfo, info: String?, isPlaying: Boolean) {
+        override fun onPlayStateChange(playStateInfo: ObbPlayStatus, info: String, isPlaying: Boolean) {
             if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![19].toInt() shr 0 and 1) <= 0 || !SwordProxy.proxyMoreArgs(arrayOf(playStateInfo, info, isPlaying), this, 14553).isSupported) {
             }
         }
