@@ -72,8 +72,8 @@ class AnchorLiveDebugController : AnchorLiveController(), LiveInfoProvider {
         if (anchorVideoController != null) {
             // A component of another type skips the conn-mic section too.
             if (anchorVideoController !is AnchorVideoController) return
-            val fps: Int = anchorVideoController.getCurrentFps()
-            debugStreamLayer?.setMainRoomInfo(anchorVideoController.getMainRoomInfo())
+            val fps: Int = anchorVideoController.getFps()
+            debugStreamLayer?.setMainRoomInfo(anchorVideoController.liveRoomInfo)
             debugStreamLayer?.setMainCdnCoding(
                 "${LiveRecordConfigHelper.getLiveCameraConfig().resolution.level}P"
             )

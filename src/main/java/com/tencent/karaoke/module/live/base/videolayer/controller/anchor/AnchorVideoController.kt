@@ -100,7 +100,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             }
         }
         // -1 means no video manager exists yet.
-        return rtcServiceVideoMng?.fps ?: -1
+        return rtcServiceVideoMng?.getFps() ?: -1
     }
 
     override fun getSdkType(): Int {
