@@ -10,7 +10,9 @@ import com.tencent.karaoke.common.business.CommonBusiness;
 import com.tencent.karaoke.common.network.sender.Request;
 import com.tencent.karaoke.common.network.sender.RequestListener2;
 import com.tencent.karaoke.common.network.sender.Response;
+import com.cynora.interface_.explore.ExploreOuterClass;
 import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass;
+import com.google.protobuf.ByteString;
 import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
@@ -29,6 +31,7 @@ import app.db2.RoomContentRecord;
 import app.audio.GlobalRuntime;
 import app.ralroza.switches.NetworkUtil;
 import base.ErrorListener;
+import config2.ModifyRoomRequest;
 import lorledex.QueryPageInfoRsp;
 import meltezo.GetFreeSmallSpeakerRsp;
 import net.alrotra.ProtobufResponseHandler;
@@ -47,6 +50,9 @@ import ralvibex.RoomConfRsp;
 import ralvibex.RoomHeartBeatReq;
 import ralvibex.RoomHeartBeatRsp;
 import ralvibex.RoomContent;
+import ralvibex.ModifyRoomRsp;
+import ralvibex.RoomHlsInfo;
+import ralvibex.RoomTapedInfo;
 import ralvibex.RoomUserInfoRsp;
 import ralvibex.SetRightRsp;
 import ralvibex.UserInfo;
@@ -283,6 +289,27 @@ public class MelviZo implements RequestListener2 {
         new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("LiveFanClub.GetFanGiftList"), req), listener).send();
     }
 
+    /**
+     * Changes the room's cover, name, notice, password and flower switch; the mask names the
+     * changed parts (16 the password).
+     */
+    public void modifyRoom(String roomId, String faceUrl, String name, String notice, String password, boolean flowerEnable,
+                           RoomHlsInfo hlsInfo, RoomTapedInfo tapedInfo, long mask, WeakReference<CommonBusiness.GiftSentListener> listener) {
+        send(new ModifyRoomRequest(roomId, faceUrl, name, notice, password, flowerEnable, hlsInfo, tapedInfo, mask, listener));
+    }
+
+    /** A page of the live rooms for the live page's right-hand list; token is the previous page's. */
+    public void getLiveHomeRooms(int pageSize, ByteString token, int state, String roomId,
+                                 WeakReference<ProtobufResponseHandler<ExploreOuterClass.GetLiveHomeRoomsRsp>> listener) {
+        ExploreOuterClass.GetLiveHomeRoomsReq req = ExploreOuterClass.GetLiveHomeRoomsReq.newBuilder()
+                .setPageSize(pageSize)
+                .setToken(token == null ? ByteString.EMPTY : token)
+                .setState(state)
+                .setRoomId(roomId == null ? "" : roomId)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("Explore.GetLiveHomeRooms"), req), listener).send();
+    }
+
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */
     public void getRoomConf(WeakReference<RoomConfListener> listener) {
         send(new RoomConfRequest(listener, LiveRoomConfDbService.getInstance().getRoomConfList()));
@@ -388,6 +415,11 @@ public class MelviZo implements RequestListener2 {
             GameListListener l = ref == null ? null : ref.get();
             if (l != null) {
                 l.onGetLiveGameResp((GetGameListRsp) rsp);
+            }
+        } else if (request instanceof ModifyRoomRequest) {
+            CommonBusiness.GiftSentListener l = ((ModifyRoomRequest) request).listener.get();
+            if (l != null) {
+                l.onFlowerSent(0L, response.getResultCode(), response.getResultMsg(), ((ModifyRoomRsp) rsp).strRoomId);
             }
         } else if (request instanceof RoomConfRequest) {
             Map<Integer, RoomContent> contents = ((RoomConfRsp) rsp).mapRoomContent;
