@@ -12,4 +12,9 @@ interface PkStateCallback {
     fun getPkState(): Int
 
     fun getPkType(): Int
+
+    /** The conn-mic video's height and top, which the game controller answers as getPkType and getPkState. */
+    fun getVideoHeight(): Int = getPkType()
+
+    fun getVideoTop(): Int = getPkState()
 }

@@ -1,13 +1,15 @@
 package com.tencent.karaoke.module.pk
 
+import app.mivaria.MivaRiaMessage
 import app.pk.PkRoomState
+import app.pk.TextBundle
 import ralvibex.PkRoomInfo
 import ralvibex.PkSupportUserItem
 import ralvibex.UserSeasonInfo
 
 /*
- * The PK state's fields in the get/set call forms the live PK process controller uses, each
- * handing on to the field of PkRoomState that holds it.
+ * The fields of the PK state, the PK IM message and the season text bundle in the get/set call
+ * forms the live PK process controller uses, each handing on to the property that holds it.
  */
 internal fun PkRoomState.getCurrentTime(): Long = currentTime
 internal fun PkRoomState.setCurrentTime(time: Long) { currentTime = time }
@@ -42,3 +44,11 @@ internal fun PkRoomState.getOtherSeasonInfo(): UserSeasonInfo? = otherUserSeason
 internal fun PkRoomState.setOtherSeasonInfo(info: UserSeasonInfo?) { otherUserSeasonInfo = info }
 internal fun PkRoomState.setWinnerUid(uid: Long) { winnerUid = uid }
 internal fun PkRoomState.getWinnerSide(): Int = winSide
+
+internal fun MivaRiaMessage.getPkBeginInfo() = pkBeginInfo
+internal fun MivaRiaMessage.getPkDiamondSum() = pkDiamondSum
+internal fun MivaRiaMessage.getPkResultInfo() = pkResultInfo
+
+internal fun TextBundle.setHeaderText(text: String?) { headerText = text }
+internal fun TextBundle.setBodyText(text: String?) { bodyText = text }
+internal fun TextBundle.setFooterText(text: String?) { footerText = text }
