@@ -170,7 +170,7 @@ class LivePKDispatcher(
             val processController = getDispatcher("PkProcess")
             var pkId: String? = null
             if (processController is LivePkProcessController) {
-                val info = processController.pkProcessInfo
+                val info = processController.getPkProcessInfo()
                 if (info != null) {
                     pkId = info.pkId
                     if (pkId == null) {
@@ -384,7 +384,7 @@ class LivePKDispatcher(
             val processController = getDispatcher("PkProcess")
             val pkProcessInfo =
                 if (processController is LivePkProcessController) {
-                    processController.pkProcessInfo
+                    processController.getPkProcessInfo()
                 } else null
             headUrlA = UrlConfig.getWsingHeadUrlNow(pkProcessInfo?.getOwnerRoom()?.uUid ?: 0L)
             if (pkProcessInfo != null) {

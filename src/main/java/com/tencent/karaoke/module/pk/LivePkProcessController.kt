@@ -161,7 +161,7 @@ class LivePkProcessController(
             LogUtil.i("LivePKGameController", "onClickPkAgain!!!!  uid: " + mOtherSide?.uUid + "  faceUrl: " + mOtherSide?.strFaceUrl)
             ToastUtils.showShortRes(R.string.tips_live_pk_again)
             ReportCore.newReadReportBuilder(248530301).setLongValue(1, 2L)
-                .setLongValue(2, if (controller.pkState != 4) 3L else 2L).setStrValue(
+                .setLongValue(2, if (controller.getPkState() != 4) 3L else 2L).setStrValue(
                     1,
                     controller.mProcessInfo?.getPkId()
                 )
@@ -169,7 +169,7 @@ class LivePkProcessController(
                 .report()
             // During a PK (state not 0) the current PK is closed first, and the invite is sent
             // from pkOverCallback once the close succeeds. Otherwise the invite goes out at once.
-            if (controller.pkState != 0 && controller.mProcessInfo != null) {
+            if (controller.getPkState() != 0 && controller.mProcessInfo != null) {
                 val req: PkOverReq = PkOverReq(
                     controller.mProcessInfo!!.getPkId(),
                     AccountFacade.getCurrentUid()
@@ -329,7 +329,7 @@ class LivePkProcessController(
         super.destroyPkView()
         val baseController: LiveBaseConnMicController? =
             LiveContext.getLiveController().getComponent(LiveBaseConnMicController::class.java)
-        if (baseController != null && baseController.isCurConnectMicStatus2()) {
+        if (baseController != null && baseController.isCurConnectMicStatus2) {
             addPkAgainButton()
         }
         val frameLayout: FrameLayout? = rootViewRef?.get()
@@ -388,7 +388,7 @@ class LivePkProcessController(
                     2L
                 ).setLongValue(
                     2,
-                    if (pkState != 4) 3L else 2L
+                    if (getPkState() != 4) 3L else 2L
                 ).setStrValue(1, mProcessInfo?.getPkId())
                     .transformReport { report -> reportPkAgainShow(report) }
                     .report()
