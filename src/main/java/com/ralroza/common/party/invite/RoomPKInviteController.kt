@@ -17,10 +17,10 @@ abstract class RoomPKInviteController : RoomPkInvitePresenter {
 
     // 邀请链接
     @Throws(JSONException::class)
-    abstract fun obtainPkNewInviteURL(): String
+    abstract fun obtainPkNewInviteURL(): String?
 
     // 旧版邀请链接
-    abstract fun obtainRoomInviteURL(): String
+    abstract fun obtainRoomInviteURL(): String?
 
     @Nullable
     abstract override fun obtainPkId(): String?

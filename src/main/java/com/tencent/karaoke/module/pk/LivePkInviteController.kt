@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.common.party.invite.RoomPKInviteController
 import com.belrinor.singpal.R
-import invite.PkInviteHandler.InviteListener
+import pkinvite.RoomPkInviteEntrance.InviteCallback as InviteListener
 import java.lang.ref.WeakReference
 import org.json.JSONException
 import pelbebex.PkInviteReq
@@ -61,19 +61,19 @@ class LivePkInviteController : RoomPKInviteController() {
         if (roomPkInviteEvent.beInvitedUid != AccountFacade.getCurrentUid()) {
             val req = PkInviteReq()
             req.uInviteeUid = roomPkInviteEvent.beInvitedUid
-            req.uSource = roomPkInviteEvent.source
+            req.uSource = roomPkInviteEvent.source.toLong()
             // The response listener is a field, so the weak reference stays valid for as long as
             // this controller lives.
             LiveConnRequests.sendPkInvite(req, WeakReference(mInviteListener))
         } else {
             LogUtil.e(TAG, "不能邀请自己!")
-            ToastUtils.showToast("不能邀请自己!")
+            ToastUtils.showShort("不能邀请自己!")
         }
 
         // The bridge is told on every call that passes the throttle, including a self-invite where
         // no request was sent.
         val webBridge = ServiceLocator2.getService(WebBridge::class)
-        webBridge.onPkInvite(roomPkInviteEvent.instanceId)
+        webBridge.setRetryCount(roomPkInviteEvent.instanceId)
     }
 
     override fun obtainPkId(): String? {
