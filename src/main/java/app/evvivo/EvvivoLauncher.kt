@@ -11,6 +11,9 @@ interface EvvivoLauncher {
 
     fun onDestroy()
 
+    /** Whether the launcher's page (a fragment or an activity) can still be shown. */
+    fun isContextActive(context: Context): Boolean = ContextChecks.isContextActive(this, context)
+
     object ContextChecks {
 
         @JvmStatic

@@ -124,7 +124,7 @@ class LiveRankPkMatchController(mContext: Context) : EvvivoLauncher, RoomRankPkM
         }
     }
 
-    override fun getRankPkMatchDialog(): RoomRankPkMatchDialog? {
+    fun getRankPkMatchDialog(): RoomRankPkMatchDialog? {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[279].toInt() shr 4 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 16637)
@@ -336,7 +336,7 @@ class LiveRankPkMatchController(mContext: Context) : EvvivoLauncher, RoomRankPkM
             .startPkMatch()
     }
 
-    override fun onRankPkMatchAgainClick(view: View, data: RoomRankPkMatchData) {
+    override fun onRankPkMatchAgainClick(view: View, data: RoomRankPkMatchData?) {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[277].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(view, data), this, 16620).isSupported
@@ -348,7 +348,7 @@ class LiveRankPkMatchController(mContext: Context) : EvvivoLauncher, RoomRankPkM
         getRankPkMatchDialog()?.updateRoomPkState(1)
     }
 
-    override fun onRankPkMatchCancelClick(view: View, data: RoomRankPkMatchData) {
+    override fun onRankPkMatchCancelClick(view: View, data: RoomRankPkMatchData?) {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[276].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(view, data), this, 16613).isSupported
@@ -365,11 +365,11 @@ class LiveRankPkMatchController(mContext: Context) : EvvivoLauncher, RoomRankPkM
         updateEntranceProgress(rankPkMatchData)
     }
 
-    override fun onRankPkMatchDialogDismiss(data: RoomRankPkMatchData) {
+    override fun onRankPkMatchDialogDismiss(data: RoomRankPkMatchData?) {
 
     }
 
-    override fun onRankPkMatchDialogShowStateChanged(data: RoomRankPkMatchData) {
+    override fun onRankPkMatchDialogShowStateChanged(data: RoomRankPkMatchData?) {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[275].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(data, this, 16606).isSupported
