@@ -56,11 +56,11 @@ class LivePKDispatcher(
             if (iconRes != 0) {
                 it.setStateImage(iconRes, false, report)
             }
-            it.view.setOnClickListener { _ ->
+            it.getView().setOnClickListener { _ ->
                 LiveContext.getHelper().pkReporter.reportPkEntranceClick(getEntranceStateCode(), getPkStateCode())
                 val bottomBarController = LiveContext.getLiveController()
                     .getController(LiveBottomBarController::class.java)
-                val isLinkMicGoing = bottomBarController?.linkMicStatus == LinkMicStatus.GOING
+                val isLinkMicGoing = bottomBarController?.getLinkMicStatus() == LinkMicStatus.GOING
                 LogUtil.i(TAG, "link mic is going, pk abort")
                 // The action and the tip hiding are both skipped while link mic is GOING.
                 if (isLinkMicGoing) {
@@ -77,7 +77,7 @@ class LivePKDispatcher(
 
     override fun onPkStart() {
         LogUtil.d(TAG, "onEndPK")
-        if (isPkWaiting) {
+        if (isPkWaiting()) {
             showEntrance(R.drawable.pk_live_enable, true) {
                 stopPkConnectionMic()
             }
@@ -97,28 +97,31 @@ class LivePKDispatcher(
         pkCallback?.onPkEnded()
     }
 
-    override fun startPk(): Boolean {
+    /** A PK is active while the process controller runs one. */
+    override fun isPkActive(): Boolean = startPk()
+
+    fun startPk(): Boolean {
         val processController = getDispatcher("PkProcess")
         return if (processController is LivePkProcessController) {
-            processController.isRunningPK
+            processController.isRunningPK()
         } else false
     }
 
     /**
      * This is false when no conn-mic controller is registered.
      */
-    override val isPkWaiting: Boolean
-        get() {
+    override fun isPkWaiting(): Boolean
+        {
             val connMicController = LiveContext.getLiveController()
                 .getController(LiveBaseConnMicController::class.java)
             return connMicController?.isCurConnectMicStatus2 ?: false
         }
 
-    override val isPublishmentState: Boolean
+    val isPublishmentState: Boolean
         get() {
             val processController = getDispatcher("PkProcess")
             return if (processController is LivePkProcessController) {
-                processController.isPublishmentState
+                processController.isPublishmentState()
             } else false
         }
 
@@ -126,7 +129,7 @@ class LivePKDispatcher(
      * This is true only when the entrance view exists and its guide is showing.
      */
     override fun isShowInviteCount(): Boolean {
-        return entranceController?.entranceView?.isGuideShowing == true
+        return entranceController?.entranceView?.isGuideShowing() == true
     }
 
     fun resetPkProcess() {
@@ -154,7 +157,7 @@ class LivePKDispatcher(
             1, 2, 3 -> stateCode = 1
             4 -> stateCode = 2
         }
-        if (stateCode == -1 && isPkWaiting) {
+        if (stateCode == -1 && isPkWaiting()) {
             stateCode = 3
         }
         return stateCode
@@ -195,7 +198,7 @@ class LivePKDispatcher(
     override fun onNotifyPkWaitNumber(value: Long) {
         LogUtil.d(TAG, "onNotifyPkWaitNumber value:$value")
         entranceController?.entranceView?.let {
-            it.isGuideShowing
+            it.isGuideShowing()
             it.showInviteCount(value.toInt(), 1)
         }
     }
@@ -205,7 +208,7 @@ class LivePKDispatcher(
      */
     override fun onNotifyPkWaitTips(value: Long) {
         LogUtil.d(TAG, "onNotifyPkWaitTips value:$value")
-        if (isPkWaiting || startPk()) {
+        if (isPkWaiting() || startPk()) {
             entranceController?.entranceView?.showGuideAt(0, GuideType.Center_Down)
             return
         }
@@ -233,7 +236,7 @@ class LivePKDispatcher(
     fun getEntranceStateCode(): Int {
         return if (preparePlugin?.isRoomPkWaitingState == true) {
             1
-        } else if (isPkWaiting) {
+        } else if (isPkWaiting()) {
             2
         } else {
             3
