@@ -72,7 +72,7 @@ class BottomInviteDialog(
     private fun adjustWindowLayout() {
         // If the parent of R.id.bg is not a View, the margin and background changes are skipped,
         // but the window is still resized.
-        findViewById<ConstraintLayout>(R.id.bg).parent.let {
+        findViewById<ConstraintLayout>(R.id.bg)!!.parent.let {
             val p = it as? View
             p?.let {
                 val bottomSheetContainer = it.findViewById<LinearLayout>(R.id.bottom_sheet_container)
@@ -102,7 +102,7 @@ class BottomInviteDialog(
             ThreadUtils2.runOnMainThread {
                 // Integer division truncates, so 9999 ms left shows as 9.
                 val left = millisUntilFinished / 1000
-                findViewById<AppAutoButton>(R.id.inviteButton).text = formatCountDown(left.toInt())
+                findViewById<AppAutoButton>(R.id.inviteButton)!!.text = formatCountDown(left.toInt())
             }
         }
 
@@ -124,7 +124,7 @@ class BottomInviteDialog(
         adjustWindowLayout()
         startCountDown()
 
-        findViewById<AppAutoButton>(R.id.inviteButton).setOnClickListener {
+        findViewById<AppAutoButton>(R.id.inviteButton)!!.setOnClickListener {
             LiveContext.getHelper().remarkUtilFactory.reportPkInviteClick()
             LogUtil.i("BottomInviteDialog", "begin PK")
             // With no notify there is no invitee uid, so no request is sent, but the dialog still
@@ -141,11 +141,11 @@ class BottomInviteDialog(
         }
 
         activityNotify?.let {
-            findViewById<CommonAvatarView>(R.id.avatarIcon).setUrlAndMapAuth(
+            findViewById<CommonAvatarView>(R.id.avatarIcon)!!.setUrlAndMapAuth(
                 URLUtil2.getDefaultAvatarUrl(it.uid, it.photoTimestamp), null
             )
-            findViewById<TextView>(R.id.pk_nickname).text = it.nickname
-            findViewById<TextView>(R.id.desc).text = formatInviteText(it.activityName, it.nickname)
+            findViewById<TextView>(R.id.pk_nickname)!!.text = it.nickname
+            findViewById<TextView>(R.id.desc)!!.text = formatInviteText(it.activityName, it.nickname)
         }
     }
 

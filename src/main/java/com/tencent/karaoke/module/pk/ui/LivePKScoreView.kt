@@ -180,7 +180,7 @@ class LivePKScoreView @JvmOverloads constructor(
         // carry a query string. isSelf=0 marks the opponent's page.
         bundle.putString(
             "url",
-            "${PkUrlBuilder.instance.getPkScoreSupportPageUrl()}&anchor=${mOtherId}&pkid=${mPkId}&isSelf=0"
+            "${PkUrlBuilder.getPkScoreSupportPageUrl()}&anchor=${mOtherId}&pkid=${mPkId}&isSelf=0"
         )
         (ServiceLocator.getService(WebBridge::class) as WebBridge).startWebActivity(context, bundle)
     }
@@ -196,7 +196,7 @@ class LivePKScoreView @JvmOverloads constructor(
         // This opens the same page as onOtherSupportClick, but for mOwnerId with isSelf=1.
         bundle.putString(
             "url",
-            "${PkUrlBuilder.instance.getPkScoreSupportPageUrl()}&anchor=${mOwnerId}&pkid=${mPkId}&isSelf=1"
+            "${PkUrlBuilder.getPkScoreSupportPageUrl()}&anchor=${mOwnerId}&pkid=${mPkId}&isSelf=1"
         )
         (ServiceLocator.getService(WebBridge::class) as WebBridge).startWebActivity(context, bundle)
     }
@@ -228,7 +228,7 @@ class LivePKScoreView @JvmOverloads constructor(
         // differ. Long value 2 is 1 while in PK state, otherwise 2.
         ReportCore.newReadReportBuilder(248530009)
             .setStrValue(1, mPkId)
-            .setMatchId(RankPkReportUtil.pkMatchId)
+            .setMatchId(RankPkReportUtil.getPkMatchId())
             .setLongValue(1, 2L)
             .setLongValue(2, if (mIsPkState) 1L else 2L)
             .transformReport { reportSupportClickEvent(it) }
@@ -242,7 +242,7 @@ class LivePKScoreView @JvmOverloads constructor(
         }
         ReportCore.newReadReportBuilder(247530009)
             .setStrValue(1, mPkId)
-            .setMatchId(RankPkReportUtil.pkMatchId)
+            .setMatchId(RankPkReportUtil.getPkMatchId())
             .setLongValue(1, 2L)
             .setLongValue(2, if (mIsPkState) 1L else 2L)
             .transformReport { reportPkStateClickEvent(it) }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.live.model.UserFollowInfo
 import org.greenrobot.eventbus.ThreadMode
 import ralvibex.RoomInfo
-import qt0.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 import service.ServiceLocator
 import app.social.BatchFollowListener
 import app.social.VerifyRelationListener
@@ -75,7 +75,7 @@ class PKOtherAnchorLayout(
     // Follow events arriving before bindAnchor, or for other users, are ignored.
     anchorUid?.let {
       if (uid == it) {
-        followView?.visibility = if (followEvent.isFollowed()) View.GONE else View.VISIBLE
+        followView?.visibility = if (followEvent.followed) View.GONE else View.VISIBLE
       }
     }
   }
@@ -91,7 +91,7 @@ class PKOtherAnchorLayout(
         val roomInfo: RoomInfo = LiveContext.getLiveController().roomInfo
         LiveUserInfoDialog.Builder(activity, uid, roomInfo)
             .setShowMoreMenu(false)
-            .show3()
+            .show()
       }
     }
     (ServiceLocator.getInstance().getService(UserPageView::class.java)).loadFriendHomepage(
@@ -103,7 +103,7 @@ class PKOtherAnchorLayout(
    * before the callback.
    */
   private val verifyRelationListener: VerifyRelationListener = object : VerifyRelationListener {
-    override fun getRelation(flag: Short) {
+    override fun onVerifyRelation(flag: Short) {
       // View changes are moved to the main thread.
       GlobalScope.launch(context = Dispatchers.Main) {
         // Only reveals the follow button; a followed result leaves the current visibility
