@@ -102,12 +102,12 @@ abstract class RoomPKEntryController<Message> : PkEntryPresenter<StateMessage<Me
     /**
      * 接受到了 准备 PK 消息
      * */
-    abstract fun onReceivePrepareMessage(pkMessage: StateMessage<Message>)
+    abstract fun onReceivePrepareMessage(pkMessage: StateMessage<Message>?)
 
     /**
      * 接受到了 开始PK 消息
      * */
-    abstract fun onReceiveEnterPkMessage(pkMessage: StateMessage<Message>)
+    abstract fun onReceiveEnterPkMessage(pkMessage: StateMessage<Message>?)
 
     /**
      * Hook run before each show of the dialog; by default it loads nothing.

@@ -100,6 +100,9 @@ class LivePKDispatcher(
     /** A PK is active while the process controller runs one. */
     override fun isPkActive(): Boolean = startPk()
 
+    /** The PK is ending while it is in its punishment stage. */
+    override fun isPkInviting(): Boolean = isPublishmentState
+
     fun startPk(): Boolean {
         val processController = getDispatcher("PkProcess")
         return if (processController is LivePkProcessController) {

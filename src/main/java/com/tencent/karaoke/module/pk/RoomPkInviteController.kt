@@ -370,9 +370,9 @@ class RoomPkInviteController(context: WeakReference<Context>,
      */
     private fun setupInviteMessage(pkMessage: StateMessage<MivaRiaMessage>?) {
         listenerRef?.get()?.let {
-            if (it.isCurConnectMicStatus()) {
+            if (it.isPkWaiting()) {
                 // 正在PK时直接丢弃本次邀请
-                if (it.isCurrentPkState() && !it.isPkEnding()) {
+                if (it.isPkActive() && !it.isPkInviting()) {
                     LogUtil.e("LiveRoomPk-EntryController", "setupInviteMessage isCurrentPkState:true")
                     return
                 }
@@ -467,7 +467,7 @@ class RoomPkInviteController(context: WeakReference<Context>,
         if (pkMessage?.state == 1
                 && pkMessage.subState == 10) {
             val holder = PkActivityNotifyHolder()
-            holder.activityNotify = pkMessage.message?.pkActivityNotify
+            holder.activityNotify = pkMessage.message?.pkActivityNotify as? com.cynora.common_.room_im_msg.RoomImMsg.PkActivityNotify
 
             holder.activityNotify?.let {
                 val connMicController = LiveContext.getLiveController().getController(LiveBaseConnMicController::class.java)

@@ -44,6 +44,13 @@ class LiveConnRequests {
          * The listener is held through a WeakReference. If the caller keeps no strong reference to
          * it, the listener can be collected and the response never delivered.
          */
+        /** The accept, reject and ignore calls under the names the PK invite controller uses. */
+        fun acceptPk(req: PkAcceptReq, listener: WeakReference<BusinessNormalListener<PkAcceptRsp, PkAcceptReq>>) = sendPkAccept(req, listener)
+
+        fun rejectPk(req: PkRejectReq, listener: WeakReference<BusinessNormalListener<PkRejectRsp, PkRejectReq>>) = sendPkReject(req, listener)
+
+        fun ignorePk(req: PkIgnoreReq, listener: WeakReference<BusinessNormalListener<PkIgnoreRsp, PkIgnoreReq>>) = sendPkIgnore(req, listener)
+
         fun sendPkAccept(pkAcceptReq: PkAcceptReq, listener: WeakReference<BusinessNormalListener<PkAcceptRsp, PkAcceptReq>>) {
             val switches7 = SwordSwitches.switches7
             // In every sender, when the switch bit is set and the proxy reports the call as
