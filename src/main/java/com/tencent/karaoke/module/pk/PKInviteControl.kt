@@ -32,7 +32,7 @@ class PKInviteControl(val context: Context) : LifecycleObserver {
             // invite or ON_DESTROY.
             setCanceledOnTouchOutside(false)
             show()
-            LiveContext.helper.remarkUtilFactory.reportInviteDialogShow()
+            LiveContext.getHelper().remarkUtilFactory.reportInviteDialogShow()
         }
     }
 

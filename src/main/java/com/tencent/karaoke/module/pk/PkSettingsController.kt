@@ -178,7 +178,7 @@ class PkSettingsController : RoomPKSettingsController() {
                 && SwordProxy.proxyOneArg(it, null, 16473).isSupported) {
                 return
             }
-            LiveContext.helper.remarkUtilFactory.report(it)
+            LiveContext.getHelper().remarkUtilFactory.report(it)
         }
 
         fun reportAcceptEnable(it: AbstractClickReport) {
@@ -187,7 +187,7 @@ class PkSettingsController : RoomPKSettingsController() {
                 && SwordProxy.proxyOneArg(it, null, 16475).isSupported) {
                 return
             }
-            LiveContext.helper.remarkUtilFactory.report(it)
+            LiveContext.getHelper().remarkUtilFactory.report(it)
         }
     }
 }

@@ -159,6 +159,17 @@ class LiveConnRequests {
             ).sendRequest()
         }
 
+        /** The names the PK settings controller calls the game settings requests by. */
+        fun getRoomPkSettings(
+                req: GetGameSettingsReq,
+                listener: WeakReference<BusinessNormalListener<GetGameSettingsRsp, GetGameSettingsReq>>
+        ) = sendGetGameSettings(req, listener)
+
+        fun setRoomPkSettings(
+                req: SetGameSettingsReq,
+                listener: WeakReference<BusinessNormalListener<SetGameSettingsRsp, SetGameSettingsReq>>
+        ) = sendSetGameSettings(req, listener)
+
         /**
          * Sends under command "live_conn.get_pk_beinvited_list". The listener receives
          * GetPkBeInvitedListRsp.
