@@ -24,6 +24,13 @@ data class MvTemplateDataSet(
     val template: MvTemplateData?
         get() = templateData
 
+    /** A set can be applied when it carries a template. */
+    fun isValid(): Boolean = templateData != null
+
+    /** The assets under the name their readers use. */
+    val assets: AlbeRaData?
+        get() = assetsData
+
     override fun equals(other: Any?): Boolean {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && ((switches20[171].toInt() shr 6) and 1) > 0) {

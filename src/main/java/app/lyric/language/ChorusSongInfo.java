@@ -37,6 +37,12 @@ public class ChorusSongInfo {
 
     public String sponsorChorusTitle;
 
+    /** The sponsor of the chorus a normal work is joined from: uid, nick, auth map and timestamp. */
+    public long sponsorUid;
+    public String sponsorNickName;
+    public java.util.Map<Integer, String> sponsorMapAuth;
+    public long sponsorTimeStamp;
+
     public String albumMid;
     public String coverUrl;
     /** The video id of the chorus's half. */
@@ -111,6 +117,24 @@ public class ChorusSongInfo {
     /** The download carried a segment to join. */
     public boolean isAvailable() {
         return mSegmentEnd > mSegmentStart;
+    }
+
+    /** The joined chorus's song and file, and its sponsor (the first singer), as the record controller reads them. */
+    public String getChorusSongId() {
+        return songId;
+    }
+
+    public String getChorusFileId() {
+        return fileMid;
+    }
+
+    public String getSponsorName() {
+        return mChorusNickName;
+    }
+
+    /** The song's language, which picks the audio template's default resources (the record controller's preload). */
+    public int getAudioTemplateId() {
+        return iLanguage;
     }
 
     public String getMObbId() {

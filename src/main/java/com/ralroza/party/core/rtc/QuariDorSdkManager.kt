@@ -15,7 +15,7 @@ import ralroza.audio.RalroZaAudioSource
 import media.frame.CameraSourceConfig2
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeContext
-import com.tencent.karaoke.common.config.RemoteConfig
+import com.tencent.karaoke.common.config.KaraokeConfigManager as RemoteConfig
 import com.tencent.karaoke.util.FileUtil
 import com.tencent.rtcmediaprocessor.audioprocessor.AudioQualityConfig
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor
@@ -268,7 +268,7 @@ class QuariDorSdkManager(
             QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onReceiveSeiMsg(roomUID, data)
         }
 
-        override fun onRemoteAudioAvailable(roomUID: String?, available: Boolean) {
+        override fun onRemoteAudioAvailable(roomUID: String, available: Boolean) {
             LogUtil.i("QuariDor-SdkManager", "onUserAudioAvailable -> roomUID = $roomUID, available = $available")
             if (null != roomUID) {
                 // The time is kept per uid so that onUserFirstAudioFrame can report latency from
@@ -285,7 +285,7 @@ class QuariDorSdkManager(
             rtcStateObserver?.onRemoteAudioAvailable(roomUID, available)
         }
 
-        override fun onRemoteVideoAvailable(roomUID: String?, available: Boolean) {
+        override fun onRemoteVideoAvailable(roomUID: String, available: Boolean) {
             LogUtil.i("QuariDor-SdkManager", "onUserVideoAvailable -> roomUID = $roomUID, available = $available")
             roomUID?.let {
                 remoteVideoAvailable = available
@@ -314,7 +314,7 @@ class QuariDorSdkManager(
             QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onStatistics(statis)
         }
 
-        override fun onUserAudioVolumeDetect(speakDict: Map<String, Int>?) {
+        override fun onUserAudioVolumeDetect(speakDict: MutableMap<String, Int>?) {
             if (null != speakDict) {
                 QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.updateMicStatusMap(speakDict)
             }
@@ -375,21 +375,21 @@ class QuariDorSdkManager(
 
     private var recordCallback = object : LivePartyVideoRecordController.PreviewEventListener {
 
-        override fun onEffectValueChange(value: Int, type: String) {
+        override fun onFilterReported(value: Int, type: String) {
             effectLevel = value
             when (type) {
-                "lut" -> EvbeRoHub.getReporter().reportLutChange(dataManager.pendingInfo?.id ?: "", value)
-                "beauty" -> EvbeRoHub.getReporter().reportBeautyChange(dataManager.pendingInfo?.id ?: "", value)
-                "sticker" -> EvbeRoHub.getReporter().reportStickerChange(dataManager.pendingInfo?.id ?: "", value)
+                "lut" -> EvbeRoHub.getReporter().reportLutChange(dataManager.pendingInfo?.mikeSongId ?: "", value)
+                "beauty" -> EvbeRoHub.getReporter().reportBeautyChange(dataManager.pendingInfo?.mikeSongId ?: "", value)
+                "sticker" -> EvbeRoHub.getReporter().reportStickerChange(dataManager.pendingInfo?.mikeSongId ?: "", value)
             }
         }
 
         override fun onResetBeautyClicked() {
-            EvbeRoHub.getReporter().reportResetBeauty(dataManager.pendingInfo?.id ?: "null")
+            EvbeRoHub.getReporter().reportResetBeauty(dataManager.pendingInfo?.mikeSongId ?: "null")
         }
 
         override fun onSwitchCamera(switchToFacing: Facing) {
-            EvbeRoHub.getReporter().reportSwitchCamera(dataManager.pendingInfo?.id ?: "", if (switchToFacing == Facing.Front) 1 else 0)
+            EvbeRoHub.getReporter().reportSwitchCamera(dataManager.pendingInfo?.mikeSongId ?: "", if (switchToFacing == Facing.Front) 1 else 0)
         }
 
         override fun onTabSelected(isSelected: Boolean, filterType: String) {
@@ -399,7 +399,7 @@ class QuariDorSdkManager(
                 "sticker" -> 3
                 else -> -1
             }
-            EvbeRoHub.getReporter().reportTabSelected(type, dataManager.pendingInfo?.id ?: "null")
+            EvbeRoHub.getReporter().reportTabSelected(type, dataManager.pendingInfo?.mikeSongId ?: "null")
         }
     }
 
@@ -414,7 +414,7 @@ class QuariDorSdkManager(
         enterRoomPending = true
         loadAvConfig()
         updateRtcConfigByRoleType("strAVAudienceRole")
-        avData?.toEnterParam()?.let { enterParam ->
+        avData?.toRtcEnterParam()?.let { enterParam ->
             enterParam.roleType = 0
             rtcRoomUid = enterParam.roomUID ?: ""
             RtcEnterRoomManager.getInstance().checkFinishExistRoom({
@@ -633,9 +633,9 @@ class QuariDorSdkManager(
             sb.append("&audioSelfCollection=")
             sb.append(audioSelfCollection)
             sb.append("&globalAudioSelfCollection=")
-            sb.append(EvbeRoRtcConfig.globalAudioSelfCollection)
+            sb.append(EvbeRoRtcConfig.isGlobalAudioSelfCollection())
             sb.append("&audioRtcMixAccompanyPlay=")
-            sb.append(EvbeRoRtcConfig.audioRtcMixAccompanyPlay)
+            sb.append(EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay)
             sb.append("&enableAudioVolumeGain=")
             sb.append(EvbeRoRtcConfig.enableAudioVolumeGain)
             PartyTechReportHolder.reportBriviTia(briviTiaEnable, sb.toString())
@@ -844,7 +844,7 @@ class QuariDorSdkManager(
         rtcService?.setCapturedAudioFormat(rtcFormat)
         rtcService?.setProcessBeforeSendAudioFormat(rtcFormat)
 
-        val audioMixPlay = EvbeRoRtcConfig.audioRtcMixAccompanyPlay && !audioSelfCollection
+        val audioMixPlay = EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay && !audioSelfCollection
         if (audioMixPlay) {
             rtcService?.setMixedPlayAudioFormat(rtcFormat)
         }
@@ -861,11 +861,11 @@ class QuariDorSdkManager(
         }
 
         LogUtil.i("QuariDor-SdkManager", "setupRoomAudioFormat audioRtcMixPlay:$audioMixPlay audioSelfCollection:$audioSelfCollection "
-            + "audioCaptureVolume:${EvbeRoRtcConfig.audioCaptureVolume} audioRtcMixAccompanyPlay:${EvbeRoRtcConfig.audioRtcMixAccompanyPlay}")
+            + "audioCaptureVolume:${EvbeRoRtcConfig.audioCaptureVolume} audioRtcMixAccompanyPlay:${EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay}")
     }
 
     private fun setupAudioCollection(rtcType: Int, rtcFormat: AudioFrameFormat) {
-        audioSelfCollection = EvbeRoRtcConfig.isAudioSelfCollection(rtcType)
+        audioSelfCollection = EvbeRoRtcConfig.shouldAudioSelfCollection(rtcType)
         if (audioSelfCollection) {
             audioSource = RalroZaAudioSource()
             rtcService?.enableCustomAudioCapture(true)
@@ -922,7 +922,7 @@ class QuariDorSdkManager(
                 // already audible on the last pass. Users who were already audible are skipped
                 // unless roomUid equals this entry's muid.
                 if ((!rtcUid.isNullOrEmpty() && !lastWhiteListUsers.contains(rtcUid)) || roomUid.equals(it.strMuid)) {
-                    if (it.uUid == AccountFacade.getUid()) {
+                    if (it.uUid == AccountFacade.getCurrentUid()) {
                         if (roomDataManager?.myMikeInfo != null) {
                             LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> isSetMicOnState = ${roomDataManager.isSetMicOnState()}")
                             if (roomDataManager.isSetMicOnState()) {
@@ -934,7 +934,7 @@ class QuariDorSdkManager(
                                 LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> I have been un_muted!")
                             }
                         }
-                    } else if (it.uUid != AccountFacade.getUid() && !isDisablePullAudioStream(it)) {
+                    } else if (it.uUid != AccountFacade.getCurrentUid() && !isDisablePullAudioStream(it)) {
                         LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList(false) -> it = $strMuid")
                         enablePullAudioStream(true, dataManager.getRtcRoomUid(it))
                         if ((it.uMikeState.toInt() and 2) > 0 && roomDataManager?.getGameInfo()?.uGameType != 1L) {
@@ -953,7 +953,7 @@ class QuariDorSdkManager(
                 }
             } else if (it.strMuid?.let { muid -> lastBlackListUsers.contains(muid) } == false) { // -> 无声麦 -- 自己静音了
                 val strMuid = it.strMuid
-                if (it.uUid == AccountFacade.getUid() && (it.uMikeState.toInt() and 1) > 0) {
+                if (it.uUid == AccountFacade.getCurrentUid() && (it.uMikeState.toInt() and 1) > 0) {
                     val ktvMikeInfo = roomDataManager?.myMikeInfo
                     if (ktvMikeInfo != null) {
                         enableMic(false)
@@ -964,7 +964,7 @@ class QuariDorSdkManager(
                         LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> I have been muted!")
                         currentBlackList.add(ktvMikeInfo.strMuid)
                     }
-                } else if (it.uUid != AccountFacade.getUid()) {
+                } else if (it.uUid != AccountFacade.getCurrentUid()) {
                     LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList(true) -> it = $strMuid")
                     enablePullAudioStream(false, dataManager.getRtcRoomUid(it))
                     if ((it.uMikeState.toInt() and 2) > 0) {
@@ -1070,7 +1070,7 @@ class QuariDorSdkManager(
         LogUtil.i("QuariDor-SdkManager", "setLocalVideo -> 视频上行 ->  当前应该使用配置角色key: $configRole")
         updateRtcConfig(configRole)
         localVideoOpened = isEnable
-        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(isEnable, from = "enableLocalPreview")
+        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(isEnable, fromPage = "enableLocalPreview")
         if (isEnable) {
             val localVideoView = QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView
             val activity = QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity
@@ -1166,8 +1166,8 @@ class QuariDorSdkManager(
         try {
             LogUtil.i("QuariDor-SdkManager", "startRenderReport")
             videoService?.mRtcRalroZaCameraEffectManager?.renderReport?.let { report ->
-                LogUtil.i("QuariDor-SdkManager", "realStartRenderReport -> isStarted is ${report.isStarted()}")
-                if (!report.isStarted()) {
+                LogUtil.i("QuariDor-SdkManager", "realStartRenderReport -> isStarted is ${report.isStarted}")
+                if (!report.isStarted) {
                     report.start()
                 }
             }
@@ -1284,7 +1284,7 @@ class QuariDorSdkManager(
         // source use one format.
         setupAudioCollection(rtcType, rtcFormat)
         setupRoomAudioFormat(rtcFormat)
-        var syncMode = KaraokeContext.getConfigManager().getInt("SwitchConfig", "glSyncMode", 1)
+        var syncMode = KaraokeContext.getConfigStore().getInt("SwitchConfig", "glSyncMode", 1)
         // Only 0 and 1 are accepted. Any other configured value falls back to 0, not to the
         // default of 1.
         if (syncMode != 0 && syncMode != 1) {
@@ -1294,7 +1294,7 @@ class QuariDorSdkManager(
         rtcService?.enableCustomVideoCapture(true)
         // A switch value of 1, which is also the default, turns on both arguments of
         // setStreamRecvMode. Any other value turns them off.
-        val needCloseAutoPull = KaraokeContext.getConfigManager().getInt("SwitchConfig", "autoPullStream", 1) == 1
+        val needCloseAutoPull = KaraokeContext.getConfigStore().getInt("SwitchConfig", "autoPullStream", 1) == 1
         LogUtil.i("QuariDor-SdkManager", "init -> needCloseAutoPull = $needCloseAutoPull, syncMode=$syncMode")
         rtcService?.setStreamRecvMode(needCloseAutoPull, needCloseAutoPull)
         rtcService?.setAppDirStr(FileUtil.getAppDir())

@@ -216,7 +216,7 @@ abstract class CoreBaseRecordController(
         }
 
         val duration = if (param.hasLyric()) {
-            param.lyricPack!!.getLineCount()
+            param.lyricPack!!.getDuration().toLong()
         } else {
             // Without lyrics, a stop within the last 1000 ms of the audio counts as finished.
             // Example: duration 200000 with progress 199500 is finished.
@@ -280,7 +280,7 @@ abstract class CoreBaseRecordController(
         }
 
         // Record initialisation starts only from the permission callback.
-        startRecordController.requestRecordPermission { initRecord() }
+        startRecordController.start { initRecord() }
     }
 
     private fun logRecordInfo() {
@@ -400,7 +400,7 @@ abstract class CoreBaseRecordController(
 
         // initRecord is ignored in the background, so initialisation skipped then is retried here
         // on return while still idle.
-        if (wasBackground && state.isIdle() && startRecordController.canInitRecord()) {
+        if (wasBackground && state.isIdle() && startRecordController.isPermissionsComplete()) {
             initRecord()
         }
     }
@@ -847,7 +847,7 @@ abstract class CoreBaseRecordController(
             return
         }
         if (RecordFlowState.recordType.isJoinChorus || RecordFlowState.recordType.isChorusFromNormal) {
-            groveDataModel.loadChorusGrove(
+            groveDataModel.mergeChorusGroveData(
                 RecordFlowState.recordDownloadData.chorusGrovePath,
                 previewData.mRecordStartTime,
                 previewData.mRecordEndTime,
@@ -1295,7 +1295,7 @@ abstract class CoreBaseRecordController(
 
         RecordFlowState.getTracer().recorderType = presenter.getRecorderType()
         // Clears the early-stop segment flag that onNormalStop may have set on an earlier take.
-        RecordFlowState.userData.setSegmentByUserPositiveStop(false)
+        RecordFlowState.userData.isSegmentByUserPositiveStop = false
         // 不支持唱原唱或者原唱url为空，不能支持唱原唱
         if (!param.canSwitchOriginalVocal() || param.recordDownloadData.mOriPath == null) {
             viewHelper.mBottomView.setForceChannelDisable()
@@ -1314,7 +1314,7 @@ abstract class CoreBaseRecordController(
             str2 = RecordFlowState.songId,
         )
 
-        groveDataModel.reset()
+        groveDataModel.release()
         state.handlePrepared()
 
         onReadyToSing()
@@ -1454,7 +1454,7 @@ abstract class CoreBaseRecordController(
 
         viewHelper.mLyricViewer.startLyric(backwardDelayMills2, false)
 
-        val resumeAction: () -> Unit = { viewHelper.onResumeRecording() }
+        val resumeAction: () -> Unit = StartLyricAction(viewHelper)
         val scrollFinishTime: Long = viewHelper.bluetoothLyricMidiDelayTime
         // With a Bluetooth lyric/MIDI delay, the recording UI resumes only after that delay.
         // Otherwise it resumes at once.
@@ -1484,13 +1484,13 @@ abstract class CoreBaseRecordController(
         val length = 47
         data.endTime = length + timeMills
         data.duration = length.toLong()
-        data.setGrove(progress)
+        data.pitch = progress
         data.hit = inWrongOffsets
-        groveDataModel.addGroveData(data)
+        groveDataModel.addPitchItem(data)
         val effectColor: Int? =
             RecordEffectsConfigManager.getCurrentEffect(
                 mView.context,
-            ).lyricColorConfig?.getHighlightColor()
+            ).lyricColorConfig?.roleAColor
         var chorusColor: Int? = null
         val chorusConfig = param.chorusConfig
         if (chorusConfig != null) {
@@ -1528,7 +1528,7 @@ abstract class CoreBaseRecordController(
 
         if (RecordFlowState.recordType.isChorusFromNormal) {
             CoroutineScope(Dispatchers.IO).launch {
-                onSingErrorChorus(what)
+                reportSingError(what)
             }
         }
 
@@ -1592,7 +1592,7 @@ abstract class CoreBaseRecordController(
                 val endTime = state.lastLyricProgress
                 val scoreParams = param.toCalculateScoreParams()
                 val enough: Boolean = if (param.supportScore()) {
-                    ScoreCalculator.hasOtherPart(scoreHelper.allScore, scoreParams, startTime, endTime)
+                    ScoreCalculator.hasUnscoredSentence(scoreHelper.allScore, scoreParams, startTime, endTime)
                 } else {
                     true
                 }
@@ -1632,7 +1632,7 @@ abstract class CoreBaseRecordController(
         }
 
         launch(Dispatchers.IO) {
-            onSingHeadsetChanged(plugged)
+            onHeadsetStateChange(plugged)
         }
     }
 
@@ -1660,7 +1660,7 @@ abstract class CoreBaseRecordController(
 
         val score = param.toCalculateScoreParams()
         if (isSingNotFinished()) {
-            score.setSingNotFinish()
+            score.setSegment()
         }
 
         scoreHelper.calculateFinalScore(
