@@ -30,14 +30,14 @@ import room.pk.PkRoomCallback
 import java.lang.ref.WeakReference
 
 class LivePKDispatcher(
-    private val weakktvBaseFragment: WeakReference<KtvBaseFragment?>?,
+    private val weakktvBaseFragment: WeakReference<KtvBaseFragment>?,
     private val context: WeakReference<Context?>,
     private val onLivePkDispatchCallback: PkStatusCallback?,
     private val pkDispatchCallback: PkStatusCallback
 ) : AbsRoomPkDispatcher<MivaRiaMessage?>(), LivePkControllerProvider.LivePkPrepareListener,
     PkRoomCallback {
 
-    private var preparePlugin: RoomPkPreparePlugin<StateMessage<MivaRiaMessage?>?>? = null
+    private var preparePlugin: RoomPkPreparePlugin<StateMessage<MivaRiaMessage>>? = null
     private val entranceClickListener: EntranceClickListener = EntranceClickListener()
     private var entranceController: LivePkEntranceController<*>? = null
     private var pkCallback: PkStateCallback? = null
@@ -297,11 +297,11 @@ class LivePKDispatcher(
         preparePlugin = prepareController
         addDispatcher("PkReady", prepareController)
         val entranceController =
-            LivePkEntranceController<StateMessage<MivaRiaMessage?>?>(entranceClickListener)
+            LivePkEntranceController<StateMessage<MivaRiaMessage?>>(entranceClickListener)
         this.entranceController = entranceController
         addDispatcher("PkEntrance", entranceController)
         this.pkCallback = callback
-        val processController: RoomPKProcessController<StateMessage<MivaRiaMessage?>?> =
+        val processController: RoomPKProcessController<StateMessage<MivaRiaMessage>> =
             LivePkProcessController(
                 weakktvBaseFragment, rootView, videoView, callback, isAnchor
             )
