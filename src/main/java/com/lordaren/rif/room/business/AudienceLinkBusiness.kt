@@ -12,7 +12,7 @@ interface AudienceLinkBusiness : BaseBusiness {
 
     fun init()
 
-    fun clear()
+    fun clear() {}
 
     fun getLinkUrl(baseUrl: String): String
 
@@ -20,7 +20,7 @@ interface AudienceLinkBusiness : BaseBusiness {
 
     fun onRoomExited(param: EnterRoomParam, reason: Int)
 
-    fun onEnterFailed(param: EnterRoomParam, errorCode: Int, subCode: Int, message: String)
+    fun onEnterFailed(param: EnterRoomParam, errorCode: Int, subCode: Int, message: String?)
 
     fun onWebSayMicStart(rsp: QueryMikeDetailRsp)
 

@@ -148,9 +148,9 @@ internal class AudienceLinkBusinessImpl(context: Context) :
      * for both, giving false.
      */
     private fun isWaitingLinkMicStatus(): Boolean {
-        val inviteCount = unionMicService?.getMicService()?.getInviteCount() ?: 0
+        val inviteCount = unionMicService?.getMicService()?.inviteCount ?: 0
         if (inviteCount > 0) return true
-        val inviteMikeCount = unionMicService?.getMicService()?.getInviteMikeCount() ?: 0
+        val inviteMikeCount = unionMicService?.getMicService()?.inviteMikeCount ?: 0
         return inviteMikeCount > 0
     }
 
@@ -204,21 +204,21 @@ internal class AudienceLinkBusinessImpl(context: Context) :
         LiveContext.getLiveController().getController(LiveBaseLinkController::class.java)
             .registerLinkUserInfoListener(object : MikeUserDataSource {
                 override fun getUserPersonalInfo(uid: Long): UserPersonalInfo? {
-                    val info = unionMicService?.getMicService()?.getMikeDetail()
+                    val info = unionMicService?.getMicService()?.mikeDetail
                     return this@AudienceLinkBusinessImpl.getUserInfo(uid, info)
                 }
 
                 override fun hasMic(): Boolean {
-                    return unionMicService?.getMicService()?.isAudienceOnMic() ?: false
+                    return unionMicService?.getMicService()?.isAudienceOnMic ?: false
                 }
 
                 override fun refresh() {
-                    val info = unionMicService?.getMicService()?.getMikeDetail()
+                    val info = unionMicService?.getMicService()?.mikeDetail
                     unionMicService?.getMicController()?.handleMicDetail(info)
                 }
 
                 override fun getUserInfo(): ArrayList<MikeUserInfo>? {
-                    return unionMicService?.getMicService()?.getMikeDetail()?.stDetail?.vctUsers
+                    return unionMicService?.getMicService()?.mikeDetail?.stDetail?.vctUsers
                 }
             })
 
@@ -270,7 +270,7 @@ internal class AudienceLinkBusinessImpl(context: Context) :
                     // A null status, from no service, detail or mike status, falls to the else
                     // branch. So do unlisted codes. There the answer depends only on pending
                     // invite counts.
-                    val status = unionMicService?.getMicService()?.getMikeDetail()?.stDetail?.stMikeStatus?.uStatus
+                    val status = unionMicService?.getMicService()?.mikeDetail?.stDetail?.stMikeStatus?.uStatus
                     return when {
                         status == 2L -> LinkMicStatus.GOING
                         status == 3L || status == 0L -> LinkMicStatus.NORMAL
@@ -319,9 +319,9 @@ internal class AudienceLinkBusinessImpl(context: Context) :
                         // these, the anchor check picks "inviting" or "start".
                         TextUtils.equals(routeType, ROUTE_FROM_LIVE_USER_INFO_DIALOG) -> {
                             var callType = if (isAnchorSelf) "inviting" else "start"
-                            if (unionMicService?.getMicService()?.isAudienceOnMic() == true) {
+                            if (unionMicService?.getMicService()?.isAudienceOnMic == true) {
                                 callType = "calling"
-                            } else if (unionMicService?.getMicService()?.isWaitingOnMic() == true) {
+                            } else if (unionMicService?.getMicService()?.isWaitingOnMic == true) {
                                 callType = "inviting"
                             } else if (unionMicService?.getMicService()?.hasPendingInvite() == true) {
                                 callType = ""
@@ -334,12 +334,12 @@ internal class AudienceLinkBusinessImpl(context: Context) :
                         // becomes "invited" only while the mic state is waiting, otherwise
                         // "start".
                         TextUtils.equals(routeType, ROUTE_FROM_MORE_PANEL_LINK_MIC) -> {
-                            if (unionMicService?.getMicService()?.isAudienceOnMic() == true) {
+                            if (unionMicService?.getMicService()?.isAudienceOnMic == true) {
                                 routeType = ""
-                            } else if (unionMicService?.getMicService()?.isWaitingOnMic() == true) {
+                            } else if (unionMicService?.getMicService()?.isWaitingOnMic == true) {
                                 routeType = "inviting"
                             } else if (unionMicService?.getMicService()?.hasPendingInvite() == true) {
-                                if (unionMicService?.getMicService()?.isMicStateWaiting() == true) {
+                                if (unionMicService?.getMicService()?.isMicStateWaiting == true) {
                                     routeType = "invited"
                                 } else {
                                     LogUtil.i(TAG, "openLinkMicPanel with routeType=start")

@@ -344,7 +344,7 @@ class LiveBottomBarController : BaseController() {
         fragment?.let {
             val bundle = Bundle()
             // Without a LinkMicStatusProvider the page opens with an empty url.
-            val url = linkMicListener?.getRouteUrl(invitedUserId, routeType) ?: ""
+            val url = linkMicListener?.getRouteUrl(routeType, invitedUserId) ?: ""
             LogUtil.i(TAG, "linkMicUrl: $url")
             bundle.putString("url", url)
             ServiceLocator.provideService<WebBridge>(
