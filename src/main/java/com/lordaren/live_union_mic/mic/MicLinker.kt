@@ -206,9 +206,9 @@ class MicLinker(
     }
 
     /**
-     * detailRsp is only logged; teardown is the same for any value.
+     * detailRsp is only logged and may be null; teardown is the same for any value.
      */
-    override fun handleMicDetail(detailRsp: QueryMikeDetailRsp) {
+    override fun handleMicDetail(detailRsp: QueryMikeDetailRsp?) {
         logProvider.i(TAG, "endMic detailRsp: ${detailRsp?.stDetail?.strMikeId}")
         clearMicStatus {
             onMicDestroy()

@@ -10,7 +10,7 @@ interface IMicController {
     /**
      * Handle mic detail data
      */
-    fun handleMicDetail(rsp: QueryMikeDetailRsp)
+    fun handleMicDetail(rsp: QueryMikeDetailRsp?)
     /**
      * Query mic switch configuration
      * @param targetUids Target UID list to query (default empty list)
