@@ -310,7 +310,7 @@ internal class AudienceLinkBusinessImpl(context: Context) :
                     // anchorUid. With no room info the anchor side becomes -1L, so the check is
                     // true only if lastLoginTime is also -1L.
                     val isAnchorSelf = AccountFacade.lastLoginTime == (LiveContext.getLiveController()
-                        .getRoomInfo()?.anchorUid ?: -1L)
+                        .getRoomInfo()?.stAnchorInfo?.uid ?: -1L)
                     // Any other type, including null, is passed to buildWebUrl unchanged.
                     var routeType = type
                     when {

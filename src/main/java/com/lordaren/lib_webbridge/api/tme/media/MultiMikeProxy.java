@@ -7,5 +7,8 @@ import com.lordaren.lib_webbridge.core.BridgeProxyBase;
  * The actions of this module that the page calls; the app registers its implementation.
  */
 public interface MultiMikeProxy extends BridgeProxyBase {
+    boolean doActionSendMikeId(BridgeAction<SendMikeIdReq, SendMikeIdRsp> action);
+
+    boolean doActionMediaAccredit(BridgeAction<MediaAccreditReq, MediaAccreditRsp> action);
 
 }

@@ -15,6 +15,16 @@ public class MultiMikeProxyDefault implements MultiMikeProxy {
 
 
     @Override
+    public boolean doActionSendMikeId(BridgeAction<SendMikeIdReq, SendMikeIdRsp> action) {
+        return false;
+    }
+
+    @Override
+    public boolean doActionMediaAccredit(BridgeAction<MediaAccreditReq, MediaAccreditRsp> action) {
+        return false;
+    }
+
+    @Override
     public void onCreate(BridgeContext bridgeContext) {
     }
 
