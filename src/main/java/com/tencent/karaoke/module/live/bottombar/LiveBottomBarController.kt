@@ -16,7 +16,7 @@ import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.module.quadelio.controller.GiftControllerApi
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.quadelio.ui.GiftSendData
-import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePlayController
+import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveFragmentPlayerWrapper as LivePlayController
 import com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController
 import com.tencent.karaoke.module.live.bottombar.ui.AbsBaseBottomView
 import com.tencent.karaoke.module.live.bottombar.ui.AnchorBottomView
@@ -47,7 +47,7 @@ import com.cynora.interface_.recharge_activity.RechargeActivityOuterClass
 import com.cynora.interface_.room_extend.RoomExtendOuterClass
 import com.belrinor.singpal.R
 import app.account.AccountFacade
-import events.EventBusManager
+import eventbus.dispatch.EventBusFacade as EventBusManager
 import app.live.fanstar.FansStarListener
 import app.live.fanstar.FansStarPendantCtrl
 import app.live.fanstar.LiveFansClubController
@@ -69,7 +69,7 @@ import app.chat.format.RightFlags
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import service.ServiceLocator
-import services.ServiceManager
+import service.ServiceLocator as ServiceManager
 import app.share.api.ShareItemService
 import app.share.callback.ShareResultListener
 import app.mail5.FragmentResultHandler
