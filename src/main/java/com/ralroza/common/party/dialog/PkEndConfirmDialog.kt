@@ -34,7 +34,7 @@ class PkEndConfirmDialog(
      */
     private var binding: PkEndConfirmBinding? = null
 
-    private fun updateCoverCorners(small: Boolean) {
+    fun updateCoverCorners(small: Boolean) {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && ((switches13[27].toInt() shr 5) and 1) > 0) {
             val swordTestProxy = SwordProxy.proxyOneArg(small, this, 29022)

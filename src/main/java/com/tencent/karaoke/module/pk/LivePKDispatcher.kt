@@ -275,7 +275,7 @@ class LivePKDispatcher(
             // invite count is cleared either way.
             if (it.isPkingState()) {
                 val preferences = PrefsUtil.getDefaultPrefs().edit()
-                preferences.putBoolean(entranceController?.redTipPreKeys, true).apply()
+                preferences.putBoolean(entranceController?.getRedTipPreKeys(), true).apply()
                 it.hideGuide()
             }
             it.showInviteCount(0)
