@@ -189,7 +189,7 @@ class LiveBottomBarController : BaseController() {
                         null
                     ) { info: GiftInfo ->
                         LogUtil.d(TAG, "initFansGiftExternalCtrl -> ticketNum = ${info.GiftNum}")
-                        (bottomView as? AudienceBottomView)?.setNumber(info.GiftNum)
+                        (bottomView as? AudienceBottomView)?.updateFansTicketNum(info.GiftNum.toLong())
                     }
                 // Falls back to stage 1 when FansStarPendantCtrl is absent or reports no stage.
                 val uStarStage =
@@ -841,11 +841,11 @@ class LiveBottomBarController : BaseController() {
     }
 
     fun showAudienceExtra() {
-        (bottomView as? AudienceBottomView)?.showView()
+        (bottomView as? AudienceBottomView)?.hideCommentGuide()
     }
 
     fun hideAudienceExtra() {
-        (bottomView as? AudienceBottomView)?.hideView()
+        (bottomView as? AudienceBottomView)?.hideVodGuide()
     }
 
     fun showShareDialog2(promise: Promise) {
