@@ -198,12 +198,12 @@ class LiveBottomBarController : BaseController() {
                 fansGiftController?.setFansStage(uStarStage)
                 // Panel type 3 and fromPage 4399 (passed in from attach) match the values used by
                 // initGiftController and showQuadeLio.
-                fansGiftController?.setPanelType(3)
+                fansGiftController?.setViewMode(3)
                 fansGiftController?.setPayAid(payAid)
                 fansGiftController?.setFromPage(fromPage)
-                fansGiftController?.setGiftSendListener(giftSendListener)
+                fansGiftController?.setPanelState(giftSendListener)
                 if (!isLiveEnded()) {
-                    fansGiftController?.showExternalView()
+                    fansGiftController?.refresh()
                 }
             }
         }
@@ -235,12 +235,12 @@ class LiveBottomBarController : BaseController() {
                             libGiftPresenter
                         )
                     )
-                giftController?.setPanelType(3)
+                giftController?.setViewMode(3)
                 giftController?.setPayAid(payAid)
                 giftController?.setFromPage(fromPage)
-                giftController?.setGiftSendListener(giftSendListener)
+                giftController?.setPanelState(giftSendListener)
                 if (!isLiveEnded()) {
-                    giftController?.showExternalView()
+                    giftController?.refresh()
                 }
             }
         }
