@@ -302,10 +302,10 @@ class MicLinkRepository internal constructor(
         if (isPolling()) {
             LogProvider.info(TAG, "startPollMicLinkData, isPolling, ${micLinkDetail.stDetail.strMikeId}, curMicId = ${micLinkDetail.stDetail.strMikeId}")
         } else {
-            // startBlocked suspends until the poller stops, so any end of polling leads to
+            // pollMicLinkData suspends until the poller stops, so any end of polling leads to
             // doOnMicEnd.
             pollJob = scope.launch {
-                micLinkDetailPoller.startBlocked()
+                pollMicLinkData()
                 LogProvider.info(TAG, "startPollMicLinkData: pollMic end")
                 doOnMicEnd(getMicLinkModel())
             }
@@ -875,10 +875,9 @@ class MicLinkRepository internal constructor(
         return webDataSource.getLatestMicListFromUpdated()
     }
 
-    fun startPollMicLinkData() {
-        scope.launch {
-            // Polls every 1000 ms until the poller is stopped or the scope is cancelled. Each call
-            // launches its own collector.
+    private suspend fun pollMicLinkData() {
+            // Polls every 1000 ms until the poller is stopped or the scope is cancelled; the
+            // caller's coroutine collects.
             micLinkDetailPoller.poll(1000L).collect {
                 val rsp = it.data?.rsp
                 LogProvider.info(TAG, "pollMicLinkData, micId: ${rsp?.stDetail?.strMikeId}, ts: ${rsp?.llCurTs}, status: ${rsp?.stDetail?.stMikeStatus?.uStatus}")
@@ -897,7 +896,6 @@ class MicLinkRepository internal constructor(
                     webDataSource.updateMicDetail(rsp)
                 }
             }
-        }
     }
 
     fun swapMicOrder(req: IncreaseMikeOrderReq, callback: IDataRepo.ResultCallback?) {
