@@ -16,7 +16,7 @@ import com.tencent.ralroza.recordsdk.processor.filter.FilterInfo
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.setVisibleOrInvisible
 import com.belrinor.singpal.R
-import crypto.Md5Util
+import util.crypto.Md5Verifier
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import java.io.File
  * Controller for video chorus recording that also covers the pure-audio mode; most overrides
  * branch on RecordFlowState.recordType.isAudio().
  */
-class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
+open class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     VideoBaseRecordController(fragment, view) {
 
     companion object {
@@ -71,7 +71,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
                 "exception: $e, " +
                 "ugcId: ${RecordFlowState.ugcId}, " +
                 "fileSize: ${file?.length()}, " +
-                "md5: ${file?.let { Md5Util.md5(it.readBytes()) }}, " +
+                "md5: ${file?.let { Md5Verifier.md5HexOfBytes(it.readBytes()) }}, " +
                 "mediaType: $type, " +
                 "mediaTypeCostTime: $costTime"
         } else {
@@ -206,7 +206,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     /**
      * 演唱事件，engine prepare 完成
      */
-    override fun onSingPrepared(m4AInformation: M4AInformation, startUs: Int, endUs: Int) {
+    override fun onSingPrepared(m4AInformation: M4AInformation?, startUs: Int, endUs: Int) {
         super.onSingPrepared(m4AInformation, startUs, endUs)
 
         if (param.isJoinChorus) {

@@ -18,12 +18,12 @@ class VideoChorusSegmentRecordController(
      * progress and wait 3000 ms, matching the 3-second count.
      */
     override suspend fun prepareStartRecord() {
-        viewHelper.topCountBackView.start(3)
+        viewHelper.topCountBackView.startCount(3)
         super.prepareStartRecord()
         if (!param.isJoin) {
             return
         }
-        viewHelper.topCountBackView.progress(3)
+        viewHelper.topCountBackView.updateProgress(3)
         delay(3000)
     }
 
@@ -32,10 +32,10 @@ class VideoChorusSegmentRecordController(
      */
     override fun stopRecord(isAbort: Boolean) {
         super.stopRecord(isAbort)
-        segmentHelper.onStopRecord(isAbort)
+        segmentHelper.disableUnfinishedEvaluation(isAbort)
     }
 
-    override fun onSingPrepared(information: M4AInformation, col: Int, extra: Int) {
+    override fun onSingPrepared(information: M4AInformation?, col: Int, extra: Int) {
         super.onSingPrepared(information, col, extra)
         segmentHelper.onSingPrepared()
     }
@@ -49,7 +49,7 @@ class VideoChorusSegmentRecordController(
         // Each callback runs base handling first, then passes the segment helper only the values
         // it uses.
         super.onSingProgress(currentPosition, totalTime, currentSentence, totalSentence)
-        segmentHelper.onSingProgress(currentPosition, currentSentence)
+        segmentHelper.onRecordProgress(currentPosition, currentSentence)
     }
 
     override fun onSingSentenceUpdate(
@@ -60,6 +60,6 @@ class VideoChorusSegmentRecordController(
         check: ByteArray
     ) {
         super.onSingSentenceUpdate(from, sentence1, sentence2, allScore, check)
-        segmentHelper.onSentenceUpdate(allScore)
+        segmentHelper.onSingSentenceUpdate(allScore)
     }
 }
