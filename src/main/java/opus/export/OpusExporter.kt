@@ -47,8 +47,8 @@ interface OpusExporter : BasePresenter<ExportListener> {
     fun saveMixedAudio(
         songId: String,
         mixMode: AudioSaveInfo.MixMode,
-        fileName: String,
-        listener: (String) -> Unit
+        fileName: String?,
+        listener: (String?) -> Unit
     )
 
     /**

@@ -165,6 +165,19 @@ class KaraokeReportManager private constructor() {
         reportLog(duration, title, "", tag, logFile, callback)
     }
 
+    /** reportLogWithTag with the result and the upload's answer handed to a function, as the record diagnosis takes them. */
+    fun reportLogWithTag(
+        duration: Long,
+        title: String,
+        tag: String,
+        logFile: File,
+        onResult: (Int, android.os.Bundle?) -> Unit
+    ) {
+        reportLogWithTag(duration, title, tag, logFile, DatingMessageCallback { result, report ->
+            onResult(result, report as? android.os.Bundle)
+        })
+    }
+
     companion object {
         private const val TAG = "KaraokeReportManager"
         private var sInstance: KaraokeReportManager? = null

@@ -218,7 +218,7 @@ object RecordErrorManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                     }
                 } else {
                     // 获取 song file
-                    val filePathList = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getSongFilesById(songId)
+                    val filePathList = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getSongFiles(songId)
                     filePathList?.forEach { path ->
                         val songFile = File(path)
                         if (songFile.exists()) {
