@@ -139,7 +139,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
      */
     fun getTaskByKey(key: String?): SongDownloadCacheData?
 
-    fun getSongFiles(songId: String): Array<String?>?
+    fun getSongFiles(songId: String?): Array<String?>?
 
     fun getFilePathByName(mid: String, fileName: String): String?
 

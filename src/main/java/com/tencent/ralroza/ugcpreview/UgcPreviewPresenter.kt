@@ -59,7 +59,7 @@ interface UgcPreviewPresenter : BasePresenter<UgcPlayerController> {
     /**
      * 获取定制化模板
      */
-    suspend fun getCachedTemplates(isGetCache: Boolean): List<TemplateInfo>?
+    suspend fun getCachedTemplates(isGetCache: Boolean): List<TemplateInfo>
 
     /**
      * 创建预览接口

@@ -230,7 +230,7 @@ class DraftEditBottomMenuController(
                         return
                     }
 
-                    PublishNetworkCheckDialogHelper.check(
+                    PublishNetworkCheckDialogHelper.checkPublish(
                         fragment.activity,
                         true,
                         songInfo,

@@ -134,6 +134,9 @@ class SongPublishABTestController(private val fragment: KtvBaseFragment) : Corou
      */
     fun isNewPreview(): Boolean = isNewPreviewEnabled()
 
+    val isAbEnabled: Boolean
+        get() = isNewPreviewEnabled()
+
     fun isNewUi(): Boolean = isNewPreviewEnabled()
 
     fun isNewPreviewStyle(): Boolean = isNewPreviewEnabled()

@@ -74,7 +74,7 @@ class SongPublishBottomMenuController(
         fragment.view?.findViewById<View>(R.id.karaoke_songedit_btn_save)?.isEnabled = false
         val restartView = fragment.view?.findViewById<View>(R.id.karaoke_songedit_btn_restart)
         restartView?.setOnClickListener(clickListener)
-        val localOpusInfo = fragment.localOpusInfo
+        val localOpusInfo = fragment.getLocalOpusInfo()
         // When publishing from a local opus, restart is shown and adjust is removed from layout.
         if (localOpusInfo.isPublishFromLocal) {
             restartView?.run {
@@ -132,7 +132,7 @@ class SongPublishBottomMenuController(
                 R.id.karaoke_songedit_btn_adjust -> {
                     RecordReport.PUBLISH.report()
                     fragment.dismissScoreFragment()
-                    previewEffectController?.showPanel()
+                    previewEffectController?.show()
                 }
                 R.id.karaoke_songedit_btn_publish -> {
                     if (ThrottleUtil.isThrottled(1000L)) {
@@ -221,7 +221,7 @@ class SongPublishBottomMenuController(
                 lastValidTemplateInfo.find {
                     // The current template is read once per cached entry. With no current template
                     // nothing matches, and a match also needs the cached item to be VIP-only.
-                    val mvData = PreviewTemplateManager.getTemplateInfo()
+                    val mvData = PreviewTemplateManager.templateInfo
                     ((mvData != null) && (it.item.id == mvData.templateId)) && it.item.isVipOnly
                             && !AccountFacade.isRecentlyValidated()
                 }
@@ -253,11 +253,11 @@ class SongPublishBottomMenuController(
         // The options controller is released and the opus lists refreshed before the network check
         // decides how to save and publish.
         fun publishInvoke() {
-            fragment.releaseOptionsController()
+            fragment.saveOptions()
             Modular.getMainService().refreshOpusLists(1, 2, 3)
 
-            PublishNetworkCheckDialogHelper.checkNetwork(
-                activity, false, fragment.localOpusInfo,
+            PublishNetworkCheckDialogHelper.checkPublish(
+                activity, false, fragment.getLocalOpusInfo(),
                 object : PublishNetworkCheckDialogHelper.PublishCheckListener {
                     override fun onCheckFinished(skipPublish: Boolean, skipUpload: Boolean) {
                         // Both flags are negated on the way in, so isNeedPublish means "not
@@ -391,7 +391,7 @@ class SongPublishBottomMenuController(
                 RecordFlowState.recordDownloadData.lyricPack
             ) as MvTemplateDataSet
             PreviewTemplateManager.run {
-                setTemplateInfo(mvData.template)
+                templateInfo = mvData.template
                 doNotifyTemplateChanged()
             }
         }

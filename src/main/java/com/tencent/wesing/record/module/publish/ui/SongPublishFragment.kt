@@ -1097,6 +1097,9 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         return savedBundle != null
     }
 
+    /** hideFiveDimenScorePage under the name the bottom menu calls it. */
+    fun dismissScoreFragment(isClickBack: Boolean = true) = hideFiveDimenScorePage(isClickBack)
+
     fun hideFiveDimenScorePage(isClickBack: Boolean = true): Boolean {
         val innerFragment = childFragmentManager.findFragmentById(R.id.five_dimen_score_container)
         return when {

@@ -264,7 +264,7 @@ class PreviewEffectEditController(
 
     override fun init() { }
 
-    override fun init2() { }
+    override fun reset() { }
 
     /**
      * Always 0. The volume level set through setCurrentIndex is not returned here.
