@@ -185,7 +185,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         super.onFragmentResult(requestCode, resultCode, data)
         // publishController is null until setupViews runs, so results arriving earlier reach only
         // super.
-        publishController?.onFragmentResult(requestCode, resultCode, data)
+        publishController?.handleResult(requestCode, resultCode, data)
     }
 
     fun setupViews(rootView: ViewGroup) {
@@ -415,9 +415,9 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         // On close, the play button is shown only while playback is stopped. On open, it is hidden
         // only if stopped, so a playing state keeps its current button.
         if (!isKeyboardOpen) {
-            playerController?.animatePlayButton(playerController?.isPlaying2() != true)
-        } else if (playerController?.isPlaying2() != true) {
-            playerController?.animatePlayButton(false)
+            playerController?.showPlayButton(playerController?.isPlaying != true)
+        } else if (playerController?.isPlaying != true) {
+            playerController?.showPlayButton(false)
         }
     }
 
@@ -431,9 +431,9 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         val isKeyboardOpen = height > 0
         playerController?.interactive = !isKeyboardOpen
         if (!isKeyboardOpen) {
-            playerController?.animatePlayButton(playerController?.isPlaying2() != true)
-        } else if (playerController?.isPlaying2() != true) {
-            playerController?.animatePlayButton(false)
+            playerController?.showPlayButton(playerController?.isPlaying != true)
+        } else if (playerController?.isPlaying != true) {
+            playerController?.showPlayButton(false)
         }
     }
 
