@@ -46,6 +46,9 @@ interface DowngradeService : BasePresenter<PerformanceAdapter> {
     /** The pitch effects' name for getDowngradeLevel. */
     fun getLevel(module: DowngradeModuleDefine): DowngradeConst.Level = getDowngradeLevel(module)
 
+    /** getDowngradeLevel under the name the old preview player asks it. */
+    fun getLevelSync(module: DowngradeModuleDefine): DowngradeConst.Level = getDowngradeLevel(module)
+
     /** isLowestDeviceForSmallGameIds under the name the web pages' bridge calls it. */
     fun getLowestDeviceMap(gameIdList: Array<String>): MutableMap<String, Boolean> = isLowestDeviceForSmallGameIds(gameIdList)
 }

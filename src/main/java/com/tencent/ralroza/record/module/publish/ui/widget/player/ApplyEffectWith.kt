@@ -18,8 +18,8 @@ suspend fun NewSongPublishPlayerController.applyEffectWith(template: MvTemplateD
     LogUtil.i("NewSongPreviewPlayerController", "applyEffect ${presenter.hasPreviewCards()}")
 
     val preViewData = presenter.run {
-        val cameraSize = sizeRange.let { (width, height) -> CameraSize(width, height) }
-        val position = previewPosition
+        val cameraSize = getSizeRange().let { (width, height) -> CameraSize(width, height) }
+        val position = getPreviewPosition()
         val mvTemplateDataSet = template
         val mvTemplateData = mvTemplateDataSet.template
         // Intonation config is passed only when the template has a non-empty intonation pack path.
@@ -58,7 +58,7 @@ suspend fun NewSongPublishPlayerController.applyEffectWith(template: MvTemplateD
     }
     // The player's FFT provider is attached to its audio effect before the preview data is
     // applied.
-    player?.audioEffect?.setFftDataProvider(player?.fftDataProvider)
+    player?.audioEffect?.setVisualizer(player?.getFftDataProvider())
     player?.applyEffect(preViewData)
 
     // 模板变化时上报

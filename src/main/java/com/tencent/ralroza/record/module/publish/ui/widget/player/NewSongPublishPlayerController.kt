@@ -200,14 +200,14 @@ class NewSongPublishPlayerController(
 
                 player.onTextureViewChange(container, true)
                 player.audioEffect.voiceType = 0
-                player.audioEffect.recordMaxVolumeScale = this.publishPresenter.maxVolumeScale
+                player.audioEffect.setRecordMaxVolumeScale(this.publishPresenter.maxVolumeScale)
                 // Progress is pushed to every bar, so they stay in step whichever one is visible.
-                player.setOnProgress { progress, _ ->
+                player.onProgress = { progress, _ ->
                     this@NewSongPublishPlayerController.effectController?.controlBar?.updateProgress(progress)
                     this@NewSongPublishPlayerController.controlBar?.updateProgress(progress)
                     this@NewSongPublishPlayerController.slideCardController.previewControlBar.updateProgress(progress)
                 }
-                player.setOnFinish {
+                player.onFinish = {
                     // 进度条重置
                     this@NewSongPublishPlayerController.controlBar?.reset()
                     this@NewSongPublishPlayerController.effectController?.controlBar?.reset()

@@ -95,12 +95,12 @@ class SongPublishPlayerController(
         ).apply {
             audioEffect.setVoiceType(0)
             audioEffect.setRecordMaxVolumeScale(presenter.maxVolumeScale)
-            setOnProgress { current: Long, _: Long ->
+            onProgress = { current: Long, _: Long ->
                 controlBar?.updateProgress(current)
             }
             // When playback finishes, the bar is reset and playback restarts from 0 on the main
             // thread, so the preview loops.
-            setOnFinish {
+            onFinish = {
                 controlBar?.reset()
                 launch(Dispatchers.Main) {
                     seekTo(0)
@@ -283,11 +283,11 @@ class SongPublishPlayerController(
 
             // An intonation config is built only when the template has text. Otherwise it is null.
             val intonationDriverConfig = if (dataSet.hasTemplateText()) buildIntonationConfig() else null
-            val (width, height) = ugcPreviewPresenter.sizeRange
+            val (width, height) = ugcPreviewPresenter.getSizeRange()
             // The MAB bounds are truncated to Int for the range.
             val prevData = EffectPreviewController.PreviewData(
                 cameraSize = CameraSize(width, height),
-                previewPosition = ugcPreviewPresenter.previewPosition,
+                previewPosition = ugcPreviewPresenter.getPreviewPosition(),
                 templateData = dataSet.template,
                 intonationDriverConfig = intonationDriverConfig,
                 assetData = dataSet.fontData,
@@ -300,7 +300,7 @@ class SongPublishPlayerController(
                 language = ServiceLocator.get().get(SongDownloadManager::class.java)
                     .getSongLanguage(presenter.songId),
             )
-            player.audioEffect.fftDataProvider = player.fftDataProvider
+            player.audioEffect.setVisualizer(player.getFftDataProvider())
             player.applyEffect(prevData)
 
             val currentId: Long = dataSet.template?.templateId ?: -1
@@ -484,7 +484,7 @@ class SongPublishPlayerController(
     }
 
     override fun isPlaying(): Boolean {
-        return player.getCurState().isPlaying()
+        return player.curState.isPlaying
     }
 
     override fun isShowing(): Boolean {
