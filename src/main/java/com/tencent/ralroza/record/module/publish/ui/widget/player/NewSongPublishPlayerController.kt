@@ -158,7 +158,7 @@ class NewSongPublishPlayerController(
     private fun buildIntonationConfig(): IntonationDriverConfig {
         val noteFilePath = this.fragment.presenter.bundleData.groveFilePath.orEmpty()
         // With no preview service the note list is empty rather than null.
-        val sourceNotes = KaraPreviewController.instance?.service?.noteItems ?: emptyArray<NoteItem>()
+        val sourceNotes = KaraPreviewController.instance?.service?.getAllNoteItem() ?: emptyArray<NoteItem>()
         val nodeItems = sourceNotes.map { item ->
             SingNote(item.startTime.toLong(), item.endTime.toLong(), item.height)
         }.toList()
@@ -385,12 +385,12 @@ class NewSongPublishPlayerController(
         LogUtil.i(TAG, "onHostDestroy")
         // The audio effect holds lyricController through bindLyricController, so it is released
         // before the lyric stops and before the player goes.
-        this.player?.audioEffect?.release()
+        this.player?.audioEffect?.resetVoiceSettings()
         this.lyricController.stop()
         this.player?.release()
-        this.controlBar?.release()
+        this.controlBar?.pausePreview()
         // Gives back the audio focus taken in startPreview and resume.
-        this.tipHelper.abandonFocus()
+        this.tipHelper.abandonAudioFocus()
     }
 
     /**

@@ -441,7 +441,7 @@ class SongPublishPlayerController(
         // A null note file path becomes an empty string.
         val noteData = fragment.presenter.bundleData.groveFilePath ?: ""
         // With no controller or service, the note list is empty.
-        val noteItemList = with((KaraPreviewController.instance?.service?.y() ?: emptyArray())) {
+        val noteItemList = with((KaraPreviewController.instance?.service?.getAllNoteItem() ?: emptyArray())) {
             mapIndexed { _, note: NoteItem ->
                 var end: Long = note.endTime
                 // When a note has a start but an end of 0, its end is taken as start plus
