@@ -17,6 +17,8 @@ fun Int.setBit5(v: Boolean): Int = ScoreFlags.setBit5(this, v)
 
 fun Int.setBit6(v: Boolean): Int = ScoreFlags.setBit6(this, v)
 
+fun Int.setBit7(v: Boolean): Int = ScoreFlags.setBit7(this, v)
+
 fun Int.setBit9(v: Boolean): Int = ScoreFlags.setBit9(this, v)
 
 fun Int.setBit11(v: Boolean): Int = ScoreFlags.setBit11(this, v)

@@ -216,8 +216,8 @@ internal class SongPublishNewOptionsController(
      * chosen earlier are kept.
      */
     override fun onEnter() {
-        if (publishRepo.coverState.type == PublishInfoRepo.CoverType.snap ||
-            publishRepo.coverState.type == PublishInfoRepo.CoverType.none) {
+        if (publishRepo.coverState.coverType == PublishInfoRepo.CoverType.snap ||
+            publishRepo.coverState.coverType == PublishInfoRepo.CoverType.none) {
             initCover(true)
         }
     }
@@ -295,11 +295,11 @@ internal class SongPublishNewOptionsController(
         val canGoBack = canGoBack()
         with(songInfo) {
             publishRepo.applyCoverType()
-            val text = keyboardInput.text
+            val text = keyboardInput.getText()
             // An empty input stores the hint as the description; initViews skips a description
             // equal to chorusTips, so that hint is not shown again as typed text.
             description = if (text.isNullOrEmpty()) {
-                keyboardInput.hint.toString()
+                keyboardInput.getHint().toString()
             } else {
                 text.toString()
             }
@@ -435,8 +435,8 @@ internal class SongPublishNewOptionsController(
 
     private fun initViews() {
         keyboardInput.peekHeightListener = peekHeightListener
-        keyboardInput.hintString = publishRepo.chorusTips
-        if (!songInfo.description.isNullOrEmpty() && songInfo.description != publishRepo.chorusTips) {
+        keyboardInput.hintString = publishRepo.getChorusTips()
+        if (!songInfo.description.isNullOrEmpty() && songInfo.description != publishRepo.getChorusTips()) {
             keyboardInput.textString = songInfo.description
         }
         // Private upload is hidden for duet and join-chorus opuses, so canGoBack is false for them
@@ -543,16 +543,16 @@ internal class SongPublishNewOptionsController(
                     RecordReport.PUBLISH.reportCoverSourceClick(4)
                     // The video snapshot is made only once, on first use; opusCoverUrl is blanked
                     // so the snapshot path is used.
-                    if (publishRepo.coverState.url == null) {
+                    if (publishRepo.coverState.snapPath == null) {
                         publishRepo.initVideoCover()
                     }
-                    publishRepo.coverState.url?.let {
+                    publishRepo.coverState.snapPath?.let {
                         coverImage?.setAsyncImage(it)
                         publishRepo.opusInfo?.opusCoverPath = it
                         publishRepo.opusInfo?.opusCoverUrl = ""
                     }
                     // The type is set to snap even when no snapshot URL exists.
-                    publishRepo.coverState.setType(PublishInfoRepo.CoverType.snap)
+                    publishRepo.coverState.coverType = PublishInfoRepo.CoverType.snap
                 }
             }
         }
