@@ -222,7 +222,7 @@ class SongPublishBottomMenuController(
                     // The current template is read once per cached entry. With no current template
                     // nothing matches, and a match also needs the cached item to be VIP-only.
                     val mvData = PreviewTemplateManager.templateInfo
-                    ((mvData != null) && (it.item.id == mvData.templateId)) && it.item.isVipOnly
+                    ((mvData != null) && (it.item.id == mvData.templateId)) && it.item.isVip
                             && !AccountFacade.isRecentlyValidated()
                 }
             val isVipTemplate = selectTemplateInfo != null

@@ -269,7 +269,7 @@ class NewSongPublishTemplateController(
                 details.map { previewPresenter.getTemplateFromAdjust(it.adjustItem.templateAdjustItem) }
             // Locked cached templates are left out, but templates from the preview cards are
             // always added. random() throws NoSuchElementException when both lists are empty.
-            val templateInfo = templates.filter { !it.item.isLocked() }.plus(detailTemplates).random()
+            val templateInfo = templates.filter { !it.item.isVip }.plus(detailTemplates).random()
             slideCardController.setTemplateEditModeInfo(templateInfo)
         }
 

@@ -311,7 +311,7 @@ class SongPublishSlideCardController(
         // its status. The pager path below skips templates that are already downloading.
         if (isEditMode) {
             val info = bigCard.currentCardData?.tempInfo ?: return
-            info.selected = true
+            info.isSelected = true
             // The download is started on a pool thread. The status below is then set on the
             // calling thread, so it may change before the job runs.
             ThreadPools.getDefaultPool().submit { stop ->
@@ -334,7 +334,7 @@ class SongPublishSlideCardController(
                 // Every card whose template id matches is marked selected and all others are
                 // cleared. A DIY card and a recommended card sharing an id can both be selected;
                 // the download callbacks tell them apart by slideCardType.
-                it.tempInfo?.selected = it.tempInfo?.item?.id == info.item.id
+                it.tempInfo?.isSelected = it.tempInfo?.item?.id == info.item.id
             }
             if (info.downloadStatus != DownloadTaskStatus.STATUS_DOWNLOADING) {
                 ThreadPools.getDefaultPool().submit { stop ->
@@ -475,7 +475,7 @@ class SongPublishSlideCardController(
         ) {
             return
         }
-        val isVip = card?.tempInfo?.item?.vip == true
+        val isVip = card?.tempInfo?.item?.isVip == true
         // A VIP template prompts a subscription only when the account is not recently validated.
         // The prompt appears only when the card differs from the one last checked, so re-selecting
         // the same card does not show it again.
@@ -597,7 +597,7 @@ class SongPublishSlideCardController(
                 }
                 // The pick-photo page is opened with mode 2 in edit mode and 1 otherwise. The
                 // pictures come from whichever card is being previewed.
-                fragment.openPickPhotoPage(pictureList, if (isEditMode) 2 else 1)
+                fragment.goChoosePicture(pictureList, if (isEditMode) 2 else 1)
             }
             R.id.video_preview_container -> {
                 // Tapping the More card opens the template panel; tapping any other card calls
@@ -652,7 +652,7 @@ class SongPublishSlideCardController(
                 if (card?.item?.id == info.item.id) {
                     LogUtil.i("SongPublishSlideCardController", "selected big card failed id ${card?.item?.id}")
                     card?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_NONE
-                    card?.selected = false
+                    card?.isSelected = false
                 }
             } else {
                 slideCardList.forEach {
@@ -662,7 +662,7 @@ class SongPublishSlideCardController(
                     if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
                         LogUtil.i("SongPublishSlideCardController", "selected template failed id ${it.tempInfo?.item?.id}")
                         it.tempInfo?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_NONE
-                        it.tempInfo?.selected = false
+                        it.tempInfo?.isSelected = false
                     }
                 }
             }
@@ -697,7 +697,7 @@ class SongPublishSlideCardController(
                     card.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
                     // The template is applied only if its card is still selected. A card that lost
                     // selection while downloading just records SUCCESS.
-                    if (card.selected) {
+                    if (card.isSelected) {
                         LogUtil.i("SongPublishSlideCardController", "selected big card id ${card.item.id}")
                         PreviewTemplateManager.resource = info
                         // template must be an MvTemplateData; the cast throws otherwise.
@@ -712,7 +712,7 @@ class SongPublishSlideCardController(
                 slideCardList.forEach {
                     if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
                         it.tempInfo?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
-                        if (it.tempInfo?.selected == true) {
+                        if (it.tempInfo?.isSelected == true) {
                             LogUtil.i("SongPublishSlideCardController", "selected template id ${it.tempInfo?.item?.id}")
                             PreviewTemplateManager.resource = info
                             coroutineScope.launch {
