@@ -114,7 +114,7 @@ class NewSoundEffectFragment @JvmOverloads constructor(
         )
         (findCachedViewById(R.id.rv_vocal) as RecyclerView).adapter = remixAdapter
 
-        remixAdapter.setSelectListener(object : SoundEffectAdapter.OnEffectSelectListener {
+        remixAdapter.setSelectListener(object : SoundEffectAdapter.OnEffectSelectedListener {
             override fun onEffectSelected(effectResDataRecord: EffectResDataRecord, i: Int, selected: Boolean) {
                 val switches = SwordSwitches.switches10
                 if (switches != null && (switches[148].toInt() shr 7 and 1) > 0 &&

@@ -24,6 +24,12 @@ class SoundEffectAdapter(var effectResDataRecord: EffectResDataRecord, val isRem
 
     public var tipView: View? = null
     public var selectListener: OnEffectSelectedListener? = null
+        private set
+
+    /** Sets selectListener, as the sound effect pages hand in their listener. */
+    fun setSelectListener(listener: OnEffectSelectedListener?) {
+        selectListener = listener
+    }
     public var vipHelper: VipSelectCallback? = null
 
     /**
