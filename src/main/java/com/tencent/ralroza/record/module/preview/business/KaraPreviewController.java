@@ -768,6 +768,34 @@ public class KaraPreviewController {
         return mVoiceType;
     }
 
+    /**
+     * The reverb (the aux effect) and the voice shift (the voice type) under the names the publish
+     * effect pages use for them.
+     */
+    public void applyReverb(int reverbId) {
+        setAuxEffect(reverbId);
+    }
+
+    public void setReverbId(int reverbId) {
+        setAuxEffect(reverbId);
+    }
+
+    public int getReverbId() {
+        return mAuxEffect;
+    }
+
+    public int getCurrentReverbId() {
+        return mAuxEffect;
+    }
+
+    public void applyVoiceShift(int voiceShiftId) {
+        setVoiceType(voiceShiftId);
+    }
+
+    public void setVoiceShiftId(int voiceShiftId) {
+        setVoiceType(voiceShiftId);
+    }
+
     public void setAuxEffect(int reverbType) {
         byte[] switches20 = SwordSwitches.switches20;
         if (switches20 != null && (switches20[265] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(reverbType, this, 47727).isSupported) {
