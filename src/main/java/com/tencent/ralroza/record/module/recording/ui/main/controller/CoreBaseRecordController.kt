@@ -339,6 +339,24 @@ abstract class CoreBaseRecordController(
         reportTechError(code)
     }
 
+    /**
+     * The tech error of a start that cannot go on (the page has been left already): 4 for a song
+     * that cannot be sung as chorus, 5 for one without the right to sing.
+     */
+    fun exitRecord(pos: Int) {
+        reportTechError(pos)
+    }
+
+    /**
+     * After an error the recording cannot go on from: singing stops as an abort, so nothing is
+     * kept, and the record service is released.
+     */
+    fun tryStopAllAndRelease() {
+        cancelAllDelayRunnable()
+        stopRecord(true)
+        presenter.destroy()
+    }
+
     fun reportTechError(pos: Int, subPos: Int? = null, detail: String? = null) {
         // The error service's detail is used only if it belongs to the current song. Otherwise
         // "UnKnown" is used, unless a detail was passed in.
