@@ -461,6 +461,9 @@ enum class CommonTechReport(
     ) = report(int1 = costTime, int2 = templateId, int3 = language, int4 = assetNum,
         str1 = finishStatus, str2 = operationResult, str3 = ext1, str4 = ext2)
 
+    /** A download's song and ugc, in the first two texts (as the record start reports its semi-all load). */
+    fun reportItem(songMid: String?, ugc: String?) = reportItem(str1 = songMid, str2 = ugc)
+
     /** reportCommon under the name that AbTestReporter and others call, with the same fields in the same order. */
     fun reportItem(
         int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,
