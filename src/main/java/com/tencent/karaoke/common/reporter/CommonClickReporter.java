@@ -141,6 +141,8 @@ public class CommonClickReporter {
     public final SongLibraryReport songLibraryReport;
     /** Reports of downloads without wifi, the download pages' clicks and the write flags. */
     public final NoWifiReporter noWifiReporter;
+    /** The video and chorus write-operation reports of a recording (start time, chorus score, take count). */
+    public final app.report2.WriteOperationReporter videoReporter;
     public final UserReporter userReporter;
     /** The profile's reports, under the name the profile tab reads. */
     public final UserReporter profileReporter;
@@ -229,6 +231,7 @@ public class CommonClickReporter {
         this.vodReporter = new VodPageReporter(reportManager);
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);
+        this.videoReporter = new app.report2.WriteOperationReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
         this.profileReporter = this.userReporter;
         this.globalPlayReport = new GlobalPlayReport(reportManager);
