@@ -191,7 +191,7 @@ class RecordingReporter(
             // 非明星合唱页面合唱
             if (!mRecordParam.isStarChorus) {
                 KaraokeProvider.getReporter().videoReporter.reportOperationWithScore(RecordFlowState.enterRecordingData.chorusUgcId, chorus.chorusSongId,
-                    RecordConfigHelper.getFilterId(), RecordConfigHelper.chorusTemplateId.getId(), chorus.songMask)
+                    RecordConfigHelper.getFilterId(), RecordConfigHelper.chorusTemplateId.code, chorus.songMask)
             } else {
                 // 明星合唱录制页歌曲上报
                 RecordReport.CHORUS.reportStarChorus(RecordFlowState)
@@ -227,7 +227,7 @@ class RecordingReporter(
         hasReportHabo = true
         val statEvent = StatReporter.createEvent("ralroza.record.startrecording")
         statEvent.code = finishType
-        statEvent.type = RecordFlowState.recordType.toDType()
+        statEvent.setType(RecordFlowState.recordType.toDType())
         statEvent.send()
     }
 
@@ -317,7 +317,7 @@ class RecordingReporter(
         // above.
         RecordReport.RECORD.write_report_record(kidType, enterRecordingData.srcPage, if (enterRecordingData.activityId > 0) 1 else 0, reverbFilterId,
             enterRecordingData.activityId.toString(), result, RecordFlowState.songId, mRecordParam.audioDuration / 1000L,
-            ScoreCalculator.instance.getScoreRankDescription(scoreHelper.scoreLevel), mRecordState.totalRecordTime / 1000L,
+            ScoreCalculator.getScoreRankDescription(scoreHelper.scoreLevel), mRecordState.totalRecordTime / 1000L,
             metaInfoVal, RecordFlowState.recordType, scoreHelper.totalScore, scoreHelper.sentenceCount, realRecSeconds.toInt(),
             enterRecordingData.searchId, rate, enterRecordingData.traceId, enterRecordingData.algorithmType,
             enterRecordingData.recType?.toIntOrNull(), enterRecordingData.recSource, beautyScore,
