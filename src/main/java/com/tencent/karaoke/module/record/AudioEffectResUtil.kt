@@ -357,7 +357,7 @@ object AudioEffectResUtil {
         EffectResData(23, R.string.remix_concert, R.drawable.recording_cover_concert_new),
     )
 
-    fun getVoiceShiftEffects(): List<EffectResData> {
+    val voiceShiftEffects: List<EffectResData> get() {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && (switches20[158].toInt() shr 6 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 46871)

@@ -496,6 +496,9 @@ abstract class VideoBaseRecordController(
         return super.showLeaveConfirm()
     }
 
+    /** showCountBack for the start job, which runs outside the class. */
+    internal fun invokeShowCountBack() = showCountBack()
+
     protected fun showCountBack() {
         if (param.isAcappella) {
             viewHelper.soloCountBackView.startCountdown(3)
