@@ -35,7 +35,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
 
     private lateinit var fansStarView: LiveFansStarView
     private var starLevel = 0
-    private var fanClubInfo: FanClubInfoRsp? = null
+    var fanClubInfo: FanClubInfoRsp? = null
     /**
      * Weak references, so a collected listener is skipped through get(). The copy-on-write list
      * lets a listener remove itself while onUpdate is being dispatched.
@@ -280,7 +280,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
             listeners.remove(listener)
     }
 
-    override fun onImMessages(messageList: MutableList<MivaRiaMessage>?) {
+    override fun onImMessages(messageList: List<MivaRiaMessage>?) {
         messageList?.let { list ->
             if (list.isEmpty()) {
                 return
@@ -348,7 +348,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
             owner.removeListener(owner.listenerRef)
         }
 
-        override fun onQuadeLioAction(action: GiftItem) {}
+        override fun onQuadeLioAction(action: GiftItem?) {}
     }
 
 }

@@ -2,6 +2,7 @@ package com.lordaren.live_union_mic.mic.utils
 
 import com.lordaren.live_union_mic.mic.room.LinkType
 import ralvora.MikeBroadcastNotifyMsg
+import ralvora.MikeBroadcastUserItem
 import ralvora.MikeUserInfo
 import ralvora.QueryMikeDetailRsp
 import ralvora.emMikeExtraPlayType
@@ -74,3 +75,79 @@ fun MikeUserInfo?.isValidUser(): Boolean {
 
 /** A user on the mic as a member (the audience side), not as its host. */
 fun MikeUserInfo?.isAudienceMic(): Boolean = this != null && stStatus.uMikeRole.toInt() == emMikeRole._EM_MIKE_ROLE_MEMBER
+
+/** A member (the audience side) on the mic publishes over RTC; so does the host, as an anchor. */
+fun isRtcUser(user: MikeUserInfo?): Boolean = user.isAudienceRoleOnMic
+
+fun isAnchorRtcUser(user: MikeUserInfo?): Boolean = user.isAnchorRoleOnMic
+
+/** A user whose live info marks an anchor (emMikeUserType), as in a link between two anchors. */
+fun isAnchor2AnchorUser(user: MikeUserInfo): Boolean =
+    user.stUserInfo.stLiveInfo.uUserType.toInt() == ralvora.emMikeUserType._EM_MIKE_USER_TYPE_ANCHOR
+
+/** An anonymous user's stream shows the custom (masked) cover instead of the default one. */
+fun MikeUserInfo.hasCustomCover(): Boolean = isAnonymousUser
+
+fun MikeBroadcastUserItem.hasCustomCover(): Boolean = isAnonymousItem
+
+/** The detail's mic status (emMikeStatus): waiting for the other side, going, none or over. */
+fun QueryMikeDetailRsp?.isAnchorWaiting(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_WAITING
+
+fun QueryMikeDetailRsp?.isAnchorConnecting(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_GOING
+
+fun QueryMikeDetailRsp?.isNone(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_NONE
+
+fun QueryMikeDetailRsp?.isEnd(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_OVER
+
+fun QueryMikeDetailRsp?.getHostUser(): MikeUserInfo? = this?.stDetail?.vctUsers?.find { it.isHost() }
+
+/** The user has left the mic (emMikeUserStatus over). */
+fun MikeUserInfo?.isEnded(): Boolean = this != null && stStatus.uStatus.toInt() == emMikeUserStatus._EM_MIKE_USER_STATUS_OVER
+
+/*
+ * The call forms the anchor link room reads: a user's key in its stream and room maps is the RTC
+ * user id, links go to linked users other than the own one, and unlinks to the others that left.
+ */
+fun MikeUserInfo.userKey(): String = roomUid
+
+fun streamId(user: MikeUserInfo): String = user.streamId
+
+fun MikeUserInfo.shouldLink(): Boolean = shouldLink
+
+fun MikeUserInfo.shouldUnlink(): Boolean = isPendingOther
+
+fun MikeUserInfo.isUnlinkable(): Boolean = isNotMySelf
+
+/** The own user's link: with another anchor (emMikeUserType anchor), or in a game mic. */
+fun MikeUserInfo?.isAnchorLinkType(): Boolean = this != null && isAnchor2AnchorUser(this)
+
+fun MikeUserInfo?.isGameLinkType(): Boolean =
+    this != null && com.lordaren.live_union_mic.mic.service.MicLinkDataServices.micModel.isGameMic
+
+/*
+ * The call forms the audience link room reads: a user's stream items are keyed by the stream id it
+ * pushes, ordered by its mic order; the anchor links the others who are connected, the audience
+ * every connected user, itself included; a user who left the mic is unlinked.
+ */
+fun getMicKey(user: MikeUserInfo): String = user.streamId
+
+fun getPushStreamId(user: MikeUserInfo): String = user.streamId
+
+fun getTargetNum(user: MikeUserInfo): Int = user.micOrder()
+
+fun isAnchorLinkCandidate(user: MikeUserInfo): Boolean = user.shouldLink
+
+fun isAudienceLinkCandidate(user: MikeUserInfo): Boolean = user.isLinked
+
+fun isUnlinkCandidate(user: MikeUserInfo): Boolean = user.isStatusFour()
+
+/** A user whose live room is not this room, so its stream comes from a sub room. */
+fun isSubRoomUser(user: MikeUserInfo): Boolean =
+    user.stUserInfo.stLiveInfo.strRoomId != com.lordaren.live_union_mic.mic.provider.UnionMicUserProvider.roomId
+
+/** The broadcast's link: an anchor with its audience, or two anchors across rooms. */
+fun BroadcastMicModel?.isAnchor2Audience(): Boolean = this?.notifyMsg.isAnchor2Audience
+
+fun BroadcastMicModel?.isAnchor2Anchor(): Boolean = this != null && notifyMsg.unionMicType == LinkType.Anchor2Anchor
+
+fun QueryMikeDetailRsp?.toLinkType(): LinkType = getLinkType()

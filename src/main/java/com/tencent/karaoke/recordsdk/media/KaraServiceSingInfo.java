@@ -14,11 +14,6 @@ public class KaraServiceSingInfo implements Parcelable {
     public boolean isBaseSingType;
     public boolean hasMusic;
     public String m4aPath;
-
-    /** The accompaniment (obbligato) file, m4aPath, as the publish presenters read it. */
-    public String getObbFilePath() {
-        return m4aPath;
-    }
     public String incPath;
     public String preparedPath;
     public String recordPath;
@@ -46,6 +41,26 @@ public class KaraServiceSingInfo implements Parcelable {
     public int playStartTime;
 
     public KaraServiceSingInfo() {
+    }
+
+    /** The recording's mic file, as the publish page reads it. */
+    public String getMicFilePath() {
+        return recordPath;
+    }
+
+    /** The accompaniment file. */
+    public String getObbFilePath() {
+        return m4aPath;
+    }
+
+    /** The decoded accompaniment pcm. */
+    public String getObbPcmPath() {
+        return preparedPath;
+    }
+
+    /** Whether the accompaniment pcm was written whole. */
+    public boolean getObbPcmIntegrity() {
+        return C;
     }
 
     protected KaraServiceSingInfo(Parcel in) {

@@ -24,7 +24,7 @@ import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R
 import app.privorix.QuariDorBusiness
 import event.OnRefreshSongListEvent
-import event.VodAndShowSongListDialogEvent
+import event.OnVodAndShowSongListDialogEvent as VodAndShowSongListDialogEvent
 import eventbus.dispatch.EventBusFacade
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ import zenriza.FriendKtvGamePlaySongReq
 import zenriza.FriendKtvGamePlaySongRsp
 import zenriza.FriendKtvSongInfo
 import zenriza.KtvGameInfo
-import roomapi.AudioDataCallback
+import party.room.api.PartyLyricService as AudioDataCallback
 import party.room.api.PartyAccompanyService
 import party.room.api.PartyChorusService
 import party.room.api.PartyMikeService
