@@ -61,7 +61,7 @@ class EffectPreviewController(
         val userName: String?,
         val songName: String?,
         val singerName: String?,
-        val language: SongLanguageEnum,
+        val language: SongLanguageEnum?,
     )
 
     data class VideoData(
@@ -435,7 +435,7 @@ class EffectPreviewController(
                                 pal.resolve(0xFF0000FF.toInt())
                             )
                             val setting = ScorerRenderSetting(c)
-                            effectManager.setVideoEffect(description, samplerInfo, setting, data.language.isArabic())
+                            effectManager.setVideoEffect(description, samplerInfo, setting, data.language?.isArabic() == true)
                             effectManager.setPictureEffectEnabled(true)
                         }
 
@@ -462,7 +462,7 @@ class EffectPreviewController(
                 this@ApplyEffectJob.effectCallback?.onEffect(EffectType.LYRIC, data.templateData, errorCode)
             }
             if (lines != null) {
-                effectManager.setLyricEffect(data.templateData?.lyricPackPath, lines, data.language.isArabic(), callback)
+                effectManager.setLyricEffect(data.templateData?.lyricPackPath, lines, data.language?.isArabic() == true, callback)
             } else {
                 // Without lyric lines the lyric effect is cleared.
                 effectManager.setLyricEffect(null, null, true)

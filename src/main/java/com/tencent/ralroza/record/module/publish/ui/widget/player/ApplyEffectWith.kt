@@ -7,8 +7,8 @@ import com.tencent.ralroza.record.module.preview.ui.widget.template.EffectPrevie
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import albera.MvTemplateDataSet
-import i30.ServiceRegistry
-import i30.serviceLocator
+import service.ServiceLocator as ServiceRegistry
+import service.serviceOf as serviceLocator
 import karaoke.songdownload.SongDownloadManager
 import user.page.UserPageView
 
@@ -40,9 +40,8 @@ suspend fun NewSongPublishPlayerController.applyEffectWith(template: MvTemplateD
             val startTime = this@applyEffectWith.publishPresenter.getStartTime()
             val endTime = this@applyEffectWith.publishPresenter.getEndTime()
 
-            // Millisecond times are narrowed to Int, e.g. start 1000 and end 61000 give
-            // 1000..61000.
-            IntRange(startTime.toInt(), endTime.toInt())
+            // Millisecond times, e.g. start 1000 and end 61000 give 1000..61000.
+            LongRange(startTime, endTime)
         }
         val userId = (serviceLocator(UserPageView::class) as UserPageView).userIdString
         val songName: String? = RecordFlowState.songInfo.strSongName

@@ -75,13 +75,13 @@ class NewSongPublishPlayerController(
      * separate from the player's curState.
      */
     private var paused = false
-    private var lastPosition: Long? = null
+    internal var lastPosition: Long? = null
     internal var player: RecordNewPreviewPlayer? = null
     private val fragment: SongPublishFragment = songPublishFragment
     private val rootView: ViewGroup = rootView
     private val coroutineScope: CoroutineScope = coroutineScope
     private var baselineView: View = rootView.findViewById(R.id.baseline_view_for_controlbar)
-    private val publishPresenter: SongPublishBasePresenter = songPublishFragment.presenter
+    internal val publishPresenter: SongPublishBasePresenter = songPublishFragment.presenter
     internal val controlBar = rootView.findViewById<PreviewControlBar>(R.id.karaoke_songedit_controlBar)
     private var tipHelper: AudioFocusManager = AudioFocusManager()
     private val slideCardController: SongPublishSlideCardController =
@@ -154,6 +154,10 @@ class NewSongPublishPlayerController(
         this.slideCardController.lyricView.setVisibility(View.GONE)
         this.slideCardController.lyricListView.setVisibility(View.GONE)
     }
+
+    /** The intonation config built for a template that shows intonation (applyEffectWith reads it). */
+    internal val intonationConfig: IntonationDriverConfig
+        get() = buildIntonationConfig()
 
     private fun buildIntonationConfig(): IntonationDriverConfig {
         val noteFilePath = this.fragment.presenter.bundleData.groveFilePath.orEmpty()
@@ -324,7 +328,7 @@ class NewSongPublishPlayerController(
         // The effect is applied off the main thread. The returned Job lets the caller wait for it
         // or cancel it.
         return launch(Dispatchers.Default) {
-            this@NewSongPublishPlayerController.player?.applyEffect(dataSet)
+            this@NewSongPublishPlayerController.applyEffectWith(dataSet)
         }
     }
 

@@ -284,20 +284,20 @@ class SongPublishPlayerController(
             // An intonation config is built only when the template has text. Otherwise it is null.
             val intonationDriverConfig = if (dataSet.hasTemplateText()) buildIntonationConfig() else null
             val (width, height) = ugcPreviewPresenter.getSizeRange()
-            // The MAB bounds are truncated to Int for the range.
+            // The MAB bounds make the play range.
             val prevData = EffectPreviewController.PreviewData(
-                cameraSize = CameraSize(width, height),
-                previewPosition = ugcPreviewPresenter.getPreviewPosition(),
-                templateData = dataSet.template,
-                intonationDriverConfig = intonationDriverConfig,
-                assetData = dataSet.fontData,
-                stickList = dataSet.assets,
-                lyricPack = RecordFlowState.recordDownloadData.lyricPack?.primaryLyric,
-                mabRange = presenter.mabStart.toInt()..presenter.mabEnd.toInt(),
-                userId = ServiceLocator2.get(UserPageView::class).userIdString,
-                songName = RecordFlowState.songInfo.strSongName,
-                singerName = RecordFlowState.songInfo.strSingerName,
-                language = ServiceLocator.get().get(SongDownloadManager::class.java)
+                CameraSize(width, height),
+                ugcPreviewPresenter.getPreviewPosition(),
+                dataSet.template,
+                intonationDriverConfig,
+                dataSet.fontData,
+                dataSet.assets,
+                RecordFlowState.recordDownloadData.lyricPack?.primaryLyric,
+                presenter.mabStart..presenter.mabEnd,
+                ServiceLocator2.get(UserPageView::class).userIdString,
+                RecordFlowState.songInfo.strSongName,
+                RecordFlowState.songInfo.strSingerName,
+                ServiceLocator.get().get(SongDownloadManager::class.java)
                     .getSongLanguage(presenter.songId),
             )
             player.audioEffect.setVisualizer(player.getFftDataProvider())
