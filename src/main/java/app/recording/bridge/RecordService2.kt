@@ -51,7 +51,7 @@ interface RecordService2 : BasePresenter<RecordServiceFacade> {
 
     val mvRecordLevel: BenchmarkLevel
     val mvRecordLevelItem: MvRecordLevelItem?
-    val scoreLevelConfig: SearchResult?
+    val scoreLevelConfig: SearchResult
 
     fun getRank(
         listener: WeakReference<RankCallback?>?,

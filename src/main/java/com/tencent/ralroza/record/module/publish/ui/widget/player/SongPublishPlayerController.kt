@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import albera.MvTemplateDataSet
 import app.recording.bridge.RecordService2
-import score.VoiceScoreLevelConfig
+import app.recording.bridge.ThreeValueSource as VoiceScoreLevelConfig
 import service.ServiceLocator
 import service.ServiceLocator2
 import user.page.UserPageView
@@ -470,9 +470,9 @@ class SongPublishPlayerController(
         // Score thresholds fill ranks 0, 1 and 2 in order from the level config.
         val rankLine = RankLine().apply {
             val levelConfig: VoiceScoreLevelConfig = ServiceLocator2.get(RecordService2::class).scoreLevelConfig
-            setScore(0, levelConfig.firstValue)
-            setScore(1, levelConfig.secondValue)
-            setScore(2, levelConfig.thirdValue)
+            setScore(0, levelConfig.getFirstValue())
+            setScore(1, levelConfig.getSecondValue())
+            setScore(2, levelConfig.getThirdValue())
         }
         return IntonationDriverConfig(
             noteItemList,

@@ -599,9 +599,9 @@ class RecordViewHelper(
                 ServiceLocator2
                     .get(RecordService2::class)
                     .scoreLevelConfig
-            val firstScore = scoreLevelConfig.firstScore
-            val secondScore = scoreLevelConfig.secondScore
-            val thirdScore = scoreLevelConfig.thirdScore
+            val firstScore = scoreLevelConfig.getFirstValue()
+            val secondScore = scoreLevelConfig.getSecondValue()
+            val thirdScore = scoreLevelConfig.getThirdValue()
             val specialEffectHitCount =
                 KaraokeProvider.getConfigStore().getInt(
                     "RecordEffectConfig",
