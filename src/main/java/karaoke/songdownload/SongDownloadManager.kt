@@ -191,6 +191,13 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     /** The downloaded song's record, as loadSong gives it. */
     fun getPack(songId: String?): SongRecord? = loadSong(songId)
 
+    /**
+     * The song's cover: the large cover of its album, as the publish page builds it; null without a
+     * cached pack or an album (the preview players and drafts show it when a template fails).
+     */
+    fun getImageUrl(songId: String?): String? =
+        getPack(songId)?.albumMid?.takeIf { it.isNotEmpty() }?.let { app.url.URLUtil2.getLargeCoverUrl(it) }
+
     fun getLyric(mid: String): String?
 
     fun addLoadListener(pack: NoteDownloadListener)

@@ -108,7 +108,7 @@ class DraftTemplatePlayerController(
     // 加载歌词
     override fun loadLyric() {
         val downloadSongQrcTaskWithId = ServiceLocator.get(SongDownloadManager::class).createQrcTask(
-            songInfo.SongId, this, songInfo.localSongId, if (songInfo.needUploadGrove) this else null
+            songInfo.songId, this, songInfo.localSongId, if (songInfo.needUploadGrove) this else null
         )
         ServiceLocator.get(SongDownloadManager::class)
             .executeTask(downloadSongQrcTaskWithId)
@@ -253,7 +253,7 @@ class DraftTemplatePlayerController(
     private fun applyEffectFailed() {
         launch {
             val song = songInfo ?: return@launch
-            val cover = ServiceLocator.get(SongDownloadManager::class).getSongCover(song.SongId)
+            val cover = ServiceLocator.get(SongDownloadManager::class).getImageUrl(song.songId)
             getPreviewView()?.setCoverImage(cover)
         }
     }

@@ -169,7 +169,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
             // the resolved type code.
             ScoreCalculator.getScoreRankDescription(it.scoreRank).let { rank ->
                 OpusTypeResolver.resolveOpusTypeCode(it.opusType).let { opusType ->
-                    RecordReport.LOCAL.reportLocalOpus(it.SongId, it.totalScore, rank, opusType)
+                    RecordReport.LOCAL.reportLocalOpus(it.songId, it.totalScore, rank, opusType)
                 }
             }
         }

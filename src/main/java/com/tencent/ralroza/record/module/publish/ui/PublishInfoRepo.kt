@@ -225,7 +225,7 @@ class PublishInfoRepo {
     fun getSongCoverUrl(): String? {
         val songPack = opusInfo?.let {
             ServiceLocator.getInstance()
-                .getService(SongDownloadManager::class.java).getPack(it.SongId)
+                .getService(SongDownloadManager::class.java).getPack(it.songId)
         }
 
         // Null when there is no opusInfo or the song pack has no album mid.

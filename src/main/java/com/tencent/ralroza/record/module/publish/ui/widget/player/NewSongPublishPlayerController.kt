@@ -44,7 +44,7 @@ import publish.actionbar.PublishActionBar
 import karaoke.preview.controlBar
 import sing.data.LyricSentenceItem
 import sing.data.SingNote
-import songcover.SongCoverService
+import karaoke.songdownload.SongDownloadManager
 
 /**
  * 新的歌曲预览播放控制器
@@ -461,7 +461,7 @@ class NewSongPublishPlayerController(
             // falls back to the song cover.
             val songId = this@NewSongPublishPlayerController.publishPresenter.bundleData.mSongId ?: return@launch
             val url = imageUrl
-                ?: ServiceLocator2.getInstance().getService(SongCoverService::class.java).getCoverUrl(songId)
+                ?: ServiceLocator2.getInstance().getService(SongDownloadManager::class.java).getImageUrl(songId)
             this@NewSongPublishPlayerController.player?.applyEffectFailed(url)
         }
     }
