@@ -331,16 +331,16 @@ class NewSongPublishTemplateController(
         // vipController.
         vipCallback?.invoke(true)
         ServiceLocator.get().getService(RecordService::class.java).showVipSubscribeViewWithDismiss(
-            vipLayout = vipController?.getLayout(),
-            vipPurchaseButton = vipController?.getGoButton(),
-            vipTipTextView = vipController?.getTextView(),
-            type = vipResourceType,
-            vipResourceRemark = vipResource,
-            vipFromType = VipFromTypeEnum.Tips.value,
-            areaType = 5298,
-            autoDismissDelay = vipController?.getVipShowTime() ?: 5000L,
-            dialogCallBack = callback,
-            needExtraDispatchActions = { }
+            vipController?.getLayout(),
+            vipController?.getGoButton(),
+            vipController?.getTextView(),
+            vipResourceType,
+            vipResource,
+            VipFromTypeEnum.Tips.value,
+            5298,
+            vipController?.getVipShowTime() ?: 5000L,
+            callback,
+            { }
         )
     }
 

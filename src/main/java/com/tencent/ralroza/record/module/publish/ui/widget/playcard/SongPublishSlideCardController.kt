@@ -482,16 +482,16 @@ class SongPublishSlideCardController(
         if (isVip && !AccountFacade.instance.isRecentlyValidated()) {
             if (lastVipCard != card) {
                 ServiceLocator.getInstance().getService(RecordService2::class.java).showVipSubscribeViewWithDismiss(
-                    viewGroup = vipController?.getLayout(),
-                    goButton = vipController?.getGoButton(),
-                    textView = vipController?.getTextView(),
-                    type = VipResourceType.TEMPLATE,
-                    tempId = card?.tempInfo?.item?.name,
-                    fromType = VipFromTypeEnum.Tips.value,
-                    songStyle = 5298,
-                    lastTime = vipController?.getVipShowTime() ?: 5000L,
-                    wearInfoReq = null,
-                    callBack = {}
+                    vipController?.getLayout(),
+                    vipController?.getGoButton(),
+                    vipController?.getTextView(),
+                    VipResourceType.TEMPLATE,
+                    card?.tempInfo?.item?.name,
+                    VipFromTypeEnum.Tips.value,
+                    5298,
+                    vipController?.getVipShowTime() ?: 5000L,
+                    null,
+                    {}
                 )
             }
         } else {
