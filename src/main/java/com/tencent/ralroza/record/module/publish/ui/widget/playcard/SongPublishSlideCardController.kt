@@ -278,7 +278,7 @@ class SongPublishSlideCardController(
             )
         } else {
             LogUtil.i("SongPublishSlideCardController", "adjustCardHeight isAudio")
-            viewPager.pageMargin = DisplayUtil.dipToPx(8f)
+            viewPager.setPageMargin(DisplayUtil.dipToPx(8f))
             // This centres a card as wide as it is tall, leaving the same padding on each side for
             // the neighbouring pages. Example: screenWidth 1080, height 840 gives 120.
             cardMargin = (screenWidth - height) / 2
@@ -802,7 +802,7 @@ class SongPublishSlideCardController(
         vipController?.setShowBottom(true)
         LogUtil.i("SongPublishSlideCardController", "openTemplateFragment templateHeight:$templateViewHeight")
         templateController.showTemplatePanel(templateViewHeight, bigCard.currentCardData?.tempInfo?.item?.id,
-            onShowAnimEnd = { isVip ->
+            vipCallback = { isVip ->
                 val vipSwitches = SwordSwitches.switches10
                 if (vipSwitches != null && (vipSwitches[162].toInt() shr 5 and 1) > 0 &&
                     SwordProxy.proxyOneArg(isVip, this, 22902).isSupported
@@ -814,7 +814,7 @@ class SongPublishSlideCardController(
                     bigCard.setVipStatus(isVip)
                 }
             },
-            onAnimateProgress = { progress ->
+            callBack = { progress ->
                 val progressSwitches = SwordSwitches.switches10
                 if (progressSwitches != null && (progressSwitches[163].toInt() shr 4 and 1) > 0 &&
                     SwordProxy.proxyOneArg(progress, this, 22909).isSupported
