@@ -273,9 +273,9 @@ class NewSongPublishPlayerController(
 
             val videoData = EffectPreviewController.VideoData(
                 (this@NewSongPublishPlayerController.publishPresenter.buildPublishInfo().filePath ?: ""),
-                RecordConfigHelper.realCameraConfig.getVideoSize().getWidth(),
-                RecordConfigHelper.realCameraConfig.getVideoSize().getHeight(),
-                this@NewSongPublishPlayerController.publishPresenter.recordDuration, 30
+                RecordConfigHelper.realCameraConfig.previewSize.width,
+                RecordConfigHelper.realCameraConfig.previewSize.height,
+                this@NewSongPublishPlayerController.publishPresenter.recordDuration.toLong(), 30
             )
             // The video data is applied before the seek and play, so playback starts on the new
             // source.

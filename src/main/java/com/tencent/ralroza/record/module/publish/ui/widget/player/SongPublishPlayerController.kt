@@ -223,10 +223,10 @@ class SongPublishPlayerController(
             val realCameraConfig = RecordConfigHelper.realCameraConfig
             val prevData = EffectPreviewController.VideoData(
                 videoPath = videoPath,
-                width = realCameraConfig.cameraSize.width,
-                height = realCameraConfig.cameraSize.height,
-                duration = presenter.recordDuration,
-                orientation = 30
+                width = realCameraConfig.previewSize.width,
+                height = realCameraConfig.previewSize.height,
+                duration = presenter.recordDuration.toLong(),
+                fps = 30
             )
             player.applyVideo(prevData)
             player.play()
@@ -443,12 +443,12 @@ class SongPublishPlayerController(
         // With no controller or service, the note list is empty.
         val noteItemList = with((KaraPreviewController.instance?.service?.getAllNoteItem() ?: emptyArray())) {
             mapIndexed { _, note: NoteItem ->
-                var end: Long = note.endTime
+                var end: Long = note.endTime.toLong()
                 // When a note has a start but an end of 0, its end is taken as start plus
                 // duration. For example, start 1200 and duration 300 give end 1500. A note
                 // starting at 0 keeps end 0.
                 if (note.startTime > 0 && end == 0L) end = (note.startTime + note.duration).toLong()
-                SingNote(begin = note.startTime, end = end, pitch = note.height)
+                SingNote(startTime = note.startTime.toLong(), endTime = end, pitch = note.height)
             }
         }
         LogUtil.i(PREVIEW_TAG, "createIntonationConfig noteItemList  size = ${noteItemList.size}")
@@ -457,7 +457,7 @@ class SongPublishPlayerController(
         // Each sentence ends at start plus duration, e.g. start 5000 and duration 2000 end at
         // 7000. With no primary lyric, the list stays empty.
         RecordFlowState.recordDownloadData.lyricPack?.primaryLyric?.sentences?.map { sentence ->
-            LyricSentenceItem(begin = sentence.startTime, end = sentence.startTime + sentence.duration)
+            LyricSentenceItem(startTime = sentence.startTime, endTime = sentence.startTime + sentence.duration)
         }?.toCollection(noteScoreList)
         val mAllScore = fragment.presenter.bundleData.mAllScore
         val highPitchList = mutableListOf<Int>()
