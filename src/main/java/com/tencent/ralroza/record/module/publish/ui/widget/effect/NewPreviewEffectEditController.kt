@@ -36,7 +36,7 @@ import karaoke.preview.ShowStateListener
 import app.reverb.ReverbIdMapper
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import threading.MainThreadUtils
+import com.lordaren.base.util.ThreadUtils
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import app.recording.bridge.RecordService2 as VipSubscribeService
@@ -188,7 +188,7 @@ class NewPreviewEffectEditController(
                 return@setOnClickListener
             }
             RecordReport.PUBLISH.reportEffectAdjustClick()
-            (fragment as? SongPublishFragment)?.onEffectEditClick()
+            (fragment as? SongPublishFragment)?.dismissScoreFragment()
             show()
         }
 
@@ -258,7 +258,7 @@ class NewPreviewEffectEditController(
                                 ) {
                                     return
                                 }
-                                MainThreadUtils.runOnMainThread {
+                                ThreadUtils.runOnUiThread {
                                     val innerSwitches = SwordSwitches.switches10
                                     if (innerSwitches != null && (innerSwitches[146].toInt() shr 2 and 1) > 0 &&
                                         SwordProxy.proxyOneArg(null, this, 22771).isSupported
@@ -358,7 +358,7 @@ class NewPreviewEffectEditController(
         }
 
         val fragment = (fragment as? SongPublishFragment)
-        val localOpusInfoCacheData = fragment?.localOpusInfo
+        val localOpusInfoCacheData = fragment?.getLocalOpusInfo()
         // Both the fragment cast and the cached opus info must be present. Otherwise the effect
         // view stays visible.
         val publishFromLocal = fragment != null && localOpusInfoCacheData != null && localOpusInfoCacheData.isPublishFromLocal

@@ -162,9 +162,9 @@ class PreviewEffectEditController(
     /** 设置页面fragment和滑动事件 */
     private fun setupPagerFragments() {
         soundEffectFragment = SoundEffectFragment().apply {
-            setReporter(reporter)
+            publishInfo = reporter
             selectEffect(presenter.tuningTone)
-            setVipSelectCallback(this@PreviewEffectEditController)
+            setVipCallback(this@PreviewEffectEditController)
             fragments.add(this)
         }
         volumeControlFragment = VolumeControlFragment().apply {
