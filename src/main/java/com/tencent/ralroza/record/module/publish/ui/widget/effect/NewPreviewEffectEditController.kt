@@ -36,7 +36,6 @@ import karaoke.preview.ShowStateListener
 import app.reverb.ReverbIdMapper
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import com.lordaren.base.util.ThreadUtils
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import app.recording.bridge.RecordService2 as VipSubscribeService
@@ -263,7 +262,7 @@ class NewPreviewEffectEditController(
                                     if (innerSwitches != null && (innerSwitches[146].toInt() shr 2 and 1) > 0 &&
                                         SwordProxy.proxyOneArg(null, this, 22771).isSupported
                                     ) {
-                                        return@runOnMainThread
+                                        return@runOnUiThread
                                     }
                                     backgroundMask.visibility = View.GONE
                                     backgroundMask.setOnClickListener(null)
