@@ -31,7 +31,7 @@ import com.tencent.ralroza.record.module.publish.ui.PublishInfoRepo
 import com.tencent.ralroza.record.module.publish.ui.SongPublishABTestController
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-import com.tencent.ralroza.uiframework.container.RequestCodeConverter
+import com.tencent.ralroza.uiframework.container.RequestCodes as RequestCodeConverter
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.img.image.view.ImageLoadResult
 import com.belrinor.singpal.R
@@ -259,8 +259,8 @@ internal class SongPublishNewOptionsController(
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         var code = requestCode
-        if (RequestCodeConverter.isConverted(code)) {
-            code = RequestCodeConverter.restore(code)
+        if (RequestCodeConverter.hasFlag(code)) {
+            code = RequestCodeConverter.toggleFlag(code)
         }
         if (resultCode != Activity.RESULT_OK) {
             return
