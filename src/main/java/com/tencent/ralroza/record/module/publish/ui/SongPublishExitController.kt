@@ -89,7 +89,7 @@ class SongPublishExitController(
                 // The publish action is wrapped by the login service's hard click listener, not
                 // attached directly.
                 clickListener = (ServiceLocator2.getService(LoginApi::class) as LoginApi)
-                    .createHardClickListener(View.OnClickListener { onPositiveClick(it) })
+                    .createHardClickListener(anonymous.interceptor.ViewClickCallback { onPositiveClick(it) })
                 type = 1
             }
         }
@@ -138,7 +138,7 @@ class SongPublishExitController(
         ) return
         LogUtil.i(TAG, "clickExit click positive, isShowEffectGuide $isShowEffectGuide")
         // Publish options are enabled before the publish call starts.
-        publishOptionsController?.isEnabled = true
+        publishOptionsController?.setEnabled(true)
         // The publish runs in the fragment's coroutine scope, not on the click callback itself.
         fragment.launch {
             bottomMenuController?.onClickPublish()

@@ -816,7 +816,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // isSaving stays true only while save() runs in this call, and blocks clickExit during
         // that time.
         isSaving = true
-        saveController.save(savePublishOperateState)
+        saveController.saveSong(savePublishOperateState)
         isSaving = false
         reporter.reportAfterSave(RecordFlowState.enterRecordingData.fromPage, presenter.opusId)
     }
