@@ -172,7 +172,7 @@ class SongPublishBottomMenuController(
         LogUtil.i(tag, "backToRecording")
         if (presenter.isAddVideoLocalSong()) {
             LogUtil.i(tag, "backToRecording -> getAddVideoLocalSongInfo")
-            val localOpusInfo = RecordingPreviewNavigator.getInstance().getLocalOpusInfo()
+            val localOpusInfo = RecordingPreviewNavigator.getHolder().takeOpusInfo()
             if (localOpusInfo != null && RecordingPreviewNavigator.isOpusValid(localOpusInfo)) {
                 RecordingPreviewNavigator.navigateFromLocalOpus(fragment, localOpusInfo)
             } else {
@@ -282,7 +282,7 @@ class SongPublishBottomMenuController(
             val subscribeTip = Ref.BooleanRef()
             val recordService = ServiceLocator.getInstance().getService(RecordService2::class.java)
 
-            recordService.openVipSubscribe(
+            recordService.showSubscribeVipDialog(
                 null, object : SubscribeCallback {
                     override fun subscribeSuccess() {
                         if (!subscribeTip.element) {
@@ -312,7 +312,7 @@ class SongPublishBottomMenuController(
                             runResetToDefaultTemplate()
                         }
                     }
-                }, fromType = VipFromTypeEnum.PublishBlock.value, sourceId = 5298
+                }, vipFrom = VipFromTypeEnum.PublishBlock.value, vipSource = 5298
             )
         } else {
             publishInvoke()
@@ -336,7 +336,7 @@ class SongPublishBottomMenuController(
             val subscribeTip = Ref.BooleanRef()
             val recordService = ServiceLocator.getInstance().getService(RecordService2::class.java)
 
-            recordService.openVipSubscribe(
+            recordService.showSubscribeVipDialog(
                 null, object : SubscribeCallback {
                     override fun subscribeSuccess() {
                         if (!subscribeTip.element) {
@@ -364,7 +364,7 @@ class SongPublishBottomMenuController(
                             runResetToDefaultTemplate()
                         }
                     }
-                }, fromType = VipFromTypeEnum.SaveLocalBlock.value, sourceId = 5298
+                }, vipFrom = VipFromTypeEnum.SaveLocalBlock.value, vipSource = 5298
             )
         } else {
             saveInvoke()
