@@ -406,13 +406,12 @@ class SongPublishBottomMenuController(
             tag,
             "音效:${AudioEffectResUtil.defaultReverbId} 生效！"
         )
-        RecordConfigHelper.setLastReverberation(
+        RecordConfigHelper.lastReverberation =
             AudioEffectResUtil
                 .defaultReverbId
-        )
         val karaPreview =
             RecordContext.karaPreviewController
-        karaPreview.reverb = AudioEffectResUtil
+        karaPreview.reverbId = AudioEffectResUtil
             .defaultReverbId
         previewEffectController?.init()
     }

@@ -435,7 +435,7 @@ class NewPreviewEffectEditController(
 
                 if (!resUtil.isOneMixReverb(effect.reverbId)) {
                     // The remembered reverb is therefore never a One Mix one.
-                    RecordConfigHelper.setLastReverberation(effect.reverbId) // One Mix 不做记录
+                    RecordConfigHelper.lastReverberation = effect.reverbId // One Mix 不做记录
                 }
                 currentReverbId = effect.reverbId
                 RecordContext.karaPreviewController.reverbId = effect.reverbId
