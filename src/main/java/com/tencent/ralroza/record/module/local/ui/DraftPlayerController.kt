@@ -41,7 +41,7 @@ import app.report.ScoreFlags
 import karaoke.player.KaraokePlayerController
 import app.player.event.MediaPlayerListener
 import app.player.event.MusicPlayerListener
-import qrcload.IQrcLoadListener
+import notedata.QrcLoadListener as IQrcLoadListener
 import service.ServiceLocator
 import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
@@ -623,7 +623,7 @@ open class DraftPlayerController(
             return
         }
         val task =
-            ServiceLocator2.get(SongDownloadManager::class).createLoadTask(
+            ServiceLocator2.get(SongDownloadManager::class).createQrcLoadWithVersionCommand(
                 songInfo.songId,
                 this,
                 songInfo.versionQrc,

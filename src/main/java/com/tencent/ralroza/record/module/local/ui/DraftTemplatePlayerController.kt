@@ -107,11 +107,11 @@ class DraftTemplatePlayerController(
 
     // 加载歌词
     override fun loadLyric() {
-        val downloadSongQrcTaskWithId = ServiceLocator.get(SongDownloadManager::class).createQrcTask(
-            songInfo.songId, this, songInfo.localSongId, if (songInfo.needUploadGrove) this else null
+        val downloadSongQrcTaskWithId = ServiceLocator.get(SongDownloadManager::class).createQrcLoadWithVersionCommand(
+            songInfo.songId, this, songInfo.versionQrc, if (songInfo.needUploadGrove) this else null
         )
         ServiceLocator.get(SongDownloadManager::class)
-            .executeTask(downloadSongQrcTaskWithId)
+            .cancelLoad(downloadSongQrcTaskWithId)
         LogUtil.i("DraftPlayerContoller", "开始加载歌词")
     }
 
