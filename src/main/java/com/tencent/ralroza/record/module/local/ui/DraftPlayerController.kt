@@ -977,6 +977,6 @@ open class DraftPlayerController(
                 return result.result as Int
             }
         }
-        return ServiceLocator2.get(KaraokePlayerController::class).currentPosition
+        return ServiceLocator2.get(KaraokePlayerController::class).getCurrentPosition()
     }
 }
