@@ -36,7 +36,6 @@ import app.device.JceCodec
 import util.text.StringUtils
 import karaoke.player.KaraokePlayerController
 import kotlin.math.abs
-import kotlin.ranges.k_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -44,7 +43,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.x0_2
 import app.picture.PictureAssetConverter
 import karaoke.songdownload.SongDownloadManager
-import user.page.AudioDeviceService
+import user.page.UserPageView as AudioDeviceService
 import org.greenrobot.eventbus.ThreadMode
 import bratarel.ScoreDetailV2
 import org.greenrobot.eventbus.Subscribe
@@ -364,23 +363,23 @@ class DraftTemplatePlayerController(
 
         LogUtil.i("DraftPlayerContoller", "intonationDriverConfig is null: ${intonationDriverConfig == null}")
 
-        val microphoneSource = ServiceLocator.get(AudioDeviceService::class).microphoneSource
+        val microphoneSource = ServiceLocator.get(AudioDeviceService::class).userIdString
 
         val previewData = EffectPreviewController.PreviewData(
-            previewSize = previewPresenter.getSizeRange().let {
+            previewPresenter.getSizeRange().let {
                 CameraSize(it.first, it.second)
             },
-            previewPosition = previewPresenter.getPreviewPosition(),
-            template = templateData.template,
-            intonationConfig = intonationDriverConfig,
-            fontData = templateData.fontData,
-            assets = templateData.assets,
-            effectLyric = lyric?.mainLyric,
-            range = k_2(song.segmentStart, song.segmentEnd),
-            microphoneSource = microphoneSource,
-            songName = songInfo.songName,
-            actName = songInfo.actName,
-            songLanguage = SongLanguageEnum.fromValue(song.iLanguage)
+            previewPresenter.getPreviewPosition(),
+            templateData.template,
+            intonationDriverConfig,
+            templateData.fontData,
+            templateData.assets,
+            lyric?.primaryLyric,
+            LongRange(song.segmentStart.toLong(), song.segmentEnd.toLong()),
+            microphoneSource,
+            songInfo.songName,
+            songInfo.actName,
+            SongLanguageEnum.fromValue(song.iLanguage)
         )
 
         getPreviewView()?.applyEffect(previewData)
