@@ -25,7 +25,7 @@ import com.lordaren.base.extension.setRoundedCorner
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import app.report.OpusTypeUtil
-import app.recording.bridge.ScoreConfigService
+import app.recording.bridge.RecordService2 as ScoreConfigService
 import albera.MvTemplateDataSet
 import app.driver.DriverConfigProvider
 import app.driver.IntonationDriverConfig
@@ -279,9 +279,9 @@ class DraftTemplatePlayerController(
 
             val scoreLevelConfig = ServiceLocator.get(ScoreConfigService::class).scoreLevelConfig
             val rankLine = RankLine().apply {
-                setScore(0, scoreLevelConfig.first)
-                setScore(1, scoreLevelConfig.second)
-                setScore(2, scoreLevelConfig.third)
+                setScore(0, scoreLevelConfig.getFirstValue())
+                setScore(1, scoreLevelConfig.getSecondValue())
+                setScore(2, scoreLevelConfig.getThirdValue())
             }
 
             // Completed only by onLoadNoteSuccess or onLoadNoteError. loadLyric registers this
@@ -295,7 +295,7 @@ class DraftTemplatePlayerController(
                 scoreArray,
                 lyric,
                 rankLine
-            ).load {
+            ).parseNoteItem {
                 // The loader reports through a callback. The deferred turns it into the suspend
                 // result awaited below.
                 intonationConfigResult.complete(it)
