@@ -25,7 +25,7 @@ import com.lordaren.base.extension.setRoundedCorner
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import app.report.OpusTypeUtil
-import app.recording.bridge.ScoreConfigService
+import app.recording.bridge.RecordService2 as ScoreConfigService
 import albera.MvTemplateDataSet
 import app.driver.DriverConfigProvider
 import app.driver.IntonationDriverConfig
@@ -36,7 +36,6 @@ import app.device.JceCodec
 import util.text.StringUtils
 import karaoke.player.KaraokePlayerController
 import kotlin.math.abs
-import kotlin.ranges.k_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -44,7 +43,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.x0_2
 import app.picture.PictureAssetConverter
 import karaoke.songdownload.SongDownloadManager
-import user.page.AudioDeviceService
+import user.page.UserPageView as AudioDeviceService
 import org.greenrobot.eventbus.ThreadMode
 import bratarel.ScoreDetailV2
 import org.greenrobot.eventbus.Subscribe
@@ -107,11 +106,11 @@ class DraftTemplatePlayerController(
 
     // 加载歌词
     override fun loadLyric() {
-        val downloadSongQrcTaskWithId = ServiceLocator.get(SongDownloadManager::class).createQrcTask(
-            songInfo.SongId, this, songInfo.localSongId, if (songInfo.needUploadGrove) this else null
+        val downloadSongQrcTaskWithId = ServiceLocator.get(SongDownloadManager::class).createQrcLoadWithVersionCommand(
+            songInfo.songId, this, songInfo.versionQrc, if (songInfo.needUploadGrove) this else null
         )
         ServiceLocator.get(SongDownloadManager::class)
-            .executeTask(downloadSongQrcTaskWithId)
+            .cancelLoad(downloadSongQrcTaskWithId)
         LogUtil.i("DraftPlayerContoller", "开始加载歌词")
     }
 
@@ -253,7 +252,7 @@ class DraftTemplatePlayerController(
     private fun applyEffectFailed() {
         launch {
             val song = songInfo ?: return@launch
-            val cover = ServiceLocator.get(SongDownloadManager::class).getSongCover(song.SongId)
+            val cover = ServiceLocator.get(SongDownloadManager::class).getImageUrl(song.songId)
             getPreviewView()?.setCoverImage(cover)
         }
     }
@@ -280,9 +279,9 @@ class DraftTemplatePlayerController(
 
             val scoreLevelConfig = ServiceLocator.get(ScoreConfigService::class).scoreLevelConfig
             val rankLine = RankLine().apply {
-                setScore(0, scoreLevelConfig.first)
-                setScore(1, scoreLevelConfig.second)
-                setScore(2, scoreLevelConfig.third)
+                setScore(0, scoreLevelConfig.getFirstValue())
+                setScore(1, scoreLevelConfig.getSecondValue())
+                setScore(2, scoreLevelConfig.getThirdValue())
             }
 
             // Completed only by onLoadNoteSuccess or onLoadNoteError. loadLyric registers this
@@ -296,7 +295,7 @@ class DraftTemplatePlayerController(
                 scoreArray,
                 lyric,
                 rankLine
-            ).load {
+            ).parseNoteItem {
                 // The loader reports through a callback. The deferred turns it into the suspend
                 // result awaited below.
                 intonationConfigResult.complete(it)
@@ -364,23 +363,23 @@ class DraftTemplatePlayerController(
 
         LogUtil.i("DraftPlayerContoller", "intonationDriverConfig is null: ${intonationDriverConfig == null}")
 
-        val microphoneSource = ServiceLocator.get(AudioDeviceService::class).microphoneSource
+        val microphoneSource = ServiceLocator.get(AudioDeviceService::class).userIdString
 
         val previewData = EffectPreviewController.PreviewData(
-            previewSize = previewPresenter.getSizeRange().let {
+            previewPresenter.getSizeRange().let {
                 CameraSize(it.first, it.second)
             },
-            previewPosition = previewPresenter.getPreviewPosition(),
-            template = templateData.template,
-            intonationConfig = intonationDriverConfig,
-            fontData = templateData.fontData,
-            assets = templateData.assets,
-            effectLyric = lyric?.mainLyric,
-            range = k_2(song.segmentStart, song.segmentEnd),
-            microphoneSource = microphoneSource,
-            songName = songInfo.songName,
-            actName = songInfo.actName,
-            songLanguage = SongLanguageEnum.fromValue(song.iLanguage)
+            previewPresenter.getPreviewPosition(),
+            templateData.template,
+            intonationDriverConfig,
+            templateData.fontData,
+            templateData.assets,
+            lyric?.primaryLyric,
+            LongRange(song.segmentStart.toLong(), song.segmentEnd.toLong()),
+            microphoneSource,
+            songInfo.songName,
+            songInfo.actName,
+            SongLanguageEnum.fromValue(song.iLanguage)
         )
 
         getPreviewView()?.applyEffect(previewData)

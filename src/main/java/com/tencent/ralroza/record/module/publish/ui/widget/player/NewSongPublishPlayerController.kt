@@ -44,7 +44,7 @@ import publish.actionbar.PublishActionBar
 import karaoke.preview.controlBar
 import sing.data.LyricSentenceItem
 import sing.data.SingNote
-import songcover.SongCoverService
+import karaoke.songdownload.SongDownloadManager
 
 /**
  * 新的歌曲预览播放控制器
@@ -75,13 +75,13 @@ class NewSongPublishPlayerController(
      * separate from the player's curState.
      */
     private var paused = false
-    private var lastPosition: Long? = null
+    internal var lastPosition: Long? = null
     internal var player: RecordNewPreviewPlayer? = null
     private val fragment: SongPublishFragment = songPublishFragment
     private val rootView: ViewGroup = rootView
     private val coroutineScope: CoroutineScope = coroutineScope
     private var baselineView: View = rootView.findViewById(R.id.baseline_view_for_controlbar)
-    private val publishPresenter: SongPublishBasePresenter = songPublishFragment.presenter
+    internal val publishPresenter: SongPublishBasePresenter = songPublishFragment.presenter
     internal val controlBar = rootView.findViewById<PreviewControlBar>(R.id.karaoke_songedit_controlBar)
     private var tipHelper: AudioFocusManager = AudioFocusManager()
     private val slideCardController: SongPublishSlideCardController =
@@ -155,10 +155,14 @@ class NewSongPublishPlayerController(
         this.slideCardController.lyricListView.setVisibility(View.GONE)
     }
 
+    /** The intonation config built for a template that shows intonation (applyEffectWith reads it). */
+    internal val intonationConfig: IntonationDriverConfig
+        get() = buildIntonationConfig()
+
     private fun buildIntonationConfig(): IntonationDriverConfig {
         val noteFilePath = this.fragment.presenter.bundleData.groveFilePath.orEmpty()
         // With no preview service the note list is empty rather than null.
-        val sourceNotes = KaraPreviewController.instance?.service?.noteItems ?: emptyArray<NoteItem>()
+        val sourceNotes = KaraPreviewController.instance?.service?.getAllNoteItem() ?: emptyArray<NoteItem>()
         val nodeItems = sourceNotes.map { item ->
             SingNote(item.startTime.toLong(), item.endTime.toLong(), item.height)
         }.toList()
@@ -200,14 +204,14 @@ class NewSongPublishPlayerController(
 
                 player.onTextureViewChange(container, true)
                 player.audioEffect.voiceType = 0
-                player.audioEffect.recordMaxVolumeScale = this.publishPresenter.maxVolumeScale
+                player.audioEffect.setRecordMaxVolumeScale(this.publishPresenter.maxVolumeScale)
                 // Progress is pushed to every bar, so they stay in step whichever one is visible.
-                player.setOnProgress { progress, _ ->
+                player.onProgress = { progress, _ ->
                     this@NewSongPublishPlayerController.effectController?.controlBar?.updateProgress(progress)
                     this@NewSongPublishPlayerController.controlBar?.updateProgress(progress)
                     this@NewSongPublishPlayerController.slideCardController.previewControlBar.updateProgress(progress)
                 }
-                player.setOnFinish {
+                player.onFinish = {
                     // 进度条重置
                     this@NewSongPublishPlayerController.controlBar?.reset()
                     this@NewSongPublishPlayerController.effectController?.controlBar?.reset()
@@ -269,9 +273,9 @@ class NewSongPublishPlayerController(
 
             val videoData = EffectPreviewController.VideoData(
                 (this@NewSongPublishPlayerController.publishPresenter.buildPublishInfo().filePath ?: ""),
-                RecordConfigHelper.realCameraConfig.getVideoSize().getWidth(),
-                RecordConfigHelper.realCameraConfig.getVideoSize().getHeight(),
-                this@NewSongPublishPlayerController.publishPresenter.recordDuration, 30
+                RecordConfigHelper.realCameraConfig.previewSize.width,
+                RecordConfigHelper.realCameraConfig.previewSize.height,
+                this@NewSongPublishPlayerController.publishPresenter.recordDuration.toLong(), 30
             )
             // The video data is applied before the seek and play, so playback starts on the new
             // source.
@@ -324,7 +328,7 @@ class NewSongPublishPlayerController(
         // The effect is applied off the main thread. The returned Job lets the caller wait for it
         // or cancel it.
         return launch(Dispatchers.Default) {
-            this@NewSongPublishPlayerController.player?.applyEffect(dataSet)
+            this@NewSongPublishPlayerController.applyEffectWith(dataSet)
         }
     }
 
@@ -385,12 +389,12 @@ class NewSongPublishPlayerController(
         LogUtil.i(TAG, "onHostDestroy")
         // The audio effect holds lyricController through bindLyricController, so it is released
         // before the lyric stops and before the player goes.
-        this.player?.audioEffect?.release()
+        this.player?.audioEffect?.resetVoiceSettings()
         this.lyricController.stop()
         this.player?.release()
-        this.controlBar?.release()
+        this.controlBar?.pausePreview()
         // Gives back the audio focus taken in startPreview and resume.
-        this.tipHelper.abandonFocus()
+        this.tipHelper.abandonAudioFocus()
     }
 
     /**
@@ -457,7 +461,7 @@ class NewSongPublishPlayerController(
             // falls back to the song cover.
             val songId = this@NewSongPublishPlayerController.publishPresenter.bundleData.mSongId ?: return@launch
             val url = imageUrl
-                ?: ServiceLocator2.getInstance().getService(SongCoverService::class.java).getCoverUrl(songId)
+                ?: ServiceLocator2.getInstance().getService(SongDownloadManager::class.java).getImageUrl(songId)
             this@NewSongPublishPlayerController.player?.applyEffectFailed(url)
         }
     }
