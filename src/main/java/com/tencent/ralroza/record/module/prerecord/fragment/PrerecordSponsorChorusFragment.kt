@@ -121,7 +121,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             if (videoMode) {
                 launch {
                     binding.chorusVideoPreviewContainer.setVisibleOrInvisible(true)
-                    binding.chorusVideoPreviewContainer.startVideoPreview()
+                    binding.chorusVideoPreviewContainer.startVideoPreview(activity, viewModel.recordData.recordType)
                 }
             } else {
                 binding.chorusVideoPreviewContainer.setVisibleOrInvisible(false)

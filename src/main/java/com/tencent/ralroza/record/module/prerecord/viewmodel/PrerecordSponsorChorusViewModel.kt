@@ -65,6 +65,11 @@ class PrerecordSponsorChorusViewModel(
         RecordConfigHelper.setLastVideoOrAudio(newIsVideo)
     }
 
+    /** Reports the audio/video switch the user made on the duet page (chorus 2, as the container reports its duet tab). */
+    fun notifyVideoModeChanged(isVideo: Boolean) {
+        RecordReport.PRE_RECORD.reportMediaSwitch(isVideo, 2, recordFlowState.recordType, true, 5399)
+    }
+
     /**
      * 用户手动截取了歌词时
      */
