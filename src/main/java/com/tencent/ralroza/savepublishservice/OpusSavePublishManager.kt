@@ -40,7 +40,10 @@ object OpusSavePublishManager : OpusSaveStateListener {
     /** The saves that have started and not finished. */
     val savingCount = AtomicInteger(0)
 
-    /** The params of the works being saved; a work leaves once its save has ended. */
+    /**
+     * The params of the works being saved; a work leaves once its save has ended, or, published
+     * now, once its upload has.
+     */
     val pendingParams: MutableList<SavePublishParams> = CopyOnWriteArrayList()
 
     @Volatile
@@ -136,7 +139,7 @@ object OpusSavePublishManager : OpusSaveStateListener {
 
     fun isSaving(): Boolean = savingCount.get() > 0
 
-    /** The opus ids of the works being saved. */
+    /** The opus ids of the works being saved or, published now, uploaded. */
     fun getUploadKeys(): List<String> = pendingParams.mapNotNull { it.songData.opusId }
 
     fun updatePublishOptions(setForwardFriend: Boolean, setForwardQzone: Boolean, enableElite: Boolean) {
@@ -220,6 +223,8 @@ object OpusSavePublishManager : OpusSaveStateListener {
 
     /** The upload of the work finished. */
     override fun onSaveStart(opusInfoCache: LocalOpusInfoCacheData?) {
+        val opusId = opusInfoCache?.opusId
+        pendingParams.removeAll { it.songData.opusId == opusId }
         onComplete(opusInfoCache)
     }
 
