@@ -472,7 +472,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         activity?.let {
             // The dialog is built from the lyric of the latest download state. The try button
             // turns on part singing, and the exit button finishes the fragment.
-            PartSingRecordDialog(it, prerecordViewModel.getDownloadState().value.lyric).apply {
+            PartSingRecordDialog(it, prerecordViewModel.getDownloadState().value.lyric ?: return@let).apply {
                 setTryClickListener {
                     val clickSwitches = SwordSwitches.switches10
                     if (clickSwitches != null && ((clickSwitches[10].toInt() shr 6) and 1) > 0 &&
@@ -761,10 +761,10 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         val lyricMask: String?
         if (binding.roleChooseView.currentRoleType == RoleChooseView.RoleType.RED) {
             val chorusOneRole = binding.chorusLyricView.getChorusOneRole()
-            lyricMask = chorusOneRole?.lyricMask
+            lyricMask = chorusOneRole?.title
         } else {
             val chorusAnotherRole = binding.chorusLyricView.getChorusAnotherRole()
-            lyricMask = chorusAnotherRole?.lyricMask
+            lyricMask = chorusAnotherRole?.title
         }
         val startCutTimestamp: Long
         val endCutTimestamp: Long
@@ -917,7 +917,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         ).collect { granted ->
             if (granted) {
                 val service = ServiceLocator2.get(DowngradeService::class)
-                val status: DowngradeConst.Level = service.checkLevel(
+                val status: DowngradeConst.Level = service.getDowngradeLevel(
                     DowngradeModuleDefine.CreateRecord
                 )
                 // Medium still lets recording go ahead after the toast: the switch and report run
