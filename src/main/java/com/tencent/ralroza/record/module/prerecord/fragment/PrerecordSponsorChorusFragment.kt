@@ -945,7 +945,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
                 viewModel.switchVideo()
                 // Unlike the granted path, which only reports, this branch also calls
                 // gotoRecording, passing false as the second argument.
-                viewModel.gotoRecording(viewModel.isVideo2, false)
+                viewModel.reportGotoRecording(viewModel.isVideo2, false)
             }
         }
     }
