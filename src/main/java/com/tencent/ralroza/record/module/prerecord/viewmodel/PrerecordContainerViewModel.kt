@@ -474,6 +474,9 @@ class PrerecordContainerViewModel(
 
     fun loadSong() = downloadSong()
 
+    /** The tab the page's loads and reports count under (a stand-alone duet page sets "duet_tab"). */
+    fun setFromTab(tab: String) = setCurrentTab(tab)
+
     fun saveVideoMode(isVideo: Boolean) = saveMediaConfig(isVideo)
 
     fun getReportRecordType(isVideo: Boolean): Int = getReportPrdType(isVideo)

@@ -9,6 +9,7 @@ import com.tencent.ralroza.record.report.RecordReport
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -41,6 +42,10 @@ class PrerecordSponsorChorusViewModel(
 
     val recordData: RecordFlowState
         get() = recordFlowState
+
+    /** The song mask the page was entered with (user upload or official). */
+    val songMaskFlow: Flow<Long>
+        get() = flowOf(enterRecordingData.songMask)
 
     /** The song the page is for: its name, mask and id. */
     class SongData(val songName: String?, val songMask: Long, val recordId: String)
