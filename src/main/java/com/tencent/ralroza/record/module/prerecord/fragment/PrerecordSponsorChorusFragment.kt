@@ -897,7 +897,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
                 binding.chorusVideoPreviewContainer.setVisibleOrInvisible(true)
                 // Every granted emission reaches here, so the flag stops a preview that is already
                 // running from being started again. The container is made visible either way.
-                if (!binding.chorusVideoPreviewContainer.hasStartPreview) {
+                if (!binding.chorusVideoPreviewContainer.getHasStartPreview()) {
                     binding.chorusVideoPreviewContainer.startVideoPreview(
                         requireActivity(),
                         viewModel.recordFlowState.recordType

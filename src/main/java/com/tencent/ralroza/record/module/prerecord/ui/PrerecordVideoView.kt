@@ -65,10 +65,6 @@ class PrerecordVideoView(
 
     var previewCallback: PreviewCallback? = null
 
-    /** A camera preview runs (started and not stopped since). */
-    val hasStartPreview: Boolean
-        get() = recorder != null
-
     init {
         LayoutInflater.from(context).inflate(R.layout.song_prerecord_video_view, this, true)
     }
