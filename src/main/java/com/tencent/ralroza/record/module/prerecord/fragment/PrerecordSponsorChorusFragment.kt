@@ -519,7 +519,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
     /**
      * 显示用户上传 tip提示
      */
-    private fun updateUploadTipOnUi(songMask: Long) {
+    internal fun updateUploadTipOnUi(songMask: Long) {
         val switches = SwordSwitches.switches9
         if (switches != null && ((switches[295].toInt() shr 3) and 1) > 0 &&
             SwordProxy.proxyOneArg(songMask, this, 21564).isSupported

@@ -39,30 +39,30 @@ class SongInfoCollector private constructor(
         // When bit 0x1000 of lSongMask is set, e.tag is true and g and f are shown undimmed.
         // Otherwise the tag is false and both get the same dimmed color.
         if (songInfo.lSongMask and 0x1000L > 0) {
-            bindingOf(fragment).prerecordTopControlGroup.e.tag = true
-            bindingOf(fragment).prerecordTopControlGroup.g.setTextColor(Color.WHITE)
-            bindingOf(fragment).prerecordTopControlGroup.f.drawable.colorFilter = null
+            fragment.binding.prerecordTopControlGroup.cbObbQuality.tag = true
+            fragment.binding.prerecordTopControlGroup.cbObbQualityTv.setTextColor(Color.WHITE)
+            fragment.binding.prerecordTopControlGroup.cbObbQualityIv.drawable.colorFilter = null
         } else {
-            bindingOf(fragment).prerecordTopControlGroup.e.tag = false
-            bindingOf(fragment).prerecordTopControlGroup.g.setTextColor(Color.parseColor("#4DFFFFFF"))
-            bindingOf(fragment).prerecordTopControlGroup.f.drawable
+            fragment.binding.prerecordTopControlGroup.cbObbQuality.tag = false
+            fragment.binding.prerecordTopControlGroup.cbObbQualityTv.setTextColor(Color.parseColor("#4DFFFFFF"))
+            fragment.binding.prerecordTopControlGroup.cbObbQualityIv.drawable
                 .setColorFilter(Color.parseColor("#4DFFFFFF"), PorterDuff.Mode.SRC_IN)
         }
         CoverUtil.setCover(
-            bindingOf(fragment).prerecordTopControlGroup.k,
+            fragment.binding.prerecordTopControlGroup.cbSongCover,
             songInfo.strCoverUrl,
             songInfo.strAlbumMid,
             songInfo.strSingerMid,
             null
         )
-        bindingOf(fragment).prerecordTopControlGroup.d.text =
+        fragment.binding.prerecordTopControlGroup.cbNameSongName.text =
             if (songInfo.strSongName.isNullOrEmpty()) {
                 // A null or empty song name falls back to the UGC name from the song params.
-                viewModelOf(fragment).getSongParams().getUgcName()
+                fragment.viewModel.songData.songName
             } else {
                 songInfo.strSongName
             }
-        onUploadTipChanged(songInfo.lSongMask)
+        fragment.updateUploadTipOnUi(songInfo.lSongMask)
     }
 
     private suspend fun updateSongInfo(info: SongInfo) {
@@ -89,7 +89,7 @@ class SongInfoCollector private constructor(
         }
         // A null or empty name falls back to the name from enterRecordingData.
         fragment.binding.prerecordTopControlGroup.cbNameSongName.text = if (info.strSongName.isNullOrEmpty()) {
-            fragment.enterRecordingData.getSongName()
+            fragment.enterRecordingData.songTitle
         } else {
             info.strSongName
         }
