@@ -108,7 +108,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         )
         // Deferred until layout so the heights read in updateControllerHeight are measured rather
         // than 0.
-        ViewLayoutHelper.doOnLayout(view) { onLayoutReady() }
+        ViewLayoutHelper.runOnGlobalLayout(view) { onLayoutReady() }
         return view
     }
 
@@ -205,7 +205,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         opusInfoCache?.let {
             // Must exist before the keyboard listener is attached below. The as? casts attach
             // nothing if the controller type does not match the UI variant.
-            publishController = abTestController.createController(this, this, it, true, true)
+            publishController = abTestController.createOptionsController(this, this, it, true, true)
             val isNeg = ScoreFlags.isNegative(it.opusType)
             // Negative-flagged opuses use the plain player; all others use the template player.
             playerController = if (isNeg) {
@@ -215,11 +215,11 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
             }
             bottomMenuController = DraftEditBottomMenuController(this, it)
             if (abTestController.isNewUi()) {
-                (publishController as? SongPublishNewOptionsController)?.setKeyboardListener { h, a ->
+                (publishController as? SongPublishNewOptionsController)?.setKeyboardHeightListener { h, a ->
                     handleNewOptionsHeightChange(h, a)
                 }
             } else {
-                (publishController as? SongPublishOptionsController)?.setKeyboardListener { h, a ->
+                (publishController as? SongPublishOptionsController)?.setKeyboardHeightListener { h, a ->
                     handleOptionsHeightChange(h, a)
                 }
             }
@@ -260,7 +260,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         // calls. The old options controller contributes 0.
         if (keyboardHeight == -1) {
             val hei = if (publishController is SongPublishNewOptionsController) {
-                (publishController as SongPublishNewOptionsController).keyboardInput?.containerHeight ?: 0
+                (publishController as SongPublishNewOptionsController).keyboardInput.getContainerHeight()
             } else {
                 0
             }
