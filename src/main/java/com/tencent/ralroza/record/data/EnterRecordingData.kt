@@ -90,6 +90,9 @@ class EnterRecordingData : Parcelable {
 
     val enterSource: Int get() = srcPage
 
+    /** srcPage under the name the prerecord role report reads it. */
+    fun getReportFrom(): Int = srcPage
+
     /**
      * 跳转到录制页面的来源页面
      */

@@ -481,6 +481,13 @@ class PrerecordContainerViewModel(
 
     fun getReportRecordType(isVideo: Boolean): Int = getReportPrdType(isVideo)
 
+    /** The record mode the reports give for the page (its prd type with the chosen media). */
+    fun getSingMode(isVideo: Boolean): Int = getReportPrdType(isVideo)
+
+    /** The page the record flow was entered from, for the reports. */
+    val reportFrom: Int
+        get() = enterRecordingData.enterSource
+
     /** The chorus roles of the whole song, and of its hook part when it has one. */
     val chorusConfig: RoleLyric?
         get() = chorusRoleLyric

@@ -43,6 +43,10 @@ class PrerecordSponsorChorusViewModel(
     val recordData: RecordFlowState
         get() = recordFlowState
 
+    /** The page the record flow was entered from, for the reports. */
+    val enterFrom: Int
+        get() = enterRecordingData.enterSource
+
     /** The song mask the page was entered with (user upload or official). */
     val songMaskFlow: Flow<Long>
         get() = flowOf(enterRecordingData.songMask)
