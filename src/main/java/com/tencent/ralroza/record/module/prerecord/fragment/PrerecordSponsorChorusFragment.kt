@@ -696,8 +696,10 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             roleChooseView.setRoleChooseListener { roleType ->
                 this@PrerecordSponsorChorusFragment.binding.chorusLyricView.setCurrentRoleType(roleType)
             }
-            chorusLyricView.setCutLyricListener {
-                roleChooseView.setRoleLineCount(chorusLyricView.getChorusRoleLineCount())
+            chorusLyricView.cutLyricListener = object : DragListener {
+                override fun onDrag(position: Int, offset: Int, dragModel: AbstractCutLyricView.Companion.DragModel) {
+                    roleChooseView.setRoleLineCount(chorusLyricView.getChorusRoleLineCount())
+                }
             }
             if (viewModel.isStandalonePage) {
                 initStandalonePageUI()
