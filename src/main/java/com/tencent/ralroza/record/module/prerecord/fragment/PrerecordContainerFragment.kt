@@ -80,6 +80,7 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
         launch { collectSwitchState(this@PrerecordContainerFragment) }
         launch { observeErrorToFinish() }
         launch { checkEarPhone() }
+        launch { collectVideoPreviewActions() }
         viewModel.reportPageView()
     }
 
@@ -167,6 +168,19 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
     fun onMediaStateChanged(isVideo: Boolean) {
         viewModel.saveMediaConfig(isVideo)
         launch { refreshPreviewOf() }
+    }
+
+    /** Starts or stops the camera preview as the queued preview actions ask, each once. */
+    private suspend fun collectVideoPreviewActions() {
+        viewModel.uiState.collect { state ->
+            val action = state.videoPreViewActions.firstOrNull() ?: return@collect
+            if (action.startPreview) {
+                binding.previewContainer.startVideoPreview(activity, RecordFlowState.recordType)
+            } else {
+                binding.previewContainer.stopVideoPreview()
+            }
+            viewModel.hasVideoPreviewActionConsumed(action.id)
+        }
     }
 
     /** Starts the camera preview in video mode and stops it in audio mode. */

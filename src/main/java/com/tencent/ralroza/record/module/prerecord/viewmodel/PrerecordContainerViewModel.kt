@@ -479,6 +479,9 @@ class PrerecordContainerViewModel(
 
     fun saveVideoMode(isVideo: Boolean) = saveMediaConfig(isVideo)
 
+    /** Asks the page to let go of the camera preview (the recording page opens next). */
+    fun releasePreview() = uiStateFlow.updateState(SwitchVideoPreviewFunction(false))
+
     fun getReportRecordType(isVideo: Boolean): Int = getReportPrdType(isVideo)
 
     /** The record mode the reports give for the page (its prd type with the chosen media). */

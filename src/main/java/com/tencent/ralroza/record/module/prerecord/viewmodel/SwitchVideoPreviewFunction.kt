@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Queues a preview request under a random id; hasVideoPreviewActionConsumed removes it.
  */
-private class SwitchVideoPreviewFunction(private val startPreview: Boolean) : (ContainerState) -> ContainerState {
+internal class SwitchVideoPreviewFunction(private val startPreview: Boolean) : (ContainerState) -> ContainerState {
     override fun invoke(oldState: ContainerState): ContainerState {
         return oldState.copy(
             videoPreViewActions = oldState.videoPreViewActions +
