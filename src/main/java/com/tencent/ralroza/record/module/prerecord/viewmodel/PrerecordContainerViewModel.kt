@@ -474,9 +474,22 @@ class PrerecordContainerViewModel(
 
     fun loadSong() = downloadSong()
 
+    /** The tab the page's loads and reports count under (a stand-alone duet page sets "duet_tab"). */
+    fun setFromTab(tab: String) = setCurrentTab(tab)
+
     fun saveVideoMode(isVideo: Boolean) = saveMediaConfig(isVideo)
 
+    /** Asks the page to let go of the camera preview (the recording page opens next). */
+    fun releasePreview() = uiStateFlow.updateState(SwitchVideoPreviewFunction(false))
+
     fun getReportRecordType(isVideo: Boolean): Int = getReportPrdType(isVideo)
+
+    /** The record mode the reports give for the page (its prd type with the chosen media). */
+    fun getSingMode(isVideo: Boolean): Int = getReportPrdType(isVideo)
+
+    /** The page the record flow was entered from, for the reports. */
+    val reportFrom: Int
+        get() = enterRecordingData.enterSource
 
     /** The chorus roles of the whole song, and of its hook part when it has one. */
     val chorusConfig: RoleLyric?
