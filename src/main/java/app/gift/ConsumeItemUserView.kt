@@ -9,7 +9,7 @@ interface ConsumeItemUserView : ConsumeItemView {
      */
     fun showUserConsume(
         id: Long,
-        input: String,
-        giftItem: GiftItem
+        input: String?,
+        giftItem: GiftItem?,
     )
 }

@@ -12,10 +12,10 @@ interface ConsumeItemView : ErrorListener {
      */
     fun showConsumeItem(
         id: Long,
-        item: String,
-        showInfo: ConsumeItem,
-        giftSendData: GiftSendData,
-        giftItem: GiftItem?
+        item: String?,
+        showInfo: ConsumeItem?,
+        giftSendData: GiftSendData?,
+        giftItem: GiftItem?,
     )
 
 }

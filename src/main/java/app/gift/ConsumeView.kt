@@ -13,15 +13,15 @@ interface ConsumeView : ErrorListener {
      * Int.
      */
     fun showConsume(
-        receiverInfo: ConsumeInfo,
+        receiverInfo: ConsumeInfo?,
         showInfo: ShowInfo?,
-        content: String,
-        contentMd5: String,
-        item: String,
-        title: String,
-        giftSendData: GiftSendData,
+        content: String?,
+        contentMd5: String?,
+        item: String?,
+        title: String?,
+        giftSendData: GiftSendData?,
         giftItem: GiftItem?,
-        coinBalance: String,
-        couponBalance: Int
+        coinBalance: String?,
+        couponBalance: Int,
     )
 }

@@ -9,7 +9,7 @@ interface GiftListView : ErrorListener {
     /**
      * Entries may be null, unlike the list passed to setGifts.
      */
-    fun setGiftItems(giftItems: List<GiftItem?>)
-    fun setGifts(gifts: List<Gift>)
+    fun setGiftItems(giftItems: List<GiftItem>?)
+    fun setGifts(gifts: List<Gift>?)
     fun setTotalCount(totalCount: Int)
 }

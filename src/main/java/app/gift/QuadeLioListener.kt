@@ -9,11 +9,11 @@ import meltezo.ConsumeItem
  */
 interface QuadeLioListener {
 
-    fun onGiftSelected(giftItem: GiftItem?, isNext: Int, giftSendData: GiftSendData)
+    fun onGiftSelected(giftItem: GiftItem?, isNext: Int, giftSendData: GiftSendData?)
     fun onQuadeLioSent(
-        consumeItem: ConsumeItem,
-        loadState: GiftSendData,
-        giftItem: GiftItem
+        consumeItem: ConsumeItem?,
+        loadState: GiftSendData?,
+        giftItem: GiftItem?
     )
     fun onPanelVisibleChanged(visible: Boolean)
 

@@ -123,6 +123,14 @@ object ActivityUtil {
     @JvmStatic
     fun isValid(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
 
+    /** Whether the fragment is added to a live activity, so that its views and dialogs may be used. */
+    @JvmStatic
+    fun isAlive(fragment: androidx.fragment.app.Fragment): Boolean = fragment.isAdded && isValid(fragment.activity)
+
+    /** isAlive under the name that the gift combo's recharge calls. */
+    @JvmStatic
+    fun isActive(fragment: androidx.fragment.app.Fragment): Boolean = isAlive(fragment)
+
     /** isValid under the name that the login page manager calls. */
     @JvmStatic
     fun isActivityAvailable(activity: Activity?): Boolean = isValid(activity)

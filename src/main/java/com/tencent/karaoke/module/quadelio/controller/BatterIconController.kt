@@ -23,6 +23,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import gift.animate.GiftUserBar2
 import app.gift.ConsumeItemUserView
+import app.gift.ConsumeItemView
 import app.gift.ConsumeWithRewardView
 import app.gift.QuadeLioListener
 import app.gift.RingView
@@ -128,7 +129,7 @@ class BatterIconController(
                 LogUtil.d(TAG, "fail request end gift combo comboId is $strComboId")
                 QuadeLioReporter.getInstance().reportGiftCode("ralroza.gift.end.batter", -1001)
             }
-            controller.comboHelper?.onComboEnd()
+            controller.comboHelper?.report()
         }
     }
 
@@ -441,7 +442,7 @@ class BatterIconController(
         LogUtil.d(TAG, "setGiftPlaceOrder | strComboId=$strComboId errCode = $errCode")
         if (errCode == 0 && (roomId != null || showId != null) && giftSendData != null && giftItem != null) {
             val uUserId: Long = AccountFacade.getInstance().getLastLoginTime()
-            val reference = WeakReference<ConsumeItemUserView?>(this)
+            val reference = WeakReference<ConsumeItemView>(this)
             if (strComboId != null && strComboId.isNotEmpty()) {
                 LogUtil.d(TAG, "setGiftPlaceOrder | strComboId=$strComboId report get id success")
                 QuadeLioReporter.getInstance().reportGiftCode("ralroza.gift.batter.id", 0)
@@ -538,7 +539,7 @@ class BatterIconController(
         clearState()
     }
 
-    override fun sendGiftResult(
+    override fun showConsumeItem(
         resultCode: Long,
         errMsg: String?,
         item: ConsumeItem?,
@@ -549,9 +550,9 @@ class BatterIconController(
         if (resultCode == 0L) {
             LogUtil.d(TAG, "sendGiftResult | success")
             if (item != null) {
-                comboHelper?.addSendCount(item.uNum.toInt())
+                comboHelper?.addCount(item.uNum.toInt())
             }
-            presenter?.onSendGiftSuccess(item, giftSendData, giftItem)
+            presenter?.onQuadeLioSent(item, giftSendData, giftItem)
         } else {
             LogUtil.d(TAG, "sendGiftResult | fail")
         }
@@ -606,7 +607,7 @@ class BatterIconController(
     }
 
     fun dispatchGift(data: GiftInfo?) {
-        batterGiftInterface?.onGiftSelected(data)
+        data?.let { batterGiftInterface?.onGiftSelected(it) }
     }
 
 

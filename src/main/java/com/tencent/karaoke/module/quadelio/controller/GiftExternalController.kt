@@ -274,9 +274,9 @@ abstract class GiftExternalController(
         LogUtil.d(TAG, "placeGift -> giftID = ${giftInfo.GiftId} GiftPrice = ${giftInfo.GiftPrice}")
         // currentOrder is refreshed from panelState first; with no panelState the previous order
         // is reused.
-        panelState?.let { setCurrentOrder(it.getSendData()) }
+        panelState?.let { setCurrentOrder(it.panel) }
         val uid = AccountFacade.getLastLoginTime()
-        val consumeItem = ConsumeItem(giftInfo.GiftId, giftInfo.GiftNum)
+        val consumeItem = ConsumeItem(giftInfo.GiftId, giftInfo.GiftNum.toLong())
         val consumeInfo = ConsumeInfo()
         consumeInfo.vctConsumeItem = ArrayList<ConsumeItem>().apply { add(consumeItem) }
         // Only specialType 1 uses the backpack; any other value pays normally.
@@ -284,21 +284,21 @@ abstract class GiftExternalController(
         val order = currentOrder
         val showInfo = order?.showInfo
         // Without an order, targetId is empty and showInfo and extra info are null.
-        val targetId = if (order != null) order.targetId else ""
+        val targetId = if (order != null) order.roomId else ""
         val giftItem = giftInfo.toGiftItem()
         // Any payAid other than the default, including null after setPayAid(null), gives customAid
         // 1.
         val customAid = if ("musicstardiamond.kg.android.onlivegiftview.1" != payAid) 1 else 0
         // The request holds this controller only through a WeakReference, so it does not keep the
         // controller alive.
-        ProviderHolder.getPlainManager().requestGiftOrder(
+        ProviderHolder.getPlainManager().sendGiftDefault(
             WeakReference(this),
             uid,
             consumeInfo,
             showInfo,
             targetId,
             customAid,
-            currentOrder?.getExtraInfo(),
+            currentOrder?.copy(),
             giftItem
         )
     }

@@ -11,17 +11,17 @@ import com.tencent.karaoke.module.quadelio.ui.GiftSendData
  * data, reporting hooks, source page and payAid.
  */
 interface QuadeLioPresenter {
-    fun setReportListener(listener: QuadeLioListener)
+    fun setReportListener(listener: QuadeLioListener?)
 
-    fun setCurrentGift(item: GiftItem, stackCount: Long)
+    fun setCurrentGift(item: GiftItem?, stackCount: Long)
 
     fun setReportTransform(transform: ReportTransform)
 
-    fun setQuadeLioInfo(sendData: GiftSendData)
+    fun setQuadeLioInfo(sendData: GiftSendData?)
 
     fun resetState()
 
     fun setFromPage(fromPage: Int)
 
-    fun setPayAid(payAid: String)
+    fun setPayAid(payAid: String?)
 }

@@ -31,6 +31,16 @@ public class GiftSendData {
     public UserInfo userInfo;
     public String message;
     public String avatarUrl;
+    /**
+     * What the combo's room orders hand on (BatterIconController): the panel the gift is sent from
+     * (9, 11, 12 and 14 room, 15 KTV room) and, for a KTV room, the remaining balance, the
+     * barrage text and type and the room cookie. Not copied by copy().
+     */
+    public int source;
+    public long toUids;
+    public String fromRemain;
+    public short destUid;
+    public String debugInfo;
 
     public GiftSendData(long giftId, int count) {
         this.giftId = giftId;
