@@ -34,7 +34,7 @@ class GiftQuaviVio2(
     // 缓存View，减少创建数量
     private val cachedViews = ArrayList<WeakReference<AnimView>>()
 
-    override fun playAnimation(animatorListener: Animator.AnimatorListener): Boolean {
+    override fun start(animatorListener: Animator.AnimatorListener): Boolean {
         val switches18 = SwordSwitches.switches18
         // When this switch bit is set and the proxy reports the call supported, the proxy's result
         // is returned in place of the body below. The same pattern is used in every method here.
@@ -53,7 +53,7 @@ class GiftQuaviVio2(
         }
         // Resource packs whose tag FetchResourceImpl does not support are rejected before any view
         // is created.
-        if (!FetchResourceImpl.isSupportedTag(config.SpecialEffectsTags)) {
+        if (!FetchResourceImpl.areAllVideoTags(config.SpecialEffectsTags)) {
             LogUtil.e(TAG, "tag not support: ${config.SpecialEffectsTags}")
             return false
         }
@@ -92,7 +92,7 @@ class GiftQuaviVio2(
         return ret
     }
 
-    override fun checkVideoFile(): Boolean {
+    override fun checkResources(): Boolean {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && ((switches18[21].toInt() shr 1) and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 40970)
@@ -383,7 +383,7 @@ class GiftQuaviVio2(
             LogUtil.i(TAG, "onVideoDestroy id $animId $config")
         }
 
-        override fun onVideoConfigReady(config: AnimConfig?): Boolean {
+        override fun onVideoConfigReady(config: AnimConfig): Boolean {
             val switches18 = SwordSwitches.switches18
             if (switches18 != null && ((switches18[13].toInt() shr 1) and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(config, this, 40906)

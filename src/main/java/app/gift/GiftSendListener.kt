@@ -7,8 +7,8 @@ import meltezo.ConsumeItem
 interface GiftSendListener {
 
     fun onGiftSent(
-        consumeItem: ConsumeItem,
-        giftSendData: GiftSendData,
+        consumeItem: ConsumeItem?,
+        giftSendData: GiftSendData?,
         giftItem: GiftItem?,
     )
     /**

@@ -127,6 +127,10 @@ object ActivityUtil {
     @JvmStatic
     fun isAlive(fragment: androidx.fragment.app.Fragment): Boolean = fragment.isAdded && isValid(fragment.activity)
 
+    /** isAlive for a fragment that may be missing (false then). */
+    @JvmStatic
+    fun isFragmentAlive(fragment: androidx.fragment.app.Fragment?): Boolean = fragment != null && isAlive(fragment)
+
     /** isAlive under the name that the gift combo's recharge calls. */
     @JvmStatic
     fun isActive(fragment: androidx.fragment.app.Fragment): Boolean = isAlive(fragment)

@@ -49,13 +49,14 @@ abstract class GiftExternalController(
     ConsumeWithRewardView,
     Animator.AnimatorListener,
     ConsumeItemUserView {
-    private var currentPosition = 0
+    @JvmField
+    protected var currentPosition = 0
 
     var animating = false
 
     var selectedGift: GiftInfo? = null
 
-    var giftList: List<GiftInfo>? = null
+    var giftList: MutableList<GiftInfo>? = null
 
     var panelState: GiftSendListener? = null
         private set
@@ -128,7 +129,7 @@ abstract class GiftExternalController(
         iGiftExternalControllerInterface.placeGiftWithUser(gift, toUser)
     }
 
-    abstract fun checkCoinEnough(gift: GiftInfo?): Boolean
+    abstract fun checkCoinEnough(gift: GiftInfo): Boolean
 
     fun isIconVisible(): Boolean {
         val switches = SwordSwitches.switches17
@@ -190,7 +191,7 @@ abstract class GiftExternalController(
      * 弹出支付提示
      * @param gift : 当前选中的礼物
      */
-    abstract fun showPayTipsDialog(gift: GiftInfo?)
+    abstract fun showPayTipsDialog(gift: GiftInfo)
 
     /**
      * 礼物图标缩放动画

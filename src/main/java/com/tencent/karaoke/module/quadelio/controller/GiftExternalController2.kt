@@ -61,7 +61,7 @@ class GiftExternalController2(
 
     @SuppressLint("ASMError")
     override fun getAnimationType(): Int {
-        return getControllerInterface().showType
+        return iGiftExternalControllerInterface.getShowType()
     }
 
     @SuppressLint("ASMError")
@@ -78,7 +78,7 @@ class GiftExternalController2(
     override fun clearIconState(insertTimes: Int) {
         sendGiftWithTickets(insertTimes)
 
-        val giftInfo = getSelectedGift()
+        val giftInfo = selectedGift
         if (giftInfo != null) {
             clickCallback?.invoke(giftInfo)
         }
@@ -109,7 +109,7 @@ class GiftExternalController2(
         if (fansTicketNum > 0) {
             --fansTicketNum
             //修正票数
-            getSelectedGift()?.GiftNum = fansTicketNum
+            selectedGift?.GiftNum = fansTicketNum
             val tempGiftInfo = getGiftAt(insertTimes)
             if (tempGiftInfo != null) {
                 val currentTime = System.currentTimeMillis()
@@ -129,13 +129,13 @@ class GiftExternalController2(
                 giftInfo.GiftNum = 1
                 giftInfo.IsCombo = false
                 LogUtil.d(TAG, "pay tips setting is 1 no show")
-                sendGiftInfo(giftInfo, null)
-                handleSentGift(giftInfo)
+                placeGiftWithUser(giftInfo, null)
+                placeGift(giftInfo)
 
                 QuadeLioReporter.getInstance().reportJoinState(
                     comboCount,
                     "liveroom",
-                    true, getSelectedGift()?.GiftId?.toString(), getControllerInterface().getReportTransform()
+                    true, selectedGift?.GiftId?.toString(), iGiftExternalControllerInterface.getReportTransform()
                 )
             }
         } else {
@@ -153,22 +153,22 @@ class GiftExternalController2(
 
             if (context != null) {
                 // Falls back to the panel's order when none is set yet.
-                if (getCurrentOrder() == null) {
+                if (currentOrder == null) {
                     setCurrentOrder(
-                        getPanelState()?.quadeLio
+                        panelState?.panel
                     )
                 }
 
                 val bundle = Bundle()
                 // A missing room id or uid is passed as "" or 0.
                 val fanClubUrl = EvvivoUrlConfig.buildFanClubUrl(
-                    getCurrentOrder()?.showInfo?.strRoomId
-                        ?: "", 1, getCurrentOrder()?.userInfo?.uid ?: 0L, 4387, fromPage()
+                    currentOrder?.showInfo?.strRoomId
+                        ?: "", 1, currentOrder?.userInfo?.uid ?: 0L, 4387, fromPage, 0
                 )
                 LogUtil.d(TAG, "setJoinFansClubLis -> $fanClubUrl")
                 bundle.putBoolean("transparent", true)
                 bundle.putString("url", fanClubUrl)
-                GiftExternalController.getWebActivityStarter()?.startWebActivity(context, bundle)
+                GiftExternalController.getDispatcher()?.startWebActivity(context, bundle)
             }
 
             // Asks for the ticket count again so fansTicketNum follows the server after the page
@@ -180,18 +180,18 @@ class GiftExternalController2(
     }
 
     @SuppressLint("ASMError")
-    override fun onGiftListEx(msg: List<GiftItem?>?) {
-        super.onGiftListEx(msg)
+    override fun setGiftItems(msg: List<GiftItem>?) {
+        super.setGiftItems(msg)
         // A null or empty list clears the gifts, and null entries are skipped. The icon is always
         // refreshed on the main thread.
         if (msg.isNullOrEmpty()) {
-            setGiftInfoList(null)
+            giftList = null
         } else {
-            setGiftInfoList(ArrayList())
+            giftList = ArrayList()
             for (i in msg) {
                 if (i != null) {
                     val giftInfo = GiftInfo.fromGiftItem(i)
-                    getGiftInfoList()?.add(giftInfo)
+                    giftList?.add(giftInfo)
                 }
             }
         }
@@ -204,14 +204,14 @@ class GiftExternalController2(
     fun showGiftIcon() {
         // Only the first gift is used. If its logo is empty, the selection, ticket count and icon
         // stay as they were.
-        if (getGiftInfoList().isNullOrEmpty()) {
+        if (giftList.isNullOrEmpty()) {
             externalView?.setIconUrl(false, null)
         } else {
-            val giftInfo = getGiftInfoList()?.get(0)
+            val giftInfo = giftList?.get(0)
             if (StringUtil.isEmpty(giftInfo?.GiftLogo)) {
                 return
             }
-            setSelectedGift(giftInfo)
+            selectedGift = giftInfo
             // Seeds the local ticket count from the gift's GiftNum until the fan gift list
             // response replaces it.
             fansTicketNum = giftInfo?.GiftNum ?: 0
@@ -231,7 +231,7 @@ class GiftExternalController2(
             val nGiveContribution = uNum * giftItem.price
             KaraokeProvider.getReporter().giftReporter.reportGiftSource(getPayType(), uNum.toInt(),
                 nGiveContribution, giftItem.giftId.toString(), sendData.giftId,
-                sendData.code, 0, sendData.roomId, "", getReportFrom(), -1, 0,
+                sendData.code.toLong(), 0, sendData.roomId, "", fromPage, -1, 0,
                 sendData.showInfo?.strRoomId, sendData.showInfo?.strShowId,
                 "0", getPayType() == 4,
                 1, 0, 1, "liveroom", "normal", "", 101)
@@ -247,9 +247,9 @@ class GiftExternalController2(
     fun requestFanGiftList() {
         // The panel's order replaces the current one when panel state exists. With no order, no
         // request is sent.
-        getPanelState()?.let { setCurrentOrder(it.quadeLio) }
-        getCurrentOrder()?.let {
-            ProviderHolder.getBusiness().getFanGiftList(it.showInfo.strShowId,
+        panelState?.let { setCurrentOrder(it.panel) }
+        currentOrder?.let {
+            ProviderHolder.getPlainManager().getFanGiftList(it.showInfo.strShowId,
                 it.showInfo.strRoomId, 0, WeakReference(fanGiftListHandler)
             )
         }
@@ -306,7 +306,7 @@ class GiftExternalController2(
         if (errorCode == 0L) {
             LogUtil.d(TAG, "sendGiftResult | success")
 
-            getPanelState()?.onGiftSent(consumeItem, sendData, giftItem)
+            panelState?.onGiftSent(consumeItem, sendData, giftItem)
             reportGift(consumeItem, sendData, giftItem)
         } else {
             LogUtil.d(TAG, "sendGiftResult | fail")

@@ -52,7 +52,7 @@ class GiftExternalController3(
 
     fun registerRingCallback(callback: RingView) {
         ProviderHolder.getPlainManager()
-            .queryRingNum(WeakReference(callback), getPayAid())
+            .getRing(WeakReference(callback), payAid)
     }
 
     override fun onAnimationRepeat(animation: Animator?) {
@@ -62,27 +62,27 @@ class GiftExternalController3(
      * The flag is cleared on both end and cancel, so a cancelled animation cannot leave it set.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        setAnimating(false)
+        animating = false
     }
 
     override fun onAnimationCancel(animation: Animator?) {
-        setAnimating(false)
+        animating = false
     }
 
     override fun onAnimationStart(animation: Animator?) {
-        setAnimating(true)
+        animating = true
         // Exposure is reported on every animation start, including restarts.
         ExternalQuadeLioReporter.getInstance()
-            .reportExternalGiftExpose(getGiftShowType())
+            .reportExternalGiftExpose(getAnimationType())
     }
 
-    override fun showPaymentConfirm(giftInfo: GiftInfo) {
+    override fun showPayTipsDialog(giftInfo: GiftInfo) {
 
-        val context = fragment?.context ?: return
+        val context = mFragment?.context ?: return
         // The dialog shows the total. With the copy made in handleGiftClick, GiftNum is 1, so this
         // is just GiftPrice.
         val dialog = PaymentConfirmDialog(context, giftInfo.GiftPrice * giftInfo.GiftNum)
-        val reportTransform = getControllerInterface().getReportTransform()
+        val reportTransform = iGiftExternalControllerInterface.getReportTransform()
         dialog.setNeverRemindListener(object : PaymentConfirmDialog.NeverRemindListener {
             // This listener is the confirm action. Whatever the checkbox state, it sends the order
             // and dismisses the dialog. The checkbox only decides whether the setting is saved and
@@ -92,13 +92,13 @@ class GiftExternalController3(
                     LogUtil.d("GiftExternalController", "pay affirm dialog click no longer")
                     setPayTipsSetting(1)
                 }
-                beforeSendGift(giftInfo, null)
-                sendGiftOrder(giftInfo)
+                placeGiftWithUser(giftInfo, null)
+                placeGift(giftInfo)
                 dialog.dismiss()
                 val reportType = if (isChecked) 1 else 2
                 ExternalQuadeLioReporter.getInstance()
                     .reportPayDialogExposure(
-                        getGiftShowType(),
+                        getAnimationType(),
                         reportType,
                         reportTransform
                     )
@@ -109,14 +109,14 @@ class GiftExternalController3(
             // Type 3 marks a cancel, next to 1 (confirmed with never-remind) and 2 (confirmed
             // without it).
             ExternalQuadeLioReporter.getInstance().reportPayDialogExposure(
-                getGiftShowType(),
+                getAnimationType(),
                 3,
                 reportTransform
             )
         }
         dialog.show()
         ExternalQuadeLioReporter.getInstance().reportPayDialogExposureSimple(
-            getGiftShowType(), reportTransform
+            getAnimationType(), reportTransform
         )
     }
 
@@ -131,9 +131,9 @@ class GiftExternalController3(
             ?.putInt("sp_key_pay_tips", value)?.apply()
     }
 
-    override fun isCoinEnough(giftInfo: GiftInfo): Boolean {
+    override fun checkCoinEnough(giftInfo: GiftInfo): Boolean {
         // Compares against the total price. For example, GiftPrice 5 × GiftNum 3 needs 15.
-        if (currentPosition() < giftInfo.GiftPrice * giftInfo.GiftNum) {
+        if (currentPosition < giftInfo.GiftPrice * giftInfo.GiftNum) {
             goToRechargeIfNeeded(giftInfo)
             return false
         }
@@ -141,41 +141,41 @@ class GiftExternalController3(
     }
 
     fun goToRechargeIfNeeded(giftInfo: GiftInfo) {
-        val ac = fragment?.activity
-        if (ActivityUtil.isFragmentAlive(fragment) && ac != null) {
-            goToRecharge(2, giftInfo.GiftId, giftInfo.GiftPrice * giftInfo.GiftNum, currentPosition())
+        val ac = mFragment?.activity
+        if (ActivityUtil.isFragmentAlive(mFragment) && ac != null) {
+            goToRecharge(2, giftInfo.GiftId, giftInfo.GiftPrice * giftInfo.GiftNum, currentPosition.toLong())
         }
     }
 
-    override fun onItemClick(position: Int) {
+    override fun clearIconState(position: Int) {
         // Each click first re-queries the value with a callback tied to this position. The gift is
         // handled only when GiftSendCallback receives a result or an error, which then calls
         // handleGiftClick on the main thread.
         registerRingCallback(GiftSendCallback(position))
-        val giftInfo = getSelectedGift()
+        val giftInfo = selectedGift
         if (giftInfo != null) {
             clickCallback?.invoke(giftInfo)
         }
     }
 
-    override fun requestGiftList() {
+    override fun updateView() {
         LogUtil.d("GiftExternalController", "request")
         ProviderHolder.getPlainManager()
-            .requestGifts(WeakReference(this), getGiftMask())
+            .getExternalGiftList(WeakReference(this), getGiftMask())
     }
 
-    override fun setGiftList(list: List<Gift?>?) {
-        super.setGiftList(list)
+    override fun setGifts(list: List<Gift>?) {
+        super.setGifts(list)
         // A null or empty list sets gifts to null. Null entries are skipped, so a list holding
         // only nulls leaves an empty list. Both cases hide the icon.
         if (list.isNullOrEmpty()) {
-            setGifts(null)
+            giftList = null
         } else {
-            setGifts(ArrayList())
+            giftList = ArrayList()
             for (gift in list) {
                 if (gift != null) {
-                    val giftInfo = GiftInfo.fromGift(gift)
-                    getGifts()?.add(giftInfo)
+                    val giftInfo = GiftInfo.fromNewGift(gift)
+                    giftList?.add(giftInfo)
                 }
             }
         }
@@ -186,8 +186,8 @@ class GiftExternalController3(
 
     fun prepareGiftDisplay() {
         // Shows the first gift's icon, or hides the icon when there are no gifts
-        if (getGifts().isNullOrEmpty()) {
-            getExternalView()?.setIconUrl(false, null)
+        if (giftList.isNullOrEmpty()) {
+            externalView?.setIconUrl(false, null)
             // The show callback is posted 500 ms later on the worker handler, so it does not run
             // on the main thread.
             KaraokeProvider.getWorkerHandler().postDelayed({
@@ -196,16 +196,16 @@ class GiftExternalController3(
         } else {
             // Only the first gift is shown. It becomes the selected gift only when it has a logo;
             // otherwise the callback gets exposure=false.
-            val giftInfo = getGifts()?.get(0) ?: return
+            val giftInfo = giftList?.get(0) ?: return
             @Suppress("LiftReturnOrAssignment")
             if (!StringUtil.isEmpty(giftInfo.GiftLogo)) {
-                setSelectedGift(giftInfo)
-                getExternalView()?.setIconUrl(
+                selectedGift = giftInfo
+                externalView?.setIconUrl(
                     true, URLUtil2.getGiftPicUrl(giftInfo.GiftLogo)
                 )
                 KaraokeProvider.getWorkerHandler().postDelayed({
                     ExternalQuadeLioReporter.getInstance()
-                        .reportExternalGiftShow(getGiftShowType())
+                        .reportExternalGiftShow(getAnimationType())
                     showCallback?.invoke(giftInfo, true)
                 }, 500)
             } else {
@@ -221,7 +221,7 @@ class GiftExternalController3(
         if (clickLimiter.tryAcquire()) {
             val tmpGiftInfo = getGiftAt(position)
             if (tmpGiftInfo != null) {
-                if (isCoinEnough(tmpGiftInfo)) {
+                if (checkCoinEnough(tmpGiftInfo)) {
                     LogUtil.d("GiftExternalController", "k coin is enough")
                     // Works on a copy with GiftNum forced to 1 and combo off, so the listed
                     // GiftInfo is left untouched and every order is a single non-combo gift.
@@ -231,11 +231,11 @@ class GiftExternalController3(
                     // stored per account name.
                     if (getPayTipsSetting() == 0) {
                         LogUtil.d("GiftExternalController", "pay tips setting is 0 show")
-                        showPaymentConfirm(copyGiftInfo)
+                        showPayTipsDialog(copyGiftInfo)
                     } else {
                         LogUtil.d("GiftExternalController", "pay tips setting is 1 no show")
-                        beforeSendGift(copyGiftInfo, null)
-                        sendGiftOrder(copyGiftInfo)
+                        placeGiftWithUser(copyGiftInfo, null)
+                        placeGift(copyGiftInfo)
                     }
                 } else {
                     LogUtil.d("GiftExternalController", "k coin is no enough")
@@ -243,19 +243,19 @@ class GiftExternalController3(
             }
             // The list is refreshed after every accepted click, whether the gift was sent, sent
             // after confirmation, or stopped by the coin check.
-            requestGiftList()
-            ExternalQuadeLioReporter.getInstance().reportExternalGiftClick(getGiftShowType())
+            updateView()
+            ExternalQuadeLioReporter.getInstance().reportExternalGiftClick(getAnimationType())
         } else {
             LogUtil.e("GiftExternalController", "handlerClick position:$position ignore")
         }
     }
 
-    override fun getGiftShowType(): Int {
-        return getControllerInterface().getShowType()
+    override fun getAnimationType(): Int {
+        return iGiftExternalControllerInterface.getShowType()
     }
 
     fun getGiftMask(): Int {
-        return getControllerInterface().getMask()
+        return iGiftExternalControllerInterface.getMask()
     }
 
     fun reportInteraction() {
@@ -281,7 +281,7 @@ class GiftExternalController3(
     }
 
     fun updateRingNumber(ringNumber: Long) {
-        setLastUpdateTime(ringNumber)
+        lastUpdateTime = ringNumber
     }
 
     override fun showUserConsume(errorCode: Long, errMsg: String?, giftInfo: GiftItem?) {
@@ -298,7 +298,7 @@ class GiftExternalController3(
         LogUtil.d("GiftExternalController", "sendGiftResult code = $errorCode")
         if (errorCode == 0L) {
             LogUtil.d("GiftExternalController", "sendGiftResult | success")
-            getPanelState()?.onGiftSent(consumeItem, showInfo, giftInfo)
+            panelState?.onGiftSent(consumeItem, showInfo, giftInfo)
             reportSendGift(consumeItem, showInfo, giftInfo)
         } else {
             LogUtil.d("GiftExternalController", "sendGiftResult | fail")
@@ -318,16 +318,16 @@ class GiftExternalController3(
 
     fun goToRecharge(productId: Int, transactionId: Long, configPrice: Int, giftId: Long) {
         LogUtil.d("GiftExternalController", "go to recharge")
-        val fragment = fragment
+        val fragment = mFragment
         if (fragment != null && ActivityUtil.isFragmentAlive(
                 fragment
             )
         ) {
             // The same fallback aid is used for both the URL and GiftPayData, so both carry the
-            // same aid when getPayAid() is null.
-            val aid = getPayAid() ?: "musicstardiamond.kg.android.onlivegiftview.1"
+            // same aid when payAid is null.
+            val aid = payAid ?: "musicstardiamond.kg.android.onlivegiftview.1"
             val localURL = EvvivoUrlConfig.getKCountPopLayerUrl(
-                aid, getFromPage(), true
+                aid, fromPage, true
             ) +
                     "&str3=" + productId +
                     "&str5=" + configPrice +
@@ -338,8 +338,8 @@ class GiftExternalController3(
                 configPrice,
                 transactionId,
                 giftId,
-                getPayAid() ?: "musicstardiamond.kg.android.onlivegiftview.1",
-                getFromPage()
+                payAid ?: "musicstardiamond.kg.android.onlivegiftview.1",
+                fromPage
             )
             ServiceLocator.getInstance()?.getService(ShareResultService::class.java)?.shareByChannel(
                 fragment.activity as Activity, data, localURL
@@ -350,7 +350,7 @@ class GiftExternalController3(
     fun getPaymentScene(): Int {
         // Show type 101 maps to payment scene 3 and every other type to 4. The same 101 check
         // selects "liveroom" or "evbero" in reportSendGift.
-        return if (getGiftShowType() == 101) 3 else 4
+        return if (getAnimationType() == 101) 3 else 4
     }
 
     fun reportSendGift(consumeItem: ConsumeItem?, showInfo: GiftSendData?, giftItem: GiftItem?) {
@@ -362,11 +362,11 @@ class GiftExternalController3(
                 consumeItem.uNum.toLong() * giftItem.price,
                 giftItem.giftId.toString(),
                 (showInfo.giftId),
-                showInfo.code,
+                showInfo.code.toLong(),
                 0,
                 showInfo.roomId,
                 "",
-                getFromPage(),
+                fromPage,
                 -1,
                 0,
                 showInfo.showInfo?.strRoomId,
@@ -376,10 +376,10 @@ class GiftExternalController3(
                 1,
                 0,
                 1,
-                if (getGiftShowType() == 101) "liveroom" else "evbero",
+                if (getAnimationType() == 101) "liveroom" else "evbero",
                 if (StringUtil.isEmpty(showInfo.avatarUrl)) "normal" else "game",
                 showInfo.avatarUrl,
-                getGiftShowType()
+                getAnimationType()
             )
         }
     }

@@ -1,6 +1,8 @@
 package com.tencent.wesing.giftanimation.animation.player
 
+import android.graphics.Bitmap
 import app.animation.listener.ResourceLoader2
+import com.tencent.qgame.animplayer.mix.Resource
 import java.util.regex.Pattern
 
 class FetchResourceImpl : ResourceLoader2 {
@@ -50,5 +52,19 @@ class FetchResourceImpl : ResourceLoader2 {
         }
 
         val emojiPattern: Pattern = Pattern.compile("\\[em\\](e\\d{1,})\\[/em\\]", Pattern.CASE_INSENSITIVE)
+    }
+
+    /*
+     * This loader is given no gift's users, so no tag has a picture or a name here: a picture is
+     * not delivered (the clip keeps its own), a name is empty.
+     */
+    override fun loadBitmap(resource: Resource, callback: (Bitmap) -> Unit) {
+    }
+
+    override fun loadText(resource: Resource, callback: (String) -> Unit) {
+        callback("")
+    }
+
+    override fun preloadResources(resources: List<Resource>) {
     }
 }
