@@ -18,13 +18,23 @@ interface PartyMicListService : MicroLifeService {
      * force defaults to 0L and isForce to false.
      */
     fun forceUpdateMicSequence(force: Long = 0L, isForce: Boolean = false)
+
+    /** forceUpdateMicSequence, under the name the RTC manager refreshes the mike sequence by. */
+    fun refreshMicSequence(forceRefresh: Boolean = false) = forceUpdateMicSequence(isForce = forceRefresh)
     /**
      * Every method has an empty default body, so implementers override only what they need.
      */
     interface MicListCallback {
         fun onMicListUpdated() = Unit
         fun onMicListError() = Unit
-        fun onMicMessage(message: PkMessageBody, isFromSelf: Boolean) = Unit
+        fun onMicMessage(message: PkMessageBody?, isFromSelf: Boolean) = Unit
+        /** The wait list changed. */
+        fun onWaitDataUpdated() = Unit
+        /** The mic seats changed. */
+        fun onMicDataUpdated() = Unit
     }
-    interface MicListListener
+    /** Hears the mike list's data: the coins the singers received (the KTV stage shows them). */
+    interface MicListListener {
+        fun updateCoinNum(num: Int)
+    }
 }

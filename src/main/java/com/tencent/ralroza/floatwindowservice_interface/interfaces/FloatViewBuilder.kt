@@ -17,7 +17,7 @@ class FloatViewBuilder {
             private set
         var onTouch: ((View?, MotionEvent?) -> Unit)? = null
             private set
-        var onResult: ((Boolean, String, View?) -> Unit)? = null
+        var onResult: ((Boolean, String?, View?) -> Unit)? = null
             private set
         var onDismiss: (() -> Unit)? = null
             private set
@@ -28,7 +28,7 @@ class FloatViewBuilder {
         var onCancel: ((View) -> Unit)? = null
             private set
 
-        fun onResult(action: (Boolean, String, View?) -> Unit) {
+        fun onResult(action: (Boolean, String?, View?) -> Unit) {
             onResult = action
         }
 
@@ -38,6 +38,16 @@ class FloatViewBuilder {
 
         fun onCancel(action: (View) -> Unit) {
             onCancel = action
+        }
+
+        // The names the float builders' callback blocks set them by.
+        fun setOnResult(action: (Boolean, String?, View?) -> Unit) = onResult(action)
+
+        fun setOnCancel(action: (View) -> Unit) = onCancel(action)
+
+        /** The touches of a drag, as the float view reports them. */
+        fun setOnTouch(action: (View, MotionEvent) -> Unit) {
+            onTouch = { view, event -> if (view != null && event != null) action(view, event) }
         }
     }
 

@@ -88,11 +88,14 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
     val songId: String get() = bundleData.mSongId ?: ""
     fun getSongId(): String = songId
     val songMid: String get() = songId
+    /** The recorded song's file id, as the feedback helper reads it. */
+    val fileId: String? get() = bundleData.mFileId
     val songTitle: String get() = bundleData.mSongTitle ?: ""
     val title: String get() = songTitle
     val opusId: String? get() = opusInfo.opusId
     val totalScore: Int get() = bundleData.mTotalScore
-    val scoreDetail: IntArray? get() = bundleData.mAllScore
+    /** The score's rank level, as the publish page hands it to the score page. */
+    val scoreDetail: Int get() = scoreRank
     val videoPath: String? get() = bundleData.mVideoPath
     val maxVolumeScale: Float get() = bundleData.mMaxVolumeScale
     val multiScoreConfig: String? get() = bundleData.multiScoreData?.multiScoreConfigPath

@@ -41,6 +41,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import albera.MvTemplateDataSet
 import publish.actionbar.PublishActionBar
+import karaoke.preview.controlBar
 import sing.data.LyricSentenceItem
 import sing.data.SingNote
 import songcover.SongCoverService
@@ -58,7 +59,7 @@ class NewSongPublishPlayerController(
     /**
      * 特效预览条控制器
      */
-    private val effectController: PreviewBarController?,
+    internal val effectController: PreviewBarController?,
     /**
      * 底层工具栏控制器
      */
@@ -66,7 +67,7 @@ class NewSongPublishPlayerController(
     /**
      * 处理用户或者VIP的歌曲预览的Presenter
      */
-    private val vipController: PreviewPublishVipController,
+    private val vipController: PreviewPublishVipController?,
 ) :
     EffectController, SlideCardCallback, ShowStateListener, CoroutineScope {
     /**
@@ -75,13 +76,13 @@ class NewSongPublishPlayerController(
      */
     private var paused = false
     private var lastPosition: Long? = null
-    private var player: RecordNewPreviewPlayer? = null
+    internal var player: RecordNewPreviewPlayer? = null
     private val fragment: SongPublishFragment = songPublishFragment
     private val rootView: ViewGroup = rootView
     private val coroutineScope: CoroutineScope = coroutineScope
     private var baselineView: View = rootView.findViewById(R.id.baseline_view_for_controlbar)
     private val publishPresenter: SongPublishBasePresenter = songPublishFragment.presenter
-    private val controlBar = rootView.findViewById<PreviewControlBar>(R.id.karaoke_songedit_controlBar)
+    internal val controlBar = rootView.findViewById<PreviewControlBar>(R.id.karaoke_songedit_controlBar)
     private var tipHelper: AudioFocusManager = AudioFocusManager()
     private val slideCardController: SongPublishSlideCardController =
         SongPublishSlideCardController(songPublishFragment, this, publishPresenter.isVideo(), vipController, this)
@@ -305,11 +306,11 @@ class NewSongPublishPlayerController(
         this.slideCardController.setAllPlayBtnStatus(pause)
     }
 
-    override fun closeTemplateFragment() {
+    override fun clearEffects() {
         this.slideCardController.closeTemplateFragment()
     }
 
-    override fun onCardExpand(expand: Boolean) {
+    override fun onSelectedChanged(expand: Boolean) {
         LogUtil.i(TAG, "onCardExpand Expand:" + expand)
         this.initPlayer()
         // Actions stay locked while the card is expanded. The callback closes the template
@@ -347,7 +348,7 @@ class NewSongPublishPlayerController(
         this.togglePlayPause()
     }
 
-    override fun afterLyric(pack: LyricPack) {
+    override fun setNoteData(pack: LyricPack) {
         // A VIP preview shows no lyrics, so both lyric views stay hidden.
         if (this.isVipPreviewing()) {
             return
@@ -398,11 +399,11 @@ class NewSongPublishPlayerController(
     override val coroutineContext: CoroutineContext
         get() = this.coroutineScope.coroutineContext
 
-    override fun onShowStateChanged(show: Boolean) {
-        this.slideCardController.setContainerVisible(show)
+    override fun setEffectVisible(show: Boolean) {
+        this.slideCardController.backFromAlbumEdit(show)
     }
 
-    override fun onCardSlide() {
+    override fun onRefresh() {
         LogUtil.i(TAG, "onCardSlide")
         this.initPlayer()
     }
@@ -412,11 +413,11 @@ class NewSongPublishPlayerController(
     }
 
     override fun isPlaying(): Boolean {
-        return this.player?.curState?.isPlaying() ?: false
+        return this.player?.curState?.isPlaying ?: false
     }
 
     override fun isShowing(): Boolean {
-        return this.slideCardController.isShowing()
+        return this.slideCardController.isInEditMode()
     }
 
     override fun onVisibilityChanged(visibility: Boolean) {
@@ -426,11 +427,11 @@ class NewSongPublishPlayerController(
         this.slideCardController.previewControlBar.scheduleProgressUpdate(visibility)
     }
 
-    override fun adjustCardHeight(height: Int) {
+    override fun setEffectLevel(height: Int) {
         this.slideCardController.adjustCardHeight(height)
     }
 
-    override fun startPreview(startTime: Long) {
+    override fun setEffectTime(startTime: Long) {
         this.updatePauseState(false)
         // Plays from startTime with no end bound, while all three bars are set to start at 0 and
         // span recordDuration.
