@@ -162,7 +162,7 @@ class PlayerCardAdapter(
             return
         }
         // currentPosition must be a valid index into the wrapper's data when this runs.
-        serviceAdapter?.updatePlayCard(adapterWrapper.getItemData(recyclerView.currentPosition), recyclerView.fromTag)
+        serviceAdapter?.updatePlayCard(adapterWrapper.getItemData(recyclerView.getCurrentPosition()), recyclerView.fromTag)
         // Single play gets volume level 1, anything else 0.
         val volumeLevel = if (recyclerView.isSinglePlay()) 1 else 0
         serviceAdapter?.setVolumeLevel(volumeLevel)

@@ -35,25 +35,63 @@ class PlayerCardController(
     var inDetail: Boolean = false
 
     /** Single-play mode flag. */
-    override var singlePlay: Boolean = false
+    private var singlePlay: Boolean = false
 
     /** Whether this view considers itself playing. */
-    override var isPlaying: Boolean = false
+    private var isPlaying: Boolean = false
 
     /** Notified when a swiped card has settled. */
-    override var playCardListener: UgcPlayerView.PlayCardListener? = null
+    @JvmField
+    var playCardListener: UgcPlayerView.PlayCardListener? = null
 
     /** UI event listener. */
-    override var eventListener: UgcPreviewView2.PlayerViewEventListener? = null
+    private var eventListener: UgcPreviewView2.PlayerViewEventListener? = null
 
     /** Tag identifying this view's playback in the shared service. */
-    override var fromTag: Int = 0
+    @JvmField
+    var fromTag: Int = 0
 
     /** Adapter instance handed back via [createAdapter]. */
     private var adapter: PlayerCardAdapter? = null
 
     /** Whether wifi-driven auto-play applies to this view. */
-    override var autoPlayWhenWifi: Boolean = true
+    private var autoPlayWhenWifi: Boolean = true
+
+    /* The flags above, under the accessor names that UgcPlayerView gives them. */
+    override fun setSinglePlay(singleCard: Boolean) {
+        singlePlay = singleCard
+    }
+
+    override fun isPlaying(): Boolean = isPlaying
+
+    /** Set by the adapter as its cards start and stop. */
+    fun setPlaying(playing: Boolean) {
+        isPlaying = playing
+    }
+
+    fun isSinglePlay(): Boolean = singlePlay
+
+    override fun setPlayCardListener(playCardListener: UgcPlayerView.PlayCardListener?) {
+        this.playCardListener = playCardListener
+    }
+
+    override fun getPlayCardListener(): UgcPlayerView.PlayCardListener? = playCardListener
+
+    override fun setEventListener(eventListener: UgcPreviewView2.PlayerViewEventListener?) {
+        this.eventListener = eventListener
+    }
+
+    override fun getEventListener(): UgcPreviewView2.PlayerViewEventListener? = eventListener
+
+    override fun setFromTag(fromTag: Int) {
+        this.fromTag = fromTag
+    }
+
+    override fun getFromTag(): Int = fromTag
+
+    override fun setAutoPlayWhenWifi(autoPlayWhenWifi: Boolean) {
+        this.autoPlayWhenWifi = autoPlayWhenWifi
+    }
 
     /** Posts the delayed auto-play check on show. */
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -196,7 +234,7 @@ class PlayerCardController(
         override fun onSeekCompleteListener(tag: Int) {
         }
 
-        override fun onErrorListener(what: Int, extra: Int, path: String) {
+        override fun onErrorListener(what: Int, extra: Int, path: String?) {
         }
 
         override fun onOccurDecodeFailOr404() {
@@ -272,7 +310,7 @@ class PlayerCardController(
                 ) {
                     return
                 }
-                LogUtil.i("PlayerCardRecyclerViewImpl", "onSwiped to $currentPosition")
+                LogUtil.i("PlayerCardRecyclerViewImpl", "onSwiped to ${getCurrentPosition()}")
             }
 
             override fun onCardMoved(holder: RecyclerView.ViewHolder, offset: Float, direction: Int) {
@@ -296,7 +334,7 @@ class PlayerCardController(
                 ) {
                     return
                 }
-                LogUtil.i("PlayerCardRecyclerViewImpl", "onSwipedAndLayouted to $currentPosition")
+                LogUtil.i("PlayerCardRecyclerViewImpl", "onSwipedAndLayouted to ${getCurrentPosition()}")
                 // release() still returns early when a permission request returns true or the view
                 // is hidden.
                 if (autoPlayWhenWifi) {
@@ -312,8 +350,7 @@ class PlayerCardController(
     }
 
     /** Resolve the focused card position from the underlying LayoutManager. */
-    override val currentPosition: Int
-        get() {
+    override fun getCurrentPosition(): Int {
             val switches18 = SwordSwitches.switches18
             if (switches18 != null && (switches18[273].toInt() shr 2 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 42987)
@@ -326,7 +363,7 @@ class PlayerCardController(
             // Precondition: the list's layoutManager must be a CardLayoutManager. The cast throws
             // if it is unset or of another type.
             val layoutManager = uiView.layoutManager as CardLayoutManager
-            return layoutManager.focusedIndex
+            return layoutManager.getFocusedIndex()
         }
 
     /** Called when the view is hidden: stops our playback unless a detail page is on top. */
@@ -361,9 +398,9 @@ class PlayerCardController(
             }
         }
         val newAdapter = PlayerCardAdapter(
-            playerView = this,
-            mAdapterWrapper = adapterWrapper,
-            mService = sharedService,
+            recyclerView = this,
+            adapterWrapper = adapterWrapper,
+            serviceAdapter = sharedService,
         )
         // Binds the new adapter to the list and replaces any earlier reference. Callbacks then
         // reach only the latest adapter.
@@ -393,7 +430,7 @@ class PlayerCardController(
         // on showing.
         if (!showing) return
 
-        LogUtil.i("PlayerCardRecyclerViewImpl", "startPlay isPlaying: $isPlaying, click $currentPosition")
+        LogUtil.i("PlayerCardRecyclerViewImpl", "startPlay isPlaying: $isPlaying, click ${getCurrentPosition()}")
         findCurrentCardHolder()?.videoPlayer?.setCoverVisible(false)
     }
 
@@ -413,7 +450,7 @@ class PlayerCardController(
         val isPlaying = s0.isPlaying()
         // A view counts as the owner when playerState equals fromTag. Instances left at the
         // default fromTag of 0 would all match the same playback.
-        val isMyPlay = (s0.playerState == fromTag)
+        val isMyPlay = (s0.getPlayerState() == fromTag)
         LogUtil.d(
             "PlayerCardRecyclerViewImpl",
             "stopPlay, isPlaying:${isPlaying}, isMyPlay:$isMyPlay",
