@@ -6,7 +6,7 @@ import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 import com.tencent.karaoke.common.reporter.click.report.WriteOperationReport
-import com.tencent.karaoke.module.share.util.ShareFlowerUtil
+import com.tencent.karaoke.module.share.util.ShareUtil as ShareFlowerUtil
 import com.tencent.karaoke.module.share.util.ShareUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -104,7 +104,7 @@ object ShareReportHelper {
         ) return
 
         // Only index 1 is used, so the returned array needs at least two entries.
-        val reportCodes = ShareUtil.reportShareSubAction(channel)
+        val reportCodes = com.tencent.karaoke.module.share.util.ShareReportHelper.getReportCodes(channel)
         val shareContentType = shareItem.shareContentType
         // Content type 7 targets the room owner, while other types target the item uid.
         val uid =
@@ -127,10 +127,10 @@ object ShareReportHelper {
             reportShareUniform(
                 (reportCodes[1]).toLong(),
                 shareContentType.toLong(),
-                ShareUtil.hasFrameUrl(shareItem),
+                com.tencent.karaoke.module.share.util.ShareReportHelper.hasFrameUrl(shareItem),
                 uid,
                 shareItem.ugcId,
-                shareItem.worksType,
+                shareItem.worksType.toLong(),
                 shareItem.SongId,
                 shareItem.shareFromPage,
                 shareItem.actid,
