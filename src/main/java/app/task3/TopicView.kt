@@ -10,10 +10,10 @@ interface TopicView : ErrorListener {
     /**
      * 设置主题内容
      */
-    fun setTopicContent(detail: GetUgcDetailRsp, topicId: String, fromWeb: Boolean)
+    fun setTopicContent(detail: GetUgcDetailRsp?, topicId: String?, fromWeb: Boolean)
 
     /**
      * 发送错误信息
      */
-    fun sendErrorMessage(type: String, errCode: Int, errMsg: String)
+    fun sendErrorMessage(type: String?, errCode: Int, errMsg: String?)
 }

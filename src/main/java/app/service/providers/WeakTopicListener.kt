@@ -13,7 +13,7 @@ internal class WeakTopicListener(
     private val reference: WeakReference<TopicView>?,
     private val factory: UgcServiceFactory
 ) : TopicDetailListener {
-    override fun setTopicContent(topic: GetUgcDetailRsp, errMsg: String, isRetry: Boolean) {
+    override fun setTopicContent(topic: GetUgcDetailRsp?, errMsg: String?, isRetry: Boolean) {
         reference?.get()?.setTopicContent(topic, errMsg, isRetry)
         factory.listeners.remove(this)
     }
@@ -23,7 +23,7 @@ internal class WeakTopicListener(
         factory.listeners.remove(this)
     }
 
-    override fun sendErrorMessage(errMsg: String, stage: Int, cid: String) {
+    override fun sendErrorMessage(errMsg: String?, stage: Int, cid: String?) {
         reference?.get()?.sendErrorMessage(errMsg, stage, cid)
         factory.listeners.remove(this)
     }

@@ -86,7 +86,7 @@ class LocalDownloaderManager {
      * 作品详情的回调
      */
     private val topicView: TopicView = object : TopicView {
-        override fun setTopicContent(rsp: GetUgcDetailRsp, ugcId: String, cacheData: Boolean) {
+        override fun setTopicContent(rsp: GetUgcDetailRsp?, ugcId: String?, cacheData: Boolean) {
             LogUtil.i(TAG, "setTopicContent")
             if (rsp != null) {
                 val topic = rsp.topic
@@ -124,7 +124,7 @@ class LocalDownloaderManager {
             LogUtil.i(TAG, "addFavor : $errMsg")
         }
 
-        override fun sendErrorMessage(action: String, errCode: Int, errMsg: String) {
+        override fun sendErrorMessage(action: String?, errCode: Int, errMsg: String?) {
         }
     }
 
