@@ -222,7 +222,7 @@ class ChatButtonHolder(
   }
 
   fun bindTextView(view: RichTextView?, data: ChatMessageBean?) {
-    renderHelper.bindTextView(view, callback, data?.buttonBean)
+    renderHelper.applyTextColor(view, callback, data?.buttonBean)
   }
 
   private fun bindMessage(

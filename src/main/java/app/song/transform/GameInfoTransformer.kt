@@ -92,7 +92,7 @@ object GameInfoTransformer {
         when (newGameInfo) {
             is KtvGameInfo -> {
                 playSongInfo.songType = PlaySongInfo2.SongType.defaultType
-                playSongInfo.state = newGameInfo.strSongMid
+                playSongInfo.obbId = newGameInfo.strSongMid
                 playSongInfo.version = newGameInfo.strSongMid
                 playSongInfo.flowTime = newGameInfo.uBanzouTimeStamp
                 playSongInfo.playTime = newGameInfo.uUid
@@ -103,7 +103,7 @@ object GameInfoTransformer {
 
             is SoloktvGameInfo -> {
                 playSongInfo.songType = PlaySongInfo2.SongType.defaultType
-                playSongInfo.state = newGameInfo.strSongMid
+                playSongInfo.obbId = newGameInfo.strSongMid
                 playSongInfo.version = newGameInfo.strSongMid
                 playSongInfo.flowTime = newGameInfo.uBanzouTimeStamp
                 playSongInfo.playTime = newGameInfo.uUid

@@ -8,7 +8,7 @@ import app.party2.EvbeRoHub
  * Delegates every click report to the party room hub's report helper.
  */
 class PartyReportTransform : ReportTransform {
-    override fun transform(report: AbstractClickReport?): AbstractClickReport? {
+    override fun transform(report: AbstractClickReport): AbstractClickReport {
         return EvbeRoHub.reportHelper.transform(report)
     }
 }

@@ -27,7 +27,7 @@ class PermissionCameraCollector(private val dialog: PartyModelDialog) : FlowColl
         LogUtil.d("PartyModelDialog", "requestPermission camera onPermissionGrant $it")
         // On denial nothing happens: the dialog stays open and the countdown keeps running.
         if (it) {
-            if (VideoUpstreamRightManager.isCanPartyVedio()) {
+            if (VideoUpstreamRightManager.isCanPartyVideo()) {
                 LogUtil.i("PartyModelDialog", "onClick -> VideoUpstreamRightManager.isCanPartyVedio() is true")
                 // False selects video mode.
                 dialog.mParam.listener!!.onModeSelected(false)

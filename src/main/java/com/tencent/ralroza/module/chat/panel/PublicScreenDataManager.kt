@@ -249,7 +249,7 @@ class PublicScreenDataManager(private val mChatView: PublicScreenView, private v
             mAdapter.appendDataList(mPendingList)
             mPendingList.clear()
         }
-        return mAdapter.dataList
+        return mAdapter.getDataList()
     }
 
     fun addEnterMsgs(entryMsgList: List<ChatMessageBean>?, isFirstAppend: Boolean, isCacheFromMin: Boolean) {

@@ -62,7 +62,7 @@ class PartySocialMicAudienceController(
      */
     fun updateAudioStates(volumeMap: Map<String, Int>) {
         viewHolder?.roomOnMicRecyclerView?.let {
-            it.audioStateMap = volumeMap
+            it.setAudioStateMap(volumeMap)
         }
     }
 

@@ -63,7 +63,7 @@ class AvatarLevelButtonMsgViewHolder(itemView: View) : AvatarLevelTextMsgViewHol
         msgButtonSupport.rebind(messageText, data, simpleMode)
     }
 
-    override fun onBindPayloads(data: ChatMessageBean?, mFragment: KtvBaseFragment?, mDataManager: PublicScreenDataManager?, position: Int, simpleMode: Boolean?, payloads: MutableList<Any>) {
+    override fun onBindPayloads(data: ChatMessageBean?, mFragment: KtvBaseFragment?, mDataManager: PublicScreenDataManager?, position: Int, simpleMode: Boolean?, payloads: List<Any>) {
         super.onBindPayloads(data, mFragment, mDataManager, position, simpleMode, payloads)
         msgButtonSupport.bindPayloads(data, payloads)
     }
