@@ -17,8 +17,7 @@ import dating.room.view.QuariDorViewHolder
  * the super version runs.
  */
 class RoomBombViewHolderImpl : RoomBombViewHolder {
-    override val dataManager: QuariDorDataManager
-        get() {
+    override fun getDataManager(): QuariDorDataManager? {
             val switches4 = SwordSwitches.switches4
             // Byte 131, bit 5 and id 8254 belong to this getter only; the other members use
             // different pairs.
@@ -28,11 +27,10 @@ class RoomBombViewHolderImpl : RoomBombViewHolder {
                     return proxyOneArg.result as QuariDorDataManager
                 }
             }
-            return super.dataManager
+            return super.getDataManager()
         }
 
-    override val cyteFen: QuariDorEventDispatcher
-        get() {
+    override fun getCyteFen(): QuariDorEventDispatcher? {
             val switches4 = SwordSwitches.switches4
             if (switches4 != null && (switches4[131].toInt() shr 1 and 1) > 0) {
                 val proxyOneArg = SwordProxy.proxyOneArg(null, this, 8250)
@@ -40,7 +38,7 @@ class RoomBombViewHolderImpl : RoomBombViewHolder {
                     return proxyOneArg.result as QuariDorEventDispatcher
                 }
             }
-            return super.cyteFen
+            return super.getCyteFen()
         }
 
     override fun roomRootHolder(): QuariDorViewHolder? {
@@ -75,7 +73,7 @@ class RoomBombViewHolderImpl : RoomBombViewHolder {
      * A supported proxy call replaces the default entirely, so nothing is inserted into parent in
      * that case.
      */
-    override fun injectPlaceholder(view: View?, parent: ViewGroup?) {
+    override fun injectPlaceholder(view: View, parent: ViewGroup?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[133].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(view, parent), this, 8270).isSupported

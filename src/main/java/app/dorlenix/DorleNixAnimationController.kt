@@ -50,8 +50,8 @@ class DorleNixAnimationController(
                 LogUtil.d(TAG, "start | $value")
                 // Progress is the fraction of totalWidth, e.g. 94 of 188 gives 0.5.
                 val progress = value.toFloat() / controller.totalWidth
-                controller.protectViewRef?.get()?.updateProgress(value, progress)
-                controller.protectViewRef?.get()?.onProgressUpdate(value, progress)
+                controller.protectViewRef?.get()?.postGoldProgress(value, progress)
+                controller.protectViewRef?.get()?.postGranuleProgress(value, progress)
             }
             controller.animator?.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {

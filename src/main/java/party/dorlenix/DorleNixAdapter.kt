@@ -784,7 +784,7 @@ class DorleNixAdapter(
      * @param processWidth  进度宽度
      * @param scale  比例系数[0,1]
      */
-    private fun postGranuleProgress(processWidth: Int, scale: Float) {
+    fun postGranuleProgress(processWidth: Int, scale: Float) {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && ((switches6[45].toInt() shr 5) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(processWidth, scale), this, 12366).isSupported
@@ -820,7 +820,7 @@ class DorleNixAdapter(
         }
     }
 
-    private fun postGoldProgress(processWidth: Int, scale: Float) {
+    fun postGoldProgress(processWidth: Int, scale: Float) {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && ((switches6[46].toInt() shr 7) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(processWidth, scale), this, 12376).isSupported
@@ -900,14 +900,14 @@ class DorleNixAdapter(
         if (friendMikeInfo != null) {
             actUserInfo.mapAuth = friendMikeInfo.mapAuth
             actUserInfo.uEffectMask = QuariDorEventDispatcher.getInstance()?.dataManager?.userProfile?.extraCount ?: 0L
-            actUserInfo.level = friendMikeInfo.uScoreLevel
+            actUserInfo.level = friendMikeInfo.uScoreLevel.toLong()
             actUserInfo.mapEffect = QuariDorEventDispatcher.getInstance()?.dataManager?.userProfile?.extraStrings
             actUserInfo.lRight = friendMikeInfo.lRightMask
         }
         pkMessageBody.message.setActUser(actUserInfo)
 
         // 封装消息内容
-        val name = UBBParser.formatNick(
+        val name = UBBParser.formatNickWithColor(
             actUserInfo.uid,
             actUserInfo.nick + RichTextUtil.WRAP,
             0, null, 0,
@@ -919,7 +919,7 @@ class DorleNixAdapter(
         pkMessageBodyList.add(pkMessageBody)
         //发送消息
         QuariDorEventDispatcher.getService(PartyChatService::class.java)
-            ?.addChatMessagesWithDefaults(pkMessageBodyList)
+            ?.addChatMessage(pkMessageBodyList)
 
     }
 
@@ -1022,7 +1022,7 @@ class DorleNixAdapter(
                     // hide the result.
                     if (dataManager.isSelfSinger()) {
                         LogUtil.d(TAG, "KEY_PROTECT_FAIL is game my self")
-                        QuariDorEventDispatcher.getInstance()?.stopSinging(false, "保麦失败停止演唱")
+                        QuariDorEventDispatcher.getInstance()?.stopSing(false, "保麦失败停止演唱")
                     } else {
                         LogUtil.d(TAG, "KEY_PROTECT_FAIL no is game my self")
                     }

@@ -56,7 +56,7 @@ class WorldBossViewHolderImpl : RoomWorldBossViewHolder {
      * With no proxy result, the animation layer is the whole room root view rather than a
      * dedicated container.
      */
-    override fun getWorldBossAnimLayer(): ViewGroup? {
+    override val worldBossAnimLayer: ViewGroup? get() {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[85].toInt() shr 2 and 1) > 0) {
             val result: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 12683)
@@ -70,18 +70,18 @@ class WorldBossViewHolderImpl : RoomWorldBossViewHolder {
     /**
      * Returns the view cached in init. It is not looked up again if the layout changes.
      */
-    override fun getWorldBossComingLayer(): View? {
+    override val worldBossComingLayer: View? get() {
         return animationView
     }
 
     /**
      * Also cached in init and null if the root or id was missing then.
      */
-    override fun getWorldBossIconLayer(): ViewGroup? {
+    override val worldBossIconLayer: ViewGroup? get() {
         return iconLayer
     }
 
-    override fun injectPlaceholder(root: View?, parentViewGroup: ViewGroup?) {
+    override fun injectPlaceholder(root: View, parentViewGroup: ViewGroup?) {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[87].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(root, parentViewGroup), this, 12699).isSupported
@@ -89,7 +89,7 @@ class WorldBossViewHolderImpl : RoomWorldBossViewHolder {
         super<RoomWorldBossViewHolder>.injectPlaceholder(root, parentViewGroup)
     }
 
-    override fun injectViewStub(@LayoutRes layoutId: Int, parent: ViewGroup?, checkIfExist: Boolean): View {
+    override fun injectViewStub(@LayoutRes layoutId: Int, parent: ViewGroup?, checkIfExist: Boolean): View? {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[87].toInt() shr 0 and 1) > 0) {
             val result: SwordProxyResult = SwordProxy.proxyMoreArgs(arrayOf<Any?>(layoutId, parent, checkIfExist), this, 12697)
@@ -110,7 +110,7 @@ class WorldBossViewHolderImpl : RoomWorldBossViewHolder {
         super<RoomWorldBossViewHolder>.onDestroy()
     }
 
-    override fun roomRootHolder(): QuariDorViewHolder {
+    override fun roomRootHolder(): QuariDorViewHolder? {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[86].toInt() shr 5 and 1) > 0) {
             val result: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 12694)

@@ -30,7 +30,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
      * this passed as the argument and a null target. Only when neither call is supported does it
      * fall back to the interface implementation.
      */
-    override fun getDataManager(): QuariDorDataManager {
+    override fun getDataManager(): QuariDorDataManager? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[251].toInt() shr 6 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 11615)
@@ -71,7 +71,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         }
     }
 
-    override fun getCyteFen(): QuariDorEventDispatcher {
+    override fun getCyteFen(): QuariDorEventDispatcher? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[251].toInt() shr 3 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 11612)
@@ -89,7 +89,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         return super.getCyteFen()
     }
 
-    override fun injectPlaceholder(view: View, viewGroup: ViewGroup) {
+    override fun injectPlaceholder(view: View, viewGroup: ViewGroup?) {
         val switches5 = SwordSwitches.switches5
         // Because of &&, the proxy is asked only when the bit is set; a supported call skips the
         // rest, including super.
@@ -127,7 +127,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
     /**
      * A supported proxy must return a View, since the result is cast without a null check.
      */
-    override fun injectViewStub(@LayoutRes i: Int, viewGroup: ViewGroup, z: Boolean): View {
+    override fun injectViewStub(@LayoutRes i: Int, viewGroup: ViewGroup?, z: Boolean): View? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[252].toInt() shr 7 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
@@ -176,7 +176,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         val karaokeService = QuariDorEventDispatcher.getService(
             KaraokeSongService::class.java
         )
-        karaokeService?.setLoopEnabled(isSuccess)
+        karaokeService?.setLoopPlayback(isSuccess)
     }
 
     override fun onDestroy() {
@@ -201,7 +201,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         super.onDestroy()
     }
 
-    override fun roomRootHolder(): QuariDorViewHolder {
+    override fun roomRootHolder(): QuariDorViewHolder? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[252].toInt() shr 1 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 11618)

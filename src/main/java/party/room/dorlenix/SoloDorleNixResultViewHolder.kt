@@ -28,7 +28,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
      * as the argument and a null target. Only when neither call is supported does it use the
      * interface implementation.
      */
-    override fun getDataManager(): QuariDorDataManager {
+    override fun getDataManager(): QuariDorDataManager? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[254].toInt() shr 7 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 11640)
@@ -68,7 +68,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
         }
     }
 
-    override fun getCyteFen(): QuariDorEventDispatcher {
+    override fun getCyteFen(): QuariDorEventDispatcher? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[254].toInt() shr 4 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 11637)
@@ -86,7 +86,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
         return super.getCyteFen()
     }
 
-    override fun injectPlaceholder(view: View, viewGroup: ViewGroup) {
+    override fun injectPlaceholder(view: View, viewGroup: ViewGroup?) {
         val switches5 = SwordSwitches.switches5
         // Because of &&, the proxy is asked only when the bit is set; a supported call returns
         // without calling super.
@@ -123,7 +123,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
     /**
      * A supported proxy must return a View, since the result is cast without a null check.
      */
-    override fun injectViewStub(@LayoutRes i: Int, viewGroup: ViewGroup, z: Boolean): View {
+    override fun injectViewStub(@LayoutRes i: Int, viewGroup: ViewGroup?, z: Boolean): View? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[256].toInt() and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
@@ -194,7 +194,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
         super.onDestroy()
     }
 
-    override fun roomRootHolder(): QuariDorViewHolder {
+    override fun roomRootHolder(): QuariDorViewHolder? {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[255].toInt() shr 2 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 11643)

@@ -67,7 +67,7 @@ class PartySocialRoomViewHolder : RoomSocialViewHolder {
         return super.roomRootView()
     }
 
-    override fun injectViewStub(@LayoutRes layoutRes: Int, parent: ViewGroup, inflateNow: Boolean): View? {
+    override fun injectViewStub(@LayoutRes layoutRes: Int, parent: ViewGroup?, inflateNow: Boolean): View? {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && (switches3[27].toInt() shr 7 and 1) > 0) {
             var proxyResult = SwordProxy.proxyMoreArgs(arrayOf<Any?>(layoutRes, parent, inflateNow), this, 5024)
@@ -76,7 +76,7 @@ class PartySocialRoomViewHolder : RoomSocialViewHolder {
         return super.injectViewStub(layoutRes, parent, inflateNow)
     }
 
-    override fun injectPlaceholder(view: View, placeholder: ViewGroup) {
+    override fun injectPlaceholder(view: View, placeholder: ViewGroup?) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && (switches3[28].toInt() shr 1 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(view, placeholder), this, 5026).isSupported) return
@@ -97,7 +97,7 @@ class PartySocialRoomViewHolder : RoomSocialViewHolder {
      */
     override fun getGameAreaLayer(): ViewGroup? { return gameAreaLayer }
 
-    override fun getRoomOnMicRecyclerView(): PartySocialMicAudienceRecyclerView? { return onMicRecyclerView }
+    override val roomOnMicRecyclerView: PartySocialMicAudienceRecyclerView? get() { return onMicRecyclerView }
 
     fun getRecyclerViewId(): Int { return R.id.dating_room_social_mic_recycler_view }
 

@@ -8,7 +8,7 @@ import com.ralroza.party.base.RoomViewHolder
  * Implementers supply the three world-boss containers alongside the base room holder.
  */
 interface RoomWorldBossViewHolder : RoomViewHolder {
-        val worldBossIconLayer: ViewGroup
-        val worldBossAnimLayer: ViewGroup
-        val worldBossComingLayer: View
+        val worldBossIconLayer: ViewGroup?
+        val worldBossAnimLayer: ViewGroup?
+        val worldBossComingLayer: View?
     }

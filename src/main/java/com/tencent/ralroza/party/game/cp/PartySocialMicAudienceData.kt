@@ -10,4 +10,9 @@ data class PartySocialMicAudienceData(
     val mType: Int,
     val mMikeInfo: FriendKtvMikeInfo? = null,
     val mUserInfo: UserInfo? = null
-)
+) {
+    /** The fields under the names the adapter, list and slot holders read. */
+    val type: Int get() = mType
+    val mikeInfo: FriendKtvMikeInfo? get() = mMikeInfo
+    val userInfo: UserInfo? get() = mUserInfo
+}

@@ -41,7 +41,7 @@ class PartySocialMicViewHolder(rootView: View, private val type: Int, private va
             val mikeInfo = dataInfo?.mMikeInfo
             if (mikeInfo != null) {
                 // An empty mike id counts as connected, so speaking state is shown instead of 3.
-                if (mikeInfo.strMikeId.isNullOrEmpty() || QuariDorDataManager.isMikeConnected(mikeInfo.uMikeState)) {
+                if (mikeInfo.strMikeId.isNullOrEmpty() || !QuariDorDataManager.isMicDisabled(mikeInfo.uMikeState)) {
                     // micStateView wins over the ripple. If neither view exists, this falls
                     // through to 1.
                     if (micStateView != null) {
@@ -96,7 +96,7 @@ class PartySocialMicViewHolder(rootView: View, private val type: Int, private va
 
                 // This read report fires on every bind, including rebinds while scrolling.
                 ReportCore.newReadReportBuilder("PartySocialMicAudienceViewHolder", 247951622)
-                    .setLongValue(1, friendKtvMikeInfo.uOnMikePosition)
+                    .setLongValue(1, friendKtvMikeInfo.uOnMikePosition.toLong())
                     .setToUID(friendKtvMikeInfo.uUid)
                     .setStrValue(1, "evbero")
                     .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) "normal" else "game")

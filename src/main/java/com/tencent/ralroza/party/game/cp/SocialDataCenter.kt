@@ -183,6 +183,9 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
         return dataManager.isHostUser(uid)
     }
 
+    /** Whether this user sees the players' names and genders: the host of the match does. */
+    fun canShowNick(): Boolean = isUidOnMic()
+
     fun isOwnerInRoom(): Boolean {
         return dataManager.isLocalMicOn()
     }

@@ -6,9 +6,9 @@ import com.tencent.ralroza.party.game.cp.PartySocialMicAudienceRecyclerView
 import com.ralroza.party.base.RoomViewHolder
 
 interface RoomSocialViewHolder : RoomViewHolder {
-    val gameAreaLayer: ViewGroup
+    fun getGameAreaLayer(): ViewGroup?
 
-    fun addMatchLayer(view: View?)
+    fun addMatchLayer(view: View)
 
     /**
      * Nullable: a holder may have no on-mic list, so callers must check before use.

@@ -92,7 +92,7 @@ class HostUserMatchResultLayer : ConstraintLayout, SocialMatchLayer {
 
         val msg = data?.getCpMsg()
         val userInfos = msg?.cpUsers
-        val isHostUser = data?.isHostUser() ?: false
+        val isHostUser = data?.isUidOnMic() ?: false
         // A null or empty cpUsers list is shown as a failed match.
         if (userInfos?.isNotEmpty() == true) {
             addResultLayers(userInfos)

@@ -67,7 +67,7 @@ class PartySocialMicStateView : LinearLayout {
         LogUtil.d(TAG, "refreshMicState uid = ${data.uUid}")
         // A seat counts as muted only if it has a mic id and its state is not on. An empty mic id
         // never counts as muted.
-        mIsMute = (!TextUtils.isEmpty(data.strMikeId) && !QuariDorDataManager.isMicOn(data.uMikeState))
+        mIsMute = (!TextUtils.isEmpty(data.strMikeId) && QuariDorDataManager.isMicDisabled(data.uMikeState))
         val roomDataManager : QuariDorDataManager? = QuariDorEventDispatcher.dispatcher?.dataManager
         // The branch order sets priority: host, then owner, then manager, then everyone else.
         // Privileged roles show the role icon and put the mute icon in micImage. Others show mute
