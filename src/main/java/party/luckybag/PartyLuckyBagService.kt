@@ -67,7 +67,7 @@ class PartyLuckyBagService : AbsEvbeRoService(), PartyKaraokeModeService {
         }
         pagView?.visibility = View.VISIBLE
         pagView?.scaleMode = 3
-        pagView?.repeatCount = 1
+        pagView?.setRepeatCount(1)
         // Each play adds a fresh listener. The end callback removes it and hides the view.
         pagView?.addListener(object : PAGView.PAGViewListener {
             override fun onAnimationStart(view: PAGView?) {
@@ -105,7 +105,7 @@ class PartyLuckyBagService : AbsEvbeRoService(), PartyKaraokeModeService {
             override fun onAnimationRepeat(view: PAGView?) {
             }
         })
-        pagView?.composition = PAGFile.Load(GlobalRuntime.assets, "happiness_bag.pag")
+        pagView?.composition = PAGFile.Load(GlobalRuntime.getAssets3(), "happiness_bag.pag")
         pagView?.play()
         // This is cleared even when pagView is null, so a missing view drops the request.
         playPending = false

@@ -95,7 +95,7 @@ class PartySocialMatchStartAdapter : ItemAdapter<FriendKtvMikeInfo, PartySocialM
             holder.startChooseAnim()
 
             currentHolder = holder
-        } else if (partyCpController?.isHost() == true) {
+        } else if (partyCpController?.isUidOnMic() == true) {
             ToastUtils.showShortRes(R.string.party_social_host_not_allowed)
         }
     }

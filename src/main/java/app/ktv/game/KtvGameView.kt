@@ -30,17 +30,17 @@ interface KtvGameView : RoomMessageListener<PkMessageBody> {
 
     fun setGameState(state: Int)
 
-    override fun onUserOnMic(message: PkMessageBody)
+    fun onUserOnMic(message: PkMessageBody)
 
-    override fun onUserOffMic(message: PkMessageBody)
+    fun onUserOffMic(message: PkMessageBody)
 
-    override fun onUserMuted(message: PkMessageBody)
+    fun onUserMuted(message: PkMessageBody)
 
-    override fun onUserEntered(message: PkMessageBody)
+    fun onUserEntered(message: PkMessageBody)
 
-    override fun onUserLeft(message: PkMessageBody)
+    fun onUserLeft(message: PkMessageBody)
 
-    override fun onUserKicked(message: PkMessageBody)
+    fun onUserKicked(message: PkMessageBody)
 
     fun onUserSelected(message: PkMessageBody)
 

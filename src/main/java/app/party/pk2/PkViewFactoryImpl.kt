@@ -2,7 +2,7 @@ package app.party.pk2
 
 import android.content.Context
 import app.party.pk.PkViewController
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.ralroza.common.party.process.ui.PKCountDownTimeView
 import com.ralroza.common.party.process.ui.PKResultView
 import com.ralroza.common.party.process.ui.PKScoreView
@@ -20,18 +20,18 @@ class PkViewFactoryImpl(fragmentRef: WeakReference<KtvBaseFragment>, context: Co
         // The field is read into a local once so the null check and the return see the same value.
         val view = getCountDownView()
         if (view != null) return view
-        return PartyPKCountDownTimeView(context).also { countDownView = it }
+        return PartyPKCountDownTimeView(context).also { setCountDownView(it) }
     }
 
     override fun provideResultView(): PKResultView {
         val view = getResultView()
         if (view != null) return view
-        return PartyPKResultView(context).also { resultView = it }
+        return PartyPKResultView(context).also { setResultView(it) }
     }
 
     override fun provideScoreView(): PKScoreView {
         val view = getScoreView()
         if (view != null) return view
-        return PartyPKScoreView(context).also { scoreView = it }
+        return PartyPKScoreView(context).also { setScoreView(it) }
     }
 }

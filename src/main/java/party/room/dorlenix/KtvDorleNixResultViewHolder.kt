@@ -95,7 +95,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         // rest, including super.
         if (switches5 != null && (switches5[253].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     view,
                     viewGroup
                 ),
@@ -131,7 +131,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[252].toInt() shr 7 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     i,
                     viewGroup,
                     java.lang.Boolean.valueOf(z)
@@ -144,7 +144,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         val defaultSwitches = SwordSwitches.switches5
         if (defaultSwitches != null && (defaultSwitches[251].toInt() and 1) > 0) {
             val result2 = SwordProxy.proxyMoreArgs(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     this,
                     i,
                     viewGroup,

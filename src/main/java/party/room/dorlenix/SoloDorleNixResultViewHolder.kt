@@ -92,7 +92,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
         // without calling super.
         if (switches5 != null && (switches5[256].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     view,
                     viewGroup
                 ),
@@ -105,7 +105,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
         val defaultSwitches = SwordSwitches.switches5
         if (defaultSwitches != null && (defaultSwitches[251].toInt() shr 5 and 1) > 0) {
             val proxyMoreArgs = SwordProxy.proxyMoreArgs(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     this,
                     view,
                     viewGroup
@@ -127,7 +127,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[256].toInt() and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     i,
                     viewGroup,
                     java.lang.Boolean.valueOf(z)
@@ -140,7 +140,7 @@ class SoloDorleNixResultViewHolder : DorleNixResultViewHolder {
         val defaultSwitches = SwordSwitches.switches5
         if (defaultSwitches != null && (defaultSwitches[251].toInt() and 1) > 0) {
             val result2 = SwordProxy.proxyMoreArgs(
-                arrayOf<Any>(
+                arrayOf<Any?>(
                     this,
                     i,
                     viewGroup,

@@ -61,12 +61,12 @@ class PartySocialMatchStartViewHolder(itemView: View) : ItemViewHolder<FriendKtv
         } ?: ViewUtils.setVisibleOrGone(identityIcon, false)
     }
 
-    private fun stopChooseAnim() {
+    fun stopChooseAnim() {
         ViewUtils.setVisibleOrInvisible(chooseAnimView, false)
         chooseAnimView?.l()
     }
 
-    private fun setMaskVisible(isVisible: Boolean) {
+    fun setMaskVisible(isVisible: Boolean) {
         ViewUtils.setVisibleOrGone(blackMask, !isVisible)
         if (!isVisible) {
             blackMask?.background = createMaskBackground(SizeConfig.itemOffset.toInt())
@@ -86,7 +86,7 @@ class PartySocialMatchStartViewHolder(itemView: View) : ItemViewHolder<FriendKtv
         return shape
     }
 
-    private fun startChooseAnim() {
+    fun startChooseAnim() {
         ViewUtils.setVisibleOrInvisible(chooseAnimView, true)
         chooseAnimView?.w()
     }

@@ -29,7 +29,7 @@ object PvpGameRequests {
             .build()
 
         // The method path must match the server's service and method name exactly.
-        val request = PbRequest<PvpGameManageOuterClass.CreateGameRsp>(
+        val request = PbRequest(
             "rte.interface.pvp_game_manage.PvpGameManage/CreateGame", req,
             true)
 
@@ -49,7 +49,7 @@ object PvpGameRequests {
             .setGameAppid(gameId)
             .build()
 
-        val request = PbRequest<PvpGameManageOuterClass.DestroyGameRsp>(
+        val request = PbRequest(
             "rte.interface.pvp_game_manage.PvpGameManage/DestroyGame", req,
             true)
 
@@ -73,7 +73,7 @@ object PvpGameRequests {
             .setInvitee(invitee.toInt())
             .build()
 
-        val request = PbRequest<PvpGameManageOuterClass.InviteJoinGameRsp>(
+        val request = PbRequest(
             "rte.interface.pvp_game_manage.PvpGameManage/InviteJoinGame", req,
             true)
 
@@ -112,7 +112,7 @@ object PvpGameRequests {
             .setGameAppid(gameId)
             .build()
 
-        val request = PbRequest<PvpGameManageOuterClass.SwitchGameRsp>(
+        val request = PbRequest(
             "rte.interface.pvp_game_manage.PvpGameManage/SwitchGame", req,
             true)
 

@@ -442,6 +442,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return gameType
     }
 
+    /** The heartbeat-pairing (CP) social room. */
+    fun isSocialRoom(): Boolean = gameType == DatingGameType.CP
+
     fun isMikeTriggeredByAudience(): Boolean {
         // Trigger type 2 with apply type 1. isSingMikeApplyEnabled uses apply type 2.
         val triggerType = getRoomInfo()?.iMikeTriggerType

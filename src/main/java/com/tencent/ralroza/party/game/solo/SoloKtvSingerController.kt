@@ -27,7 +27,7 @@ class SoloKtvSingerController {
     private var dialog: Dialog? = null
 
     private val itemClickListener = object : SoloSingerAdapter.OnSoloSingerItemClickListener {
-        override fun onItemClick(userInfo: UserInfo?) {
+        override fun onItemClick(userInfo: UserInfo) {
             userInfo ?: return
             val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return
             val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
@@ -40,7 +40,7 @@ class SoloKtvSingerController {
             ).setProgressCallback(object : BaseUserInfoDialog.ProgressCallback {
                 // After the change, the mic sequence is refreshed and the profile dialog closes.
                 override fun onProgress(left: Long, right: Long) {
-                    QuariDorEventDispatcher.getInstance()?.forceUpdateMicSequence()
+                    QuariDorEventDispatcher.getInstance()?.forceRefreshMicList()
                     LogUtil.d("SoloKtvSingerController", "onAuthChange right=$right")
                     dialog?.dismiss()
                 }
@@ -126,7 +126,7 @@ class SoloKtvSingerController {
                 1 -> showInviteDialog(message)
                 2, 3 -> {
                     LogUtil.d("SoloKtvSingerController", "updateQuariDorMessage forceUpdateMicSequence")
-                    QuariDorEventDispatcher.getInstance()?.forceUpdateMicSequence()
+                    QuariDorEventDispatcher.getInstance()?.forceRefreshMicList()
                 }
             }
         }
@@ -149,13 +149,13 @@ class SoloKtvSingerController {
         EvbeRoHub.getReporter().reportInviteSingerAccept(message.roomMessage?.actUser?.uid ?: 0L)
         // The reply carries the room id and true for accept or false for reject.
         val req = InviteSingerReplyReq(message.roomMessage.roomId, true)
-        QuariDorBusiness.inviteSingerReply(req, WeakReference(replyListener))
+        QuariDorBusiness.replyInviteSinger(req, WeakReference(replyListener))
     }
 
     private fun rejectInvite(message: PkMessageBody) {
         EvbeRoHub.getReporter().reportInviteSingerReject(message.roomMessage?.actUser?.uid ?: 0L)
         val req = InviteSingerReplyReq(message.roomMessage.roomId, false)
-        QuariDorBusiness.inviteSingerReply(req, WeakReference(replyListener))
+        QuariDorBusiness.replyInviteSinger(req, WeakReference(replyListener))
     }
 
     fun scheduleRefresh(message: PkMessageBody?) {

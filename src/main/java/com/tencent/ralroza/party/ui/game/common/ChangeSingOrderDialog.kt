@@ -47,7 +47,7 @@ class ChangeSingOrderDialog(val context: Context) : CommonBottomSheetDialog.OnIt
         .useListStyle()
         .setCancelable(true)
         .setOnItemSelectListener(this)
-        .create()
+        .build()
 
     private var roomId: String? = null
     private var showId: String? = null
@@ -80,7 +80,7 @@ class ChangeSingOrderDialog(val context: Context) : CommonBottomSheetDialog.OnIt
         // only logs and shows a toast.
         EvbeRoHub.getInstance().onPlayModeChange(convertPlayMode(playMode))
 
-        val request = FriendKtvChangePlayModelReq(roomId, showId, playMode)
+        val request = FriendKtvChangePlayModelReq(roomId, showId, playMode.toLong())
         val resultFlow = NetClientHolder.client.request("friend_ktv.change_play_model", request)
             .asFlow(FriendKtvChangePlayModelRsp::class.java)
             .catchResult {

@@ -28,7 +28,7 @@ class QuariDorSoloKtvFollowCallback(
         // when it is a Long, otherwise 0.
         EvbeRoHub.getReporter().reportBatchFollow(
             0,
-            layout.coinNumView?.tag as? Long ?: 0L,
+            layout.coinNum?.tag as? Long ?: 0L,
             true,
             6528
         )
@@ -49,7 +49,7 @@ class QuariDorSoloKtvFollowCallback(
         if (isSucc) {
             EvbeRoHub.getReporter().reportBatchFollow(
                 0,
-                layout.coinNumView?.tag as? Long ?: 0L,
+                layout.coinNum?.tag as? Long ?: 0L,
                 false,
                 6528
             )

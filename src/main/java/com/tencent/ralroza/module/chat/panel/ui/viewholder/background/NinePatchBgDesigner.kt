@@ -52,7 +52,7 @@ class NinePatchBgDesigner : BackgroundBinder {
             return
         }
         // Runs before any early return, so the holder is cleaned even when bubbleContent is null.
-        BackgroundBinder.cleaner.clean(holder)
+        BackgroundBinder.clearHolder(holder)
         val bubbleContent = holder.bubbleContent ?: return
         val bubbleBgUrl = (data?.bubbleDecoration as? NinePatchBackground)?.bubbleBgUrl
         // Quick messages and messages without a bubble URL fall back to the resource background in
@@ -70,7 +70,7 @@ class NinePatchBgDesigner : BackgroundBinder {
             }
             val verticalPadding = getVerticalPadding(simpleMode)
             bubbleContent.setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding)
-            val msgCache = dataManager?.msgCache
+            val msgCache = dataManager?.getMsgCache()
             val cachedDrawable = msgCache?.getDrawable(uniqueTag)
             if (cachedDrawable == null) {
                 LogUtil.d(
@@ -91,7 +91,7 @@ class NinePatchBgDesigner : BackgroundBinder {
             } else {
                 LogUtil.d(
                     "AvatarLevelTextMsgViewHolder",
-                    "onImageLoaded cache ===> uniqueTag:$uniqueTag nineBitmapCache:${msgCache.nineBitmapCache}"
+                    "onImageLoaded cache ===> uniqueTag:$uniqueTag nineBitmapCache:${msgCache.getNineBitmapCache()}"
                 )
                 ViewBackgroundHelper.setBackgroundKeepPadding(bubbleContent, cachedDrawable)
             }
@@ -153,7 +153,7 @@ class NinePatchBgDesigner : BackgroundBinder {
                     // The drawable is cached and applied only while the view still carries this
                     // image's tag. A mismatched result is neither cached nor shown.
                     if (StringUtil.isEqual(uniqueTag, tag?.toString())) {
-                        dataManagerRef?.get()?.msgCache?.put(uniqueTag, drawable)
+                        dataManagerRef?.get()?.getMsgCache()?.put(uniqueTag, drawable)
                         ViewBackgroundHelper.setBackgroundKeepPadding(targetView, drawable)
                     }
                 }
