@@ -44,7 +44,7 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
             }
             if (rewardAdLoading && isSuccess) {
                 val layoutManager: LinearLayoutManager =
-                    feedFragment.getFeedList().getLayoutManager() as LinearLayoutManager
+                    feedFragment.getFeedList2().getLayoutManager() as LinearLayoutManager
                 var index: Int = layoutManager.findLastVisibleItemPosition() + 1
                 val data1: FeedData = FeedData()
                 // 激励广告条目
@@ -61,7 +61,7 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
                 feedFragment.setPageIndex(index)
                 LogUtil.i(TAG, "feed RewardAd loaded, insertPos = $index")
                 rewardAdOffset =
-                    (index + ServiceLocator2.getService(RewardAdManager::class).showTime).toInt()
+                    (index + ServiceLocator2.getService(RewardAdManager::class).getShowTime()).toInt()
                 // Size is read after the first insert and the loop uses a strict "<". Example:
                 // index 8, showTime 6, size 20 inserts at 14 and stops at 20.
                 val size = feedFragment.getAllFeeds().size
@@ -70,10 +70,10 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
                     gdtDeleted.setFeedState(5632)
                     feedFragment.getAllFeeds().add(rewardAdOffset, gdtDeleted)
                     LogUtil.i(TAG, "feed RewardAd loaded, insertPos = $rewardAdOffset")
-                    rewardAdOffset = (rewardAdOffset + ServiceLocator2.getService(RewardAdManager::class).showTime).toInt()
+                    rewardAdOffset = (rewardAdOffset + ServiceLocator2.getService(RewardAdManager::class).getShowTime()).toInt()
                 }
                 // Several positions may have shifted, so the whole adapter is refreshed.
-                val adapter: RecyclerView.Adapter<*>? = feedFragment.getFeedList().getAdapter()
+                val adapter: RecyclerView.Adapter<*>? = feedFragment.getFeedList2().getAdapter()
                 adapter?.notifyDataSetChanged()
                 rewardAdLoading = false
             }
@@ -134,19 +134,19 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
         if (isFirstPage) {
             // Only the first page resets the index; later pages reuse the value left from the
             // previous page as an index into the new list.
-            nextInsertIndex = ServiceLocator2.getService(RewardAdManager::class).loadDuration.toInt()
+            nextInsertIndex = ServiceLocator2.getService(RewardAdManager::class).getLoadDuration().toInt()
         }
         // Size is taken before inserting, so inserted ads do not extend the loop. Example: start
         // 3, adExpireTime 5, size 10 inserts at 3 and 8, then stops at 13.
         val size: Int = list.size
         // adExpireTime > 0 guarantees the loop ends.
-        if (rewardAdOffset >= 0 && ServiceLocator2.getService(RewardAdManager::class).adExpireTime > 0) { //每了N条内容 插入一个广告
+        if (rewardAdOffset >= 0 && ServiceLocator2.getService(RewardAdManager::class).getAdExpireTime() > 0) { //每了N条内容 插入一个广告
             while (nextInsertIndex <= size) {
                 val adData = FeedData()
                 // 信息流广告条目
                 adData.setFeedState(5376)
                 list.add(nextInsertIndex, adData)
-                nextInsertIndex += ServiceLocator2.getService(RewardAdManager::class).adExpireTime.toInt()
+                nextInsertIndex += ServiceLocator2.getService(RewardAdManager::class).getAdExpireTime().toInt()
             }
         }
     }
@@ -163,11 +163,11 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
             }
         }
         if (isFirstPage) {
-            rewardAdOffset = ServiceLocator2.getService(RewardAdManager::class).lastLoadTime.toInt()
+            rewardAdOffset = ServiceLocator2.getService(RewardAdManager::class).getLastLoadTime().toInt()
         }
         // No insertion while a load is pending. A positive showTime guarantees the loop ends.
         if (!rewardAdLoading &&
-            rewardAdOffset >= 0 && ServiceLocator2.getService(RewardAdManager::class).showTime > 0L
+            rewardAdOffset >= 0 && ServiceLocator2.getService(RewardAdManager::class).getShowTime() > 0L
         ) { //每了N条内容 插入一个广告
             val feedsSize = list.size
             LogUtil.i(TAG, "fillRewardAds rewardAdOffset = $rewardAdOffset, feedsSize = $feedsSize")
@@ -190,11 +190,11 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
                 //插入广告
                 val adData: FeedData = FeedData()
                 adData.setFeedState(5632)
-                adData.extra.adTag = ServiceLocator2.getService(RewardAdManager::class).adTag
-                adData.extra.adPosition = ServiceLocator2.getService(RewardAdManager::class).adPosition
+                adData.extra.adTag = ServiceLocator2.getService(RewardAdManager::class).getAdTag()
+                adData.extra.adPosition = ServiceLocator2.getService(RewardAdManager::class).getAdPosition()
                 list.add(rewardAdOffset, adData)
                 LogUtil.i(TAG, "fillRewardAds insertSuccess, rewardAdOffset = $rewardAdOffset")
-                rewardAdOffset += ServiceLocator2.getService(RewardAdManager::class).showTime.toInt()
+                rewardAdOffset += ServiceLocator2.getService(RewardAdManager::class).getShowTime().toInt()
             }
         }
     }

@@ -25,23 +25,23 @@ class JsRoomInfoBuilder {
                 }
             }
             val jsRoomInfo = JsRoomInfo()
-            val roomInfo = Modular.liveService2.roomInfo
+            val roomInfo = Modular.getLiveService2().roomInfo
             // With no current room, the returned JsRoomInfo carries neither room info nor owner
             // info.
             if(roomInfo != null){
-                jsRoomInfo.setRoomInfo(RoomInfo().apply{
-                    setRoomId(roomInfo.strRoomId)
-                    setShowId(roomInfo.strShowId)
-                    setRoomName(roomInfo.strName)
-                    setCoverUrl(roomInfo.strFaceUrl)
-                    setRoomNote(roomInfo.strNotification)
+                jsRoomInfo.roomInfo = (RoomInfo().apply{
+                    roomId = roomInfo.strRoomId
+                    showId = roomInfo.strShowId
+                    roomName = roomInfo.strName
+                    coverUrl = roomInfo.strFaceUrl
+                    roomNote = roomInfo.strNotification
                     // Show type and room type are fixed strings here, not read from the room.
-                    setShowType("101")
-                    setRoomType("0")
+                    showType = "101"
+                    roomType = "0"
                 })
                 // Owner info is set only when the room carries anchor info.
                 if(roomInfo.stAnchorInfo != null){
-                    jsRoomInfo.setOwnerInfo(OwnerInfo().apply {
+                    jsRoomInfo.ownerInfo = (OwnerInfo().apply {
                         userId = roomInfo.stAnchorInfo.uid
                         nickName = roomInfo.stAnchorInfo.nick
                         coins = roomInfo.stAnchorInfo.level
@@ -49,18 +49,18 @@ class JsRoomInfoBuilder {
                 }
 
             }
-            val songGifts = Modular.liveService2.songList
+            val songGifts = Modular.getLiveService2().songList
             // A null and an empty song list are both skipped, as are entries lacking gift info or
             // its song info.
             if(!songGifts.isNullOrEmpty()){
                 songGifts.forEach {
                     if(it.giftInfo != null && it.giftInfo.stSonginfo != null){
                         SongInfo().apply {
-                            singerName = it.songId
-                            coverUrl = it.giftInfo.stSonginfo.name
-                            mediaUrl = it.giftInfo.stSonginfo.album_mid
-                            duration = it.giftInfo.stSonginfo.singer_id
-                            tag = it.giftInfo.stSonginfo.singer_name
+                            setSingerName(it.songId)
+                            setCoverUrl(it.giftInfo.stSonginfo.name)
+                            setMediaUrl(it.giftInfo.stSonginfo.album_mid)
+                            setDuration(it.giftInfo.stSonginfo.singer_id)
+                            setTag(it.giftInfo.stSonginfo.singer_name)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import app.monitor.core.MemoryReporter
 import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.lordaren.memory.MemoryManager
-import com.lordaren.memory.common.MemoryEventListener
+import com.lordaren.memory.common.MemoryReporter as MemoryEventListener
 import com.lordaren.memory.common.MemoryStatus
 import com.lordaren.memory.common.MemoryType
 import java.text.SimpleDateFormat
@@ -126,7 +126,7 @@ object MemoryDumpAnalyzer {
         }
 
         val perfectDevice =
-            Global.isDebug() || BenchmarkEvaluator.instance.getCachedInfo().getScore() >= 2000
+            Global.isDebug() || BenchmarkEvaluator.instance.getCachedInfo().score >= 2000
         if (!perfectDevice) {
             return
         }
@@ -146,7 +146,7 @@ object MemoryDumpAnalyzer {
             ProcessNameCallback()
         )
 
-        // Loaded thresholds and switches are copied into sampleConfig before start6(), so the run
+        // Loaded thresholds and switches are copied into sampleConfig before start(), so the run
         // uses them.
         val config = MemoryManager.sampleConfig
         config.analysisSampleRate = LibMemoryConfig.analysisSampleRate
@@ -161,7 +161,7 @@ object MemoryDumpAnalyzer {
         config.enableNative = LibMemoryConfig.enableSummaryAnalysis
         config.enableThread = LibMemoryConfig.enableThreadAnalysis
         config.enableVm = LibMemoryConfig.enableVssAnalysis
-        MemoryManager.start6()
+        MemoryManager.start()
 
         MemoryReporter.reportInit()
         LogUtil.i(TAG, "MemoryDumpAnalyze start: $config")

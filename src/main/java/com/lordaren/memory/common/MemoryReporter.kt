@@ -6,7 +6,7 @@ interface MemoryReporter {
 
     fun onMemoryTypeEvent(memoryType: MemoryType, value: Int)
 
-    fun getLogDir(): String
+    fun getLogDir(): String?
 
     /**
      * 错误信息

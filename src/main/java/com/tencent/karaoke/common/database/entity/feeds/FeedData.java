@@ -727,6 +727,9 @@ public class FeedData extends JceFeedData {
 		public String link;
 		/** The native ad unit shown in this feed slot, set by the feed adapter when an ad is cached. */
 		public String adId;
+		/** The rewarded ad's tag and position, set when AdFeedInterceptor inserts a reward ad row. */
+		public String adTag;
+		public int adPosition;
 
 		public FeedExtra() {
 			level = 3;
