@@ -22,8 +22,8 @@ import com.tencent.karaoke.widget.animationview.MVView;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst;
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine;
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst;
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine;
 import com.lordaren.base.util.DeviceUtil2;
 
 import performance.DowngradeService;
@@ -102,7 +102,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
             return;
         }
 
-        if (player.isReady() && !started) {
+        if (player.isEnabled() && !started) {
             started = true;
             waiting = true;
 
@@ -122,7 +122,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
 
                 player.stopped = true;
 
-                int t = player.position;
+                int t = player.lastEndTime;
                 player.enqueue(new BaseLayer.TimedFlag(6, t));
                 mvDirector.enqueue(new BaseLayer.TimedFlag(1, t - 1500));
 
@@ -139,7 +139,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
                 player.loadNextImage();
                 hasPaused = true;
 
-            } else if (player.isReady()) {
+            } else if (player.isEnabled()) {
                 int t = position + 5000;
                 mvDirector.addFadeAction(t);
                 int t2 = t + 1500;
@@ -161,7 +161,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
         }
 
         backgroundLayer = new BackgroundPhotoElement();
-        backgroundLayer.ready = true;
+        backgroundLayer.enabled = true;
         view.addListener(backgroundLayer);
 
         player = new PhotoLayer();
@@ -171,7 +171,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
         view.addListener(mvDirector);
 
         overlayLayer = new BarrageLayer();
-        overlayLayer.ready = true;
+        overlayLayer.enabled = true;
         view.addListener(overlayLayer);
 
         DowngradeService service = ServiceLocator.getInstance().getService(DowngradeService.class);
@@ -246,7 +246,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
             return;
         }
 
-        overlayLayer.picItem(showTime, barrage);
+        overlayLayer.removeItem(showTime, barrage);
     }
 
     public void release() {
@@ -256,7 +256,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
             return;
         }
 
-        mvDirector.recyclePhotos();
+        mvDirector.recycleBitmaps();
         backgroundLayer.recycleImage();
     }
 
@@ -276,7 +276,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
         started = ended = waiting = hasLoaded = hasPaused = false;
         overlayLayer.clear();
 
-        if (!backgroundLayer.ready) {
+        if (!backgroundLayer.enabled) {
             if (coverUrl != null && !coverUrl.equals("")) {
                 loadBackground(coverUrl);
                 LogUtil.d("PlayerDirector", "resetDirector -> mIsVideo = " + this.isVideo + ", isPlaying = " + ServiceLocator.getInstance().getService(KaraokePlayerController.class).isPlaying() + ", MVLayer.LAYERACTION_SHOW");
@@ -318,10 +318,10 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
         }
 
         DefaultTransform transform = new DefaultTransform();
-        transform.config = Bitmap.Config.RGB_565;
-        transform.width = 2 * DeviceUtil2.getScreenWidth();
-        transform.height = 2 * DeviceUtil2.getScreenHeight();
-        transform.centerCrop = true;
+        transform.bitmapConfig = Bitmap.Config.RGB_565;
+        transform.targetWidth = 2 * DeviceUtil2.getScreenWidth();
+        transform.targetHeight = 2 * DeviceUtil2.getScreenHeight();
+        transform.useTargetSize = true;
 
         ImageLoader.getInstance().preloadImage(view.getContext(), url, new ImageOptions().setTransform(transform), this);
 
@@ -355,7 +355,7 @@ public class PlayerDirector extends SurfaceHolder2 implements FrameListener, Ima
 
     @Override
     public void onImageLoadCancel(String str, ImageOptions imageOptions) {
-        ImageLoadNotifier.notifyCancel(this, str, imageOptions);
+        ImageLoadNotifier.notifyCancelled(this, str, imageOptions);
     }
 
     @Override
