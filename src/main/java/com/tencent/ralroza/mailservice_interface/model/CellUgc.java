@@ -40,6 +40,10 @@ public class CellUgc implements Parcelable {
     public long count;
     /** the party room cell's mode: 1 chat, 2 KTV, 3 solo (nothing in the mail protocol sets it) */
     public int roomMode;
+    /** the half-chorus work's vid, its score, and whether the work is a normal (not chorus) one; the invite-chorus cell reads them */
+    public String hcHalfVid;
+    public long score;
+    public boolean ugcFromNormal = true;
 
     public CellUgc() {
     }
@@ -68,6 +72,9 @@ public class CellUgc implements Parcelable {
             msg.hc_follow_count = cell.hcFollowCount;
             msg.scoreRank = cell.scoreRank;
             msg.type = cell.ugcType;
+            msg.strHcHalfVid = cell.hcHalfVid;
+            msg.uScore = cell.score;
+            msg.bIsUgcFromNormal = cell.ugcFromNormal;
         }
         return msg;
     }
@@ -118,6 +125,9 @@ public class CellUgc implements Parcelable {
         cell.hcFollowCount = msg.hc_follow_count;
         cell.scoreRank = msg.scoreRank;
         cell.ugcType = msg.type;
+        cell.hcHalfVid = msg.strHcHalfVid;
+        cell.score = msg.uScore;
+        cell.ugcFromNormal = msg.bIsUgcFromNormal;
         return cell;
     }
 
@@ -153,6 +163,9 @@ public class CellUgc implements Parcelable {
         dest.writeInt(hcFollowCount);
         dest.writeInt(scoreRank);
         dest.writeInt(ugcType);
+        dest.writeString(hcHalfVid);
+        dest.writeLong(score);
+        dest.writeInt(ugcFromNormal ? 1 : 0);
     }
 
     public static final Parcelable.Creator<CellUgc> CREATOR = new Parcelable.Creator<CellUgc>() {
@@ -184,6 +197,9 @@ public class CellUgc implements Parcelable {
             cell.hcFollowCount = source.readInt();
             cell.scoreRank = source.readInt();
             cell.ugcType = source.readInt();
+            cell.hcHalfVid = source.readString();
+            cell.score = source.readLong();
+            cell.ugcFromNormal = source.readInt() != 0;
             return cell;
         }
 

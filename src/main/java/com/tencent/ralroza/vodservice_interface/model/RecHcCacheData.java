@@ -68,6 +68,9 @@ public class RecHcCacheData extends DbColumnTypes {
     public String HcName;
     public int HcCnt;
     public long Timestamp;
+    /** The song's album mid, whose small cover the player shows, and the duet's source; not cached. */
+    public String AlbumMid;
+    public long hcSource;
     /** The play state the list shows: 4 while the player plays this work, 1 when it holds it paused. */
     public int mPlayState;
 

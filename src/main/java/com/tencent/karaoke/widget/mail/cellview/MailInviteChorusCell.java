@@ -133,27 +133,27 @@ public class MailInviteChorusCell extends LinearLayout implements View.OnClickLi
         this.mailData = data;
         this.fragment = fragment;
 
-        String songName = mailData.cellUgc.G;
-        String coverTitle = mailData.cellUgc.t;
-        // An empty G falls back to t for the song name. An empty t falls back to s for the chorus
-        // title.
+        String songName = mailData.cellUgc.songName;
+        String coverTitle = mailData.cellUgc.title;
+        // An empty songName falls back to title for the song name. An empty title falls back to
+        // headTitle for the chorus title.
         if (songName.isEmpty()) {
             songNameView.setText(coverTitle);
         } else {
             songNameView.setText(songName);
         }
         if (coverTitle.isEmpty()) {
-            coverTitle = mailData.cellUgc.s;
+            coverTitle = mailData.cellUgc.headTitle;
             chorusTitleView.setText(coverTitle);
         } else {
             chorusTitleView.setText(coverTitle);
         }
-        descView.setText(mailData.cellUgc.u);
+        descView.setText(mailData.cellUgc.desc);
 
-        coverImage.setAsyncImage(mailData.cellUgc.v);
+        coverImage.setAsyncImage(mailData.cellUgc.imgUrl);
 
         MessageContext.getMessageReporter().reportUgcSingShow(
-                cellUgc.D, cellUgc.y, cellUgc.J, cellUgc.H);
+                cellUgc.ugcAuthorUid, cellUgc.ugcId, cellUgc.scoreRank, cellUgc.ugcMask);
     }
 
     /**
@@ -170,14 +170,14 @@ public class MailInviteChorusCell extends LinearLayout implements View.OnClickLi
         }
 
         RecHcCacheData data = new RecHcCacheData();
-        data.SongMid = mailData.cellUgc.K;
-        data.UgcId = mailData.cellUgc.y;
-        data.HcCnt = mailData.cellUgc.I;
-        data.HcUid = mailData.cellUgc.D;
-        data.HcName = mailData.cellUgc.F;
-        data.Timestamp = mailData.cellUgc.E;
-        data.SongName = mailData.cellUgc.G;
-        data.UgcMask = mailData.cellUgc.H;
+        data.SongMid = mailData.cellUgc.songId;
+        data.UgcId = mailData.cellUgc.ugcId;
+        data.HcCnt = mailData.cellUgc.hcFollowCount;
+        data.HcUid = mailData.cellUgc.ugcAuthorUid;
+        data.HcName = mailData.cellUgc.ugcAuthorName;
+        data.Timestamp = mailData.cellUgc.ugcAuthorUidHeadTime;
+        data.SongName = mailData.cellUgc.songName;
+        data.UgcMask = mailData.cellUgc.ugcMask;
         return data;
     }
 
@@ -224,23 +224,24 @@ public class MailInviteChorusCell extends LinearLayout implements View.OnClickLi
         // which is used both for the play info and for playback.
         if (view == this) {
             // 点击合唱邀请播放
-            ServiceLocator.getInstance().getService(UgcCommentPresenter.class).showQuadeLio(fragment, mailData.cellUgc.y, "", 24);
+            ServiceLocator.getInstance().getService(UgcCommentPresenter.class).showQuadeLio(fragment, mailData.cellUgc.ugcId, "", 24);
 
             ServiceLocator.getInstance().getService(KaraokePlayerController.class).playSongWithQuality(
-                    toPlaySongInfo(toCacheData(), 38), mailData.cellUgc.y, 38);
+                    toPlaySongInfo(toCacheData(), 38), mailData.cellUgc.ugcId, 38);
         } else {
             if (view.getId() == com.belrinor.singpal.R.id.join_chorus_btn) {
                 // 发起合唱
                 MessageContext.getMessageReporter().reportUgcSingPlay(
-                        mailData.cellUgc.D, mailData.cellUgc.y, mailData.cellUgc.J, mailData.cellUgc.H);
+                        mailData.cellUgc.ugcAuthorUid, mailData.cellUgc.ugcId, mailData.cellUgc.scoreRank, mailData.cellUgc.ugcMask);
                 RecordEntry recordEntry;
-                // N selects the entry: true builds a UGC record from K, y, G and H, with record
-                // vid F and timestamp D. False builds from buildShareInfo(). Both paths start in
+                // ugcFromNormal selects the entry: true builds a UGC record from songId, ugcId,
+                // songName and ugcMask, with record vid ugcAuthorName and timestamp ugcAuthorUid.
+                // False builds from buildShareInfo(). Both paths start in
                 // record mode 5602.
-                if (mailData.cellUgc.N) {
+                if (mailData.cellUgc.ugcFromNormal) {
                     recordEntry = ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().buildUgcRecord(
-                            mailData.cellUgc.K, mailData.cellUgc.y, mailData.cellUgc.G, mailData.cellUgc.H)
-                            .setRecordVid(mailData.cellUgc.F).setTimestamp(mailData.cellUgc.D);
+                            mailData.cellUgc.songId, mailData.cellUgc.ugcId, mailData.cellUgc.songName, mailData.cellUgc.ugcMask)
+                            .setRecordVid(mailData.cellUgc.ugcAuthorName).setTimestamp(mailData.cellUgc.ugcAuthorUid);
                 } else {
                     recordEntry = ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().buildFromChorus(buildShareInfo());
                 }
@@ -262,9 +263,9 @@ public class MailInviteChorusCell extends LinearLayout implements View.OnClickLi
             }
         }
 
-        return new ChorusFromNormalData(mailData.cellUgc.K, mailData.cellUgc.G,
-                mailData.cellUgc.y, mailData.cellUgc.L, mailData.cellUgc.H,
-                mailData.cellUgc.M, mailData.cellUgc.D, mailData.cellUgc.F,
-                new HashMap<>(), mailData.cellUgc.E);
+        return new ChorusFromNormalData(mailData.cellUgc.songId, mailData.cellUgc.songName,
+                mailData.cellUgc.ugcId, mailData.cellUgc.hcHalfVid, mailData.cellUgc.ugcMask,
+                mailData.cellUgc.score, mailData.cellUgc.ugcAuthorUid, mailData.cellUgc.ugcAuthorName,
+                new HashMap<>(), mailData.cellUgc.ugcAuthorUidHeadTime);
     }
 }
