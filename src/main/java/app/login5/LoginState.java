@@ -43,6 +43,11 @@ public class LoginState {
      * Public, and read directly by isLoggedIn; it starts false.
      */
     public boolean loggedIn;
+    /** A third-party login the web page already holds, handed to the login dialog with this state. */
+    public String openId;
+    public String appKey;
+    public String accessToken;
+    public int loginType;
 
     /**
      * Sets only the size; enabled starts false, retryCount starts at 0, and the strings start

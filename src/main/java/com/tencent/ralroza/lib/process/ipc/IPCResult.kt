@@ -10,14 +10,19 @@ import com.tencent.qqmusic.sword.SwordSwitches
  */
 class IPCResult() : Parcelable {
 
-    var data: HashMap<String, Any>? = null
+    var data: HashMap<String, Any?>? = null
     var tag: String? = null
+
+    /** data under the setter name that the main process's service calls. */
+    fun setData(map: Map<String, Any?>?) {
+        data = map?.let { HashMap(it) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this() {
         tag = parcel.readString()
         // IPCResult's class loader lets map values of app classes be rebuilt when read.
-        data = parcel.readHashMap(IPCResult::class.java.classLoader) as HashMap<String, Any>?
+        data = parcel.readHashMap(IPCResult::class.java.classLoader) as HashMap<String, Any?>?
     }
 
     override fun describeContents(): Int {

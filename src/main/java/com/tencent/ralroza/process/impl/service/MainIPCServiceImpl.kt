@@ -16,7 +16,7 @@ import app.location2.GeoPoint
 import app.location3.RequestCallback
 import app.login.LoginApi
 import app.login5.DismissListener
-import app.login5.DismissListenerWrapper
+import app.login5.LoginState as DismissListenerWrapper
 import app.login5.LoginResultCallback
 import app.login5.ProgressCallback
 import app.mail5.FragmentResultHandler
@@ -25,7 +25,7 @@ import app.report.KaraokeConfig
 import app.room.info.RoomInfoMapper
 import service.ServiceLocator
 import service.ServiceLocator2
-import app.util.StrUtil
+import com.tencent.karaoke.util.StringUtils as StrUtil
 import app.ralroza.webservice.WebBridge
 import ad.config.RewardedAdConfig
 import ads.reward.RewardAdManager
@@ -52,8 +52,8 @@ import com.tencent.ralroza.lib.process.model.login.LoginParam
 import com.tencent.ralroza.lib.process.model.login.UserInfoDataForIPC
 import com.tencent.ralroza.web.h5.WebViewReporter
 import com.tencent.ralroza.web.h5.business.WebViewLoadProcesser
-import com.tencent.ralroza.web.h5.game.net.GetAuthCodeRequest
-import com.tencent.ralroza.web.h5.game.net.OpenGameWebSdkRequest
+import com.tencent.wesing.web.h5.game.net.GetAuthCodeRequest
+import com.tencent.wesing.web.h5.game.net.OpenGameWebSdkRequest
 import com.tencent.ralroza.web.h5.game.report.WebGameReporter
 import com.tencent.ralroza.web.h5.process.WebIPCReport
 import com.lordaren.base.util.ActivityUtil
@@ -71,7 +71,7 @@ import velleto.GetUserCountryReq
 import velleto.GetUserCountryRsp
 import router.Router
 import statistic.StatReporter
-import taskpool.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 import user.page.UserPageView
 import webgame.WebGameCrypto
 import poi.info.PoiInfoProvider
@@ -80,7 +80,7 @@ import karaoke.roomjs.JsRoomInfoBuilder
 /**
  * desc: 处理进程间通信的处理类，进程间通信一般接口处理代码
  */
-class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, CoroutineScope by CoroutineScope(Dispatchers.b()) {
+class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     /**
      * The map lives in the companion object, so entries are shared by every instance of this
@@ -162,7 +162,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                         override fun onSuccess(code: Int, msg: String) {
                             val ipcResult = IPCResult()
                             ipcResult.tag = action.toString()
-                            val data = HashMap<String, Any>()
+                            val data = HashMap<String, Any?>()
                             data.put("key_result", msg)
                             ipcResult.data = data
                             try {
@@ -232,7 +232,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
             113 -> {
                 val fromReport: String = bundle.getString("from_report", "")
                 ThreadUtils.getMainHandler().post {
-                    ServiceLocator.get(LoginApi::class).login(
+                    ServiceLocator.get(LoginApi::class).showLoginTokenExpireDialog(
                         fromReport,
                         RefreshTokenCallback(callback, action.toString())
                     )
@@ -251,21 +251,21 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                     ralrozaLoginParam.openId = loginParam.openId
                     ralrozaLoginParam.appKey = loginParam.appKey
                     ralrozaLoginParam.accessToken = loginParam.accessToken
-                    ralrozaLoginParam.loginType = loginParam.logType
+                    ralrozaLoginParam.loginType = loginParam.loginType
 
                     ThreadUtils.getMainHandler().post {
                         ServiceLocator.get(LoginApi::class).checkAndShowLoginDialog(
                             ActivityUtil.getTopActivity(),
                             ralrozaLoginParam,
                             object : ProgressCallback {
-                                override fun onLoginGuest(resID: Int) {
-                                    super.onLoginGuest(resID)
+                                override fun onState(resID: Int) {
+                                    super.onState(resID)
                                     val ipcResult = IPCResult()
                                     ipcResult.tag = action.toString()
                                     // A guest login is reported with loginType -100 so the client
                                     // can tell it apart from the third-party types sent by
                                     // onLoginThird.
-                                    ipcResult.data = hashMapOf<String, Any>(
+                                    ipcResult.data = hashMapOf<String, Any?>(
                                         "loginType" to -100,
                                         "resId" to resID
                                     )
@@ -283,10 +283,10 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                                  * @param loginType 登录类型
                                  * @param res 状态值
                                  */
-                                override fun onLoginThird(loginType: Int, res: Int) {
+                                override fun onProgress3(loginType: Int, res: Int) {
                                     val ipcResult = IPCResult()
                                     ipcResult.tag = action.toString()
-                                    ipcResult.data = hashMapOf<String, Any>(
+                                    ipcResult.data = hashMapOf<String, Any?>(
                                         "loginType" to loginType,
                                         "resId" to res
                                     )
@@ -343,7 +343,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                 // gameAppId is required. A missing value throws NullPointerException out of
                 // handleIPCAsyncAction before any request is sent.
                 val req = GetAuthCodeRequest(appId!!).apply {
-                    ipcCallback = callback
+                    listener = callback
                 }
                 // The answer does not come back here. It arrives later in onReply or onError on
                 // this object, which read the callback from the request.
@@ -355,7 +355,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                 val webSdkQua = bundle.getString("webSdkQua")
                 val data = bundle.getString("data")
                 val req = OpenGameWebSdkRequest(appId, cmd, webSdkQua, data, null).apply {
-                    ipcCallback = callback
+                    listener = callback
                 }
                 KaraokeProvider.getNetworkSender().sendRequest(req, this@MainIPCServiceImpl)
             }
@@ -421,7 +421,8 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                             }
                         }
                     },
-                    GlobalRuntime.context
+                    // the 5 s the main tab's location request waits, after which onTimeout answers
+                    GlobalRuntime.context, 5000L
                 )
             }
             else -> {
@@ -456,16 +457,16 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                     data.put("key_result", jsRoomInfo)
                     ipcResult.setData(data)
                     // The sample is the build time in milliseconds, tagged with the action number.
-                    WebIPCReport.instance.reportSample(System.currentTimeMillis() - start, 100)
+                    WebIPCReport.getInstance().reportSample(System.currentTimeMillis() - start, 100)
                     return ipcResult
                 }
                 101 -> {
                     val start = System.currentTimeMillis()
-                    val jsRoomInfo = RoomInfoMapper.map()
+                    val jsRoomInfo = RoomInfoMapper.toJsRoomInfo()
                     val data = HashMap<String, Any?>()
                     data.put("key_result", jsRoomInfo)
                     ipcResult.setData(data)
-                    WebIPCReport.instance.reportSample(System.currentTimeMillis() - start, 101)
+                    WebIPCReport.getInstance().reportSample(System.currentTimeMillis() - start, 101)
                     return ipcResult
                 }
                 103 -> {
@@ -974,7 +975,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
         // The client is always answered through onSuccess, also for errors. It has to read "code"
         // to tell them apart.
         try {
-            val listener = getAuthCodeRequest.ipcCallback
+            val listener = getAuthCodeRequest.listener
             listener?.onSuccess(ipcResult)
         } catch (e: RemoteException) {
             LogUtil.e("MainIPCServiceImpl", "handleLoginReply, exception: " + e.message)
@@ -1036,7 +1037,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
         }
         ipcResult.data = data
         try {
-            val listener = gameWebSdkRequest.ipcCallback
+            val listener = gameWebSdkRequest.listener
             listener?.onSuccess(ipcResult)
         } catch (e: RemoteException) {
             LogUtil.e("MainIPCServiceImpl", "handleOpenGameWebSdkUniteReply, exception: " + e.message)
