@@ -521,26 +521,26 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                             .getUserInfoById(uid);
                     } else {
                         ServiceLocator2.getInstance().get(UserPageView::class.java)
-                            .getUserInfoCache();
+                            .userInfoCache;
                     }
                     // When no user info is found, the result carries only the tag and no data map.
                     userInfo?.let {
                         val userInfoForIPC = UserInfoDataForIPC();
-                        userInfoForIPC.setAge(it.getUserSex());
-                        userInfoForIPC.setFansCount(it.getUserLzLevel());
-                        userInfoForIPC.setFlowers(it.subLevelBegin);
-                        userInfoForIPC.setAvatarUrl(it.userLevelName);
-                        userInfoForIPC.setUserId(it.userId);
-                        userInfoForIPC.setSongCount(it.subLevelEnd);
-                        userInfoForIPC.setNickName(it.userName);
-                        userInfoForIPC.setPoints(it.userScore);
-                        userInfoForIPC.setLevel(
+                        userInfoForIPC.age = it.userSex.toInt();
+                        userInfoForIPC.fansCount = it.userLzLevel;
+                        userInfoForIPC.flowers = it.subLevelBegin;
+                        userInfoForIPC.avatarUrl = it.userLevelName;
+                        userInfoForIPC.userId = it.userId;
+                        userInfoForIPC.songCount = it.subLevelEnd;
+                        userInfoForIPC.nickName = it.userName;
+                        userInfoForIPC.points = it.userScore;
+                        userInfoForIPC.level = (
                             if (it.userSuperGreen) 1 else 0
                         );
-                        userInfoForIPC.setCoins(it.userMainLevel);
-                        userInfoForIPC.setGender(if (it.loaded) 1 else 0);
-                        userInfoForIPC.setRegisterTime(it.userSubLevel);
-                        userInfoForIPC.setFollowCount(it.timestamp);
+                        userInfoForIPC.coins = it.userMainLevel;
+                        userInfoForIPC.gender = if (it.loaded) 1 else 0;
+                        userInfoForIPC.registerTime = it.userSubLevel;
+                        userInfoForIPC.followCount = it.timestamp;
                         val data = HashMap<String, Any?>()
                         data.put("key_result", userInfoForIPC)
                         ipcResult.setData(data)
@@ -581,7 +581,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                 118 -> {
                     val channelName = bundle.getString("channel_name", "")
                     val data = HashMap<String, Any?>()
-                    data.put("key_result", ServiceLocator.get(FragmentResultHandler::class).getResult(channelName))
+                    data.put("key_result", ServiceLocator.get(FragmentResultHandler::class).isShareChannelAvailable(channelName))
                     ipcResult.setData(data)
                     return ipcResult
                 }
@@ -672,8 +672,8 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                     codeSceneType,
                     codeRewardType
                 )
-            val adId = rewardConfigData.first
-            val rewardInfoJson = rewardConfigData.second
+            val adId = rewardConfigData?.first
+            val rewardInfoJson = rewardConfigData?.second
 
             // An empty ad id is treated as "no config" and answered with onFail(-1). Only a
             // non-empty id returns adId, conf and code 0.
@@ -744,7 +744,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                 // ad id.
                 ServiceLocator2.getInstance().get(RewardAdManager::class.java).setAdConfig(
                     RewardedAdConfig("evvivo_$adId").apply {
-                        this.adId = adId
+                        setAdId(adId)
                     }
                 )
                 ServiceLocator.get(RewardAdManager::class).loadRewardedAd(
@@ -804,7 +804,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                     ActivityUtil.getTopActivity(),
                     adId,
                     object : RewardedAdStatusListener {
-                        override fun onReward(source: String?) {
+                        override fun onReward(source: String) {
                             val data = HashMap<String, Any?>()
                             data.put("data", adId)
                             data.put("event", 1)
@@ -854,7 +854,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                             }
                         }
 
-                        override fun onClosed(source: String?) {
+                        override fun onClosed(source: String) {
                             val data = HashMap<String, Any?>()
                             data.put("data", adId)
                             data.put("event", 4)
@@ -871,7 +871,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                             }
                         }
 
-                        override fun onClicked(source: String?) {
+                        override fun onClicked(source: String) {
                             val data = HashMap<String, Any?>()
                             data.put("data", adId)
                             data.put("event", 6)
@@ -982,7 +982,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
         }
         // The report runs after the callback and does not depend on it, so it is still sent when
         // the client binder has died.
-        WebGameReporter.instance.reportAuthCodeResponse(getAuthCodeRequest, response, rsp, errCode, errMsg)
+        WebGameReporter.getInstance().reportAuthCodeResponse(getAuthCodeRequest, response, rsp, errCode, errMsg)
     }
 
     private fun handleOpenGameWebSdkUniteReply(
@@ -1042,7 +1042,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
         } catch (e: RemoteException) {
             LogUtil.e("MainIPCServiceImpl", "handleOpenGameWebSdkUniteReply, exception: " + e.message)
         }
-        WebGameReporter.instance.reportSdkResponse(gameWebSdkRequest, response, rsp, errCode, errMsg)
+        WebGameReporter.getInstance().reportSdkResponse(gameWebSdkRequest, response, rsp, errCode, errMsg)
     }
 
     private fun getConfigValue(data: HashMap<String, Any?>, bundle: Bundle) {
@@ -1068,7 +1068,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
         )
         val builder = OpenGameWebSdkOuterClass.Passback.newBuilder()
             .setPlatform(11)
-            .setAccountSource(ServiceLocator2.getInstance().get(LoginApi::class.java).accountSource)
+            .setAccountSource(ServiceLocator2.getInstance().get(LoginApi::class.java).getDeviceId())
             .setQua(KaraokeConfig.instance.qua)
             .setAppVersion(KaraokeConfig.instance.releaseVersion)
             .setStrarea(NetworkEngine.instance.channelId)
@@ -1142,7 +1142,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
         // encryption takes gameId as input, so the same passback gives different output for
         // different games.
         val data = builder.build().toByteArray()
-        val dataResult: String = WebGameCrypto.encryptGameData(data, gameId)
+        val dataResult: String = WebGameCrypto.encryptGameData(data, gameId ?: "")
         LogUtil.i("MainIPCServiceImpl", "getReportDataScSecret dataResult: $dataResult")
         return dataResult;
     }
