@@ -237,7 +237,8 @@ class CommonAvatarView @JvmOverloads constructor(
         setUrlAndMapAuth(url, mapAuth?.entries?.mapNotNull { e -> e.value?.let { e.key to it } }?.toMap())
     }
 
-    /** The avatar from its url alone, with no auth marks. */
+    /** The avatar from its url alone, with no auth marks (Kotlin callers; Java's setAsyncImage is asyncImage's setter). */
+    @JvmName("setAsyncImageUrl")
     fun setAsyncImage(url: String?) = setUrlAndMapAuth(url, null)
 
     fun setUrlAndMapAuth(url: String?, mapAuth: Map<Int, String>?) {
