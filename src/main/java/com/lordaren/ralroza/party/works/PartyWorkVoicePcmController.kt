@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.wesing.recordservice.rank.RankInfo
-import com.tencent.wesing.savepublishservice_interface.SavePublishOperateState
+import com.tencent.ralroza.savepublishservice_interface.SavePublishOperateState
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import karaoke.opussave.OpusPublishView
@@ -81,7 +81,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
      * In every hooked method here, a set switch bit plus a supported proxy result replaces the
      * method body, and the proxy's result is returned if there is one.
      */
-    override fun getCoroutineContext(): CoroutineContext {
+    override val coroutineContext: CoroutineContext get() {
         if (SwordSwitches.switches4 != null &&
             (SwordSwitches.switches4[22].toInt() shr 1 and 1) > 0
         ) {

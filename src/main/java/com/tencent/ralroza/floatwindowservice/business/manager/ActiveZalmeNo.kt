@@ -56,7 +56,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
                 atom.closeFloat()
             }
             var btm = FloatWindowProvider.FloatWindowImpl
-            if (btm.isFloatShowing(null)){
+            if (btm.isFloatWindowShowing(null)){
                 LogUtil.d(tag, "onMusicPlay -> close live")
                 btm.dismissFloat(3)
                 atom.closeFloat()
@@ -277,7 +277,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
         logRecList(recList)
         if (isDataUpdate(recList)) {
             LogUtil.d(tag, "setActiveFloatData | data have update")
-            viewHolder?.setData(recList.orEmpty())
+            viewHolder?.setData(recList)
             notifyDataChangeIfNeed(recList)
             reportActiveExposure(recList)
         } else {

@@ -162,9 +162,9 @@ class PreviewEffectEditController(
     /** 设置页面fragment和滑动事件 */
     private fun setupPagerFragments() {
         soundEffectFragment = SoundEffectFragment().apply {
-            setReporter(reporter)
+            publishInfo = reporter
             selectEffect(presenter.tuningTone)
-            setVipSelectCallback(this@PreviewEffectEditController)
+            setVipCallback(this@PreviewEffectEditController)
             fragments.add(this)
         }
         volumeControlFragment = VolumeControlFragment().apply {
@@ -264,7 +264,7 @@ class PreviewEffectEditController(
 
     override fun init() { }
 
-    override fun init2() { }
+    override fun reset() { }
 
     /**
      * Always 0. The volume level set through setCurrentIndex is not returned here.

@@ -7,8 +7,8 @@ import com.tencent.ralroza.record.module.preview.ui.widget.template.EffectPrevie
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import albera.MvTemplateDataSet
-import i30.ServiceRegistry
-import i30.serviceLocator
+import service.ServiceLocator as ServiceRegistry
+import service.serviceOf as serviceLocator
 import karaoke.songdownload.SongDownloadManager
 import user.page.UserPageView
 
@@ -18,8 +18,8 @@ suspend fun NewSongPublishPlayerController.applyEffectWith(template: MvTemplateD
     LogUtil.i("NewSongPreviewPlayerController", "applyEffect ${presenter.hasPreviewCards()}")
 
     val preViewData = presenter.run {
-        val cameraSize = sizeRange.let { (width, height) -> CameraSize(width, height) }
-        val position = previewPosition
+        val cameraSize = getSizeRange().let { (width, height) -> CameraSize(width, height) }
+        val position = getPreviewPosition()
         val mvTemplateDataSet = template
         val mvTemplateData = mvTemplateDataSet.template
         // Intonation config is passed only when the template has a non-empty intonation pack path.
@@ -40,9 +40,8 @@ suspend fun NewSongPublishPlayerController.applyEffectWith(template: MvTemplateD
             val startTime = this@applyEffectWith.publishPresenter.getStartTime()
             val endTime = this@applyEffectWith.publishPresenter.getEndTime()
 
-            // Millisecond times are narrowed to Int, e.g. start 1000 and end 61000 give
-            // 1000..61000.
-            IntRange(startTime.toInt(), endTime.toInt())
+            // Millisecond times, e.g. start 1000 and end 61000 give 1000..61000.
+            LongRange(startTime, endTime)
         }
         val userId = (serviceLocator(UserPageView::class) as UserPageView).userIdString
         val songName: String? = RecordFlowState.songInfo.strSongName
@@ -58,7 +57,7 @@ suspend fun NewSongPublishPlayerController.applyEffectWith(template: MvTemplateD
     }
     // The player's FFT provider is attached to its audio effect before the preview data is
     // applied.
-    player?.audioEffect?.setFftDataProvider(player?.fftDataProvider)
+    player?.audioEffect?.setVisualizer(player?.getFftDataProvider())
     player?.applyEffect(preViewData)
 
     // 模板变化时上报
