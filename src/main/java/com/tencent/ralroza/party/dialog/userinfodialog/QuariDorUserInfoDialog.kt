@@ -251,10 +251,10 @@ class QuariDorUserInfoDialog(
 
         // 更新 UI
         if (iconRes != 0) {
-            binding?.userSourceTagIcon?.visibility = View.VISIBLE
-            binding?.userSourceTagIcon?.setImageResource(iconRes)
+            binding?.ivUserSourceTag?.visibility = View.VISIBLE
+            binding?.ivUserSourceTag?.setImageResource(iconRes)
         } else {
-            binding?.userSourceTagIcon?.visibility = View.GONE
+            binding?.ivUserSourceTag?.visibility = View.GONE
         }
     }
 
@@ -361,7 +361,7 @@ class QuariDorUserInfoDialog(
 
             reporter.reportButtonClick(UserDialogReporter.ButtonType.MESSAGE)
         }
-        binding.mentionIcon.setOnClickListener {
+        binding.ivMention.setOnClickListener {
             // Runs before the mention is added; the mention service is looked up through the
             // dispatcher and may be absent.
             LivePageUtil.checkEvvivoPage()
@@ -472,8 +472,8 @@ class QuariDorUserInfoDialog(
             val msg = String.format(
                 Locale.ENGLISH,
                 Global.getResources().getString(R.string.tip_thank_for_follow),
-                ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(giftInfo.getGiftLogo()), 24, 24),
-                giftInfo.getGiftCount(),
+                ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(giftInfo.giftLogo), 24, 24),
+                giftInfo.giftCount,
                 " ${AvatarTagParser.formatAvatarTag(params.data.uid, params.data.timestamp, 20)}",
                 userTagWithColor,
             )
