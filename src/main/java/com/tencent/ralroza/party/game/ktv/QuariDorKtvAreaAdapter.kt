@@ -485,7 +485,7 @@ public class QuariDorKtvAreaAdapter(
     }
 
     override fun showMicFile(
-        file: File,
+        file: File?,
         isRtc: Boolean,
         isFromHbMessage: Boolean
     ) {

@@ -58,7 +58,7 @@ abstract class QuariDorGameAreaAdapter {
 
     open fun setMicAnimation(level: String?) {}
 
-    open fun showMicFile(file: File, isRtc: Boolean, isFromHbMessage: Boolean) {}
+    open fun showMicFile(file: File?, isRtc: Boolean, isFromHbMessage: Boolean) {}
 
     companion object {
         private const val TAG = "QuariDorGameAreaAdapter"
