@@ -48,7 +48,7 @@ class SongListLayout(
             if(roomSysMessage.subType == 26) {
                 // A null mike list still triggers a refresh, with a null game info passed to
                 // getSongPlayModel.
-                val data: FriendKtvMikeList? = roomSysMessage.content.getMikeList()
+                val data: FriendKtvMikeList? = roomSysMessage.mikeInfo.mikeList
                 refreshSongPlayOrder(dataManager.getSongPlayModel(data?.stGameInfo))
             }
         }

@@ -81,7 +81,7 @@ class QuariDorSoloSongListLayout(
                 26 -> {
                     // The mic list may be null, so songList can be null here and is still passed
                     // on.
-                    val songList = message.body.getMikeList()?.stGameInfo
+                    val songList = message.mikeInfo.mikeList?.stGameInfo
                     refreshSongPlayOrder(dataManager.getSongPlayModel(songList))
                 }
             }
