@@ -1639,6 +1639,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
     /** Every mike of the room (normal, sing and host), as the score animation looks the chorus singer up in it. */
+    /** Whether the user may change the sing order (the play permission, as the KTV song list's queue button checks it). */
+    fun canChangeSingOrder(): Boolean = hasPlayPermission()
+
     /** Whether the user may control the songs' play (hasPlayPermission), as the user card's stop-sing item reads it. */
     val isPlayAllowed: Boolean
         @JvmName("isPlayAllowedValue") get() = hasPlayPermission()
