@@ -587,7 +587,7 @@ class QuariDorEnterUtil {
             // way.
             try {
                 LogUtil.d(TAG, "destroyLiveIfNeed")
-                Modular.getLiveService().destroyLiveRoom(false, true)
+                Modular.getLiveService().quitRoom(false, true)
             } catch (ex: Exception) {
             }
         }
