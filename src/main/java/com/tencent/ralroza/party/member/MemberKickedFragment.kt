@@ -188,7 +188,7 @@ class MemberKickedFragment : KtvBaseFragment() {
         // items and redraw the whole list.
         if (adapter == null) {
             adapter = MemberAdapter()
-            adapter?.onUserClickListener = itemClickListener
+            adapter?.setOnUserClickListener(itemClickListener)
             adapter?.items = items
             recyclerView?.adapter = adapter
 

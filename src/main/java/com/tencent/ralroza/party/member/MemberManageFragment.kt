@@ -336,7 +336,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    private fun requestGetRightList(authMask: Long, d: BusinessNormalListener<in GetRightListRsp, in GetRightListReq>) {
+    private fun requestGetRightList(authMask: Long, d: BusinessNormalListener<GetRightListRsp, GetRightListReq>) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && (switches3[142].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(authMask, d), this, 5943).isSupported
@@ -388,16 +388,16 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         rebuildAudienceItems()
 
         // The count includes the owner and mike rows inserted during the audience pass.
-        adminHeader.setTitle(
+        adminHeader.updateTitle(
             GlobalRuntime.resources.getString(
                 R.string.party_manage_member_count_format,
                 adminList.size,
             ),
         )
         if (isSolo && soloSingerItems.isNotEmpty()) {
-            soloSingerHeader.setTitle(GlobalRuntime.resources.getString(R.string.solo_party_singer_list_title) + " " + soloSingerItems.size)
+            soloSingerHeader.updateTitle(GlobalRuntime.resources.getString(R.string.solo_party_singer_list_title) + " " + soloSingerItems.size)
         }
-        audienceHeader.setTitle(
+        audienceHeader.updateTitle(
             GlobalRuntime.resources.getString(
                 R.string.party_manage_total_count_format,
                 audienceNumber,
