@@ -113,7 +113,7 @@ class SongListMyPage (
         for (obbData in downloadingList) {
             // 移除不在 map 中，且已在歌单里或已不在下载中的歌曲
             if (!map.containsKey(obbData.strSongMid) && (orderMidList.contains(obbData.strSongMid) ||
-                            !obbData.isDownloading)
+                            !obbData.isDownloading())
             ) {
                 removeList.add(obbData)
             }
