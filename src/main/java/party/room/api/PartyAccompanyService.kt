@@ -11,7 +11,7 @@ import com.ralroza.party.business.accompany.RoomAccompanyDownloadObserver
 
 interface PartyAccompanyService : MicroLifeService {
     fun selectSongById(songId: String)
-    val currentSongId: String
+    val currentSongId: String?
     fun setSongProgress(songId: String, progress: Long)
     /**
      * songId has a default but comes first, so omitting it means passing observer by name.
@@ -36,12 +36,12 @@ interface PartyAccompanyService : MicroLifeService {
     /**
      * The check is per mike song ID string.
      */
-    fun isMikeSongDownloaded(mikeSongID: String): Boolean
+    fun isMikeSongDownloaded(mikeSongID: String?): Boolean
 
     fun seekTo(pos: Int)
     fun canSeekByOffset(offset: Int): Boolean
-    fun registerAccompanyListener(listener: AccompanyProcessorListener)
-    fun unregisterAccompanyListener(listener: AccompanyProcessorListener)
+    fun addAccompanyListener(listener: AccompanyProcessorListener)
+    fun removeAccompanyListener(listener: AccompanyProcessorListener)
 
     fun playObbSong(song: RoomObbSongData, scene: Int)
     val obbSongList: List<RoomObbSongData>
@@ -51,7 +51,7 @@ interface PartyAccompanyService : MicroLifeService {
     /**
      * Needs a reason string and a user flag, and returns whether a stop took place as a Boolean.
      */
-    fun stopObbSong(reasonStr: String, stopByUser: Boolean): Boolean
+    fun stopObbSong(reasonStr: String?, stopByUser: Boolean): Boolean
     fun setAccompanyPitch(semitoneLevel: Int)
     /**
      * Nullable result, so callers must handle null as well as true and false.

@@ -500,7 +500,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         return accompanyPlayer?.setPitchShiftOffset(offset) == true
     }
 
-    override fun getCurrentPlayPosition(): Int {
+    override val currentPlayPosition: Int get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[77].toInt() shr 0 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7817)
@@ -512,7 +512,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         return accompanyPlayer?.accompanyDuration ?: 0
     }
 
-    override fun getCurrentSongId(): String? {
+    override val currentSongId: String? get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[77].toInt() shr 4 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7821)
@@ -597,7 +597,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         getSongStateListeners().remove(listener)
     }
 
-    override fun getCurrentObbSong(): RoomObbSongData? {
+    override val currentObbSong: RoomObbSongData? get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[89].toInt() shr 7 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7920)
@@ -615,7 +615,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         return downloadSongDataMap.get(latestSongMid)
     }
 
-    override fun getAccompanyStateLiveData(): LiveData<Pair<String, Boolean>> {
+    override val accompanyStateLiveData: LiveData<Pair<String, Boolean>> get() {
         return playStateLiveData
     }
 
@@ -779,7 +779,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         songPlayRepository?.forceSyncAccompanyService(msg, position)
     }
 
-    override fun getObbSongList(): List<RoomObbSongData> {
+    override val obbSongList: List<RoomObbSongData> get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[90].toInt() shr 4 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7925)
@@ -794,7 +794,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         return downloaderList ?: emptyList()
     }
 
-    override fun getObbPlayStatus(): Int {
+    override val obbPlayStatus: Int get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[76].toInt() shr 7 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7816)
