@@ -296,7 +296,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
                 }
             }
             // Throttled, because progress callbacks arrive far more often than the other events.
-            logger.logThrottled(TAG, "onDownLoadProgress strSongMid:$roomObbSongData percent:$progress")
+            logger.logD(TAG, "onDownLoadProgress strSongMid:$roomObbSongData percent:$progress")
 
             downloadObserversMap.get(roomObbSongData.strSongMid)?.forEach { observer ->
                 observer.onLoadProgress(roomObbSongData, progress)
@@ -509,7 +509,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
             }
         }
         // Returns 0 when no player exists.
-        return accompanyPlayer?.accompanyDuration ?: 0
+        return accompanyPlayer?.getAccompanyDuration() ?: 0
     }
 
     override val currentSongId: String? get() {
@@ -520,7 +520,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
                 return proxyResult.result as String?
             }
         }
-        return accompanyPlayer?.obbId
+        return accompanyPlayer?.getObbId()
     }
 
     override fun removeAccompanyListener(observer: AccompanyProcessorListener) {
@@ -802,7 +802,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
                 return proxyResult.result as Int
             }
         }
-        return accompanyPlayer?.currentPlayTime ?: 0
+        return accompanyPlayer?.getCurrentPlayTime() ?: 0
     }
 
     override fun setAccompanyPitch(pitch: Int) {
@@ -946,7 +946,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
 
             scoreController?.bindSongObbInfo(playInfo, obbPlayInfo)
 
-            scoreController?.setMScoreInfoListener(accompanyPlayer)
+            scoreController?.mScoreInfoListener = accompanyPlayer
 
             // Registers the controller in RTC as the score processor for captured audio.
             getService(RtcService::class.java)?.setProcessObserverForType(RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_SCORE, scoreController)
@@ -967,7 +967,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
 
         // The snapshot must be taken before onRelease so the id and canScore outlive the
         // controller.
-        latestPlayState = Pair(scoreController?.playInfoId(), scoreController?.isCanScore())
+        latestPlayState = Pair(scoreController?.playInfoId(), scoreController?.isCanScore)
         scoreController?.onRelease()
         scoreController = null
         // Each release also clears every record in the download reporter.
@@ -984,7 +984,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         }
         // A live controller answers with its canScore value, whatever id is passed in.
         scoreController?.let {
-            return it.isCanScore()
+            return it.isCanScore
         }
 
         val currentSongId = latestPlayState?.first

@@ -484,7 +484,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
      * @param strReason
      * @param stopByUser [stopByUser] 为 true 时不论当前状态都置为停止
      */
-    public fun stopPlayAccompany(strReason: String, stopByUser: Boolean = false): Boolean {
+    public fun stopPlayAccompany(strReason: String?, stopByUser: Boolean = false): Boolean {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[85].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
