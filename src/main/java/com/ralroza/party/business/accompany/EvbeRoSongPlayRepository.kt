@@ -90,7 +90,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
         this.curSingerUid = curSingerUid
         // Sends state 1 directly and skips checkNecessaryParams. Nothing is sent when obbId is
         // null or empty.
-        roomAccompanyController?.obbId?.takeIf(String::isNotEmpty)?.let {
+        roomAccompanyController?.getObbId()?.takeIf(String::isNotEmpty)?.let {
             syncSingStateChangeReq(it, 1L, msg)
         }
     }
@@ -104,7 +104,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
         // 0 when there is no dispatcher or RtcService. syncSingStateChangeReq then computes
         // videoLength = 100, which sends state 1 down its retry path.
         return roomEventDispatcher?.getService(RtcService::class.java)
-                ?.localAudioSendTimestamp ?: 0L
+                ?.getLocalAudioSendTimestamp() ?: 0L
     }
 
     fun handleSingByMyselfAccompanyStateChanged(playInfo: ObbPlayStatus, strReason: String?) {
@@ -294,8 +294,8 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
         // Example: a timestamp of 0 gives videoLength 100, so the "<= 100" test below is true
         // whenever no audio send time is known.
         val videoLength = 100 + lastAudioSendTimeStamp
-        val currentPlayTime = accompanyController.currentPlayTime
-        val accompanyDuration = accompanyController.accompanyDuration
+        val currentPlayTime = accompanyController.getCurrentPlayTime()
+        val accompanyDuration = accompanyController.getAccompanyDuration()
         LogUtil.i(TAG,
                 "syncSingStateChangeReq invoke currentMikeSongId:$currentMikeSongId currentGameId: $currentGameId protocolState: $uState curSingerUid: $curSingerUid " +
                     "lastAudioSendTimeStamp:$lastAudioSendTimeStamp currentPlayTime:$currentPlayTime strReason:$strReason")
@@ -403,7 +403,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
                             return
                         }
                         LogUtil.d(TAG, "[MESSAGE_ID_CHECK] -> currentMikeId:$currentMikeId")
-                        roomAccompanyController?.obbId?.takeIf(String::isNotEmpty)?.let {
+                        roomAccompanyController?.getObbId()?.takeIf(String::isNotEmpty)?.let {
                             syncSingStateChangeReq(it, 1L, "定时校验")
                         }
                         // Reschedules itself only while the state is still 2. Any other state ends
@@ -414,7 +414,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
                     }
                 }
                 MESSAGE_ID_DELAY -> {
-                    val songId = roomAccompanyController?.obbId
+                    val songId = roomAccompanyController?.getObbId()
                     LogUtil.d(TAG, "[MESSAGE_ID_DELAY] -> accompanyPlayState:$accompanyPlayState currentMikeId:$currentMikeId songId:$songId")
                     if (!songId.isNullOrEmpty()) {
                         syncSingStateChangeReq(songId, 1L, "延迟校验")
@@ -433,7 +433,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
                     }
                 }
                 MESSAGE_ID_EAR_PHONE -> {
-                    val songId = roomAccompanyController?.obbId
+                    val songId = roomAccompanyController?.getObbId()
                     if (!songId.isNullOrEmpty() && accompanyPlayState == 2) {
                         syncSingStateChangeReq(songId, 1L, "插拔耳机")
                     }
