@@ -635,7 +635,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
             }
         }
         var stopPlayResult: Boolean? = null
-        stopPlayResult = accompanyPlayer?.stopPlayAccompany(reasonStr, stopByUser)
+        stopPlayResult = accompanyPlayer?.stopPlayAccompany(reasonStr ?: "", stopByUser)
         LogUtil.d(
             TAG,
             "stopPlayAccompany reasonStr:$reasonStr stopByUser:$stopByUser " +

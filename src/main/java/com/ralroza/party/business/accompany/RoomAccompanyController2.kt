@@ -18,10 +18,10 @@ import com.ralroza.module_partylive_playcontrol.player.SimpleAccompanyPlayerProd
 import com.ralroza.party.core.rtc.EvbeRoRtcConfig
 import com.belrinor.singpal.R
 import fileutil.FileUtils
-import ktv.KtvObbPlayInfo
+import app.ktv.obb.ObbPlayInfo as KtvObbPlayInfo
 import service.ServiceLocator
 import app.party2.EvbeRoHub
-import app.ktv.obb.ObbPlayInfo
+import app.obb2.ObbPlayInfo
 import app.obb2.ObbPlayStatus
 import app.obb2.ObbligatoPlayInfo
 import app.player.state.PlayStateListener
@@ -77,7 +77,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
             playInfo.duration = info.duration
             // Preparation is accepted only from idle (0), stopped (8) or completed (16). Any other
             // state means a stale prepare callback, which is only logged.
-            if (ArrayUtils.containsState(
+            if (ArrayUtils.contains(
                     playState,
                     0,
                     8,
@@ -169,7 +169,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         scoreInfo = SingScoreInfo()
         val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
         val isAudioSelfCollection = rtcService?.sdkManager?.isAudioSelfCollection ?: false
-        val enableAudioRtcPlay = EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay() && !isAudioSelfCollection
+        val enableAudioRtcPlay = EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay && !isAudioSelfCollection
         // The decode producer is used only when RTC mixes the accompaniment and audio is not
         // self-collected. Otherwise the player producer is used, and only it supports pitch shift
         // and volume below.
@@ -421,7 +421,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         }
         // Reached right after the state is set to 1. Any other state here is turned into decode
         // error -10003, which also stops playback.
-        if (ArrayUtils.containsState(
+        if (ArrayUtils.contains(
                 playState,
                 1,
                 4,
@@ -484,7 +484,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
      * @param strReason
      * @param stopByUser [stopByUser] 为 true 时不论当前状态都置为停止
      */
-    public fun stopPlayAccompany(strReason: String?, stopByUser: Boolean = false): Boolean {
+    public fun stopPlayAccompany(strReason: String, stopByUser: Boolean = false): Boolean {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[85].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
@@ -535,7 +535,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         }
         // stopByUser forces state 8 from anything. Otherwise only 1, 2, 4, 8 and 32 become 8,
         // while 0 and 16 are kept.
-        if (stopByUser || ArrayUtils.containsState(
+        if (stopByUser || ArrayUtils.contains(
                 playState,
                 1,
                 2,
