@@ -411,7 +411,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
                 }
                 // The current user must be the singer, or a pre-duet partner (iPreDuetStatus 2)
                 // listed in vctDuetUserInfo.
-                if (newGameInfo != null && (newGameInfo.uUid == AccountFacade.instance.getUid() || newGameInfo.iPreDuetStatus == 2 && isCurrentUserInDuetList(newGameInfo.vctDuetUserInfo))) {
+                if (newGameInfo != null && (newGameInfo.uUid == AccountFacade.instance.getCurrentUid() || newGameInfo.iPreDuetStatus == 2 && isCurrentUserInDuetList(newGameInfo.vctDuetUserInfo))) {
                     if (roomMessage == null || roomMessage.head?.type != 117 || roomMessage.head?.subType != 14) {
                         // For any message other than 117/14, the tip also needs song state 3 and
                         // canUnApplyMic() returning true.
@@ -442,7 +442,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
                         curWaitingMikeSongId = null
                     }
                 }
-                if (newGameInfo != null && (newGameInfo.uUid == AccountFacade.instance.getUid() || newGameInfo.iPreDuetStatus == 2 && isCurrentUserInDuetList(newGameInfo.vctDuetUserInfo))) {
+                if (newGameInfo != null && (newGameInfo.uUid == AccountFacade.instance.getCurrentUid() || newGameInfo.iPreDuetStatus == 2 && isCurrentUserInDuetList(newGameInfo.vctDuetUserInfo))) {
                     if (roomMessage == null || roomMessage.head?.type != 117 || roomMessage.head?.subType != 3) {
                         // Same extra checks as the solo branch: song state 3 and canUnApplyMic()
                         // returning true.
@@ -482,7 +482,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         return if ((list != null) && (list.size > 0)) {
             duetUserInfoList = ArrayList()
             for (tmp in list) {
-                if (tmp.uUid == AccountFacade.instance.getUid()) {
+                if (tmp.uUid == AccountFacade.instance.getCurrentUid()) {
                     duetUserInfoList.add(tmp)
                 }
             }
