@@ -12,7 +12,7 @@ import java.net.URLEncoder
  * 聚会房技术上报服务
  */
 class PartyTechReport {
-    companion object {
+    companion object PartyTechReporter {
         /** 记录trtc进房开始时间  */
         private var startTime: Long = System.currentTimeMillis()
 
@@ -336,7 +336,7 @@ class PartyTechReport {
 
         /** These reports under the name their callers reach them by (PartyTechReport.reporter). */
         @JvmField
-        val reporter: Companion = this
+        val reporter: PartyTechReporter = this
 
         /** reportMicroServiceTimeCost, as the room's micro-service factory calls it. */
         fun reportTimeCost(preLoad: Boolean, instanceCost: Long, classTimeCost: Long) =

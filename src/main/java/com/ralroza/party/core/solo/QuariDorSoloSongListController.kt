@@ -25,7 +25,7 @@ import com.ralroza.party.viewmodel.RoomMikeSingViewModel
 import com.belrinor.singpal.R
 import dating.room.view.QuariDorViewHolder
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.party.report.PartyTechReport
@@ -820,7 +820,7 @@ class QuariDorSoloSongListController(
                     "0",
                     -1,
                     true,
-                    curDataMgr.groupTag?.uGroupId?.toString() ?: "null"
+                    curDataMgr.getGroupTag()?.uGroupId?.toString() ?: "null"
                 )
             }
         }
