@@ -286,7 +286,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                                     0L,
                                     "#f9c978"
                                 )
-                                val giftInfo = EvbeRoGuideConfig.msgGiftInfo
+                                val giftInfo = EvbeRoGuideConfig.getMsgGiftInfo2()
                                 // Locale.ENGLISH keeps the gift count formatted with ASCII digits
                                 // whatever the device locale is.
                                 val text = GlobalRuntime.getResources().getString(R.string.tip_gift_guide_on_sing).format(
@@ -317,13 +317,13 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         val currentUid = AccountFacade.lastLoginTime
         val singer = manager.getSingMikeInfoByUid(curSongOwner) ?: return@launch
         val roomId = manager.getRoomId()
-        delay(EvbeRoGuideConfig.sendGiftDialogDelayMillis)
+        delay(EvbeRoGuideConfig.getSendGiftDialogGuideDelayMillis())
 
         if (EvbeRoGuideConfig.canShowSendGiftDialogGuide(roomId)) {
 
             // 演唱者不是自己时才引导送礼
             if (singer.uUid != currentUid) {
-                val giftInfo = EvbeRoGuideConfig.dialogGiftInfo
+                val giftInfo = EvbeRoGuideConfig.getDialogGiftInfo2()
                 val activity = requireFragmentActivity() ?: return@launch
                 val controller = controller ?: return@launch
                 val animDirector = controller.getAnimDirector() ?: return@launch
@@ -363,7 +363,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                 dialog.show().also {
                     // Recorded only after a dialog is actually shown, so the per-room interval
                     // check counts real displays.
-                    EvbeRoGuideConfig.recordSendGiftDialogGuideOnStay(roomId)
+                    EvbeRoGuideConfig.recordSendGiftDialogGuide(roomId)
                 }
                 return@launch
             }

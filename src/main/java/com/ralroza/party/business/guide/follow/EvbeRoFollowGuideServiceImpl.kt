@@ -225,7 +225,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             val selfUid = AccountFacade.lastLoginTime
             // A uid of zero or less, or the current user's own uid, never schedules a guide.
             if (startedSinging && curSongUid > 0 && curSongUid != selfUid) {
-                val canShow = EvbeRoGuideConfig.canShowFollowMsgGuideOnStay(roomId)
+                val canShow = EvbeRoGuideConfig.canShowFollowMsgGuide(roomId)
                 LogUtil.i(TAG, "someone start singing, canShowFollowMsgGuideOnStay=$canShow")
                 if (canShow) {
                     // The pending job is cancelled before it is replaced, so at most one guide is
