@@ -145,7 +145,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             val data = dataManager.getNormalMikeInfoByUid(curSongOwner) ?: return@launch
             val man = UserInfo(curSongOwner, data.nick_timestamp, data.strNick)
 
-            val delay = EvbeRoGuideConfig.followMsgGuideDelay
+            val delay = EvbeRoGuideConfig.getFollowMsgGuideOnListenDelayMillis()
             // The job can be cancelled while it waits here. If singing stops or another singer
             // starts before the configured delay ends, no message is sent for this singer.
             delay(delay)
