@@ -12,13 +12,16 @@ interface RoomGiftService : MicroLifeService {
 
     fun hideQuadeLio()
 
-    fun sendGift( giftInfo: GiftInfo?,  toUser: UserInfo?):Unit
+    fun sendGift( giftInfo: GiftInfo,  toUser: UserInfo?):Unit
     /**
      * Both parameters are optional, so this can be called with no arguments.
      */
-    fun showNewUserTips(tips: String? = "", state: AbstractGuideDialog.GuideStateCallback? = null): Unit
+    fun showNewUserTips(tips: String = "", state: AbstractGuideDialog.GuideStateCallback? = null): Unit
 
-    fun getQuadeLioTitle(): String
+    /** The selected gift's logo, the head picture of the reward guide. */
+    fun getQuadeLioTitle(): String? = getSelectedGiftLogoUrl()
+
+    fun getSelectedGiftLogoUrl(): String?
 
     fun dismissQuadeLio()
 
@@ -28,10 +31,10 @@ interface RoomGiftService : MicroLifeService {
      * count defaults to -1 and isStorm to false. toUser is ralvibex.UserInfo, not the
      * BRIVERO type that sendGift takes.
      */
-    fun sendConfiguredGift(  giftInfo: GiftInfo?, isSelf: Boolean,  toUser: ralvibex.UserInfo?, count: Int = -1,isStorm: Boolean = false)
+    fun sendConfiguredGift(  giftInfo: GiftInfo, isSelf: Boolean,  toUser: ralvibex.UserInfo?, count: Int = -1,isStorm: Boolean = false)
 
     fun sendGiftToUser(
-         giftInfo: GiftInfo?, toUid: Long, isStorm: Boolean
+         giftInfo: GiftInfo, toUid: Long, isStorm: Boolean
     )
 
     /**
@@ -39,5 +42,8 @@ interface RoomGiftService : MicroLifeService {
      */
     fun popupQuadeLio(giftId: Long? = null, quadeLioMask: Int = 0)
 
-    fun showUserInfoDialog(state: UserInfoDialogState, uid: String): Unit
+    /** After a follow from the user card: a send-gift guide with the given tips. */
+    fun showUserInfoDialog(state: UserInfoDialogState, uid: String): Unit = createGuideSendGiftOnFollow(state, uid)
+
+    fun createGuideSendGiftOnFollow(userInfo: UserInfoDialogState?, sendTips: String)
 }
