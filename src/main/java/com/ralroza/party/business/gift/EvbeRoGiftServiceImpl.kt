@@ -136,8 +136,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         weakViewHolder?.get()?.let { view ->
             controller = EvbeRoGiftController(weakViewHolder?.get()).apply {
                 bindRoom(
-                    giftAnimContainerWr = WeakReference(view.giftAnimator),
-                    flowerAnimContainerWr = WeakReference(view.flowerAnimator)
+                    roomPage = WeakReference(view.giftAnimator),
+                    anchor = WeakReference(view.flowerAnimator)
                 )
                 configurePanels()
                 setupUserBarContainer()
@@ -222,7 +222,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         // The local gift is shown unless the user is a joined CP pvp player. A gift sent by the
         // current account is always shown.
         if (fromMyself || !isPvpPlayer) {
-            controller?.showLocalGift(giftInfo, userInfo)
+            controller?.playGiftAnimation(giftInfo, userInfo)
         }
     }
 
