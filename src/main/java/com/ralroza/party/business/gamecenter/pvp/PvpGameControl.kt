@@ -172,7 +172,7 @@ class PvpGameControl(
 
         var needClose = false
         if (dispatcher != null) {
-            roomEvvivoService = dispatcher.findComponent(RoomEvvivoService::class.java)
+            roomEvvivoService = dispatcher.findService(RoomEvvivoService::class.java)
         }
         // A running game is one the evvivo service reports through isGameRunning. Switching away
         // from it needs that game closed first.
@@ -218,7 +218,7 @@ class PvpGameControl(
                 if (!needClose) {
                     switchPvpGame(detsGameId)
                 } else {
-                    QuariDorEventDispatcher.dispatcher?.findComponent(RoomEvvivoService::class.java)
+                    QuariDorEventDispatcher.dispatcher?.findService(RoomEvvivoService::class.java)
                         ?.showGameItem(object : ResultCallback {
                             override fun onSuccess() {
                                 val switches4 = SwordSwitches.switches4
@@ -437,20 +437,20 @@ class PvpGameControl(
         // Reports at most once per room. The guest map entry must exist and be false; it is
         // flipped to true before reporting. A missing entry reports nothing.
         getRoomDataManager()?.getRoomId()?.let {
-            val channelService = QuariDorEventDispatcher.dispatcher?.findComponent(
+            val channelService = QuariDorEventDispatcher.dispatcher?.findService(
                 RoomExitService::class.java
             )
-            if (channelService?.guestMap?.get(it) == false) {
-                QuariDorEventDispatcher.dispatcher?.findComponent(
+            if (channelService?.getGuestMap()?.get(it) == false) {
+                QuariDorEventDispatcher.dispatcher?.findService(
                     RoomExitService::class.java
-                )?.guestMap?.put(it, true)
+                )?.getGuestMap()?.put(it, true)
                 EvbeRoHub.reporter.reportPvpGame(
                     pvpGameInfo?.getGameAppid(),
                     pvpGameInfo?.getGameRoundId(),
                     pvpGameInfo?.isCurrentUserJoined(),
                     pvpGameInfo?.getPvpState()
                 )
-                QuariDorEventDispatcher.dispatcher?.findComponent(
+                QuariDorEventDispatcher.dispatcher?.findService(
                     RoomPvpService::class.java
                 )
                     ?.let { channel -> channel.setGameState(2) }
@@ -521,7 +521,7 @@ class PvpGameControl(
                 // and after. A missing game counts as not joined.
                 val old = pvpGameInfo?.isCurrentUserJoined() ?: false
                 updateGameInfo(info)
-                pvpGameInfo?.ratio = ratio
+                pvpGameInfo?.setRatio(ratio)
                 // The room data manager is given the same instance, not a copy, so later merges
                 // are visible there too.
                 getRoomDataManager()?.setPvpGameInfo(pvpGameInfo)
@@ -583,7 +583,7 @@ class PvpGameControl(
             // Runs after both the open and the close branch, so reporting and the bottom bar
             // refresh follow every update.
             reportPvpGameShown()
-            QuariDorEventDispatcher.dispatcher?.findComponent(
+            QuariDorEventDispatcher.dispatcher?.findService(
                 PartyBottomViewService::class.java
             )?.updateBottomView()
         }
@@ -625,8 +625,8 @@ class PvpGameControl(
             )
             if (msg.what == MSG_SHOW_SAY_HI) {
                 QuariDorEventDispatcher.dispatcher?.let { dispatcher ->
-                    val bottomService = dispatcher.findComponent<PartyBottomViewService>(PartyBottomViewService::class.java)
-                    val anchor = bottomService?.getMicIconView()
+                    val bottomService = dispatcher.findService(PartyBottomViewService::class.java)
+                    val anchor = bottomService?.micIconView
                     // The tip needs a visible mic icon as its anchor. If the icon is hidden when
                     // the message fires, nothing is shown and the flag stays set.
                     if (anchor != null && anchor.visibility == View.VISIBLE) {
@@ -747,7 +747,7 @@ class PvpGameControl(
                 )
             }
             message.also { msg -> it.add(msg) }
-            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.addChatMessages(it)
+            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.addChatMessage(it)
             EvbeRoHub.reporter.reportPvpCongrats()
         }
     }
@@ -785,7 +785,7 @@ class PvpGameControl(
                 )
             }
         }
-        QuariDorEventDispatcher.findService(PartyChatService::class.java)?.addChatMessages(
+        QuariDorEventDispatcher.findService(PartyChatService::class.java)?.addChatMessage(
             arrayListOf(message))
         EvbeRoHub.reporter.reportPvpJoin()
     }
@@ -830,7 +830,7 @@ class PvpGameControl(
                 if (gameAppId != null && openid != null) {
                     val openidList: MutableList<String> = mutableListOf<String>()
                     openidList.add(openid)
-                    PvpGameRequests.instance.openid2Uid(
+                    PvpGameRequests.openid2Uid(
                         gameAppId,
                         openidList,
                         WeakReference(userCardListener)
@@ -991,9 +991,9 @@ class PvpGameControl(
         }
 
         getRoomDataManager()?.let {
-            it.roomId?.let { roomId ->
-                it.showId?.let { showId ->
-                    PvpGameRequests.instance.destroyGame(
+            it.getRoomId()?.let { roomId ->
+                it.getShowId()?.let { showId ->
+                    PvpGameRequests.destroyGame(
                         roomId,
                         showId,
                         gameId,
@@ -1019,9 +1019,9 @@ class PvpGameControl(
             // Creation is gated by canSwitchGame. Room id and show id must both be non-null, or no
             // request is made.
             if (canSwitchGame(gameId)) {
-                it.roomId?.let { roomId ->
-                    it.showId?.let { showId ->
-                        PvpGameRequests.instance.createGame(
+                it.getRoomId()?.let { roomId ->
+                    it.getShowId()?.let { showId ->
+                        PvpGameRequests.createGame(
                             roomId,
                             showId,
                             gameId,
@@ -1061,9 +1061,9 @@ class PvpGameControl(
                 TAG, "switchPvpGame invoke gameId = $gameId "
             )
             if (canSwitchGame(gameId)) {
-                it.roomId?.let { roomId ->
-                    it.showId?.let { showId ->
-                        PvpGameRequests.instance.switchGame(
+                it.getRoomId()?.let { roomId ->
+                    it.getShowId()?.let { showId ->
+                        PvpGameRequests.switchGame(
                             roomId, showId, gameId,
                             WeakReference(switchGameListener)
                         )
