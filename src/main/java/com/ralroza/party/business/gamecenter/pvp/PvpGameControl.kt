@@ -1172,21 +1172,21 @@ class PvpGameControl(
                 if (this is PartySocialPvpGameContainer) {
                     // The 2f display ratio applies only when the container is a
                     // PartySocialPvpGameContainer.
-                    displayRatio = 2f
+                    setDisplayRatio(2f)
                 }
             }
-            QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.playProgress =
-                R.id.fl_evvivo_station_container
+            QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.setPlayProgress(
+                R.id.fl_evvivo_station_container)
             // Showing the game sets the chat filter to 0; hiding it sets it back to 1 and calls
             // nextSong.
-            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.chatFilter = 0
+            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.setChatFilter(0)
         } else {
             QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.findViewById<View>(
                 R.id.fl_evvivo_station_container
             )?.visibility = View.GONE
 
             QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.nextSong()
-            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.chatFilter = 1
+            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.setChatFilter(1)
         }
     }
 
@@ -1223,7 +1223,7 @@ class PvpGameControl(
                         ) {
                             return@runOnUiThread
                         }
-                        QuariDorEventDispatcher.dispatcher?.datingFragment?.let {
+                        QuariDorEventDispatcher.dispatcher?.currentFragment()?.let {
                             // The dialog needs both the dating fragment and the room data manager.
                             // If either is missing, nothing is shown.
                             getRoomDataManager()?.let { dataMgr ->
