@@ -216,14 +216,14 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         LogUtil.i(
             TAG,
-            "showSocialPvpMatchDialog GameType: ${dataManager?.getGameType()?.typeId}" +
-                "    mFromDeferredDeepLink: ${dataManager?.getEnterParam()?.isRecording()}" +
+            "showSocialPvpMatchDialog GameType: ${dataManager?.getGameType()?.value}" +
+                "    mFromDeferredDeepLink: ${dataManager?.getEnterParam()?.recording}" +
                 "   isFirstBootFlag: ${FirstBootHelper.isFirstBoot()}",
         )
         dataManager?.run {
             // Only a CP game entered with the recording flag on the first app boot opens the
             // recommendation page.
-            if (getGameType() == DatingGameType.CP && getEnterParam()?.isRecording() == true && FirstBootHelper.isFirstBoot()) {
+            if (getGameType() == DatingGameType.CP && getEnterParam()?.recording == true && FirstBootHelper.isFirstBoot()) {
                 val activity = requireFragmentActivity()
 
                 val bundle = Bundle().apply {
@@ -231,8 +231,8 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                         "url",
                         "https://www.evbero.example/game-room-recommendations?evvivo=" +
                             "game-room-recommendations&closeType=1&isPopLayer=true&_wv=4353" +
-                            "&gameAppId=${dataManager?.getPvpGameInfo()?.appId}&" +
-                            "gameRole=${if (dataManager?.getPvpGameInfo()?.isPlayer() == true) "player" else "viewer"}&" +
+                            "&gameAppId=${dataManager?.getPvpGameInfo()?.getGameAppid()}&" +
+                            "gameRole=${if (dataManager?.getPvpGameInfo()?.isCurrentUserJoined() == true) "player" else "viewer"}&" +
                             "gameStatus=${dataManager?.getPvpGameInfo()?.gameStatus}&" +
                             "gameRoundId=${dataManager?.getPvpGameInfo()?.getGameRoundId()}",
                     )
@@ -240,10 +240,10 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                 ServiceLocator2.getService(WebBridge::class).startWebActivity(activity, bundle)
                 // The recording flag is cleared on both branches, so this check can return true at
                 // most once per enter param.
-                dataManager.getEnterParam()?.setRecording(false)
+                dataManager.getEnterParam()?.recording = false
                 return true
             }
-            dataManager.getEnterParam()?.setRecording(false)
+            dataManager.getEnterParam()?.recording = false
             return false
         }
         return false
@@ -292,13 +292,13 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             dataManager?.getEnterParam()?.let {
                 LogUtil.i(
                     TAG,
-                    "checkNeededCreatePvp mIsCreatePvp = ${it.isMuted()} " +
+                    "checkNeededCreatePvp mIsCreatePvp = ${it.muted} " +
                         "mMatchGameId = ${it.activityId}",
                 )
                 // True only when isMuted() is true and the activity id is non-empty. Otherwise no
                 // game is created when the first responses arrive.
-                needCreatePvpGame = if (!it.isMuted() || StringUtils.isEmpty(it.activityId)) false else true
-                isMatchPvp = it.isPrivateRoom()
+                needCreatePvpGame = if (!it.muted || StringUtils.isEmpty(it.activityId)) false else true
+                isMatchPvp = it.privateRoom
             }
         }
     }
@@ -384,7 +384,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                 isFloatEnter,
                 dataManager.getRoomId(),
                 dataManager.getShowId(),
-                dataManager.getGameType().typeId,
+                dataManager.getGameType().value,
                 activity,
                 layoutParam,
             )
@@ -413,7 +413,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
 
     private val evvivoCallback =
         object : EvvivoRoomCallback {
-            override fun onRoomError(error: String?) {
+            override fun onRoomError(error: String) {
                 val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
                 val roomInfo = dataManager?.getRoomInfo()
                 LogUtil.d(TAG, "sendMessage, info = $roomInfo")
@@ -430,7 +430,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                 }
             }
 
-            override fun onRoomMessage(message: String?) {
+            override fun onRoomMessage(message: String) {
                 val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
                 val roomInfo = dataManager?.getRoomInfo()
                 LogUtil.d(TAG, "sendMessage, info = $roomInfo")
@@ -447,7 +447,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                 }
             }
 
-            override fun onRoomEvent(message: String?) {
+            override fun onRoomEvent(message: String) {
                 getService(PartyChatService::class.java)?.showChatTip(message)
             }
 
@@ -480,7 +480,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
 
     private val interactListener =
         object : EvvivoEventCallback {
-            override fun onGameClose(info: String?) {
+            override fun onGameClose(info: String) {
                 // Only a CP room closing the station container hides the game. Every close is
                 // still forwarded to all registered listeners.
                 if (dataManager?.getGameType() == DatingGameType.CP &&
@@ -493,7 +493,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                 }
             }
 
-            override fun onGameInfo(info: String?) {
+            override fun onGameInfo(info: String) {
                 if (dataManager?.getGameType() == DatingGameType.CP && StringUtils.equalsNullable(info, EvvivoViewConfig.ROOM_STATION_CONTAINER)) {
                     handlePvpGameShowState(true)
                 }
@@ -535,7 +535,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                     ServiceLocator.getInstance().getService(WebBridge::class.java)?.sendPlayerSpeakEvent(
                         OnPlayerSpeakRspEventMsg().apply {
                             this.message = it
-                            appId = dataManager?.getPvpGameInfo()?.appId
+                            appId = dataManager?.getPvpGameInfo()?.getGameAppid()
                             this.openid = openId
                         },
                     )
