@@ -233,7 +233,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                             "game-room-recommendations&closeType=1&isPopLayer=true&_wv=4353" +
                             "&gameAppId=${dataManager?.getPvpGameInfo()?.getGameAppid()}&" +
                             "gameRole=${if (dataManager?.getPvpGameInfo()?.isCurrentUserJoined() == true) "player" else "viewer"}&" +
-                            "gameStatus=${dataManager?.getPvpGameInfo()?.gameStatus}&" +
+                            "gameStatus=${dataManager?.getPvpGameInfo()?.getStatus2()}&" +
                             "gameRoundId=${dataManager?.getPvpGameInfo()?.getGameRoundId()}",
                     )
                 }
