@@ -59,6 +59,15 @@ open class PkRoomState {
      */
     var otherPkRoomInfo: PkRoomInfo? = null
 
+    /** The two sides under the names the party room's PK controllers read and set them by. */
+    var ownerRoom: PkRoomInfo?
+        get() = ownerPkRoomInfo
+        set(value) { ownerPkRoomInfo = value }
+
+    var otherRoom: PkRoomInfo?
+        get() = otherPkRoomInfo
+        set(value) { otherPkRoomInfo = value }
+
     /**
      * pk Id
      */
