@@ -152,7 +152,7 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
         var infoItem: FriendKtvMikeInfo? = dataManager.getNormalMikeInfoByMikeId(strMikeId)
         return if (infoItem != null) {
             CPPositionItem(
-                infoItem.uOnMikePosition,
+                infoItem.uOnMikePosition.toLong(),
                 infoItem.strMikeId,
                 infoItem.uUid,
                 mikeItemMap[strMikeId]?.status ?: 0.toShort(),
@@ -182,6 +182,9 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
     fun isUidOnMic(uid: Long = AccountFacade.getCurrentUid()): Boolean {
         return dataManager.isHostUser(uid)
     }
+
+    /** Whether this user sees the players' names and genders: the host of the match does. */
+    fun canShowNick(): Boolean = isUidOnMic()
 
     fun isOwnerInRoom(): Boolean {
         return dataManager.isLocalMicOn()

@@ -269,7 +269,7 @@ class NewSongPublishTemplateController(
                 details.map { previewPresenter.getTemplateFromAdjust(it.adjustItem.templateAdjustItem) }
             // Locked cached templates are left out, but templates from the preview cards are
             // always added. random() throws NoSuchElementException when both lists are empty.
-            val templateInfo = templates.filter { !it.item.isLocked() }.plus(detailTemplates).random()
+            val templateInfo = templates.filter { !it.item.isVip }.plus(detailTemplates).random()
             slideCardController.setTemplateEditModeInfo(templateInfo)
         }
 
@@ -331,16 +331,16 @@ class NewSongPublishTemplateController(
         // vipController.
         vipCallback?.invoke(true)
         ServiceLocator.get().getService(RecordService::class.java).showVipSubscribeViewWithDismiss(
-            vipLayout = vipController?.getLayout(),
-            vipPurchaseButton = vipController?.getGoButton(),
-            vipTipTextView = vipController?.getTextView(),
-            type = vipResourceType,
-            vipResourceRemark = vipResource,
-            vipFromType = VipFromTypeEnum.Tips.value,
-            areaType = 5298,
-            autoDismissDelay = vipController?.getVipShowTime() ?: 5000L,
-            dialogCallBack = callback,
-            needExtraDispatchActions = { }
+            vipController?.getLayout(),
+            vipController?.getGoButton(),
+            vipController?.getTextView(),
+            vipResourceType,
+            vipResource,
+            VipFromTypeEnum.Tips.value,
+            5298,
+            vipController?.getVipShowTime() ?: 5000L,
+            callback,
+            { }
         )
     }
 
