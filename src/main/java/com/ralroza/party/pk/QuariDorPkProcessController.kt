@@ -244,7 +244,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             return
         }
 
-        val pkState = pkState
+        val pkState = getPkState()
         LogUtil.i(
             TAG, "dispatcherServiceTimeChanged" +
                     " serviceTime: $serviceTime  pkState: $pkState"
@@ -474,8 +474,8 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             if (ownerRoom == null) {
                 ownerRoom = PkRoomInfo()
                 QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
-                    ownerRoom?.uUid = ownerUid
-                    ownerRoom?.strRoomId = roomId
+                    ownerRoom?.uUid = getOwnerUid()
+                    ownerRoom?.strRoomId = getRoomId()
                     ownerRoom?.strRoomCoverUrl = roomInfo?.strFaceUrl
                 }
             }

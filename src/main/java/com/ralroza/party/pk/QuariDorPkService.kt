@@ -66,6 +66,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
                 true -> {
                     getDispatcher()?.switchToFloatMode()
                 }
+                false -> {}
             }
         }
 
@@ -98,7 +99,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
     }
 
     override fun isEnabledForPk(): Boolean {
-        return dispatcher?.isPkActive2() == true
+        return dispatcher?.isPkActive2 == true
     }
 
     /**
@@ -201,7 +202,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
     }
 
     override fun isShowing(): Boolean {
-        return dispatcher?.isPkActive() == true
+        return dispatcher?.isPkActive == true
     }
 
     override fun start() {
