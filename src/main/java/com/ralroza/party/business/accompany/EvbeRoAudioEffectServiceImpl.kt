@@ -342,7 +342,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             audioTunerDialog?.dismiss()
             audioTunerDialog = AvEditDialog
                 .Builder()
-                .setInitialState(roomAccompanyConfig.isOriginMode(), roomAccompanyConfig.hasOri(), roomAccompanyConfig.hasNoOriReason(), roomAccompanyConfig.getVoiceVolume() / 2, roomAccompanyConfig.getObbVolume() / 2, roomAccompanyConfig.getReverbType(), roomAccompanyConfig.pitchShiftOffset)
+                .setInitialState(roomAccompanyConfig.isOriginMode, roomAccompanyConfig.hasOri(), roomAccompanyConfig.hasNoOriReason(), roomAccompanyConfig.getVoiceVolume() / 2, roomAccompanyConfig.getObbVolume() / 2, roomAccompanyConfig.getReverbType(), roomAccompanyConfig.pitchShiftOffset)
                 .setMicOffListener(dialogDismissListener)
                 .setAudioEditListener(volumeListener)
                 .setReverbListener(reverbListener)

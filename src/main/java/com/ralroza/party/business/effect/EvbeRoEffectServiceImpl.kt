@@ -134,8 +134,8 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             userId = actUser.uid
             level = actUser.level.toInt()
             name = actUser.nick
-            isAirborne = msg.body.isAirborne()
-            isNewUser = msg.body.isNewUser()
+            isAirborne = msg.body.isAirborne
+            isNewUser = msg.body.isNewUser
             effectItem = msg.body.getMEntryEffectItem()
             enterText = GlobalRuntime.getResources()
                 .getString(R.string.party_enter_room)
@@ -176,8 +176,8 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
                     userId = actUser.uid
                     level = actUser.level.toInt()
                     name = actUser.nick
-                    isAirborne = msg.body.isAirborne()
-                    isNewUser = msg.body.isNewUser()
+                    isAirborne = msg.body.isAirborne
+                    isNewUser = msg.body.isNewUser
                     effectItem = msg.body.getMEntryEffectItem()
                     enterText = GlobalRuntime.getResources()
                         .getString(R.string.party_enter_room)
