@@ -18,3 +18,8 @@ fun View?.applyPressAlpha() = ViewUtils.applyPressAlpha(this)
 
 /** Shows the view when visible is true, else takes it out of the layout (GONE). */
 fun View?.changeVisibleForGone(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)
+
+fun View?.removeFromParent() = ViewUtils.removeFromParent(this)
+
+/** Takes the child with the given id out of its parent. */
+fun View?.removeViewById(id: Int) = ViewUtils.removeViewById(this, id)
