@@ -20,7 +20,7 @@ class ViewModelLazy2<VM : MicroRoomViewModel>(
 ){
     companion object
 
-    fun getViewModel(): VM? {
+    val viewModel: VM? get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[39].toInt() shr 4) and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 7517)
