@@ -7,9 +7,10 @@ interface RoomUserService : MicroLifeService {
     /**
      * 添加用户变更监听
      */
-    fun addUserListener(listener: UserListener)
-    fun removeUserListener(listener: UserListener)
+    fun addUserListener(listener: UserListener?)
+    fun removeUserListener(listener: UserListener?)
     fun removeUser(uid: Long)
+    fun updateMyselfRightMask(rightMask: Long)
 
     /**
      * Every callback has an empty default body, so listeners override only what they need.

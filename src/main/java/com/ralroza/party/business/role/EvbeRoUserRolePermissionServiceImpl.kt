@@ -155,7 +155,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             }
 
             // This is set only when roomInfo exists, after the role has been chosen.
-            dataManager?.isSwitching() = true
+            dataManager?.setSwitching(true)
 
         }
     }
