@@ -9,7 +9,8 @@ interface RoomUserService : MicroLifeService {
      */
     fun addUserListener(listener: UserListener?)
     fun removeUserListener(listener: UserListener?)
-    fun removeUser(uid: Long)
+    /** The mic list's response carries the current user's right mask, which its caller hands here. */
+    fun removeUser(uid: Long) = updateMyselfRightMask(uid)
     fun updateMyselfRightMask(rightMask: Long)
 
     /**
