@@ -145,7 +145,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             val data = dataManager.getNormalMikeInfoByUid(curSongOwner) ?: return@launch
             val man = UserInfo(curSongOwner, data.nick_timestamp, data.strNick)
 
-            val delay = EvbeRoGuideConfig.followMsgGuideDelay
+            val delay = EvbeRoGuideConfig.getFollowMsgGuideOnListenDelayMillis()
             // The job can be cancelled while it waits here. If singing stops or another singer
             // starts before the configured delay ends, no message is sent for this singer.
             delay(delay)
@@ -225,7 +225,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             val selfUid = AccountFacade.lastLoginTime
             // A uid of zero or less, or the current user's own uid, never schedules a guide.
             if (startedSinging && curSongUid > 0 && curSongUid != selfUid) {
-                val canShow = EvbeRoGuideConfig.canShowFollowMsgGuideOnStay(roomId)
+                val canShow = EvbeRoGuideConfig.canShowFollowMsgGuide(roomId)
                 LogUtil.i(TAG, "someone start singing, canShowFollowMsgGuideOnStay=$canShow")
                 if (canShow) {
                     // The pending job is cancelled before it is replaced, so at most one guide is
