@@ -80,11 +80,11 @@ class AnchorLiveDebugController : AnchorLiveController(), LiveInfoProvider {
             debugStreamLayer?.setMainFps(fps)
         }
         LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)
-            ?.asAnchorController()?.getConnMicController()?.getOtherRoomInfo()?.let {
+            ?.asAnchorController()?.getAnchorStreamController()?.otherRoomInfo?.let {
                 debugStreamLayer?.setConnMicRoomInfo(it)
                 debugStreamLayer?.setConnFps(
                     LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)
-                        ?.asAnchorController()?.getConnMicController()?.getConnMicQuality() ?: -1
+                        ?.asAnchorController()?.getAnchorStreamController()?.getConnMicQuality() ?: -1
                 )
                 debugStreamLayer?.setStreamVisible(true)
             } ?: debugStreamLayer?.setStreamVisible(false)
@@ -94,12 +94,12 @@ class AnchorLiveDebugController : AnchorLiveController(), LiveInfoProvider {
 
     override fun getMainStreamUrl(): String? {
         return LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)
-            ?.asAnchorController()?.getConnMicController()?.getOtherRoomInfo()?.getSdkAppId()
+            ?.asAnchorController()?.getAnchorStreamController()?.otherRoomInfo?.sdkAppId
     }
 
     override fun getConnMicStreamUrl(): String? {
         return LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)
-            ?.asAnchorController()?.getConnMicController()?.getSelfRoomInfo()?.getSdkAppId()
+            ?.asAnchorController()?.getAnchorStreamController()?.selfRoomInfo?.sdkAppId
     }
 
     override fun getMicCount(): Int {
@@ -107,12 +107,12 @@ class AnchorLiveDebugController : AnchorLiveController(), LiveInfoProvider {
         // 1 when the conn-mic chain is missing.
         return LiveContext.getLiveController()
             .getComponent(LiveBaseVideoController::class.java)!!
-            .asAnchorController()?.getConnMicController()?.getSelfRoomInfo()?.getSdkType() ?: 1
+            .asAnchorController()?.getAnchorStreamController()?.selfRoomInfo?.sdkType ?: 1
     }
 
     override fun getMainLevel(): Int? {
         return LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)!!
-            .asAnchorController()?.getConnMicController()?.getOtherRoomInfo()?.getSdkType() ?: 1
+            .asAnchorController()?.getAnchorStreamController()?.otherRoomInfo?.sdkType ?: 1
     }
 
     override fun refreshMicState() {}
