@@ -626,7 +626,7 @@ class LiveExitRoomService : BaseController() {
         }
         LogUtil.i(
             TAG,
-            "handleStopLiveCallback isShowFinishPage: " + mShowFinishPage + " isAlive: " + isAlive() + "  isAnchorCloseLive: " + isAnchorCloseLive +
+            "handleStopLiveCallback isShowFinishPage: " + mShowFinishPage + " isAlive: " + isFragmentReady() + "  isAnchorCloseLive: " + isAnchorCloseLive +
                 " finishFragment: " + mFinishFragment
         )
         // With the float window showing, the window is told the live stopped instead of opening
@@ -780,7 +780,7 @@ class LiveExitRoomService : BaseController() {
             return
         }
         val cameraEffectManager = liveController2.getComponent(LiveBaseVideoController::class.java)
-            ?.anchorVideoController?.rtcServiceVideoMng?.mRtcRalroZaCameraEffectManager
+            ?.asAnchorController()?.rtcServiceVideoMng?.mRtcRalroZaCameraEffectManager
         // The render report is adjusted only when the camera effect manager exists; either way the
         // end report below is still sent.
         val reported = if (cameraEffectManager != null) {
@@ -866,7 +866,7 @@ class LiveExitRoomService : BaseController() {
             return
         }
         LogUtil.i(TAG, "stopLive  network timeOut!!!")
-        ToastUtils.show(1, R.string.tip_stop_live_network_timeout)
+        ToastUtils.showWithResId(1, R.string.tip_stop_live_network_timeout)
         handleStopLiveCallback(true)
     }
 
@@ -1023,7 +1023,7 @@ class LiveExitRoomService : BaseController() {
                 if (exitService != null) {
                     val enterRoomService = LiveContext.getLiveController().getComponent(LiveEnterRoomService::class.java)
                     val currentTimeMillis = System.currentTimeMillis()
-                    val kickTime = enterRoomService!!.kickTime
+                    val kickTime = enterRoomService!!.kickedTime
                     LogUtil.i(TAG, "curTime: $currentTimeMillis  kickTime: $kickTime")
                     // An end message within 5000 ms of the kick time is ignored. The enter service
                     // is asserted non-null here, so it must be registered whenever this branch
