@@ -14,6 +14,118 @@ public final class PayForSinging {
     registerAllExtensions(
         (com.google.protobuf.ExtensionRegistryLite) registry);
   }
+  /**
+   * <pre>
+   * Who asks: the room's streamer (anchor) or someone else.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.pay_for_singing.RoleType}
+   */
+  public enum RoleType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>ROLE_TYPE_NONE = 0;</code>
+     */
+    ROLE_TYPE_NONE(0),
+    /**
+     * <code>ROLE_TYPE_STREAMER = 1;</code>
+     */
+    ROLE_TYPE_STREAMER(1),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>ROLE_TYPE_NONE = 0;</code>
+     */
+    public static final int ROLE_TYPE_NONE_VALUE = 0;
+    /**
+     * <code>ROLE_TYPE_STREAMER = 1;</code>
+     */
+    public static final int ROLE_TYPE_STREAMER_VALUE = 1;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static RoleType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static RoleType forNumber(int value) {
+      switch (value) {
+        case 0: return ROLE_TYPE_NONE;
+        case 1: return ROLE_TYPE_STREAMER;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<RoleType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        RoleType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<RoleType>() {
+            public RoleType findValueByNumber(int number) {
+              return RoleType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return ralroza.common.pay_for_singing.PayForSinging.getDescriptor().getEnumTypes().get(0);
+    }
+
+    private static final RoleType[] VALUES = values();
+
+    public static RoleType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private RoleType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.pay_for_singing.RoleType)
+  }
+
   public interface UserBasicOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.common.pay_for_singing.UserBasic)
       com.google.protobuf.MessageOrBuilder {
@@ -3469,8 +3581,9 @@ public final class PayForSinging {
       ".pay_for_singing.UserInfo\022\025\n\rsupporter_n" +
       "um\030\005 \001(\r\022\030\n\020support_coin_num\030\006 \001(\r\022\032\n\022su" +
       "pport_flower_num\030\007 \001(\r\022\022\n\nplay_state\030\010 \001" +
-      "(\rB1\n\036ralroza.common.pay_for_singingB\rPa" +
-      "yForSingingH\002b\006proto3"
+      "(\r*6\n\010RoleType\022\022\n\016ROLE_TYPE_NONE\020\000\022\026\n\022RO" +
+      "LE_TYPE_STREAMER\020\001B1\n\036ralroza.common.pay" +
+      "_for_singingB\rPayForSingingH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
