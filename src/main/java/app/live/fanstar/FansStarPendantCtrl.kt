@@ -116,7 +116,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
         }
 
         // liveType is 1 for video live and 0 otherwise.
-        val liveType = if (LiveContext.getLiveController().getLiveState().isVideoLive()) 1 else 0
+        val liveType = if (!LiveContext.getLiveController().isAudioRoom()) 1 else 0
         return EvvivoUrlConfig.buildFanClubUrl(
                 roomId.strRoomId,
                 when {
