@@ -758,7 +758,7 @@ class LiveExitRoomService : BaseController() {
                         .setMessage(if (AccountFacade.isAuthorized()) R.string.logout_dating_room_float_exit_msg else R.string.party_vistor_not_support_minimize).setCancelable(true)
                         .setButton(R.string.party_manage_disband_btn_sure) { dialogInterface: DialogInterface?, i: Int -> onConfirmFloatExit(finishFragment, dialogInterface, i) }
                         .setNegativeButton(R.string.app_cancel) { dialogInterface: DialogInterface?, i: Int -> onCancelFloatExit(dialogInterface, i) }
-                        .build() == null
+                        .show() == null
                 }
                 else {
                     true

@@ -513,7 +513,7 @@ class LiveEnterRoomService : BaseController() {
                 exitLiveService.anchorLeaveTip = false
                 exitLiveService.exitRoom(finish = false, showFinish = true, errReport = true)
             }
-            liveDialog = builder.build()
+            liveDialog = builder.create()
         }
         // The isShowing check keeps repeated error events from stacking the same dialog.
         if (!liveDialog!!.isShowing) {
