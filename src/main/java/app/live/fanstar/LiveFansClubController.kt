@@ -20,7 +20,7 @@ import app.share.api.ShareResultService
 import app.social.VerifyRelationListener
 import app.ui.click.TextSizes
 import app.url.EvvivoUrlConfig
-import app.util.NumberUtils
+import util.number.NumberParseUtils
 import chat.message.LevelButtonBean
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
@@ -249,7 +249,7 @@ class LiveFansClubController : BaseController() {
         // A missing or non-numeric Rank becomes -1; for example "abc" yields -1, and no tip is
         // shown.
         val rank =
-            NumberUtils.instance.parseIntOrDefault(map["Rank"], -1)
+            NumberParseUtils.parseIntOrDefault(map["Rank"], -1)
         if (StringUtils.isEmpty(nick) || rank <= 0) {
             return
         }
@@ -733,7 +733,7 @@ class LiveFansClubController : BaseController() {
                             val nick: String = map["NickName"] ?: return
                             // A missing or non-numeric Rank skips the public-screen message.
                             val rank = (map["Rank"] ?: return).toIntOrNull() ?: return
-                            val paint: TextPaint = MessageFormatter.getTextPaint().apply {
+                            val paint: TextPaint = MessageFormatter.textPaint.apply {
                                 textSize = TextSizes.chatTextSize
                             }
                             // The nick is shortened to fit the ellipsis width at chat text size.
