@@ -737,7 +737,7 @@ class LiveFansClubController : BaseController() {
                                 textSize = TextSizes.chatTextSize
                             }
                             // The nick is shortened to fit the ellipsis width at chat text size.
-                            actUser.nick = TextUtil.ellipsize(nick, EllipsisWidth.getWidth(), paint.textSize)
+                            actUser.nick = TextUtil.ellipsize(nick, EllipsisWidth.getWidth().toFloat(), paint.textSize)
                             msg.formatText = UBBParser.formatUserNick(
                                 actUser.uid,
                                 MessageFormatter.getSenderPrefix(msg),

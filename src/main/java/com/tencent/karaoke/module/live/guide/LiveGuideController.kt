@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 class LiveGuideController : BaseController() {
-    private val config = GuideConfig.createDefault()
+    private val config = GuideConfig.loadConfig()
     /**
      * `SparseIntArray` returns 0 for a missing key, so every count starts at 0 after `clear()`.
      */
@@ -149,7 +149,7 @@ class LiveGuideController : BaseController() {
             val format = MessageFormatter.textPaint
             var effectName = TextUtil.ellipsize(
                 effectUser?.nick ?: "",
-                EllipsisWidth.getNickWidth(),
+                EllipsisWidth.getWidth().toFloat(),
                 format.textSize
             )
             // The affected name is wrapped with UBB markup only when it is non-empty and the user
@@ -167,7 +167,7 @@ class LiveGuideController : BaseController() {
             }
             var actName = TextUtil.ellipsize(
                 actUser.nick,
-                TextMeasureUtil.shortWidth,
+                TextMeasureUtil.shortWidth.toFloat(),
                 format.textSize
             )
             if (!TextUtils.isEmpty(actName)) {
@@ -472,7 +472,7 @@ class LiveGuideController : BaseController() {
         for (index in msgList.lastIndex downTo 0) {
             val chatMsg = msgList.getOrNull(index) ?: break
             if (chatMsg.buttonBean?.count == 5) {
-                chatMsg.buttonBean?.setCount(-1)
+                chatMsg.buttonBean?.count = -1
             }
         }
         screenController?.chatView?.refreshData()
