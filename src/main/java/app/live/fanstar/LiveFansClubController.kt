@@ -221,18 +221,18 @@ class LiveFansClubController : BaseController() {
             return
         }
         if (LiveContext.getLiveController().controllerInfo.getAnchorUid() == AccountFacade.getInstance().lastLoginTime) {
-            topBasicView?.changeFollowState(FollowViewState.STATUS_CLUB_OWNER)
+            topBasicView?.updateFollowViewState(FollowViewState.STATUS_CLUB_OWNER)
             return
         }
         if (isFan()) {
-            topBasicView?.setFollowState(FollowViewState.STATUS_JOINED_CLUB, getFanLevel())
+            topBasicView?.updateFollowViewState(FollowViewState.STATUS_JOINED_CLUB, getFanLevel())
             return
         }
         if (!LiveContext.getLiveController().controllerInfo.isFollowedAnchor()) {
-            topBasicView?.changeFollowState(FollowViewState.STATUS_FOLLOW)
+            topBasicView?.updateFollowViewState(FollowViewState.STATUS_FOLLOW)
             return
         }
-        topBasicView?.changeFollowState(FollowViewState.STATUS_JOIN_CLUB)
+        topBasicView?.updateFollowViewState(FollowViewState.STATUS_JOIN_CLUB)
     }
 
     fun showOtherJoinTip(map: Map<String, String>?) {

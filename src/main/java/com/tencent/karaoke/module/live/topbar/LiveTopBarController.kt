@@ -404,7 +404,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
                     LiveUserInfoDialog.Builder(
                         activity as KtvContainerActivity, roomInfo2.uid,
                         roomInfo
-                    ).show3()
+                    ).show()
                     LiveContext.getHelper().remarkUtilFactory.reportAnchorHeadClick2()
                     LiveContext.getHelper().remarkUtilFactory
                         .reportLiveJoined(1, isAnchorFollowed())
@@ -803,7 +803,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
             // initial refresh post is skipped. The audience, speed and ranking calls below still
             // run.
             if (isLiveEnded) {
-                basicTopView?.setFollowViewState(LiveTopView.FollowViewState.STATUS_CLUB_OWNER)
+                basicTopView?.updateFollowViewState(LiveTopView.FollowViewState.STATUS_CLUB_OWNER)
             } else {
                 postToUiThread(rankingRefreshTask)
             }
