@@ -34,7 +34,7 @@ class RankPkReportUtil {
                         0 -> isInSeason = false //0：非赛季，1：赛季内
                     }
 
-                    if (processController.pkState == 2
+                    if (processController.getPkState() == 2
                             && processController.pkType == 1L && isInSeason) {
                         curMatchId = LiveContext.getLiveController()
                                 .controllerInfo
