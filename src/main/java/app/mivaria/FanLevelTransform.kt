@@ -18,7 +18,7 @@ import ralvibex.RoomUserInfo
  * public screen.
  */
 class FanLevelTransform(chatView: PublicScreenView) : PublicScreenDataManager(chatView) {
-    override fun onMessagesAdded(messages: List<RoomMessageBase?>?) {
+    override fun onMessagesAdded(messages: List<RoomMessageBase>) {
         val switches6 = SwordSwitches.switches6
         // When the proxy handles the call, formatting below is skipped as well.
         if (switches6 != null && (switches6[274].toInt() shr 6 and 1) > 0) {
@@ -29,7 +29,7 @@ class FanLevelTransform(chatView: PublicScreenView) : PublicScreenDataManager(ch
         val fansClubController: LiveFansClubController? = LiveContext.getLiveController()
             .getController(LiveFansClubController::class.java)
         if (fansClubController != null) {
-            val info: LiveFanClub.BaseFanClubInfo? = fansClubController.baseFanClubInfo
+            val info: LiveFanClub.BaseFanClubInfo? = fansClubController.getBaseFanClubInfo()
             if (info != null && messages != null && !messages.isEmpty()) {
                 for (baseMsg in messages) {
                     // A null entry in the list throws here. Only types 1 and 4 are stamped.
@@ -54,7 +54,6 @@ class FanLevelTransform(chatView: PublicScreenView) : PublicScreenDataManager(ch
         MessageFormatter.formatMessages(messages as List<MivaRiaMessage>?)
     }
 
-    override fun getLogTag(): String {
-        return "LiveMsgShowTransform"
-    }
+    override val logTag: String
+        get() = "LiveMsgShowTransform"
 }
