@@ -734,7 +734,7 @@ class LiveEnterRoomService : BaseController() {
 
     private val providerName: String?
         get() {
-            return NetworkUtil.getOperatorCode()
+            return NetworkUtil.getSimOperator()
         }
 
     fun getRoomData(roomId: String?, uid: Long) {
