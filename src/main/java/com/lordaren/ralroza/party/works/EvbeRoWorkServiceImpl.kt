@@ -61,7 +61,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
             super.onPlaySpeedUpdate(speed, gainStatus)
         }
 
-        override fun onPlayStateChange(playStateInfo: ObbPlayStatus, msg: String?, isMaster: Boolean) {
+        override fun onPlayStateChange(playStateInfo: ObbPlayStatus, msg: String, isMaster: Boolean) {
             LogUtil.d(TAG, "onPlayStateChange state = ${playStateInfo.state}")
             // Bit 0x2 is tested before the 0x38 group, so a state that carries both bits only
             // takes this start branch.
@@ -202,7 +202,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
         private const val TAG = "EvbeRoWorkServiceImpl"
     }
 
-    override fun isRunning() = mIsRunning
+    override val isRunning get() = mIsRunning
 
     override fun onViewCreated(isCreate: Boolean) {
         LogUtil.d(TAG, "onViewCreated")
@@ -304,7 +304,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
                     // 185400 gives 185.
                     uSongTimeLong = it.currentPlayPosition / 1000
                     val reverbType = QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType() ?: 0
-                    val all = QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0
+                    val all = QuariDorEventDispatcher.getService(RtcService::class.java)?.getAudioState() ?: 0
                     // Format is "reverb#audioState", e.g. "3#1". A missing service gives 0 for
                     // that part.
                     idTags = "$reverbType#$all"

@@ -16,7 +16,7 @@ import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.module.quadelio.controller.GiftControllerApi
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.quadelio.ui.GiftSendData
-import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePlayController
+import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveFragmentPlayerWrapper as LivePlayController
 import com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController
 import com.tencent.karaoke.module.live.bottombar.ui.AbsBaseBottomView
 import com.tencent.karaoke.module.live.bottombar.ui.AnchorBottomView
@@ -47,7 +47,7 @@ import com.cynora.interface_.recharge_activity.RechargeActivityOuterClass
 import com.cynora.interface_.room_extend.RoomExtendOuterClass
 import com.belrinor.singpal.R
 import app.account.AccountFacade
-import events.EventBusManager
+import eventbus.dispatch.EventBusFacade as EventBusManager
 import app.live.fanstar.FansStarListener
 import app.live.fanstar.FansStarPendantCtrl
 import app.live.fanstar.LiveFansClubController
@@ -69,7 +69,7 @@ import app.chat.format.RightFlags
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import service.ServiceLocator
-import services.ServiceManager
+import service.ServiceLocator as ServiceManager
 import app.share.api.ShareItemService
 import app.share.callback.ShareResultListener
 import app.mail5.FragmentResultHandler
@@ -189,7 +189,7 @@ class LiveBottomBarController : BaseController() {
                         null
                     ) { info: GiftInfo ->
                         LogUtil.d(TAG, "initFansGiftExternalCtrl -> ticketNum = ${info.GiftNum}")
-                        (bottomView as? AudienceBottomView)?.setNumber(info.GiftNum)
+                        (bottomView as? AudienceBottomView)?.updateFansTicketNum(info.GiftNum.toLong())
                     }
                 // Falls back to stage 1 when FansStarPendantCtrl is absent or reports no stage.
                 val uStarStage =
@@ -198,12 +198,12 @@ class LiveBottomBarController : BaseController() {
                 fansGiftController?.setFansStage(uStarStage)
                 // Panel type 3 and fromPage 4399 (passed in from attach) match the values used by
                 // initGiftController and showQuadeLio.
-                fansGiftController?.setPanelType(3)
+                fansGiftController?.setViewMode(3)
                 fansGiftController?.setPayAid(payAid)
                 fansGiftController?.setFromPage(fromPage)
-                fansGiftController?.setGiftSendListener(giftSendListener)
+                fansGiftController?.setPanelState(giftSendListener)
                 if (!isLiveEnded()) {
-                    fansGiftController?.showExternalView()
+                    fansGiftController?.refresh()
                 }
             }
         }
@@ -235,12 +235,12 @@ class LiveBottomBarController : BaseController() {
                             libGiftPresenter
                         )
                     )
-                giftController?.setPanelType(3)
+                giftController?.setViewMode(3)
                 giftController?.setPayAid(payAid)
                 giftController?.setFromPage(fromPage)
-                giftController?.setGiftSendListener(giftSendListener)
+                giftController?.setPanelState(giftSendListener)
                 if (!isLiveEnded()) {
-                    giftController?.showExternalView()
+                    giftController?.refresh()
                 }
             }
         }
@@ -344,7 +344,7 @@ class LiveBottomBarController : BaseController() {
         fragment?.let {
             val bundle = Bundle()
             // Without a LinkMicStatusProvider the page opens with an empty url.
-            val url = linkMicListener?.getRouteUrl(invitedUserId, routeType) ?: ""
+            val url = linkMicListener?.getRouteUrl(routeType, invitedUserId) ?: ""
             LogUtil.i(TAG, "linkMicUrl: $url")
             bundle.putString("url", url)
             ServiceLocator.provideService<WebBridge>(
@@ -841,11 +841,11 @@ class LiveBottomBarController : BaseController() {
     }
 
     fun showAudienceExtra() {
-        (bottomView as? AudienceBottomView)?.showView()
+        (bottomView as? AudienceBottomView)?.hideCommentGuide()
     }
 
     fun hideAudienceExtra() {
-        (bottomView as? AudienceBottomView)?.hideView()
+        (bottomView as? AudienceBottomView)?.hideVodGuide()
     }
 
     fun showShareDialog2(promise: Promise) {

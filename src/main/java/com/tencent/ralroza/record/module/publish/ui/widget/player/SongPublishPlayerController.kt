@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import albera.MvTemplateDataSet
 import app.recording.bridge.RecordService2
-import score.VoiceScoreLevelConfig
+import app.recording.bridge.ThreeValueSource as VoiceScoreLevelConfig
 import service.ServiceLocator
 import service.ServiceLocator2
 import user.page.UserPageView
@@ -95,12 +95,12 @@ class SongPublishPlayerController(
         ).apply {
             audioEffect.setVoiceType(0)
             audioEffect.setRecordMaxVolumeScale(presenter.maxVolumeScale)
-            setOnProgress { current: Long, _: Long ->
+            onProgress = { current: Long, _: Long ->
                 controlBar?.updateProgress(current)
             }
             // When playback finishes, the bar is reset and playback restarts from 0 on the main
             // thread, so the preview loops.
-            setOnFinish {
+            onFinish = {
                 controlBar?.reset()
                 launch(Dispatchers.Main) {
                     seekTo(0)
@@ -223,10 +223,10 @@ class SongPublishPlayerController(
             val realCameraConfig = RecordConfigHelper.realCameraConfig
             val prevData = EffectPreviewController.VideoData(
                 videoPath = videoPath,
-                width = realCameraConfig.cameraSize.width,
-                height = realCameraConfig.cameraSize.height,
-                duration = presenter.recordDuration,
-                orientation = 30
+                width = realCameraConfig.previewSize.width,
+                height = realCameraConfig.previewSize.height,
+                duration = presenter.recordDuration.toLong(),
+                fps = 30
             )
             player.applyVideo(prevData)
             player.play()
@@ -283,24 +283,24 @@ class SongPublishPlayerController(
 
             // An intonation config is built only when the template has text. Otherwise it is null.
             val intonationDriverConfig = if (dataSet.hasTemplateText()) buildIntonationConfig() else null
-            val (width, height) = ugcPreviewPresenter.sizeRange
-            // The MAB bounds are truncated to Int for the range.
+            val (width, height) = ugcPreviewPresenter.getSizeRange()
+            // The MAB bounds make the play range.
             val prevData = EffectPreviewController.PreviewData(
-                cameraSize = CameraSize(width, height),
-                previewPosition = ugcPreviewPresenter.previewPosition,
-                templateData = dataSet.template,
-                intonationDriverConfig = intonationDriverConfig,
-                assetData = dataSet.fontData,
-                stickList = dataSet.assets,
-                lyricPack = RecordFlowState.recordDownloadData.lyricPack?.primaryLyric,
-                mabRange = presenter.mabStart.toInt()..presenter.mabEnd.toInt(),
-                userId = ServiceLocator2.get(UserPageView::class).userIdString,
-                songName = RecordFlowState.songInfo.strSongName,
-                singerName = RecordFlowState.songInfo.strSingerName,
-                language = ServiceLocator.get().get(SongDownloadManager::class.java)
+                CameraSize(width, height),
+                ugcPreviewPresenter.getPreviewPosition(),
+                dataSet.template,
+                intonationDriverConfig,
+                dataSet.fontData,
+                dataSet.assets,
+                RecordFlowState.recordDownloadData.lyricPack?.primaryLyric,
+                presenter.mabStart..presenter.mabEnd,
+                ServiceLocator2.get(UserPageView::class).userIdString,
+                RecordFlowState.songInfo.strSongName,
+                RecordFlowState.songInfo.strSingerName,
+                ServiceLocator.get().get(SongDownloadManager::class.java)
                     .getSongLanguage(presenter.songId),
             )
-            player.audioEffect.fftDataProvider = player.fftDataProvider
+            player.audioEffect.setVisualizer(player.getFftDataProvider())
             player.applyEffect(prevData)
 
             val currentId: Long = dataSet.template?.templateId ?: -1
@@ -441,14 +441,14 @@ class SongPublishPlayerController(
         // A null note file path becomes an empty string.
         val noteData = fragment.presenter.bundleData.groveFilePath ?: ""
         // With no controller or service, the note list is empty.
-        val noteItemList = with((KaraPreviewController.instance?.service?.y() ?: emptyArray())) {
+        val noteItemList = with((KaraPreviewController.instance?.service?.getAllNoteItem() ?: emptyArray())) {
             mapIndexed { _, note: NoteItem ->
-                var end: Long = note.endTime
+                var end: Long = note.endTime.toLong()
                 // When a note has a start but an end of 0, its end is taken as start plus
                 // duration. For example, start 1200 and duration 300 give end 1500. A note
                 // starting at 0 keeps end 0.
                 if (note.startTime > 0 && end == 0L) end = (note.startTime + note.duration).toLong()
-                SingNote(begin = note.startTime, end = end, pitch = note.height)
+                SingNote(startTime = note.startTime.toLong(), endTime = end, pitch = note.height)
             }
         }
         LogUtil.i(PREVIEW_TAG, "createIntonationConfig noteItemList  size = ${noteItemList.size}")
@@ -457,7 +457,7 @@ class SongPublishPlayerController(
         // Each sentence ends at start plus duration, e.g. start 5000 and duration 2000 end at
         // 7000. With no primary lyric, the list stays empty.
         RecordFlowState.recordDownloadData.lyricPack?.primaryLyric?.sentences?.map { sentence ->
-            LyricSentenceItem(begin = sentence.startTime, end = sentence.startTime + sentence.duration)
+            LyricSentenceItem(startTime = sentence.startTime, endTime = sentence.startTime + sentence.duration)
         }?.toCollection(noteScoreList)
         val mAllScore = fragment.presenter.bundleData.mAllScore
         val highPitchList = mutableListOf<Int>()
@@ -470,9 +470,9 @@ class SongPublishPlayerController(
         // Score thresholds fill ranks 0, 1 and 2 in order from the level config.
         val rankLine = RankLine().apply {
             val levelConfig: VoiceScoreLevelConfig = ServiceLocator2.get(RecordService2::class).scoreLevelConfig
-            setScore(0, levelConfig.firstValue)
-            setScore(1, levelConfig.secondValue)
-            setScore(2, levelConfig.thirdValue)
+            setScore(0, levelConfig.getFirstValue())
+            setScore(1, levelConfig.getSecondValue())
+            setScore(2, levelConfig.getThirdValue())
         }
         return IntonationDriverConfig(
             noteItemList,
@@ -484,7 +484,7 @@ class SongPublishPlayerController(
     }
 
     override fun isPlaying(): Boolean {
-        return player.getCurState().isPlaying()
+        return player.curState.isPlaying
     }
 
     override fun isShowing(): Boolean {
