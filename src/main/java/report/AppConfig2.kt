@@ -223,6 +223,11 @@ open class AppConfig2() {
 
         fun getVideoShowType(): Int = 101
 
+        /** The show type of a gift report in the live room: the audio room's, else the video room's. */
+        fun primary(): Int = getAudioShowType()
+
+        fun fallback(): Int = getVideoShowType()
+
         /** The same two types under the names the feed's user exposures read: firstValue for an active user of type 1. */
         fun defaultValue() = getDefaultPssid()
 

@@ -123,6 +123,10 @@ class LiveDataManager{
         return startParam?.mLiveType ?: 0
     }
 
+    /** The live type under the name the gift reports read (1 an audio room). */
+    val roomType: Int
+        get() = getLiveType()
+
     /** The rif room view models read the room and its start param by these names. */
     fun getCurrentRoom(): RifLiveRoom? = rifLiveRoom
 
