@@ -106,7 +106,7 @@ class LiveAnimDirectorController : BaseController() {
         val isAudioRoom = LiveContext.getLiveController().isAudioRoom
         if (isAudioRoom && !isCurConnectMicStatus && !isLinkingWithUser && chatController != null) {
             // A null CommentController drops an audio room to the default margin.
-            return chatController.chatViewHeight - DisplayUtil.dipToPx(88f)
+            return chatController.getChatViewHeight() - DisplayUtil.dipToPx(88f)
         }
         if (!isAudioRoom && (isLinkingWithUser || isCurConnectMicStatus)) {
             val chatView =

@@ -578,7 +578,7 @@ class LivePublicScreenController : BaseController(),
         var chatViewHeight = 0
         val p = LiveContext.getLiveController().getComponent(CommentController::class.java)
         if (p != null) {
-            chatViewHeight = p.chatViewHeight
+            chatViewHeight = p.getChatViewHeight()
         } else {
             // Without a CommentController the fixed default height from LiveFragment is used.
             chatViewHeight = LiveFragment.DEFAULT_CHAT_HEIGHT
