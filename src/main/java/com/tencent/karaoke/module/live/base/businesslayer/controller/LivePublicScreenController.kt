@@ -354,7 +354,7 @@ class LivePublicScreenController : BaseController(),
         // follow callback and the already-followed path both end up here.
         KaraokeProvider.getMainHandler().post {
             try {
-                val dataList = chatView?.getPublicScreenDataList()
+                val dataList = chatView?.publicScreenDataList
                 if (dataList.isNullOrEmpty()) {
                     return@post
                 }
@@ -441,8 +441,8 @@ class LivePublicScreenController : BaseController(),
         val chatView = this.chatView ?: return
         val profile = LiveContext.getLiveController().controllerInfo.userProfile
         chatView.initPublicScreen(chatPanelListener, liveFragment, false)
-        chatView.setMAutoScrollToEndWhenNewMsg(false)
-        chatView.setMTouchCheckSrcollEnd(true)
+        chatView.mAutoScrollToEndWhenNewMsg = false
+        chatView.mTouchCheckSrcollEnd = true
         chatView.setStackFromEnd(true)
 
         val stateChangeListener = object : ModeListener {
