@@ -147,7 +147,7 @@ class LiveCymeTixController(private val mLayerViewCallback: RootViewProvider) : 
             giftView
         ).apply {
             setListener(object : CymeTixCallback {
-                override fun onEntranceVisibilityChanged(isActivity: Boolean, view: CymeTixEntranceView) {
+                override fun onEntranceVisibilityChanged(isActivity: Boolean, view: CymeTixEntranceView?) {
                     LogUtil.d(TAG, "onCymeTixActivityState isActivity: $isActivity")
                 }
 
