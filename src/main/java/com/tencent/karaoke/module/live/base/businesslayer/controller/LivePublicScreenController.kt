@@ -343,7 +343,7 @@ class LivePublicScreenController : BaseController(),
         }
 
         private fun insertMention(commentController: CommentController, userInfo: RoomUserInfo, text: String?) {
-            commentController.setMentionText(MentionEditText.MentionInfo.create(userInfo.uid, text))
+            commentController.setMentionText(MentionEditText.MentionInfo.create(userInfo.uid, text ?: ""))
         }
     }
 
