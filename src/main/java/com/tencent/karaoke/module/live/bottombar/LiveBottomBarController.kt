@@ -194,7 +194,7 @@ class LiveBottomBarController : BaseController() {
                 // Falls back to stage 1 when FansStarPendantCtrl is absent or reports no stage.
                 val uStarStage =
                     LiveContext.getLiveController().getController(FansStarPendantCtrl::class.java)
-                        ?.getStarStage() ?: 1
+                        ?.getStarLevel2() ?: 1
                 fansGiftController?.setFansStage(uStarStage)
                 // Panel type 3 and fromPage 4399 (passed in from attach) match the values used by
                 // initGiftController and showQuadeLio.
