@@ -237,7 +237,7 @@ class DraftTemplatePlayerController(
 
         // Assets that are already loaded apply even under downgrade. Otherwise the template
         // applies only at the normal level, and the cover image is shown instead.
-        if (event.templateData.isLoadedAssets || downgradeLevel == DowngradeConst.Level.Downgrade_Level_Normal) {
+        if (event.templateData.loadedAssets || downgradeLevel == DowngradeConst.Level.Downgrade_Level_Normal) {
             LogUtil.i("DraftPlayerContoller", "doSwitchTemplate Success")
             initEffect(
                 lyric = lyric,
@@ -333,9 +333,9 @@ class DraftTemplatePlayerController(
         val previewPresenter = ServiceLocator.get(UgcPreviewPresenter::class)
         val templateData = previewPresenter.getMvTemplateDataSet(
             templateId = song.audioToVideo.uTemplateID,
-            pictures = song.audioToVideo.vctPicture,
+            assetsPath = song.audioToVideo.vctPicture,
             language = song.iLanguage,
-            lyric = lyric
+            lyricPack = lyric
         ) as MvTemplateDataSet
 
         // No template is available, so the lyric list hidden in onLyricApplied is shown again,
@@ -401,7 +401,7 @@ class DraftTemplatePlayerController(
 
         val photoPickView = ServiceLocator.get(PhotoPickView::class)
 
-        val iterable = photoPickView.pictures
+        val iterable = photoPickView.getPictures()
         val vctPicture = iterable.map { PictureAssetConverter.toAnuAsset(it) }
         for (picture in vctPicture) {
             val imgUrlOrPath: String =
@@ -415,7 +415,7 @@ class DraftTemplatePlayerController(
         }
 
         val manager = PreviewTemplateManager
-        val template = manager.template
+        val template = manager.templateInfo
         // With no current template, uTemplateID keeps the default of the new AudioToVideoInfo.
         if (template != null) {
             data.audioToVideo.uTemplateID = template.templateId
