@@ -106,6 +106,8 @@ class PublishReport {
     fun reportClickScore(totalScore: Any?, scoreRank: Any?) = send("reportClickScore", totalScore, scoreRank)
     fun reportCloseClick() = send("reportCloseClick")
     fun reportClickMore() = send("reportClickMore")
+    fun reportSamsungFeedbackDialogShow() = send("reportSamsungFeedbackDialogShow")
+    fun reportSamsungFeedbackHelpClick() = send("reportSamsungFeedbackHelpClick")
     fun reportClickSave() = send("reportClickSave")
     fun reportBeforeSave() = send("reportBeforeSave")
     fun reportAfterSave(fromPage: Any?, opusId: Any?) = send("reportAfterSave", fromPage, opusId)

@@ -159,6 +159,15 @@ public class PublishReporter2 {
         RecordReport.PUBLISH.reportClickMore();
     }
 
+    /** The Samsung in-ear feedback dialog of a failed start: shown, and its help button clicked. */
+    public void reportSamsungFeedbackDialogShow() {
+        RecordReport.PUBLISH.reportSamsungFeedbackDialogShow();
+    }
+
+    public void reportSamsungFeedbackHelpClick() {
+        RecordReport.PUBLISH.reportSamsungFeedbackHelpClick();
+    }
+
     public void reportClickSave() {
         RecordReport.PUBLISH.reportClickSave();
     }

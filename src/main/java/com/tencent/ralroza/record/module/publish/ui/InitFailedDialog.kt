@@ -34,7 +34,7 @@ internal class InitFailedDialog(
         // Showing the Samsung dialog is reported before it is built. The other branch reports
         // nothing.
         if (isNeedShowSamsungFeedbackDialog) {
-            fragment.getReporter().reportSamsungFeedbackDialogShow()
+            fragment.reporter.reportSamsungFeedbackDialogShow()
             val builder = KaraCommonDialog.Builder(activity).setTitle(R.string.samsung_feedback_error_title).setMessage(Global.getResources().getString(R.string.samsung_feedback_error_tips))
             dialog = builder.setPositiveButton(
                 Global.getResources().getString(R.string.samsung_feedback_get_help)
@@ -64,7 +64,7 @@ internal class InitFailedDialog(
             // A detached fragment has no context, so both the help-click report and the feedback
             // page are skipped.
             if (context != null) {
-                fragment.getReporter().reportSamsungFeedbackHelpClick()
+                fragment.reporter.reportSamsungFeedbackHelpClick()
                 Modular.getFeedbackService().openFeedback(context, null, "")
             }
         }

@@ -160,7 +160,7 @@ class PublishInfoRepo {
             poiId = null
             city = null
             val endGps =
-                (ServiceLocator2.get<PoiInfoProvider>(PoiInfoProvider::class)).endGps
+                (ServiceLocator2.get<PoiInfoProvider>(PoiInfoProvider::class)).getEndGps()
             if (endGps != null) {
                 longitude = endGps.fLon
                 latitude = endGps.fLat
@@ -300,7 +300,7 @@ class PublishInfoRepo {
         }
 
         val mvDataSet = ServiceLocator2.get<UgcPreviewPresenter>(UgcPreviewPresenter::class).getMvTemplateDataSet(
-            aI.uTemplateID, aI.vctPicture, SongLanguageEnum.Unknown.code, null) as MvTemplateDataSet
+            aI.uTemplateID, aI.vctPicture, SongLanguageEnum.Unknown.value, null) as MvTemplateDataSet
 
         val tpl = mvDataSet.templateData
         val assetsData = mvDataSet.assetsData
@@ -399,7 +399,7 @@ class PublishInfoRepo {
                 vctList.forEachIndexed { i: Int, actItem ->
                     actItem.iActId?.let {
                         if (it != 0) {
-                            if (it == activityId) {
+                            if (it.toLong() == activityId) {
                                 index = i
                                 return@breaking
                             }
@@ -412,7 +412,7 @@ class PublishInfoRepo {
             // falls back to the first entry otherwise. vctList must not be empty, because
             // vctList[0] is read.
             index = if (index >= 0) index else 0
-            activityId = vctList[index].iActId
+            activityId = vctList[index].iActId.toLong()
             actName = vctList[index].strActName
             actUrl = vctList[index].strActUrl
             actPicUrl = vctList[index].strPicUrl
