@@ -36,8 +36,8 @@ class StopRecordTask(
         RecordReport.PUBLISH.reportRenderData(
             renderReportData,
             RecordFlowState.userData.stickerId,
-            RecordConfigHelper.mvRecordLevel.value(),
-            getService(RecordSettingService::class).mvRecordLevel.value(),
+            RecordConfigHelper.mvRecordLevel.code,
+            getService(RecordSettingService::class).mvRecordLevel.code,
             record.mvRecorder.monitor().isActive(),
             RecordFlowState.recordType.toPrdType(),
             false

@@ -468,8 +468,8 @@ abstract class VideoBaseRecordController(
             RecordReport.PUBLISH.reportRender(
                 it.renderReport,
                 RecordConfigHelper.getFilterId(),
-                RecordConfigHelper.mvRecordLevel.value,
-                (ServiceLocator2.getService(RecordService2::class) as RecordService2).mvRecordLevel.value,
+                RecordConfigHelper.mvRecordLevel.code,
+                (ServiceLocator2.getService(RecordService2::class) as RecordService2).mvRecordLevel.code,
                 it.record.mvRecorder.encoder.isRecording(),
                 RecordFlowState.recordType.toPrdType(),
                 true

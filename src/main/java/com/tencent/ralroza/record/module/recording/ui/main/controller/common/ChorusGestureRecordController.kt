@@ -48,7 +48,7 @@ class ChorusGestureRecordController(
 
     fun onGestureTriggered(info: FilterInfo, xPos: Float, yPos: Float) {
         LogUtil.i(TAG, "onGestureTriggered position: ($xPos, $yPos)")
-        mVideoRecordController.configView.hideGestureTips() // 立即隐藏手势提示
+        mVideoRecordController.configView.hideEffectTips() // 立即隐藏手势提示
         // Tips are hidden on every trigger, but an event is stored only while recording.
         if (!mRecordState.isRecord()) return
         val actionTime = mRecordState.lastRecordProgress
@@ -161,7 +161,7 @@ class ChorusGestureRecordController(
         if (!isRecordPlaying()) return
         LogUtil.i(TAG, "hideGestureTipsAndStopPlayAnim")
         mVideoRecordController.run {
-            configView.hideGestureTips()
+            configView.hideEffectTips()
             // 停止手势动画与贴纸动画
             effectManager.gestureEffect.gestureAnim.stop()
             effectManager.gestureEffect.stickerAnim.stop()
@@ -170,7 +170,7 @@ class ChorusGestureRecordController(
 
     fun isRecordPlaying(): Boolean {
         // Reports whether the gesture tips are visible.
-        return mVideoRecordController.configView.isGestureTipsShowing()
+        return mVideoRecordController.configView.isEffectTipsShowing()
     }
 
     companion object {
