@@ -7,8 +7,8 @@ import com.tencent.ralroza.record.module.recording.ui.util.VideoRebuild
 import com.tencent.ralroza.record.module.videorecord.VideoRecorder
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.recordsdk.camera.CameraRecordProcessor
-import recordsetting.RecordSettingService
-import servicelocator.getService
+import app.recording.bridge.RecordService2 as RecordSettingService
+import service.serviceOf as getService
 
 class StopRecordTask(
     private val record: CameraRecordProcessor,
