@@ -106,7 +106,11 @@ abstract class VideoBaseRecordController(
     }
 
     // 需要调用两次（录制停止与歌唱停止）才会真正执行 super.onSingStop()
-    private fun resetSinging() {
+    /** The record dialogs, for the stop task, which runs outside the class. */
+    internal val dialogHelper: com.tencent.ralroza.record.module.recording.ui.main.logic.RecordDialogHelper?
+        get() = mDialogHelper
+
+    internal fun resetSinging() {
         if (isSinging) {
             super.onSingStop()
             isSinging = false
