@@ -912,7 +912,7 @@ open class DraftPlayerController(
         if (cache != null) {
             lyricPack.primaryLyric = cache.primaryLyric
         } else {
-            val qrcPath: String
+            val qrcPath: String?
             LogUtil.i(TAG, "dealQrc ->  read file")
             qrcPath =
                 if (StringUtils.isEmpty(lyricPack.mid)) {
@@ -929,7 +929,8 @@ open class DraftPlayerController(
                     }
                 }
 
-            val xml = FileUtils2.readString(File(qrcPath))
+            // No accompany path for the ugc counts as a failed read.
+            val xml = qrcPath?.let { FileUtils2.readString(File(it)) }
             if (xml == null) {
                 LogUtil.e(TAG, "dealQrc -> read failed")
                 return null

@@ -65,7 +65,7 @@ internal class InitFailedDialog(
             // page are skipped.
             if (context != null) {
                 fragment.reporter.reportSamsungFeedbackHelpClick()
-                Modular.getFeedbackService().openFeedback(context, null, "")
+                Modular.feedbackService?.openFeedback(context, null, "")
             }
         }
 

@@ -1,12 +1,17 @@
 package com.tencent.ralroza.record.module.recording.ui.voice
 
+import android.content.Context
 import android.view.View
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.popupWindow.KaraCommonPopupWindow
 import com.belrinor.singpal.R
 
-class TuningFramePopupWindow protected constructor() : KaraCommonPopupWindow(null), View.OnClickListener {
+/**
+ * The popup is built on the context it is shown in (KaraCommonPopupWindow's Context constructor
+ * needs one); nothing in the app creates it yet.
+ */
+class TuningFramePopupWindow protected constructor(context: Context) : KaraCommonPopupWindow(context), View.OnClickListener {
 
     interface ToneChangeListener {
         fun onToneChanged(tone: Int)

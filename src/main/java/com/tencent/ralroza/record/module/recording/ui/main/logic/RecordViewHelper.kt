@@ -223,11 +223,6 @@ class RecordViewHelper(
                 onClose(tipID)
             }
 
-            override fun onClickClose(tipID: Int) {
-                LogUtil.i(TAG, "onClickClose $tipID")
-                onClose(tipID)
-            }
-
             override fun onNaturalDeath(tipID: Int) {
                 LogUtil.i(TAG, "onNaturalDeath $tipID")
                 onClose(tipID)
@@ -967,7 +962,7 @@ class RecordViewHelper(
         mLyricViewerContainer.layoutParams = layoutParams
     }
 
-    val chorusRoleLyric: RoleLyric
+    val chorusRoleLyric: RoleLyric?
         get() = mRecordParam.chorusRoleLyric
 
     /**

@@ -318,11 +318,12 @@ class StartRecordController(
             }
             // Returning here never calls onSuccess, so start has no other way to report a denial.
             val context = mFragment.activity ?: return
+            // The settings dialog is always shown here; with isShowPermissionKnow false it has no
+            // "know" button.
             RalroZaPermissionUtilK.handlePermissionDenied(
                 context,
                 3,
                 false,
-                showAlertIfNotGranted = true,
             )
             return
         }
