@@ -12,16 +12,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun setThemeAndPanelColors(effectsView: RecordingEffectsView, effectsConfig: RecordEffectsConfig) {
-    effectsView.themeColor = effectsConfig.themeColor
-    effectsView.panelIconColor = effectsConfig.scorePanelIconColor
+    effectsView.setThemeColor(effectsConfig.themeColor)
+    effectsView.setPanelIconColor(effectsConfig.scorePanelIconColor)
 }
 
 fun setEffectsViewStyle(effectsView: RecordingEffectsView, effectsConfig: RecordEffectsConfig) {
     try {
         setThemeAndPanelColors(effectsView, effectsConfig)
-        effectsView.noteLineType = effectsConfig.noteLineType
+        effectsView.setNoteLineType(effectsConfig.noteLineType)
         effectsConfig.flyAnimBitmap?.let {
-            effectsView.elementBitmap = it
+            effectsView.setElementBitmap(it)
         }
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
@@ -60,5 +60,5 @@ fun RecordViewHelper.setRecordEffectsViewStyle(effectsConfig: RecordEffectsConfi
 }
 
 private fun RecordingEffectsView.setGroveLottie(dir: String, ) {
-    groveLottieFilePath = "$dir${File.separator}grove${File.separator}data.json"
+    setGroveLottieFilePath("$dir${File.separator}grove${File.separator}data.json")
 }

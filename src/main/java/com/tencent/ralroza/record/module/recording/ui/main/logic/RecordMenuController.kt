@@ -214,7 +214,8 @@ class RecordMenuController(
                                 KaraokeProvider.getRfBusiness().reportSongCorrect(
                                     WeakReference(mSongCorrectReportImpl),
                                     RecordFlowState.songId,
-                                    RecordFlowState.enterRecordingData.songCorrectParam,
+                                    // SongCorrectingRequest sends this argument as strFileMid.
+                                    RecordFlowState.enterRecordingData.fileId,
                                     tmpList[i].iWrongType
                                 )
                                 // Skips the local success toast. For these options,
@@ -234,7 +235,7 @@ class RecordMenuController(
                 resumeRecordIfNeeded()
             }
 
-        val dialog = builder.build()
+        val dialog = builder.create()
         // 默认按钮不可用
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = false
         dialog.show()
