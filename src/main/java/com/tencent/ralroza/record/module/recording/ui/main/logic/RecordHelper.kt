@@ -79,7 +79,7 @@ class RecordHelper(
 
             LogUtil.i(TAG, "mSendAlreadySingedListener, onFinish -> rsp.iResult: ${rsp.iResult}")
             if (rsp.iResult == 0) {
-                ServiceLocator.getInstance().getService(ReporterListener::class.java).songId = RecordFlowState.songId
+                ServiceLocator.getInstance().getService(ReporterListener::class.java).setId(RecordFlowState.songId)
                 ServiceLocator.getInstance().getService(ReporterListener::class.java).onReset()
             }
 
@@ -208,7 +208,7 @@ class RecordHelper(
 
             // The first cached pack whose songMid matches wins; with no match ugcTag and tagText
             // keep their defaults.
-            val songList = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).cachedPacks
+            val songList = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getCachedPacks()
             if (songList != null) {
                 for (i in 0..<songList.size) {
                     val songRecord: SongRecord? = songList[i]
@@ -234,7 +234,7 @@ class RecordHelper(
                 "SingServiceErrorListener -> onerror:" +
                     "$errorCode ,delete songid:" + RecordFlowState.songId,
             )
-            ServiceLocator.getInstance().getService(SongDownloadManager::class.java).isSongCached(convertFromSongInfoUI(songInfo))
+            ServiceLocator.getInstance().getService(SongDownloadManager::class.java).deleteSongFile(convertFromSongInfoUI(songInfo))
             null
         }
 
@@ -508,7 +508,7 @@ class RecordHelper(
         // An empty song id, or one already selected, skips the already-sung report and queries the
         // right at once.
         val songFinished = ServiceLocator2.get(ReporterListener::class).isSelected(songId)
-        val delayTime = ServiceLocator2.get(ReporterListener::class).count
+        val delayTime = ServiceLocator2.get(ReporterListener::class).getCount()
 
         if (!TextUtils.isEmpty(songId) && !songFinished) {
             obbRunnable = Runnable {
@@ -518,7 +518,7 @@ class RecordHelper(
                 }
             }
             // The delay in milliseconds comes from the reporter's count.
-            mFragment.get()?.postDelayed(obbRunnable, delayTime)
+            mFragment.get()?.postDelayed(obbRunnable, delayTime.toLong())
         } else {
             sendQueryJudgeObbRightRequest(songId, isJoinChorus)
         }
