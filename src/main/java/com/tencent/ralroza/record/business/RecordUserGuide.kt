@@ -143,8 +143,8 @@ class RecordUserGuide(private val context: Context?,
                     GuideTipsManager.getInstance().needShowOriginGuide = false
                     val region = RoundRectRegion(bottomView.mChannelButton)
                     // Fixed size and offset are applied in place of the button's own bounds.
-                    region.width = 140f
-                    region.hight = 68f
+                    region.setWidth(140f)
+                    region.setHight(68f)
                     region.setCenterOffsetX(10f)
                     val guideInfo = GuideMaskInfo()
                     guideInfo.guideType = GuideType.Top

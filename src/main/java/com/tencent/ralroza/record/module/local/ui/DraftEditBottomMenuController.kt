@@ -69,7 +69,8 @@ class DraftEditBottomMenuController(
 
     private fun publish(isPublishNow: Boolean) {
         LogUtil.i(TAG, "SongEdit-Publish")
-        GuideTipsManager.getInstance().isMissingGuide59 = false
+        // Through the setter, so guide 59 is also sent to the server as done.
+        GuideTipsManager.getInstance().setMissingGuide59(false)
         fragment.resetPublishController()
 
         val scoreReportInfo = ScoreFlags.packFlags(songInfo.opusType)
