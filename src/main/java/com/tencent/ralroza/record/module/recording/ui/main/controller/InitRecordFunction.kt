@@ -1,15 +1,11 @@
 package com.tencent.ralroza.record.module.recording.ui.main.controller
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-// Bound reference to CoreBaseRecordController.initRecord.
-private class InitRecordFunction(receiver: CoreBaseRecordController) : FunctionReferenceImpl(
-    0, receiver, CoreBaseRecordController::class.java, "initRecord", "initRecord()V", 0
-), Function0<Unit> {
-    /**
-     * The base class keeps the receiver untyped, hence the cast back before calling.
-     */
+/**
+ * Bound reference to CoreBaseRecordController.initRecord: invoking it calls initRecord on the
+ * controller it was made for.
+ */
+private class InitRecordFunction(private val receiver: CoreBaseRecordController) : () -> Unit {
     override fun invoke() {
-        (receiver as CoreBaseRecordController).initRecord()
+        receiver.initRecord()
     }
 }
