@@ -1,5 +1,6 @@
 package com.tencent.ralroza.common.logic
 
+import com.lordaren.base.util.ActivityCallbacks
 import app.account.AccountFacade
 import android.annotation.SuppressLint
 import android.os.SystemClock
@@ -441,6 +442,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun getGameType(): DatingGameType {
         return gameType
     }
+
+    /** The heartbeat-pairing (CP) social room. */
+    fun isSocialRoom(): Boolean = gameType == DatingGameType.CP
 
     fun isMikeTriggeredByAudience(): Boolean {
         // Trigger type 2 with apply type 1. isSingMikeApplyEnabled uses apply type 2.
@@ -1498,7 +1502,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
 
     fun getMikePosition(userId: Long): Long {
         val mikeInfo = onMikeList.firstOrNull { it.uUid == userId }
-        return mikeInfo?.uOnMikePosition ?: 0L
+        return mikeInfo?.uOnMikePosition?.toLong() ?: 0L
     }
 
     /**
@@ -1629,9 +1633,14 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         @JvmName("userProfileValue") get() = getRoomExtraInfo()
     val currentSongPlayModel: Int
         @JvmName("currentSongPlayModelValue") get() = getSongPlayModel()
+    /** The song order mode (1 the managers order, 2 in order), as the song rows pick their buttons by. */
+    val mikeMode: Int
+        @JvmName("mikeModeValue") get() = getSongPlayModel()
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
     /** Every mike of the room (normal, sing and host), as the score animation looks the chorus singer up in it. */
+    val myMikePosition: Long
+        @JvmName("myMikePositionValue") get() = getMyMikePosition()
     val mikeList: ArrayList<FriendKtvMikeInfo>
         @JvmName("mikeListValue") get() = getAllMikeList()
     val roomGameInfo: GameInfo?
@@ -1656,6 +1665,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     val micRole: String
         @JvmName("micRoleValue") get() = getAudienceType()
     fun setMicRole(role: String) = setAudienceType(role)
+
+    /** Whether the app is in the background (no activity of it in the foreground): the mic then stays muted. */
+    fun isApplicationBackground(): Boolean = !ActivityCallbacks.isAppForeground()
 
     fun isSinger(): Boolean = isSelfSinger()
     fun isHost(): Boolean = isHostUser()
@@ -1725,7 +1737,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Returns -1 without a normal mike, whereas getMikePosition returns 0 for a uid not found.
      */
     fun getMyMikePosition(): Long {
-        return myNormalMikeInfo?.uOnMikePosition ?: -1L
+        return myNormalMikeInfo?.uOnMikePosition?.toLong() ?: -1L
     }
 
     fun hasManageRight(): Boolean {
