@@ -7,11 +7,11 @@ import services.BasePresenter
   * Presenter bound to Callback, told of item, index, state and removal changes.
   */
  interface Controller2 : BasePresenter<Callback> {
-    fun onItemChanged(holder: ScoreChangeListener, index: Int)
+    fun onItemChanged(holder: ScoreChangeListener?, index: Int)
 
     fun onIndexChanged(index: Int)
 
     fun onStateChanged()
 
-    fun onItemRemoved(holder: ScoreChangeListener)
+    fun onItemRemoved(holder: ScoreChangeListener?)
 }
