@@ -80,7 +80,7 @@ public class RoomPkRalmeRix extends FrameLayout {
         ViewUtils.setVisibleOrGone(pkIvRoomLevel, false);
         // The user tag stays hidden when the ROOM_LIVE_PK_END_TIPS flavor point is alienated, but
         // the level is still set.
-        ViewUtils.setVisibleOrGone(pkAnchorLevelView, !CallbackHub.isFlavorAlienated(FlavorAlienationPoint.ROOM_LIVE_PK_END_TIPS));
+        ViewUtils.setVisibleOrGone(pkAnchorLevelView, !CallbackHub.isAlienated(FlavorAlienationPoint.ROOM_LIVE_PK_END_TIPS));
         pkAnchorLevelView.setLevel(userLevel);
     }
 
