@@ -1,5 +1,6 @@
 package app.privorix
 
+import com.qq.taf.jce.JceStruct
 import androidx.lifecycle.LifecycleOwner
 
 import com.tencent.component.utils.LogUtil
@@ -224,6 +225,26 @@ class QuariDorBusiness : RequestListener2 {
                 PartyRequest("friend_ktv.oprsong", AccountFacade.getAccountName(), req, listener).send()
             }
         }
+
+        /** mikeOprSong, under the name the song list controllers operate a mike song by. */
+        fun operateMikeSong(
+            roomId: String?,
+            showId: String?,
+            mikeId: String?,
+            songMid: String?,
+            songState: Long,
+            playTime: Long,
+            totalTime: Long,
+            timestamp: Long,
+            strMikeSongId: String?,
+            strGameId: String?,
+            strExtend: String?,
+            listener: WeakReference<BusinessNormalListener<FriendKtvGameOprSongRsp, FriendKtvGameOprSongReq>>
+        ) = mikeOprSong(roomId, showId, mikeId, songMid, songState, playTime, totalTime, timestamp, strMikeSongId, strGameId, strExtend, listener)
+
+        /** The room business itself, as the KTV song list reaches it. */
+        val factoryInstance: Companion
+            get() = this
 
         fun getDailyTaskEntrance(req: GetEntranceReq, listener: WeakReference<BusinessNormalListener<GetEntranceRsp, GetEntranceReq>>) {
             PartyRequest("friend_ktv_daily_task.get_entrance", AccountFacade.getAccountName(), req, listener).send()
@@ -552,15 +573,21 @@ class QuariDorBusiness : RequestListener2 {
             listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
         ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
 
-        /** setRight, under the name the party info page's quit-membership calls it. */
+        /**
+         * setRight's request, under the name the party info page's quit-membership sends it by; its
+         * listener takes any reply struct.
+         */
         fun modifyMemberRight(
             strRoomId: String?,
             uTargetUid: Long,
             uMikeId: Long,
             iAction: Int,
             iTime: Int,
-            listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
-        ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
+            listener: WeakReference<out BusinessListener<JceStruct, JceStruct>>
+        ) {
+            val req = SetRightReq(strRoomId, uTargetUid, uMikeId, iAction, iTime)
+            PartyRequest<JceStruct, JceStruct>("room.setright", AccountFacade.getAccountName(), req, listener).send()
+        }
 
         /** setRight, under the name the user card's kick-out item calls it. */
         fun setUserAuthority(

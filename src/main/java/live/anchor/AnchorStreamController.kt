@@ -44,7 +44,7 @@ import ralvibex.RoomCDNInfo
 
 @Suppress("SameParameterValue")
 open class AnchorStreamController(
-    context: Context,
+    context: Context?,
     mainSdkType: Int,
     videoSource: VideoController?,
     audioProcessor: AudioFrameListener,
@@ -569,7 +569,7 @@ open class AnchorStreamController(
     }
 
     open fun getQualityStats(): QualityStats? {
-        return mainRtcKit?.getStatistics()?.qualityStats
+        return mainRtcKit?.getStatistics()?.getQualityStats()
     }
 
     open fun getPlayMode(): Int? {

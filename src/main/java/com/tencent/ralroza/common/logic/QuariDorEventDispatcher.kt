@@ -416,6 +416,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun exitRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
 
+    fun closeRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
+
     fun prepareQuariDor(isTheSame: Boolean, needCloseFloatWindow: Boolean = true, exitCode: Int = 0) =
         onDestroy(isTheSame, needCloseFloatWindow, exitCode)
 
@@ -423,6 +425,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     fun onSongStateChanged(newGameInfo: Any?, songState: Long, uid: Long) = onSongStateChange(newGameInfo, songState, uid)
 
     fun notifyStopSing(stopByUser: Boolean, reason: String) = stopSing(stopByUser, reason)
+
+    fun onUserRoleChanged() = onUserRoleChange()
 
     /** The room page's activity (currentActivity), as the song list reads it. */
     val activity: FragmentActivity? get() = currentActivity()

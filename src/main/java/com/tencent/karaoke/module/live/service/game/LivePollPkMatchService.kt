@@ -53,8 +53,8 @@ class LivePollPkMatchService : BaseController() {
         KaraokeProvider.workerHandler.removeCallbacks(pollRunnable)
     }
 
-    override fun onHide() {
-        super.onHide()
+    override fun onHidePanel() {
+        super.onHidePanel()
     }
 
     override fun onRoomSwitch(oldParam: StartLiveParam?, newParam: StartLiveParam?) {
@@ -214,7 +214,7 @@ class LivePollPkMatchService : BaseController() {
         val melviZo = LiveContext.getMelviZo()
         val matchUser = RandomMatchUser().apply {
             uUid= AccountFacade.getCurrentUid()
-            uAppId = networkConfig.networkAppId
+            uAppId = networkConfig.networkAppId.toLong()
         }
         melviZo.getLivePkMatch(
             matchUser,

@@ -9,6 +9,7 @@ import com.tencent.ralroza.record.report.RecordReport
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -42,6 +43,14 @@ class PrerecordSponsorChorusViewModel(
     val recordData: RecordFlowState
         get() = recordFlowState
 
+    /** The page the record flow was entered from, for the reports. */
+    val enterFrom: Int
+        get() = enterRecordingData.enterSource
+
+    /** The song mask the page was entered with (user upload or official). */
+    val songMaskFlow: Flow<Long>
+        get() = flowOf(enterRecordingData.songMask)
+
     /** The song the page is for: its name, mask and id. */
     class SongData(val songName: String?, val songMask: Long, val recordId: String)
 
@@ -63,6 +72,11 @@ class PrerecordSponsorChorusViewModel(
         // which keeps them in step.
         recordFlowState.recordType.setMedia(newIsVideo)
         RecordConfigHelper.setLastVideoOrAudio(newIsVideo)
+    }
+
+    /** Reports the audio/video switch the user made on the duet page (chorus 2, as the container reports its duet tab). */
+    fun notifyVideoModeChanged(isVideo: Boolean) {
+        RecordReport.PRE_RECORD.reportMediaSwitch(isVideo, 2, recordFlowState.recordType, true, 5399)
     }
 
     /**

@@ -278,7 +278,7 @@ class SongPublishSlideCardController(
             )
         } else {
             LogUtil.i("SongPublishSlideCardController", "adjustCardHeight isAudio")
-            viewPager.pageMargin = DisplayUtil.dipToPx(8f)
+            viewPager.setPageMargin(DisplayUtil.dipToPx(8f))
             // This centres a card as wide as it is tall, leaving the same padding on each side for
             // the neighbouring pages. Example: screenWidth 1080, height 840 gives 120.
             cardMargin = (screenWidth - height) / 2
@@ -311,7 +311,7 @@ class SongPublishSlideCardController(
         // its status. The pager path below skips templates that are already downloading.
         if (isEditMode) {
             val info = bigCard.currentCardData?.tempInfo ?: return
-            info.selected = true
+            info.isSelected = true
             // The download is started on a pool thread. The status below is then set on the
             // calling thread, so it may change before the job runs.
             ThreadPools.getDefaultPool().submit { stop ->
@@ -334,7 +334,7 @@ class SongPublishSlideCardController(
                 // Every card whose template id matches is marked selected and all others are
                 // cleared. A DIY card and a recommended card sharing an id can both be selected;
                 // the download callbacks tell them apart by slideCardType.
-                it.tempInfo?.selected = it.tempInfo?.item?.id == info.item.id
+                it.tempInfo?.isSelected = it.tempInfo?.item?.id == info.item.id
             }
             if (info.downloadStatus != DownloadTaskStatus.STATUS_DOWNLOADING) {
                 ThreadPools.getDefaultPool().submit { stop ->
@@ -475,23 +475,23 @@ class SongPublishSlideCardController(
         ) {
             return
         }
-        val isVip = card?.tempInfo?.item?.vip == true
+        val isVip = card?.tempInfo?.item?.isVip == true
         // A VIP template prompts a subscription only when the account is not recently validated.
         // The prompt appears only when the card differs from the one last checked, so re-selecting
         // the same card does not show it again.
         if (isVip && !AccountFacade.instance.isRecentlyValidated()) {
             if (lastVipCard != card) {
                 ServiceLocator.getInstance().getService(RecordService2::class.java).showVipSubscribeViewWithDismiss(
-                    viewGroup = vipController?.getLayout(),
-                    goButton = vipController?.getGoButton(),
-                    textView = vipController?.getTextView(),
-                    type = VipResourceType.TEMPLATE,
-                    tempId = card?.tempInfo?.item?.name,
-                    fromType = VipFromTypeEnum.Tips.value,
-                    songStyle = 5298,
-                    lastTime = vipController?.getVipShowTime() ?: 5000L,
-                    wearInfoReq = null,
-                    callBack = {}
+                    vipController?.getLayout(),
+                    vipController?.getGoButton(),
+                    vipController?.getTextView(),
+                    VipResourceType.TEMPLATE,
+                    card?.tempInfo?.item?.name,
+                    VipFromTypeEnum.Tips.value,
+                    5298,
+                    vipController?.getVipShowTime() ?: 5000L,
+                    null,
+                    {}
                 )
             }
         } else {
@@ -597,7 +597,7 @@ class SongPublishSlideCardController(
                 }
                 // The pick-photo page is opened with mode 2 in edit mode and 1 otherwise. The
                 // pictures come from whichever card is being previewed.
-                fragment.openPickPhotoPage(pictureList, if (isEditMode) 2 else 1)
+                fragment.goChoosePicture(pictureList, if (isEditMode) 2 else 1)
             }
             R.id.video_preview_container -> {
                 // Tapping the More card opens the template panel; tapping any other card calls
@@ -652,7 +652,7 @@ class SongPublishSlideCardController(
                 if (card?.item?.id == info.item.id) {
                     LogUtil.i("SongPublishSlideCardController", "selected big card failed id ${card?.item?.id}")
                     card?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_NONE
-                    card?.selected = false
+                    card?.isSelected = false
                 }
             } else {
                 slideCardList.forEach {
@@ -662,7 +662,7 @@ class SongPublishSlideCardController(
                     if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
                         LogUtil.i("SongPublishSlideCardController", "selected template failed id ${it.tempInfo?.item?.id}")
                         it.tempInfo?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_NONE
-                        it.tempInfo?.selected = false
+                        it.tempInfo?.isSelected = false
                     }
                 }
             }
@@ -697,7 +697,7 @@ class SongPublishSlideCardController(
                     card.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
                     // The template is applied only if its card is still selected. A card that lost
                     // selection while downloading just records SUCCESS.
-                    if (card.selected) {
+                    if (card.isSelected) {
                         LogUtil.i("SongPublishSlideCardController", "selected big card id ${card.item.id}")
                         PreviewTemplateManager.resource = info
                         // template must be an MvTemplateData; the cast throws otherwise.
@@ -712,7 +712,7 @@ class SongPublishSlideCardController(
                 slideCardList.forEach {
                     if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
                         it.tempInfo?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
-                        if (it.tempInfo?.selected == true) {
+                        if (it.tempInfo?.isSelected == true) {
                             LogUtil.i("SongPublishSlideCardController", "selected template id ${it.tempInfo?.item?.id}")
                             PreviewTemplateManager.resource = info
                             coroutineScope.launch {
@@ -802,7 +802,7 @@ class SongPublishSlideCardController(
         vipController?.setShowBottom(true)
         LogUtil.i("SongPublishSlideCardController", "openTemplateFragment templateHeight:$templateViewHeight")
         templateController.showTemplatePanel(templateViewHeight, bigCard.currentCardData?.tempInfo?.item?.id,
-            onShowAnimEnd = { isVip ->
+            vipCallback = { isVip ->
                 val vipSwitches = SwordSwitches.switches10
                 if (vipSwitches != null && (vipSwitches[162].toInt() shr 5 and 1) > 0 &&
                     SwordProxy.proxyOneArg(isVip, this, 22902).isSupported
@@ -814,7 +814,7 @@ class SongPublishSlideCardController(
                     bigCard.setVipStatus(isVip)
                 }
             },
-            onAnimateProgress = { progress ->
+            callBack = { progress ->
                 val progressSwitches = SwordSwitches.switches10
                 if (progressSwitches != null && (progressSwitches[163].toInt() shr 4 and 1) > 0 &&
                     SwordProxy.proxyOneArg(progress, this, 22909).isSupported
