@@ -232,7 +232,7 @@ public class VkeyManager {
         SpeedResultCache.getInstance().load();
         URLUtil2.refreshCdnHosts();
         loadHostConfig();
-        KaraokeProvider.getConfigStore().addListener(this.configListener);
+        KaraokeProvider.getConfigStore().addConfigChangeListener(this.configListener);
         this.handler.sendEmptyMessageDelayed(74569, 2000L);
     }
 
@@ -319,7 +319,7 @@ public class VkeyManager {
         if (bArr == null || (bArr[138] >> 6 & 1) <= 0 || !SwordProxy.proxyOneArg(Integer.valueOf(i), this, 41911).isSupported) {
             // Without network, nothing changes: any running race continues and the periodic
             // message is not rescheduled.
-            if (!AppUtils.isNetworkAvailable()) {
+            if (!NetworkUtil.isNetworkAvailable()) {
                 return;
             }
             VkeySpeedTest vkeySpeedTest = this.raceTask;

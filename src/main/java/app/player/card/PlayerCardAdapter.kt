@@ -135,8 +135,8 @@ class PlayerCardAdapter(
         cover.setAsyncDefaultImage(R.drawable.default_cover_large)
         cover.setAsyncFailImage(R.drawable.default_cover_large)
         return PlayCardViewHolder(
-            root = root,
-            headerView = header,
+            itemView = root,
+            foregroundView = header,
             videoPlayer = playerView
         )
     }
