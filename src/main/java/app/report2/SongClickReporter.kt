@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
  * their own report(), not through reportClick.
  */
 class SongClickReporter(private val mReportManager: ClickReportManager) {
-    fun reportSongLike(songid : String, int1Flag : Boolean, int2Flag : Boolean) {
+    fun reportSongLike(songid : String, int1Flag : Boolean, int2Flag : Boolean = false) {
         // When the switch bit is set and the proxy reports support, the proxy handles the call and
         // nothing is reported.
         if (SwordSwitches.switches22 != null && (SwordSwitches.switches22[274].toInt() shr 4 and 1) > 0) {

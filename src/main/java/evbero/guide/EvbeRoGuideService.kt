@@ -185,7 +185,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
             return false
         } else {
             val eventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
-            val mRef: KtvBaseFragment? = eventDispatcher?.fragmentRef?.get()
+            val mRef: KtvBaseFragment? = eventDispatcher?.currentFragment()
             // A fragment that exists but is not visible gets no guides. A null fragment reference
             // does not block them.
             if (mRef != null && mRef.isVisible != true) {
@@ -193,7 +193,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                 return false
             }
             //是否展示操作引导。
-            val canShowNewUserGuide = !FirstBootHelper.isVersionUpgrade()
+            val canShowNewUserGuide = !FirstBootHelper.isVersionUpgrade
             val contextWeakRef = this.weakViewHolder
             if (contextWeakRef != null) {
                 val mViewHolderView = contextWeakRef.get()
@@ -299,7 +299,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                             // appear after a version upgrade.
                             if (showKeySet.isEmpty() && showLuckyBagGuide) {
                                 val srManager: QuariDorDataManager? = this.dataManager
-                                if (srManager != null && srManager.isInvalidGroup) {
+                                if (srManager != null && srManager.isValidGroup()) {
                                     val partyMenuService: PartyMenuService? =
                                         getService(PartyMenuService::class.java)
 
@@ -448,7 +448,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                                 // The lucky bag guide needs isInvalidGroup, an available
                                 // PartyMenuService with isAudioEnabled, and a visible bottom-more
                                 // view. If any is missing, the callback gets onNoGuideToShow.
-                                if (srManager != null && srManager.isInvalidGroup) {
+                                if (srManager != null && srManager.isValidGroup()) {
                                     val partyMenuService: PartyMenuService? =
                                         getService(PartyMenuService::class.java)
 

@@ -29,7 +29,7 @@ interface QuaviVioListener {
     /**
      * 视频销毁
      */
-    fun onVideoDestroy()
+    fun onVideoDestroy() {}
 
     /**
      * 视频播放失败

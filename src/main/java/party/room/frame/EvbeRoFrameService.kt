@@ -38,7 +38,7 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
         }
 
         val mainRoomViewHolder = weakViewHolder?.get()
-        val vs = mainRoomViewHolder?.mainEnterLoading
+        val vs = mainRoomViewHolder?.getMainEnterLoading()
         // Returns unless the holder is still alive and its loading view is a ViewStub. A ViewStub
         // can be inflated only once, so a second inflate on the same stub throws.
         if (mainRoomViewHolder == null || vs !is ViewStub) return
@@ -65,7 +65,7 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
         if (enterParam != null) {
             val roomState = enterParam.roomState
             val roomCover = enterParam.roomName
-            showLoadingBackground(roomCover)
+            showLoadingBackground(roomCover ?: "")
         } else {
             // With no enter param, the layer is shown with an empty cover.
             showLoadingBackground()
@@ -111,12 +111,12 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
         PageCategoryManager.getRoomCreateCategory()?.run {
             // Room type 1 maps to "social", 2 to "ktv" and 3 to "solo". Any other value falls back
             // to "ktv". Nothing is set when there is no create category.
-            lastRoomCreateTab = when (roomType) {
+            setLastRoomCreateTab(when (roomType) {
                 1 -> "social"
                 2 -> "ktv"
                 3 -> "solo"
                 else -> "ktv"
-            }
+            })
         }
     }
 

@@ -92,7 +92,7 @@ object PvpGameRequests {
             .addAllOpenids(list)
             .build()
 
-        val request = PbRequest<GameAccountOuterClass.Openid2UidRsp>(
+        val request = PbRequest(
             "rte.interface.game_account.GameAccount/Openid2Uid", req,
             true)
 

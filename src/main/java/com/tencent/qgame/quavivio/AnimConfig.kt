@@ -10,4 +10,7 @@ class AnimConfig {
     var height = 0
     var fps = 0
     var totalFrames = 0
+
+    /** The last frame's index, on which a queued clip takes over. */
+    fun h(): Int = totalFrames - 1
 }

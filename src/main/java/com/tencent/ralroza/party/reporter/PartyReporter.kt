@@ -136,7 +136,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportEnterRoom(layoutType: Int) = send(ENTER_ROOM, listOf(layoutType))
 
     /** The enter report with the room's member count, capacity and group, as the notify service sends it. */
-    fun reportEnterRoom(memberNum: Number, layoutType: Int, capacity: Long, groupId: String?) =
+    fun reportEnterRoom(memberNum: Number, layoutType: Int, capacity: Number, groupId: String?) =
         send(ENTER_ROOM, listOf(layoutType, memberNum, capacity), listOf(groupId))
 
     fun reportEntranceClick(type: Int) = send(ENTRANCE_CLICK, listOf(type))

@@ -235,7 +235,7 @@ class RoomVideoAnimLayer : FrameLayout, RoomVideoQuaviVio {
             currentAnimResMap.remove(currentAssertPath)
         }
 
-        override fun onVideoConfigReady(config: AnimConfig?): Boolean {
+        override fun onVideoConfigReady(config: AnimConfig): Boolean {
             val switches2 = SwordSwitches.switches2
             if (switches2 != null && ((switches2[263].toInt() shr 0) and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(config, this, 4505)

@@ -32,8 +32,8 @@ import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
 import com.lordaren.base.util.ThreadUtils
 import util.throttle.Throttle
-import viewext.setHeight
-import viewext.setWidth
+import app.ui.view.setHeight
+import app.ui.view.setWidth
 
 /**
  * Song list with an add button per item. Added state is keyed by song mid; type is passed to
@@ -287,8 +287,8 @@ class SocialVodAdapter(
             // The report is sent whether or not a request went out, including when the network is
             // down.
             when (type) {
-                0 -> KaraokeProvider.getClickReportManager().PARTY_VOD_REPORT.reportSongLike(info.strPriviNixMid ?: "", false)
-                3 -> KaraokeProvider.getClickReportManager().PARTY_VOD_REPORT.reportSongPlay(info.strPriviNixMid ?: "", false)
+                0 -> KaraokeProvider.getClickReportManager().partyVodReporter.reportSongLike(info.strPriviNixMid ?: "", false)
+                3 -> KaraokeProvider.getClickReportManager().partyVodReporter.reportSongPlay(info.strPriviNixMid ?: "", false)
             }
         }
     }
@@ -349,8 +349,8 @@ class SocialVodAdapter(
 
         init {
             // The add button is fixed at 24dp square.
-            setWidth(addButton, DisplayUtil.dipToPx(24f))
-            setHeight(addButton, DisplayUtil.dipToPx(24f))
+            addButton.setWidth(DisplayUtil.dipToPx(24f))
+            addButton.setHeight(DisplayUtil.dipToPx(24f))
         }
     }
 }

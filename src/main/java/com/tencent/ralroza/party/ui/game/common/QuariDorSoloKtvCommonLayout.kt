@@ -14,7 +14,7 @@ import zenriza.SoloktvGameInfo
 /**
  * 这是一个公用view，定位为通用布局
  */
-internal abstract class QuariDorSoloKtvCommonLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):
+abstract class QuariDorSoloKtvCommonLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):
     RelativeLayout(context, attrs, defStyleAttr) {
 
     //**********************************************div views**********************************************

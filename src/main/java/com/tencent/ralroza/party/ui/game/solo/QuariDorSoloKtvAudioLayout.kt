@@ -64,7 +64,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
 
     }
 
-    override fun bindAuth(userId: String?, uidAuthMap: MutableMap<Int, String>?) {
+    override fun bindAuth(userId: String?, uidAuthMap: Map<Int, String>?) {
         headDecorView?.updateAvatar(userId, uidAuthMap)
         // A missing map or key gives an empty animation type.
         headDecorView?.setOnMicAnimation(uidAuthMap?.get(KEY_CUR_MICRO_STATE) ?: "")
@@ -76,7 +76,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
         coinNum.setVisibleOrGone(!isStageRunning)
     }
 
-    override fun getAvatarView(): View? = headDecorView
+    override val avatarView: View? get() = headDecorView
 
     private fun refreshUserNameGuide() {
         if (userName is FollowedGuideTextView) {
@@ -142,7 +142,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
         // Visibility is checked again on each tick, and the animation is only started when it is
         // not already showing.
         if (visibility == View.VISIBLE) {
-            if (headDecorView?.isOnMicAnimationShowing() != true) {
+            if (headDecorView?.isOnMicAnimationShowing != true) {
                 headDecorView?.startOnMicAnimation()
             }
         } else {

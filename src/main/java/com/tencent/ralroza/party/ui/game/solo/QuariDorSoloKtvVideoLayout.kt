@@ -31,7 +31,7 @@ import displayutil.DisplayUtil
 import user.page.UserPageView
 import service.ServiceLocator
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
-import eventbusfacade.EventBusFacadeHolder
+import eventbus.dispatch.EventBusFacade as EventBusFacadeHolder
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
 
@@ -47,7 +47,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
 
     override fun setupViews(context: Context) {
         val inflate = LayoutInflater.from(context).inflate(R.layout.party_room_ktv_video_view, this)
-        setCoinNum(inflate.findViewById(R.id.party_room_video_user_coin))
+        coinNum = inflate.findViewById(R.id.party_room_video_user_coin)
         headerImage = inflate.findViewById(R.id.party_room_video_header)
         loadingBar = inflate.findViewById(R.id.party_room_loading_bar)
         maskView = inflate.findViewById(R.id.party_room_video_mask_view)
@@ -94,7 +94,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
         postDelayed(animateRunnable, delayMillis.toLong())
     }
 
-    override fun getAvatarView(): View? {
+    override val avatarView: View? get() {
         return headerImage
     }
 
@@ -208,14 +208,14 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
 
     }
 
-    override fun bindAuth(headUrl: String?, auth: MutableMap<Int, String>?) {
+    override fun bindAuth(headUrl: String?, auth: Map<Int, String>?) {
         headerImage?.setAsyncImage(headUrl)
     }
 
     fun applyVideoBackground() {
         val eventDispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = eventDispatcher?.dataManager
-        val atmosphereInfo = dataManager?.atmosphereInfo
+        val atmosphereInfo = dataManager?.getRoomAtmosphereInfo()
         val videoBgColor =
             if (eventDispatcher != null && dataManager != null && atmosphereInfo != null) atmosphereInfo.strVideoBgColor else null
         if (StringUtils.isEmpty(videoBgColor).not()) {
