@@ -29,6 +29,8 @@ import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.StatusBarUtil
 import com.lordaren.img.image.view.AsyncImageView
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
+import com.ralroza.party.business.top.music.playlist.playSongInfoLive
+import com.ralroza.party.business.top.music.playlist.songListLive
 import app.audio.GlobalRuntime
 import app.party2.EvbeRoHub
 import displayutil.DisplayUtil

@@ -118,14 +118,14 @@ class SingerListAdapter : RecyclerView.Adapter<SingerListAdapter.SingerViewHolde
 
             // 点击后弹出用户资料对话框
             val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
-            val roomDataManager = QuariDorEventDispatcher.dispatcher?.userInfo
+            val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
 
             if (null != fragment && null != roomDataManager) {
                 adapter.currentDialog = QuariDorUserInfoDialog.createDialogFromUserInfo(
                         fragment, userInfo, roomDataManager)
                         .setProgressCallback(object : BaseUserInfoDialog.ProgressCallback {
                             override fun onProgress(uid: Long, timeStamp: Long) {
-                                QuariDorEventDispatcher.dispatcher?.micList
+                                QuariDorEventDispatcher.dispatcher?.forceRefreshMicList()
                                 adapter.currentDialog?.dismiss()
                             }
                         }).show()
@@ -144,7 +144,7 @@ class SingerListAdapter : RecyclerView.Adapter<SingerListAdapter.SingerViewHolde
                 val context = fragment.context
                 if (null != context) {
                     val introList = ArrayList<String>()
-                    QuariDorEventDispatcher.dispatcher?.userInfo?.getRoomOtherInfo()?.let {
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomOtherInfo()?.let {
                         val vctPartySingerDesc = it.vctPartySingerDesc
                         if (null != vctPartySingerDesc && !vctPartySingerDesc.isEmpty()) {
                             introList.addAll(it.vctPartySingerDesc)

@@ -11,6 +11,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
+import com.ralroza.party.business.top.music.playlist.playSongInfoLive
 import com.belrinor.singpal.R
 import app.party2.EvbeRoHub
 

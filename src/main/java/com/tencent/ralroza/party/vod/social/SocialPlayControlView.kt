@@ -24,6 +24,10 @@ import com.tencent.ralroza.lib_common_ui.utils.CoverUtil
 import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.business.top.music.playlist.SocialPlayerController
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
+import com.ralroza.party.business.top.music.playlist.playSongInfoLive
+import com.ralroza.party.business.top.music.playlist.songListLive
+import com.ralroza.party.business.top.music.playlist.playStatusLive
+import com.ralroza.party.business.top.music.playlist.songCountLive
 import com.belrinor.singpal.R
 
 /**

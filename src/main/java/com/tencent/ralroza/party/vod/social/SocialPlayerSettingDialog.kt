@@ -18,6 +18,8 @@ import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBaseBottomSh
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
+import com.ralroza.party.business.top.music.playlist.songListLive
+import com.ralroza.party.business.top.music.playlist.playerSetting
 import com.belrinor.singpal.R
 import dating.room.view.DialogManager
 import app.party2.EvbeRoHub

@@ -17,6 +17,7 @@ import com.velrato.common_.room_music_player.RoomMusicPlayer.SongItem
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
+import com.ralroza.party.business.top.music.playlist.playSongInfoLive
 import com.lordaren.base.util.ViewUtils
 import com.belrinor.singpal.R
 import java.util.Collections

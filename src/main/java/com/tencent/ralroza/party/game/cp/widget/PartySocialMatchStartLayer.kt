@@ -52,7 +52,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
     /**
      * 开始匹配按钮后, 开始匹配动效
      */
-    private var startAnimView: LottieAnimationView? = null
+    private var startAnimView: KaraLottieAnimationView? = null
 
     /**
      * 开始匹配按钮后, 开始匹配, 进度动画动画
@@ -342,7 +342,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
     /**
      * 用户自选麦位处理
      */
-    fun setOnItemChosenObserver(listener: PartySocialMatchStartAdapter.OnItemChosenListener?) {
+    fun setOnItemChosenObserver(listener: PartySocialMatchStartAdapter.MikeSelectListener?) {
         adapter.setListener(listener)
     }
 
@@ -350,7 +350,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
      * 动态设置匹配用户数据列表及匹配信息
      */
     fun setupMatchStartData(dataCenter: SocialDataCenter?) {
-        val list: List<FriendKtvMikeInfo>? = dataCenter?.micList
+        val list: List<FriendKtvMikeInfo>? = dataCenter?.getMicList()
         // 1. 过滤空麦位
         val dataList = list?.takeIf {
             dataCenter != null

@@ -287,7 +287,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
         singerNameView?.text = ktvGameInfo.strNick
         val auth = URLUtil2.getDefaultAvatarUrl(ktvGameInfo.uUid, ktvGameInfo.uHeadTimeStamp)
         // mapAuth is null when the singer is not in allMikeList.
-        val mapAuth = dataManager.allMikeList.find {
+        val mapAuth = dataManager.getAllMikeList().find {
             it.uUid == ktvGameInfo.uUid
         }?.mapAuth
         singerAvatarView?.setUrlAndMapAuth(auth, mapAuth)

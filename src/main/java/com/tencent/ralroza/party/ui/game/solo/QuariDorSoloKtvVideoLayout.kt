@@ -164,7 +164,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
 
         // The config value is in seconds. When it is null the guide stays 10 s (10000 ms) before
         // fading back.
-        postAnimationDelayed((FollowSingerGuideHelper.loader.defaultConfig ?: 10) * 1000)
+        postAnimationDelayed((FollowSingerGuideHelper.followSingerGuiderTime ?: 10) * 1000)
     }
 
     private fun startFadeAnimation() {
