@@ -20,7 +20,7 @@ import com.tencent.ralroza.party.ui.chat.RichTextUtil
 import com.belrinor.singpal.R
 import app.ui.click.TextSizes
 import app.party2.EvbeRoHub
-import partymsg.MessagePartyMessage
+import roommessage.PkMessageBody as MessagePartyMessage
 import richtext.parser.ImageTagParser
 import app.layout3.RoomRightUtil
 import app.audio.GlobalRuntime
@@ -145,7 +145,7 @@ class QuariDorMessageUtil {
 
             // All the ellipsize calls below measure at this size. The paint is shared companion
             // state, so this also changes it for other users of measurePaint.
-            measurePaint.textSize = TextSizes.CHAT_TEXT_SIZE.toFloat()
+            measurePaint.textSize = TextSizes.chatTextSize
 
             try {
                 // A list that is not an ArrayList fails this cast and ends up in the catch at the

@@ -17,7 +17,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
 import app.imageloader.ImageLoader
-import app.imageloader.ImageLoader.ImageLoadException
+import app.imageloader.ImageLoader.ImageException as ImageLoadException
 import app.imageloader.ImageLoader.ImageLoadListener
 import imageoptions.ImageOptions
 import app.download6.ResLoadCallback
@@ -75,7 +75,7 @@ class EvbeRoUpLevelLottieAnimView : KaraLottieAnimationView, ImageLoadListener {
         fun onResult(ret: Boolean)
     }
 
-    override fun D(url: String?, feature: String?) {
+    override fun setAnimationFromUrl(url: String?, feature: String?) {
         val lastVar = url
         val thirdVar = feature
         val switches3 = SwordSwitches.switches3
@@ -85,7 +85,7 @@ class EvbeRoUpLevelLottieAnimView : KaraLottieAnimationView, ImageLoadListener {
             }
         }
         // The feature argument is always dropped and null is passed on.
-        super.D(lastVar, null)
+        super.setAnimationFromUrl(lastVar, null)
     }
 
     val attrs: AttributeSet?
@@ -174,7 +174,7 @@ class EvbeRoUpLevelLottieAnimView : KaraLottieAnimationView, ImageLoadListener {
     }
 
     private val loadListener = object : ResLoadCallback {
-        override fun onLoaded(result: Int, resId: String?, path: String?) {
+        override fun onLoadResult(result: Int, resId: String?, path: String?) {
             val resultVar = result
             val resIdVar = resId
             val pathVar = path
@@ -251,7 +251,7 @@ class EvbeRoUpLevelLottieAnimView : KaraLottieAnimationView, ImageLoadListener {
         }
         // Only img_0.png is replaced, and only when a level bitmap exists; a null asset throws
         // here.
-        if (StringUtil.contentEquals(assetVar!!.c(), "img_0.png") && levelBitmap != null) {
+        if (StringUtil.contentEquals(assetVar!!.fileName, "img_0.png") && levelBitmap != null) {
             LogUtil.i(TAG, "fetchBitmap mLevelBitmap!!")
             return levelBitmap
         }

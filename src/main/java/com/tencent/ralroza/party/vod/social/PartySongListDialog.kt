@@ -66,11 +66,11 @@ class PartySongListDialog(
             override fun onItemDeleteRequested(data: RoomMusicPlayer.SongItem): Boolean {
                 // False when the room host or fragment is gone. True only means the confirm dialog
                 // was shown; deletion is requested on confirm.
-                val host = QuariDorEventDispatcher.dispatcher?.roomHostRef?.get() ?: return false
+                val host = QuariDorEventDispatcher.dispatcher?.rootHolder ?: return false
                 val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return false
                 val songMid = data.songMid
 
-                host.gameAreaHolder.showConfirmDialog(
+                host.gameAreaHolder.showCommonDialog(
                     fragment,
                     R.string.playlist_delete_song_prompt,
                     R.string.app_ok,
