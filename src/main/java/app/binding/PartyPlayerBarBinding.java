@@ -56,6 +56,22 @@ public final class PartyPlayerBarBinding implements ViewBinding {
     @NonNull
     public final View vAlbum;
 
+    /** The views above, under the names the social play control reads them by. */
+    @NonNull
+    public final FrameLayout albumContainer;
+
+    @NonNull
+    public final ImageView playOrPause;
+
+    @NonNull
+    public final RoundAsyncImageView songCover;
+
+    @NonNull
+    public final ImageView tuner;
+
+    @NonNull
+    public final TextView songNameEmpty;
+
     public PartyPlayerBarBinding(@NonNull ConstraintLayout rootView,
             @NonNull ViewPager2 bannerSongName,
             @NonNull FrameLayout flAlbumContainer,
@@ -78,6 +94,11 @@ public final class PartyPlayerBarBinding implements ViewBinding {
         this.songLoading = songLoading;
         this.tvSongNameEmpty = tvSongNameEmpty;
         this.vAlbum = vAlbum;
+        this.albumContainer = flAlbumContainer;
+        this.playOrPause = ivPlayOrPause;
+        this.songCover = ivSongCover;
+        this.tuner = ivTuner;
+        this.songNameEmpty = tvSongNameEmpty;
     }
 
     @Override

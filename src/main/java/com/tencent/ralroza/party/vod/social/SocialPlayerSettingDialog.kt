@@ -23,7 +23,7 @@ import com.ralroza.party.business.top.music.playlist.playerSetting
 import com.belrinor.singpal.R
 import dating.room.view.DialogManager
 import app.party2.EvbeRoHub
-import resources.Resource
+import app.audio.GlobalRuntime as Resource
 import app.binding.MusicPanelBinding
 
 class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(context, true) {
@@ -232,8 +232,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
                 it.clearPlayListText?.setOnClickListener { v ->
                     QuariDorEventDispatcher.dispatcher?.viewHolderRef?.get()?.let { dispatcher ->
                         QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { host ->
-                            DialogManager.showCommonDialog(
-                                dispatcher.gameAreaHolder,
+                            dispatcher.gameAreaHolder.showCommonDialog(
                                 host,
                                 R.string.social_player_clear_list_confirm,
                                 R.string.app_ok,

@@ -31,7 +31,7 @@ abstract class QuariDorSoloKtvCommonLayout @JvmOverloads constructor(context: Co
     private var gameInfo: SoloktvGameInfo? = null
     private var dataManager: QuariDorDataManager? = null
 
-    internal fun interface OnAvatarClickListener {
+    fun interface OnAvatarClickListener {
         fun onAvatarClick(gameInfo: SoloktvGameInfo?)
     }
 

@@ -250,7 +250,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
                 ObjectAnimator.ofFloat(
                     it,
                     "translationY",
-                    DisplayUtil.dipToPx(20f),
+                    DisplayUtil.dipToPx(20f).toFloat(),
                     0f
                 )
             }
