@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.widget.ColorProgressBar;
+import com.tencent.ralroza.lib_common_ui.widget.ColorProgressBar;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView;
 import com.belrinor.singpal.R;
 

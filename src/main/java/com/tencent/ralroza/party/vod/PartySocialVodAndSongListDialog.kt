@@ -126,7 +126,7 @@ class PartySocialVodAndSongListDialog(
     }
 
     fun getPlaylistController(): SocialPlaylistService? =
-        QuariDorEventDispatcher.getInstance()?.getServiceOf(SocialPlaylistService::class.java)
+        QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
 
     fun getActivity(): KtvBaseActivity = activity
 
@@ -151,7 +151,7 @@ class PartySocialVodAndSongListDialog(
         }
         tabLayout = contentFragmentView.findViewById(R.id.party_miclist_dialog_vp_vod_and_song_list_tl)
         tabLayout?.setupWithViewPager(viewPager)
-        tabLayout?.setShowBottomDivider(true)
+        tabLayout?.showBottomDivider = true
         viewPager?.addOnPageChangeListener(SongTabPageChangeListener())
     }
 
@@ -241,7 +241,7 @@ class PartySocialVodAndSongListDialog(
         // The vod list only needs song mids to mark songs as queued, while the playlist takes the
         // whole response.
         val songList = data.songListList.map { it.songMid }
-        vodListController.onSongMidListChanged(songList = songList)
+        vodListController.onSongMidListChanged(songMidList = songList)
         playlistAdapter.setSongList(data)
     }
 
@@ -293,11 +293,11 @@ class PartySocialVodAndSongListDialog(
         }
         // One popup is created on first use and reconfigured for every later song.
         addSongAnimation?.also {
-            it.setAnimView(animImageView)
-            it.setAnimViewWidth(coverView.width)
-            it.setAnimViewHeight(coverView.height)
-            it.setStartLocation(startLocation)
-            it.setEndLocation(endLocation)
+            it.animView = animImageView
+            it.animViewWidth = coverView.width
+            it.animViewHeight = coverView.height
+            it.startLocation = startLocation
+            it.endLocation = endLocation
         }
             ?: run { addSongAnimation = AnimatedFlyPopup(animImageView, coverView.width, coverView.height, startLocation, endLocation) }
         addSongAnimation?.showAtLocation(coverView, Gravity.NO_GRAVITY, 0, 0)

@@ -52,7 +52,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
     private var rotateAnimator: ObjectAnimator? = null
 
     interface PlayControlListener {
-        fun onPrevious()
+        fun onClickPlayerSetting()
         fun onNext()
     }
 
@@ -178,7 +178,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
     }
 
     private fun onPrevClick(view: View) {
-        callback?.onPrevious()
+        callback?.onClickPlayerSetting()
     }
 
     private fun onNextClick(view: View) {
