@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.WRecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
@@ -53,7 +54,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             view: View
         ) {
             val event = QuariDorEventDispatcher.dispatcher ?: return
-            val dispatchFragment = event.dispatchFragment
+            val dispatchFragment = event.currentFragment()
             when {
                 // No dialog is shown without a dispatch fragment or mic info.
                 dispatchFragment != null && pMicInfo != null -> {
@@ -285,7 +286,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
     private fun showMicSpeaking(view: View?) {
         if (view is PartySocialMicStateView) {
             view.updateSpeakingState(true)
-        } else if (view is LottieAnimationView) {
+        } else if (view is KaraLottieAnimationView) {
             view.w()
             view.setVisibleOrInvisible(true)
         }
@@ -295,7 +296,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
     private fun hideMicSpeaking(view: View?) {
         if (view is PartySocialMicStateView) {
             view.updateSpeakingState(false)
-        } else if (view is LottieAnimationView) {
+        } else if (view is KaraLottieAnimationView) {
             view.l()
             view.setVisibleOrInvisible(false)
         }
@@ -315,7 +316,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             hostView?.findViewById<LottieAnimationView>(R.id.party_social_on_mic_item_water_ripple)
         }
 
-        val mikeManager = QuariDorEventDispatcher.dispatcher?.mikeManager ?: return
+        val mikeManager = QuariDorEventDispatcher.dispatcher?.getSocialDataCenter() ?: return
         val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         val hostInfo = roomDataManager.getCurrentHostMikeInfo() ?: return
         val uid = mikeManager.getUidByMuid(hostInfo.strMuid)
@@ -340,7 +341,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
     private class AudienceActionHandler : PartySocialMicAudienceAdapter.OnSocialMicAreaItemClickListener {
         override fun onItemSelected(dataInfo: PartySocialMicAudienceData) {
             val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-            val dispatchFragment = QuariDorEventDispatcher.dispatcher?.dispatchFragment
+            val dispatchFragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
             if (dispatchFragment == null || roomDataManager == null) return
             // 0 为麦上用户，否则为观众
             val dialogBuilder = if (dataInfo.type == 0) {
@@ -364,7 +365,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             val mikeService = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
             // The value is narrowed to Int and used as the seat index. Values outside Int range
             // keep only their low 32 bits.
-            mikeService?.requestMicApplyForKtvMode(micIndex = uid.toInt())
+            mikeService?.requestMicApplyForKtvMode(id = uid.toInt())
         }
     }
     // endregion

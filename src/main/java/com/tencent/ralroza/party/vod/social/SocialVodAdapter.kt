@@ -136,8 +136,7 @@ class SocialVodAdapter(
         return QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
     }
 
-    val isEmpty: Boolean
-        get() {
+    fun isEmpty(): Boolean {
             val switches3 = SwordSwitches.switches3
             if (switches3 != null && ((switches3[289].toInt() shr 0) and 1) > 0) {
                 val proxy = SwordProxy.proxyOneArg(null, this, 7113)

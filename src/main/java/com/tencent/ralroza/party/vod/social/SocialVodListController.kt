@@ -46,7 +46,7 @@ import ralroza.common.song_station.SongInfoOuterClass
 class SocialVodListController(
     private val activity: KtvBaseActivity,
     private val dialog: Dialog,
-    private val vodSongOperationCallback: VodSongOperationCallback?,
+    private val vodSongOperationCallback: SongCoverCallback?,
 ) :
     View.OnClickListener,
     RecSongView, RankCharView, RankChartView,
@@ -102,7 +102,7 @@ class SocialVodListController(
         setupViews(activity, popupRootView!!)
         currentAdapter = recommendAdapter
         onRefresh()
-        KaraokeProvider.getReporter().partyReporter.reportRecommendTabExposure()
+        KaraokeProvider.getReporter().partyVodReporter.reportRecommendTabExposure()
     }
 
     fun setCurrentAdapter(socialVodAdapter: SocialVodAdapter?) {
@@ -420,7 +420,7 @@ class SocialVodListController(
                         if (songOffset == -1) {
                             onRefresh()
                         }
-                        KaraokeProvider.getReporter().partyReporter.reportRecommendTabExposure()
+                        KaraokeProvider.getReporter().partyVodReporter.reportRecommendTabExposure()
                     }
                     1 -> {
                         setCurrentAdapter(getHotAdapter())
@@ -429,7 +429,7 @@ class SocialVodListController(
                         if (chartConfig == null) {
                             onRefresh()
                         }
-                        KaraokeProvider.getReporter().partyReporter.reportHotTabExposure()
+                        KaraokeProvider.getReporter().partyVodReporter.reportHotTabExposure()
                     }
                 }
             }
