@@ -82,7 +82,7 @@ import zenriza.MemberRankInfo
 import ralvibex.GetRoomAudienceListReq
 import ralvibex.GetRoomAudienceListRsp
 import ralvibex.UserInfo
-import reporturl.ReportUrlBuilder
+import urlparams.UrlBuilder as ReportUrlBuilder
 import app.privorix.QuariDorBusiness
 import live.room.MemberItem
 import live.room.FlagSet as MemberRole
@@ -955,7 +955,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
             }
         }
 
-        builder.setOnMenuItemClickListener(menuListener)
+        builder.setListener(menuListener)
         builder.show()
 
         EvbeRoHub.getReporter().reportMoreMenuExposure()
@@ -1090,7 +1090,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
     private fun openRuleDetailPage() {
         dataManager?.getRoomInfo()?.let {
             val isOwner = it.stOwnerInfo?.uid == AccountFacade.getCurrentUid()
-            val detailRule = EvvivoUrlConfig.getPartyLevelRuleUrl(
+            val detailRule = EvvivoUrlConfig.getMemberUrl(
                 isOwner,
                 URLEncoder.encode(it.strName),
                 URLEncoder.encode(it.strNotification),
@@ -1555,7 +1555,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
             holder.setupViewHolder(item, position)
             holder.itemView.setOnClickListener { onItemClicked(item, it) }
             // The quit button, if the holder has one, routes to onUserRemoved.
-            holder.getQuitButton()?.setOnClickListener { onButtonClicked(item, it) }
+            holder.quitButton?.setOnClickListener { onButtonClicked(item, it) }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberListItemViewHolder {

@@ -121,7 +121,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             if (videoMode) {
                 launch {
                     binding.chorusVideoPreviewContainer.setVisibleOrInvisible(true)
-                    binding.chorusVideoPreviewContainer.startVideoPreview()
+                    binding.chorusVideoPreviewContainer.startVideoPreview(activity, viewModel.recordData.recordType)
                 }
             } else {
                 binding.chorusVideoPreviewContainer.setVisibleOrInvisible(false)
@@ -472,7 +472,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         activity?.let {
             // The dialog is built from the lyric of the latest download state. The try button
             // turns on part singing, and the exit button finishes the fragment.
-            PartSingRecordDialog(it, prerecordViewModel.getDownloadState().value.lyric).apply {
+            PartSingRecordDialog(it, prerecordViewModel.getDownloadState().value.lyric ?: return@let).apply {
                 setTryClickListener {
                     val clickSwitches = SwordSwitches.switches10
                     if (clickSwitches != null && ((clickSwitches[10].toInt() shr 6) and 1) > 0 &&
@@ -519,7 +519,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
     /**
      * 显示用户上传 tip提示
      */
-    private fun updateUploadTipOnUi(songMask: Long) {
+    internal fun updateUploadTipOnUi(songMask: Long) {
         val switches = SwordSwitches.switches9
         if (switches != null && ((switches[295].toInt() shr 3) and 1) > 0 &&
             SwordProxy.proxyOneArg(songMask, this, 21564).isSupported
@@ -696,8 +696,10 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             roleChooseView.setRoleChooseListener { roleType ->
                 this@PrerecordSponsorChorusFragment.binding.chorusLyricView.setCurrentRoleType(roleType)
             }
-            chorusLyricView.setCutLyricListener {
-                roleChooseView.setRoleLineCount(chorusLyricView.getChorusRoleLineCount())
+            chorusLyricView.cutLyricListener = object : DragListener {
+                override fun onDrag(position: Int, offset: Int, dragModel: AbstractCutLyricView.Companion.DragModel) {
+                    roleChooseView.setRoleLineCount(chorusLyricView.getChorusRoleLineCount())
+                }
             }
             if (viewModel.isStandalonePage) {
                 initStandalonePageUI()
@@ -761,10 +763,10 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         val lyricMask: String?
         if (binding.roleChooseView.currentRoleType == RoleChooseView.RoleType.RED) {
             val chorusOneRole = binding.chorusLyricView.getChorusOneRole()
-            lyricMask = chorusOneRole?.lyricMask
+            lyricMask = chorusOneRole?.title
         } else {
             val chorusAnotherRole = binding.chorusLyricView.getChorusAnotherRole()
-            lyricMask = chorusAnotherRole?.lyricMask
+            lyricMask = chorusAnotherRole?.title
         }
         val startCutTimestamp: Long
         val endCutTimestamp: Long
@@ -897,7 +899,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
                 binding.chorusVideoPreviewContainer.setVisibleOrInvisible(true)
                 // Every granted emission reaches here, so the flag stops a preview that is already
                 // running from being started again. The container is made visible either way.
-                if (!binding.chorusVideoPreviewContainer.hasStartPreview) {
+                if (!binding.chorusVideoPreviewContainer.getHasStartPreview()) {
                     binding.chorusVideoPreviewContainer.startVideoPreview(
                         requireActivity(),
                         viewModel.recordFlowState.recordType
@@ -917,7 +919,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         ).collect { granted ->
             if (granted) {
                 val service = ServiceLocator2.get(DowngradeService::class)
-                val status: DowngradeConst.Level = service.checkLevel(
+                val status: DowngradeConst.Level = service.getDowngradeLevel(
                     DowngradeModuleDefine.CreateRecord
                 )
                 // Medium still lets recording go ahead after the toast: the switch and report run
@@ -945,7 +947,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
                 viewModel.switchVideo()
                 // Unlike the granted path, which only reports, this branch also calls
                 // gotoRecording, passing false as the second argument.
-                viewModel.gotoRecording(viewModel.isVideo2, false)
+                viewModel.reportGotoRecording(viewModel.isVideo2, false)
             }
         }
     }

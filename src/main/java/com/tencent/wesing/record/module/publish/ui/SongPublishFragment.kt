@@ -816,7 +816,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // isSaving stays true only while save() runs in this call, and blocks clickExit during
         // that time.
         isSaving = true
-        saveController.save(savePublishOperateState)
+        saveController.saveSong(savePublishOperateState)
         isSaving = false
         reporter.reportAfterSave(RecordFlowState.enterRecordingData.fromPage, presenter.opusId)
     }
@@ -1096,6 +1096,9 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
     fun isRecreated(): Boolean {
         return savedBundle != null
     }
+
+    /** hideFiveDimenScorePage under the name the bottom menu calls it. */
+    fun dismissScoreFragment(isClickBack: Boolean = true) = hideFiveDimenScorePage(isClickBack)
 
     fun hideFiveDimenScorePage(isClickBack: Boolean = true): Boolean {
         val innerFragment = childFragmentManager.findFragmentById(R.id.five_dimen_score_container)

@@ -36,7 +36,6 @@ import karaoke.preview.ShowStateListener
 import app.reverb.ReverbIdMapper
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import threading.MainThreadUtils
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import app.recording.bridge.RecordService2 as VipSubscribeService
@@ -188,7 +187,7 @@ class NewPreviewEffectEditController(
                 return@setOnClickListener
             }
             RecordReport.PUBLISH.reportEffectAdjustClick()
-            (fragment as? SongPublishFragment)?.onEffectEditClick()
+            (fragment as? SongPublishFragment)?.dismissScoreFragment()
             show()
         }
 
@@ -258,12 +257,12 @@ class NewPreviewEffectEditController(
                                 ) {
                                     return
                                 }
-                                MainThreadUtils.runOnMainThread {
+                                ThreadUtils.runOnUiThread {
                                     val innerSwitches = SwordSwitches.switches10
                                     if (innerSwitches != null && (innerSwitches[146].toInt() shr 2 and 1) > 0 &&
                                         SwordProxy.proxyOneArg(null, this, 22771).isSupported
                                     ) {
-                                        return@runOnMainThread
+                                        return@runOnUiThread
                                     }
                                     backgroundMask.visibility = View.GONE
                                     backgroundMask.setOnClickListener(null)
@@ -358,7 +357,7 @@ class NewPreviewEffectEditController(
         }
 
         val fragment = (fragment as? SongPublishFragment)
-        val localOpusInfoCacheData = fragment?.localOpusInfo
+        val localOpusInfoCacheData = fragment?.getLocalOpusInfo()
         // Both the fragment cast and the cached opus info must be present. Otherwise the effect
         // view stays visible.
         val publishFromLocal = fragment != null && localOpusInfoCacheData != null && localOpusInfoCacheData.isPublishFromLocal
@@ -436,7 +435,7 @@ class NewPreviewEffectEditController(
 
                 if (!resUtil.isOneMixReverb(effect.reverbId)) {
                     // The remembered reverb is therefore never a One Mix one.
-                    RecordConfigHelper.setLastReverberation(effect.reverbId) // One Mix 不做记录
+                    RecordConfigHelper.lastReverberation = effect.reverbId // One Mix 不做记录
                 }
                 currentReverbId = effect.reverbId
                 RecordContext.karaPreviewController.reverbId = effect.reverbId
