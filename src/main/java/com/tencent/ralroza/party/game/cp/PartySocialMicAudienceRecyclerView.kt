@@ -61,7 +61,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
                     QuariDorUserInfoDialog.createDialogFromMike(
                         dispatchFragment,
                         pMicInfo,
-                        manager
+                        manager ?: return
                     ).show()
                 }
             }

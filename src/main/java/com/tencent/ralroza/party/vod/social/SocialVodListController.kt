@@ -289,7 +289,7 @@ class SocialVodListController(
         }
     }
 
-    fun convertToSongInfos(songInfoCacheDataList: List<RankSongInfoCacheData>?): List<SongInfo> {
+    fun convertToSongInfos(songInfoCacheDataList: List<RankSongInfoCacheData>?): MutableList<SongInfo> {
         val songs: MutableList<SongInfo> = ArrayList()
         // A null input yields an empty list rather than null.
         songInfoCacheDataList ?: return songs
