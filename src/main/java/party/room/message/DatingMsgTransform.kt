@@ -18,7 +18,7 @@ class DatingMsgTransform(chatView: PublicScreenView) : PublicScreenDataManager(c
             val effectUser = (msgInfo as RoomMessage).effectUser!!
             // The base gift text is set first and is wrapped again below only for non-package
             // gifts.
-            msgInfo.setFormatText(
+            msgInfo.formatText = (
                 UBBParser.formatWithUser(
                     GlobalRuntime.getResources().getString(R.string.live_room_dalaba_gift),
                     msgInfo.actUserString,
@@ -52,14 +52,13 @@ class DatingMsgTransform(chatView: PublicScreenView) : PublicScreenDataManager(c
     /**
      * The tag is fixed text and does not follow the class name.
      */
-    override fun getLogTag(): String {
-        return "DatingMsgShowTransform"
-    }
+    override val logTag: String
+        get() = "DatingMsgShowTransform"
 
     /**
      * Added messages need no handling here.
      */
-    override fun onMessagesAdded(list: MutableList<RoomMessageBase>?) {
+    override fun onMessagesAdded(list: List<RoomMessageBase>) {
 
     }
 }

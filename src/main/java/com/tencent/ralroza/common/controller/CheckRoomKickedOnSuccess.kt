@@ -17,7 +17,7 @@ public suspend fun QuariDorRoomInfoController.checkRoomKickedOnSuccess(
     PartyEnterReport.getInstance().markBlockDialog()
     KaraCommonDialog.Builder(fragment.activity)
         .setMessage(notifyMessage)
-        .setNegativeButton(R.string.dating_room_enter_kicked_cancel) { _, _ -> notifyKickedCancel() }
-        .setPositiveButton(R.string.dating_room_enter_kicked_sure) { _, _ -> handleRealRoomInfo(request.strPassword) }
+        .setNegativeButton(R.string.dating_room_enter_kicked_cancel) { _, _ -> handleNotifyKickedCancel() }
+        .setPositiveButton(R.string.dating_room_enter_kicked_sure) { _, _ -> handleRoomCheckSuccess(request.strPassword) }
         .create().show()
 }

@@ -18,9 +18,9 @@ private suspend inline fun QuariDorRoomInfoController.showUpgradeErrorDialog(
     quariDorFragment?.activity?.let {
         KaraCommonDialog.Builder(it).setMessage(str)
             .setNegativeButton(R.string.cancel) { _, _ ->
-                callExitModular()
+                exitModular()
             }.setPositiveButton(R.string.new_version_upgrade_instantly) { _, _ ->
-                callOpenUpgradePage()
+                openUpgradePage()
             }.setCancelable(false).show()
     }
     val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
@@ -28,7 +28,7 @@ private suspend inline fun QuariDorRoomInfoController.showUpgradeErrorDialog(
         2,
         errCode,
         "close -24801",
-        dataManager?.getEnterParam()?.getRoomId(),
+        dataManager?.getEnterParam()?.roomId,
         dataManager?.getEnterParam()?.ownerName,
     )
 }

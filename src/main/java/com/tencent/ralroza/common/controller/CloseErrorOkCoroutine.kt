@@ -17,7 +17,7 @@ private suspend inline fun QuariDorRoomInfoController.showCloseErrorDialog(
     quariDorFragment?.activity?.let {
         KaraCommonDialog.Builder(it).setMessage(str)
             .setPositiveButton(R.string.ok) { _, _ ->
-                callExitModular()
+                exitModular()
             }.setCancelable(false).show()
     }
     // This report runs as soon as show() returns, not after the user taps OK.
@@ -26,7 +26,7 @@ private suspend inline fun QuariDorRoomInfoController.showCloseErrorDialog(
         2,
         errCode,
         "close -32725",
-        dataManager?.getEnterParam()?.getRoomId(),
+        dataManager?.getEnterParam()?.roomId,
         dataManager?.getEnterParam()?.ownerName,
     )
 }

@@ -34,7 +34,7 @@ class HotPushRoomInfoSuccessTask(
 
         // Written before the request below, following the steps above. A null dataManager or
         // enterParam skips the write, but the request still runs.
-        dataManager?.enterParam?.roomId = rsp.room.id
+        dataManager?.getEnterParam()?.roomId = rsp.room.id
         LogUtil.d("BusinessNormalListener", "mGetHotPushKtvRoomInfoListener -> onSuccess:roomid = ${rsp.room.id}")
         controller.getRoomInfoAndJoinRoom("getHotPushRoomInfo")
     }

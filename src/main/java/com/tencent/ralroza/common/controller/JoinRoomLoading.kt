@@ -7,7 +7,7 @@ public suspend fun joinRoomLoading(
     fragment: QuariDorFragment?,
 ) {
     // If the dispatcher or registry is null, only the notify is skipped; loading still stops.
-    QuariDorEventDispatcher.getInstance()?.evbeRoServiceRegistry?.notifyGetRoomInfo()
+    QuariDorEventDispatcher.getInstance()?.roomService?.notifyGetRoomInfo()
     // 停止Loading
     fragment?.stopLoading()
 }

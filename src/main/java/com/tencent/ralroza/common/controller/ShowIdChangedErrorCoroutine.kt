@@ -10,14 +10,14 @@ private suspend inline fun QuariDorRoomInfoController.showIdChangedError(errCode
     QuariDorEventDispatcher.getService(RoomExitService::class.java)?.let {
         it.clearRoom()
     }
-    QuariDorEventDispatcher.getInstance()?.dispatch(false, "ShowId变化 -23920")
+    QuariDorEventDispatcher.getInstance()?.finishPage(false, "ShowId变化 -23920")
     val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
     // Room id and owner name are sent as null when no dispatcher or enter param exists.
     PartyEnterReport.getInstance().reportEnterRoomError(
         2,
         errCode,
         "ShowId变化 -23920",
-        dataManager?.getEnterParam()?.getRoomId(),
+        dataManager?.getEnterParam()?.roomId,
         dataManager?.getEnterParam()?.ownerName,
     )
 }

@@ -20,12 +20,12 @@ private suspend inline fun QuariDorRoomInfoController.verifyRoomParamFinish(
         PartyFinishFragment.launch(
             quariDorFragment,
             isAnchor = friendKtvInfoRsp?.stKtvRoomInfo?.stAnchorInfo?.uid == AccountFacade.getCurrentUid(),
-            type = friendKtvInfoRsp?.stKtvRoomInfo?.uGameType?.let { it.toInt() },
-            ktvRoomInfoName = friendKtvInfoRsp?.stKtvRoomInfo?.strName,
-            imgUrl = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getEnterParam()?.getBannerUrl(),
+            ktvMode = friendKtvInfoRsp?.stKtvRoomInfo?.uGameType?.let { it.toInt() },
+            partyName = friendKtvInfoRsp?.stKtvRoomInfo?.strName,
+            closeAction = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getEnterParam()?.bannerUrl,
         )
     }
     ToastUtils.showShort(GlobalRuntime.getContext().getString(R.string.ktv_room_dismiss))
-    QuariDorEventDispatcher.getInstance()?.dispatch(false, "房间已解散")
+    QuariDorEventDispatcher.getInstance()?.finishPage(false, "房间已解散")
     LogUtil.d("QuariDor-RoomInfoController", "forceFinish() => getRoomInfoListener -> 房间已解散！")
 }

@@ -84,7 +84,7 @@ fun RoomGameInfoAccessor.updateLastSingInfo(
     lastSingInfo.songMikeId = mikeSongId
     lastSingInfo.isChorus = isDuet == 1
     lastSingInfo.switchedToSolo = duetStatus == 5
-    lastSingInfo.songMid = kRoomManager?.songMid
+    lastSingInfo.songMid = kRoomManager?.getSongMid()
     // Duration is taken once per song, and a positive value is never overwritten.
     if (lastSingInfo.songDuration <= 0) {
         lastSingInfo.songDuration = kRoomManager?.getGameInfoAccessor()?.uSongTimeLong ?: -1L

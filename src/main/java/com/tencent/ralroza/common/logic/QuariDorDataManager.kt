@@ -464,6 +464,11 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Only exactly 128 returns the sing mike. Every other value, including 0x180, returns the
      * normal mike.
      */
+    /** Replaces this user's own normal mic info; the off-mic step clears it with null. */
+    fun setMyNormalMikeInfo(info: FriendKtvMikeInfo?) {
+        myNormalMikeInfo = info
+    }
+
     fun getSelfMikeInfo(mikeType: Int = 0): FriendKtvMikeInfo? {
         if (mikeType == 128) {
             LogUtil.d(TAG, "getSelfMicInfo: mMySingMicInfo uUid:${mySingMikeInfo?.uUid} iMikeStatus:${mySingMikeInfo?.iMikeStatus}")
