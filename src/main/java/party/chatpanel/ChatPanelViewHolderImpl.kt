@@ -24,9 +24,9 @@ class ChatPanelViewHolderImpl : RoomChatPanelViewHolder {
      * null, all three stay null and their getters return null.
      */
     init {
-        publicScreenView = roomRootHolder()?.centerLayerView?.findViewById(R.id.party_chat_list)
-        publicScreenUpBg = roomRootHolder()?.centerLayerView?.findViewById(R.id.party_chat_list_bg)
-        newMessageTipView = roomRootHolder()?.centerLayerView?.findViewById(R.id.party_chat_list_new_message_tip)
+        publicScreenView = roomRootHolder()?.centerLayer?.findViewById(R.id.party_chat_list)
+        publicScreenUpBg = roomRootHolder()?.centerLayer?.findViewById(R.id.party_chat_list_bg)
+        newMessageTipView = roomRootHolder()?.centerLayer?.findViewById(R.id.party_chat_list_new_message_tip)
         // The colour is only applied when the tip view was found during construction.
         newMessageTipView?.setTextColor(GlobalRuntime.resources3.getColor(R.color.color_new_msg_text))
     }
@@ -47,13 +47,13 @@ class ChatPanelViewHolderImpl : RoomChatPanelViewHolder {
      */
     override fun roomRootHolder(): QuariDorViewHolder? = super.roomRootHolder()
 
-    override fun roomRootView(): ViewGroup = super.roomRootView()
+    override fun roomRootView(): ViewGroup? = super.roomRootView()
 
-    override fun injectViewStub(@LayoutRes layoutResId: Int, parent: ViewGroup, isBelowX3: Boolean): View {
+    override fun injectViewStub(@LayoutRes layoutResId: Int, parent: ViewGroup?, isBelowX3: Boolean): View? {
         return super.injectViewStub(layoutResId, parent, isBelowX3)
     }
 
-    override fun injectPlaceholder(view: View, parent: ViewGroup) {
+    override fun injectPlaceholder(view: View, parent: ViewGroup?) {
         super.injectPlaceholder(view, parent)
     }
 
@@ -61,7 +61,7 @@ class ChatPanelViewHolderImpl : RoomChatPanelViewHolder {
         return super.getChatExpandView()
     }
 
-    override fun getPublicViewScreenLayout(): PublicScreenViewLayout {
+    override fun getPublicViewScreenLayout(): PublicScreenViewLayout? {
         return super.getPublicViewScreenLayout()
     }
 

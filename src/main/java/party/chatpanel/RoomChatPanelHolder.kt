@@ -30,14 +30,14 @@ class RoomChatPanelHolder : RoomChatPanelViewHolder {
         // If roomRootHolder() or its centerLayerView is null, or the view is not a
         // PublicScreenViewLayout, the safe cast leaves this null instead of throwing.
         chatPanelView = (roomRootHolder()
-            ?.centerLayerView?.findViewById(R.id.party_chat_list_new) as? PublicScreenViewLayout)?.mPublicScreenView
+            ?.centerLayer?.findViewById(R.id.party_chat_list_new) as? PublicScreenViewLayout)?.mPublicScreenView
         // Same lookup as above, keeping the layout itself. When the layout is absent, both this
         // and chatPanelView stay null.
         publicViewScreenLayout =
-            roomRootHolder()?.centerLayerView?.findViewById(R.id.party_chat_list_new) as? PublicScreenViewLayout
+            roomRootHolder()?.centerLayer?.findViewById(R.id.party_chat_list_new) as? PublicScreenViewLayout
         newMessageTipView =
-            roomRootHolder()?.centerLayerView?.findViewById<TextView>(R.id.party_chat_list_new_message_tip)
-        chatExpandView = roomRootHolder()?.centerLayerView?.findViewById(R.id.party_social_chat_expand_view)
+            roomRootHolder()?.centerLayer?.findViewById<TextView>(R.id.party_chat_list_new_message_tip)
+        chatExpandView = roomRootHolder()?.centerLayer?.findViewById(R.id.party_social_chat_expand_view)
     }
 
     override fun roomRootView(): ViewGroup? {
@@ -146,7 +146,7 @@ class RoomChatPanelHolder : RoomChatPanelViewHolder {
         }
     }
 
-    override fun injectPlaceholder(parentView: View?, container: ViewGroup?) {
+    override fun injectPlaceholder(parentView: View, container: ViewGroup?) {
         return let {
             val swordSwitches = SwordSwitches.switches4
             if (swordSwitches != null && swordSwitches[122].toInt()

@@ -100,7 +100,7 @@ class MusicMenuItemView(
         val dispatcher = QuariDorEventDispatcher.getInstance()
         val service = dispatcher?.getService(SocialPlaylistService::class.java)
         // A missing dispatcher or service counts as not ready.
-        val isPlaylistReady = service?.isReady ?: false
+        val isPlaylistReady = service?.isReady() ?: false
         val hasSongId = dataManager?.getRoomAtmosphereInfo()?.strPriviNixMid
         val isHasSing = !StringUtils.isEmpty(hasSongId)
         // type 2 follows the playlist service, type 1 follows the song currently sung in the room

@@ -10,10 +10,10 @@ import com.ralroza.party.business.bottom.chatbox.EvbeRoChatMiniView
 interface RoomChatPanelViewHolder : RoomViewHolder {
 
     /**
-     * The only getter without a default; every other view returns null unless overridden, so
-     * callers must null-check those.
+     * The only getter without a default; it is null while the room's center layer holds no chat
+     * list, and every other view returns null unless overridden, so callers null-check them all.
      */
-    public fun getChatPanelView(): PublicScreenView
+    public fun getChatPanelView(): PublicScreenView?
 
     public fun getPublicScreenUpBg(): View? {
         return null
