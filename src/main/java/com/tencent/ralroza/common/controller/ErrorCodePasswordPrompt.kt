@@ -27,7 +27,7 @@ class ErrorCodePasswordPrompt(
         // The dialog is kept on the controller and shared with ErrorCodeRetryPasswordPrompt. Its
         // click and cancel listeners are set only by whichever prompt creates it first.
         if (controller.passwordDialog == null) {
-            controller.passwordDialog = PasswordInputDialog(fragment.activity, R.string.party_input_password)
+            controller.passwordDialog = PasswordInputDialog(fragment.requireActivity(), R.string.party_input_password)
             controller.passwordDialog?.setCanceledOnTouchOutside(false)
             controller.passwordDialog?.setCancelListener { view ->
                 onPasswordInputClick(controller, view)

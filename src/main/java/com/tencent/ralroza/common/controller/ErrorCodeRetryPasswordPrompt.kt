@@ -31,7 +31,7 @@ class ErrorCodeRetryPasswordPrompt(
         // If ErrorCodePasswordPrompt created the shared dialog, its listeners stay in place, so
         // the click report in onRetryPasswordInputClick is not sent.
         if (controller.passwordDialog == null) {
-            controller.passwordDialog = PasswordInputDialog(fragment.activity, R.string.party_input_password)
+            controller.passwordDialog = PasswordInputDialog(fragment.requireActivity(), R.string.party_input_password)
             controller.passwordDialog?.setCanceledOnTouchOutside(false)
             controller.passwordDialog?.setCancelListener { view ->
                 onRetryPasswordInputClick(controller, dataManager, view)
@@ -55,9 +55,9 @@ class ErrorCodeRetryPasswordPrompt(
             controller.passwordDialog?.show()
             EvbeRoHub.getReporter().reportPasswordDialog(
                 page = PartyReporter.getPasswordDialogExposureKeys(),
-                ownerUid = dataManager?.enterParam?.ownerUid,
-                roomId = dataManager?.enterParam?.roomId,
-                targetUid = dataManager?.enterParam?.ownerUid
+                ownerUid = dataManager?.getEnterParam()?.ownerUid,
+                roomId = dataManager?.getEnterParam()?.roomId,
+                targetUid = dataManager?.getEnterParam()?.ownerUid
             )
         }
     }
@@ -74,9 +74,9 @@ class ErrorCodeRetryPasswordPrompt(
             controller.forceFinish(view)
             EvbeRoHub.getReporter().reportPasswordDialog(
                 page = PartyReporter.getPasswordDialogClickKeys(),
-                ownerUid = dataManager?.enterParam?.ownerUid,
-                roomId = dataManager?.enterParam?.roomId,
-                targetUid = dataManager?.enterParam?.ownerUid
+                ownerUid = dataManager?.getEnterParam()?.ownerUid,
+                roomId = dataManager?.getEnterParam()?.roomId,
+                targetUid = dataManager?.getEnterParam()?.ownerUid
             )
         }
 

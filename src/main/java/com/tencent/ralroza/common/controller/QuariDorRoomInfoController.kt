@@ -55,7 +55,7 @@ import ui.network.NoWifiDialog
  */
 class QuariDorRoomInfoController {
 
-    private var passwordDialog: PasswordInputDialog? = null
+    internal var passwordDialog: PasswordInputDialog? = null
     /**
      * Set while a getRoomInfoAndJoinRoom request is outstanding. Further calls are dropped until a
      * listener clears it.
@@ -65,8 +65,8 @@ class QuariDorRoomInfoController {
      * Consumed by reportPendingEnter, which sends one enter result and then restores both fields
      * to these defaults. Each pending report goes out at most once.
      */
-    private var pendingReport = false
-    private var pendingReportReason = "null"
+    internal var pendingReport = false
+    internal var pendingReportReason = "null"
     /**
      * Receives the AvData only when the response room ID equals the enter room ID.
      */
@@ -1122,6 +1122,12 @@ class QuariDorRoomInfoController {
             "passwordDialog cancel"
         )
         Modular.getInstance().close(0)
+    }
+
+    /** Drops a pending enter report, as a cancelled password dialog does. */
+    fun clearPendingState() {
+        pendingReport = false
+        pendingReportReason = "null"
     }
 
     fun exitModular() {
