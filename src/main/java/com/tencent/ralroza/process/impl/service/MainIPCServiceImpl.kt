@@ -1214,7 +1214,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
         StatReporter.createEvent(name)
             .setResultCode(result)
             .setDetail(detail)
-            .setWebviewProcess(isWebviewProcess)
+            .setIsWebviewProcess(isWebviewProcess)
             .setTimeCost(costTime)
             .report();
     }
