@@ -69,7 +69,7 @@ class ConfiguredGiftSender(
         }
         // With no controller the show type is 0, which getSendType and the reports treat like any
         // type other than 101.
-        val type = iGiftExternalControllerInterface?.showType ?: 0
+        val type = iGiftExternalControllerInterface?.getShowType() ?: 0
         return type
     }
 
@@ -130,12 +130,12 @@ class ConfiguredGiftSender(
                 url += "&str3=" + num + "&str5=" + giftNum + "&str1=" + giftId + "&int1=" + ringSum + "&str8=" + reportExtra
 
                 val payData =  GiftPayData(
-                    price = num,
-                    giftNum = giftNum,
+                    source = num,
+                    totalPrice = giftNum,
                     giftId = giftId,
-                    totalAmount = ringSum,
-                    aid = "musicstardiamond.kg.android.onlivegiftview.1",
-                    sendFrom = giftFromPage
+                    ringCount = ringSum,
+                    payAid = "musicstardiamond.kg.android.onlivegiftview.1",
+                    fromType = giftFromPage
                 )
                 val shareResultService = ServiceLocator.getInstance()?.getService(ShareResultService::class.java)
                 shareResultService?.shareByChannel(activity, payData, url)
@@ -169,7 +169,7 @@ class ConfiguredGiftSender(
             cost,
             giftItem.giftId.toString(),
             giftSendData.giftId,
-            giftSendData.code,
+            giftSendData.code.toLong(),
             0,
             giftSendData.roomId,
             "",
@@ -209,7 +209,7 @@ class ConfiguredGiftSender(
                 if (lambdaSwitches != null && (lambdaSwitches[181].toInt() shr 7 and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(this, report), null, 30256).isSupported
                 ) return@transformReport
-                iGiftExternalControllerInterface?.reportTransform?.transform(report)
+                iGiftExternalControllerInterface?.getReportTransform()?.transform(report)
             }
             .report()
     }
@@ -248,6 +248,10 @@ class ConfiguredGiftSender(
         // onGiftListChanged, which sends from the bag and/or asks for the coin balance.
         requestBagInfo()
     }
+
+    /** The guide dialog and the live public screen send through this name. */
+    fun sendGift(giftInfo: GiftInfo, batchQuadeLioGiftDialog: Boolean, giftReceiver: UserInfo?, sendFrom: Int = -1) =
+        sendConfiguredGift(giftInfo, batchQuadeLioGiftDialog, giftReceiver, sendFrom)
 
     /**
      * 用背包礼物发送
@@ -332,7 +336,7 @@ class ConfiguredGiftSender(
             sendGift.IsCombo = false
             // The confirm dialog appears only when pay tips are enabled and the caller allowed
             // coin payment (kCoinPay). Otherwise the gift is placed straight away.
-            if (PaymentConfirmDialog.isPayTipsEnabled && allowPayDialog) {
+            if (PaymentConfirmDialog.shouldShowTip() && allowPayDialog) {
                 LogUtil.d("SingleGiftSender", "pay tips setting is 0 show")
                 showPayConfirmDialog(sendGift)
             } else {
@@ -357,7 +361,7 @@ class ConfiguredGiftSender(
         // The amount shown is price × count, for example 20 × 5 = 100 coins.
         val payDialog = PaymentConfirmDialog(context, sendGift.GiftPrice * sendGift.GiftNum)
         payDialog.setNeverRemindListener(object : PaymentConfirmDialog.NeverRemindListener {
-            override fun onConfirm(neverRemind: Boolean) {
+            override fun onNeverRemindChanged(neverRemind: Boolean) {
                 val listenerSwitches = SwordSwitches.switches13
                 if (listenerSwitches != null && (listenerSwitches[148].toInt() shr 2 and 1) > 0 &&
                     SwordProxy.proxyOneArg(neverRemind, this, 29987).isSupported
@@ -459,7 +463,7 @@ class ConfiguredGiftSender(
         // the receiver's uid, timestamp and nick written into it. Without a listener the previous
         // value is kept.
         mListener?.let { sendListener ->
-            lastGiftItem = sendListener.giftSendData?.apply {
+            lastGiftItem = sendListener.panel?.apply {
                 giftReceiver?.let {
                     this.giftId = it.uid
                     this.timestamp = it.timestamp
@@ -468,7 +472,7 @@ class ConfiguredGiftSender(
             }
         }
         val loginTime = AccountFacade.loginTime
-        val giftConsumeItem = ConsumeItem(giftInfo.GiftId, giftInfo.GiftNum)
+        val giftConsumeItem = ConsumeItem(giftInfo.GiftId, giftInfo.GiftNum.toLong())
         val cosInfo = ConsumeInfo()
         cosInfo.vctConsumeItem = ArrayList()
         cosInfo.vctConsumeItem.add(giftConsumeItem)
@@ -524,7 +528,7 @@ class ConfiguredGiftSender(
             return
         }
         val currentTimeStamp = AccountFacade.loginTime
-        val weakRefSender = WeakReference(this)
+        val weakRefSender = WeakReference<ConsumeItemView?>(this)
         when (giftSendData.count) {
             // Counts 9, 11, 12 and 14 need showInfo, and without it they only log. Count 15 goes
             // to the record path. Any other count does nothing here.
@@ -730,7 +734,7 @@ class ConfiguredGiftSender(
                 if (lambdaSwitches != null && (lambdaSwitches[182].toInt() shr 3 and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(this, report), null, 30260).isSupported
                 ) return@transformReport
-                iGiftExternalControllerInterface?.reportTransform?.transform(report)
+                iGiftExternalControllerInterface?.getReportTransform()?.transform(report)
             }
             .report()
 

@@ -137,7 +137,7 @@ class SendGiftGuideDialog(
                 ServiceLocator.getInstance().getService(LoginApi::class.java).runAfterLogin({
                     // A new sender is built for each confirmed send.
                     val giftSender = createGiftSender()
-                    val giftInfo = SimpleGiftInfo.toGiftInfo(simpleGiftInfo)
+                    val giftInfo = with(SimpleGiftInfo) { simpleGiftInfo.toGiftInfo() }
                     giftSender.sendGift(
                         giftInfo = giftInfo,
                         batchQuadeLioGiftDialog = false,
