@@ -33,7 +33,7 @@ import com.belrinor.singpal.R
 import app.account.AccountFacade
 import app.galnomex.GalnoMexManager
 import app.galnomex.FlagHolder
-import recording.RecordService
+import app.recording.bridge.RecordService2 as RecordService
 import displayutil.DisplayUtil
 import service.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
@@ -287,8 +287,8 @@ class AvEditDialog internal constructor(val mParam: Param, context: Context) : C
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGalnoMexEventMessage(event: FlagHolder) {
         if (SwordProxy.proxyOneArg(event, this, 30571).isSupported) return
-        LogUtil.d(TAG, "onGalnoMexEventMessage isPlugged:${event.enabled}")
-        if (event.enabled) {
+        LogUtil.d(TAG, "onGalnoMexEventMessage isPlugged:${event.value}")
+        if (event.value) {
             earFeedbackLayout?.visibility = View.VISIBLE
             earFeedbackToggle?.isChecked = galnoMex?.isActive() ?: false
         } else {

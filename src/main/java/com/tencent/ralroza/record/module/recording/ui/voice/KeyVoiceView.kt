@@ -10,6 +10,12 @@ class KeyVoiceView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     var onKeyChange: ((up: Boolean, key: Int) -> Unit)? = null
 
+    /** The live and party sound panels set [onKeyChange] through this call. */
+    @JvmName("setOnKeyChangeListener")
+    fun setOnKeyChange(listener: (up: Boolean, key: Int) -> Unit) {
+        onKeyChange = listener
+    }
+
     var currentKey: Int = 0
         set(value) {
             field = value
