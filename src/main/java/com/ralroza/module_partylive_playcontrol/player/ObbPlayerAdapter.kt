@@ -9,7 +9,7 @@ import app.player.callback.ResultListener2
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.recordsdk.media.OnProgressListener
 import com.tencent.karaoke.recordsdk.media.audio.KaraPlayerBase
-import com.tencent.karaoke.recordsdk.media.audio.KaraM4aPlayer
+import com.tencent.karaoke.recordsdk.media.audio.M4aPlayer as KaraM4aPlayer
 import com.tencent.karaoke.recordsdk.media.audio.OboeKaraM4aPlayer
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -68,7 +68,7 @@ class ObbPlayerAdapter(private var obbPlayInfo: ObbPlayInfo) : Player {
             ) {
                 return
             }
-            playbackListener?.onDecode(data, size)
+            if (data != null) playbackListener?.onDecode(data, size)
         }
 
         override fun onSeek(from: Int, to: Int) {
@@ -95,7 +95,7 @@ class ObbPlayerAdapter(private var obbPlayInfo: ObbPlayInfo) : Player {
      * Forwards native error codes only while setPlayListener has attached this instance to the
      * player.
      */
-    private val nativeErrorListener = callback.ErrorListener { errCode ->
+    private val nativeErrorListener = io.callback.ErrorListener { errCode ->
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[52].toInt() shr 1 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any>(this, errCode), null, 43618).isSupported
@@ -121,7 +121,7 @@ class ObbPlayerAdapter(private var obbPlayInfo: ObbPlayInfo) : Player {
     init {
         // The choice here fixes which prepare branch runs, so a player of any other type would
         // never report ready.
-        player = if (BriviTiaHelper.isOboePlayerAllowed()) {
+        player = if (BriviTiaHelper.isOboePlayerAllowed) {
             OboeKaraM4aPlayer(
                 obbPlayInfo.obbPath,
                 obbPlayInfo.oriPath,
@@ -214,12 +214,12 @@ class ObbPlayerAdapter(private var obbPlayInfo: ObbPlayInfo) : Player {
             }
 
             is OboeKaraM4aPlayer -> {
-                player.initOboe(hasReporter) {
+                player.init(hasReporter) {
                     val switches = SwordSwitches.switches19
                     if (switches != null && (switches[51].toInt() shr 1 and 1) > 0 &&
                         SwordProxy.proxyMoreArgs(arrayOf<Any>(this, onPreparedListener, it), null, 43610).isSupported
                     ) {
-                        return@initOboe
+                        return@init
                     }
                     obbPlayInfo.duration = it.duration
                     onPreparedListener.onResult(obbPlayInfo)
@@ -274,7 +274,7 @@ class ObbPlayerAdapter(private var obbPlayInfo: ObbPlayInfo) : Player {
         }
 
         // Returns 0 once the player is gone.
-        return player?.position ?: 0
+        return player?.getPosition() ?: 0
     }
 
     override fun setSpeed(speed: Float) {

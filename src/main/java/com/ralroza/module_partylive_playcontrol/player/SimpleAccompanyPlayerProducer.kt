@@ -2,12 +2,12 @@ package com.ralroza.module_partylive_playcontrol.player
 
 import app.obb2.ObbPlayInfo
 import app.player.callback.ErrorListener
-import app.player.callback.InitResultListener
+import app.player.callback.ResultListener2 as InitResultListener
 import app.player.callback.PlaybackProgressListener
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.decodesdk.M4AInformation
 import com.tencent.karaoke.recordsdk.media.OnProgressListener
-import com.tencent.karaoke.recordsdk.media.audio.KaraM4aPlayer
+import com.tencent.karaoke.recordsdk.media.audio.M4aPlayer as KaraM4aPlayer
 import com.tencent.karaoke.recordsdk.media.audio.KaraPlayerBase
 import com.tencent.karaoke.recordsdk.media.audio.OboeKaraM4aPlayer
 import com.tencent.karaoke.util.LimitLogger
@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import brivitia.BriviTiaHelper
 import io.callback.DecodeListener
-import io.callback.PlayerErrorListener
+import io.callback.ErrorListener as PlayerErrorListener
 import io.callback.SeekCompleteListener
 
 /**
@@ -81,7 +81,7 @@ class SimpleAccompanyPlayerProducer(
             player?.addDecodeListener(decodeListener, 1.toShort())
         }
         // Returns false when no player exists yet or release() has dropped it.
-        return player?.switchOriginMode(if (enable) 1.toByte() else 0.toByte())
+        return player?.handleCommand(if (enable) 1.toByte() else 0.toByte())
             ?: false
     }
 
@@ -113,7 +113,7 @@ class SimpleAccompanyPlayerProducer(
             }
         }
         val tempPlayer = player
-        tempPlayer?.setVolume(volume)
+        tempPlayer?.setTempo(volume)
     }
 
     override fun setProgressListener(progressListener: PlaybackProgressListener) {
@@ -149,8 +149,7 @@ class SimpleAccompanyPlayerProducer(
         pcmOutput = onAccompanyDecodeObserver
     }
 
-    override val channels: Int
-        get() {
+    override fun getChannels(): Int {
             val switches19 = SwordSwitches.switches19
             if (switches19 != null && (switches19[49].toInt() shr 1 and 1) > 0) {
                 val proxy = SwordProxy.proxyOneArg(null, this, 43594)
@@ -163,8 +162,7 @@ class SimpleAccompanyPlayerProducer(
             return m4aInfo?.channels ?: 2
         }
 
-    override val sampleRate: Int
-        get() {
+    override fun getSampleRate(): Int {
             val switches19 = SwordSwitches.switches19
             if (switches19 != null && (switches19[48].toInt() shr 6 and 1) > 0) {
                 val proxy = SwordProxy.proxyOneArg(null, this, 43591)
@@ -195,8 +193,7 @@ class SimpleAccompanyPlayerProducer(
         }
     }
 
-    override val currentTime: Int
-        get() {
+    override fun getCurrentTime(): Int {
             val switches19 = SwordSwitches.switches19
             if (switches19 != null && (switches19[49].toInt() shr 3 and 1) > 0) {
                 val proxy = SwordProxy.proxyOneArg(null, this, 43596)
@@ -205,7 +202,7 @@ class SimpleAccompanyPlayerProducer(
                 }
             }
             // Reports 0 when there is no player.
-            return player?.position ?: 0
+            return player?.getPosition() ?: 0
         }
 
     override fun init(listener: InitResultListener) {
@@ -251,7 +248,7 @@ class SimpleAccompanyPlayerProducer(
                 this@SimpleAccompanyPlayerProducer.m4aInfo = m4aInfo
             }
         } else if (tempPlayer is OboeKaraM4aPlayer) {
-            tempPlayer.initOboeRealtime(
+            tempPlayer.init(
                 false
             ) { m4aInfo ->
                 val lambdaSwitches = SwordSwitches.switches19
@@ -259,7 +256,7 @@ class SimpleAccompanyPlayerProducer(
                     val proxyMoreArgs =
                         SwordProxy.proxyMoreArgs(arrayOf<Any>(this, m4aInfo), null, 43619)
                     if (proxyMoreArgs.isSupported) {
-                        return@initOboeRealtime
+                        return@init
                     }
                 }
                 obbPlayInfo.duration = m4aInfo.duration
@@ -380,7 +377,7 @@ class SimpleAccompanyPlayerProducer(
                 pcmOutput?.onPcmData(
                     buffer,
                     bufferSize,
-                    player?.position ?: 0
+                    player?.getPosition() ?: 0
                 )
             }
         }

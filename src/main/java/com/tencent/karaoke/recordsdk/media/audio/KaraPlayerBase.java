@@ -316,6 +316,18 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         position = pos;
     }
 
+    /** The accompaniment's offset in ms against the time it is played to, 0 until set. */
+    public int playOffset = 0;
+
+    /** A new offset moves playback by its difference from the old one (never before 0). */
+    public void setPlayOffset(int offsetMs) {
+        int delta = offsetMs - playOffset;
+        playOffset = offsetMs;
+        if (delta != 0) {
+            seekTo(Math.max(0, getPosition() + delta), () -> LogUtil.i("KaraPlayerBase", "play offset " + offsetMs + " applied"));
+        }
+    }
+
     @Override
     public void stop() {
         if (guidePrelude != null) {
