@@ -11,7 +11,7 @@ interface GlobalActCallback {
         actId: String,
         startTime: Long,
         endTime: Long,
-        actUrl: String,
+        actUrl: String?,
         nowSvrTime: Long = 0,
         giftCount: Long = 0,
         maxGiftCount: Long = 0,

@@ -99,7 +99,7 @@ class GlobalActManager(
     }
 
     private val entranceCallback = object : CymeTixSession {
-        override fun getState(): ReadReporter {
+        override fun getState(): ReadReporter? {
             return super.getState()
         }
 
@@ -123,10 +123,10 @@ class GlobalActManager(
         override fun setMode(mode: Int) {
         }
 
-        override fun addListener(b: CymeTixStateListener?) {
+        override fun addListener(b: CymeTixStateListener) {
         }
 
-        override fun removeListener(b: CymeTixStateListener?) {
+        override fun removeListener(b: CymeTixStateListener) {
         }
 
         override fun start() {
@@ -159,7 +159,7 @@ class GlobalActManager(
             val recListFlow = NetClientHolder.getClient()
                 .request("market.get_rec_list", getRecListReq)
                 .asFlow(GetRecListRsp::class.java)
-                .catchResult<GetRecListRsp>() {
+                .catchResult {
                     LogUtil.d(Tag, "obtainMarketInfo -> catchResult get_rec_list -> error = $it")
                     // On a request error a single reload is retried after 5 s. Removing the
                     // pending message first keeps at most one reload queued.
@@ -291,7 +291,7 @@ class GlobalActManager(
                     mCymeTixEntrance?.updateGiftIcon(v)
                 }
             }
-            mCymeTixEntrance?.setStyle(CymeTixEntranceView.ViewStyle.ACT)
+            mCymeTixEntrance?.viewStyle = CymeTixEntranceView.ViewStyle.ACT
 
             if (!mIsEntranceHidden) {
                 mCymeTixEntrance?.visibility = View.VISIBLE
