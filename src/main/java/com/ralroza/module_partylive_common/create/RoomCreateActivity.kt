@@ -52,15 +52,15 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
         dynamicAddAudioAndVideoTab()
 
         // 2: KTV game
-        val partyFragment = Modular.partyService.getCreateFragment(2)
+        val partyFragment = Modular.partyService.createPartyFragment(2)
         fragments.add(partyFragment)
 
         // 1: CP
-        val cpFragment = Modular.partyService.getCreateFragment(1)
+        val cpFragment = Modular.partyService.createPartyFragment(1)
         fragments.add(cpFragment)
 
         // 3: solo KTV
-        val soloKtvFragment = Modular.partyService.getCreateFragment(3)
+        val soloKtvFragment = Modular.partyService.createPartyFragment(3)
         fragments.add(soloKtvFragment)
 
         val createAdapter = CreateAdapter(this, fragments)
@@ -103,7 +103,7 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                PageCategoryManager.instance.getCurrentPageCategory()?.forceQuaraNiaTypeClick()
+                PageCategoryManager.getRoomCreateCategory()?.forceQuaraNiaTypeClick()
             }
 
             override fun onPageSelected(position: Int) {
@@ -129,7 +129,7 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
                 JumpPageStrategy.roomCreateTabs.add(0, JumpPageStrategy.getLiveAudioTab())
             }
             // 1: audio live
-            val roomCreateFragment = Modular.liveService.getLiveCreateFragment(1)
+            val roomCreateFragment = Modular.liveService.createPageFragment(1)
             fragments.add(roomCreateFragment)
         } else {
             roomCreateTabs.remove(JumpPageStrategy.getLiveAudioTab())
@@ -147,7 +147,7 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
                 JumpPageStrategy.roomCreateTabs.add(index, JumpPageStrategy.getLiveVideoTab())
             }
             // 0: video live
-            val liveRoomCreateFragment = Modular.liveService.getLiveCreateFragment(0)
+            val liveRoomCreateFragment = Modular.liveService.createPageFragment(0)
             fragments.add(liveRoomCreateFragment)
         } else {
             JumpPageStrategy.roomCreateTabs.remove(JumpPageStrategy.getLiveVideoTab())
@@ -228,7 +228,7 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
         viewPager = findViewById(R.id.viewpage)
         tabLayout = findViewById(R.id.tab_layout)
 
-        PageCategoryManager.instance.getCurrentPageCategory()?.clearQuaraNiaType()
+        PageCategoryManager.getRoomCreateCategory()?.clearQuaraNiaType()
         setupViewPager()
 
         StatusBarUtil.setStatusBarColor(window, Color.BLACK)

@@ -43,6 +43,10 @@ object JumpPageStrategy {
         )
     }
 
+    /** ROOM_CREATE_TABS under the name the room-create activity reads. */
+    val roomCreateTabs: ArrayList<Pair<String, Int>>
+        get() = ROOM_CREATE_TABS
+
     val subPageTabType: Int
         get() {
             // A missing category, a null id or an unknown id all give 2, the same as
