@@ -153,7 +153,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                 if (it.isDuetRunning()) {
                     getService(PartyChorusService::class.java)?.releaseChorusResources()
                 } else {
-                    ktvAreaAdapter?.handleCreate()
+                    ktvAreaAdapter?.onStart()
                 }
             })
         }
