@@ -172,6 +172,14 @@ public interface PartyService extends BaseService {
 
     boolean setObbSong(RoomObbSongData obbSong, boolean force);
 
+    /**
+     * setObbSong (the implementation downloads and requests the song, chorus or not), under the
+     * name the party vod list calls it by.
+     */
+    default boolean vodSong(RoomObbSongData obbSong, boolean isChorus) {
+        return setObbSong(obbSong, isChorus);
+    }
+
     Object getPartyExtra();
 
     void setPartyState(int state);
