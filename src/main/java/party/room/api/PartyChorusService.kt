@@ -19,7 +19,7 @@ interface PartyChorusService : MicroLifeService {
     /**
      * sense defaults to 0, and toUid and callback default to null.
      */
-    fun applyJoinRoomChorus(strMajorMikeSongId: String, strSongMid: String, sense: Int = 0, toUid: Long? = null, callback: ((Int, Int) -> Unit)? = null)
+    fun applyJoinRoomChorus(strMajorMikeSongId: String?, strSongMid: String, sense: Int = 0, toUid: Long? = null, callback: ((Int, Int) -> Unit)? = null)
     fun setChorusMicEnabled(enabled: Int, skipValidation: Boolean)
 
     fun onChorusMikeChanged(newMike: FriendKtvMikeInfo, oldMike: FriendKtvMikeInfo, playback: LyricHeadCallback)

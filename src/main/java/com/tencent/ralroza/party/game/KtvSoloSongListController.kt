@@ -59,7 +59,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         }
         // With no chorus service the join is skipped silently, but the report below still fires. A
         // null songId is sent as an empty string.
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.joinRoomChorus(
+        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.applyJoinRoomChorus(
             strMikeSongId,
             songId.orEmpty(),
             6529,
