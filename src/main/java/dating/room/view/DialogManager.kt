@@ -131,6 +131,15 @@ class DialogManager {
             .build()
     }
 
+    /** showCommonDialog, under the name the song lists ask the delete and stop confirmations by. */
+    fun showConfirmDialog(
+        fragment: KtvBaseFragment,
+        messageRes: Int,
+        positiveRes: Int,
+        positiveListener: DialogInterface.OnClickListener?,
+        titleRes: Int = 0
+    ) = showCommonDialog(fragment, messageRes, positiveRes, positiveListener, titleRes)
+
     /**
      * The dialog is shown directly and never added to the priority lists. By default the negative
      * button just dismisses it.
