@@ -760,11 +760,11 @@ class QuariDorSdkManager(
         when (val audioUploadParam = audioUploadParam) {
             null -> rtcService?.setAudioQuality(audioQuality)
             else -> {
-                audioUploadParam.setQuality(audioQuality)
+                audioUploadParam.audioQuality = audioQuality
                 // The AudioQualityConfig tables are indexed directly by quality (1..3), so each
                 // must hold at least index 3.
                 audioUploadParam.setBitrate(AudioQualityConfig.getBitrates()[audioQuality])
-                audioUploadParam.setSampleRate(AudioQualityConfig.getSampleRates()[audioQuality])
+                audioUploadParam.sampleRate = AudioQualityConfig.getSampleRates()[audioQuality]
                 LogUtil.d("QuariDor-SdkManager", "enableHighAudioQuality audioUploadParam:$audioUploadParam")
                 rtcService?.configAudioUploadStream(audioUploadParam) ?: rtcService?.setAudioQuality(audioQuality)
             }
