@@ -529,7 +529,7 @@ class QuariDorSdkManager(
         // Stopping video and push and calling function happen only if switchRole returns true.
         // switchRoleState is 0 afterwards either way, and a later failed result sets it back to 1.
         if (rtcService?.switchRole(0) == true) {
-            rtcService?.stopPlayVideo()
+            rtcService?.stopCapturePushVideo(null)
             enablePushAudioStream(false)
             function?.invoke(true, true)
         }
@@ -649,7 +649,7 @@ class QuariDorSdkManager(
 
     fun onEnterFloat() {
         LogUtil.d("QuariDor-SdkManager", "onEnterFloat")
-        rtcService?.stopPlayVideo()
+        rtcService?.stopCapturePushVideo(null)
     }
 
     fun onVideoShow(errCode: Int) {
@@ -692,7 +692,7 @@ class QuariDorSdkManager(
                 rtcService?.configVideoUploadStream(videoUploadParam, null)
                 curAvData?.let { avData ->
                     RtcTechReport.reportUpstreamBiteRate(avData.showId, avData.roomId, 21,
-                        videoUploadParam.bitrate, 2, avData.rtcSdkType, avData.rtcUserId, 0)
+                        videoUploadParam.videoBitrate, 2, avData.rtcSdkType, avData.rtcUserId, 0)
                 }
 
                 audioUploadParam = RtcConfigCommon.obtainAudioUploadStreamParam(videoConfigParam)
@@ -1092,12 +1092,12 @@ class QuariDorSdkManager(
                     config.getResolution().getHeight(),
                 )
                 videoService?.init(cameraSourceConfig)
-                rtcService?.startPlayVideo(QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView)
+                rtcService?.startCapturePushVideo(QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView, null)
             }
         } else {
             val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
             layoutVideoView(viewHolder?.localVideoView, false)
-            rtcService?.stopPlayVideo()
+            rtcService?.stopCapturePushVideo(null)
             closeBeautyDialog()
         }
     }
