@@ -1277,7 +1277,7 @@ class QuariDorSdkManager(
         serviceImpMgr.addRTCCallback(rtcCallback)
         audioMixProcessor = RtcAudioMixProcessorImpl()
         rtcService?.setAudioProcessor(audioMixProcessor)
-        rtcService?.initRtcEngine(rtcType)
+        rtcService?.initWithRTCType(rtcType)
         rtcService?.enableDetectAudioVolume(true)
         // Must run before setupRoomAudioFormat, which reads the audioSelfCollection set here. Both
         // receive the same rtcFormat, so capture, pre-send processing, mixed play and any custom
