@@ -16,6 +16,16 @@ public class LyricViewDrag extends LyricView {
         dealTouchEvent = deal;
     }
 
+    /** Whether the lyric takes drags (its touch events), as the rooms switch it. */
+    public void setDragEnabled(boolean enabled) {
+        setIsDealTouchEvent(enabled);
+    }
+
+    /** Ends a drag: the lyric follows the current time again (this stand-in always does), redrawn. */
+    public void resetDrag() {
+        postInvalidate();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return dealTouchEvent && super.onTouchEvent(event);
