@@ -529,7 +529,7 @@ class QuariDorSdkManager(
         // Stopping video and push and calling function happen only if switchRole returns true.
         // switchRoleState is 0 afterwards either way, and a later failed result sets it back to 1.
         if (rtcService?.switchRole(0) == true) {
-            rtcService?.stopPlayVideo()
+            rtcService?.stopCapturePushVideo(null)
             enablePushAudioStream(false)
             function?.invoke(true, true)
         }
@@ -649,7 +649,7 @@ class QuariDorSdkManager(
 
     fun onEnterFloat() {
         LogUtil.d("QuariDor-SdkManager", "onEnterFloat")
-        rtcService?.stopPlayVideo()
+        rtcService?.stopCapturePushVideo(null)
     }
 
     fun onVideoShow(errCode: Int) {
@@ -692,7 +692,7 @@ class QuariDorSdkManager(
                 rtcService?.configVideoUploadStream(videoUploadParam, null)
                 curAvData?.let { avData ->
                     RtcTechReport.reportUpstreamBiteRate(avData.showId, avData.roomId, 21,
-                        videoUploadParam.bitrate, 2, avData.rtcSdkType, avData.rtcUserId, 0)
+                        videoUploadParam.videoBitrate, 2, avData.rtcSdkType, avData.rtcUserId, 0)
                 }
 
                 audioUploadParam = RtcConfigCommon.obtainAudioUploadStreamParam(videoConfigParam)
@@ -760,11 +760,11 @@ class QuariDorSdkManager(
         when (val audioUploadParam = audioUploadParam) {
             null -> rtcService?.setAudioQuality(audioQuality)
             else -> {
-                audioUploadParam.setQuality(audioQuality)
+                audioUploadParam.audioQuality = audioQuality
                 // The AudioQualityConfig tables are indexed directly by quality (1..3), so each
                 // must hold at least index 3.
                 audioUploadParam.setBitrate(AudioQualityConfig.getBitrates()[audioQuality])
-                audioUploadParam.setSampleRate(AudioQualityConfig.getSampleRates()[audioQuality])
+                audioUploadParam.sampleRate = AudioQualityConfig.getSampleRates()[audioQuality]
                 LogUtil.d("QuariDor-SdkManager", "enableHighAudioQuality audioUploadParam:$audioUploadParam")
                 rtcService?.configAudioUploadStream(audioUploadParam) ?: rtcService?.setAudioQuality(audioQuality)
             }
@@ -1092,12 +1092,12 @@ class QuariDorSdkManager(
                     config.getResolution().getHeight(),
                 )
                 videoService?.init(cameraSourceConfig)
-                rtcService?.startPlayVideo(QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView)
+                rtcService?.startCapturePushVideo(QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView, null)
             }
         } else {
             val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
             layoutVideoView(viewHolder?.localVideoView, false)
-            rtcService?.stopPlayVideo()
+            rtcService?.stopCapturePushVideo(null)
             closeBeautyDialog()
         }
     }
@@ -1277,7 +1277,7 @@ class QuariDorSdkManager(
         serviceImpMgr.addRTCCallback(rtcCallback)
         audioMixProcessor = RtcAudioMixProcessorImpl()
         rtcService?.setAudioProcessor(audioMixProcessor)
-        rtcService?.initRtcEngine(rtcType)
+        rtcService?.initWithRTCType(rtcType)
         rtcService?.enableDetectAudioVolume(true)
         // Must run before setupRoomAudioFormat, which reads the audioSelfCollection set here. Both
         // receive the same rtcFormat, so capture, pre-send processing, mixed play and any custom
