@@ -7,6 +7,9 @@ import app.config4.AppConfig2;
  * the party room mail cell read it.
  */
 public class AppConfig {
+    /** The app's link scheme (without "://"), as the party room share builds its room link. */
+    public static final String scheme = AppConfig2.scheme;
+
     public static final String schemePrefix = AppConfig2.schemePrefix;
 
     public static final String SCHEME_PREFIX = AppConfig2.schemePrefix;

@@ -513,7 +513,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             return pkController
         }
 
-        val roomActivityRef = QuariDorEventDispatcher.dispatcher?.activityRef
+        val roomActivityRef = QuariDorEventDispatcher.dispatcher?.hostFragmentRef ?: return pkController
         val viewFactory = PkViewFactoryImpl(roomActivityRef, playMainView.context)
         pkController = viewFactory
         return pkController

@@ -92,7 +92,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
     fun recoverPkState() {
         val info = dataManager?.getEnterParam()
         // The PK entry is shown again only when the enter params say the room is live.
-        if (info?.isLiveOn == true) {
+        if (info?.liveOn == true) {
             LogUtil.d(TAG, "recoverRoomPkState load room pk dialog")
             dispatcher?.showPkEntry()
         }
@@ -279,7 +279,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
             // info exist.
             if (pkProcess != null && pkInfo != null) {
                 // 结束pk弹框确认
-                var pkEndDialog: PkEndConfirmDialog?
+                var pkEndDialog: PkEndConfirmDialog? = null
                 pkEndDialog = PkEndConfirmDialog(
                     context,
                     pkInfo.ownerRoom?.strRoomCoverUrl,

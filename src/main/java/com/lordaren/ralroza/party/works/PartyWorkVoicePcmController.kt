@@ -357,7 +357,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
         }
         panelShown = show
         val recordService = ServiceLocator.getInstance().getService(RecordService2::class.java)
-        val rankCallback = WeakReference<RankCallback>(this)
+        val rankCallback = WeakReference<RankCallback?>(this)
         val songId = scoreData?.songId
         val averageScore = scoreData?.averageScore ?: 0
         val totalScore = scoreData?.totalScore ?: 0
@@ -560,13 +560,13 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
                 partnerUid,
                 scoreData.songName,
                 scoreData.obbFilePath,
-                bak = GlobalRuntime.getResources().getString(R.string.party_publish_desc),
+                publishDescription = GlobalRuntime.getResources().getString(R.string.party_publish_desc),
                 isPartyWork = true,
             )
             // Builds the params and calls saveOpus in this scope, off the calling thread. The save
             // callbacks come back to this controller.
             launch {
-                val publishParams = PartyOpusManager.buildPublishParams(workData)
+                val publishParams = PartyOpusManager.createSavePublishParams(workData)
                 ServiceLocator.getInstance().getService(OpusPublishView::class.java)
                     .saveOpus(publishParams.songData, this@PartyWorkVoicePcmController)
                 ServiceLocator.getInstance().getService(OpusPublishView::class.java)

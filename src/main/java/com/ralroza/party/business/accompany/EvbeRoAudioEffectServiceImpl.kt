@@ -180,7 +180,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
 
     override fun onViewCreated(setupResult: Boolean) {
         getService(PartyAccompanyService::class.java)
-            ?.addAudioChangedListener(accompanyPlayListener)
+            ?.addAccompanyListener(accompanyPlayListener)
     }
 
     override fun onEnterGetRoomInfo() {

@@ -78,7 +78,7 @@ class QuariDorShareController {
                     1 -> PartyReporter.showTypeOne
                     2 -> PartyReporter.showTypeTwo
                     else -> PartyReporter.showTypeDefault
-                }
+                }.toInt()
 
             LogUtil.d(
                 "QuariDor-ShareController",

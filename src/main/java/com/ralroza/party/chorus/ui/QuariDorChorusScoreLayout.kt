@@ -101,9 +101,9 @@ class QuariDorChorusScoreLayout @JvmOverloads constructor(
 
         // A null binding leaves all views unchanged.
         binding?.apply {
-            avatarRoleB.visibility = GONE
+            roleBAvatar.visibility = GONE
             roleBNick.visibility = GONE
-            ivFollowRoleB.visibility = GONE
+            roleBFollowIcon.visibility = GONE
         } ?: return
     }
 

@@ -60,18 +60,18 @@ class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
         val strRoomId = roomInfo.strRoomId ?: return
         val iMicType: Int = if (dataManager.isMikeHasOnCustomOrSingerByUid()) 1 else 2
         val iRtcType: Int = RtcTypeHelper.getBusinessRtcType(dataManager.getStreamType())
-        val mikeInfo = dataManager.mikeInfo
+        val mikeInfo = dataManager.getSelfMikeInfo()
         // Null mike info counts as state 0, so the request's last field is 3.
         val existOnMic = (mikeInfo?.uMikeState ?: 0) > 0
         // Send speed is reported only when mike info exists, otherwise 0.
-        val sendSpeed: Long = if (dataManager.mikeInfo != null) {
+        val sendSpeed: Long = if (mikeInfo != null) {
             getService(RtcService::class.java)?.getQualityStats()?.sendSpeed ?: 0
         } else {
             0
         }
         val streamType = dataManager.getStreamType()
         val safeSdkAppId: String = RtcTypeHelper.getSafeSdkAppIdByTMERtcType(
-            streamType, dataManager.getVoiceRoomData()?.sdkAppId, streamType
+            streamType, dataManager.getVoiceRoomData()?.sdkAppId.orEmpty(), streamType
         )
         LogUtil.i(
             "EvbeRoHeartbeatService",
