@@ -33,11 +33,11 @@ class PkInviteEntranceController(listener: ViewVisibilityListener) :
     override fun onHandleMessage(message: StateMessage<PkMessageBody>) {
         // Only state 3 highlights the PK entrance
         if (message?.state == 3) {
-            entranceView?.showEntry(R.drawable.icon_party_vs, true)
+            entranceView?.setStateImg(R.drawable.icon_party_vs, needShowPking = true)
             entranceActive = true
             return
         }
-        entranceView?.showEntry(R.drawable.icon_party_vs)
+        entranceView?.setStateImg(R.drawable.icon_party_vs)
         entranceActive = false
     }
 
@@ -53,14 +53,14 @@ class PkInviteEntranceController(listener: ViewVisibilityListener) :
                 val pkStatus = info.stFriendKtvPkInfo ?: return
                 if (pkStatus.emStatus == 2) {
                     entranceActive = true
-                    entranceView?.showEntry(R.drawable.icon_party_vs, true)
+                    entranceView?.setStateImg(R.drawable.icon_party_vs, needShowPking = true)
                 } else {
                     entranceActive = false
-                    entranceView?.showEntry(R.drawable.icon_party_vs)
+                    entranceView?.setStateImg(R.drawable.icon_party_vs)
                 }
             } else {
                 entranceActive = false
-                entranceView?.showEntry(R.drawable.icon_party_vs)
+                entranceView?.setStateImg(R.drawable.icon_party_vs)
             }
         }
     }

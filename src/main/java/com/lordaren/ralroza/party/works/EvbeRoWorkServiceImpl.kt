@@ -238,8 +238,8 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
                 // call while the panel exists does not update mScoreData.
                 if (mPartyWorkFinishPanel == null) {
                     mPartyWorkFinishPanel = PartyWorkFinishPanel(it.context)
-                    mPartyWorkFinishPanel?.setMOnWorkPanelClickListener(mPartyWorkVoicePcmController)
-                    mPartyWorkFinishPanel?.setMOnWorkPanelCancelReportListener(this@EvbeRoWorkServiceImpl)
+                    mPartyWorkFinishPanel?.mOnWorkPanelClickListener = mPartyWorkVoicePcmController
+                    mPartyWorkFinishPanel?.mOnWorkPanelCancelReportListener = this@EvbeRoWorkServiceImpl
                     updateScoreInfo(scoreInfo)
                 }
                 // Attaching, fading, ranking and location run only while the panel has no parent,

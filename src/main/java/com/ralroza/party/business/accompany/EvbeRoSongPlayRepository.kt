@@ -342,8 +342,8 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
                 songOperationState.strMikeId = currentMikeId
                 songOperationState.strMid = strMid
                 songOperationState.strMikeSongId = currentMikeSongId
-                songOperationState.uBanzouTimeStamp = currentPlayTime
-                songOperationState.uSongTimeLong = accompanyDuration
+                songOperationState.uBanzouTimeStamp = currentPlayTime.toLong()
+                songOperationState.uSongTimeLong = accompanyDuration.toLong()
                 songOperationState.uVideoTimeStamp = videoLength
                 songOperationState.strReason = strReason
                 roomEventDispatcher?.getService(PartyMikeService::class.java)?.submitGameOprSong(songOperationState, object : (Int, String) -> Unit {

@@ -17,7 +17,7 @@ import util.text.StringUtils
 import sellaren.SuperWinnerInfo
 
 /**
- * stage counts the joined avatars already shown in the bar. isEnded keeps the begin step to one
+ * stage counts the joined avatars already shown in the bar. ended keeps the begin step to one
  * run per game.
  */
 class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGroup: ViewGroup?) :
@@ -106,7 +106,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
                         // game resets the counters.
                         if (!checkSameGame(superWinnerInfo?.strSuperWinnerId)) {
                             stage = 0
-                            isEnded = false
+                            ended = false
                             goWaitForJoin()
                         }
                     }
@@ -134,8 +134,8 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
                 when (subState) {
                     0 -> {
                         // Repeated begin messages don't restart the animation.
-                        if (!isEnded) {
-                            isEnded = true
+                        if (!ended) {
+                            ended = true
                             goBegin()
                         }
                     }
@@ -195,7 +195,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
             return
         }
         stage = 0
-        isEnded = false
+        ended = false
         LogUtil.d("PartyTorvoRixMiniCtrl", "removeMiniTurnplate")
         // miniView is released and cleared only while the root is still held.
         if (rootRef?.get() != null) {
