@@ -35,7 +35,10 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
         }
     }
 
-    override fun handleIMData(data: TorvoRixData<PkMessageBody>?) {
+    /** The room's IM messages reach the bar through the plugin's onMessage. */
+    override fun onMessage(message: TorvoRixData<PkMessageBody>) = handleIMData(message)
+
+    fun handleIMData(data: TorvoRixData<PkMessageBody>?) {
         LogUtil.d("PartyTorvoRixMiniCtrl", "handleIMData state = ${data?.state}, subState = ${data?.subState}")
         data?.let {
             currentInfo = data.data?.roomMessage?.superWinnerInfo
@@ -61,7 +64,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
         }
     }
 
-    override fun onData(data: TorvoRixData<SuperWinnerInfo>?) {
+    override fun onData(data: TorvoRixData<SuperWinnerInfo>) {
         LogUtil.d("PartyTorvoRixMiniCtrl", "updateStateByMainPanel state = ${data?.state}, subState = ${data?.subState}")
         // Dispatch creates and changes views, so it is posted to the main thread.
         ThreadUtils2.runOnMainThread {
