@@ -118,7 +118,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
     }
 
     override fun onRoomPageResume() {
-        LogUtil.i(TAG, "onRoomPageResume ${dataManager?.getEnterParam()?.isAutoPlay}")
+        LogUtil.i(TAG, "onRoomPageResume ${dataManager?.getEnterParam()?.autoPlay}")
         tryOpenBottomMoreDialog()
     }
 
@@ -245,18 +245,18 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
      * 如果开启自动打开-点击直接打开更多窗口
      */
     private fun tryOpenBottomMoreDialog() {
-        LogUtil.i(TAG, "shouldOpenBottomMoreDialog ${dataManager?.getEnterParam()?.isAutoPlay} $bottomViewHolder ")
+        LogUtil.i(TAG, "shouldOpenBottomMoreDialog ${dataManager?.getEnterParam()?.autoPlay} $bottomViewHolder ")
         val enterParam = dataManager?.getEnterParam()
         // This is a one-shot action. isAutoPlay is cleared right after scheduling, so a later
         // onRoomPageResume does not schedule it again. Ownership is checked when the runnable
         // fires 2000 ms later, not when it is posted.
-        if (enterParam != null && enterParam.isAutoPlay && bottomViewHolder != null) {
+        if (enterParam != null && enterParam.autoPlay && bottomViewHolder != null) {
             ThreadUtils2.postDelayed2(Runnable {
                 dataManager?.takeIf { it.isOwner() }?.let {
                     getService(PartyMenuService::class.java)?.showPlayerMenu("7996")
                 }
             }, 2000L)
-            dataManager?.getEnterParam()?.isAutoPlay = false
+            dataManager?.getEnterParam()?.autoPlay = false
         }
     }
 

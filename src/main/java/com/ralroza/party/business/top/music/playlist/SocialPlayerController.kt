@@ -215,7 +215,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
             karaPlayer.seekTo(seekInSecond * 1000)
         }
 
-        applySetting(service?.playerSetting)
+        applySetting(service?.getPlayerSetting())
 
         // Audio focus is requested after playback starts. Later focus changes drive pausing and
         // resuming.
@@ -465,7 +465,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
      * false 播放伴奏
      */
     fun setUseOrigin(useOrigin: Boolean) {
-        karaPlayer.isLooping = useOrigin
+        karaPlayer.setLooping(useOrigin)
         LogUtil.d(TAG_GLOBAL_PLAY_FLOW, "[player] init, useOrigin=$useOrigin")
     }
 
