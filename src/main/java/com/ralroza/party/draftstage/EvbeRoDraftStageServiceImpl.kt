@@ -68,7 +68,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         override fun onHandleIMMessage(roomIMMessage: PkMessageBody) {
             val switches5 = SwordSwitches.switches5
             if (switches5 != null && ((switches5[218].toInt() shr 1) and 1) > 0 && SwordProxy.proxyOneArg(roomIMMessage, this, 11346).isSupported) return
-            if (roomIMMessage.type == 145) {//上热麦
+            if (roomIMMessage.msgType == 145) {//上热麦
                 when (roomIMMessage.subType) {
                     1 -> {//开启
                         showRoomNotification(GlobalRuntime.getResources().getString(R.string.room_super_show_open_notify))

@@ -219,7 +219,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
 
     private inner class NewUserMessageObserver : RoomMessageObserver {
         override fun onHandleIMMessage(message: PkMessageBody) {
-            val type = message.type
+            val type = message.msgType
             when (type) {
                 111 -> {
                     // Acts only when the current user is the acting user and the content is not

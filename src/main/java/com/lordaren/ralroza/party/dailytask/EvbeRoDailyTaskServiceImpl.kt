@@ -35,7 +35,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
     private val roomMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(message: PkMessageBody) {
             // 收到对应的房间消息后重新查询日常任务
-            if (message.type == 114 && (message.subType == 12 || message.subType == 13)) {
+            if (message.msgType == 114 && (message.subType == 12 || message.subType == 13)) {
                 // Each matching message starts its own coroutine, so several messages in a row
                 // trigger several queries.
                 GlobalScope.launch(x0_2.c()) {
