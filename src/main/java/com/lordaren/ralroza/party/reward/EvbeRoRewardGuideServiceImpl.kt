@@ -43,8 +43,8 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
         }
         // Callbacks are bound only if the view is still referenced when the room info arrives.
         viewHolder?.rewardGuideViewRef?.get()?.let {
-            it.setDismissAction(dismissAction)
-            it.setShowAction(showAction)
+            it.dismissAction = dismissAction
+            it.showAction = showAction
         }
     }
 
@@ -76,7 +76,7 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
         // dispatcher, the prompt is dropped without notice.
         GlobalScope.launch(Dispatchers.Main) {
             viewHolder?.rewardGuideViewRef?.get()?.let { rewardGuideView ->
-                rewardGuideView.setRewardAction(object : RewardGuideActionListener {
+                rewardGuideView.rewardAction = object : RewardGuideActionListener {
                     override fun onGuideRewarded() {
                         PartyReporter.reportRewardGuide(EvbeRoHub.evbeRoId, AppConfig2.MY_VALUE_REWARD_CLICK)
                     }
@@ -96,7 +96,7 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
                             )
                         }
                     }
-                })
+                }
                 // A null avatar is passed as an empty string.
                 rewardGuideView.show(
                     headUrl ?: "",
@@ -130,7 +130,7 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
         // Results come back to this listener through onNeedPrompt or sendErrorMessage.
         if (!dataManager.isGameTypeThree() && !dataManager.isGameTypeTwo()) {
             // 请求接口
-            GuideRewardBusiness.instance.requestReward(dataManager.getRoomId(), this)
+            GuideRewardBusiness.requestReward(dataManager.getRoomId(), this)
             EventBusFacade.removeSticky(event)
         }
     }
