@@ -17,7 +17,7 @@ import util.text.StringUtils
 import sellaren.SuperWinnerInfo
 
 /**
- * stage counts the joined avatars already shown in the bar. isEnded keeps the begin step to one
+ * stage counts the joined avatars already shown in the bar. ended keeps the begin step to one
  * run per game.
  */
 class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGroup: ViewGroup?) :
@@ -35,7 +35,10 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
         }
     }
 
-    override fun handleIMData(data: TorvoRixData<PkMessageBody>?) {
+    /** The room's IM messages reach the bar through the plugin's onMessage. */
+    override fun onMessage(message: TorvoRixData<PkMessageBody>) = handleIMData(message)
+
+    fun handleIMData(data: TorvoRixData<PkMessageBody>?) {
         LogUtil.d("PartyTorvoRixMiniCtrl", "handleIMData state = ${data?.state}, subState = ${data?.subState}")
         data?.let {
             currentInfo = data.data?.roomMessage?.superWinnerInfo
@@ -61,7 +64,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
         }
     }
 
-    override fun onData(data: TorvoRixData<SuperWinnerInfo>?) {
+    override fun onData(data: TorvoRixData<SuperWinnerInfo>) {
         LogUtil.d("PartyTorvoRixMiniCtrl", "updateStateByMainPanel state = ${data?.state}, subState = ${data?.subState}")
         // Dispatch creates and changes views, so it is posted to the main thread.
         ThreadUtils2.runOnMainThread {
@@ -106,7 +109,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
                         // game resets the counters.
                         if (!checkSameGame(superWinnerInfo?.strSuperWinnerId)) {
                             stage = 0
-                            isEnded = false
+                            ended = false
                             goWaitForJoin()
                         }
                     }
@@ -134,8 +137,8 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
                 when (subState) {
                     0 -> {
                         // Repeated begin messages don't restart the animation.
-                        if (!isEnded) {
-                            isEnded = true
+                        if (!ended) {
+                            ended = true
                             goBegin()
                         }
                     }
@@ -195,7 +198,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
             return
         }
         stage = 0
-        isEnded = false
+        ended = false
         LogUtil.d("PartyTorvoRixMiniCtrl", "removeMiniTurnplate")
         // miniView is released and cleared only while the root is still held.
         if (rootRef?.get() != null) {
