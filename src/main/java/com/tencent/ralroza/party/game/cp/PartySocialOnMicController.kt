@@ -103,10 +103,10 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
         eventDispatcher?.dataManager?.let {
             // observeForever is not bound to a lifecycle; onDestroy must remove it or this
             // controller stays referenced.
-            it.mikeListLiveData?.observeForever(micListObserver)
+            it.getMicListLiveData().observeForever(micListObserver)
         }
 
-        eventDispatcher?.getRoomManager(RoomUserService::class.java)?.let {
+        eventDispatcher?.getService(RoomUserService::class.java)?.let {
             it.addUserListener(userRoleObserver)
         }
 
@@ -117,9 +117,9 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
         uidPositionMap.clear()
 
         eventDispatcher?.dataManager?.let {
-            it.mikeListLiveData?.removeObserver(micListObserver)
+            it.getMicListLiveData().removeObserver(micListObserver)
         }
-        eventDispatcher?.getRoomManager(RoomUserService::class.java)?.let {
+        eventDispatcher?.getService(RoomUserService::class.java)?.let {
             it.removeUserListener(userRoleObserver)
         }
         // With eventDispatcher cleared, a second onDestroy does not unregister again.
