@@ -215,7 +215,7 @@ class QuariDorImProduceController {
             // Messages reach the chat only when PartyChatService resolves. The guide record and
             // the report below still run if it doesn't.
             QuariDorEventDispatcher
-                .service(PartyChatService::class.java)
+                .getService(PartyChatService::class.java)
                 ?.let { it.addChatMessage(message, messageFilterCount) }
             // The per-room follow-tip count is recorded only when the caller asked for it and gave
             // a room id.
@@ -290,7 +290,7 @@ class QuariDorImProduceController {
             }
             message.body.buttonBean = buttonBean
             QuariDorEventDispatcher
-                .service(PartyChatService::class.java)
+                .getService(PartyChatService::class.java)
                 ?.let { it.addChatMessage(message, 4) }
             EvbeRoHub.controller().sendGiftGuideTip(currentGameTypeId(), scene, buttonBean.giftId,
                 buttonBean.giftNum, userInfo.uid)
