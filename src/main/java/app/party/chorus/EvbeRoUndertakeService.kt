@@ -172,7 +172,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
 
         val chatService = QuariDorEventDispatcher.getService(PartyChatService::class.java)
         // With no chat service, the notice is dropped.
-        chatService?.addChatMessages(list)
+        chatService?.addChatMessage(list)
     }
 
     override fun onPageDestroy() {
