@@ -10,6 +10,7 @@ import app.audio.GlobalRuntime
 import app.party2.EvbeRoHub
 import app.ralroza.webservice.WebBridge
 import com.airbnb.lottie.LottieAnimationView
+import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.game.cp.widget.PartySocialMicStateView
@@ -120,7 +121,7 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                         val state = holder.micState
                         // report
                         ReportCore.newReadReportBuilder("EvbeRoSocialMicListAdapter", 248951622)
-                            .setLongValue(1, info.uOnMikePosition)
+                            .setLongValue(1, info.uOnMikePosition.toLong())
                             .setLongValue(2, state.toLong())
                             .setToUID(info.uUid)
                             .setStrValue(1, "evbero")
@@ -156,7 +157,7 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
     fun playMicStateAnimation(micStateView: View?) {
         if (micStateView is PartySocialMicStateView) {
             micStateView.updateSpeakingState(isSpeaking = true)
-        } else if (micStateView is LottieAnimationView) {
+        } else if (micStateView is KaraLottieAnimationView) {
             micStateView.w()
             ViewUtils.setVisibleOrInvisible(micStateView, true)
         }
@@ -165,7 +166,7 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
     fun stopMicStateAnimation(micStateView: View?) {
         if (micStateView is PartySocialMicStateView) {
             micStateView.updateSpeakingState(isSpeaking = false)
-        } else if (micStateView is LottieAnimationView) {
+        } else if (micStateView is KaraLottieAnimationView) {
             micStateView.l()
             ViewUtils.setVisibleOrInvisible(micStateView, false)
         }

@@ -7,12 +7,12 @@ import ralvibex.UserInfo
  * mType 0 binds from mMikeInfo and 1 from mUserInfo; any other value binds nothing.
  */
 data class PartySocialMicAudienceData(
-    val mType: Int,
-    val mMikeInfo: FriendKtvMikeInfo? = null,
-    val mUserInfo: UserInfo? = null
+    val type: Int,
+    val mikeInfo: FriendKtvMikeInfo? = null,
+    val userInfo: UserInfo? = null
 ) {
-    /** The fields under the names the adapter, list and slot holders read. */
-    val type: Int get() = mType
-    val mikeInfo: FriendKtvMikeInfo? get() = mMikeInfo
-    val userInfo: UserInfo? get() = mUserInfo
+    /** The fields under the names the on-mic view holder reads. */
+    val mType: Int get() = type
+    val mMikeInfo: FriendKtvMikeInfo? get() = mikeInfo
+    val mUserInfo: UserInfo? get() = userInfo
 }
