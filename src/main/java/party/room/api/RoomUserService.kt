@@ -7,9 +7,11 @@ interface RoomUserService : MicroLifeService {
     /**
      * 添加用户变更监听
      */
-    fun addUserListener(listener: UserListener)
-    fun removeUserListener(listener: UserListener)
-    fun removeUser(uid: Long)
+    fun addUserListener(listener: UserListener?)
+    fun removeUserListener(listener: UserListener?)
+    /** The mic list's response carries the current user's right mask, which its caller hands here. */
+    fun removeUser(uid: Long) = updateMyselfRightMask(uid)
+    fun updateMyselfRightMask(rightMask: Long)
 
     /**
      * Every callback has an empty default body, so listeners override only what they need.

@@ -296,7 +296,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
                 }
             }
             // Throttled, because progress callbacks arrive far more often than the other events.
-            logger.logThrottled(TAG, "onDownLoadProgress strSongMid:$roomObbSongData percent:$progress")
+            logger.logD(TAG, "onDownLoadProgress strSongMid:$roomObbSongData percent:$progress")
 
             downloadObserversMap.get(roomObbSongData.strSongMid)?.forEach { observer ->
                 observer.onLoadProgress(roomObbSongData, progress)
@@ -500,7 +500,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         return accompanyPlayer?.setPitchShiftOffset(offset) == true
     }
 
-    override fun getCurrentPlayPosition(): Int {
+    override val currentPlayPosition: Int get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[77].toInt() shr 0 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7817)
@@ -509,10 +509,10 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
             }
         }
         // Returns 0 when no player exists.
-        return accompanyPlayer?.accompanyDuration ?: 0
+        return accompanyPlayer?.getAccompanyDuration() ?: 0
     }
 
-    override fun getCurrentSongId(): String? {
+    override val currentSongId: String? get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[77].toInt() shr 4 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7821)
@@ -520,7 +520,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
                 return proxyResult.result as String?
             }
         }
-        return accompanyPlayer?.obbId
+        return accompanyPlayer?.getObbId()
     }
 
     override fun removeAccompanyListener(observer: AccompanyProcessorListener) {
@@ -597,7 +597,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         getSongStateListeners().remove(listener)
     }
 
-    override fun getCurrentObbSong(): RoomObbSongData? {
+    override val currentObbSong: RoomObbSongData? get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[89].toInt() shr 7 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7920)
@@ -615,7 +615,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         return downloadSongDataMap.get(latestSongMid)
     }
 
-    override fun getAccompanyStateLiveData(): LiveData<Pair<String, Boolean>> {
+    override val accompanyStateLiveData: LiveData<Pair<String, Boolean>> get() {
         return playStateLiveData
     }
 
@@ -635,7 +635,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
             }
         }
         var stopPlayResult: Boolean? = null
-        stopPlayResult = accompanyPlayer?.stopPlayAccompany(reasonStr, stopByUser)
+        stopPlayResult = accompanyPlayer?.stopPlayAccompany(reasonStr ?: "", stopByUser)
         LogUtil.d(
             TAG,
             "stopPlayAccompany reasonStr:$reasonStr stopByUser:$stopByUser " +
@@ -779,7 +779,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         songPlayRepository?.forceSyncAccompanyService(msg, position)
     }
 
-    override fun getObbSongList(): List<RoomObbSongData> {
+    override val obbSongList: List<RoomObbSongData> get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[90].toInt() shr 4 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7925)
@@ -794,7 +794,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         return downloaderList ?: emptyList()
     }
 
-    override fun getObbPlayStatus(): Int {
+    override val obbPlayStatus: Int get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[76].toInt() shr 7 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(null, this, 7816)
@@ -802,7 +802,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
                 return proxyResult.result as Int
             }
         }
-        return accompanyPlayer?.currentPlayTime ?: 0
+        return accompanyPlayer?.getCurrentPlayTime() ?: 0
     }
 
     override fun setAccompanyPitch(pitch: Int) {
@@ -946,7 +946,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
 
             scoreController?.bindSongObbInfo(playInfo, obbPlayInfo)
 
-            scoreController?.setMScoreInfoListener(accompanyPlayer)
+            scoreController?.mScoreInfoListener = accompanyPlayer
 
             // Registers the controller in RTC as the score processor for captured audio.
             getService(RtcService::class.java)?.setProcessObserverForType(RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_SCORE, scoreController)
@@ -967,7 +967,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
 
         // The snapshot must be taken before onRelease so the id and canScore outlive the
         // controller.
-        latestPlayState = Pair(scoreController?.playInfoId(), scoreController?.isCanScore())
+        latestPlayState = Pair(scoreController?.playInfoId(), scoreController?.isCanScore)
         scoreController?.onRelease()
         scoreController = null
         // Each release also clears every record in the download reporter.
@@ -984,7 +984,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         }
         // A live controller answers with its canScore value, whatever id is passed in.
         scoreController?.let {
-            return it.isCanScore()
+            return it.isCanScore
         }
 
         val currentSongId = latestPlayState?.first

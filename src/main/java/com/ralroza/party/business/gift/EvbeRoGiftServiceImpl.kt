@@ -136,8 +136,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         weakViewHolder?.get()?.let { view ->
             controller = EvbeRoGiftController(weakViewHolder?.get()).apply {
                 bindRoom(
-                    giftAnimContainerWr = WeakReference(view.giftAnimator),
-                    flowerAnimContainerWr = WeakReference(view.flowerAnimator)
+                    roomPage = WeakReference(view.giftAnimator),
+                    anchor = WeakReference(view.flowerAnimator)
                 )
                 configurePanels()
                 setupUserBarContainer()
@@ -222,7 +222,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         // The local gift is shown unless the user is a joined CP pvp player. A gift sent by the
         // current account is always shown.
         if (fromMyself || !isPvpPlayer) {
-            controller?.showLocalGift(giftInfo, userInfo)
+            controller?.playGiftAnimation(giftInfo, userInfo)
         }
     }
 
@@ -286,7 +286,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                                     0L,
                                     "#f9c978"
                                 )
-                                val giftInfo = EvbeRoGuideConfig.msgGiftInfo
+                                val giftInfo = EvbeRoGuideConfig.getMsgGiftInfo2()
                                 // Locale.ENGLISH keeps the gift count formatted with ASCII digits
                                 // whatever the device locale is.
                                 val text = GlobalRuntime.getResources().getString(R.string.tip_gift_guide_on_sing).format(
@@ -317,13 +317,13 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         val currentUid = AccountFacade.lastLoginTime
         val singer = manager.getSingMikeInfoByUid(curSongOwner) ?: return@launch
         val roomId = manager.getRoomId()
-        delay(EvbeRoGuideConfig.sendGiftDialogDelayMillis)
+        delay(EvbeRoGuideConfig.getSendGiftDialogGuideDelayMillis())
 
         if (EvbeRoGuideConfig.canShowSendGiftDialogGuide(roomId)) {
 
             // 演唱者不是自己时才引导送礼
             if (singer.uUid != currentUid) {
-                val giftInfo = EvbeRoGuideConfig.dialogGiftInfo
+                val giftInfo = EvbeRoGuideConfig.getDialogGiftInfo2()
                 val activity = requireFragmentActivity() ?: return@launch
                 val controller = controller ?: return@launch
                 val animDirector = controller.getAnimDirector() ?: return@launch
@@ -363,7 +363,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                 dialog.show().also {
                     // Recorded only after a dialog is actually shown, so the per-room interval
                     // check counts real displays.
-                    EvbeRoGuideConfig.recordSendGiftDialogGuideOnStay(roomId)
+                    EvbeRoGuideConfig.recordSendGiftDialogGuide(roomId)
                 }
                 return@launch
             }

@@ -106,7 +106,11 @@ abstract class VideoBaseRecordController(
     }
 
     // 需要调用两次（录制停止与歌唱停止）才会真正执行 super.onSingStop()
-    private fun resetSinging() {
+    /** The record dialogs, for the stop task, which runs outside the class. */
+    internal val dialogHelper: com.tencent.ralroza.record.module.recording.ui.main.logic.RecordDialogHelper?
+        get() = mDialogHelper
+
+    internal fun resetSinging() {
         if (isSinging) {
             super.onSingStop()
             isSinging = false
@@ -468,8 +472,8 @@ abstract class VideoBaseRecordController(
             RecordReport.PUBLISH.reportRender(
                 it.renderReport,
                 RecordConfigHelper.getFilterId(),
-                RecordConfigHelper.mvRecordLevel.value,
-                (ServiceLocator2.getService(RecordService2::class) as RecordService2).mvRecordLevel.value,
+                RecordConfigHelper.mvRecordLevel.code,
+                (ServiceLocator2.getService(RecordService2::class) as RecordService2).mvRecordLevel.code,
                 it.record.mvRecorder.encoder.isRecording(),
                 RecordFlowState.recordType.toPrdType(),
                 true
