@@ -371,7 +371,7 @@ class LiveFansClubController : BaseController() {
         if (kCoins <= 0) {
             return
         }
-        val tipValue = PaymentConfirmDialog.needShowTip()
+        val tipValue = PaymentConfirmDialog.shouldShowTip()
         LogUtil.i(
             "LiveFansClubController",
             "handleJoinFansByGuide kCoins: " + kCoins + "  tipValue: " + tipValue

@@ -556,7 +556,7 @@ class LiveGuideController : BaseController() {
             }
             val roomInfo = LiveContext.getLiveController().getControllerInfo().roomInfo
             if (roomInfo?.stAnchorInfo != null) {
-                msgFactory.sendGiftMessage(roomInfo.stAnchorInfo, tip, msgType)
+                msgFactory.sendGiftGuideMessage(roomInfo.stAnchorInfo, tip, msgType)
                 if (show) {
                     msgShowCounts.put(GUIDE_TASK_GIFT_TIP, shownCount + 1)
                 }
