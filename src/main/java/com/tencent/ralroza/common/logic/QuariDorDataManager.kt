@@ -468,6 +468,11 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Only exactly 128 returns the sing mike. Every other value, including 0x180, returns the
      * normal mike.
      */
+    /** Replaces this user's own normal mic info; the off-mic step clears it with null. */
+    fun setMyNormalMikeInfo(info: FriendKtvMikeInfo?) {
+        myNormalMikeInfo = info
+    }
+
     fun getSelfMikeInfo(mikeType: Int = 0): FriendKtvMikeInfo? {
         if (mikeType == 128) {
             LogUtil.d(TAG, "getSelfMicInfo: mMySingMicInfo uUid:${mySingMikeInfo?.uUid} iMikeStatus:${mySingMikeInfo?.iMikeStatus}")
@@ -1639,6 +1644,12 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
     /** Every mike of the room (normal, sing and host), as the score animation looks the chorus singer up in it. */
+    /** Whether the user may change the sing order (the play permission, as the KTV song list's queue button checks it). */
+    fun canChangeSingOrder(): Boolean = hasPlayPermission()
+
+    /** Whether the user may control the songs' play (hasPlayPermission), as the user card's stop-sing item reads it. */
+    val isPlayAllowed: Boolean
+        @JvmName("isPlayAllowedValue") get() = hasPlayPermission()
     val myMikePosition: Long
         @JvmName("myMikePositionValue") get() = getMyMikePosition()
     val mikeList: ArrayList<FriendKtvMikeInfo>
