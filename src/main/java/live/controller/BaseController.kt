@@ -363,7 +363,7 @@ abstract class BaseController {
         }
 
     val isLiveEnded: Boolean
-        get() {
+        @JvmName("liveEnded") get() {
             val switches6 = SwordSwitches.switches6
             if (switches6 != null && (switches6[284].toInt() and 1) > 0) {
                 val swordProxyResult = SwordProxy.proxyOneArg(
@@ -405,8 +405,7 @@ abstract class BaseController {
      * The call forms the live controllers use for the properties above; each hands on to its
      * property.
      */
-    @JvmName("liveEnded")
-    fun isLiveEnded(): Boolean = isLiveEnded
+    open fun isLiveEnded(): Boolean = isLiveEnded
 
     @JvmName("fragmentReady")
     fun isFragmentReady(): Boolean = isFragmentReady

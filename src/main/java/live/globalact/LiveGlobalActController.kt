@@ -67,7 +67,7 @@ class LiveGlobalActController : BaseController(), GlobalActCallback {
             actIconUrl: String,
             startTime: Long,
             endTime: Long,
-            actUrl: String,
+            actUrl: String?,
             progress: Long,
             targetValue: Long,
             serverTime: Long,

@@ -133,7 +133,7 @@ class LiveStateService : BaseController() {
         updateLiveState(STATE_ENTER_ROOM_ONLY)
     }
 
-    fun isLiveEnded(): Boolean {
+    override fun isLiveEnded(): Boolean {
         return mLiveState == STATE_RESET
     }
 

@@ -727,6 +727,16 @@ class GlobalActManager(
         mActStubView = actStubView
     }
 
+    // The rooms' name for bindViews (the live controller and the party world-boss service).
+    fun attachRoom(bombRoomIconLayer: ViewGroup?, actStubView: View?, fromType: Int, roomId: String) =
+        bindViews(bombRoomIconLayer, actStubView, fromType, roomId)
+
+    // Detaching from a room: the handler's messages stop and the held views are dropped.
+    fun destroy() {
+        onExitRoom()
+        onExitRoomReset(false)
+    }
+
     private fun needUpdateActProgress(
         actId: String,
         seq: Int,

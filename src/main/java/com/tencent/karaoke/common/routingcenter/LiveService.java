@@ -105,6 +105,9 @@ public interface LiveService extends BaseService {
      */
     boolean isInLivePage();
 
+    /** Whether the live room page is the top activity now (the first-recharge popup shows only then). */
+    boolean isLiveTopStack();
+
     /** isInLivePage and isInRoom under the names the web page's load report asks them. */
     default boolean isLiveRoomShowing() {
         return isInLivePage();

@@ -505,6 +505,11 @@ public class LiveServiceImpl implements LiveService {
     }
 
     @Override
+    public boolean isLiveTopStack() {
+        return ActivityUtil.getTopActivity() instanceof LiveActivity;
+    }
+
+    @Override
     public boolean needShowFloatWindow() {
         // Set while the room exits to its float window.
         LiveExitRoomService component = LiveContext.getLiveController().getComponent(LiveExitRoomService.class);

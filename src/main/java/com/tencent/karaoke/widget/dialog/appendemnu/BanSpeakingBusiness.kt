@@ -104,7 +104,7 @@ class BanSpeakingBusiness(
                 0
             )
             // This runs right after the request is sent, not when its result arrives.
-            LiveContext.getHelper().liveRight.onSpeakingAuthorized(LiveContext.getLiveController().isAnchor(), false)
+            LiveContext.getHelper().liveReporter.reportBanSpeakingSetting(LiveContext.getLiveController().isAnchor(), false)
             reporter = this.reporter
             type = UserDialogReporter.ButtonType.REMOVE_BAN_COMMENT
         }

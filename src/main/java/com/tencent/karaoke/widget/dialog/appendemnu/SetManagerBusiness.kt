@@ -76,7 +76,7 @@ class SetManagerBusiness(
             )
             // Local manager state changes right after the request is sent, without waiting for the
             // result.
-            LiveContext.getHelper().liveRight.onManagerChanged(false)
+            LiveContext.getHelper().liveReporter.reportAdminSetting(false)
             reporter = this.reporter
             type = UserDialogReporter.ButtonType.REMOVE_MANAGER
         } else {
@@ -94,7 +94,7 @@ class SetManagerBusiness(
                     0
                 )
             }
-            LiveContext.getHelper().liveRight.onManagerChanged(true)
+            LiveContext.getHelper().liveReporter.reportAdminSetting(true)
             reporter = this.reporter
             type = UserDialogReporter.ButtonType.SET_MANAGER
         }

@@ -169,7 +169,7 @@ class LiveCymeTixController(private val mLayerViewCallback: RootViewProvider) : 
                 override fun onMessageReceived(roundId: String, actId: String) {
                     // Messages are ignored unless the live room is active, so no web page opens
                     // from a stale room.
-                    if (!isLiveRoomActive) {
+                    if (!isFragmentReady) {
                         return
                     }
                     val roomInfo =
