@@ -297,7 +297,7 @@ class CommentController : BaseController(), ShortcutAdapterHolder {
                         val controller = getKaraContext(criteria)
                         val giftKey = controller.getComponent(LiveQuadeLioController::class.java)
                         val quadeLio = giftKey?.getQuadeLio()
-                        val selectRoomId = if (giftKey != null && quadeLio != null) quadeLio.getRoomId() else 0L
+                        val selectRoomId = if (giftKey != null && quadeLio != null) quadeLio.roomId else 0L
                         val hornFree = LiveContext.getLiveController().getLiveFreeHornCount()
                         val horn = LiveContext.getLiveController().getComponent(LiveHornController::class.java)
                         val hornPrice = horn?.hornPrice ?: 0

@@ -46,7 +46,7 @@ class LiveQuadeLioController : LiveBaseController(),
             it.subscribe(giftAnimController?.giftPresenter)
         }
         quadeLio?.setPageIndex(1)
-        quadeLio?.onSendListener = this
+        quadeLio?.setOnSendListener(this)
         quadeLio?.setPayAid("musicstardiamond.kg.android.onlivegiftview.1")
         quadeLio?.setFromPage(4399)
         quadeLio?.setSoundEnabled(true)

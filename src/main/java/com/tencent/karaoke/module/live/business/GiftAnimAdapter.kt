@@ -42,9 +42,9 @@ class GiftAnimAdapter(private val animDirector: RoomGiftViewListener<MivaRiaMess
     override fun getShowType(): Int {
         // Role type 1 gets the anchor show type; every other role, including unknown values, gets
         // the default.
-        return when (LiveContext.getLiveController().getRoleInfo().getRoleType()) {
-            1 -> AppConfig2.instance.getAnchorShowType()
-            else -> AppConfig2.instance.getDefaultShowType()
+        return when (LiveContext.getLiveController().roomData.roomType) {
+            1 -> AppConfig2.primary()
+            else -> AppConfig2.fallback()
         }
 
     }

@@ -152,6 +152,10 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
 
     public static final int SCREEN_ADAPT_WIDTH;
 
+    /** The chat list's height when no comment controller works it out: the public screen view's default. */
+    public static final int DEFAULT_CHAT_HEIGHT = DisplayUtil.INSTANCE.dipToPx(
+            com.lordaren.base.util.ScreenUtil.getRealScreenHeight() < DisplayUtil.INSTANCE.dipToPx(600f) ? 195f : 228f);
+
     static {
         // Runs once at class load, before any instance exists.
         KtvBaseFragment.bindActivity(LiveFragment.class, LiveActivity.class);
