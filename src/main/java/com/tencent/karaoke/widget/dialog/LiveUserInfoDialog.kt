@@ -137,7 +137,7 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
         val mailBundle = Bundle()
         mailBundle.putParcelable("enter_mail", EnterMailParam(param.uid, "FROM_PARTY"))
         mailBundle.putInt("msg_source", 3) //聊天来源
-        Modular.getInstance().openPage(param.activity, PageRoute.Mail, mailBundle)
+        Modular.getInstance().openPage(param.activity ?: return, PageRoute.Mail, mailBundle)
     }
 
     @MainThread
@@ -239,8 +239,8 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
             return
         }
 
-        // The profile opens only once the live controller is ready. The click is reported at once.
-        LiveContext.getLiveController().runWhenReady(Runnable {
+        // The profile opens once the live room has been left. The click is reported at once.
+        LiveContext.getLiveController().handleInterceptOutLivePage(Runnable {
             openUserProfile()
         })
         reporter.reportButtonClick(UserDialogReporter.ButtonType.AVATAR)
@@ -252,13 +252,13 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
         if (!CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_USER_CARD_AVATAR)) {
             val userBundle = Bundle()
             userBundle.putLong("uid", param.uid)
-            Modular.getInstance().openPage(param.activity, PageRoute.User, userBundle)
+            Modular.getInstance().openPage(param.activity ?: return, PageRoute.User, userBundle)
             return
         }
         LogUtil.i(TAG, "avatar_view -> to JOOX")
         val info = associatedAppUserInfo ?: return
         ServiceLocator.instance.getService(ShareLinkService::class.java)?.shareByText(
-            param.activity,
+            param.activity ?: return,
             info.uid,
             param.data.nick,
             URLUtil2.getDefaultAvatarUrl(param.data.uid, param.data.timestamp)
