@@ -36,7 +36,7 @@ import com.tencent.ralroza.camerasource.Facing
 import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
-import com.lordaren.rif.common.ui.autoDispose
+import com.lordaren.rif.common.ui.bindToLifecycle
 import com.lordaren.rif.service.core.JceUtils
 import com.lordaren.rif.service.thread.RxSchedulers
 import com.lordaren.rtc.internal.RTCManagerHolder
@@ -45,7 +45,7 @@ import com.ralroza.common.rtc.RtcTypeHelper
 import com.ralroza.common.rtc.rtcReport.RtcTechReport
 import com.ralroza.module_partylive_common.downgrade.Fixed360DowngradeStrategy
 import com.belrinor.singpal.R
-import app.report.DebugEnv
+import app.audio.GlobalRuntime as DebugEnv
 import io.reactivex.Single
 import live.exit.LiveExitRoomService
 import live.controller.RootViewProvider
@@ -349,7 +349,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         // True only in a debug environment, with the debug RTC switch enabled, before any fallback
         // switch, when isLiveEnded() holds, and when the start param exists and is not a continued
         // live.
-        if (DebugEnv.isDebug() && StartLiveDebugDialog.rtcSwitchEnabled && !switchRtcType && isLiveEnded()) {
+        if (DebugEnv.isDebug() && StartLiveDebugDialog.switchChecked && !switchRtcType && isLiveEnded()) {
             if (liveDataManager.startParam?.mIsContinueLive == false) {
                 return true
             }
@@ -384,7 +384,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                 )
             }
             // The subscription is bound to the fragment's lifecycle.
-            autoDispose(disposable, fragment)
+            disposable.bindToLifecycle(fragment)
         }
     }
 
