@@ -31,7 +31,7 @@ class LuckyBallController : BaseController() {
         super.attach(firstAttach, fragment, root)
         EventBusFacade.register(this)
         luckyBallProcessor = LuckyBallAnimationProcessor().apply {
-            setParentActivity(this@LuckyBallController.fragment?.activity)
+            bindActivity(this@LuckyBallController.fragment?.activity)
             // The processor follows the fragment lifecycle. onDetach removes it before reset.
             this@LuckyBallController.fragment?.lifecycle?.addObserver(this)
         }
