@@ -36,7 +36,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
     private var batterView: QuadeLioLayoutListener? = null
     private var giftPresenter: QuadeLioPresenter? = null
 
-    override fun onGiftSelected(item: GiftItem?, count: Int, data: GiftSendData) {
+    override fun onGiftSelected(item: GiftItem?, count: Int, data: GiftSendData?) {
         LogUtil.d(TAG, "reportSendGift | giftCount = $count")
 
         val roomInfo = LiveContext.getLiveController().roomInfo
@@ -53,7 +53,7 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
                 (count * item.price).toLong(),
                 item.giftId.toString(),
                 data.giftId,
-                data.targetId,
+                data.amount.toLong(),
                 0L,
                 data.roomId,
                 "",
@@ -80,9 +80,9 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
     }
 
     override fun onQuadeLioSent(
-        giftId: ConsumeItem,
-        data: GiftSendData,
-        item: GiftItem
+        giftId: ConsumeItem?,
+        data: GiftSendData?,
+        item: GiftItem?
     ) {
 
     }
@@ -109,9 +109,9 @@ class BatterIconController : LiveBaseController(), QuadeLioListener {
             info.stAnchorInfo?.let { anchorInfo ->
                 val sendData = GiftSendData(anchorInfo.uid, 9)
                 sendData.setShowInfo(ShowInfo(info.strShowId, info.strRoomId))
-                giftPresenter!!.setSendData(sendData)
+                giftPresenter!!.setQuadeLioInfo(sendData)
             }
-            giftPresenter!!.sendGift(item, userId)
+            giftPresenter!!.setCurrentGift(item, userId)
         }
     }
 
