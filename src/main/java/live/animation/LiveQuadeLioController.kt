@@ -46,7 +46,7 @@ class LiveQuadeLioController : LiveBaseController(),
             it.subscribe(giftAnimController?.giftPresenter)
         }
         quadeLio?.setPageIndex(1)
-        quadeLio?.onSendListener = this
+        quadeLio?.setOnSendListener(this)
         quadeLio?.setPayAid("musicstardiamond.kg.android.onlivegiftview.1")
         quadeLio?.setFromPage(4399)
         quadeLio?.setSoundEnabled(true)
@@ -77,7 +77,7 @@ class LiveQuadeLioController : LiveBaseController(),
                 giftId.uNum * item.price,
                 item.giftId.toString(),
                 data.giftId,
-                data.targetId,
+                data.amount.toLong(),
                 0L,
                 data.roomId,
                 "",
@@ -120,7 +120,7 @@ class LiveQuadeLioController : LiveBaseController(),
             3,
             AccountFacade.getLastLoginTime(),
             data.giftId,
-            data.targetId,
+            data.amount.toLong(),
             0L,
             data.roomId,
             "",
