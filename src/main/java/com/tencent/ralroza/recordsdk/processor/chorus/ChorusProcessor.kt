@@ -24,16 +24,18 @@ open class ChorusProcessor<T : RenderState>(
         override var isPaused = true
         override var isStarted = false
         private var startTime = 0L
+        private var pausedAt = 0L
 
         /** The split shown at the last frame; idle until the first frame after play. */
         var state: ChorusState = ChorusStateImpl()
             internal set
 
         val timeNow: Long
-            get() = if (isStarted) clock.now() - startTime else 0L
+            get() = if (!isStarted) 0L else if (isPaused) pausedAt else clock.now() - startTime
 
+        /** Starts the timeline at 0, or goes on from where a pause held it. */
         fun start() {
-            startTime = clock.now()
+            startTime = clock.now() - if (isStarted && isPaused) pausedAt else 0L
             isStarted = true
             isPaused = false
         }
@@ -41,6 +43,15 @@ open class ChorusProcessor<T : RenderState>(
         /** Moves the timeline so that it now reads positionMs. */
         fun seekTo(positionMs: Long) {
             startTime = clock.now() - positionMs
+            pausedAt = positionMs
+        }
+
+        /** Holds the timeline where it is until the next start. */
+        fun pause() {
+            if (isStarted && !isPaused) {
+                pausedAt = clock.now() - startTime
+                isPaused = true
+            }
         }
 
         fun stop() {
@@ -84,6 +95,10 @@ open class ChorusProcessor<T : RenderState>(
     open fun play() {
         check(isPrepared) { "chorus played before prepare" }
         playback.start()
+    }
+
+    fun pause() {
+        playback.pause()
     }
 
     fun setInputSize(width: Int, height: Int) {

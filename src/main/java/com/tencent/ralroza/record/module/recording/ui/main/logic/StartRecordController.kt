@@ -608,7 +608,7 @@ class StartRecordController(
                     RecordFlowState.ugcId,
                     it,
                     recordType.isSponsor,
-                    RecordFlowState.enterRecordingData.isGitar,
+                    RecordFlowState.enterRecordingData.srcPage,
                     !recordType.isJoinChorus
                 )
             }
