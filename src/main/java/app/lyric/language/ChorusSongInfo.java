@@ -15,6 +15,8 @@ public class ChorusSongInfo {
     public String fileMid;
     public String fileMd5;
     public String songFileMd5;
+    /** Sent with the two file hashes in the record error's file report; no download fills it. */
+    public String md5Extra;
     public int copyRight;
     public long songMask;
     public int startChorusVersion;

@@ -158,7 +158,7 @@ class RecordHelper(
 
             ServiceLocator.getInstance().getService(SongDownloadManager::class.java).isChorusReady(
                 RecordFlowState.songId,
-                RecordFlowState.enterRecordingData.chorusUgcId,
+                RecordFlowState.enterRecordingData.chorusUgcId.orEmpty(),
                 mRecordParam.isJoinChorus,
             )
             null
@@ -185,8 +185,8 @@ class RecordHelper(
                     downloadData.mObbOrHalfUgcPath ?: "",
                     downloadData.mOriPath ?: "",
                 ),
-                downloadData.downloadExtraInfo.obbMd5,
-                downloadData.downloadExtraInfo.oriMd5,
+                downloadData.downloadExtraInfo.fileMd5,
+                downloadData.downloadExtraInfo.songFileMd5,
                 downloadData.downloadExtraInfo.md5Extra,
             )
         }
