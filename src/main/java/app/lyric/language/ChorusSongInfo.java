@@ -17,6 +17,8 @@ public class ChorusSongInfo {
     public String songFileMd5;
     /** Sent with the two file hashes in the record error's file report; no download fills it. */
     public String md5Extra;
+    /** The sponsor's gesture events that a chorus recording replays; no download fills it. */
+    public VALLERIA.UgcRecordEventList recordEventList;
     public int copyRight;
     public long songMask;
     public int startChorusVersion;

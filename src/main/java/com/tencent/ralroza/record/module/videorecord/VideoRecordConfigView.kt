@@ -157,7 +157,7 @@ class VideoRecordConfigView @JvmOverloads constructor(
         }
     }
 
-    private fun showEffectTips() {
+    fun showEffectTips() {
         LogUtil.i(TAG, "showEffectTips")
         isEffectTipsShowing = true
         // Cancel first so the old and new animators never drive alpha at the same time.

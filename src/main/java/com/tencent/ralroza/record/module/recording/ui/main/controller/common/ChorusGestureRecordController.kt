@@ -109,7 +109,7 @@ class ChorusGestureRecordController(
         // 手势提示已显示时不重复显示
         if (isRecordPlaying()) return
         LogUtil.i(TAG, "showGestureTips")
-        mVideoRecordController.configView.showGestureTips()
+        mVideoRecordController.configView.showEffectTips()
     }
 
     fun showSponsorEffectIfTriggered(playbackPosition: Int) {
@@ -148,7 +148,7 @@ class ChorusGestureRecordController(
 
     fun isFirstPartAt(chorusConfig: ChorusTimeSliceConfig, ktvTime: Int): Boolean {
         val part = chorusConfig.resolvePart(ktvTime.toLong())
-        return part == chorusConfig.firstPart
+        return part == chorusConfig.mFirstPart
     }
 
     fun isRemainingTimeEnough(chorusConfig: ChorusTimeSliceConfig, ktvTime: Int): Boolean {

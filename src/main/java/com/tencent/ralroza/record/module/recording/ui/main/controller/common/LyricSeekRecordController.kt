@@ -35,7 +35,7 @@ class LyricSeekRecordController(private val controller: CoreBaseRecordController
             reportRecordingSeek(RecordFlowState.songId)
             report_lyric_scroll()
         }
-        controller.onLyricScroll()
+        controller.noop()
         controller.viewHelper.hideTips()
         var seekOffset = 0
         // The 3000 ms offset is used only when the position exceeds it: 5000 gets 3000, 2500 gets
