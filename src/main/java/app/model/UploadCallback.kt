@@ -25,6 +25,9 @@ interface UploadCallback<T> {
     /** startPublish, under the name the save-publish provider calls once a work saved to publish now is stored. */
     fun deleteCache(data: T) = startPublish(data)
 
+    /** startPublish, under the name the draft page calls when a draft is published now. */
+    fun onSongChanged(data: T) = startPublish(data)
+
     /** Cancels the publishing of this data (the album publisher's name; the song publisher's is cancelPublishSong). */
     fun cancelPublish(data: T) = cancelPublishSong(data)
 

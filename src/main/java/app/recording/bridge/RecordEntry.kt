@@ -196,6 +196,9 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
     /** The activity id under the name the billboard pages give it. */
     fun setActivityId(activityId: Long): RecordEntry = setActId(activityId)
 
+    /** The activity id under the name the draft page's re-record gives it. */
+    fun withActivityId(activityId: Long): RecordEntry = setActId(activityId)
+
     fun setActName(actName: String?): RecordEntry {
         this.actName = actName
         return this

@@ -109,7 +109,7 @@ class DraftEditBottomMenuController(
                         ScoreFlags.isBit11Set(songInfo.opusType),
                         !isPublishNow,
                         SystemClock.uptimeMillis(),
-                        publishNow = isPublishNow,
+                        isUploading = isPublishNow,
                     );
 
                     // Publish-now marks state 1 and tells the upload callback right away;
