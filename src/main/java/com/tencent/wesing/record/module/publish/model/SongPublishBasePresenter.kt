@@ -87,7 +87,8 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
     @get:JvmName("songIdValue")
     val songId: String get() = bundleData.mSongId ?: ""
     fun getSongId(): String = songId
-    val songMid: String get() = songId
+    /** Whether the score page may ask to judge the accompaniment (its canEvaluateObb argument). */
+    val songMid: Boolean get() = bundleData.mNeedShowJudgeObbDialog
     /** The recorded song's file id, as the feedback helper reads it. */
     val fileId: String? get() = bundleData.mFileId
     val songTitle: String get() = bundleData.mSongTitle ?: ""
