@@ -25,6 +25,9 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** The cover's address from its id, as the upload adapter asks it (getLargeCoverUrl; empty for none). */
     fun buildCoverPath(coverUrl: String): String = getLargeCoverUrl(coverUrl) ?: ""
 
+    /** buildCoverPath, under the name the publish page gives the opus's Fb cover address. */
+    fun toFbCoverUrl(coverUrl: String): String = buildCoverPath(coverUrl)
+
     /** Whether an account is signed in, as the upload adapter asks it. */
     fun isLoggedIn(): Boolean = app.account.AccountFacade.isLoggedIn
 

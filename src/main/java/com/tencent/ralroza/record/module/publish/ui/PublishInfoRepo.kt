@@ -315,7 +315,7 @@ class PublishInfoRepo {
         val assets =
             assetsData?.resources?.map { item -> item.toAssetData() } ?: listOf()
 
-        val editConfig = VideoEditor.Config2(assets, config, tpl.animationPackPath)
+        val editConfig = VideoEditor.Config(assets, config, tpl.animationPackPath)
         val editor = VideoEditor()
         // The snapshot is taken at time 0 and written to outputPath, which was set on the copied
         // record config.
