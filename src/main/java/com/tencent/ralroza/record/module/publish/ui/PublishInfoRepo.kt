@@ -217,7 +217,7 @@ class PublishInfoRepo {
 
             val clearSize = ClearFileUtils.clearOldFiles(maxSize, localOpusFileList, "clearMVCoverToSize")
             if (clearSize > 0) {
-                KaraokeProvider.getReporter().reportMvCoverClear(sizeMB.toInt(), (System.currentTimeMillis() - start).toInt())
+                KaraokeProvider.getReporter().reportClearResult(sizeMB.toInt(), (System.currentTimeMillis() - start).toInt())
             }
         }
     }

@@ -361,7 +361,7 @@ internal class SongPublishNewOptionsController(
             publishRepo.updateActInfo(actInfos)
             fragment.runOnUiThread {
                 val detailView = actDetail ?: return@runOnUiThread
-                detailView.text = publishRepo.opusInfo?.activityName
+                detailView.text = publishRepo.opusInfo?.actName
                 if (!publishRepo.isDuetOpus()) {
                     setActLayoutVisible(true)
                 }
