@@ -514,7 +514,7 @@ internal class SongPublishNewOptionsController(
                     val bundle = Bundle()
                     bundle.putLong("uid", AccountFacade.getLastLoginTime())
                     bundle.putBoolean("is_select", true)
-                    Modular.getPageNavigator().openPageForResult(fragment, PageRoute.UserPhoto,
+                    Modular.getPageService().openPageForResult(fragment, PageRoute.UserPhoto,
                         4, bundle)
                 }
                 1 -> {
