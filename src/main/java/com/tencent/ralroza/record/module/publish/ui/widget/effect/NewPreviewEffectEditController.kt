@@ -480,8 +480,8 @@ class NewPreviewEffectEditController(
             return
         }
         val karaCtrl = RecordContext.karaPreviewController
-        // The same value drives the player volume and the fragment's slider, keeping them in step.
-        karaCtrl.setVolumeProgress(index)
+        // The same auto offset goes to the player and the fragment's slider, keeping them in step.
+        karaCtrl.setVoiceOffset(index)
         soundEffectFragment.setVolumeProgress(index)
     }
 

@@ -283,7 +283,7 @@ class PreviewEffectEditController(
      */
     override fun setCurrentIndex(index: Int) {
         volume = index
-        RecordContext.karaPreviewController.setVolumeLevel(volume)
+        RecordContext.karaPreviewController.setVoiceOffset(volume)
         volumeControlFragment?.volumeLevel = index
     }
 
