@@ -205,12 +205,13 @@ class DraftTemplatePlayerController(
         // 模板预览由EffectPreviewView渲染，此处无需处理
     }
 
-    override fun onLoadNoteError(errorString: String) {
+    // The note loader's StringCallback: onSuccess carries the load error, onFailure the note path (as LyricGetter reads them).
+    override fun onSuccess(errorString: String) {
         LogUtil.w("DraftPlayerContoller", "onLoadNoteError: $errorString")
         notePathResult.complete(null)
     }
 
-    override fun onLoadNoteSuccess(notePath: String) {
+    override fun onFailure(notePath: String) {
         LogUtil.i("DraftPlayerContoller", "onLoadNoteSuccess: $notePath")
         notePathResult.complete(notePath)
     }
