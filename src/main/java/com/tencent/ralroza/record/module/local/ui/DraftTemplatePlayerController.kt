@@ -135,7 +135,7 @@ class DraftTemplatePlayerController(
     }
 
     // 歌词初始化完成
-    override fun onLyricApplied(lyric: LyricPack?) {
+    override fun onLyricApplied(lyric: LyricPack) {
         // Without preview cards the template preview is skipped, and the normal lyric views stay
         // visible.
         if (ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards().not()) return
@@ -430,7 +430,7 @@ class DraftTemplatePlayerController(
                 RecordReport.PUBLISH.reportAddVideoEntry()
                 // Playback stops before moving to the video recording flow, and this fragment is
                 // then finished.
-                ServiceLocator.get(KaraokePlayerController::class).stopPlay(101)
+                ServiceLocator.get(KaraokePlayerController::class).stop(101)
                 RecordingPreviewNavigator.navigateFromLocalOpus(
                     fragment,
                     data
