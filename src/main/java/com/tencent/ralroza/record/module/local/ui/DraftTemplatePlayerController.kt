@@ -117,7 +117,7 @@ class DraftTemplatePlayerController(
     // 按播放器状态同步特效
     override fun openPlayer() {
         super.openPlayer()
-        if (this.isInteractive) {
+        if (this.interactive) {
             if (ServiceLocator.get(KaraokePlayerController::class).isPlaying()) {
                 getEffectController()?.getEffectManager()?.pauseTransform()
             } else {
@@ -170,12 +170,12 @@ class DraftTemplatePlayerController(
 
         // 特效进度与播放器相差超过100ms时重新对齐
         getEffectController()?.getEffectManager()?.let { mgr ->
-            val mvPosition = mgr.getCurrentPosition()
+            val mvPosition = mgr.transformPosition
             val gap = abs(mvPosition - position.toLong())
             // Resync only while the transform is playing and has started; a gap over 100 ms seeks
             // the effect to the player. Example: effect at 5230, player at 5100, gap 130, so the
             // effect seeks to 5100.
-            if (mgr.getIsTransformPlaying() && mgr.getCurrentPosition() > 0L && gap > 100L) {
+            if (mgr.isTransformPlaying && mgr.transformPosition > 0L && gap > 100L) {
                 LogUtil.i(
                     "DraftPlayerContoller",
                     "onProgress need sync, gap $mvPosition - $position = $gap"
