@@ -386,8 +386,8 @@ class SongPublishBottomMenuController(
     private fun runResetToDefaultTemplate() = launch(Dispatchers.Default) {
         if (!abTestController.isAbEnabled) {
             val previewPresenter = ServiceLocator2.get(UgcPreviewPresenter::class)
-            val mvData = previewPresenter.createTemplateDataSet(
-                RecordFlowState.recordDownloadData.downloadExtraInfo.templateConfig,
+            val mvData = previewPresenter.loadLyricPack(
+                RecordFlowState.recordDownloadData.downloadExtraInfo.audioTemplateId,
                 RecordFlowState.recordDownloadData.lyricPack
             ) as MvTemplateDataSet
             PreviewTemplateManager.run {
