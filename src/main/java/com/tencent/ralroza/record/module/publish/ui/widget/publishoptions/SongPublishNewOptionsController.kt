@@ -382,7 +382,7 @@ internal class SongPublishNewOptionsController(
         LogUtil.i(TAG, "getSong cover info")
         ServiceLocator.getInstance().getService(SongDownloadManager::class.java)
             .bindOwners(WeakReference(songInfoCallback),
-                listOf(songInfo.songId), true)
+                arrayListOf(songInfo.songId), true)
     }
 
     private fun cropCover(filePath: String?) {
