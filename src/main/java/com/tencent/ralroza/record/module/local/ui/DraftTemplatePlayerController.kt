@@ -117,7 +117,7 @@ class DraftTemplatePlayerController(
     // 按播放器状态同步特效
     override fun openPlayer() {
         super.openPlayer()
-        if (this.isInteractive) {
+        if (this.interactive) {
             if (ServiceLocator.get(KaraokePlayerController::class).isPlaying()) {
                 getEffectController()?.getEffectManager()?.pauseTransform()
             } else {
@@ -135,7 +135,7 @@ class DraftTemplatePlayerController(
     }
 
     // 歌词初始化完成
-    override fun onLyricApplied(lyric: LyricPack?) {
+    override fun onLyricApplied(lyric: LyricPack) {
         // Without preview cards the template preview is skipped, and the normal lyric views stay
         // visible.
         if (ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards().not()) return
@@ -170,12 +170,12 @@ class DraftTemplatePlayerController(
 
         // 特效进度与播放器相差超过100ms时重新对齐
         getEffectController()?.getEffectManager()?.let { mgr ->
-            val mvPosition = mgr.getCurrentPosition()
+            val mvPosition = mgr.transformPosition
             val gap = abs(mvPosition - position.toLong())
             // Resync only while the transform is playing and has started; a gap over 100 ms seeks
             // the effect to the player. Example: effect at 5230, player at 5100, gap 130, so the
             // effect seeks to 5100.
-            if (mgr.getIsTransformPlaying() && mgr.getCurrentPosition() > 0L && gap > 100L) {
+            if (mgr.isTransformPlaying && mgr.transformPosition > 0L && gap > 100L) {
                 LogUtil.i(
                     "DraftPlayerContoller",
                     "onProgress need sync, gap $mvPosition - $position = $gap"
@@ -205,12 +205,13 @@ class DraftTemplatePlayerController(
         // 模板预览由EffectPreviewView渲染，此处无需处理
     }
 
-    override fun onLoadNoteError(errorString: String) {
+    // The note loader's StringCallback: onSuccess carries the load error, onFailure the note path (as LyricGetter reads them).
+    override fun onSuccess(errorString: String) {
         LogUtil.w("DraftPlayerContoller", "onLoadNoteError: $errorString")
         notePathResult.complete(null)
     }
 
-    override fun onLoadNoteSuccess(notePath: String) {
+    override fun onFailure(notePath: String) {
         LogUtil.i("DraftPlayerContoller", "onLoadNoteSuccess: $notePath")
         notePathResult.complete(notePath)
     }
@@ -429,7 +430,7 @@ class DraftTemplatePlayerController(
                 RecordReport.PUBLISH.reportAddVideoEntry()
                 // Playback stops before moving to the video recording flow, and this fragment is
                 // then finished.
-                ServiceLocator.get(KaraokePlayerController::class).stopPlay(101)
+                ServiceLocator.get(KaraokePlayerController::class).stop(101)
                 RecordingPreviewNavigator.navigateFromLocalOpus(
                     fragment,
                     data

@@ -217,7 +217,7 @@ class PublishInfoRepo {
 
             val clearSize = ClearFileUtils.clearOldFiles(maxSize, localOpusFileList, "clearMVCoverToSize")
             if (clearSize > 0) {
-                KaraokeProvider.getReporter().reportMvCoverClear(sizeMB.toInt(), (System.currentTimeMillis() - start).toInt())
+                KaraokeProvider.getReporter().reportClearResult(sizeMB.toInt(), (System.currentTimeMillis() - start).toInt())
             }
         }
     }
@@ -315,7 +315,7 @@ class PublishInfoRepo {
         val assets =
             assetsData?.resources?.map { item -> item.toAssetData() } ?: listOf()
 
-        val editConfig = VideoEditor.Config2(assets, config, tpl.animationPackPath)
+        val editConfig = VideoEditor.Config(assets, config, tpl.animationPackPath)
         val editor = VideoEditor()
         // The snapshot is taken at time 0 and written to outputPath, which was set on the copied
         // record config.

@@ -361,7 +361,7 @@ internal class SongPublishNewOptionsController(
             publishRepo.updateActInfo(actInfos)
             fragment.runOnUiThread {
                 val detailView = actDetail ?: return@runOnUiThread
-                detailView.text = publishRepo.opusInfo?.activityName
+                detailView.text = publishRepo.opusInfo?.actName
                 if (!publishRepo.isDuetOpus()) {
                     setActLayoutVisible(true)
                 }
@@ -382,7 +382,7 @@ internal class SongPublishNewOptionsController(
         LogUtil.i(TAG, "getSong cover info")
         ServiceLocator.getInstance().getService(SongDownloadManager::class.java)
             .bindOwners(WeakReference(songInfoCallback),
-                listOf(songInfo.songId), true)
+                arrayListOf(songInfo.songId), true)
     }
 
     private fun cropCover(filePath: String?) {
@@ -514,7 +514,7 @@ internal class SongPublishNewOptionsController(
                     val bundle = Bundle()
                     bundle.putLong("uid", AccountFacade.getLastLoginTime())
                     bundle.putBoolean("is_select", true)
-                    Modular.getPageNavigator().openPageForResult(fragment, PageRoute.UserPhoto,
+                    Modular.getPageService().openPageForResult(fragment, PageRoute.UserPhoto,
                         4, bundle)
                 }
                 1 -> {
