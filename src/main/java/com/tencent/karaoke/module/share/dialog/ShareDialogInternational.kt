@@ -40,6 +40,7 @@ class ShareDialogInternational(activity: Activity, shareItem: ShareItemParcel) :
     private var hasAdvertise = false
     private var adHelper: ShareDialogAdHelper? = null
     private var lotteryCount = 0
+    private val mShareItem get() = shareItem
 
     override fun getLayoutId(): Int = R.layout.share_dialog_layout
 
