@@ -96,7 +96,7 @@ abstract class AbsSongPlayController : PlaybackController, PlayStateListener, Po
     override fun onStop() {
     }
 
-    override fun onDecode(bytes: ByteArray?, bytesRead: Int) {
+    override fun onDecode(bytes: ByteArray, bytesRead: Int) {
     }
 
     val playbackListener = object : PlaybackProgressListener {

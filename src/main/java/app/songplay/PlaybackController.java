@@ -39,4 +39,6 @@ public interface PlaybackController {
     void attachView(SeekCompleteListener listener);
 
     void setRepeatMode(int mode);
+
+    int getRepeatMode();
 }

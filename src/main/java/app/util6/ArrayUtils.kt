@@ -13,6 +13,9 @@ class ArrayUtils {
             }
             return false
         }
+
+        /** The same test under the name the song play controller calls. */
+        fun isIn(state: Int, vararg states: Int): Boolean = contains(state, *states)
     }
 
 }
