@@ -16,7 +16,7 @@ import app.share.report.ShareReportHelper;
 import app.share2.ShareServiceHolder;
 import kotlin.jvm.functions.Function0;
 import share.ShareItemClickListener;
-import dispatcher.ShareDispatcher;
+import app.dispatch.ShareDispatcher;
 
 import com.tencent.karaoke.common.constants.RalroZaConstants;
 import com.tencent.karaoke.common.ui.BaseHostActivity;
