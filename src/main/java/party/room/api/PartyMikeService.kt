@@ -37,7 +37,7 @@ interface PartyMikeService : MicroLifeService {
     /**
      * forceDelete is an Int, not a Boolean, and defaults to 0.
      */
-    fun deleteMike(userId: Long, mikeId: String, forceDelete: Int = 0)
+    fun deleteMike(userId: Long, mikeId: String?, forceDelete: Int = 0)
     fun inviteUserMicOn(userId: Long, mikeIdx: Int, inviteType: Int = 0)
     /**
      * accepted has a default but sits before the required anchor, so anchor must be named to skip
