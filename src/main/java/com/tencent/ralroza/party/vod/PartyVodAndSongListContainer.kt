@@ -90,7 +90,7 @@ class PartyVodAndSongListContainer(
         tabLayout = rootView.findViewById(R.id.party_miclist_dialog_vp_vod_and_song_list_tl)
         // The adapter is set before this call, so the tabs take their titles from getPageTitle.
         tabLayout?.setupWithViewPager(viewPager)
-        tabLayout?.setShowBottomDivider(true)
+        tabLayout?.showBottomDivider = true
         viewPager?.addOnPageChangeListener(PageChangeListener())
     }
 

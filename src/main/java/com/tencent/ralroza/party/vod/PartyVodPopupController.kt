@@ -499,6 +499,9 @@ class PartyVodPopupController(
         })
     }
 
+    /** Builds the popup's view (initView), as the vod and song list container shows it before reading rootView. */
+    fun show() = initView()
+
     fun initView() {
         if (SwordSwitches.switches3?.let { (it[271].toInt() shr 1 and 1) > 0 } == true &&
             SwordProxy.proxyOneArg(null, this, 6970).isSupported
