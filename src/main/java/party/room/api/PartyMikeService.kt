@@ -27,6 +27,12 @@ interface PartyMikeService : MicroLifeService {
     fun requestMicOffByMyself(id: Int = 0, reason: String, flag: Boolean = false, retryCount: Int = 0, callback: ((Int, String) -> Unit)? = null)
     fun requestMicOffByMyself(mikeId: String, id: Int, reason: String, flag: Boolean = false, retryCount: Int = 0, callback: ((Int, String) -> Unit)? = null)
     /**
+     * requestMicOffByMyself for a seat's mike id, under the name the mic sequence and the user card
+     * call it by; with no mike id known, the overload that omits it.
+     */
+    fun requestMicOffByMyselfDetailed(mikeId: String?, id: Int, reason: String) =
+        if (mikeId == null) requestMicOffByMyself(id, reason) else requestMicOffByMyself(mikeId, id, reason)
+    /**
      * id and retryCount default to 0 here and in the KTV-mode variant.
      */
     fun requestMicApply(id: Int = 0, type: String? = null, retryCount: Int = 0, callback: ((Int, String) -> Unit)? = null)
