@@ -27,6 +27,12 @@ interface PartyMikeService : MicroLifeService {
     fun requestMicOffByMyself(id: Int = 0, reason: String, flag: Boolean = false, retryCount: Int = 0, callback: ((Int, String) -> Unit)? = null)
     fun requestMicOffByMyself(mikeId: String, id: Int, reason: String, flag: Boolean = false, retryCount: Int = 0, callback: ((Int, String) -> Unit)? = null)
     /**
+     * requestMicOffByMyself for a seat's mike id, under the name the mic sequence and the user card
+     * call it by; with no mike id known, the overload that omits it.
+     */
+    fun requestMicOffByMyselfDetailed(mikeId: String?, id: Int, reason: String) =
+        if (mikeId == null) requestMicOffByMyself(id, reason) else requestMicOffByMyself(mikeId, id, reason)
+    /**
      * id and retryCount default to 0 here and in the KTV-mode variant.
      */
     fun requestMicApply(id: Int = 0, type: String? = null, retryCount: Int = 0, callback: ((Int, String) -> Unit)? = null)
@@ -37,7 +43,7 @@ interface PartyMikeService : MicroLifeService {
     /**
      * forceDelete is an Int, not a Boolean, and defaults to 0.
      */
-    fun deleteMike(userId: Long, mikeId: String, forceDelete: Int = 0)
+    fun deleteMike(userId: Long, mikeId: String?, forceDelete: Int = 0)
     fun inviteUserMicOn(userId: Long, mikeIdx: Int, inviteType: Int = 0)
     /**
      * accepted has a default but sits before the required anchor, so anchor must be named to skip
