@@ -52,6 +52,10 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
         partyChorusTye: Int
     ): String
 
+    /** startObbligatoTask for a song that no party chorus sings (chorus type 0), as the players, the gift folder and the download dialog start it. */
+    fun startObbligato(mObbligatoId: String, listener: SingDownloadCallback?, srcPage: Int): String =
+        startObbligatoTask(mObbligatoId, listener, srcPage, 0)
+
     fun startLoadTask(
         mObbligatoId: String,
         listener: SingDownloadCallback?,
@@ -140,6 +144,10 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     fun getTaskByKey(key: String?): SongDownloadCacheData?
 
     fun getSongFiles(songId: String?): Array<String?>?
+
+    /** getSongFiles under the name the party players and the cache page call (the same String[] of the song's files). */
+    @Suppress("UNCHECKED_CAST")
+    fun getSongFilesById(songId: String?): Array<String>? = getSongFiles(songId) as Array<String>?
 
     fun getFilePathByName(mid: String, fileName: String): String?
 
@@ -307,7 +315,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     /** Whether the accompaniment of obbligatoId is there: isSongAvailable, under the name the players and the record entry call. */
     fun hasObbligato(obbligatoId: String?): Boolean = obbligatoId != null && isSongAvailable(obbligatoId)
 
-    fun getFileUrl(mid: String, fileName: String): String
+    fun getFileUrl(mid: String?, fileName: String?): String
 
     fun updateSongInfo(songInfo: SongInfo?)
 

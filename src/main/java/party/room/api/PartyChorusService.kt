@@ -29,7 +29,7 @@ interface PartyChorusService : MicroLifeService {
     val chorusSegmentIndex: Int
     fun addChorusListener(position: ChorusMikeListener)
     fun removeChorusListener(position: ChorusMikeListener)
-    fun loadChorusNoteData(height: LyricPack, until: String, duration: SingerConfigListener)
+    fun loadChorusNoteData(height: LyricPack?, until: String, duration: SingerConfigListener)
     /**
      * includeSoloMode defaults to true here but to false in isZegoChorusPlanType, so bare calls
      * differ.

@@ -38,7 +38,7 @@ class EvbeRoDraftStageViewHolder : MicroViewHolder() {
         onDraftStageStop("onDestroy")
     }
 
-    override fun onProviderAttached(provider: QuariDorViewHolder) {
+    override fun onProviderAttached(provider: QuariDorViewHolder?) {
         LogUtil.i(Tag, "onViewHolderReady ==> $this")
     }
 
@@ -307,7 +307,7 @@ class EvbeRoDraftStageViewHolder : MicroViewHolder() {
         return viewHolderProvider?.leaveLayer?.extendView?.let { viewGroup ->
 
             val resultView =
-                (findChildView(viewGroup, extendsViewId) as RoomVideoAnimLayer?)?.apply {
+                (findView<View>(viewGroup, extendsViewId) as RoomVideoAnimLayer?)?.apply {
                     LogUtil.i(Tag, "loadTargetAnimLayer old quaviVio")
                 } ?: RoomVideoAnimLayer(viewGroup.context).apply {
                     // 新增

@@ -76,7 +76,7 @@ class PkInviteEntranceController(listener: ViewVisibilityListener) :
         super.initEntranceView(context, entranceType)
         val req = FriendKtvPKBeInvitedListReq()
         req.uSize = 100L
-        QuariDorBusiness.instance.requestBeInvitedList(
+        QuariDorBusiness.getPkBeInvitedList(
             req,
             WeakReference<BusinessNormalListener<FriendKtvPKBeInvitedListRsp, FriendKtvPKBeInvitedListReq>>(invitedListCallback)
         )

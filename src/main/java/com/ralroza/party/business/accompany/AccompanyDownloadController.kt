@@ -290,7 +290,7 @@ class AccompanyDownloadController(
                 val svr = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
 
                 if (svr != null) {
-                    svr.parseSingerConfig(lyricPack, chorusSongInfo.singerConfigPath, object : SingerConfigListener {
+                    svr.loadChorusNoteData(lyricPack, chorusSongInfo.singerConfigPath, object : SingerConfigListener {
                         override fun onParseSingerConfigFailed(msg: String?) {
                             LogUtil.i(TAG, "onParseSingerConfigFailed msg: $msg")
                             this@ObbDownloadCallback.onError(-10005, "合唱配置文件校验失败")

@@ -271,7 +271,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
         )
         LogUtil.d(TAG, "click party_room_bottom_more hasRedPoint: $needShowRedPoint   version: $needDisplayRedDotVersion  roomId: ${dataManager?.getRoomId()}")
         if (needShowRedPoint && needDisplayRedDotVersion >= 0) {
-            EvbeRoHub.business.clearRedDot(
+            EvbeRoHub.quariDorBusiness.clearRedDot(
                 needDisplayRedDotVersion,
                 dataManager?.getRoomId(),
                 WeakReference(clearRedDotListener)
@@ -311,7 +311,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
      * A successful response is accepted by returning true. Errors are logged and then left to the
      * base handler.
      */
-    private class ClearRedDotListener : ProtobufResponseHandler<RoomExtendOuterClass.ClearRedDotRsp?>() {
+    private class ClearRedDotListener : ProtobufResponseHandler<RoomExtendOuterClass.ClearRedDotRsp>() {
         override fun onResponse(
             request: Request?,
             data: RoomExtendOuterClass.ClearRedDotRsp?

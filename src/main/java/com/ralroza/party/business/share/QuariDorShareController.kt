@@ -97,7 +97,7 @@ class QuariDorShareController {
                 // The checks run in priority order, so an owner who is also on mike reports 1, not
                 // 2.
                 dataManager.isOwner() -> 1
-                dataManager.hasAnyMikeOn() -> 2
+                dataManager.isOnMicAny() -> 2
                 dataManager.hasManageRight() -> 3
                 else -> 4
             }
