@@ -60,7 +60,7 @@ class PartyDailyTaskManager(
         cachedRsp = null
     }
 
-    private fun queryPartyDailyTask() {
+    fun queryPartyDailyTask() {
         LogUtil.i(TAG, "queryPartyDailyTask strRoomId: $roomId")
         val req = GetEntranceReq().apply {
             strRoomId = roomId

@@ -1,9 +1,9 @@
 package com.ralroza.party.business.guide.follow
 
 import BRIVERO.UserInfo
-import account.AccountManager2
+import c20.AccountManager2
 import androidx.lifecycle.Observer
-import appglobal.Global.getResources
+import com.lordaren.karaoke.lib.lib_util.Global.resources
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.util.TextMeasureUtil
 import com.tencent.ralroza.common.data.QuariDorImProduceController
