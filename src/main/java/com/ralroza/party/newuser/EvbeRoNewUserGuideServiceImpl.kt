@@ -60,7 +60,7 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
         if (!floatEnter) {
             // 加入IM原先馈赠消息的监听
             getService(EvbeRoService::class.java)?.run {
-                addRoomMessageObservers(messageObserver, 137)
+                addRoomMessageObserver(messageObserver, 137)
             }
         }
 

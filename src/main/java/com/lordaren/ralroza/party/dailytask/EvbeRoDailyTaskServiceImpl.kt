@@ -58,7 +58,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
         // Observers are added only on first creation, so a recreated view does not register them a
         // second time.
         if (!isRecreate) {
-            getService(EvbeRoService::class.java)?.registerRoomMessageObserver(roomMessageObserver, 114)
+            getService(EvbeRoService::class.java)?.addRoomMessageObserver(roomMessageObserver, 114)
             getService(KaraokeSongService::class.java)?.addTypeListener(gameTypeListener)
         }
     }

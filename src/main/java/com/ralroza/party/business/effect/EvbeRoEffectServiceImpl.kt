@@ -297,7 +297,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             requestEnterRoomAnim(true)
         } else {
             // listen to room enter (3) and room level change (114) messages
-            getService(EvbeRoService::class.java)?.registerRoomMessageObserver(
+            getService(EvbeRoService::class.java)?.addRoomMessageObserver(
                 roomMessageObserver,
                 3,
                 114

@@ -39,7 +39,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             setRoomInfo()
             enterAVRoom()
         } else {
-            getService(EvbeRoService::class.java)?.registerRoomMessageObserver(
+            getService(EvbeRoService::class.java)?.addRoomMessageObserver(
                 roomMessageObserver,
                 MSG_SUB_TYPE
             )
