@@ -312,11 +312,11 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
     fun isSolo(): Boolean = soloMode
 
     fun writeMicFrame(tmeAudioFrame: AudioFrame) {
-        pcmDataWriter?.writeMicFrame(tmeAudioFrame)
+        pcmDataWriter?.onAudioFrameProcess(tmeAudioFrame)
     }
 
     fun writeChorusFrame(tmeAudioFrame: AudioFrame) {
-        pcmDataWriter?.writeChorusFrame(tmeAudioFrame)
+        pcmDataWriter?.onRemoteAudioFrameProcess(tmeAudioFrame)
     }
 
     fun onStartChorus(originatorUid: Long, joinUid: Long, curRole: String) {
