@@ -159,7 +159,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
                 LogUtil.i(TAG, "draft final totalScore = ${it.totalScore} averageScore = ${scoreData.averageScore}")
             }
             val workData = createWorkData(scoreData, post)
-            val publishParams = PartyOpusManager.createSaveParams(workData)
+            val publishParams = PartyOpusManager.createSavePublishParams(workData)
             ServiceLocator2.getService(OpusPublishView::class).saveOpus(
                 publishParams.songData,
                 this@PartyChorusWorkVoicePcmController
@@ -168,7 +168,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         }
     }
 
-    fun pcmWriter(): ChorusPcmDataWriter? = pcmDataWriter
+    internal fun pcmWriter(): ChorusPcmDataWriter? = pcmDataWriter
 
     private fun deletePcmPath() {
         LogUtil.d(
@@ -346,7 +346,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         LogUtil.d(TAG, "onSwitchChorusToSolo soloUid:$soloUid")
         // The writer is switched before soloMode is set, so frames written after this go to solo
         // handling.
-        pcmDataWriter?.switchToSolo(soloUid)
+        pcmDataWriter?.handleSwitchSolo(soloUid)
         soloMode = true
     }
 

@@ -48,5 +48,6 @@ data class WorkData(
     val publishDescription : String? = null, // 描述信息
     val lyricVersion : String? = null, // 歌词版本
     val allowJoinHc : Boolean = true,  // 是否允许别人与自己合唱。 true 允许   false 不允许
-    val isPartyWork: Boolean = false // a party room's work (the party recorder sets it)
+    val isPartyWork: Boolean = false, // a party room's work (the party recorder sets it)
+    val isChorusWork: Boolean = false // a party duet's work (the duet recorder sets it)
 )
