@@ -109,7 +109,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         LogUtil.d(TAG, "onPostClick")
         scoreData?.let {
             draft(it, post = true)
-            GuideTipsManager.getInstance().setTipsEnabled(false)
+            GuideTipsManager.getInstance().missingGuide59 = false
         } ?: LogUtil.w(TAG, "onPostClick mCurSoreData null")
     }
 
@@ -242,7 +242,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         // latitude and longitude fall back to -180.0.
         return WorkData(
             saveState,
-            roomMgr?.roomId ?: "",
+            roomMgr?.getRoomId() ?: "",
             scoreData.songId,
             outputPcmPath,
             scoreData.totalScore,
@@ -304,7 +304,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
 
     fun requestScoreDetail() {
         val service = QuariDorEventDispatcher.getInstance()?.dataManager
-        val mikeSongId = service?.mikeSongId ?: ""
+        val mikeSongId = service?.getMikeSongId() ?: ""
         LogUtil.d(TAG, "getScoreDetail mikeSongId=$mikeSongId")
         ChorusScoreBusiness.getChorusScore(mikeSongId, WeakReference(this))
     }
@@ -425,7 +425,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
      * Treated as a failed save: the files are removed, a failure toast fits the mode, and the
      * report uses code 0.
      */
-    override fun onSaved(errorMsg: String, data: LocalOpusInfoCacheData) {
+    override fun onSaved(errorMsg: String, data: LocalOpusInfoCacheData?) {
         LogUtil.i(TAG, "onSaveError")
         deletePcmPath()
         ServiceLocator2.getService(OpusPublishView::class).publishOpus(data, this)
@@ -438,7 +438,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         reportResult(false, 0, errorMsg)
     }
 
-    override fun onSuccess(data: LocalOpusInfoCacheData) {
+    override fun onSuccess(data: LocalOpusInfoCacheData?) {
         LogUtil.i(TAG, "onComplete")
         ServiceLocator2.getService(OpusPublishView::class).publishOpus(data, this)
     }
@@ -446,7 +446,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
     /**
      * In draft mode success is reported here. In post mode it is reported when publishing ends.
      */
-    override fun onPause(data: LocalOpusInfoCacheData) {
+    override fun onPause(data: LocalOpusInfoCacheData?) {
         LogUtil.i(TAG, "onSaveSuccess")
         deletePcmPath()
         if (!isPostMode) {
@@ -455,12 +455,12 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         }
     }
 
-    override fun onRetry(data: LocalOpusInfoCacheData) {}
+    override fun onRetry(data: LocalOpusInfoCacheData?) {}
 
     /**
      * Post-mode success toast and report. Draft mode reports in onPause.
      */
-    override fun onCancel(data: LocalOpusInfoCacheData) {
+    override fun onCancel(data: LocalOpusInfoCacheData?) {
         LogUtil.i(TAG, "onPublishSuccess")
         if (isPostMode) {
             ToastUtils.showShortRes(com.belrinor.singpal.R.string.work_post_success)
@@ -471,7 +471,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
     /**
      * Only post mode shows and reports a publish failure.
      */
-    override fun onError(code: Int, errorMsg: String, data: LocalOpusInfoCacheData) {
+    override fun onError(code: Int, errorMsg: String, data: LocalOpusInfoCacheData?) {
         LogUtil.i(TAG, "onPublishError")
         ServiceLocator2.getService(OpusPublishView::class).publishOpus(data, this)
         if (isPostMode) {
@@ -480,5 +480,5 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         }
     }
 
-    override fun onProgress(progress: Float, data: LocalOpusInfoCacheData) {}
+    override fun onProgress(progress: Float, data: LocalOpusInfoCacheData?) {}
 }
