@@ -118,7 +118,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
     }
 
     override fun showWorkPanel(scoreInfo: ScoreData) {
-        val isZegoChorus = getService(PartyChorusService::class.java)?.isInZegoChorusPlan(true)
+        val isZegoChorus = getService(PartyChorusService::class.java)?.isZegoChorusPlanType(true)
         LogUtil.d(
             TAG,
             "showWorkPanel score = ${scoreInfo.totalScore} isChorusWhenPlay = "
@@ -183,7 +183,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     if (poiInfo == null) {
                         startDetectPoi(viewContainer.context)
                     } else {
-                        voicePcmController?.setPoiInfo(poiInfo)
+                        voicePcmController?.setPoiData(poiInfo)
                     }
                     true
                 } else dataManager?.let { finishPanel?.show(workScoreInfo, it, false); true }
@@ -293,7 +293,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         scoreInfo = scoreData
         val mixConfig = getService(PartyAudioService::class.java)?.mixConfig
         val effectConfig = getService(PartyAudioService::class.java)?.audioEffectConfig
-        voicePcmController?.setupRecordConfig(scoreInfo, mixConfig, effectConfig)
+        voicePcmController?.setWorkConfig(scoreInfo, mixConfig, effectConfig)
     }
 
     private fun startDetectPoi(context: Context) {
@@ -359,14 +359,14 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                 isChorusWhenPlay =
                     getService(PartyChorusService::class.java)?.isInPartyChorusMode(false)
                         ?: false
-                val isZegoChorus = getService(PartyChorusService::class.java)?.isInZegoChorusPlan(true)
+                val isZegoChorus = getService(PartyChorusService::class.java)?.isZegoChorusPlanType(true)
                 LogUtil.e(
                     TAG,
                     "onPlayStateChange invoke state = $state isChorusWhenPlay = $isChorusWhenPlay  isZegoChorus: $isZegoChorus"
                 )
                 if (isChorusWhenPlay && isZegoChorus == false) {
                     voicePcmController = PartyChorusWorkVoicePcmController()
-                    voicePcmController?.startRecord(playStateInfo)
+                    voicePcmController?.setupWorkInfo(playStateInfo)
                 }
             } else if (state and 0x38 > 0) {
                 LogUtil.e(
@@ -378,7 +378,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     // Stopping the recording runs on the dispatcher from x0.b() instead of the
                     // main scope that the other coroutines here use.
                     launch(x0.b()) {
-                        voicePcmController?.stopRecord()
+                        voicePcmController?.stopWork()
                     }
                 }
             }
@@ -420,7 +420,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         return KtvRoomState().also {
             // A solo recording leaves isEnabled false and keeps only the slot matching selfUid.
             // Otherwise both slots are copied in their order.
-            val enabled = !(voicePcmController?.isSoloRecord() ?: false)
+            val enabled = !(voicePcmController?.isSolo() ?: false)
             it.isEnabled = enabled
             if (enabled) {
                 it.mikeInfo = firstMikeInfo
@@ -450,7 +450,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
         override fun onRoleChanged(curRole: String) {
             super.onRoleChanged(curRole)
-            voicePcmController?.onRoleChanged(curRole)
+            voicePcmController?.onSwitchChorusRole(curRole)
         }
 
         override fun onMikeInfoUpdated(
@@ -483,17 +483,17 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
         override fun onAudioFrame(audioFrame: AudioFrame) {
             super.onAudioFrame(audioFrame)
-            voicePcmController?.onLocalAudioFrame(audioFrame)
+            voicePcmController?.writeMicFrame(audioFrame)
         }
 
         override fun onReceiveHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onReceiveHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.pcmDataWriter?.onReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmWriter()?.setReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
 
         override fun onSendHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onSendHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.pcmDataWriter?.onSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmWriter()?.setSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
     }
 
@@ -548,7 +548,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         }
 
     fun pushAudioFrame(tmeAudioFrame: AudioFrame) {
-        voicePcmController?.onRemoteAudioFrame(tmeAudioFrame)
+        voicePcmController?.writeChorusFrame(tmeAudioFrame)
     }
 
     override fun onPanelShow() {
