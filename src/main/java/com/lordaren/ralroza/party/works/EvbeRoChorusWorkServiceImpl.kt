@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.x0_2 as x0
 import kotlin.coroutines.CoroutineContext
 import location.LocationResult
 import service.ServiceLocator
@@ -317,7 +317,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         scoreInfo?.let {
             // The rank is uppercased before parsing, and a null rank is read as "C".
             val rank = data.name?.toUpperCase() ?: "C"
-            it.grade = ScoreData.parseGrade(rank)
+            it.scoreRank = ScoreData.scoreToValue(rank)
             it.totalScore = data.state
             // The average is the total divided by sentenceCount, so 8500 over 10 sentences gives
             // 850. A sentenceCount of 0 gives 0 instead of dividing by zero.
