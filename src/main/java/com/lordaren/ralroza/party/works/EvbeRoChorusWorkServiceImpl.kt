@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.x0_2 as x0
 import kotlin.coroutines.CoroutineContext
-import location.LocationResult
+import app.location2.PoiSearchRequest
 import service.ServiceLocator
 import service.ServiceLocator2
 import media.frame.AudioFrame
@@ -498,7 +498,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
     }
 
     private val poiListener: PoiInfoCallback = object : PoiInfoCallback {
-        override fun onGetPoiInfo(getPoiInfoRsp: GetPoiInfoRsp?, location: LocationResult?) {
+        override fun onGetPoiInfo(getPoiInfoRsp: GetPoiInfoRsp?, location: PoiSearchRequest?) {
             LogUtil.d(TAG, "detect poi $getPoiInfoRsp")
             // Only the first POI entry is used, and an empty list leaves poiInfo unchanged.
             if (getPoiInfoRsp?.vPoiList == null || getPoiInfoRsp.vPoiList.size == 0 || getPoiInfoRsp.vPoiList[0] == null) {

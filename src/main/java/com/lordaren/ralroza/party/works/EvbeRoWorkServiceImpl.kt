@@ -378,7 +378,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
         PartyWorksReporter.reportPanelDraftClick(mReportInfo)
     }
 
-    override fun reportPlayback(songName: String, totalScore: Int, scoreRank: String, coins: Int, flowers: Int, uid: Long, extraId: Long) {
+    override fun reportPlayback(songName: String?, totalScore: Int, scoreRank: String?, coins: Int, flowers: Int, uid: Long, extraId: Long) {
         LogUtil.d(
                 TAG,
                 "setWorkPanelParam ${mPartyWorkFinishPanel != null} songName: $songName scoreRank = $scoreRank coins = $coins flowers = $flowers"
@@ -387,10 +387,10 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
         mPartyWorkFinishPanel ?: run {
             return
         }
-        mPartyWorkFinishPanel?.showPanel(songName, scoreRank, coins, flowers, uid, extraId, true)
+        mPartyWorkFinishPanel?.showPanel(songName ?: "", scoreRank ?: "", coins, flowers, uid, extraId, true)
         // The rank is upper-cased before mapping, so "sss" and "SSS" give the same value.
-        mScoreData?.scoreRank = ScoreData.scoreToValue(scoreRank.toUpperCase())
+        mScoreData?.scoreRank = ScoreData.scoreToValue((scoreRank ?: "").toUpperCase())
         // coins is passed as setReportInfo's totalStar.
-        setReportInfo(totalScore, scoreRank, coins, flowers)
+        setReportInfo(totalScore, scoreRank ?: "", coins, flowers)
     }
 }
