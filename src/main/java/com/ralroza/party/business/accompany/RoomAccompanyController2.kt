@@ -638,7 +638,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
             this.totalScore = totalScore
             // A null or empty list updates only totalScore. sentenceCount, score and grade keep
             // their earlier values, which are null on a fresh holder.
-            if (!(stcoreList).isNullOrEmpty()) {
+            if (stcoreList != null && stcoreList.isNotEmpty()) {
                 sentenceCount = stcoreList.size
                 score = totalScore / stcoreList.size
                 grade = when (score) {
