@@ -400,7 +400,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         // every other case, including no player, it returns false and nothing changes.
         return if (player is SimpleAccompanyPlayerProducer && offset in -12..12) {
             LogUtil.d(TAG, "setPitchShiftOffsetByPlayMode offset:$offset")
-            player?.accompanyOffset = offset
+            player?.setAccompanyOffset(offset)
             true
         } else {
             LogUtil.d(TAG, "setPitchShiftOffsetByPlayMode ignore offset:$offset")
@@ -742,7 +742,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
             }
         }
         // Returns 0 without a player, which onEndSong treats as "use the full duration".
-        return player?.currentTime ?: 0
+        return player?.getCurrentTime() ?: 0
     }
 
     /**
@@ -779,7 +779,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         }
         playState = status.state
         LogUtil.d(TAG, "handleNotifyAccompanyPlayStateChange -> playInfo:$status strReason:$strReason")
-        accompanyStateListener?.onPlayStateChange2(status, strReason)
+        accompanyStateListener?.onPlayStateChange(status, strReason)
 
         // playingSongId is cleared before onEndSong. A repeated 8 or 16 for the same song then
         // does not report the end twice, and a status for a different song is ignored.
