@@ -299,7 +299,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                         // The mike slot is removed before finishing with true, unlike the visitor
                         // path, which finishes with false.
                         val selfuid = AccountFacade.getLastLoginTime()
-                        deleteMike(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.mikeId)
+                        deleteMike(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.getSelfMikeId() ?: "")
                     }
 
                     cyteFen?.finishPage(true, "exitEvbeRo() isWaitMike() FloatWindow 确定")
@@ -428,7 +428,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             // True only when the anchor is the current account.
             val isFriendKTV = roomInfo.stAnchorInfo != null && roomInfo.stAnchorInfo!!.uid == AccountFacade.getLastLoginTime()
             val gameType = roomInfo.uGameType.toInt()
-            dataManager?.roomHasBeenDestroyed = true
+            dataManager?.setRoomHasBeenDestroyed(true)
             PartyFinishFragment.launch(fragment, isFriendKTV, gameType, roomInfo.strName, dataManager?.getEnterParam()?.bannerUrl)
         }
     }
@@ -535,7 +535,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                 cyteFen?.roomLifeService?.onRoomInnerSwitch()
 
                 // 数据层清空房间数据
-                dataManager?.resetRoom()
+                dataManager?.reset()
 
                 // 设置房间参数
                 dataManager?.setEnterParam(newEnterParam)
@@ -689,7 +689,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         }
         LogUtil.d(TAG, "setupRoomInfo")
         // The callback is attached before loading so that onRoomJoined receives the result.
-        roomInfoController?.roomInfoCallback = roomInfoCallback
-        roomInfoController?.loadRoomInfo2()
+        roomInfoController?.setRoomInfoCallback(roomInfoCallback)
+        roomInfoController?.loadRoomInfo()
     }
 }
