@@ -291,8 +291,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                                 // whatever the device locale is.
                                 val text = GlobalRuntime.getResources().getString(R.string.tip_gift_guide_on_sing).format(
                                     Locale.ENGLISH,
-                                    ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(giftInfo.getGiftLogo()), 24, 24),
-                                    giftInfo.getGiftCount(),
+                                    ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(giftInfo.giftLogo), 24, 24),
+                                    giftInfo.giftCount,
                                     " " + AvatarTagParser.formatAvatarTag(lastSingUser.uid, lastSingUser.timestamp, 20),
                                     nick
                                 )
@@ -350,8 +350,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                     }, "musicstardiamond.kg.andriod.ktv.1", ralvibex.UserInfo(singer.uUid, 0, singer.strNick),
                         GlobalRuntime.getResources().getString(R.string.tip_gift_guide_on_sing).format(
                             Locale.ENGLISH,
-                            ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(giftInfo.getGiftLogo()), 24, 24),
-                            giftInfo.getGiftCount(),
+                            ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(giftInfo.giftLogo), 24, 24),
+                            giftInfo.giftCount,
                             " " + AvatarTagParser.formatAvatarTag(singer.uUid, singer.nick_timestamp, 20),
                             singer.strNick
                         ))
