@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.x0_2 as x0
 import kotlin.coroutines.CoroutineContext
-import location.LocationResult
+import app.location2.PoiSearchRequest
 import service.ServiceLocator
 import service.ServiceLocator2
 import media.frame.AudioFrame
@@ -118,7 +118,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
     }
 
     override fun showWorkPanel(scoreInfo: ScoreData) {
-        val isZegoChorus = getService(PartyChorusService::class.java)?.isInZegoChorusPlan(true)
+        val isZegoChorus = getService(PartyChorusService::class.java)?.isZegoChorusPlanType(true)
         LogUtil.d(
             TAG,
             "showWorkPanel score = ${scoreInfo.totalScore} isChorusWhenPlay = "
@@ -183,7 +183,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     if (poiInfo == null) {
                         startDetectPoi(viewContainer.context)
                     } else {
-                        voicePcmController?.setPoiInfo(poiInfo)
+                        voicePcmController?.setPoiData(poiInfo)
                     }
                     true
                 } else dataManager?.let { finishPanel?.show(workScoreInfo, it, false); true }
@@ -293,7 +293,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         scoreInfo = scoreData
         val mixConfig = getService(PartyAudioService::class.java)?.mixConfig
         val effectConfig = getService(PartyAudioService::class.java)?.audioEffectConfig
-        voicePcmController?.setupRecordConfig(scoreInfo, mixConfig, effectConfig)
+        voicePcmController?.setWorkConfig(scoreInfo, mixConfig, effectConfig)
     }
 
     private fun startDetectPoi(context: Context) {
@@ -317,7 +317,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         scoreInfo?.let {
             // The rank is uppercased before parsing, and a null rank is read as "C".
             val rank = data.name?.toUpperCase() ?: "C"
-            it.grade = ScoreData.parseGrade(rank)
+            it.scoreRank = ScoreData.scoreToValue(rank)
             it.totalScore = data.state
             // The average is the total divided by sentenceCount, so 8500 over 10 sentences gives
             // 850. A sentenceCount of 0 gives 0 instead of dividing by zero.
@@ -359,14 +359,14 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                 isChorusWhenPlay =
                     getService(PartyChorusService::class.java)?.isInPartyChorusMode(false)
                         ?: false
-                val isZegoChorus = getService(PartyChorusService::class.java)?.isInZegoChorusPlan(true)
+                val isZegoChorus = getService(PartyChorusService::class.java)?.isZegoChorusPlanType(true)
                 LogUtil.e(
                     TAG,
                     "onPlayStateChange invoke state = $state isChorusWhenPlay = $isChorusWhenPlay  isZegoChorus: $isZegoChorus"
                 )
                 if (isChorusWhenPlay && isZegoChorus == false) {
                     voicePcmController = PartyChorusWorkVoicePcmController()
-                    voicePcmController?.startRecord(playStateInfo)
+                    voicePcmController?.setupWorkInfo(playStateInfo)
                 }
             } else if (state and 0x38 > 0) {
                 LogUtil.e(
@@ -378,7 +378,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     // Stopping the recording runs on the dispatcher from x0.b() instead of the
                     // main scope that the other coroutines here use.
                     launch(x0.b()) {
-                        voicePcmController?.stopRecord()
+                        voicePcmController?.stopWork()
                     }
                 }
             }
@@ -420,7 +420,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         return KtvRoomState().also {
             // A solo recording leaves isEnabled false and keeps only the slot matching selfUid.
             // Otherwise both slots are copied in their order.
-            val enabled = !(voicePcmController?.isSoloRecord() ?: false)
+            val enabled = !(voicePcmController?.isSolo() ?: false)
             it.isEnabled = enabled
             if (enabled) {
                 it.mikeInfo = firstMikeInfo
@@ -450,7 +450,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
         override fun onRoleChanged(curRole: String) {
             super.onRoleChanged(curRole)
-            voicePcmController?.onRoleChanged(curRole)
+            voicePcmController?.onSwitchChorusRole(curRole)
         }
 
         override fun onMikeInfoUpdated(
@@ -483,22 +483,22 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
         override fun onAudioFrame(audioFrame: AudioFrame) {
             super.onAudioFrame(audioFrame)
-            voicePcmController?.onLocalAudioFrame(audioFrame)
+            voicePcmController?.writeMicFrame(audioFrame)
         }
 
         override fun onReceiveHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onReceiveHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.pcmDataWriter?.onReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmWriter()?.setReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
 
         override fun onSendHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onSendHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.pcmDataWriter?.onSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmWriter()?.setSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
     }
 
     private val poiListener: PoiInfoCallback = object : PoiInfoCallback {
-        override fun onGetPoiInfo(getPoiInfoRsp: GetPoiInfoRsp?, location: LocationResult?) {
+        override fun onGetPoiInfo(getPoiInfoRsp: GetPoiInfoRsp?, location: PoiSearchRequest?) {
             LogUtil.d(TAG, "detect poi $getPoiInfoRsp")
             // Only the first POI entry is used, and an empty list leaves poiInfo unchanged.
             if (getPoiInfoRsp?.vPoiList == null || getPoiInfoRsp.vPoiList.size == 0 || getPoiInfoRsp.vPoiList[0] == null) {
@@ -548,7 +548,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         }
 
     fun pushAudioFrame(tmeAudioFrame: AudioFrame) {
-        voicePcmController?.onRemoteAudioFrame(tmeAudioFrame)
+        voicePcmController?.writeChorusFrame(tmeAudioFrame)
     }
 
     override fun onPanelShow() {
