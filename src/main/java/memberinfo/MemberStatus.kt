@@ -4,7 +4,7 @@ import live.room.Ordering
 
 /**
  * The online and offline status values of a member row (Ordering.zero online, Ordering.one away),
- * as the party member list row compares them.
+ * as the party member list row and the party info page's lists compare them.
  */
 object MemberStatus {
     @JvmStatic
@@ -12,4 +12,10 @@ object MemberStatus {
 
     @JvmStatic
     fun getOfflineStatus(): Int = Ordering.one
+
+    /** Not online, as the party info page's lists call it. */
+    fun normal(): Int = getOfflineStatus()
+
+    /** Online, as the party info page's lists call it. */
+    fun active(): Int = getOnlineStatus()
 }

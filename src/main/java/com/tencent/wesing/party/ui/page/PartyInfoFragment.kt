@@ -86,7 +86,7 @@ import urlparams.UrlBuilder as ReportUrlBuilder
 import app.privorix.QuariDorBusiness
 import live.room.MemberItem
 import live.room.FlagSet as MemberRole
-import roommember.MemberStatus
+import memberinfo.MemberStatus
 import app.layout3.RoomRightUtil
 import router.Router
 import app.audio.GlobalRuntime
