@@ -89,18 +89,12 @@ class PlayerCardAdapter(
         }
         val entity = adapterWrapper.getItemData(position)
         val callback = PlayCardCallback(holder, this)
-        // Cards always bind with canPlayCard false and loopMode true. templateId comes from the
-        // same position as entity.
-        val config = UgcPreviewView2.Config2(
-            ugcId = entity.ugcId,
-            radius = adapterWrapper.radius,
-            blurEnable = true,
-            needProgress = adapterWrapper.needProgress(),
-            canPlayCard = false,
-            loopMode = true,
-            reportParam = recyclerView.fromTag,
-            templateId = adapterWrapper.getItemData(position).templateId,
-            listener = callback
+        // The card's config as the wrapper's dispatchAction and the player view take it.
+        val config = UgcPreviewView2.Config(
+            ugcID = entity.ugcId,
+            radius = adapterWrapper.getRadius(),
+            fromPage = recyclerView.fromTag,
+            playerViewEventListener = callback
         )
         // The wrapper sees the config before the player view receives it.
         adapterWrapper.dispatchAction(config)

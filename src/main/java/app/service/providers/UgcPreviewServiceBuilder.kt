@@ -26,7 +26,7 @@ import com.tencent.ralroza.ugcpreview.MusicStateListener
 import com.tencent.ralroza.ugcpreview.UgcDetailView
 import com.tencent.ralroza.ugcpreview.UgcPictureListener
 import com.tencent.ralroza.ugcpreview.UgcPlayerController
-import com.tencent.ralroza.ugcpreview.UgcPreviewData.PlayCardData
+import com.tencent.ralroza.ugcpreview.UgcPlayerView.Data as PlayCardData
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter2
 import com.tencent.ralroza.ugcpreview.VideoPlayerListener
 import karaoke.player.KaraokePlayerController
@@ -115,18 +115,18 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
                 ServiceLocator.get(UgcCommentPresenter::class).deleteComment(WeakReference(selfRemoving), keyStr)
             }
 
-            override fun loadObbligato(obbligatoId: String?, listener: QrcLoadListener?, version: String?, noteLoadListener: StringCallback?): Task2? {
-                return serviceManager.getService(SongDownloadManager::class.java).createQrcLoadCommand(obbligatoId, listener, version, noteLoadListener)
+            override fun loadObbligato(obbligatoId: String?, listener: QrcLoadListener?, version: String?, noteLoadListener: StringCallback?): Task2 {
+                return serviceManager.getService(SongDownloadManager::class.java).createQrcLoadWithVersionCommand(obbligatoId.orEmpty(), listener ?: QrcLoadListener.empty(), version.orEmpty(), noteLoadListener)
             }
 
             override fun getMixer(): RankLine {
                 return RankLine().apply {
-                    val scoreLevelConfig = serviceManager.getService(RecordService2::class.java).getScoreLevelConfig()
+                    val scoreLevelConfig = serviceManager.getService(RecordService2::class.java).scoreLevelConfig
                     // Slots 0 to 2 take the first, second and third score-level thresholds, in
                     // that order.
-                    setScore(0, scoreLevelConfig.firstValue)
-                    setScore(1, scoreLevelConfig.secondValue)
-                    setScore(2, scoreLevelConfig.thirdValue)
+                    setScore(0, scoreLevelConfig.getFirstValue())
+                    setScore(1, scoreLevelConfig.getSecondValue())
+                    setScore(2, scoreLevelConfig.getThirdValue())
                 }
             }
 
@@ -140,18 +140,18 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
                 return service?.isUgcPlaying(ugcId) ?: return false
             }
 
-            override fun getMute(): Boolean {
+            override fun isMuted(): Boolean {
                 // Any null link in the current song or opus chain gives false.
-                return serviceManager.getService(KaraokePlayerController::class.java).currentSong?.playOpusInfo?.isCached
+                return serviceManager.getService(KaraokePlayerController::class.java).getCurrentSong()?.playOpusInfo?.isCached
                         ?: return false
             }
 
-            override fun bindPictureListener(listener: WeakReference<UgcPictureListener>?, userId: Long, picNum: Int) {
+            override fun bindPictureListener(listener: WeakReference<UgcPictureListener>, userId: Long, picNum: Int) {
                 val pictureCallback = object : PictureCacheUpdater {
-                    override fun updateCache(list: List<PictureInfoCacheData>?, userId: Long, createTime: Long) {
+                    override fun updateCache(list: List<PictureInfoCacheData?>?, userId: Long, createTime: Long) {
                         // toList hands the listener its own list, separate from the one the loader
                         // passed in.
-                        listener?.get()?.onPicturesLoaded(list?.toList(), userId, createTime)
+                        listener?.get()?.onPicturesLoaded(list.orEmpty().filterNotNull(), userId, createTime)
                     }
 
                     override fun sendErrorMessage(content: String?) {
@@ -238,28 +238,28 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
             }
 
             override fun isPause(): Boolean {
-                return serviceManager.getService(KaraokePlayerController::class.java).isPause
+                return serviceManager.getService(KaraokePlayerController::class.java).isPause()
             }
 
             override fun isPlaying(): Boolean {
-                return serviceManager.getService(KaraokePlayerController::class.java).isPlaying
+                return serviceManager.getService(KaraokePlayerController::class.java).isPlaying()
             }
 
             override fun isPlayerReady(): Boolean {
-                return serviceManager.getService(KaraokePlayerController::class.java).isReleased
+                return serviceManager.getService(KaraokePlayerController::class.java).isReleased()
             }
 
             override fun getCurrentPosition(): Int {
-                return serviceManager.getService(KaraokePlayerController::class.java).currentPosition
+                return serviceManager.getService(KaraokePlayerController::class.java).getCurrentPosition()
             }
 
             override fun getDuration(): Int {
-                return serviceManager.getService(KaraokePlayerController::class.java).duration
+                return serviceManager.getService(KaraokePlayerController::class.java).getDuration()
             }
 
             override fun getCurrentUgcId(): String {
                 // Returns an empty string, not null, when nothing is loaded.
-                return serviceManager.getService(KaraokePlayerController::class.java).currentSong?.playSongId ?: ""
+                return serviceManager.getService(KaraokePlayerController::class.java).getCurrentSong()?.playSongId ?: ""
             }
 
             override fun setTextureView(textureView: TextureView?) {
@@ -267,11 +267,11 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
             }
 
             override fun getTextureView(): TextureView? {
-                return serviceManager.getService(KaraokePlayerController::class.java).videoView
+                return serviceManager.getService(KaraokePlayerController::class.java).getVideoView()
             }
 
             override fun getPlayerState(): Int {
-                return ServiceLocator.get(KaraokePlayerController::class).playListSize
+                return ServiceLocator.get(KaraokePlayerController::class).getPlayListSize()
             }
 
             override fun requestPermission(type: Int, context: Activity?): Boolean {
@@ -279,11 +279,11 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
             }
 
             override fun setVolumeLevel(level: Int) {
-                serviceManager.getService(KaraokePlayerController::class.java).playMode = level
+                serviceManager.getService(KaraokePlayerController::class.java).setPlayMode(level)
             }
 
             override fun setLoopMode(soundEffect: Int) {
-                serviceManager.getService(KaraokePlayerController::class.java).soundEffect = soundEffect
+                serviceManager.getService(KaraokePlayerController::class.java).setSoundEffect(soundEffect)
             }
 
             override fun unregisterNotifyCallback(callback: MusicStateListener) {
@@ -317,7 +317,7 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
                 return serviceManager.getService(KaraokePlayerController::class.java).hasUiListener(musicListener)
             }
 
-            override fun getDevicePlayerLevel(module: IUgcPreviewDowngradeConst.Module, params: Map<String, Any>?): IUgcPreviewDowngradeConst.Level {
+            override fun getDowngradeLevel(module: IUgcPreviewDowngradeConst.Module, params: Map<String, Any>?): IUgcPreviewDowngradeConst.Level {
                 // Only AutoPlay and AudioTemplate query the downgrade service, and only
                 // AudioTemplate uses params. Any other module is treated as Normal.
                 val downgradeLevel = when (module) {
@@ -325,7 +325,7 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
                         ServiceLocator.get(DowngradeService::class).getDowngradeLevel(DowngradeModuleDefine.AutoPlay)
                     }
                     IUgcPreviewDowngradeConst.Module.AudioTemplate -> {
-                        ServiceLocator.get(DowngradeService::class).getDowngradeLevel(DowngradeModuleDefine.AudioTemplate, params)
+                        ServiceLocator.get(DowngradeService::class).getDowngradeLevel(DowngradeModuleDefine.AudioTemplate, params?.toMutableMap())
                     }
                     else -> {
                         DowngradeConst.Level.Downgrade_Level_Normal
@@ -344,21 +344,21 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
                 return ServiceLocator.get(PreloadView::class).inflateView(inflater, layoutRes, root, attach, time)
             }
 
-            override fun getSongLanguage(songId: String?): SongLanguageEnum {
-                return serviceManager.getService(SongDownloadManager::class.java).getSongLanguage(songId)
+            override fun getSongLanguage(songId: String?): SongLanguageEnum? {
+                return serviceManager.getService(SongDownloadManager::class.java).getSongLanguage(songId.orEmpty())
             }
 
-            override fun removePlayerListener(listener: WeakReference<VideoPlayerListener>) {
+            override fun removePlayerListener(listener: WeakReference<VideoPlayerListener>?) {
                 // If the listener was never added, the lookup yields null and that null is what
                 // reaches the controller.
-                serviceManager.getService(KaraokePlayerController::class.java).removePlayerEventListener(playerListenerRefs[listener])
+                serviceManager.getService(KaraokePlayerController::class.java).removePlayerEventListener(playerListenerRefs[listener!!])
                 // Both maps must drop the entry together. Leaving either one would keep the
                 // wrapper or its reference alive.
                 playerListeners.remove(listener)
                 playerListenerRefs.remove(listener)
             }
 
-            override fun showUgcPreview(activity: Activity?, view: View?, ugcId: String?, content: String?, from: Int, data: String?, isPopDialog: Boolean) {
+            override fun showUgcPreview(activity: Activity, view: View?, ugcId: String?, content: String?, from: Int, data: String, isPopDialog: Boolean) {
                 ServiceLocator.get(UgcCommentPresenter::class).showCommentMenu(activity, view, ugcId, content, from, data, isPopDialog)
             }
 
@@ -380,11 +380,11 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
         return OpusInfo().also {
             it.playId = data.ugcId
             it.coverUrl = data.coverUrl
-            it.songId = data.songId
+            it.obbId = data.songId
             it.fromPage = FromPageMapper.getFromPage(from)
             it.lyricType = -1
             it.opusType = 9
-            it.songUserName = data.songUserName
+            it.authorName = data.songUserName
             it.songName = data.songName
         }.let {
             it.toPlaySongInfo()

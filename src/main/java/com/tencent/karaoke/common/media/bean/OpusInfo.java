@@ -106,6 +106,8 @@ public class OpusInfo extends PlayInfo<OpusInfo> {
     public String recType;
     public int reasonSource;
     public int fromPage;
+    /** The kind of work, as the play card's preview builder sets it (9 for a card). */
+    public int opusType;
 
     public void setUgcMask(long ugcMask) {
         this.ugcMask = ugcMask;
