@@ -6,7 +6,14 @@ import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import app.share.ShareParamBean
+import app.share.ShareParams
+import app.share2.ShareServiceHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.tencent.mtt.hippy.modules.Promise
 import services.BasePresenter
 
 /**
@@ -38,17 +45,21 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** Shares an invite to the app: its link, and the position it was asked from. */
     fun shareInvite(activity: Activity?, invitePack: String?, position: String?)
 
-    /** Shares the item straight to one channel (the module id), with no panel. */
-    fun directShare(activity: FragmentActivity?, item: ShareItemParcel?, moduleId: Int)
+    /** Shares the item straight to one channel (the module id), with no panel: shareToChannel. */
+    fun directShare(activity: FragmentActivity?, item: ShareItemParcel?, moduleId: Int) {
+        if (activity != null && item != null) shareToChannel(activity, item, moduleId)
+    }
 
     /** Shares the item from the activity under the module id (directShare). */
     fun share(activity: FragmentActivity?, item: ShareItemParcel?, moduleId: Int) = directShare(activity, item, moduleId)
 
-    /** Whether the share channel (its app) can be used on this device. */
-    fun isShareChannelReady(channel: String?): Boolean
+    /** Whether the share channel (its app) can be used on this device: isShareChannelAvailable. */
+    fun isShareChannelReady(channel: String?): Boolean = channel != null && isShareChannelAvailable(channel)
 
-    /** Opens a page that a web page names (its value and ad id). */
-    fun openPage(activity: Activity?, value: String?, adId: String?)
+    /** Opens a page that a web page names (its value and ad id), as the share adapter opens web pages. */
+    fun openPage(activity: Activity?, value: String?, adId: String?) {
+        ShareServiceHolder.service?.openWebPage(activity, Bundle().apply { putString("url", value) })
+    }
 
     /** Registers the share's activity lifecycle callback (kept for the later share calls). */
     fun registerShareLifecycle()
@@ -56,14 +67,16 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** registerShareLifecycle under the name the login service's adapter calls from its idle task. */
     fun onLogout() = registerShareLifecycle()
 
-    /** Lets go of what the last share held (the page that opened it closes). */
-    fun release()
+    /** Lets go of what the last share held (the page that opened it closes): the implementation's onPrepare, as it holds nothing between shares. */
+    fun release() = onPrepare()
 
-    /** Asks the user to rate the app (from the given scene). */
-    fun showAppComment(activity: Activity?, scene: Int)
+    /** Asks the user to rate the app (from the given scene): performShareAction, the adapter's rating page. */
+    fun showAppComment(activity: Activity?, scene: Int) = performShareAction(activity, scene)
 
     /** Shows the share panel for the item over the fragment; the listener hears the result. */
-    fun showSharePanel(activityRef: WeakReference<out FragmentActivity>?, fragment: Fragment?, item: ShareItemParcel?, listener: ShareListener?)
+    fun showSharePanel(activityRef: WeakReference<out FragmentActivity>?, fragment: Fragment?, item: ShareItemParcel?, listener: ShareListener?) {
+        if (item != null) showShareDialogWithListener(activityRef?.get()?.let { WeakReference<Activity>(it) }, fragment, item, listener)
+    }
 
     /** Whether shares open the new share panel; the app has that one panel. */
     fun isNewStyle(): Boolean = true
@@ -97,4 +110,26 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
 
     /** Shows the share dialog over the activity; the listener hears the share's result. */
     fun showShareDialogWithListener(activityRef: WeakReference<Activity>?, fragment: Fragment?, useShareItem: ShareItemParcel, listener: ShareListener?)
+
+    // The members the share service implementation (ShareServiceImpl) serves.
+    fun shareToSelectedFriends(activity: Activity?, intent: Intent?, shareListener: ShareListener)
+    fun isShareFlagEnabled(): Boolean
+    fun onPrepare()
+    fun setShareFlagEnabled(zh: Boolean)
+    fun shareToInstagramFeed(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int) -> Any?, requestCode: Int)
+
+    /** shareToInstagramFeed under the name the share loading page calls. */
+    fun shareToInstagram(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int) -> Any?, requestCode: Int) =
+        shareToInstagramFeed(activity, shareParamBean, rewardReportOnCallBack, requestCode)
+    fun shareByIntent(activity: Activity, intentShareBean: ShareParams, requestCode: Int?)
+    fun setShareActivityClass(cls: Class<out Activity>?)
+    fun setShareUtilEnabled(enabled: Boolean)
+    fun shareToFacebookStory(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int) -> Any?)
+    fun handleSelectFriendResult(activity: Activity?, intent: Intent?)
+    fun performShareAction(context: Context?, enable: Int)
+    fun showShareBottomDialog(activity: Activity, item: ShareItemParcel): BottomSheetDialog
+    fun getFacebookImageUrl(coverUrl: String?): String
+    fun shareLiveRoom(liveRoomShareParcel: ShareItemParcel, activity: Activity, promise: Promise?)
+    fun shareToPublishPage(activity: Activity, item: ShareItemParcel)
+    fun isShareFlowerStrategy(): Boolean
 }

@@ -93,7 +93,7 @@ class ShareServiceImpl : FragmentResultHandler {
             if (proxyOneArg.isSupported) return
         }
         // Writes the global flag, so every reader of ShareFlag.isEnabled sees the change.
-        ShareFlag.isEnabled() = zh
+        ShareFlag.setEnabled(zh)
     }
 
     override fun shareToInstagramFeed(
@@ -205,7 +205,7 @@ class ShareServiceImpl : FragmentResultHandler {
         val lifeReceiver = shareManager
         // Has no effect before registerShareLifecycle has created the callback.
         if (lifeReceiver != null) {
-            lifeReceiver.activityClass = cls
+            lifeReceiver.setActivityClass(cls)
         }
     }
 
@@ -295,7 +295,7 @@ class ShareServiceImpl : FragmentResultHandler {
         // With no pre-selected item the uid string is dropped, and the report gets a null item and
         // a mask of 0.
         preSelectItem?.strToUid = toUid
-        ShareReportHelper.reportShare(preSelectItem, 7, LotteryUtil.getId().toInt(), preSelectItem?.ugcMask ?: 0L)
+        ShareReportHelper.reportShareRead(preSelectItem, 7, LotteryUtil.getLotteryTimes().toInt(), preSelectItem?.ugcMask ?: 0L)
     }
 
     override fun showShareDialog(activity: Activity, item: ShareItemParcel) {
@@ -357,7 +357,7 @@ class ShareServiceImpl : FragmentResultHandler {
         val shareService = ShareServiceHolder.service
         // Does nothing until an adapter is injected. The current ShareUtil.enabled value is
         // forwarded with the call.
-        shareService?.onShareAction(context, enable, ShareUtil.enabled)
+        shareService?.openMailPage(context, enable, ShareUtil.enabled)
     }
 
     override fun showShareBottomDialog(activity: Activity, item: ShareItemParcel): BottomSheetDialog {

@@ -69,7 +69,7 @@ object InstagramShareHelper {
      * @param shareParamBean 分享内容
      * @param rewardReportOnCallBack 分享失败时执行的回调
      */
-    fun shareVideoToFeed(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int)->Any, requestCode:Int) {
+    fun shareVideoToFeed(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int)->Any?, requestCode:Int) {
         try {
             val feedIntent = Intent("com.instagram.share.ADD_TO_FEED")
             feedIntent.setType("video/*")
