@@ -94,6 +94,9 @@ class ShareResultListener(mShareItemParcel: ShareItemParcel, private val onShare
         return null
     }
 
+    /** onShareResult, as the share manager reports a channel's outcome. */
+    fun call(result: Int, shareChannel: Int): Any? = onShareResult(result, shareChannel)
+
     companion object {
         private const val TAG = "ShareResultListener"
     }

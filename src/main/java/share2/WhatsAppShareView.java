@@ -107,7 +107,7 @@ public class WhatsAppShareView implements ShareView {
         receivedCount.setText(shareItemParcel.redPacketPrice);
         receivedTips.setText(GlobalRuntime.getResources3().getString(R.string.share_whatsapp_received_end, shareItemParcel.redPacketPrice));
 
-        nicknameView.setText(ShareServiceHolder.sImpl.getService().getNickname());
+        nicknameView.setText(ShareServiceHolder.INSTANCE.getService().getNickname());
     }
 
     @Override

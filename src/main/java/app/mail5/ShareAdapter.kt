@@ -31,6 +31,9 @@ interface ShareAdapter : Service2 {
 
     fun getUserId(): String?
 
+    /** The signed-in user's nickname, as the share cards show it. */
+    fun getNickname(): String?
+
     /** Lets go of a web view that the caller no longer shows. */
     fun attachView(activity: Activity?, view: View?)
 

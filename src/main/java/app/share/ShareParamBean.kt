@@ -99,6 +99,9 @@ class ShareParamBean {
      */
     var thumbnail: Bitmap? = null
 
+    /** The thumbnail's bytes, as the share manager loads them for channels 2 and 11. */
+    var thumbData: ByteArray? = null
+
 
     /**
      * 非必填参数：FB Story 跳转的URL

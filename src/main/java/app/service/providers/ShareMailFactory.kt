@@ -280,6 +280,9 @@ class ShareMailFactory : ServiceBuilder {
             return serviceManager.getService(UserPageView::class.java).userIdString
         }
 
+        override fun getNickname(): String? =
+            serviceManager.getService(UserPageView::class.java).userNickName
+
         override fun attachView(activity: Activity?, view: View?) {
             val switches6 = SwordSwitches.switches6
             if (switches6 != null && (switches6[248].toInt() shr 1 and 1) > 0) {

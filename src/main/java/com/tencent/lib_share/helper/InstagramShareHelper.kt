@@ -13,7 +13,7 @@ object InstagramShareHelper {
      * @param shareParamBean 分享内容
      * @param rewardReportOnCallBack 分享完成后执行的回调
      */
-    fun shareImageText(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int)->Any) {
+    fun shareImageText(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int)->Any?) {
         // 分享到 Instagram 动态
         try {
             val sb = StringBuilder()
@@ -47,7 +47,7 @@ object InstagramShareHelper {
      * @param shareParamBean 分享内容
      * @param rewardReportOnCallBack 分享完成后执行的回调
      */
-    fun shareText(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int)->Any) {
+    fun shareText(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int)->Any?) {
         try{
             val linkUrl = shareParamBean.linkUrl
             val sharingIntent = Intent(Intent.ACTION_SEND)

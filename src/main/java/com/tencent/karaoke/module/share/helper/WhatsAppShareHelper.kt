@@ -12,7 +12,7 @@ object WhatsAppShareHelper {
     fun shareWhatsApp2(
             activity: Activity,
             shareParamBean: ShareParamBean,
-            callback: ((errCode: Int, channel: Int) -> Any)) {
+            callback: ((errCode: Int, channel: Int) -> Any?)) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[247].toInt() shr 4 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf(activity, shareParamBean, callback), this, 37981).isSupported) return

@@ -6,7 +6,7 @@ import share.ShareResultListener
  * Exposes onShareResult as a two-int function. A receiver that is not a ShareResultListener fails
  * the cast below with ClassCastException.
  */
-class ShareImageResultDispatcher3(receiver: Any) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, ShareResultListener::class.java, "onShareResult", "onShareResult(II)Ljava/lang/Object;", 0), kotlin.jvm.functions.Function2<Int, Int, Any?> {
+class ShareImageResultDispatcher3(receiver: Any) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, ShareResultListener::class.java, "onShareResult", "onShareResult(II)Ljava/lang/Object;", 0), (Int, Int) -> Any? {
     fun dispatchShareResult(i: Int, i1: Int): Any? {
         val switches16 = com.tencent.qqmusic.sword.SwordSwitches.switches16
         // The proxy runs only when bit 3 of switches16[259] is set. Its result replaces the

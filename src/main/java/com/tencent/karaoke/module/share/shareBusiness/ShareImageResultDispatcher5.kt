@@ -6,7 +6,7 @@ import share.ShareResultListener
  * Wraps onShareResult as Function2. The receiver must be a ShareResultListener, or the cast throws
  * ClassCastException.
  */
-class ShareImageResultDispatcher5(receiver: Any) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, ShareResultListener::class.java, "onShareResult", "onShareResult(II)Ljava/lang/Object;", 0), kotlin.jvm.functions.Function2<Int, Int, Any?> {
+class ShareImageResultDispatcher5(receiver: Any) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, ShareResultListener::class.java, "onShareResult", "onShareResult(II)Ljava/lang/Object;", 0), (Int, Int) -> Any? {
     fun dispatchShareResult(i: Int, i1: Int): Any? {
         val switches16 = com.tencent.qqmusic.sword.SwordSwitches.switches16
         // Bit 4 of switches16[259] gates the proxy. The listener still runs when isSupported is

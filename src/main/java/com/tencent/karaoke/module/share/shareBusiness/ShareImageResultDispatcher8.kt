@@ -6,7 +6,7 @@ import share.ShareResultListener
  * Exposes onShareResult as a two-int function. The receiver must be a ShareResultListener, or the
  * cast throws ClassCastException.
  */
-class ShareImageResultDispatcher8(receiver: Any) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, ShareResultListener::class.java, "onShareResult", "onShareResult(II)Ljava/lang/Object;", 0), kotlin.jvm.functions.Function2<Int, Int, Any?> {
+class ShareImageResultDispatcher8(receiver: Any) : kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, ShareResultListener::class.java, "onShareResult", "onShareResult(II)Ljava/lang/Object;", 0), (Int, Int) -> Any? {
     fun dispatchShareResult(i: Int, i1: Int): Any? {
         val switches16 = com.tencent.qqmusic.sword.SwordSwitches.switches16
         // Bit 2 of switches16[260] gates the proxy. The listener runs unless the proxy reports

@@ -19,8 +19,8 @@ import com.tencent.karaoke.common.ui.BaseHostActivity
 import com.tencent.karaoke.module.share.helper.TikTokShareHelper
 import com.tencent.karaoke.module.share.helper.WhatsAppShareHelper
 import com.tencent.karaoke.module.share.helper.WhatsAppStatusShareHelper
-import com.tencent.karaoke.module.share.util.ShareBitmapUtil
-import com.tencent.karaoke.util.FileUriUtil
+import com.tencent.karaoke.module.share.util.ShareUtil
+import com.tencent.karaoke.util.CameraUtil
 import com.tencent.karaoke.util.StringUtil as TextUtil
 import com.tencent.lib_share.helper.InstagramShareHelper
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
@@ -29,8 +29,7 @@ import com.lordaren.base.util.StorageUtils
 import com.lordaren.base.util.ToastUtils
 import com.cynora.interface_.share.ShareOuterClass.GetDownLinkRsp
 import com.belrinor.singpal.R
-import app.imageloader.ImageLoadListener
-import imageloader.ImageLoaderManager
+import app.imageloader.ImageLoader
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.Pair
@@ -39,18 +38,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import monitor.MonitorReporter
-import shareapi.ShareCaller
-import shareapi.ShareLoadVidInterface
-import sharehelper.ShareCallbackHelper
-import sharehelper.ShortLinkHelper
+import statistic.StatReporter as MonitorReporter
+import share.ShareResultListener as ShareCaller
+import share.ShareAction as ShareLoadVidInterface
+import share2.ShareView as ShareCallbackHelper
+import share2.ShortLinkLoader as ShortLinkHelper
 import app.share.ShareParamBean
-import shareproxy.DownloaderProvider
-import shareproxy.ShareHelperInvoker
+import app.share2.ShareServiceHolder
+import app.share2.ShareServiceImpl
 
 object ShareManager {
 
-    private var shareCallback: ShareCallbackHelper? = null
+    internal var shareCallback: ShareCallbackHelper? = null
     private var whatsAppHelper: ShortLinkHelper? = null
     private var isReleased: Boolean = false
     /**
@@ -74,10 +73,10 @@ object ShareManager {
         isReleased = true
         shareCallback?.also {
             it.setCallback(null)
-            it.clear()
+            it.release()
         }
         whatsAppHelper?.also {
-            it.setOnShortLinkListener(null)
+            it.setCallback(null)
             it.release()
         }
         shareCallback = null
@@ -87,6 +86,12 @@ object ShareManager {
     private fun notifyMixImageResult(taskId: Int){
         MonitorReporter.report("ralroza.mix.image.result", taskId)
     }
+
+    /** Whether release has run, as the WhatsApp card images ask before rendering. */
+    fun isReleasedState() = isReleased
+
+    /** notifyMixImageResult, as the WhatsApp card images report their result. */
+    fun callNotifyMixImageResult(taskId: Int) = notifyMixImageResult(taskId)
 
     /**
      * Returns true as soon as the work is launched. The outcome is reported only through
@@ -134,63 +139,63 @@ object ShareManager {
         // Without an activity the share is reported as failed with code -1.
         if (activity == null) {
             ToastUtils.showText(Global.getResources().getString(R.string.share_fail))
-            shareCaller.call(-1, shareParamBean.getShareChannel())
+            shareCaller.call(-1, shareParamBean.channel)
             return
         }
         // A channel not listed here leaves shareCaller uncalled.
-        when (shareParamBean.getShareChannel()) {
+        when (shareParamBean.channel) {
             3 -> {
                 LogUtil.d("ShareManager","Facebook")
                 if (!NetworkUtils.isNetworkAvailable()) {
                     LogUtil.w("ShareManager", "network unavailable")
                     ToastUtils.show(R.string.network_unavailable)
-                    shareCaller.call(-1, shareParamBean.getShareChannel())
+                    shareCaller.call(-1, shareParamBean.channel)
                     return
                 }
                 // The Facebook and Twitter helpers are found by class and method name strings, so
                 // renaming either is not caught by the compiler.
-                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.FacebookShareHelper","share", activity, shareParamBean, ShareManagerImageCallback2(shareCaller))
+                ShareServiceImpl.invokeShareHelper("com.tencent.karaoke.module.share.helper.FacebookShareHelper","share", activity, shareParamBean, ShareImageResultDispatcher2(shareCaller))
             }
 
             4 ->{
-                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.TwitterShareHelper","share", activity, shareParamBean, ShareManagerImageCallback5(shareCaller))
+                ShareServiceImpl.invokeShareHelper("com.tencent.karaoke.module.share.helper.TwitterShareHelper","share", activity, shareParamBean, ShareImageResultDispatcher5(shareCaller))
             }
 
             7 -> {
-                WhatsAppShareHelper.share(activity, shareParamBean, ShareManagerImageCallback8(shareCaller))
+                WhatsAppShareHelper.shareWhatsApp2(activity, shareParamBean, ShareImageResultDispatcher8(shareCaller))
             }
             // WhatsApp Status channels 8 and 17 share one helper and the same rendered-image logic
             // in getImageUrl.
             8, 17 -> {
-                WhatsAppStatusShareHelper.share(activity, shareParamBean, ShareManagerImageCallback7(shareCaller))
+                WhatsAppStatusShareHelper.share(activity, shareParamBean, ShareImageResultDispatcher7(shareCaller))
             }
             9 -> {
-                TikTokShareHelper.share(activity, shareParamBean, ShareManagerImageCallback9(shareCaller))
+                TikTokShareHelper.share(activity, shareParamBean, ShareImageResultDispatcher9(shareCaller))
             }
             18 -> {
-                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.FaceBookStoryShareHelper","shareFbStory", activity, shareParamBean, ShareManagerImageCallback3(shareCaller))
+                ShareServiceImpl.invokeShareHelper("com.tencent.karaoke.module.share.helper.FaceBookStoryShareHelper","shareFbStory", activity, shareParamBean, ShareImageResultDispatcher3(shareCaller))
             }
             19 -> {
-                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.FacebookShareHelper","shareFbGroup", activity, shareParamBean, ShareManagerImageCallback4(shareCaller))
+                ShareServiceImpl.invokeShareHelper("com.tencent.karaoke.module.share.helper.FacebookShareHelper","shareFbGroup", activity, shareParamBean, ShareImageResultDispatcher4(shareCaller))
             }
 
             20 -> {
-                InstagramShareHelper.shareImageText(activity, shareParamBean, ShareManagerImageCallback12(shareCaller))
+                InstagramShareHelper.shareImageText(activity, shareParamBean, ShareImageResultDispatcher12(shareCaller))
             }
             21 -> {
-                InstagramShareHelper.shareText(activity, shareParamBean, ShareManagerImageCallback13(shareCaller))
+                InstagramShareHelper.shareText(activity, shareParamBean, ShareImageResultDispatcher13(shareCaller))
             }
 
             22 -> {
-                TikTokShareHelper.shareImageText(activity, shareParamBean, ShareManagerImageCallback10(shareCaller))
+                TikTokShareHelper.shareImageText(activity, shareParamBean, ShareImageResultDispatcher10(shareCaller))
             }
 
             23 -> {
-                TikTokShareHelper.shareText(activity, shareParamBean, ShareManagerImageCallback11(shareCaller))
+                TikTokShareHelper.shareText(activity, shareParamBean, ShareImageResultDispatcher11(shareCaller))
             }
 
             24 ->{
-                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.TwitterShareHelper","shareImageText", activity, shareParamBean, ShareManagerImageCallback6(shareCaller))
+                ShareServiceImpl.invokeShareHelper("com.tencent.karaoke.module.share.helper.TwitterShareHelper","shareImageText", activity, shareParamBean, ShareImageResultDispatcher6(shareCaller))
             }
 
             else -> {
@@ -206,9 +211,9 @@ object ShareManager {
         layout: ViewGroup?,
     ): ShareParamBean {
         val shareBean = ShareParamBean()
-        shareBean.shareChannel = shareItem.shareChannel
+        shareBean.channel = shareItem.shareChannel
         shareBean.title = shareItem.title?:""
-        shareBean.setComment(getShareComment(shareItem))
+        shareBean.content = getShareComment(shareItem)
         // An empty Story deep link falls back to the normal share link, the same rule shareVideo
         // applies.
         shareBean.fbStoryLinkUrl = if (!TextUtil.isEmpty(shareItem.fbStoryDeepLink)) shareItem.fbStoryDeepLink else shareItem.shareLinkUrl
@@ -219,12 +224,12 @@ object ShareManager {
             }?:also{LogUtil.e("ShareManager","Unable to get imageUrl!!")}
 
             getLinkUrl(shareItem).also {
-                shareBean.setShareLinkUrl(it)
+                shareBean.linkUrl = it
             }
 
-            getThumbData(shareItem.shareChannel, shareItem.thumbImage)?.also {
+            getThumbData(shareItem.shareChannel, shareItem.imageUrl)?.also {
                 LogUtil.d("ShareManager","setThumbData aa")
-                shareBean.setThumbData(it)
+                shareBean.thumbData = it
                 LogUtil.d("ShareManager","setThumbData bb")
             }
 
@@ -250,13 +255,13 @@ object ShareManager {
             if (backgroundImage.startsWith("http")) {
                 try {
                     val s = downloadImage(shareItemParcel.backgroundImage)
-                    if (!TextUtil.isEmpty(s)) shareParamBean.setBackgroundImageUri(FileUriUtil.getUri(Global.getContext(),(File(s))))
+                    if (!TextUtil.isEmpty(s)) shareParamBean.fbStoryImageUri = CameraUtil.generateUri(Global.getContext(),(File(s)))
                 } catch (e : ShareDownloadException){
                     e.printStackTrace()
                 }
             }else if(backgroundImage.startsWith("data:") ){
                 val bitmap = decodeBase64Bitmap(backgroundImage)
-                shareParamBean.setBackgroundBitmap(bitmap)
+                shareParamBean.bitmap = bitmap
             }
 
         }
@@ -266,13 +271,13 @@ object ShareManager {
             if (stickerImage.startsWith("http")) {
                 try {
                     val s = downloadImage(shareItemParcel.stickerImage)
-                    if (!TextUtil.isEmpty(s)) shareParamBean.setStickerImageUri(FileUriUtil.getUri(Global.getContext(),(File(s))))
+                    if (!TextUtil.isEmpty(s)) shareParamBean.fbStoryVideoUri = CameraUtil.generateUri(Global.getContext(),(File(s)))
                 } catch (e : ShareDownloadException){
                     e.printStackTrace()
                 }
             }else if(stickerImage.startsWith("data:")){
                 val bitmap = decodeBase64Bitmap(stickerImage)
-                shareParamBean.setStickerBitmap(bitmap)
+                shareParamBean.thumbnail = bitmap
             }
         }
 
@@ -362,7 +367,7 @@ object ShareManager {
                 val downShareUrlAndRsp = handleWhatsAppShare(shareItem)
                 LogUtil.e("ShareManager", "getShotLink  $downShareUrlAndRsp")
                 val downShareUrl = downShareUrlAndRsp.first
-                shareItem.shortShareLinkUrl= downShareUrl
+                shareItem.setShortShareLinkUrl(downShareUrl)
                 shareItem.downLinkShareRsp = downShareUrlAndRsp.second
             }
         } catch (e: Exception) {
@@ -384,13 +389,13 @@ object ShareManager {
         val deferred = CompletableDeferred<Pair<String?, GetDownLinkRsp?>>()
 
         whatsAppHelper = ShortLinkHelper().also {
-            it.setOnShortLinkListener {rsp, rsp2->
+            it.setCallback {rsp, rsp2->
                 LogUtil.i("ShareManager", "getShotLink complete ${rsp?.shortUrl}")
                 deferred.complete(Pair(rsp?.shortUrl, rsp2))
                 LogUtil.d("ShareManager","getShotLink complete xx")
             }
         }
-        whatsAppHelper?.requestShortLink(shareItem.shareChannel, shareLinkUrl)
+        whatsAppHelper?.loadLink(shareItem.shareChannel, shareLinkUrl)
         return deferred.await()
     }
 
@@ -403,31 +408,7 @@ object ShareManager {
         var thumbData: ByteArray? = null
         if (shareType == 2 || shareType == 11) {
             val deferred = CompletableDeferred<ByteArray?>()
-            ImageLoaderManager.getInstance().loadImage(Global.getApplication(), imageUrl, null, object : ImageLoadListener {
-                override fun onLoadImageStart(url: String?, imageView: ImageView?) {
-                }
-
-                override fun onLoadImageFromDiskCache(
-                    url: String?,
-                    imageView: ImageView?,
-                    drawable: Drawable?
-                ) {
-                    // Both the disk-cache and finish callbacks may fire. CompletableDeferred keeps
-                    // only the first value, so a later call is ignored.
-                    deferred.complete(ShareBitmapUtil.toByteArray((drawable as BitmapDrawable).bitmap))
-                }
-
-                override fun onLoadImageFinish(url: String?, imageView: ImageView?, drawable: Drawable?) {
-                    deferred.complete(ShareBitmapUtil.toByteArray((drawable as BitmapDrawable).bitmap))
-                }
-
-                override fun onLoadImageFromNetWork(url: String?, imageView: ImageView?, data: ByteArray?) {
-                }
-
-                override fun onLoadImageFail(url: String?, imageView: ImageView?, error: Any?) {
-                    deferred.complete(null)
-                }
-            })
+            ImageLoader.getInstance().preloadImage(Global.getApplication(), imageUrl, null, ImageLoadCallback(deferred))
             thumbData = deferred.await()
             if (thumbData != null) {
                 LogUtil.d("ShareManager", "shareItem.thumbData.length):" + thumbData.size)
@@ -442,9 +423,9 @@ object ShareManager {
                         // createScaledBitmap returns the source instance when it is already
                         // 100x100. That bitmap is only serialized, while a new one is compressed.
                         thumbData = if (newBitmap == originBitmap) {
-                            ShareBitmapUtil.toByteArray(newBitmap)
+                            ShareUtil.compressToPng(newBitmap)
                         } else {
-                            ShareBitmapUtil.compressToByteArray(newBitmap, true)
+                            ShareUtil.compressToPngAndRecycle(newBitmap, true)
                         }
                     } catch (e2: OutOfMemoryError) {
                         LogUtil.e("ShareManager", "invite:OutOfMemoryError")
@@ -465,14 +446,14 @@ object ShareManager {
     private suspend fun getWhatsAppRedPacketImage(shareItem: ShareItemParcel, layout: ViewGroup?): String {
         if (layout == null) return ""
         return withContext(Dispatchers.Main) {
-            ShareManagerRedPacketBody(layout, shareItem)
+            com.tencent.karaoke.module.share.shareBusiness.getWhatsAppRedPacketImage(layout, shareItem)
         }
     }
 
     private suspend fun getWhatsAppUgcImage(shareItemParcel: ShareItemParcel, layout: ViewGroup?): String {
         if (layout == null) return ""
         return withContext(Dispatchers.Main) {
-            ShareManagerUgcBody(layout, shareItemParcel)
+            com.tencent.karaoke.module.share.shareBusiness.getWhatsAppUgcImage(layout, shareItemParcel)
         }
     }
 
@@ -542,23 +523,14 @@ object ShareManager {
     private fun isFromWhatsAppPage(shareItem: ShareItemParcel) = TextUtil.isEqual(shareItem.frompage, whatsapp_page)
 
     /**
-     * The tag and msg from the callback are ignored. An empty vid makes await throw
-     * LoadVideoException.
+     * A failed load or an empty vid makes await throw LoadVideoException (VideoIdCallback).
      */
     private suspend fun loadVideoUrl(
         shareLoadVidInterface: ShareLoadVidInterface,
         shareChannel: Int
     ) : String {
         val result = CompletableDeferred<String>()
-        shareLoadVidInterface.loadVid(shareChannel, object : ShareLoadVidInterface.ShareLoadVidCallback{
-            override fun onVideoIdCallback(tag: Int, vid: String, msg: String) {
-                if (vid.isEmpty()){
-                    result.completeExceptionally(LoadVideoException("load vid fail"))
-                }else{
-                    result.complete(vid)
-                }
-            }
-        })
+        shareLoadVidInterface.share(shareChannel, VideoIdCallback(result))
         return result.await()
     }
 
@@ -570,13 +542,13 @@ object ShareManager {
     private suspend fun downloadImage(imageUrl: String): String {
         LogUtil.d("ShareManager","downloadImage")
         val result = CompletableDeferred<String>()
-        val savePath = StorageUtils.getDirPath(Global.getContext(),
+        val savePath = StorageUtils.getDirectory(Global.getContext(),
             "${File.separator}share",
             false) +
                 File.separator +
                 "${imageUrl.hashCode()}.jpeg"
         if (File(savePath).exists()) return savePath
-        DownloaderProvider.getDownloader()?.beginDownload(savePath, imageUrl, ShareDownloadCallback(result, savePath))
+        ShareServiceHolder.service?.beginDownload(savePath, imageUrl, ShareDownloadCallback(result, savePath))
         LogUtil.d("ShareManager"," start downloadImage")
         return result.await()
     }
