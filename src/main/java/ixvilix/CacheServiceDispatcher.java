@@ -17,7 +17,7 @@ import app.recommend.cache.VodCacheCallback;
 import app.recommend.cache.VodCacheListener;
 
 import vodevents.EventDispatcher2;
-import vodconfig.ConfigManager2;
+import app.gift6.QuadeLioDbService;
 
 // The SwordSwitches checks let a hot patch take over a call through SwordProxy.
 public class CacheServiceDispatcher implements VodCacheCallback {
@@ -42,7 +42,7 @@ public class CacheServiceDispatcher implements VodCacheCallback {
 
 
     /**
-     * Recovers from a cache error by re-initialising ConfigManager2 for the same uid.
+     * Recovers from a cache error by re-initialising the gift billboard cache for the same uid.
      */
     @Override
     public void onVodCacheError(String uid) {
@@ -50,7 +50,7 @@ public class CacheServiceDispatcher implements VodCacheCallback {
         if (switches22 != null && (switches22[93] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(uid, this, 51151).isSupported) {
             return;
         }
-        ConfigManager2.getInstance().init(uid);
+        QuadeLioDbService.getInstance().init(uid);
     }
 
     @Override
