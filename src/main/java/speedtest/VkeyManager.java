@@ -150,11 +150,11 @@ public class VkeyManager {
                 return;
             }
             LogUtil.d("VkeyManager", "网络有变，执行竞速");
-            // Statistics are reported for the current entry, if any, before the network race
-            // starts.
-            ActionRegistry b2 = AdapterHelper.getInstance().getCurrent();
+            // The kept race's servers are reported (as cached results) before the network race
+            // starts, as VkeySpeedTest reports a fresh kept race.
+            VkeyCache b2 = VkeyCacheManager.getInstance().getCache();
             if (b2 != null) {
-                SpeedStatistics.Companion.report(b2.getId());
+                SpeedStatistics.Companion.reportCachedResult(b2.getCachedResult());
             }
             VkeyManager.triggerRace(VkeyManager.this, 1);
         }
