@@ -141,6 +141,9 @@ public class UgcCacheData extends DbColumnTypes {
     public int scoreRank;
     public String phoneTail;
     public String shareId;
+    /** The work's Facebook cover and share text, as the detail page and the UGC service copy them from the topic (not stored in the table). */
+    public String fbCover;
+    public String shareDesc;
 
     public String ugcId;
     /**

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 interface SongDownloadView : Service2{
     fun getTotalSize(): Long
 
-    fun onProgress(cacheKey: String, percent: Int)
+    fun onProgress(cacheKey: String?, percent: Int)
 
     fun isFileValid(file: File): Boolean
 
@@ -24,32 +24,32 @@ interface SongDownloadView : Service2{
      */
     fun isSaveErrorObbFile(file: File): Boolean = false
 
-    fun startDownload(url: String, savePath: String, maxRetries: Int, listener: DownloadListenerBase)
+    fun startDownload(url: String?, savePath: String?, maxRetries: Int, listener: DownloadListenerBase)
 
     /**
      * 取消下载
      */
-    fun cancelDownload(path: String, listener: DownloadListenerBase?)
+    fun cancelDownload(path: String?, listener: DownloadListenerBase)
 
     fun getLastModified(): Long?
 
-    fun getDownloadUrl(): String
+    fun getDownloadUrl(): String?
 
-    fun resolveUrl(url: String): String
+    fun resolveUrl(url: String?): String?
 
-    fun onDownloadError(error: String)
+    fun onDownloadError(error: String?)
     fun onStateChanged(newState: Int)
 
     /**
      * The owner is held through a WeakReference, so it can be collected while bound and the
      * reference may come back cleared.
      */
-    fun bindOwner(listener: WeakReference<TopicView?>, topicId: String)
+    fun bindOwner(listener: WeakReference<TopicView>?, topicId: String?)
 
-    fun onUgcTopicLoaded(topic: UgcTopic)
+    fun onUgcTopicLoaded(topic: UgcTopic?)
 
-    fun startDownloadWithQuality(url: String, savePath: String, quality: Int, actualCompressionLevel: Int,listener: DownloadListenerBase)
-    fun getUrlType(url: String): Int
+    fun startDownloadWithQuality(url: String?, savePath: String?, quality: Int, actualCompressionLevel: Int,listener: DownloadListenerBase)
+    fun getUrlType(url: String?): Int
     fun isRetryableError(errCode: Int): Boolean
     fun setSavePath(savePath: String)
     fun getCacheSize(): Long
@@ -57,8 +57,8 @@ interface SongDownloadView : Service2{
      * Input lists, their elements and the result are all nullable, and badUrls is passed to both
      * sorting and filtering, so callers must check each level for null.
      */
-    fun sortPlaybackUrls(playbackUrls: List<String?>?, type: Int, policy: Int, badUrls: List<String?>?): List<String?>?
-    fun filterPlaybackUrls(list: List<String?>?, policy: Int, badUrls: List<String?>?): ArrayList<String?>?
+    fun sortPlaybackUrls(playbackUrls: List<String>?, type: Int, policy: Int, badUrls: List<String>?): List<String>?
+    fun filterPlaybackUrls(list: List<String>, policy: Int, badUrls: List<String>): ArrayList<String?>?
     fun onLoadResult(playbackLoadListener: SingChorusView?, initialString: String?, chorusId: String?, totalSlots: Int)
 
 }

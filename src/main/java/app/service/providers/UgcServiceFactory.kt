@@ -46,29 +46,29 @@ internal class UgcServiceFactory : ServiceBuilder {
     override fun build(serviceManager: ServiceManager2): BasePresenter<out Service2> {
         val presenter: BasePresenter<SongDownloadView> = SongDownloadPresenter()
         presenter.injectAdapter(object : SongDownloadView {
-            override fun getPlaybackUrl(): kotlin.String? {
+            override fun getDownloadUrl(): kotlin.String? {
                 return serviceManager.getService(StreamUrlManager::class.java).getPlayUrl()
             }
 
-            override fun setPlaybackPath(str: kotlin.String?) {
+            override fun onDownloadError(str: kotlin.String?) {
                 serviceManager.getService(StreamUrlManager::class.java).setCurrentUrl(str)
             }
 
-            override fun setPlaybackMode(speedLevel: Int) {
+            override fun onStateChanged(speedLevel: Int) {
                 serviceManager.getService(StreamUrlManager::class.java).setSpeedLevel(speedLevel)
             }
 
-            override fun selectPlaybackUrls(playbackUrls: List<kotlin.String>?, type: Int, policy: Int, badUrls: List<kotlin.String>?): List<kotlin.String>? {
+            override fun sortPlaybackUrls(playbackUrls: List<kotlin.String>?, type: Int, policy: Int, badUrls: List<kotlin.String>?): List<kotlin.String>? {
                  return serviceManager.getService(
                      StreamUrlManager::class.java
-                 ).selectPlaybackUrls(playbackUrls, type, policy, badUrls)
+                 ).selectPlaybackUrls(playbackUrls.orEmpty(), type, policy, badUrls.orEmpty())
             }
 
-            override fun getPosition(): kotlin.Long {
+            override fun getTotalSize(): kotlin.Long {
                 return serviceManager.getService(StreamUrlManager::class.java).getPlaybackPosition()
             }
 
-            override fun addListener(reference: WeakReference<TopicView>?, str: kotlin.String?) {
+            override fun bindOwner(reference: WeakReference<TopicView>?, str: kotlin.String?) {
                 val listener = WeakTopicListener(
                     reference,
                     this@UgcServiceFactory
@@ -97,19 +97,19 @@ internal class UgcServiceFactory : ServiceBuilder {
                 )
             }
 
-            override fun reportStatus(str: kotlin.String?, i: Int) {
+            override fun onProgress(str: kotlin.String?, i: Int) {
                  (ServiceLocator2.get(KaraokePlayerController::class) as KaraokePlayerController).updateSongQuality(str, i)
             }
 
-            override fun filterUrls(list: List<kotlin.String>, policy: Int, badUrls: List<kotlin.String>): ArrayList<kotlin.String>? {
+            override fun filterPlaybackUrls(list: List<kotlin.String>, policy: Int, badUrls: List<kotlin.String>): ArrayList<kotlin.String?>? {
                 return (ServiceLocator2.get(KaraokePlayerController::class) as KaraokePlayerController).filterPlayUrls(
-                    list,
+                    list.toMutableList(),
                     policy,
                     badUrls
                 )
             }
 
-            override fun onTopicReceived(ugcTopic: UgcTopic?) {
+            override fun onUgcTopicLoaded(ugcTopic: UgcTopic?) {
                  fillTopicData(ugcTopic)
             }
 
@@ -117,15 +117,15 @@ internal class UgcServiceFactory : ServiceBuilder {
                 return serviceManager.getService(KaraokePlayerController::class.java).getCurrentTimeMs()
             }
 
-            override fun setCachePath(path: kotlin.String) {
+            override fun setSavePath(path: kotlin.String) {
                  serviceManager.getService(KaraokePlayerController::class.java).setVid(path)
             }
 
-            override fun getUrlStatus(url: kotlin.String?): kotlin.Int {
+            override fun getUrlType(url: kotlin.String?): kotlin.Int {
                 return  (ServiceLocator2.get(KaraokePlayerController::class) as KaraokePlayerController).getUrlCacheState(url)
             }
 
-            override fun getServerTime(): kotlin.Long? {
+            override fun getLastModified(): kotlin.Long? {
                 return (ServiceLocator2.get(UserPageView::class) as UserPageView).getLastUserId()
             }
 
@@ -183,11 +183,11 @@ internal class UgcServiceFactory : ServiceBuilder {
             // Any other value leaves the scene at whatever DownloadParams holds by default.
             override fun startDownload(identifier: kotlin.String?, relativePath: kotlin.String?, quality: Int, downloadObserver: DownloadListenerBase) {
                 val downloadParams: DownloadParams = DownloadParams(identifier, relativePath)
-                downloadParams.setDownloadPriority(DownloadPriority.HIGH)
+                downloadParams.downloadPriority = DownloadPriority.HIGH
                 when (quality) {
-                    0 -> downloadParams.setDownloadScenes(DownloadScenes.ObbRecord)
-                    1 -> downloadParams.setDownloadScenes(DownloadScenes.SemiRecord)
-                    2 -> downloadParams.setDownloadScenes(DownloadScenes.OpusLoad)
+                    0 -> downloadParams.downloadScenes = DownloadScenes.ObbRecord
+                    1 -> downloadParams.downloadScenes = DownloadScenes.SemiRecord
+                    2 -> downloadParams.downloadScenes = DownloadScenes.OpusLoad
                 }
                 (ServiceLocator2.get(DownloadController::class) as DownloadController).resume(
                     downloadParams,
@@ -197,12 +197,12 @@ internal class UgcServiceFactory : ServiceBuilder {
 
             // Only i2 selects the scene: 0 gives PartyLoad, and 1 or 2 give PartyChorusLoad. Other
             // values leave it unset. i is not read.
-            override fun startPartyDownload(str: kotlin.String?, str2: kotlin.String?, i: kotlin.Int, i2: kotlin.Int, downloadObserver: DownloadListenerBase) {
+            override fun startDownloadWithQuality(str: kotlin.String?, str2: kotlin.String?, i: kotlin.Int, i2: kotlin.Int, downloadObserver: DownloadListenerBase) {
                 val downloadParams: DownloadParams = DownloadParams(str, str2)
-                downloadParams.setDownloadPriority(DownloadPriority.HIGH)
+                downloadParams.downloadPriority = DownloadPriority.HIGH
                 when (i2) {
-                    0 -> downloadParams.setDownloadScenes(DownloadScenes.PartyLoad)
-                    1, 2 -> downloadParams.setDownloadScenes(DownloadScenes.PartyChorusLoad)
+                    0 -> downloadParams.downloadScenes = DownloadScenes.PartyLoad
+                    1, 2 -> downloadParams.downloadScenes = DownloadScenes.PartyChorusLoad
                 }
                 (ServiceLocator2.get(DownloadController::class) as DownloadController).resume(
                     downloadParams,
@@ -218,7 +218,7 @@ internal class UgcServiceFactory : ServiceBuilder {
             }
 
             // The wrapper tolerates a null hostView; player callbacks are then dropped.
-            override fun uploadOpus(hostView: SingChorusView?, str: kotlin.String?, identifier: kotlin.String?, flag: Int) {
+            override fun onLoadResult(hostView: SingChorusView?, str: kotlin.String?, identifier: kotlin.String?, flag: Int) {
                 (ServiceLocator2.get(KaraokePlayerController::class) as KaraokePlayerController).playWithSource(
                     UploadCallbackWrapper(
                         hostView
@@ -229,7 +229,7 @@ internal class UgcServiceFactory : ServiceBuilder {
             // Returns true when a local opus, other than those skipped below, recorded this file
             // as its obb path. A null opus list and entries whose saved params parse to null both
             // count as no match.
-            override fun hasPublishedFile(file: File): kotlin.Boolean {
+            override fun isFileValid(file: File): kotlin.Boolean {
                 val allLocalOpusInfo =
                     serviceManager.getService(OpusExporter::class.java)
                         .getLocalOpusList()
@@ -239,7 +239,7 @@ internal class UgcServiceFactory : ServiceBuilder {
                     val filteredOpusList =
                         allLocalOpusInfo.filterTo(ArrayList<LocalOpusInfoCacheData>(), { localOpusInfo -> localOpusInfo.sendState != 8 })
                     for (localOpusInfo2 in filteredOpusList) {
-                        val savePublishParams = SavePublishParams.CREATOR.parse(localOpusInfo2.savePublishParams)
+                        val savePublishParams = SavePublishParams.CREATOR.decode2(localOpusInfo2.savePublishParams)
                         // This is an exact string comparison with absolutePath, so a different
                         // spelling of the same file does not match.
                         if (savePublishParams != null && savePublishParams.obbFilePath == file.absolutePath) {
