@@ -19,10 +19,10 @@ interface SongDownloadView : Service2{
     fun isFileValid(file: File): Boolean
 
     /**
-     * Whether file is an accompaniment kept on purpose after a failed load, which the cache
-     * cleaner must leave. A view that keeps no such files answers false.
+     * Whether file is an accompaniment kept on purpose (isFileValid: a local opus still uses it),
+     * which the cache cleaner must leave.
      */
-    fun isSaveErrorObbFile(file: File): Boolean = false
+    fun isSaveErrorObbFile(file: File): Boolean = isFileValid(file)
 
     fun startDownload(url: String?, savePath: String?, maxRetries: Int, listener: DownloadListenerBase)
 
@@ -51,7 +51,7 @@ interface SongDownloadView : Service2{
     fun startDownloadWithQuality(url: String?, savePath: String?, quality: Int, actualCompressionLevel: Int,listener: DownloadListenerBase)
     fun getUrlType(url: String?): Int
     fun isRetryableError(errCode: Int): Boolean
-    fun setSavePath(savePath: String)
+    fun setSavePath(savePath: String?)
     fun getCacheSize(): Long
     /**
      * Input lists, their elements and the result are all nullable, and badUrls is passed to both

@@ -50,7 +50,7 @@ internal class UgcServiceFactory : ServiceBuilder {
                 return serviceManager.getService(StreamUrlManager::class.java).getPlayUrl()
             }
 
-            override fun onDownloadError(str: kotlin.String?) {
+            override fun setSavePath(str: kotlin.String?) {
                 serviceManager.getService(StreamUrlManager::class.java).setCurrentUrl(str)
             }
 
@@ -64,7 +64,7 @@ internal class UgcServiceFactory : ServiceBuilder {
                  ).selectPlaybackUrls(playbackUrls.orEmpty(), type, policy, badUrls.orEmpty())
             }
 
-            override fun getTotalSize(): kotlin.Long {
+            override fun getCacheSize(): kotlin.Long {
                 return serviceManager.getService(StreamUrlManager::class.java).getPlaybackPosition()
             }
 
@@ -113,11 +113,11 @@ internal class UgcServiceFactory : ServiceBuilder {
                  fillTopicData(ugcTopic)
             }
 
-            override fun getCacheSize(): kotlin.Long {
+            override fun getTotalSize(): kotlin.Long {
                 return serviceManager.getService(KaraokePlayerController::class.java).getCurrentTimeMs()
             }
 
-            override fun setSavePath(path: kotlin.String) {
+            override fun onDownloadError(path: kotlin.String?) {
                  serviceManager.getService(KaraokePlayerController::class.java).setVid(path)
             }
 
