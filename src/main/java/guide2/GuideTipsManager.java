@@ -784,6 +784,40 @@ public class GuideTipsManager implements RecordBusiness.IRecordGuideListener {
         PrefsUtil.getDefaultPrefs().edit().putString("guestguide_value", guideValues).apply();
     }
 
+    // The recording page's guides (origin, gesture, sticker, switch; RecordUserGuide) show once
+    // each: a guide's flag stays true in preferences until it has been shown.
+    public boolean getNeedShowOriginGuide() {
+        return PrefsUtil.getDefaultPrefs().getBoolean("record_guide_origin", true);
+    }
+
+    public void setNeedShowOriginGuide(boolean needShow) {
+        PrefsUtil.getDefaultPrefs().edit().putBoolean("record_guide_origin", needShow).apply();
+    }
+
+    public boolean getNeedShowGestureGuide() {
+        return PrefsUtil.getDefaultPrefs().getBoolean("record_guide_gesture", true);
+    }
+
+    public void setNeedShowGestureGuide(boolean needShow) {
+        PrefsUtil.getDefaultPrefs().edit().putBoolean("record_guide_gesture", needShow).apply();
+    }
+
+    public boolean getNeedShowStickerGuide() {
+        return PrefsUtil.getDefaultPrefs().getBoolean("record_guide_sticker", true);
+    }
+
+    public void setNeedShowStickerGuide(boolean needShow) {
+        PrefsUtil.getDefaultPrefs().edit().putBoolean("record_guide_sticker", needShow).apply();
+    }
+
+    public boolean getNeedShowSwitchGuide() {
+        return PrefsUtil.getDefaultPrefs().getBoolean("record_guide_switch", true);
+    }
+
+    public void markSwitchGuideShown() {
+        PrefsUtil.getDefaultPrefs().edit().putBoolean("record_guide_switch", false).apply();
+    }
+
     public void init() {
         if (SwordSwitches.switches21 != null && ((SwordSwitches.switches21[71] >> 7) & 1) > 0) {
             if (SwordProxy.proxyOneArg(null, this, 48576).isSupported) {

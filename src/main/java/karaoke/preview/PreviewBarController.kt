@@ -46,6 +46,11 @@ interface PreviewBarController {
 
     /** 设置显隐状态变更回调 */
     fun setOnShowListener(listener: ShowStateListener?)
+
+    /** The page's text input took (non-zero) or gave up the keyboard focus: a shown bar steps aside for the keyboard. */
+    fun onKeyboardFocusChanged(hasFocus: Int) {
+        if (hasFocus != 0 && isShowing()) hide()
+    }
 }
 
 /** getControlBar as the players read it, a property. */

@@ -93,6 +93,9 @@ class EnterRecordingData : Parcelable {
     /** srcPage under the name the prerecord role report reads it. */
     fun getReportFrom(): Int = srcPage
 
+    /** The song a chorus role is chosen for, leading the role reports as the song id leads reportLaunchChorus. */
+    fun getReportInfo(): String = songId
+
     /**
      * 跳转到录制页面的来源页面
      */

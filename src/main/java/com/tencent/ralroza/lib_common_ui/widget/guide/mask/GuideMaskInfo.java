@@ -156,4 +156,6 @@ public class GuideMaskInfo extends BaseData {
     public HighLightLayout.RegionClickListener listener;
     public RectRegion region;
     public boolean cancelable;
+    /** The guide's place in its sequence (RecordUserGuide: 0 origin to 3 switch). */
+    public int guideIndex;
 }

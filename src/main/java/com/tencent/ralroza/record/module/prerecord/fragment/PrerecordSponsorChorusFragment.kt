@@ -537,13 +537,13 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             }
             with(binding.prerecordTopControlGroup) {
                 if (songMask != 0L) { // 0表示不展示
-                    uploadTip.text = GlobalRuntime.context.getString(
+                    cbNameSingerName.text = GlobalRuntime.context.getString(
                         if (SongMaskUtil.isUserUpload(songMask)) R.string.user_upload_text_tip else R.string.official_upload_text_tip
                     )
                     // The tip is shown only when the chosen string resolves to non-empty text.
-                    if (uploadTip.text?.isNotEmpty() == true) {
-                        uploadTip.visibility = View.VISIBLE
-                        uploadTip.setOnClickListener {
+                    if (cbNameSingerName.text?.isNotEmpty() == true) {
+                        cbNameSingerName.visibility = View.VISIBLE
+                        cbNameSingerName.setOnClickListener {
                             val clickSwitches = SwordSwitches.switches10
                             if (clickSwitches != null && ((clickSwitches[7].toInt() shr 7) and 1) > 0 &&
                                 SwordProxy.proxyMoreArgs(arrayOf<Any?>(this@PrerecordSponsorChorusFragment, it), null, 21664).isSupported

@@ -464,6 +464,10 @@ class PrerecordContainerViewModel(
     val obbQuality: Int
         get() = singQuality
 
+    /** The song's original vocal track has been downloaded (its path is known). */
+    val hasLocalVocal: Boolean
+        get() = !songAbility.mOriPath.isNullOrEmpty()
+
     fun selectObbQuality(quality: Int) = setSingHQObb(quality)
 
     val standardObbSize: Int

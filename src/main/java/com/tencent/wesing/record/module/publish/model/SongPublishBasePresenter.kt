@@ -48,6 +48,8 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
         fun onLoadLyricError(info: String?)
         fun onLoadRank(info: RankInfo, totalRatio: Float, scorePercent: Float, isShowChorusUnit: Boolean,
                        user1: author?, user2: author?, task_num: String?, percent: Int)
+        /** The page's keyboard focus changed (non-zero: focused). */
+        fun onKeyboardFocusChanged(hasFocus: Int) {}
     }
 
     /** What the save and the player read of the publish: the mixed file, the video, the chorus mode. */
@@ -154,6 +156,9 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
 
     /** Checks the handed-over recording; false sends the page away. */
     fun checkState(): Boolean = processArgs()
+
+    /** No opus has been saved for this recording yet, so leaving the page drops it (nothing to publish privately). */
+    fun willAbortOnExit(): Boolean = opusId.isNullOrEmpty()
 
     protected open fun processArgs(): Boolean {
         if (bundleData.mSongId.isNullOrEmpty() && bundleData.mLocalAudioPath.isNullOrEmpty()) {

@@ -38,6 +38,18 @@ class LyricPreviewView : AbstractCutLyricView {
         sentenceSelectedColor = color
     }
 
+    /**
+     * The role the singer chose (RED sings the A lines, BLUE the B lines, as getChorusOneRole and
+     * getChorusAnotherRole pick them): in display mode that role's lines and the lines both sing (Z)
+     * stay selected, the other role's lines are drawn unselected.
+     */
+    fun setCurrentRoleType(roleType: com.tencent.ralroza.record.module.prerecord.ui.RoleChooseView.RoleType) {
+        if (lyricShowModel != LyricShowModel.DISPLAY) return
+        val role = if (roleType == com.tencent.ralroza.record.module.prerecord.ui.RoleChooseView.RoleType.RED) "A" else "B"
+        mLyricDrawDataLst?.forEach { it?.isSelected = it?.role == role || it?.role == "Z" }
+        invalidate()
+    }
+
     fun setSponsorCutLyricDataWithTime(lyric: LyricContent?, start: Long, end: Long) {
         // When this bit of switches10 is set and the proxy reports isSupported, the proxy handles
         // the call and the body below is skipped; every method here starts the same way.
