@@ -231,9 +231,9 @@ class Modular private constructor() {
         @JvmStatic
         fun getSingService(): SingModule = SingModule
 
-        /** Where work is posted to run on the main thread. */
+        /** Where work is posted to run on the main thread, and task codes are marked. */
         @JvmStatic
-        fun getTaskService(): threading.MainThread = threading.MainThread
+        fun getTaskService(): TaskModule = TaskModule
 
         /** The page routes under the name the start reports use. */
         @JvmStatic

@@ -407,7 +407,7 @@ class DraftTemplatePlayerController(
         for (picture in vctPicture) {
             val imgUrlOrPath: String =
                 if (!StringUtils.isEmpty(picture.remoteUrl)) {
-                    picture.remoteUrl
+                    picture.remoteUrl!!
                 } else {
                     picture.localPath
                 }

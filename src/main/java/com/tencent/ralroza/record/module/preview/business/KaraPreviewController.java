@@ -1050,6 +1050,13 @@ public class KaraPreviewController {
         return mDuration;
     }
 
+    /** Whether the preview is being edited in an effect editor; the publish page's effect panel leaves it off. */
+    public boolean editMode;
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
+
     public void setSpare(int spare) {
         mSpare = spare;
     }

@@ -210,6 +210,9 @@ object PreviewTemplateManager : CoroutineScope {
         )
     }
 
+    /** doNotifyTemplateChanged under the name the draft player calls it: the template data set, once the default load is in, goes to the player. */
+    suspend fun fetchTemplates() = doNotifyTemplateChanged()
+
     /** doNotifyTemplateChanged under the name the publish page calls it. */
     suspend fun notifyTemplateData() = doNotifyTemplateChanged()
 

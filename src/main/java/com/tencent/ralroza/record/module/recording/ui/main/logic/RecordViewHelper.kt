@@ -656,7 +656,7 @@ class RecordViewHelper(
             updateHeaderAndBackGround(color)
         }
 
-        val needShowRedDot = GuideTipsManager.getInstance().hasRedDot()
+        val needShowRedDot = GuideTipsManager.getInstance().missingGuide58
         mActionBar.showRedDot(needShowRedDot)
         // Listeners attach only after the lyric and mode are set, and reset then applies the
         // segment defaults.
