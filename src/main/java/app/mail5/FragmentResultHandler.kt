@@ -97,4 +97,7 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
 
     /** Shows the share dialog over the activity; the listener hears the share's result. */
     fun showShareDialogWithListener(activityRef: WeakReference<Activity>?, fragment: Fragment?, useShareItem: ShareItemParcel, listener: ShareListener?)
+
+    /** The publish page's private-upload choice on leaving its options; a service that keeps no per-work share state ignores it. */
+    fun setPrivatePublish(isPrivate: Boolean) {}
 }

@@ -179,6 +179,9 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun loadPack(idealCount: SongRecord?)
 
+    /** An edited song record handed back (the publish page's cover, album and singer), as loadPack takes it. */
+    fun addCallback(pack: SongRecord?) = loadPack(pack)
+
     fun saveNoteData(returnType: LyricPack?)
 
     fun getNoteData(id: String): LyricPack?

@@ -79,6 +79,11 @@ public class ChorusSongInfo {
     /** The chorus's flags; 0x8 marks a star chorus. */
     public long flags;
 
+    /** The guide track's flag of a song with a guide (song mask 0x20), as the record page reports it. */
+    public int guideFlag;
+    /** The song's meta info value, as the record page reports it. */
+    public int metaInfo;
+
     public int downloadStatType;
     public int downloadStatCode;
     public String downloadStatInfo;

@@ -28,6 +28,11 @@ public class ImageLoadResult {
         return drawable;
     }
 
+    /** The url the image was loaded from, under the name the publish page's cover reads it. */
+    public String getAsyncImage() {
+        return url;
+    }
+
     /**
      * Callbacks of a load. Callers override the ones they need; each stage calls every name it is
      * known under.
@@ -64,6 +69,9 @@ public class ImageLoadResult {
         }
 
         default void onLoadFailed(ImageLoadResult result) {
+        }
+
+        default void onLoadCancelled(ImageLoadResult result) {
         }
     }
     /** Reports of loads whose url was resized to the view's size (see ImageUrlHelper). */

@@ -7,4 +7,7 @@ interface MainPageService : BaseService {
     fun onTabShow(tab: Int)
 
     fun setPageScene(scene: Int)
+
+    /** A work was saved or published: the main page reloads the opus lists of these tabs. */
+    fun refreshOpusLists(vararg tabs: Int)
 }

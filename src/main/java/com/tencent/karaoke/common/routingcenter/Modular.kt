@@ -165,6 +165,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getMainPageService(): MainPageService = getService(MainPageService::class.java)
 
+        /** The main page's service under the name the publish page calls it. */
+        @JvmStatic
+        fun getMainService(): MainPageService = getMainPageService()
+
         /** partyService and liveService under the names their Kotlin callers use. */
         @JvmStatic
         fun getPartyService2(): PartyService = getService(PartyService::class.java)

@@ -788,6 +788,11 @@ public class KaraPreviewController {
         return mAuxEffect;
     }
 
+    /** The preview's effect id (its aux effect) as the record report reads it. */
+    public int getEffectId() {
+        return mAuxEffect;
+    }
+
     public void applyVoiceShift(int voiceShiftId) {
         setVoiceType(voiceShiftId);
     }

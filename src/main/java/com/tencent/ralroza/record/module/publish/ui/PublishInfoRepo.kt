@@ -384,6 +384,12 @@ class PublishInfoRepo {
         return ScoreFlags.isBit4Clear(opusInfo?.opusType ?: 0)
     }
 
+    /** The opus has no cover yet (neither a file nor a url), so the options page makes one. */
+    fun shouldInitCover(): Boolean = opusInfo?.let { it.opusCoverPath.isNullOrEmpty() && it.opusCoverUrl.isNullOrEmpty() } ?: true
+
+    /** Duets are not allowed on this opus: bit 7 of its type, which the options page sets from its allow-duet switch, is clear. */
+    fun isDuetOff(): Boolean = !ScoreFlags.isBit7Set(opusInfo?.opusType ?: 0)
+
     fun isSoloOpus(): Boolean {
         return ScoreFlags.isBit6Set(opusInfo?.opusType ?: 0)
     }

@@ -281,7 +281,7 @@ class RecordingReporter(
         val metaInfoVal = mRecordParam.songLoadResultExtra.metaInfo.toLong()
 
         // Three fields joined by '#': reverb config type, preview effect id and filter id.
-        val reverbFilterId = "${AudioEngineEx.instance.getReverbConfigType(mRecordParam.tuningData.reverbId)}#" +
+        val reverbFilterId = "${AudioEngineEx.instance.getReverbConfigType(mRecordParam.tuningData.reverb)}#" +
             "${RecordContext.karaPreviewController.getEffectId()}#" +
             RecordConfigHelper.getFilterId()
 

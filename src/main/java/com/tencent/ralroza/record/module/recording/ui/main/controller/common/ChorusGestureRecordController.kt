@@ -163,8 +163,8 @@ class ChorusGestureRecordController(
         mVideoRecordController.run {
             configView.hideEffectTips()
             // 停止手势动画与贴纸动画
-            effectManager.gestureEffect.gestureAnim.stop()
-            effectManager.gestureEffect.stickerAnim.stop()
+            cameraEffectManager.anim.firstLayer.stop()
+            cameraEffectManager.anim.secondLayer.stop()
         }
     }
 
