@@ -42,6 +42,10 @@ class RecordStats(@JvmField val hardEncode: Boolean) {
     val encodedFrames: Int
         get() = totalFrames - droppedFrames
 
+    /** Encoding time per encoded frame (ms): the accumulated elapsed time over the encoded frames. */
+    val averageCost: Long
+        get() = elapsedTime / max(encodedFrames, 1)
+
     /**
      * Keeps the largest value seen, so a lower later resolution never overwrites it.
      */

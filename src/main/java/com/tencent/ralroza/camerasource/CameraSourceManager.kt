@@ -140,6 +140,9 @@ open class CameraSourceManager(
         open(config)
     }
 
+    /** reopen under the name the record page's camera-error path calls it. */
+    suspend fun reopenCamera() = reopen()
+
     override val isOpened: Boolean
         get() = camera.isOpened
     /**

@@ -117,6 +117,10 @@ open class CameraEffectManager(
         }
     }
     // report tools
+    /** The camera source this manager opens and closes. */
+    val cameraSourceManager: CameraSourceManager
+        get() = cameraSource
+
     val renderReport: RenderReport
         get() = managerStatus.report
     val renderReportDebug: RenderReportDebug

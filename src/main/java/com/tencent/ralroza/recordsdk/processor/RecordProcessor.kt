@@ -169,6 +169,12 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
         mvRecorder.stopRecord()
     }
 
+    /** Stops the recording as stopRecord() does; a cancelled take (isCancel) is only logged as such, its file is the caller's to drop. */
+    suspend fun stopRecord(isCancel: Boolean) {
+        LogUtil.i(TAG, "stopRecord isCancel=$isCancel")
+        stopRecord()
+    }
+
     fun pauseRecord() {
         if (!mvRecorder.isPrepared) {
             LogUtil.w(TAG, "please call prepareRecord() before pauseRecord")

@@ -272,6 +272,14 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         reportCommon(performanceB1, performanceB2, performanceB3, performanceB4, extra1 = performanceB5, extra2 = performanceB6, text5 = null)
     }
 
+    /**
+     * A lightness check of the camera (LIGHTNESS_DETECT): the verdict (1 bad, 2 good) and the three
+     * samples' lightness fill module to moduleSub3, the samples' thumbs (or "good") text1 to text3.
+     */
+    fun reportWithUgc(b1: Int, i1: Int, i2: Int, i3: Int, s1: String?, s2: String?, s3: String?) {
+        reportCommon(module = b1, moduleSub1 = i1, moduleSub2 = i2, moduleSub3 = i3, text1 = s1, text2 = s2, text3 = s3, text5 = null)
+    }
+
     /** The GL's state (GL_INFO): the int fills module, the three strings text1 to text3. */
     fun reportWithUgc(intValue: Int, str1: String?, str2: String?, str3: String?) {
         reportCommon(module = intValue, text1 = str1, text2 = str2, text3 = str3, text5 = null)

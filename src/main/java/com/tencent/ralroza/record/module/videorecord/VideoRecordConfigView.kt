@@ -276,6 +276,12 @@ class VideoRecordConfigView @JvmOverloads constructor(
             .withEndAction { setEntryContainerHidden(group) }
     }
 
+    /** Recording paused: the effect entries come back. */
+    fun onPauseRecord() = fadeInEntryContainer()
+
+    /** Recording resumed: the effect entries step aside. */
+    fun onResumeRecord() = fadeOutEntryContainer()
+
     /**
      * 主动更新模板
      */

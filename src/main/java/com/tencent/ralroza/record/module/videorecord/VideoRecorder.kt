@@ -465,6 +465,15 @@ class VideoRecorder(
         )
     }
 
+    /** The camera failed to open: it is opened again with its last config. */
+    suspend fun retryStartPreview() = cameraEffectManager.source.reopen()
+
+    /** The preview ends with the take: the camera closes (a cancelled take closes it the same way). */
+    suspend fun stopPreview(isCancel: Boolean) {
+        LogUtil.i(TAG, "stopPreview isCancel=$isCancel")
+        cameraEffectManager.source.close()
+    }
+
     suspend fun playPassiveGestureAnim(animId: Int, triggerPoint: PointF) {
         val filterId = filterBizImpl.getPassiveGestureByAnimId(animId)
         LogUtil.i(TAG, "playPassiveGestureAnim：animId: $animId, filterId: $filterId, position: $triggerPoint")

@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.effect.kit.MagicEffectView
 import com.tencent.karaoke.common.reporter.type.CRType
 import com.tencent.karaoke.module.record.common.RecordEventListener
-import com.tencent.karaoke.module.record.common.isVipFilter
+import com.tencent.karaoke.module.record.common.isVip
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 import com.tencent.ralroza.camerasource.CameraError
 import com.tencent.ralroza.camerasource.Facing
@@ -258,7 +258,7 @@ abstract class VideoBaseRecordController(
             }
         )
         // Step4. 注册业务监听，主要是自定义拍摄交互按钮点击监听
-        videoRecordController.setListener(this)
+        videoRecordController.listener = this
 
         // Step5. 启动相机
         this.videoRecorder = videoRecordController
@@ -412,7 +412,7 @@ abstract class VideoBaseRecordController(
         // Iterates a copy of the block items, so changes to the original list during reporting do
         // not affect this loop.
         record.mvRecorder.blocker.reportItems.toList().forEach {
-            RecordReport.ALIGN.reportBlock(it.blockType, it.blockCount, it.blockDuration, it.blockPosition)
+            RecordReport.ALIGN.reportBlock(it.operateType, it.sessionId, it.syncDuration, it.prdType)
         }
     }
 
@@ -541,7 +541,7 @@ abstract class VideoBaseRecordController(
         }
 
         if (FilterTypes.isStickerInfo(filterInfo)) {
-            RecordReport.RECORD.reportVideoRecordClickEffectItem(info, filterInfo.isVipFilter())
+            RecordReport.RECORD.reportVideoRecordClickEffectItem(info, filterInfo.isVip())
         }
     }
 

@@ -29,6 +29,6 @@ internal suspend fun VideoBaseRecordController.initRecordJob() {
     if (!recordProcessor.isActive) return
     recordProcessor.prepareRecord()
     // The record task starts last, after the output and processor are prepared.
-    videoRecorder.cameraEffectManager.recordTask.start()
+    videoRecorder.cameraEffectManager.renderReport.start()
     LogUtil.i("VideoBaseRecordController", "initRecordJob end")
 }
