@@ -59,7 +59,7 @@ public class ExposureReporter implements ExposureObserver{
                         feed.song.actId == 0 ? 2 : 1,
                         pos + 1, ServiceLocator.getInstance().getService(
                                 UgcPreviewPresenter.class).getCardCount() + 1,
-                        exp, feed.userInfo.user.uid, feed.song.songId, feed.common.ugcId, feed.song.actId, feed.song.ugcMask);
+                        exp, feed.userInfo.user.uin, feed.song.songId, feed.common.getUgcId(), feed.song.actId, feed.song.ugcMask);
             }
         }
     }

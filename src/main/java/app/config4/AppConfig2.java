@@ -20,6 +20,9 @@ public class AppConfig2 {
     /** schemePrefix, under the name that the links of the family, lottery and mail cells test. */
     public static final String SCHEMA_NAME = schemePrefix;
 
+    /** The bare scheme, under the name the action path replacer compares a link's scheme with. */
+    public static final String SCHEMA_NAME_PREFIX = scheme;
+
     /** schemePrefix, under the name the party info page builds its family link with. */
     public static final String urlPrefix = schemePrefix;
 

@@ -90,14 +90,14 @@ public class AppChannelUpdateHelper {
     private void onCancelClick(DialogCloseListener listener, View v) {
         if (SwordSwitches.switches18 == null || (SwordSwitches.switches18[215] >> 3 & 1) <= 0 || !Boolean.valueOf(SwordProxy.proxyMoreArgs(new Object[]{listener, v}, this, 42524).isSupported).booleanValue()) {
             LogUtil.i("AppChannelUpdateHelper", "cancel");
-            AppUpdateReportKt.Companion.getClickReportManager().reportCancelClick(false, KaraokeProvider.getDbManager().getUid());
+            AppUpdateReportKt.Companion.getUPDATE_REPORT().reportCancelClick(false, KaraokeProvider.getDbManager().getUid());
             dismissUpdate(false, 1, listener);
         }
     }
 
     private void onDialogCancel(DialogCloseListener listener, DialogInterface d) {
         if (SwordSwitches.switches18 == null || (SwordSwitches.switches18[215] >> 1 & 1) <= 0 || !Boolean.valueOf(SwordProxy.proxyMoreArgs(new Object[]{listener, d}, this, 42522).isSupported).booleanValue()) {
-            AppUpdateReportKt.Companion.getClickReportManager().reportCancelClick(false, KaraokeProvider.getDbManager().getUid());
+            AppUpdateReportKt.Companion.getUPDATE_REPORT().reportCancelClick(false, KaraokeProvider.getDbManager().getUid());
             dismissUpdate(false, 1, listener);
         }
     }
@@ -105,7 +105,7 @@ public class AppChannelUpdateHelper {
     private void onUpdateClick(boolean forceUpdate, DialogCloseListener listener, View v) {
         if (SwordSwitches.switches18 == null || (SwordSwitches.switches18[215] >> 6 & 1) <= 0 || !Boolean.valueOf(SwordProxy.proxyMoreArgs(new Object[]{Boolean.valueOf(forceUpdate), listener, v}, this, 42527).isSupported).booleanValue()) {
             LogUtil.i("AppChannelUpdateHelper", "update");
-            AppUpdateReportKt.Companion.getClickReportManager().reportUpdateClick(true, KaraokeProvider.getDbManager().getUid());
+            AppUpdateReportKt.Companion.getUPDATE_REPORT().reportUpdateClick(true, KaraokeProvider.getDbManager().getUid());
             // The store jump's result is ignored, so the dialog is dismissed even when no store
             // opened.
             jumpToMarket();
@@ -208,7 +208,7 @@ public class AppChannelUpdateHelper {
                     this.upgradeDialog.setOnCancelListener(onCancelListener);
                 }
                 this.upgradeDialog.show();
-                AppUpdateReportKt.Companion.getClickReportManager().reportDialogShow(true, KaraokeProvider.getDbManager().getUid());
+                AppUpdateReportKt.Companion.getUPDATE_REPORT().reportDialogShow(true, KaraokeProvider.getDbManager().getUid());
                 return;
             }
             dialogCloseListener.onDialogClose(false, 3);

@@ -1,14 +1,15 @@
 package com.tencent.karaoke.appupdate
 
+import com.tencent.karaoke.common.reporter.ClickReportManager
 import statistic.StatReporter
 
 /**
- * The app update's reports (clickReportManager here, AppUpdateReportKt's for Java): a check, a flow
+ * The app update's reports (clickReportManager here, AppUpdateReportKt.UPDATE_REPORT for Java): a check, a flow
  * started, its success or failure, the restart prompt shown and clicked, and the store-update
  * dialog's show and clicks; each a statistic event whose detail is the step, a flag (immediate
  * flow) and a value (the app's version or the user's id).
  */
-class AppUpdateReporter {
+class AppUpdateReporter(@Suppress("UNUSED_PARAMETER") clickReportManager: ClickReportManager) {
 
     fun reportCheckUpdate(allowImmediate: Boolean, versionName: String?) = send("check", allowImmediate, versionName)
 
@@ -38,12 +39,5 @@ class AppUpdateReporter {
     }
 }
 
-/** The update reporter's holder under the name that the Java update helper reads it from. */
-class AppUpdateReportKt {
-    companion object {
-        val clickReportManager = AppUpdateReporter()
-    }
-}
-
 /** The update reporter, under the name the update helper and checker use. */
-internal val clickReportManager: AppUpdateReporter get() = AppUpdateReportKt.clickReportManager
+internal val clickReportManager: AppUpdateReporter get() = AppUpdateReportKt.UPDATE_REPORT

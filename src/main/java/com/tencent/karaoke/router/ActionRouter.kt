@@ -9,6 +9,9 @@ import com.tencent.karaoke.util.CallbackHub
  * Turns a URI's "action" query parameter into an ARouter path.
  */
 object ActionRouter {
+    /** The router itself, under the name the action path replacer reaches it by. */
+    val instance: ActionRouter get() = this
+
     fun routeFromUri(uri: Uri): String? {
         // Only the query parameter is read. The URI's path and host do not affect the result.
         val actionStr = uri.getQueryParameter("action")

@@ -50,12 +50,28 @@ public interface LiveService extends BaseService {
     void resetRoom();
 
     void enterRoom(Activity activity);
+    /** enterRoom (a live room of one's own, created where allowed) under the name the start-live route calls. */
+    default void startLiveRoom(Activity activity) {
+        enterRoom(activity);
+    }
 
     /**
      * roomType is a long here but an int in createPageFragment and getRoomType, so values move
      * between them by cast.
      */
     void enterRoomWith(Activity activity, long roomType, RoomInfo roomInfo);
+    /**
+     * A profile link opened while the live room is the top page: the room shows the user's card
+     * (enterRoomWith) instead of leaving for the profile page, and answers true.
+     */
+    default boolean handleJumpToProfile(long uid) {
+        Activity top = com.lordaren.base.util.ActivityUtil.getTopActivity();
+        if (top == null || !isLiveTopStack()) {
+            return false;
+        }
+        enterRoomWith(top, uid, getRoomInfo());
+        return true;
+    }
 
     void showQuadeLio();
 

@@ -135,6 +135,13 @@ public interface PartyService extends BaseService {
     GameConfig getGameConfig();
 
     boolean isUserInParty(long userId);
+    /**
+     * Whether the party room takes a profile link itself; it has no card of its own for one, so
+     * the profile route goes on.
+     */
+    default boolean handleJumpToProfile(long uid) {
+        return false;
+    }
 
     void pauseParty();
 
