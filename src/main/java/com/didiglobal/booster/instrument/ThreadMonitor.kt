@@ -5,8 +5,8 @@ import app.audio.GlobalRuntime
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.type.CRType
 import com.lordaren.base.util.ActivityUtil.getTopActivity
-import com.lordaren.base.util.ProcessUtil2.getProcessName
-import com.lordaren.base.util.ProcessUtil2.processM
+import com.lordaren.base.util.getProcessName
+import com.lordaren.base.util.processM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

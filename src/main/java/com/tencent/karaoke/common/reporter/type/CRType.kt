@@ -262,6 +262,20 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         )
     }
 
+    /**
+     * A thread pool's load (THREAD_POOL): the eight counts fill module to moduleSub3 and extra1 to
+     * extra4 in order, the pool's name, the process, the delay and the page state text1 to text4.
+     */
+    fun reportWithUgc(
+        int1: Int, int2: Int, int3: Int, int4: Int, int5: Int, int6: Int, int7: Int, int8: Int,
+        str1: String?, str2: String?, str3: String?, str4: String?,
+    ) {
+        reportCommon(
+            int1, int2, int3, int4, null, null, null, null,
+            int5, int6, int7, int8, str1, str2, str3, str4,
+        )
+    }
+
     /** A download's start: the work's prd type, the song and the ugc it belongs to. */
     fun reportWithUgc(firstType: Int? = null, activityId: String? = null, ugcId: String? = null) {
         reportCommon(text6 = firstType, text7 = activityId, text8 = ugcId)
