@@ -20,6 +20,9 @@ object FromPageManager {
     val Companion: FromPageManager = this
     val pageIds = arrayOf(1099, 2299, 1399, 1499, 1, 2, 5199, 5099)
 
+    /** The pages that keep per-page memory samples: the tracked pages above. */
+    val samplePages: List<Int> get() = pageIds.asList()
+
     @Volatile
     var currentPage: Int = 0
         @Synchronized get() {

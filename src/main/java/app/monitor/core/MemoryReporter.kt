@@ -1,10 +1,14 @@
 package app.monitor.core
 
+import android.util.SparseIntArray
+import com.lordaren.memory.common.MemoryStatus
 import com.tencent.component.utils.LogUtil
+import statistic.StatReporter
 
 /**
- * Reports of the performance monitors. The stats server is not reached from here, so each report
- * goes to the log.
+ * Reports of the performance monitors. The dump analysis stages go to the log; the monitors'
+ * figures are statistic events (one command per kind, the values joined by "|" in the detail),
+ * and the per-page and peak figures wait in a batch until flush.
  */
 object MemoryReporter {
     private const val TAG = "MemoryReporter"
@@ -18,4 +22,70 @@ object MemoryReporter {
     fun reportInit() {
         LogUtil.i(TAG, "reportInit")
     }
+
+    private const val CMD_PREFIX = "ralroza.performance."
+
+    /** Peak and per-page figures of the current cycle, sent together by flush. */
+    private val pending = ArrayList<String>()
+
+    private fun send(kind: String, vararg values: Any?) {
+        val detail = values.joinToString("|")
+        LogUtil.i(TAG, "$kind $detail")
+        StatReporter.report(CMD_PREFIX + kind, detail = detail)
+    }
+
+    private fun pageValues(samples: SparseIntArray): String =
+        (0 until samples.size()).joinToString(",") { "${samples.keyAt(it)}:${samples.valueAt(it)}" }
+
+    /** The average frame rate of each tracked page and of all of them. */
+    fun reportFps(fpsByPage: SparseIntArray, averageFps: Int) = send("fps", pageValues(fpsByPage), averageFps)
+
+    /** A bitmap larger than the view that shows it. */
+    fun reportLargeBitmap(url: String?, width: Int, height: Int) = send("large_bitmap", url, width, height)
+
+    /** The image memory of a cycle: sizes and counts of all, native and Evvivo bitmaps, decode time, fit-size switch, events, sessions, records, wait. */
+    fun report(
+        totalSize: Int, totalCount: Int, nativeSize: Int, nativeCount: Int, evvivoSize: Int, evvivoCount: Int,
+        totalElapsed: Long, fitSizeEnabled: Boolean, eventCount: Int, sessionCount: Int, recordCount: Int, totalWait: Long
+    ) = send("image", totalSize, totalCount, nativeSize, nativeCount, evvivoSize, evvivoCount,
+        totalElapsed, if (fitSizeEnabled) 1 else 0, eventCount, sessionCount, recordCount, totalWait)
+
+    /** A page switch: the page and how long its view and its data took to be ready (ms). */
+    fun reportPageSwitch(pageName: String?, viewReadyCost: Int, dataReadyCost: Int) =
+        send("page_switch", pageName, viewReadyCost, dataReadyCost)
+
+    /** A memory peak of the cycle (kind 0 total, 1 native, 2 dalvik) and the page it was on; sent by flush. */
+    fun reportPeak(usedMem: Int, page: Int, kind: Int) {
+        synchronized(pending) { pending.add("peak:$kind:$page:$usedMem") }
+    }
+
+    /** The per-page memory samples of a kind (0 total, 1 native, 2 dalvik); sent by flush. */
+    fun reportSamples(samples: SparseIntArray, kind: Int) {
+        synchronized(pending) { pending.add("samples:$kind:${pageValues(samples)}") }
+    }
+
+    /** Sends the peaks and samples collected since the last flush. */
+    fun flush() {
+        val batch = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
+        if (batch.isNotEmpty()) send("memory", batch.joinToString(";"))
+    }
+
+    /** The memory status the memory library read, and how long reading it took (ms). */
+    fun reportStatus(status: MemoryStatus, cost: Long) = send("memory_status", status, cost)
+
+    /** A clean for lack of space: how much it freed and how much is free after it (MB). */
+    fun reportLackOfSpaceClean(reducedSize: Int, availableSize: Int) = send("lack_of_space_clean", reducedSize, availableSize)
+
+    /** A clean of cached PNGs: files and bytes deleted, and the time it took (ms). */
+    fun reportCachePngClean(deleteCount: Int, deleteSize: Int, cost: Int) = send("cache_png_clean", deleteCount, deleteSize, cost)
+
+    /** The storage of the app: cache and data sizes (MB), the scan's time, the two folders' details, the white list, where it was asked from and the threshold. */
+    fun reportStorage(
+        cacheSizeMB: Int, dataSizeMB: Int, cost: Int, dataDataInfo: String, androidDataInfo: String,
+        whitelist: String, position: Int, threshold: Int
+    ) = send("storage", cacheSizeMB, dataSizeMB, cost, dataDataInfo, androidDataInfo, whitelist, position, threshold)
+
+    /** The most threads of the app and of its main, WNS, push and payment processes, and the app's threads by page. */
+    fun reportThreadCounts(appCount: Int, mainCount: Int, wnsCount: Int, pushCount: Int, midasCount: Int, countByPage: SparseIntArray) =
+        send("thread_count", appCount, mainCount, wnsCount, pushCount, midasCount, pageValues(countByPage))
 }

@@ -6,7 +6,7 @@ interface Monitor {
     fun report() {}
     fun pause() {}
     fun resume() {}
-    fun stop()
+    fun stop() {}
     /**
      * Defaults to 5000 unless an implementation overrides the getter; only collect and stop have
      * no default body.

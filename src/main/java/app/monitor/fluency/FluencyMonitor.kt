@@ -75,8 +75,8 @@ object FluencyMonitor : Monitor {
 
     }
 
-    @Override
-    override fun getInterval(): Long = -1
+    @get:Override
+    override val interval: Long get() = -1
 
     @Override
     override fun collect() {

@@ -21,7 +21,7 @@ object PerfReportTask : Monitor {
             stats.bitmapEvvivoSize,
             stats.bitmapEvvivoCount,
             stats.totalElapsed,
-            FitSizeUrlConfig.isEnabled,
+            FitSizeUrlConfig.isEnabled(),
             stats.eventCount,
             stats.sessionCount,
             stats.recordCount,

@@ -20,12 +20,12 @@ object PageSwitchRecorder {
     public fun onPageStart(page: Page) {
         val pageSwitchInfos: MutableMap<Page, PageSwitchInfo> = switchInfos
         if (!pageSwitchInfos.containsKey(page)) {
-            pageSwitchInfos.put(page, PageSwitchInfo(page.getPageName()))
+            pageSwitchInfos.put(page, PageSwitchInfo(page.pageName))
         }
         val pageSwitchInfo = pageSwitchInfos[page]
         if (pageSwitchInfo != null && !pageSwitchInfo.reported) {
             pageSwitchInfo.startTime = System.currentTimeMillis()
-            LogUtil.i(TAG, "start " + page.getPageName() + ": startTime " + pageSwitchInfo.startTime)
+            LogUtil.i(TAG, "start " + page.pageName + ": startTime " + pageSwitchInfo.startTime)
         }
     }
 
@@ -36,7 +36,7 @@ object PageSwitchRecorder {
             pageSwitchInfo.setViewReadyTime(System.currentTimeMillis())
             LogUtil.i(
                 TAG,
-                "viewReady " + page.getPageName() + ": viewReadyTime " + pageSwitchInfo.getViewReadyTime()
+                "viewReady " + page.pageName + ": viewReadyTime " + pageSwitchInfo.getViewReadyTime()
             )
             // Whichever of view-ready or data-ready arrives last triggers the report.
             if (pageSwitchInfo.startTime > 0 && pageSwitchInfo.dataReadyTime > 0) {
@@ -50,7 +50,7 @@ object PageSwitchRecorder {
         val pageSwitchInfo = switchInfos[page]
         if (pageSwitchInfo != null && !pageSwitchInfo.reported) {
             pageSwitchInfo.dataReadyTime = System.currentTimeMillis()
-            LogUtil.i(TAG, "dataReady " + page.getPageName() + ": dataReadyTime " + pageSwitchInfo.dataReadyTime)
+            LogUtil.i(TAG, "dataReady " + page.pageName + ": dataReadyTime " + pageSwitchInfo.dataReadyTime)
             if (pageSwitchInfo.startTime > 0 && pageSwitchInfo.getViewReadyTime() > 0) {
                 reportIfReady(pageSwitchInfo)
             }

@@ -14,6 +14,10 @@ class SpDelegate(
     val key: String?
         get() = keyName
 
+    /** The stored key under the name the storage cleaner reads it by; null means a fixed key of the caller's. */
+    val name: String?
+        get() = keyName
+
     /**
      * Logging is off by default.
      */

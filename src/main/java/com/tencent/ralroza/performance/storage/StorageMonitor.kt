@@ -82,7 +82,7 @@ object StorageMonitor : Monitor {
 
     }
 
-    override fun getInterval(): Long {
+    override val interval: Long get() {
         // 30 seconds, in milliseconds.
         return 30 * 1000
     }
