@@ -82,6 +82,13 @@ object DarkThemeManager {
     val isDarkThemeSystem: Boolean
         get() = PrefsUtil.getDefaultPrefs().getBoolean(KEY_IS_DARK_THEME_SYSTEM, false)
 
+    /** isSwitchDarkBySystem, isSystemNightMode and isDarkTheme under the names the follow guide asks them. */
+    fun isFollowSystem(): Boolean = isSwitchDarkBySystem
+
+    fun isSystemDarkTheme(): Boolean = isSystemNightMode
+
+    fun isUserDarkTheme(): Boolean = isDarkTheme
+
     fun addListener(changeListener: ThemeChangeListener) {
         listeners.add(changeListener)
     }
