@@ -15,6 +15,11 @@ public class CompressorFactory {
         }
     }
 
+    /** create, under the name the thread leak report compresses with. */
+    public static Compressor getCompressor(int compressType) {
+        return create(compressType);
+    }
+
     public static Compressor createGzip() {
         return new GzipCompressor();
     }

@@ -173,6 +173,11 @@ public class DeviceInfos implements NetworkStateListener {
     /**
      * Locks the class both by the modifier and by the block; the instance is created lazily once.
      */
+    /** The device's QIMEI, as the beacon SDK's manager holds it (null until it has one). */
+    public String getQimei() {
+        return com.tencent.karaoke.common.beancon.QSeaManager.INSTANCE.getQimei();
+    }
+
     public static synchronized DeviceInfos getInstance() {
         DeviceInfos deviceInfo;
         synchronized (DeviceInfos.class) {

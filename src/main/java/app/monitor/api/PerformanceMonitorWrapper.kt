@@ -1,10 +1,10 @@
 package app.monitor.api
 
 /**
- * The app's one performance monitor. Every check, count and report keeps the default that
- * PerformanceMonitor gives it; Java reaches it as INSTANCE or instance.
+ * The app's one performance monitor: every check, count and report hands on to the monitors'
+ * PerformanceMonitor (com.tencent.ralroza.performance); Java reaches it as INSTANCE or instance.
  */
-object PerformanceMonitorWrapper : PerformanceMonitor {
+object PerformanceMonitorWrapper : PerformanceMonitor by com.tencent.ralroza.performance.PerformanceMonitor {
     @JvmField
     val instance: PerformanceMonitorWrapper = this
 }

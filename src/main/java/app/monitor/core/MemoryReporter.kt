@@ -88,4 +88,25 @@ object MemoryReporter {
     /** The most threads of the app and of its main, WNS, push and payment processes, and the app's threads by page. */
     fun reportThreadCounts(appCount: Int, mainCount: Int, wnsCount: Int, pushCount: Int, midasCount: Int, countByPage: SparseIntArray) =
         send("thread_count", appCount, mainCount, wnsCount, pushCount, midasCount, pageValues(countByPage))
+
+    /** The device's benchmark scores: cpu, memory, graphics and resolution. */
+    fun reportDeviceInfo(cpuScore: Int, memoryScore: Int, graphicScore: Int, resolutionScore: Int) =
+        send("device_info", cpuScore, memoryScore, graphicScore, resolutionScore)
+
+    /** The user's launch count and the size of their files. */
+    fun reportUserInfo(launch: Int, fileSize: Int) = send("user_info", launch, fileSize)
+
+    /** One more entry to the discovery page. */
+    fun reportDiscoveryPageEnterCount() = send("discovery_enter")
+
+    /** The application's start time (ms). */
+    fun reportStartTime(startTime: Int) = send("start_time", startTime)
+
+    /** A fit-size image that failed to load: its address, the original one, the size asked for and whether the device is low-end. */
+    fun reportFitSizeImageLoadFail(url: String, originUrl: String, newSize: Int, isLow: Boolean) =
+        send("fit_size_fail", url, originUrl, newSize, if (isLow) 1 else 0)
+
+    /** A recycle of the image memory pool: its kind, the mapped size, the running and background trim levels, and the launch time. */
+    fun reportRalmeRixRecycleInfo(recycleType: Int, mappedSize: Int, runningTrimLevel: Int, backgroundTrimLevel: Int, launchTime: Long) =
+        send("image_pool_recycle", recycleType, mappedSize, runningTrimLevel, backgroundTrimLevel, launchTime)
 }

@@ -55,6 +55,14 @@ object BitmapStats {
     var eventCount: Int = 0
         private set
 
+    /** Image files downloaded, their sizes on disk and before compression (bytes). */
+    var downloadCount: Int = 0
+        private set
+    var downloadedSize: Long = 0
+        private set
+    var downloadedOriginSize: Long = 0
+        private set
+
     // 计数事件的方法
     fun recordEvent() {
         eventCount++
@@ -71,6 +79,12 @@ object BitmapStats {
      * @param elapsed 单次耗时
      * @param wait 等待时长
      */
+    fun onImageFileDownloaded(fileSize: Long, originSize: Long) {
+        downloadCount++
+        downloadedSize += fileSize
+        downloadedOriginSize += originSize
+    }
+
     fun recordTiming(elapsed: Long, wait: Long) {
         totalElapsed += elapsed
         totalWait += wait

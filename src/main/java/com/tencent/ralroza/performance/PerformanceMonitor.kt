@@ -76,7 +76,7 @@ object PerformanceMonitor : IPerformanceMonitor {
     private fun loadMonitor() {
         // Keys are list positions (0, 1, 2, ...) and double as the Message what code, which is how
         // the handler finds its monitor.
-        MonitorFactory.getMonitors(PerformanceMonitorConfig.getMonitorList()).forEachIndexed { index, monitor ->
+        MonitorFactory.getMonitors(PerformanceMonitorConfig.monitorList).forEachIndexed { index, monitor ->
             monitorMap[index] = monitor
         }
     }
@@ -218,11 +218,11 @@ object PerformanceMonitor : IPerformanceMonitor {
     }
 
     override fun getImageCount(): Int {
-        return ImageMemoryStats.getBitmapCount()
+        return ImageMemoryStats.bitmapCount
     }
 
     override fun getImageMemory(): Int {
-        return ImageMemoryStats.getTotalKb()
+        return ImageMemoryStats.totalKb
     }
 
     override fun getEnterDiscoveryPageCount(): Int {
@@ -264,7 +264,7 @@ object PerformanceMonitor : IPerformanceMonitor {
     }
 
     override fun setForkListener(listener: ForkListener) {
-        MemoryDumpAnalyzer.setUploadListener(listener)
+        MemoryDumpAnalyzer.setForkListener(listener)
     }
 
     override fun report() {
@@ -325,9 +325,9 @@ object PerformanceMonitor : IPerformanceMonitor {
         // nextInt(1, 101) yields 1..100. A sample rate of 30 enables roughly 30 percent of starts,
         // 0 never, and 100 always.
         val nativeRandom = Random.nextInt(1, 101)
-        if (nativeRandom <= LibNativeConfig.getAnalysisSampleRate() && LibNativeConfig.isEnabled()) {
+        if (nativeRandom <= LibNativeConfig.analysisSampleRate && LibNativeConfig.isEnabled) {
             // 内存小于2048的机型不开启
-            val canLoad = Global.t() || BenchmarkEvaluator.getCachedInfo().getMemory() >= 2048
+            val canLoad = Global.t() || BenchmarkEvaluator.getCachedInfo().memoryMb >= 2048
             if (canLoad) {
                 NativeLeakMonitor.startLeakMonitor()
             } else {
@@ -339,15 +339,15 @@ object PerformanceMonitor : IPerformanceMonitor {
         // This is a separate draw, so the thread sample does not depend on the native one.
         val threadRandom = Random.nextInt(1, 101)
         if (threadRandom <= LibThreadConfig.getSampleRate() && LibThreadConfig.isEnabled()) {
-            ThreadLeakMonitor.start()
+            ThreadLeakMonitor.init()
         }
 
         // This is a third independent draw. When it fails, no monitor is loaded and no handler
         // thread exists, yet isStart stays true until stop.
         val random = Random.nextInt(1, 101)
-        if (random <= PerformanceMonitorConfig.getSampleRate()) {
+        if (random <= PerformanceMonitorConfig.sampleRate) {
             LogUtil.d(TAG, "PerformanceMonitor start")
-            FromPageManager.getFromPage()
+            FromPageManager.fromPage
             loadMonitor()
             // A thread is only created when there is something to schedule, and an existing thread
             // is reused.
@@ -390,7 +390,7 @@ object PerformanceMonitor : IPerformanceMonitor {
     }
 
     override fun getMemoryStatus(): String {
-        val status = MemoryManager.getMemoryStatus()
+        val status = MemoryManager.memoryStatus
         // 状态尚未采集时在这里自己补全
         if (status.vmSize == 0) {
             status.vmSize = MemoryUtil.readStatusValue("VmSize")

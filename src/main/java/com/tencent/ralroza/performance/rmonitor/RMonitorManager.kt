@@ -56,7 +56,7 @@ object RMonitorManager {
             // The token fetch runs on IO and can finish after startMonitors, so this property may
             // be set after monitoring has begun.
             GlobalScope.launch(Dispatchers.IO) {
-                val qimei = Modular.getTrackService().fetchAccessToken()
+                val qimei = Modular.getTrackService2().fetchAccessToken()
                 RMonitor.setProperty(106, qimei)
                 LogUtil.i(TAG, "qimei：$qimei")
             }
@@ -86,7 +86,7 @@ object RMonitorManager {
             // The listener is added before startMonitors, so it is already in place when
             // monitoring begins.
             initListener()
-            PluginController.d.i(GlobalRuntime.isDebug())
+            PluginController.enabled = GlobalRuntime.isDebug()
             RMonitor.startMonitors(monitorFeature)
         }
     }

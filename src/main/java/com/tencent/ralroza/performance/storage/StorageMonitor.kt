@@ -104,11 +104,11 @@ object StorageMonitor : Monitor {
         super.stop()
     }
 
-    fun onDataEvent(operator: String) {
+    fun onDataEvent(operator: String?) {
 
     }
 
-    fun onDataMessage(message: String) {
+    fun onDataMessage(message: String?) {
 
     }
 
