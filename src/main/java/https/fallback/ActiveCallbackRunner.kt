@@ -9,7 +9,7 @@ object ActiveCallbackRunner {
      * The block runs only when a processor exists; otherwise nothing happens.
      */
     fun runWithListener(run: (ImageLoadListener) -> Unit) {
-        ImageProcessorHolder.getProcessor()?.let {
+        ImageProcessorHolder.processor?.let {
             run(it)
         }
     }

@@ -22,7 +22,7 @@ class HttpsFallbackInterceptor : Interceptor {
         if (!response.isSuccessful) {
             return false
         }
-        val responseBody = response?.body
+        val responseBody = response?.body()
         // A missing body or content type becomes the string "null", which yields false;
         // "image/webp" yields true.
         val mediaType = responseBody?.contentType().toString().lowercase(Locale.getDefault())
@@ -48,7 +48,7 @@ class HttpsFallbackInterceptor : Interceptor {
             } else {
                 // Records the first status code for the log before proceeding again with
                 // chain.request().
-                errorCode = tryResponse.code
+                errorCode = tryResponse.code()
                 call = chain.request()
                 response = chain.proceed(call)
             }
@@ -88,10 +88,10 @@ class HttpsFallbackInterceptor : Interceptor {
             if (isImageResponse(response)) {
                 LogUtil.e(
                     TAG,
-                    "切换https之后失败，而原始请求成功: url=" + call.url + " errorCode=" + errorCode + " errorMsg=" + reportErrorMsg
+                    "切换https之后失败，而原始请求成功: url=" + call.url() + " errorCode=" + errorCode + " errorMsg=" + reportErrorMsg
                 )
-                ImageProcessorHolder.getProcessor()?.let {
-                    it.onConnectStart(call.url.toString(), errorCode, reportErrorMsg)
+                ImageProcessorHolder.processor?.let {
+                    it.onConnectStart(call.url().toString(), errorCode, reportErrorMsg)
                 }
             }
         }

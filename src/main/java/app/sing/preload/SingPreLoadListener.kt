@@ -44,7 +44,7 @@ class SingPreLoadListener(
         LogUtil.i(TAG, "onAllLoad： obbligatoPath-> $obbligatoPath , notePath->$notePath , lp->$lp, extra->$extra")
         KaraokeProvider.getReporter().report(2)
         // The id is removed after a full load; nothing happens when service is null.
-        service?.remove(mObbligatoId)
+        mObbligatoId?.let { service?.remove(it) }
     }
 
     override fun onError(errorCode: Int, errorStr: String) {
@@ -59,7 +59,7 @@ class SingPreLoadListener(
 
         KaraokeProvider.getReporter().report(3)
         // A failed load also removes the id, so both onAllLoad and onError end the entry.
-        service?.remove(mObbligatoId)
+        mObbligatoId?.let { service?.remove(it) }
 
         LogUtil.i(TAG, "onError: errorCode->$errorCode , errorStr->$errorStr")
     }
@@ -78,7 +78,7 @@ class SingPreLoadListener(
         LogUtil.i(TAG, "onWarn: errorCode->$errorCode , errorStr->$errorStr")
     }
 
-    override fun onSingDownloadInfo(lp: LyricPack, extra: ChorusSongInfo, flag: Boolean) {
+    override fun onSingDownloadInfo(lp: LyricPack?, extra: ChorusSongInfo?, flag: Boolean) {
 
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && ((switches19[154].toInt() shr 2) and 1) > 0 &&

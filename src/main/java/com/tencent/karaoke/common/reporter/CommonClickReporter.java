@@ -836,6 +836,11 @@ public class CommonClickReporter {
         report(report);
     }
 
+    /** A read report of the given code alone, as ClickReportManager's report(int). */
+    public void report(int code) {
+        report(new ReadOperationReport(code));
+    }
+
     /**
      * 上报统一入口
      *
