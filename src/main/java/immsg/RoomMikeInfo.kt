@@ -9,7 +9,7 @@ class RoomMikeInfo {
     var position: Long = -1
     var positionDesc: String = ""
     var mikeList: FriendKtvMikeList? = null
-    var mikeType: Int = -1
+    internal var mikeType: Int = -1
     var effectedUid: Long = -1
     var adminUid: Long = -1
     var adminNick: String = ""
@@ -28,7 +28,14 @@ class RoomMikeInfo {
     var hostTimestamp: Long = -1
 
     /** Read by the mic sequence service; the IM producer does not fill these. */
-    var isCancel: Boolean = false
+    internal var isCancel: Boolean = false
     var targetUid: Long = -1
     var toastText: String = ""
+
+    /** The mic type, the cancel flag and the mic position in the call form of the party message formatter. */
+    fun getMikeType(): Int = mikeType
+
+    fun isCancel(): Boolean = isCancel
+
+    fun getQueuePosition(): Long = position
 }

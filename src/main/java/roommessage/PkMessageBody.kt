@@ -27,6 +27,7 @@ class PkMessageBody : MessageInfoProvider {
     val header: RoomMessage get() = roomMessage
     fun content(): RoomMessage = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo
+    val mikeMessage: RoomMikeInfo get() = mikeInfo
 
     /** The message's type and sub type, as the song list pages and the KTV game read them. */
     val msgType: Int get() = roomMessage.type

@@ -27,6 +27,10 @@ open class ButtonBean {
      */
     var rank: Int = -1
     var iconUrl: String? = null
+
+    /** The song a chorus button (count 14) offers to join, as the party message formatter sets it. */
+    var songMid: String? = null
+    var songId: String? = null
     var hint: String? = null
 
     /**

@@ -60,7 +60,14 @@ open class ChatMessageBean {
     /**
      * 消息UI类型
      */
-    var msgUIType: Int = 0
+    internal var msgUIType: Int = 0
+
+    /** msgUIType in the call form of the public screen's formatters. */
+    fun getMsgUIType(): Int = msgUIType
+
+    fun setMsgUIType(type: Int) {
+        msgUIType = type
+    }
 
     /**
      * @ 目标名
@@ -100,6 +107,11 @@ open class ChatMessageBean {
 
     @JvmName("buttonBeanOf")
     fun getButtonBean(): ButtonBean? = buttonBean
+
+    @JvmName("buttonBeanTo")
+    fun setButtonBean(button: ButtonBean?) {
+        buttonBean = button
+    }
 
     /**
      * 名牌Url

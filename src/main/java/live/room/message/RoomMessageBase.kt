@@ -137,7 +137,14 @@ abstract class RoomMessageBase : ChatMessageBean(), RoomUserContext {
      */
     var formatIsAddSongMsg = false
 
-    var formatText: String? = null
+    internal var formatText: String? = null
+
+    /** formatText in the call form of the public screen's formatters. */
+    fun getFormatText(): String? = formatText
+
+    fun setFormatText(text: String?) {
+        formatText = text
+    }
     var formatTextGlobalColor: String? = null
     internal var mRoomHornCommon: RoomHornComm? = null
     fun getMsgId(): String {

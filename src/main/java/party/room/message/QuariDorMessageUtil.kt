@@ -167,7 +167,7 @@ class QuariDorMessageUtil {
                     message.setFormatText("")
                     // The mention target keeps the full nick, captured before the nick is
                     // shortened below.
-                    message.setMentionTarget(actUser.nick)
+                    message.mentionTarget = actUser.nick
                     val sResources = GlobalRuntime.getResources()
 
                     when (message.getType()) {
@@ -335,14 +335,14 @@ class QuariDorMessageUtil {
                             var text = if (message.getSysMsgExtra() == null) {
                                 message.getText()
                             } else {
-                                SysMsgExtra.formatText(message.getSysMsgExtra(), message.getText())
+                                SysMsgExtra.replaceUserTags(message.getSysMsgExtra(), message.getText())
                             }
                             actUser.nick = TextUtil.ellipsize(
                                 actUser.nick,
                                 TextMeasureUtil.getShortWidth(),
                                 measurePaint.textSize
                             )
-                            val followUser = message.getSysMsgExtra()?.followUser
+                            val followUser = message.getSysMsgExtra()?.follow1Info
                             // The follow suffix needs both a followed user and action info. If the
                             // action is hidden, a static "followed" tip is appended instead of a
                             // clickable link.
@@ -352,7 +352,7 @@ class QuariDorMessageUtil {
                                     val followedTip = sResources.getString(R.string.user_followed_tip)
                                     text = text + "    " + UBBParser.getColorText(RichTextUtil.ACTION_COLOR, followedTip)
                                 } else {
-                                    val followUid = message.getSysMsgExtra()?.followUser?.uid
+                                    val followUid = message.getSysMsgExtra()?.follow1Info?.uid
                                     val followText = sResources.getString(R.string.follow_now)
                                     text = text + "    " + UBBParser.getActionText(
                                         followText,
@@ -404,7 +404,7 @@ class QuariDorMessageUtil {
                                 )
                             }
 
-                            val type = message.getOp()
+                            val type = message.op
                             var finalEffectName = TextUtil.ellipsize(
                                 message.getEffectUser()?.nick,
                                 TextMeasureUtil.getShortWidth(),
@@ -425,7 +425,7 @@ class QuariDorMessageUtil {
                             // matters. A mask of 12 (bits 4 and 8) reads as the manager case, and
                             // any mask with 4096 is dropped first. Ops other than 0/1 give "",
                             // which keeps the entry with only the system notice prefix.
-                            val changeMask = message.getChange_rightmask().toInt()
+                            val changeMask = message.change_rightmask.toInt()
                             // null means the message is dropped
                             val notice = when {
                                 (changeMask and 4096) == 4096 -> null
@@ -522,7 +522,7 @@ class QuariDorMessageUtil {
                                 formattedName = UBBParser.getNickname(uid, "$formattedName$extraStr", 0, null, 0L, colorStr)
                             }
 
-                            val position = message.getPostion()
+                            val position = message.postion
                             if (isShareAction) {
                                 // Seat type 3 needs a mic position from 1 to 6. Any other position
                                 // drops the entry.
@@ -543,10 +543,10 @@ class QuariDorMessageUtil {
                                 val buttonBean = CommonDataBean()
                                 // With no effect user, the follow button carries uid 0 and
                                 // timestamp 0.
-                                buttonBean.setUid(message.getEffectUser()?.uid ?: 0L)
-                                buttonBean.setTimestamp(message.getEffectUser()?.timestamp ?: 0L)
-                                buttonBean.setText(sResources?.getString(R.string.follow))
-                                buttonBean.setType(1)
+                                buttonBean.startTime = message.getEffectUser()?.uid ?: 0L
+                                buttonBean.endTime = message.getEffectUser()?.timestamp ?: 0L
+                                buttonBean.name = sResources?.getString(R.string.follow)
+                                buttonBean.count = 1
                                 message.setButtonBean(buttonBean)
                             } else if (isInviteAction) {
                                 message.setFormatText(formattedName + sResources.getString(R.string.party_user_share))
@@ -556,7 +556,7 @@ class QuariDorMessageUtil {
                                     sResources.getString(
                                         R.string.party_ktv_invite_mike_guide,
                                         formattedName,
-                                        EvbeRoGuideConfig.mikeGuideDuration / 1000 / 60
+                                        EvbeRoGuideConfig.getKtvInviteMicMsgGuideDelayMillis() / 1000 / 60
                                     )
                                 )
                             } else if (isForwardAction) {
@@ -1008,13 +1008,13 @@ class QuariDorMessageUtil {
                                             )
                                         }
                                     }
-                                    val songName = item.songInfo.getSongName()
+                                    val songName = item.songInfo.songName
 
                                     if (message.getSubType() == 1 || message.getSubType() == 12) {
                                         val isDuet = message.getMapExt()?.get("isduet")
                                         // Marks subtypes 1 and 12 as add-song messages whether or
                                         // not they are duets.
-                                        message.setFormatIsAddSongMsg(true)
+                                        message.formatIsAddSongMsg = true
                                         if (isDuet == "1") {
                                             message.setFormatText(
                                                 sResources.getString(R.string.party_im_add_chorus_song, affectUser, songName)
@@ -1032,13 +1032,13 @@ class QuariDorMessageUtil {
                                                 // These setters go through ?. and do nothing when no
                                                 // button exists, so a manager on subtype 1 gets no
                                                 // chorus button.
-                                                message.getButtonBean()?.setType(14)
-                                                message.getButtonBean()?.setSongMid(item.songInfo.getSongMid())
-                                                message.getButtonBean()?.setSongId(item.songInfo.getSongId())
-                                                message.getButtonBean()?.setUid(item.songInfo.getRequesterUid())
+                                                message.getButtonBean()?.count = 14
+                                                message.getButtonBean()?.songMid = item.songInfo.songMid
+                                                message.getButtonBean()?.songId = item.songInfo.mikeSongId
+                                                message.getButtonBean()?.startTime = item.songInfo.uid
                                                 EvbeRoHub.getInstance().onChorusSongShown(
-                                                    item.songInfo.getRequesterUid(),
-                                                    item.songInfo.getSongId()
+                                                    item.songInfo.uid,
+                                                    item.songInfo.mikeSongId
                                                 )
                                             }
                                         } else {
@@ -1111,7 +1111,7 @@ class QuariDorMessageUtil {
                                             continue
                                         } else if (message.getSubType() == 19) {
                                             message.setFormatText(
-                                                if (manager.selfProfile?.uid == message.getEffectUser()?.uid) {
+                                                if (manager.getSelfUid() == message.getEffectUser()?.uid) {
                                                     actionTag + sResources.getString(
                                                         R.string.solo_party_set_top_your_song,
                                                         sequence,
@@ -1159,7 +1159,7 @@ class QuariDorMessageUtil {
                                             // Only deletes can count as the current user's own
                                             // song. A play is never treated as one.
                                             val isOwnSong = if (isDelete) {
-                                                manager.selfProfile?.uid == message.getEffectUser()?.uid
+                                                manager.getSelfUid() == message.getEffectUser()?.uid
                                             } else {
                                                 false
                                             }
@@ -1219,11 +1219,11 @@ class QuariDorMessageUtil {
                                         // startNow equal to 1 picks the "protection started" text.
                                         // Otherwise the next solo song's name is used, or "" if it
                                         // is unknown.
-                                        val text = if (message.getStartNow() == 1) {
+                                        val text = if (message.startNow == 1) {
                                             sResources.getString(R.string.text_protect_mic_start)
                                         } else {
                                             val songName = QuariDorEventDispatcher.dispatcher?.dataManager
-                                                ?.soloGameInfo?.strSongName ?: ""
+                                                ?.getSoloGameInfoData()?.strSongName ?: ""
                                             sResources.getString(R.string.text_protect_mic_next_song, songName)
                                         }
                                         message.setText(text)
@@ -1234,7 +1234,7 @@ class QuariDorMessageUtil {
                                     // overNow 0 means the song finished, and this case is shown in
                                     // the notice colour. Any other value uses the plain
                                     // "protection ended" text.
-                                    if (message.getOverNow() == 0) {
+                                    if (message.overNow == 0) {
                                         if (TextUtil.isEmpty(message.getText())) {
                                             val name = TextUtil.ellipsize(
                                                 message.getActUserString(),
@@ -1377,7 +1377,7 @@ class QuariDorMessageUtil {
                     message.setMsgUIType(4)
                 }
             }
-            if (message.isNewUserInSystemMessage()) {
+            if (message.isNewUserInSystemMessage) {
                 message.setMsgUIType(1)
             }
             if (message.getType() == 138) {

@@ -50,11 +50,20 @@ class RoomMessage : RoomMessageBase() {
             field = value
         }
         get() = field
-    var actUserString: String = ""
+    internal var actUserString: String = ""
         set(value) {
             field = value
         }
         get() = field
+
+    /** actUserString and sysMsgExtra in the call form of the party message formatter. */
+    fun getActUserString(): String = actUserString
+
+    fun setActUserString(text: String) {
+        actUserString = text
+    }
+
+    fun getSysMsgExtra(): SysMsgExtra? = sysMsgExtra
     var uWeight = 0
 
     var superWinnerInfo: SuperWinnerInfo? = null
@@ -70,7 +79,7 @@ class RoomMessage : RoomMessageBase() {
             return field
         }
 
-    var sysMsgExtra: SysMsgExtra? = null
+    internal var sysMsgExtra: SysMsgExtra? = null
 
     init {
         setFromType(2)
