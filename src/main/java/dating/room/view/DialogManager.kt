@@ -191,6 +191,9 @@ class DialogManager {
             ToastUtils.showShort(msg)
         }
 
+        /** The cannot-join notice, as the room info controller shows it before closing the page. */
+        fun showPartyMessage(errmsg: String?) = showCannotJoinRoom(errmsg)
+
         fun showCannotJoinRoom(errmsg: String?) {
             if (SwordSwitches.switches3?.let { ((it[132].toInt() shr 2) and 0x1) > 0 } == true) {
                 val swordProxyResult = SwordProxy.proxyOneArg(errmsg, this, 5859)

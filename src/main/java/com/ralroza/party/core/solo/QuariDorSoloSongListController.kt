@@ -35,10 +35,10 @@ import app.ktv.obb.ObbPlayInfo
 import app.business.listener.BusinessNormalListener
 import eventbus.dispatch.EventBusFacade
 import event.OnRefreshSongListEvent
-import event.VodAndShowSongListDialogEvent
+import event.OnVodAndShowSongListDialogEvent as VodAndShowSongListDialogEvent
 import micprotect.DorleNixChangedEvent
 import party.ktv.game.toStringSoloGameInfo
-import party.room.api.AudioDataCallback
+import party.room.api.PartyLyricService as AudioDataCallback
 import party.room.api.PartyAccompanyService
 import party.room.api.PartyChorusService
 import party.room.api.PartyMikeService

@@ -387,7 +387,7 @@ class QuariDorRoomInfoController {
         // Without a fragment, the call returns without closing anything or reporting.
         if (fragment == null) return
 
-        if (param != null && (param.roomId
+        if (param != null && (param.roomId.orEmpty()
                 .isNotEmpty() || param.ownerUid != 0L)
         ) {
             var enterType = 1
@@ -778,9 +778,9 @@ class QuariDorRoomInfoController {
         // A pinned enter param detours through the replace-room request first. The flag is cleared
         // right after that request is sent and before its reply arrives. The call that the reply
         // triggers therefore takes the normal path below instead of detouring again.
-        if(manager?.getEnterParam()?.isPinned() == true) {
+        if(manager?.getEnterParam()?.pinned == true) {
             getHotPushRoomInfo()
-            manager?.getEnterParam()?.setPinned(false)
+            manager?.getEnterParam()?.pinned = false
             return
         }
 
@@ -974,7 +974,7 @@ class QuariDorRoomInfoController {
                                     .getInstance()
                                     ?.getDataManager()
                                     ?.getEnterParam()
-                                    ?.getRoomId()
+                                    ?.roomId
                                 // Unlike the checks above, a mismatch here only logs and reports.
                                 // No message is shown and the page stays open.
                                 if (detail.strRoomId != enterRoomID) {
@@ -1069,7 +1069,7 @@ class QuariDorRoomInfoController {
                 .getInstance()
                 ?.getDataManager()
                 ?.getEnterParam()
-                ?.getRoomId()
+                ?.roomId
 
             if (rsp.stKtvRoomInfo?.strRoomId == enterRoomID) {
                 // 回调，已完成加入房间的逻辑
@@ -1280,10 +1280,10 @@ class QuariDorRoomInfoController {
         }
         // A pinned param discards this response and takes the replace-room detour. The flag is
         // cleared so the follow-up request goes the normal way.
-        if (manager?.getEnterParam()?.isPinned() == true) {
+        if (manager?.getEnterParam()?.pinned == true) {
             getHotPushRoomInfo()
             // 恢复默认值
-            manager?.getEnterParam()?.setPinned(false)
+            manager?.getEnterParam()?.pinned = false
             return
         }
 

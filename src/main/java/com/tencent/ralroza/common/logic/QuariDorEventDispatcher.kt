@@ -418,6 +418,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun closeRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
 
+    fun closePage(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
+
     fun prepareQuariDor(isTheSame: Boolean, needCloseFloatWindow: Boolean = true, exitCode: Int = 0) =
         onDestroy(isTheSame, needCloseFloatWindow, exitCode)
 
