@@ -12,14 +12,14 @@ import ralvibex.RoomMsg
  * was added.
  */
 interface EvbeRoService : MicroLifeService {
-    val currentRoomId: Long
+    fun getCurrentRoomId(): Long
     fun updateRoomInfo(roomInfo: AvData)
     /**
      * guestUid defaults to null, so callers may call exitRoom() with no argument.
      */
     fun exitRoom(guestUid: Long? = null)
-    fun addRoomMsgCallback(callback: (RoomMsg) -> Unit)
-    fun removeRoomMsgCallback(callback: (RoomMsg) -> Unit)
+    fun addRoomMsgCallback(callback: ((RoomMsg) -> Unit)?)
+    fun removeRoomMsgCallback(callback: ((RoomMsg) -> Unit)?)
     fun registerRoomListener(listener: ShowMessage)
     fun addRoomMessageObserver(observer: RoomMessageObserver)
     /**
@@ -36,5 +36,5 @@ interface EvbeRoService : MicroLifeService {
     fun addRoomMessageObserver(observer: RoomMessageObserver, vararg types: Int) = removeRoomMessageObservers(observer, *types)
     fun removeRoomMessageObserver(observer: RoomMessageObserver) = addRoomMessageObserver(observer)
     fun handleRoomMessage(message: PkMessageBody)
-    fun setMemberListCallback(callback: (MutableList<PkMessageBody>) -> Unit)
+    fun setMemberListCallback(callback: ((List<PkMessageBody>) -> Unit)?)
 }

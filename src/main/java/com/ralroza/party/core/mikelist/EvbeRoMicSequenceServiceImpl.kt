@@ -149,7 +149,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             // The force flag is remembered for the response, because the callback object is shared
             // by all requests.
             micListCallback.pollPending = isForceUpdate == 1
-            QuariDorBusiness.getMikeList(dataManager.getShowId(), dataManager.getRoomId(), interval, dataManager.getMicSequence(), WeakReference(micListCallback))
+            QuariDorBusiness.getMikeList(dataManager.getShowId(), dataManager.getRoomId(), interval.toLong(), dataManager.getMicSequence(), WeakReference(micListCallback))
         }
     }
 
@@ -220,7 +220,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         when (sysMessage.roomMessage.getType()) {
             32 -> {
-                sysMessage.roomMessage?.getKtvTotalRank()?.let {
+                sysMessage.roomMessage?.ktvTotalRank?.let {
                     // Rank handling runs on the main thread.
                     launchOnMain {
                         refreshMikeGift(it)
@@ -312,7 +312,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                         if (effectUser != null && effectUser.uid == AccountFacade.getInstance().lastLoginTime) {
                             LogUtil.i(TAG, "receive invite mic im msg , position:" + sysMessage.mikeData.position + " iMikeType:" + sysMessage.mikeData.mikeType)
                             val user = InviteMicOnActUser(sysMessage.roomMessage.getActUser(), sysMessage.mikeData.position)
-                            getService(PartyMikeService::class.java)?.handleReplyInviteMicOn(mikeType = sysMessage.mikeData.mikeType, actUser = user)
+                            getService(PartyMikeService::class.java)?.handleReplyInviteMicOn(inviteType = sysMessage.mikeData.mikeType, anchor = user)
                         }
                     }
 
@@ -743,7 +743,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 dataManager.setOnMicList(oldMicList, oldSingMicList)
                 //更新本地麦序状态
                 dataManager.updateSelfMicInfo("refreshMikeGift")
-                refreshRoomGameInfo(dataManager.getRoomInfo())
+                dataManager.getGameInfoAccessor().refreshRoomGameInfo()
                 clearMicList()
             }
         }

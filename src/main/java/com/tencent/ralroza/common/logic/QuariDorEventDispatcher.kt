@@ -768,6 +768,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         return requireKtvViewHolder()
     }
 
+    /** setSpeakBtnStatus (open, muted, up to the server) under the name the mic sequence service calls. */
+    fun updateMicState(open: Boolean, mute: Boolean, upToServer: Boolean) = setSpeakBtnStatus(open, mute, upToServer)
+
     /**
      * Always ends with onUserRoleChange, so the song service is released and the top panel
      * refreshed even when the state did not change.
