@@ -114,6 +114,11 @@ object CommonUtil {
     @JvmStatic
     fun isBriviTiaAvailable(): Boolean = isBriviTiaSupported()
 
+    /** In-ear monitoring support and availability under the names the party room's RTC config reads. */
+    fun isSupportGalnoMex(): Boolean = isBriviTiaSupported()
+
+    fun isGalnoMexAvailable(): Boolean = isBriviTiaAvailable()
+
     /** In-ear monitoring may be turned on here. */
     @JvmStatic
     val isBriviTiaAllowed: Boolean

@@ -81,6 +81,10 @@ class BriviTiaModule {
         /** getBriviTiaType under the name the recording's headset handler calls. */
         fun currentBriviTiaType(): BriviTiaType = getBriviTiaType()
 
+        /** getBriviTiaType under the name the party room's RTC config compares. */
+        val type: BriviTiaType
+            get() = getBriviTiaType()
+
         /** getBriviTiaType under the name the record controller logs. */
         val feedbackType: BriviTiaType
             get() = getBriviTiaType()

@@ -45,18 +45,18 @@ object EvbeRoRtcConfig {
 
         // A missing or unparsable galnoMexVolumeGain section means no ear monitor gain.
         val match = if (fromJson?.getGalnoMexVolumeGain() != null) {
-            if (fromJson.getGalnoMexVolumeGain().brandMatchMode) {
-                val hasMatchBrand = fromJson.getGalnoMexVolumeGain().getBrandList()?.contains(Build.BRAND) ?: false
+            if (fromJson.getGalnoMexVolumeGain()!!.brandMatchMode) {
+                val hasMatchBrand = fromJson.getGalnoMexVolumeGain()!!.getBrandList()?.contains(Build.BRAND) ?: false
                 LogUtil.i(
                     "EvbeRoRtcConfig",
-                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getGalnoMexVolumeGain().brandMatchMode} hasMatchBrand:$hasMatchBrand"
+                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getGalnoMexVolumeGain()!!.brandMatchMode} hasMatchBrand:$hasMatchBrand"
                 )
                 hasMatchBrand
             } else {
-                val hasMatchModel = fromJson.getGalnoMexVolumeGain().getModelList()?.contains(Build.MODEL) ?: false
+                val hasMatchModel = fromJson.getGalnoMexVolumeGain()!!.getModelList()?.contains(Build.MODEL) ?: false
                 LogUtil.i(
                     "EvbeRoRtcConfig",
-                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getGalnoMexVolumeGain().brandMatchMode} hasMatchModel:$hasMatchModel"
+                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getGalnoMexVolumeGain()!!.brandMatchMode} hasMatchModel:$hasMatchModel"
                 )
                 hasMatchModel
             }
@@ -74,13 +74,13 @@ object EvbeRoRtcConfig {
         // Parses the same config string again on its own; each lazy runs once, so this happens
         // once per process.
         val match = if (fromJson?.getCaptureVolumeGain() != null) {
-            if (fromJson.getCaptureVolumeGain().brandMatchMode) {
-                val hasMatchBrand = fromJson.getCaptureVolumeGain().getBrandList()?.contains(Build.BRAND) ?: false
-                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getCaptureVolumeGain().brandMatchMode} hasMatchBrand:$hasMatchBrand")
+            if (fromJson.getCaptureVolumeGain()!!.brandMatchMode) {
+                val hasMatchBrand = fromJson.getCaptureVolumeGain()!!.getBrandList()?.contains(Build.BRAND) ?: false
+                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getCaptureVolumeGain()!!.brandMatchMode} hasMatchBrand:$hasMatchBrand")
                 hasMatchBrand
             } else {
-                val hasMatchModel = fromJson.getCaptureVolumeGain().getModelList()?.contains(Build.MODEL) ?: false
-                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getCaptureVolumeGain().brandMatchMode} hasMatchModel:$hasMatchModel")
+                val hasMatchModel = fromJson.getCaptureVolumeGain()!!.getModelList()?.contains(Build.MODEL) ?: false
+                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getCaptureVolumeGain()!!.brandMatchMode} hasMatchModel:$hasMatchModel")
                 hasMatchModel
             }
         } else {

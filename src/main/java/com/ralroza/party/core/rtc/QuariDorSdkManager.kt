@@ -637,8 +637,8 @@ class QuariDorSdkManager(
             sb.append("&audioRtcMixAccompanyPlay=")
             sb.append(EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay)
             sb.append("&enableAudioVolumeGain=")
-            sb.append(EvbeRoRtcConfig.enableAudioVolumeGain)
-            PartyTechReportHolder.reportBriviTia(briviTiaEnable, sb.toString())
+            sb.append(EvbeRoRtcConfig.isEnableGalnoMexAudioVolumeGain)
+            PartyTechReportHolder.reportRoomGalnoMex(briviTiaEnable, sb.toString())
         }
     }
 
@@ -870,7 +870,7 @@ class QuariDorSdkManager(
             audioSource = RalroZaAudioSource()
             rtcService?.enableCustomAudioCapture(true)
             rtcService?.setAudioSource(audioSource)
-            audioSource?.setAudioFormat(rtcFormat)
+            audioSource?.updateAudioFormat(rtcFormat)
         }
         LogUtil.i("QuariDor-SdkManager", "setupAudioCollection rtcType:$rtcType audioSelfCollection:$audioSelfCollection")
     }
@@ -1222,9 +1222,9 @@ class QuariDorSdkManager(
 
     private fun handleIdentifierRetry(errCode: Int, errMsg: String?) {
         LogUtil.i("QuariDor-SdkManager", "handleIdentifierRetry errCode:$errCode errMsg:$errMsg")
-        TicketManager.getInstance().requestTicket(dataManager.rtcType, curAvData?.rtcUserId,
+        TicketManager.getInstance().getTicket(dataManager.rtcType, curAvData?.sdkAppId,
             object : StringPairCallback {
-                override fun onResult(identifier: String?, signature: String?) {
+                override fun onEvent(identifier: String?, signature: String?) {
                     LogUtil.i("QuariDor-SdkManager", "handleIdentifierRetry identifier:$identifier signature:${if (signature.isNullOrEmpty()) "empty" else "***"}")
                     // For type 1, an empty identifier or signature ends the attempt as a failure.
                     // Other types enter again even with empty values.
@@ -1248,7 +1248,7 @@ class QuariDorSdkManager(
                     }
                 }
             },
-            curAvData?.ticketParam,
+            curAvData?.showId,
             true)
     }
 
