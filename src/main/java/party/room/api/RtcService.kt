@@ -18,7 +18,7 @@ import rtc.data.QualityStats
 interface RtcService : MicroLifeService {
     fun adjustAccompanyVolume(volume: Float)
     fun adjustVoiceVolume(volume: Float)
-    fun bindVideoView(uid: Long?, videoGroup: ViewGroup?)
+    fun bindVideoView(uid: Long?, videoGroup: ViewGroup)
     fun enableExtremeSpeedTransfer(enable: Boolean)
     fun enableRealtimeChorus(enable: Boolean)
     /**
@@ -33,7 +33,7 @@ interface RtcService : MicroLifeService {
     fun getLocalAudioSendTimestamp(): Long?
     fun getNetworkQuality(): Int
     fun getNtpTimestamp(): Long
-    fun getQualityStats(): QualityStats
+    fun getQualityStats(): QualityStats?
     /**
      * Both the uid string and the result are nullable.
      */
@@ -49,7 +49,7 @@ interface RtcService : MicroLifeService {
      * comes with its own size, and an Int is returned.
      */
     fun mixPcm(
-         leftPcmBuffer: ByteArray?,
+         leftPcmBuffer: ByteArray,
          leftBufferSize: Int,
          rightPcmBuffer: ByteArray,
          rightBufferSize: Int,
@@ -59,9 +59,9 @@ interface RtcService : MicroLifeService {
     fun muteLocalAudio(mute: Boolean)
     fun muteRemoteStream(uid: String?, mute: Boolean)
     fun processBeforeSendAudioEffect(frame: AudioFrame)
-    fun registerAccompanyProcessor(listener: OnAccompanyAudioObserver?)
-    fun registerRtcRemoteAudioObserver(uid: String?, observer: OnRtcRemoteAudioObserver?)
-    fun registerSendAudioProcessor(observer: OnSendAudioObserver?)
+    fun registerAccompanyProcessor(listener: OnAccompanyAudioObserver)
+    fun registerRtcRemoteAudioObserver(uid: String, observer: OnRtcRemoteAudioObserver?)
+    fun registerSendAudioProcessor(observer: OnSendAudioObserver)
     fun releaseRtc()
     /**
      * Data may be null, and repeatCount is passed alongside it; a Boolean is returned.
@@ -70,13 +70,13 @@ interface RtcService : MicroLifeService {
     /**
      * A command id plus reliable and ordered flags are chosen per message.
      */
-    fun sendCustomMsg(data: ByteArray?, cmdID: Int, reliable: Boolean, ordered: Boolean): Boolean
-    fun setAudioCacheConfig(config: AudioCacheConfig?)
+    fun sendCustomMsg(data: ByteArray, cmdID: Int, reliable: Boolean, ordered: Boolean): Boolean
+    fun setAudioCacheConfig(config: AudioCacheConfig)
     fun setAudioProcessObserver(observer: OnRtcAudioProcessObserver?)
     fun setAudioRecording(enable: Boolean)
     fun setBriviTiaVolume(volume: Float)
     fun setMicMute(mute: Boolean)
-    fun setMuteCallback(listener: (Boolean, Boolean) -> Unit)
+    fun setMuteCallback(listener: ((Boolean, Boolean) -> Unit)?)
     fun setProcessObserverForType(type: Int, observer: OnRtcAudioProcessObserver?)
     fun setRole(role: Int)
     fun setRoomId(roomId: String?)
@@ -108,15 +108,53 @@ interface RtcService : MicroLifeService {
      */
     fun syncEarFeedbackSwitchState(sync: Boolean = false)
     fun resetAudio()
-    fun unRegisterAccompanyProcessor(listener: OnAccompanyAudioObserver?)
+    fun unRegisterAccompanyProcessor(listener: OnAccompanyAudioObserver)
     /**
      * Unregister takes only the observer, unlike register, which also takes a uid.
      */
     fun unRegisterRtcRemoteAudioObserver(observer: OnRtcRemoteAudioObserver?)
-    fun unRegisterSendAudioProcessor(observer: OnSendAudioObserver?)
+    fun unRegisterSendAudioProcessor(observer: OnSendAudioObserver)
     fun addRtcListener(listener: RtcRemoteAudioListener?)
     fun removeRtcListener(listener: RtcRemoteAudioListener?)
     fun getAudioMixProcessor() :RtcAudioMixProcessor?
+
+    /**
+     * The RTC service's own calls as its implementation declares them: the singer's audio receive
+     * time, the video mic switch, the in-ear volume and switch, entering and leaving the room, the
+     * video mic state, the local audio, the RTC mode, the anchor video state, the local stream type,
+     * the capture processors by scene, the SEI message, the room state observers, the room reset,
+     * pausing and resuming the remote play, the room uid, the mix processor, the ZEGO video pull and
+     * the remote audio receive time.
+     */
+    fun getSingerAudioReceiveTimestamp(): Long?
+    fun switchVideoMic(isOnMic: Boolean, onVideoMuteCallback: ((Boolean, Boolean) -> Unit)?, onError: ((Int) -> Unit)?)
+    fun unRegisterRtcAudioProcessorByScenes(scenes: Int)
+    fun adjustEarFeedBackVolume(floatVolume: Float)
+    fun enterEvbeRo(avData: AvData)
+    fun exitRoom()
+    fun prepareRtc()
+    fun compareAndSetVideoMicOn(enableVideo: Boolean): Boolean
+    fun setEarFeedbackEnabled(isEnabled: Boolean)
+    fun enableLocalAudio(enabled: Boolean)
+    fun isRtcModeEnabled(): Boolean
+    fun resetVideoAnchorState()
+    fun updateAnchorVideoState(isVideoOn: Boolean)
+    fun getLocalStreamType(): Int
+    fun registerRtcAudioCommonProcessor(scenes: Int, onAudioEffectProcessor: OnRtcAudioProcessObserver?)
+    fun unRegisterRtcAudioCommonProcessor(onRtcAccompanyProcessor: OnRtcAudioProcessObserver?)
+    fun sendSeiMsg(data: ByteArray, repeatCount: Int): Boolean
+    fun registerRoomRtcStateObserver(stateObserver: RtcRemoteAudioListener?)
+    fun unRegisterRoomRtcStateObserver(stateObserver: RtcRemoteAudioListener?)
+    fun resetRoom()
+    fun resumePlay()
+    fun pausePlay()
+    fun updateRtcUid(rtcRoomUID: String?)
+    fun refreshRtc()
+    fun getRoomAudioMixProcessor(): RtcAudioMixProcessor?
+    fun setRtcAudioEffectMixProcessor(onAudioEffectProcessor: OnAudioEffectProcessor?)
+    fun getRtcServiceMgr(): RtcServiceImpMgr?
+    fun enableZegoPullVideoStream(rtcRoomUID: String?, enabled: Boolean)
+    fun getRemoteAudioReceiveTimestampByRtcUid(rtcRoomUid: String?): Long?
     interface RtcRemoteAudioListener {
         /**
          * 远端用户的麦克风可用或不可用

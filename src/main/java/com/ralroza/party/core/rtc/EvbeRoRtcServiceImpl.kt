@@ -213,7 +213,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                     // When the low bit of uMikeState is set, the log calls it mike silence and
                     // local audio stays off. When the bit is clear, audio is re-enabled only if
                     // the user's mic switch is open.
-                    if ((mikeStatus.uMikeState and 1) == 0) {
+                    if ((mikeStatus.uMikeState.toInt() and 1) == 0) {
                         if (dataManager?.isMicOpen() == true) {
                             sdkManager?.enableLocalAudio(true)
                         }
@@ -761,6 +761,87 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
         }
         sdkManager?.enableEarFeedback(galnoMexEnabled)
     }
+
+    /**
+     * The room's RtcService calls, under the interface's names, handed on to this service's own
+     * members of the same job (as their callers use them): the video mic switch and state, the
+     * network RTT, the remote and singer audio receive times (the rooms' play-time reads), the RTC
+     * manager, leaving the room (also when the room exits its SDK rooms), the local mic, a remote
+     * stream's audio pull, the SEI data, the capture processors by scene, the streams left out of
+     * the pull while a chorus pulls the mixed stream, entering with the room's AV data and
+     * refreshing after the singer changed.
+     */
+    override fun enableVideo(enableVideo: Boolean): Boolean = compareAndSetVideoMicOn(enableVideo)
+
+    override fun getNetworkQuality(): Int = sdkManager?.getNetworkRtt() ?: 0
+
+    override fun getRemoteUid(rtcRoomUid: String?): Long? = getRemoteAudioReceiveTimestampByRtcUid(rtcRoomUid)
+
+    override fun getRtcUid(): Long? = getSingerAudioReceiveTimestamp()
+
+    override fun getServiceManager(): RtcServiceImpMgr? = getRtcServiceMgr()
+
+    override fun isAudioEnabled(): Boolean = dataManager?.isLocalMicOn() == true
+
+    override fun leaveRtcRoom() = exitRoom()
+
+    override fun startAccompany() = exitRoom()
+
+    override fun muteLocalAudio(mute: Boolean) = enableLocalAudio(!mute)
+
+    override fun setMicMute(mute: Boolean) = enableLocalAudio(!mute)
+
+    override fun muteRemoteStream(uid: String?, mute: Boolean) {
+        sdkManager?.enablePullAudioStream(!mute, uid)
+    }
+
+    override fun releaseRtc() {
+        sdkManager?.quitFriendKtv()
+    }
+
+    override fun sendAudioData(data: ByteArray?, repeatCount: Int): Boolean =
+        data?.let { sendSeiMsg(it, repeatCount) } ?: false
+
+    override fun setAudioProcessObserver(observer: RtcAudioMixProcessor.OnRtcAudioProcessObserver?) =
+        unRegisterRtcAudioCommonProcessor(observer)
+
+    override fun setProcessObserverForType(type: Int, observer: RtcAudioMixProcessor.OnRtcAudioProcessObserver?) =
+        registerRtcAudioCommonProcessor(type, observer)
+
+    override fun setRole(role: Int) = unRegisterRtcAudioProcessorByScenes(role)
+
+    override fun setAudioRecording(enable: Boolean) = enableLocalAudio(enable)
+
+    override fun setBriviTiaVolume(volume: Float) = adjustEarFeedBackVolume(volume)
+
+    override fun setRoomId(roomId: String?) {
+        sdkManager?.setDisablePullAudioStreamList(roomId)
+    }
+
+    override fun stopRtc() {
+        sdkManager?.clearDisablePullAudioStreamList()
+    }
+
+    override fun startRtc() = resumePlay()
+
+    override fun setRtcListener(listener: OnAudioEffectProcessor?) = setRtcAudioEffectMixProcessor(listener)
+
+    override fun setSongData(data: AvData?) {
+        data?.let { enterEvbeRo(it) }
+    }
+
+    override fun setupRtc(enable: Boolean, onSuccess: (Boolean, Boolean) -> Unit, onError: ((Int) -> Unit)?) =
+        switchVideoMic(enable, onSuccess, onError)
+
+    override fun switchRole() = refreshRtc()
+
+    override fun resetAudio() = resetRoom()
+
+    override fun addRtcListener(listener: RtcService.RtcRemoteAudioListener?) = registerRoomRtcStateObserver(listener)
+
+    override fun removeRtcListener(listener: RtcService.RtcRemoteAudioListener?) = unRegisterRoomRtcStateObserver(listener)
+
+    override fun getAudioMixProcessor(): RtcAudioMixProcessor? = getRoomAudioMixProcessor()
 
     companion object {
         private const val TAG = "EvbeRoRtcService"

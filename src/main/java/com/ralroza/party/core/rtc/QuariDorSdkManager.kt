@@ -1431,4 +1431,37 @@ class QuariDorSdkManager(
             dispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
         }
     }
+
+    /**
+     * The RTC service's calls under the names it makes them: entering the room with its AV data
+     * (startFriendKtv), leaving it (stopFriendKtv), a singer's video view (setRemoteVideo), the
+     * float entry, the local mic, the RTC manager, the mic role's config, the SEI data, the mic
+     * switch (up as the mic role, down as audience) and the own camera preview.
+     */
+    fun enterEvbeRo(avData: AvData) = startFriendKtv(avData)
+
+    fun exitRoom(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
+
+    fun bindVideoView(uid: Long?, videoGroup: ViewGroup) = setRemoteVideo(uid, videoGroup)
+
+    fun onFloatEnter() = onEnterFloat()
+
+    fun enableLocalAudio(enabled: Boolean) = enableMic(enabled)
+
+    val rtcServiceMgr: RtcServiceImpMgr?
+        get() = rtcService
+
+    fun switchRoomScene(configKey: String) = changeMicOnConfig(configKey)
+
+    fun sendSeiMsg(data: ByteArray, repeatCount: Int): Boolean = sendCustomAudioFrame(data, repeatCount)
+
+    fun switchMic(isOnMic: Boolean, onSuccess: (() -> Unit)?, onError: ((Int) -> Unit)?) {
+        if (isOnMic) {
+            changeToMic(false, onSuccess, onError)
+        } else {
+            changeToMultiAudience { _, _ -> onSuccess?.invoke() }
+        }
+    }
+
+    fun enableVideo(enable: Boolean) = enableLocalPreview(enable)
 }

@@ -247,6 +247,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
             return (micState.toInt() and 2) > 0
         }
 
+        /** Whether a mike state has the camera on: the video bit (2) that isSingerOnVideo reads. */
+        fun isOpenCamera(mikeState: Short): Boolean = (mikeState.toInt() and 2) > 0
+
         /**
          * Bit 1 clear means disabled. For example, 2 gives true (and is also muted per
          * isMicMuted), while 3 gives false.
@@ -1686,6 +1689,12 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun isSetMicOnState(): Boolean = isLocalMicOn()
     fun updateMicOnState(tag: String, state: Boolean) = updateLocalMicOnState(tag, state)
     fun isOnMicByUid(uid: Long = getSelfUid()): Boolean = isUserOnMic(uid)
+
+    /** The RTC service's reads: the KTV singer is the user, the singer is on video, the normal mike is open, a singer's RTC id. */
+    fun isKtvGameMyself(): Boolean = isSelfSinger()
+    fun isMikeOnVideo(): Boolean = isSingerOnVideo()
+    fun isMicOpen(): Boolean = isMicOpened()
+    fun getRtcUserId(uid: Long?): String? = getRtcRoomUid(getSingMikeInfoByUid(uid))
 
     /** The RTC room uid of a mike (its stream id) and of a stream's muid. */
     fun getRtcRoomUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
