@@ -162,7 +162,7 @@ interface RtcService : MicroLifeService {
          * @param uid 远端用户的 ID
          * @param isEnable 是否可用
          */
-        fun onRemoteAudioAvailable(uid: String, isEnable: Boolean) {}
+        fun onRemoteAudioAvailable(uid: String?, isEnable: Boolean) {}
 
         // All three callbacks have empty defaults; implement only the ones needed.
         fun onRtcJoined() {}

@@ -107,6 +107,13 @@ class AnchorVideoStateManager(callback: Callback) {
         LogUtil.i(TAG, "onForceClearLeaveState!!!")
     }
 
+    /** The anchor's leave state, the forced clear and the video state under the names the party RTC service calls. */
+    fun onVideoStateChanged(leave: Boolean) = setAnchorLeaveState(leave)
+
+    fun reset() = forceClearLeaveState()
+
+    fun updateVideoState(valid: Boolean, showLoading: Boolean) = setVideoState(valid, showLoading)
+
     /**
      * IM主动告诉端上主播的左上线状态
      */

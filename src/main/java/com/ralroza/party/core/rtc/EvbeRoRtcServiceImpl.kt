@@ -24,7 +24,7 @@ import com.ralroza.party.channel.im.RoomMessageObserver
 import app.galnomex.GalnoMexManager
 import app.galnomex.FlagHolder
 import app.galnomex.StatefulHost
-import eventbus.EventBusHelper
+import eventbus.dispatch.EventBusFacade as EventBusHelper
 import audiofocus.HeadsetEvent
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -229,7 +229,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                 // does not keep this service reachable.
                 if (dataManager?.isMikeOnVideo() == true) {
                     if (dataManager?.isKtvGameMyself() == true) {
-                        EvbeRoHub.actionReporter.report(
+                        EvbeRoHub.getQuariDorBusiness().sendRoomRequestWithTime(
                             WeakReference(actionReportObserver),
                             dataManager?.getRoomId(),
                             dataManager?.getShowId(),
@@ -261,7 +261,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                 }
                 if (dataManager?.isMikeOnVideo() == true) {
                     if (dataManager?.isKtvGameMyself() == true) {
-                        EvbeRoHub.actionReporter.report(
+                        EvbeRoHub.getQuariDorBusiness().sendRoomRequestWithTime(
                             WeakReference(actionReportObserver),
                             dataManager?.getRoomId(),
                             dataManager?.getShowId(),
@@ -469,14 +469,14 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     private fun initVideoAnchorStateManager() {
         videoAnchorStateManager = AnchorVideoStateManager(object : AnchorVideoStateManager.Callback {
-            override fun showVideoAnchorLeave(show: Boolean) {
+            override fun onLeaveState(show: Boolean) {
                 LogUtil.i(TAG, "mVideoAnchorStateManager showVideoAnchorLeave")
                 if (dataManager?.isMikeOnVideo() == true && dataManager?.isKtvGameMyself() != true) {
                     showVideoLoadingLayer(true, false)
                 }
             }
 
-            override fun recoveryVideo() {
+            override fun onOnlineState() {
                 LogUtil.i(TAG, "mVideoAnchorStateManager recoveryVideo")
                 showVideoLoadingLayer(false, false)
             }
@@ -710,11 +710,11 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
     }
 
     override fun getLocalAudioSendAccompanyTimestamp(): Int? {
-        return getRtcAudioMixProcessor()?.localAudioSendAccompanyTimestamp
+        return getRtcAudioMixProcessor()?.getLocalAudioSendAccompanyTimestamp()
     }
 
     override fun getLocalAudioSendTimestamp(): Long? {
-        return getRtcAudioMixProcessor()?.localAudioSendTimestamp
+        return getRtcAudioMixProcessor()?.getLocalAudioSendTimestamp()
     }
 
     override fun setRtcAudioEffectMixProcessor(onAudioEffectProcessor: OnAudioEffectProcessor?) {
@@ -743,7 +743,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     override fun syncEarFeedbackSwitchState(forceClose: Boolean) {
         val isGameMySelf = dataManager?.isKtvGameMyself()
-        val isChorusSinger = getService(PartyChorusService::class.java)?.isChorusSinger(AccountFacade.instance.getCurrentUid())
+        val isChorusSinger = getService(PartyChorusService::class.java)?.isChorusUser(AccountFacade.instance.getCurrentUid())
         LogUtil.i(TAG, "syncEarFeedbackSwitchState forceClose: $forceClose isGameMySelf: $isGameMySelf isChorusSinger: $isChorusSinger")
         // Ear feedback is on only if not force-closed, the user is the KTV singer or a chorus
         // singer, and the switch is active. A null answer from either service counts as not

@@ -1425,7 +1425,7 @@ class QuariDorSdkManager(
         // has the loading layer hidden.
         if (roomDataManager != null && !roomDataManager.isHost() && roomDataManager.hasAnchor()) {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> valid=$valid")
-            dispatcher.getService(RtcService::class.java)?.updateAnchorLeave(valid)
+            dispatcher.getService(RtcService::class.java)?.updateAnchorVideoState(valid)
         } else {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> false")
             dispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
@@ -1464,4 +1464,37 @@ class QuariDorSdkManager(
     }
 
     fun enableVideo(enable: Boolean) = enableLocalPreview(enable)
+
+    /**
+     * The pulled streams re-checked against the mic list (postRefreshRequestMicList) when the mic
+     * data or the game changed, or a room uid is given; the video mic switch (up as singer with the
+     * camera preview, down as audience); the mic status (1 audience, 2 on the mic); the remote
+     * play paused and resumed through the speaker.
+     */
+    fun updateMicStatus() = postRefreshRequestMicList()
+
+    fun refreshMicState() = postRefreshRequestMicList()
+
+    fun refresh() = postRefreshRequestMicList()
+
+    fun updateRtcUid(rtcRoomUID: String?) = postRefreshRequestMicList(rtcRoomUID)
+
+    fun switchVideoMic(isOnMic: Boolean, onVideoMuteCallback: ((Boolean, Boolean) -> Unit)?, onError: ((Int) -> Unit)?) {
+        if (isOnMic) {
+            changeToSinger(true, onVideoMuteCallback, onError)
+        } else {
+            changeToMultiAudience(onVideoMuteCallback)
+        }
+    }
+
+    val audioState: Int
+        get() = currentStatus
+
+    fun pausePlay() {
+        rtcService?.muteSpeaker(true)
+    }
+
+    fun resumePlay() {
+        rtcService?.muteSpeaker(false)
+    }
 }

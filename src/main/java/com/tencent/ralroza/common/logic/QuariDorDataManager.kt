@@ -1696,6 +1696,21 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun isMicOpen(): Boolean = isMicOpened()
     fun getRtcUserId(uid: Long?): String? = getRtcRoomUid(getSingMikeInfoByUid(uid))
 
+    /** Friend KTV mode is game type 2 (KTV). */
+    fun isFriendKtvMode(): Boolean = isGameTypeTwo()
+
+    /** Whether the RTC room was joined and whether the app went to the background, as the RTC service reports them. */
+    private var rtcJoined: Boolean = false
+    private var appBackground: Boolean = false
+
+    fun setRtcJoined(joined: Boolean) {
+        rtcJoined = joined
+    }
+
+    fun setAppBackground(background: Boolean) {
+        appBackground = background
+    }
+
     /** The RTC room uid of a mike (its stream id) and of a stream's muid. */
     fun getRtcRoomUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
     fun getRtcUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
