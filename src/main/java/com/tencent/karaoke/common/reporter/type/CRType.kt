@@ -262,6 +262,20 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         )
     }
 
+    /**
+     * A thread pool's load (THREAD_POOL): the eight counts fill module to moduleSub3 and extra1 to
+     * extra4 in order, the pool's name, the process, the delay and the page state text1 to text4.
+     */
+    fun reportWithUgc(
+        int1: Int, int2: Int, int3: Int, int4: Int, int5: Int, int6: Int, int7: Int, int8: Int,
+        str1: String?, str2: String?, str3: String?, str4: String?,
+    ) {
+        reportCommon(
+            int1, int2, int3, int4, null, null, null, null,
+            int5, int6, int7, int8, str1, str2, str3, str4,
+        )
+    }
+
     /** A download's start: the work's prd type, the song and the ugc it belongs to. */
     fun reportWithUgc(firstType: Int? = null, activityId: String? = null, ugcId: String? = null) {
         reportCommon(text6 = firstType, text7 = activityId, text8 = ugcId)
@@ -270,6 +284,14 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     /** A camera's first frame (CAMERA_TIME): the six timings fill module to moduleSub3, extra1 and extra2. */
     fun reportWithUgc(performanceB1: Int, performanceB2: Int, performanceB3: Int, performanceB4: Int, performanceB5: Int, performanceB6: Int) {
         reportCommon(performanceB1, performanceB2, performanceB3, performanceB4, extra1 = performanceB5, extra2 = performanceB6, text5 = null)
+    }
+
+    /**
+     * A lightness check of the camera (LIGHTNESS_DETECT): the verdict (1 bad, 2 good) and the three
+     * samples' lightness fill module to moduleSub3, the samples' thumbs (or "good") text1 to text3.
+     */
+    fun reportWithUgc(b1: Int, i1: Int, i2: Int, i3: Int, s1: String?, s2: String?, s3: String?) {
+        reportCommon(module = b1, moduleSub1 = i1, moduleSub2 = i2, moduleSub3 = i3, text1 = s1, text2 = s2, text3 = s3, text5 = null)
     }
 
     /** The GL's state (GL_INFO): the int fills module, the three strings text1 to text3. */
