@@ -101,6 +101,11 @@ open class ChatMessageBean {
     @JvmName("buttonBeanOf")
     fun getButtonBean(): ButtonBean? = buttonBean
 
+    @JvmName("buttonBeanTo")
+    fun setButtonBean(bean: ButtonBean?) {
+        buttonBean = bean
+    }
+
     /**
      * 名牌Url
      */

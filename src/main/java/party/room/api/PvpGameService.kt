@@ -10,4 +10,6 @@ interface PvpGameService : MicroLifeService {
     * Both the info and the ratio may be null.
     */
    fun updatePvpGameInfo(info: PvpGameInfo?, ratio: Float?)
+
+   fun requestRefreshZegoGame()
 }

@@ -1935,6 +1935,16 @@ public final class OpenGameWebSdkOuterClass {
      */
     com.google.protobuf.ByteString
         getDataBytes();
+
+    /**
+     * <pre>
+     * the command's result, 0 for success
+     * </pre>
+     *
+     * <code>int32 code = 3;</code>
+     * @return The code.
+     */
+    int getCode();
   }
   /**
    * Protobuf type {@code rte.interface.open_game_web_sdk.OpenGameWebSdkUniteRsp}
@@ -2040,6 +2050,21 @@ public final class OpenGameWebSdkOuterClass {
       } else {
         return (com.google.protobuf.ByteString) ref;
       }
+    }
+
+    public static final int CODE_FIELD_NUMBER = 3;
+    private int code_ = 0;
+    /**
+     * <pre>
+     * the command's result, 0 for success
+     * </pre>
+     *
+     * <code>int32 code = 3;</code>
+     * @return The code.
+     */
+    @java.lang.Override
+    public int getCode() {
+      return code_;
     }
 
     public static com.velrato.interface_.open_game_web_sdk.OpenGameWebSdkOuterClass.OpenGameWebSdkUniteRsp parseFrom(
@@ -2172,6 +2197,7 @@ public final class OpenGameWebSdkOuterClass {
           headBuilder_ = null;
         }
         data_ = "";
+        code_ = 0;
         return this;
       }
 
@@ -2212,6 +2238,9 @@ public final class OpenGameWebSdkOuterClass {
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
           result.data_ = data_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.code_ = code_;
         }
       }
 
@@ -2436,6 +2465,50 @@ public final class OpenGameWebSdkOuterClass {
         checkByteStringIsUtf8(value);
         data_ = value;
         bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private int code_ ;
+      /**
+       * <pre>
+       * the command's result, 0 for success
+       * </pre>
+       *
+       * <code>int32 code = 3;</code>
+       * @return The code.
+       */
+      @java.lang.Override
+      public int getCode() {
+        return code_;
+      }
+      /**
+       * <pre>
+       * the command's result, 0 for success
+       * </pre>
+       *
+       * <code>int32 code = 3;</code>
+       * @param value The code to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCode(int value) {
+        
+        code_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * the command's result, 0 for success
+       * </pre>
+       *
+       * <code>int32 code = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        code_ = 0;
         onChanged();
         return this;
       }
@@ -4174,19 +4247,19 @@ public final class OpenGameWebSdkOuterClass {
       "ame_web_sdk.OpenGameWebSdkUniteReqHead\022\014" +
       "\n\004data\030\002 \001(\t\"P\n\032OpenGameWebSdkUniteRspHe" +
       "ad\022\022\n\nerror_code\030\001 \001(\005\022\021\n\terror_msg\030\002 \001(" +
-      "\t\022\013\n\003cmd\030\003 \001(\t\"q\n\026OpenGameWebSdkUniteRsp" +
+      "\t\022\013\n\003cmd\030\003 \001(\t\"\177\n\026OpenGameWebSdkUniteRsp" +
       "\022I\n\004head\030\001 \001(\0132;.rte.interface.open_game" +
       "_web_sdk.OpenGameWebSdkUniteRspHead\022\014\n\004d" +
-      "ata\030\002 \001(\t\"\234\002\n\010Passback\022\020\n\010platform\030\001 \001(\005" +
-      "\022\026\n\016account_source\030\002 \001(\t\022\013\n\003qua\030\003 \001(\t\022\023\n" +
-      "\013app_version\030\004 \001(\t\022\017\n\007strarea\030\005 \001(\t\022\014\n\004a" +
-      "rea\030\006 \001(\005\022\022\n\nuser_level\030\007 \001(\005\022\023\n\013device_" +
-      "info\030\010 \001(\t\022\021\n\tfrom_page\030\t \001(\005\022\016\n\006roomid\030" +
-      "\n \001(\t\022\021\n\troom_type\030\013 \001(\005\022\021\n\trole_type\030\014 " +
-      "\001(\005\022\022\n\nroom_owner\030\r \001(\004\022\021\n\tshow_type\030\016 \001" +
-      "(\005\022\014\n\004str9\030\017 \001(\tBF\n(com.velrato.interfac" +
-      "e_.open_game_web_sdkB\030OpenGameWebSdkOute" +
-      "rClassH\002b\006proto3"
+      "ata\030\002 \001(\t\022\014\n\004code\030\003 \001(\005\"\234\002\n\010Passback\022\020\n\010" +
+      "platform\030\001 \001(\005\022\026\n\016account_source\030\002 \001(\t\022\013" +
+      "\n\003qua\030\003 \001(\t\022\023\n\013app_version\030\004 \001(\t\022\017\n\007stra" +
+      "rea\030\005 \001(\t\022\014\n\004area\030\006 \001(\005\022\022\n\nuser_level\030\007 " +
+      "\001(\005\022\023\n\013device_info\030\010 \001(\t\022\021\n\tfrom_page\030\t " +
+      "\001(\005\022\016\n\006roomid\030\n \001(\t\022\021\n\troom_type\030\013 \001(\005\022\021" +
+      "\n\trole_type\030\014 \001(\005\022\022\n\nroom_owner\030\r \001(\004\022\021\n" +
+      "\tshow_type\030\016 \001(\005\022\014\n\004str9\030\017 \001(\tBF\n(com.ve" +
+      "lrato.interface_.open_game_web_sdkB\030Open" +
+      "GameWebSdkOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4215,7 +4288,7 @@ public final class OpenGameWebSdkOuterClass {
     internal_static_rte_interface_open_game_web_sdk_OpenGameWebSdkUniteRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_rte_interface_open_game_web_sdk_OpenGameWebSdkUniteRsp_descriptor,
-        new java.lang.String[] { "Head", "Data", });
+        new java.lang.String[] { "Head", "Data", "Code", });
     internal_static_rte_interface_open_game_web_sdk_Passback_descriptor =
       getDescriptor().getMessageTypes().get(4);
     internal_static_rte_interface_open_game_web_sdk_Passback_fieldAccessorTable = new

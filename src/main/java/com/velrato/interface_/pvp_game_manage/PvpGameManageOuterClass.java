@@ -8370,16 +8370,10 @@ public final class PvpGameManageOuterClass {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>string vendor_id = 1;</code>
+     * <code>int32 vendor_id = 1;</code>
      * @return The vendorId.
      */
-    java.lang.String getVendorId();
-    /**
-     * <code>string vendor_id = 1;</code>
-     * @return The bytes for vendorId.
-     */
-    com.google.protobuf.ByteString
-        getVendorIdBytes();
+    int getVendorId();
 
     /**
      * <code>string app_id = 2;</code>
@@ -8418,7 +8412,6 @@ public final class PvpGameManageOuterClass {
       super(builder);
     }
     private GetGameVendorInfoRsp() {
-      vendorId_ = "";
       appId_ = "";
       appKey_ = "";
     }
@@ -8449,42 +8442,14 @@ public final class PvpGameManageOuterClass {
     }
 
     public static final int VENDOR_ID_FIELD_NUMBER = 1;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object vendorId_ = "";
+    private int vendorId_ = 0;
     /**
-     * <code>string vendor_id = 1;</code>
+     * <code>int32 vendor_id = 1;</code>
      * @return The vendorId.
      */
     @java.lang.Override
-    public java.lang.String getVendorId() {
-      java.lang.Object ref = vendorId_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        vendorId_ = s;
-        return s;
-      }
-    }
-    /**
-     * <code>string vendor_id = 1;</code>
-     * @return The bytes for vendorId.
-     */
-    @java.lang.Override
-    public com.google.protobuf.ByteString
-        getVendorIdBytes() {
-      java.lang.Object ref = vendorId_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        vendorId_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public int getVendorId() {
+      return vendorId_;
     }
 
     public static final int APP_ID_FIELD_NUMBER = 2;
@@ -8689,7 +8654,7 @@ public final class PvpGameManageOuterClass {
       public Builder clear() {
         super.clear();
         bitField0_ = 0;
-        vendorId_ = "";
+        vendorId_ = 0;
         appId_ = "";
         appKey_ = "";
         return this;
@@ -8770,74 +8735,34 @@ public final class PvpGameManageOuterClass {
       }
       private int bitField0_;
 
-      private java.lang.Object vendorId_ = "";
+      private int vendorId_ ;
       /**
-       * <code>string vendor_id = 1;</code>
+       * <code>int32 vendor_id = 1;</code>
        * @return The vendorId.
        */
-      public java.lang.String getVendorId() {
-        java.lang.Object ref = vendorId_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          vendorId_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      @java.lang.Override
+      public int getVendorId() {
+        return vendorId_;
       }
       /**
-       * <code>string vendor_id = 1;</code>
-       * @return The bytes for vendorId.
-       */
-      public com.google.protobuf.ByteString
-          getVendorIdBytes() {
-        java.lang.Object ref = vendorId_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          vendorId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>string vendor_id = 1;</code>
+       * <code>int32 vendor_id = 1;</code>
        * @param value The vendorId to set.
        * @return This builder for chaining.
        */
-      public Builder setVendorId(
-          java.lang.String value) {
-        if (value == null) { throw new NullPointerException(); }
+      public Builder setVendorId(int value) {
+        
         vendorId_ = value;
         bitField0_ |= 0x00000001;
         onChanged();
         return this;
       }
       /**
-       * <code>string vendor_id = 1;</code>
+       * <code>int32 vendor_id = 1;</code>
        * @return This builder for chaining.
        */
       public Builder clearVendorId() {
-        vendorId_ = getDefaultInstance().getVendorId();
         bitField0_ = (bitField0_ & ~0x00000001);
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>string vendor_id = 1;</code>
-       * @param value The bytes for vendorId to set.
-       * @return This builder for chaining.
-       */
-      public Builder setVendorIdBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        vendorId_ = value;
-        bitField0_ |= 0x00000001;
+        vendorId_ = 0;
         onChanged();
         return this;
       }
@@ -9162,7 +9087,7 @@ public final class PvpGameManageOuterClass {
       "\022\023\n\013game_userid\030\005 \001(\t\"\016\n\014LeaveGameRsp\"*\n" +
       "\024GetGameVendorInfoReq\022\022\n\ngame_appid\030\001 \001(" +
       "\t\"J\n\024GetGameVendorInfoRsp\022\021\n\tvendor_id\030\001" +
-      " \001(\t\022\016\n\006app_id\030\002 \001(\t\022\017\n\007app_key\030\003 \001(\tBC\n" +
+      " \001(\005\022\016\n\006app_id\030\002 \001(\t\022\017\n\007app_key\030\003 \001(\tBC\n" +
       "&com.velrato.interface_.pvp_game_manageB" +
       "\027PvpGameManageOuterClassH\002b\006proto3"
     };

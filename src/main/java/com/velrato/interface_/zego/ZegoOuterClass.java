@@ -1825,6 +1825,16 @@ public final class ZegoOuterClass {
      */
     com.google.protobuf.ByteString
         getRoundIdBytes();
+
+    /**
+     * <pre>
+     * the command's result, 0 for success
+     * </pre>
+     *
+     * <code>int32 code = 2;</code>
+     * @return The code.
+     */
+    int getCode();
   }
   /**
    * Protobuf type {@code rte.interface.zego.GetRoundInfoRsp}
@@ -1904,6 +1914,21 @@ public final class ZegoOuterClass {
       } else {
         return (com.google.protobuf.ByteString) ref;
       }
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_ = 0;
+    /**
+     * <pre>
+     * the command's result, 0 for success
+     * </pre>
+     *
+     * <code>int32 code = 2;</code>
+     * @return The code.
+     */
+    @java.lang.Override
+    public int getCode() {
+      return code_;
     }
 
     public static com.velrato.interface_.zego.ZegoOuterClass.GetRoundInfoRsp parseFrom(
@@ -2031,6 +2056,7 @@ public final class ZegoOuterClass {
         super.clear();
         bitField0_ = 0;
         roundId_ = "";
+        code_ = 0;
         return this;
       }
 
@@ -2066,6 +2092,9 @@ public final class ZegoOuterClass {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.roundId_ = roundId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.code_ = code_;
         }
       }
 
@@ -2171,6 +2200,50 @@ public final class ZegoOuterClass {
         checkByteStringIsUtf8(value);
         roundId_ = value;
         bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private int code_ ;
+      /**
+       * <pre>
+       * the command's result, 0 for success
+       * </pre>
+       *
+       * <code>int32 code = 2;</code>
+       * @return The code.
+       */
+      @java.lang.Override
+      public int getCode() {
+        return code_;
+      }
+      /**
+       * <pre>
+       * the command's result, 0 for success
+       * </pre>
+       *
+       * <code>int32 code = 2;</code>
+       * @param value The code to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCode(int value) {
+        
+        code_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * the command's result, 0 for success
+       * </pre>
+       *
+       * <code>int32 code = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        code_ = 0;
         onChanged();
         return this;
       }
@@ -3287,6 +3360,26 @@ public final class ZegoOuterClass {
   public interface ExchangeAssetRspOrBuilder extends
       // @@protoc_insertion_point(interface_extends:rte.interface.zego.ExchangeAssetRsp)
       com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <pre>
+     * the player's platform coins after the exchange
+     * </pre>
+     *
+     * <code>int64 plat_asset_balance = 1;</code>
+     * @return The platAssetBalance.
+     */
+    long getPlatAssetBalance();
+
+    /**
+     * <pre>
+     * the exchange's result: 0 done, 5003 too few platform coins, other codes the round's errors
+     * </pre>
+     *
+     * <code>int32 code = 2;</code>
+     * @return The code.
+     */
+    int getCode();
   }
   /**
    * Protobuf type {@code rte.interface.zego.ExchangeAssetRsp}
@@ -3326,6 +3419,36 @@ public final class ZegoOuterClass {
       return com.velrato.interface_.zego.ZegoOuterClass.internal_static_rte_interface_zego_ExchangeAssetRsp_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.velrato.interface_.zego.ZegoOuterClass.ExchangeAssetRsp.class, com.velrato.interface_.zego.ZegoOuterClass.ExchangeAssetRsp.Builder.class);
+    }
+
+    public static final int PLAT_ASSET_BALANCE_FIELD_NUMBER = 1;
+    private long platAssetBalance_ = 0L;
+    /**
+     * <pre>
+     * the player's platform coins after the exchange
+     * </pre>
+     *
+     * <code>int64 plat_asset_balance = 1;</code>
+     * @return The platAssetBalance.
+     */
+    @java.lang.Override
+    public long getPlatAssetBalance() {
+      return platAssetBalance_;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_ = 0;
+    /**
+     * <pre>
+     * the exchange's result: 0 done, 5003 too few platform coins, other codes the round's errors
+     * </pre>
+     *
+     * <code>int32 code = 2;</code>
+     * @return The code.
+     */
+    @java.lang.Override
+    public int getCode() {
+      return code_;
     }
 
     public static com.velrato.interface_.zego.ZegoOuterClass.ExchangeAssetRsp parseFrom(
@@ -3451,6 +3574,9 @@ public final class ZegoOuterClass {
       @java.lang.Override
       public Builder clear() {
         super.clear();
+        bitField0_ = 0;
+        platAssetBalance_ = 0L;
+        code_ = 0;
         return this;
       }
 
@@ -3477,8 +3603,19 @@ public final class ZegoOuterClass {
       @java.lang.Override
       public com.velrato.interface_.zego.ZegoOuterClass.ExchangeAssetRsp buildPartial() {
         com.velrato.interface_.zego.ZegoOuterClass.ExchangeAssetRsp result = new com.velrato.interface_.zego.ZegoOuterClass.ExchangeAssetRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartial0(com.velrato.interface_.zego.ZegoOuterClass.ExchangeAssetRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.platAssetBalance_ = platAssetBalance_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.code_ = code_;
+        }
       }
 
       @java.lang.Override
@@ -3512,6 +3649,95 @@ public final class ZegoOuterClass {
           com.google.protobuf.Descriptors.FieldDescriptor field,
           java.lang.Object value) {
         return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private long platAssetBalance_ ;
+      /**
+       * <pre>
+       * the player's platform coins after the exchange
+       * </pre>
+       *
+       * <code>int64 plat_asset_balance = 1;</code>
+       * @return The platAssetBalance.
+       */
+      @java.lang.Override
+      public long getPlatAssetBalance() {
+        return platAssetBalance_;
+      }
+      /**
+       * <pre>
+       * the player's platform coins after the exchange
+       * </pre>
+       *
+       * <code>int64 plat_asset_balance = 1;</code>
+       * @param value The platAssetBalance to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatAssetBalance(long value) {
+        
+        platAssetBalance_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * the player's platform coins after the exchange
+       * </pre>
+       *
+       * <code>int64 plat_asset_balance = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPlatAssetBalance() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        platAssetBalance_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private int code_ ;
+      /**
+       * <pre>
+       * the exchange's result: 0 done, 5003 too few platform coins, other codes the round's errors
+       * </pre>
+       *
+       * <code>int32 code = 2;</code>
+       * @return The code.
+       */
+      @java.lang.Override
+      public int getCode() {
+        return code_;
+      }
+      /**
+       * <pre>
+       * the exchange's result: 0 done, 5003 too few platform coins, other codes the round's errors
+       * </pre>
+       *
+       * <code>int32 code = 2;</code>
+       * @param value The code to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCode(int value) {
+        
+        code_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * the exchange's result: 0 done, 5003 too few platform coins, other codes the round's errors
+       * </pre>
+       *
+       * <code>int32 code = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        code_ = 0;
+        onChanged();
+        return this;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -4432,16 +4658,18 @@ public final class ZegoOuterClass {
       "pid\030\001 \001(\t\">\n\nGetCodeRsp\022\014\n\004code\030\001 \001(\t\022\r\n" +
       "\005mg_id\030\002 \001(\t\022\023\n\013game_userid\030\003 \001(\t\"G\n\017Get" +
       "RoundInfoReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007show_id" +
-      "\030\002 \001(\t\022\022\n\ngame_appid\030\003 \001(\t\"#\n\017GetRoundIn" +
-      "foRsp\022\020\n\010round_id\030\001 \001(\t\"\252\001\n\020ExchangeAsse" +
-      "tReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007show_id\030\002 \001(\t\022\022" +
-      "\n\ngame_appid\030\003 \001(\t\022\027\n\017report_passback\030\004 " +
-      "\001(\t\022\030\n\020game_inner_value\030\005 \001(\005\022\031\n\021plat_as" +
-      "set_amount\030\006 \001(\005\022\022\n\nrequest_id\030\007 \001(\t\"\022\n\020" +
-      "ExchangeAssetRsp\"*\n\024GetZegoGameConfigReq" +
-      "\022\022\n\ngame_appid\030\001 \001(\t\"$\n\024GetZegoGameConfi" +
-      "gRsp\022\014\n\004rate\030\001 \001(\005B/\n\033com.velrato.interf" +
-      "ace_.zegoB\016ZegoOuterClassH\002b\006proto3"
+      "\030\002 \001(\t\022\022\n\ngame_appid\030\003 \001(\t\"1\n\017GetRoundIn" +
+      "foRsp\022\020\n\010round_id\030\001 \001(\t\022\014\n\004code\030\002 \001(\005\"\252\001" +
+      "\n\020ExchangeAssetReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007s" +
+      "how_id\030\002 \001(\t\022\022\n\ngame_appid\030\003 \001(\t\022\027\n\017repo" +
+      "rt_passback\030\004 \001(\t\022\030\n\020game_inner_value\030\005 " +
+      "\001(\005\022\031\n\021plat_asset_amount\030\006 \001(\005\022\022\n\nreques" +
+      "t_id\030\007 \001(\t\"<\n\020ExchangeAssetRsp\022\032\n\022plat_a" +
+      "sset_balance\030\001 \001(\003\022\014\n\004code\030\002 \001(\005\"*\n\024GetZ" +
+      "egoGameConfigReq\022\022\n\ngame_appid\030\001 \001(\t\"$\n\024" +
+      "GetZegoGameConfigRsp\022\014\n\004rate\030\001 \001(\005B/\n\033co" +
+      "m.velrato.interface_.zegoB\016ZegoOuterClas" +
+      "sH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4470,7 +4698,7 @@ public final class ZegoOuterClass {
     internal_static_rte_interface_zego_GetRoundInfoRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_rte_interface_zego_GetRoundInfoRsp_descriptor,
-        new java.lang.String[] { "RoundId", });
+        new java.lang.String[] { "RoundId", "Code", });
     internal_static_rte_interface_zego_ExchangeAssetReq_descriptor =
       getDescriptor().getMessageTypes().get(4);
     internal_static_rte_interface_zego_ExchangeAssetReq_fieldAccessorTable = new
@@ -4482,7 +4710,7 @@ public final class ZegoOuterClass {
     internal_static_rte_interface_zego_ExchangeAssetRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_rte_interface_zego_ExchangeAssetRsp_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "PlatAssetBalance", "Code", });
     internal_static_rte_interface_zego_GetZegoGameConfigReq_descriptor =
       getDescriptor().getMessageTypes().get(6);
     internal_static_rte_interface_zego_GetZegoGameConfigReq_fieldAccessorTable = new

@@ -138,7 +138,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
     private fun fetchOpenIds(appId: String, list: List<String>) {
         KaraokeProvider.getIoThreadPool().submit {
             LogUtil.i(TAG, "fillOpenId, appId=$appId, list.size=${list.size}")
-            PvpGameRequests.queryOpenId2Uid(appId, list, WeakReference(openIdCallback))
+            PvpGameRequests.openid2Uid(appId, list, WeakReference(openIdCallback))
         }
     }
 
@@ -270,7 +270,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
 
     override fun isUidInGame(uid: Long): Boolean = pvpControl?.pvpGameInfo?.isUserInGame(uid) ?: false
 
-    override fun isRoomOpen(): Boolean = pvpControl?.isRoomOpen() ?: false
+    override fun isRoomOpen(): Boolean = pvpControl?.showQuitGameDialog() ?: false
 
     override fun onRelease() {
         getService(EvbeRoService::class.java)?.addRoomMsgCallback(roomMsgListener)
@@ -359,7 +359,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             evvivoControl?.setImController(gameControl)
             LogUtil.d(TAG, "initEvvivoInteract new Control mNeedCreatePvpGame = $needCreatePvpGame; mIsMatchPvp = $isMatchPvp")
             if (isMatchPvp) {
-                pvpControl?.setAutoJoin(true)
+                pvpControl?.autoJoin = true
             }
             // The auto-join request is used once, for the first control built after onViewCreated.
             isMatchPvp = false
@@ -532,7 +532,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         message.actUser?.let { userInfo ->
             findOpenIdByUid(userInfo.uid)?.let { openId ->
                 message.text.takeIf { it.isNotEmpty() }?.also {
-                    ServiceLocator.getInstance().getService(WebBridge::class.java)?.sendPlayerSpeakEvent(
+                    ServiceLocator.getInstance().getService(WebBridge::class.java)?.onPlayerSpeakResponse(
                         OnPlayerSpeakRspEventMsg().apply {
                             this.message = it
                             appId = dataManager?.getPvpGameInfo()?.getGameAppid()

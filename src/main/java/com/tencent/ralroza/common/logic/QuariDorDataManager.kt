@@ -737,6 +737,12 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return roomExtraInfo
     }
 
+    /** The self user's room profile, under the names the PvP game control and game center read it by. */
+    val selfUserProfile: UserProfile2?
+        @JvmName("selfUserProfileValue") get() = getRoomExtraInfo()
+    val senderInfo: UserProfile2?
+        @JvmName("senderInfoValue") get() = getRoomExtraInfo()
+
     fun isRoomManager(): Boolean {
         return hasManageRight() || isOwner()
     }

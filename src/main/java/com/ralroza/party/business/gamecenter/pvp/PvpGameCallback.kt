@@ -7,9 +7,9 @@ interface PvpGameCallback {
 
     fun onStateChanged(state: Boolean)
 
-    fun onGuideDismissed()
+    fun onGuideDismissed() {}
 
-    fun onGuideClicked()
+    fun onGuideClicked() {}
 
     object PvpGameCallbackUtil {
 

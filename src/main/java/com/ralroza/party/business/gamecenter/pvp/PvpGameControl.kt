@@ -541,12 +541,12 @@ class PvpGameControl(
                 pvpGameInfo?.let {
                     // The share service's tabIndex is set from playerCount. For example, 4 players
                     // gives tabIndex 4.
-                    val tabIndex = it.playerCount
+                    val tabIndex = it.getPlayerCount()
                     val roomShareService = QuariDorEventDispatcher.findService(
                         RoomShareService::class.java
                     )
                     roomShareService?.let { r ->
-                        r.tabIndex = Integer.valueOf(tabIndex)
+                        r.setTabIndex(Integer.valueOf(tabIndex))
                     }
                 }
             } else {
@@ -568,7 +568,7 @@ class PvpGameControl(
                     RoomShareService::class.java
                 )
                 roomShareService?.let { r ->
-                    r.tabIndex = null
+                    r.setTabIndex(null)
                 }
             }
             // The singpal flavor never forwards game info to PvpGameService.
@@ -1004,6 +1004,18 @@ class PvpGameControl(
         }
     }
 
+    /** Invites [uid] to the room's PvP game; without a game, room or show id no request is made. */
+    fun inviteJoin(uid: Long) {
+        val gameId = pvpGameInfo?.getGameAppid() ?: return
+        getRoomDataManager()?.let {
+            it.getRoomId()?.let { roomId ->
+                it.getShowId()?.let { showId ->
+                    PvpGameRequests.inviteJoinGame(roomId, showId, gameId, uid, null)
+                }
+            }
+        }
+    }
+
     fun createPvpGame(gameId: String) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[230].toInt() shr 7) and 1) > 0) {
@@ -1118,10 +1130,10 @@ class PvpGameControl(
         } else {
             // A null config counts as 0 for both rule checks.
             val confInt = config?.toInt() ?: 0
-            val allow = (hasOnMike && PvpGameInfo.rules.isLimitedWithMike(confInt)) || !PvpGameInfo.rules.isAllowed(confInt)
+            val allow = (hasOnMike && PvpGameInfo.checkFlagOne(confInt)) || !PvpGameInfo.checkFlagTwo(confInt)
             // Skips the confirmation and creates the game right away when allow is false or the
             // again-state for AGAIN_TIP_KEY is 1. Otherwise the create dialog asks first.
-            if (!allow || KaraIphoneCommonDialog.againPreferences.getAgainState(
+            if (!allow || KaraIphoneCommonDialog.AgainPreferences.getAgainState(
                     AGAIN_TIP_KEY
                 ) == 1
             ) {

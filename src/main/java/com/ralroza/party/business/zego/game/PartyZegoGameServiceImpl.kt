@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.login.LoginApi
-import loginui.LoginCallback
+import app.login5.ProgressCallback as LoginCallback
 import app.login5.LoginState
 import netconfig.NetworkEngine
 import app.monitor.api.MemoryDataCallback
@@ -58,7 +58,7 @@ import velleto.GetUserCountryRsp
 import party.room.api.KaraokeSongService
 import party.room.api.PvpGameService
 import party.room.api.RoomPvpService
-import services.ServiceInterface
+import service.ServiceLocator as ServiceInterface
 import service.ServiceLocator
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.ZegoGameSdkManager
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.download.IZegoGameDownload
@@ -635,7 +635,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
         tvFpsView = null
     }
 
-    override fun onZegoPvpGameCreate(gameInfo: ZegoGameInfo?) {
+    override fun onZegoPvpGameCreate(gameInfo: ZegoGameInfo) {
         val switches = SwordSwitches.switches5
         if (switches != null && ((switches[99].toInt() shr 4) and 1) > 0 &&
             SwordProxy.proxyOneArg(gameInfo, this, 10397).isSupported
@@ -960,7 +960,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
         passback.setAccountSource(
             ServiceInterface.instance.get(
                 LoginApi::class.java
-            ).deviceId
+            ).getDeviceId()
         )
         passback.setQua(KaraokeConfig.getInstance().qua)
         passback.setAppVersion(KaraokeConfig.getInstance().releaseVersion)

@@ -136,6 +136,10 @@ class RequestKt private constructor(cmd: String, val data: JceStruct? = null, va
         return busiRsp
     }
 
+    /** sendDataAndGetJce with the error handler given as a trailing lambda of (code, message). */
+    suspend fun <T : JceStruct> sendDataAndGetJce(onError: (Int, String) -> Unit): T? =
+        sendDataAndGetJce({ _, code, msg -> onError(code, msg) })
+
     /**
      * 请求网络，返回T extends PB
      *
@@ -183,4 +187,8 @@ class RequestKt private constructor(cmd: String, val data: JceStruct? = null, va
             null
         }
     }
+
+    /** sendDataAndGetPbbytes with the error handler given as a trailing lambda of (code, message). */
+    suspend fun sendDataAndGetPbbytes(onError: (Int, String) -> Unit): ByteArray? =
+        sendDataAndGetPbbytes({ _, code, msg -> onError(code, msg) })
 }

@@ -27,7 +27,7 @@ import com.ralroza.party.business.zego.game.PartyZegoGameReport
 import com.ralroza.party.business.zego.game.bean.ZegoGameInfo
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import gamedevice.GameDeviceService
+import performance.DowngradeService as GameDeviceService
 import kotlin.ranges.coerceAtLeast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -122,7 +122,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
      */
     fun checkEnterZegoGame(gameAppId: String?, ratio: Float?) {
         // A refused device returns before gameAppId is stored and before the UI is shown.
-        if (ServiceLocator.getInstance().getService(GameDeviceService::class.java)?.isLowestDevice(gameAppId ?: "") == true) {
+        if (ServiceLocator.getInstance().getService(GameDeviceService::class.java)?.isLowestDeviceByGameId(gameAppId ?: "") == true) {
             LogUtil.i(TAG, "checkEnterZegoGame isLowestDevice gameAppId: $gameAppId")
             ToastUtils.showShortRes(R.string.lowest_device_for_game)
             PartyZegoGameReport.reportLowDevice(gameAppId)
@@ -135,11 +135,11 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
 
             listener.onZegoPvpGameCreate(
                 ZegoGameInfo().apply {
-                    this.setRoomId(it.getShowId())
+                    this.roomId = it.getShowId()
                     // Taken from pvpGameInfo, not from the gameAppId argument, so pvpGameInfo must
                     // be set before this is called.
-                    this.setGameId(pvpGameInfo?.getGameAppid())
-                    this.setSafeRect(getSafeRect(ratio))
+                    this.gameId = pvpGameInfo?.getGameAppid()
+                    this.safeRect = getSafeRect(ratio)
                 }
             )
         }

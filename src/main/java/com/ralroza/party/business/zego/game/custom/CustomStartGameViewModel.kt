@@ -19,8 +19,6 @@ import com.ralroza.party.business.zego.game.base.ZegoSdkTimeInfo
 import com.belrinor.singpal.R
 import app.report.KaraokeConfig
 import party.room.api.PartyMikeService
-import pvp.IOpenId2UidCallback
-import pvp.OpenID2UIDRsp
 import pvp.game.request.PvpGameRequests
 import java.lang.ref.WeakReference
 import org.json.JSONObject
@@ -658,7 +656,7 @@ class CustomStartGameViewModel(private val zegoGameService: PartyZegoGameService
                         mikeService?.requestMicOffByMyself(
                             0,
                             "(即构)pvp游戏下麦",
-                            scene = 1,
+                            retryCount = 1,
                             callback = { _, _ -> }
                         )
                     }
@@ -696,10 +694,7 @@ class CustomStartGameViewModel(private val zegoGameService: PartyZegoGameService
      * Held in a field because the request keeps only a weak reference. A local object could be
      * collected before the reply arrives.
      */
-    private val mOpenId2UidCallback = object : IOpenId2UidCallback {
-        override fun onSuccess(rsp: OpenID2UIDRsp) {}
-        override fun onFailed(errCode: Int, errMsg: String) {}
-    }
+    private val mOpenId2UidCallback = OpenId2UidCallback()
 
     override fun onGetGameCfg(proxy: ISudFSMStateHandleProxy?, cfg: String?) {
         // The UI config is edited before super so the base class sends the changed settings.

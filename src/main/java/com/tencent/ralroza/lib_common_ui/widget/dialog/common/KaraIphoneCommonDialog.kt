@@ -226,7 +226,7 @@ class KaraIphoneCommonDialog(context: Context, private val params: Params) : Imm
         internal var againKey: String? = null      //不再提示弹窗的SP_KEY
     }
 
-    class Builder(context: Context) {
+    class Builder(context: Context?) {
         private val params: Params = Params()
 
         init {
