@@ -18,4 +18,5 @@ class ActionInfo {
     var seatType: Int = 0
     var isOther: Boolean = false
     var showAction: Boolean = true
+    var lead: Boolean = false
 }

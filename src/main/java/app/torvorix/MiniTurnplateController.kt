@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.ralroza.common.winner.ui.MiniTurnplateFactory
-import com.ralroza.common.winner.ui.MiniTurnplateFactoryImpl
+import com.ralroza.common.winner.ui.TurnplateFactory
+import com.ralroza.common.winner.ui.DefaultTurnplateFactory
 import com.ralroza.common.winner.ui.MiniTurnplateView
 import java.lang.ref.WeakReference
 import evtario.EvtaRio
@@ -18,7 +18,7 @@ import util.text.StringUtils
  * Drives the mini turnplate view through numbered states. Every go* call does nothing until
  * createView has produced miniView.
  */
-abstract class MiniTurnplateController<Message, Data>(
+abstract class MiniTurnplateController<Message, Data : Any>(
     context: Context,
     rootView: ViewGroup?,
     hideViewGroup: ViewGroup?
@@ -31,7 +31,7 @@ abstract class MiniTurnplateController<Message, Data>(
      */
     var rootRef: WeakReference<ViewGroup>? = WeakReference<ViewGroup>(rootView)
     var hideRef: WeakReference<ViewGroup>? = WeakReference<ViewGroup>(hideViewGroup)
-    private var viewHolder: MiniTurnplateFactory = MiniTurnplateFactoryImpl(context)
+    private var viewHolder: TurnplateFactory = DefaultTurnplateFactory(context)
     var miniView: MiniTurnplateView? = null
     private var torvoRixGameId: String? = null
     var stage = 0
@@ -90,7 +90,7 @@ abstract class MiniTurnplateController<Message, Data>(
         if (rootLayout != null) {
             // miniView is created only when the root layout is still reachable, and is then handed
             // to the subclass to attach.
-            miniView = viewHolder.create()
+            miniView = viewHolder.createMiniView()
             bindView(rootLayout, miniView)
             // Mini clicks are forwarded to notifyMiniClick, which reaches the listener set through
             // setClickListener, if one is set.

@@ -2,8 +2,8 @@ package app.torvorix
 
 import android.content.Context
 import android.view.ViewGroup
-import com.ralroza.common.winner.ui.MiniTurnplateFactory
-import com.ralroza.common.winner.ui.MiniTurnplateFactoryImpl
+import com.ralroza.common.winner.ui.TurnplateFactory
+import com.ralroza.common.winner.ui.DefaultTurnplateFactory
 import com.ralroza.common.winner.ui.TrunplateView
 import java.lang.ref.WeakReference
 import evtario.EvtaRio
@@ -12,10 +12,10 @@ import torvorix.TorvoRixData
 /**
  * Base for a turnplate game controller that can launch and end games and act as a room plugin.
  */
-abstract class TurnplateController<Message, Data>(context: Context, rootView: ViewGroup) :
+abstract class TurnplateController<Message, Data : Any>(context: Context, rootView: ViewGroup) :
         GameLauncher<Message, Data>, EvtaRio<TorvoRixData<Message>, Data> {
 
-    val view: MiniTurnplateFactory = MiniTurnplateFactoryImpl(context)
+    val view: TurnplateFactory = DefaultTurnplateFactory(context)
     /**
      * Volatile, so a view assigned on one thread is seen by reads on other threads.
      */

@@ -33,7 +33,10 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
 
     private var messageHandler2: IMMsgProducer? = null
 
-    override fun getLogTag(): String {
+    override val logTag: String get() = getLogTag()
+
+    @JvmName("logTagOf")
+    fun getLogTag(): String {
         return "DatingIMManager"
     }
 
@@ -63,7 +66,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
      * 添加多类型监听者（同步写入）
      */
     @Synchronized
-    fun addObserver(observer: RoomMessageObserver?, types: IntArray) {
+    fun addObserver(observer: RoomMessageObserver?, vararg types: Int) {
         for (type in types) {
             var observers = observersByType[type]
             if (observers == null) {
@@ -104,7 +107,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
     /**
      * 遍历所有注册过该 type 的 observer，分发消息
      */
-    fun notifyObservers(type: Int, message: PkMessageBody?) {
+    fun notifyObservers(type: Int, message: PkMessageBody) {
         val observers = observersByType[type]
         if (observers == null || observers.isEmpty()) return
         // CopyOnWriteArrayList 的迭代器不会抛 ConcurrentModification
@@ -113,7 +116,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
         }
     }
 
-    override fun isValidMessage(msg: RoomMsg?): Boolean {
+    override fun isValidMessage(msg: RoomMsg): Boolean {
         if (msg == null) {
             LogUtil.i(getLogTag(), "isImMsgValid   msg == null")
             return false
@@ -132,10 +135,10 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
         // needs a non-empty one.
         if ((msg.iMsgType == 124 && msg.iMsgSubType == 3) || !TextUtils.isEmpty(strRoomID)) {
             // 过滤消息,过滤掉老消息
-            if (msg.uTimestamp - EvbeRoHub.roomController.enterRoomTimestamp < 0L) {
+            if (msg.uTimestamp - EvbeRoHub.roomController.nowTime < 0L) {
                 LogUtil.d(
                     getLogTag(),
-                    "isImMsgValid -> uTimestamp = " + msg.uTimestamp + " , enterRoomTimestamp = " + EvbeRoHub.roomController.enterRoomTimestamp
+                    "isImMsgValid -> uTimestamp = " + msg.uTimestamp + " , enterRoomTimestamp = " + EvbeRoHub.roomController.nowTime
                 )
                 return false
             }
@@ -160,16 +163,16 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
         return false
     }
 
-    override fun reset() {
+    public override fun onDestroy() {
         // Both observer tables are cleared together so the reverse lookup never names types that
         // are gone.
-        super.reset()
+        super.onDestroy()
         observersByType.clear()
         typesByObserver.clear()
     }
 
     override fun onMessagesClassified(
-        msgList: MutableList<PkMessageBody>,
+        msgList: List<PkMessageBody>,
         chatList: MutableList<PkMessageBody>,
         giftList: MutableList<PkMessageBody>
     ) {
@@ -302,7 +305,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                     }
                     // Type 110 items whose extra type is 4 are shown to everyone except the room
                     // owner.
-                    if (mDataManager != null && !mDataManager.isRoomOwner() && item.extra.type == 4 && message.type == 110) {
+                    if (mDataManager != null && !mDataManager.isOwner() && item.extra.type == 4 && message.type == 110) {
                         chatList.add(item)
                     }
                     if (message.type == 115) {
@@ -312,10 +315,10 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                         ) {
                             // Owners skip subtypes 8 and 9. Admins who are not owners skip only 9.
                             // Other users skip neither. Skipped messages still reach observers.
-                            val skip = if (mDataManager != null && mDataManager.isRoomOwner()) {
+                            val skip = if (mDataManager != null && mDataManager.isOwner()) {
                                 message.subType == 8 || message.subType == 9
                             } else {
-                                mDataManager != null && mDataManager.isRoomAdmin() && message.subType == 9
+                                mDataManager != null && mDataManager.hasManageRight() && message.subType == 9
                             }
                             if (!skip) {
                                 // Subtype 3, and below subtype 9 or subtype 8 without the mike on,
@@ -325,7 +328,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                                     return@forEach
                                 }
                                 if (message.subType != 13) {
-                                    val isMikeOn = QuariDorEventDispatcher.getInstance()?.dataManager?.isMikeOn()
+                                    val isMikeOn = QuariDorEventDispatcher.getInstance()?.dataManager?.isOnMic()
                                     if (message.subType == 8 && isMikeOn != true || message.subType == 9) {
                                         return@forEach
                                     }
@@ -357,7 +360,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                             if (roomInfo != null) {
                                 // Set from the message even when changeRoomInfo is absent, in
                                 // which case the face URL becomes null.
-                                roomInfo.strFaceUrl = item.message.changeRoomInfo?.faceUrl
+                                roomInfo.strFaceUrl = item.message.changeRoomInfo?.title
                             }
                             callback?.onRoomFaceChanged(item)
                         }
@@ -368,21 +371,21 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                         10 -> {
                             LogUtil.i(
                                 getLogTag(),
-                                "rec SUB_FRIEND_KTV_MSG_ROOM_MEMBER_MODIFY_LOGO member_logo: " + item.message.changeRoomInfo?.memberLogo
+                                "rec SUB_FRIEND_KTV_MSG_ROOM_MEMBER_MODIFY_LOGO member_logo: " + item.message.changeRoomInfo?.text
                             )
                             val roomInfo = mDataManager?.getRoomInfo()
                             if (roomInfo != null) {
-                                roomInfo.strMemberLogo = item.message.changeRoomInfo?.memberLogo
+                                roomInfo.strMemberLogo = item.message.changeRoomInfo?.text
                             }
                         }
                         11 -> {
                             LogUtil.i(
                                 getLogTag(),
-                                "rec SUB_FRIEND_KTV_MSG_ROOM_MEMBER_MODIFY_KBNUM uMemberNeedKbNum: " + item.message.changeRoomInfo?.memberNeedKbNum
+                                "rec SUB_FRIEND_KTV_MSG_ROOM_MEMBER_MODIFY_KBNUM uMemberNeedKbNum: " + item.message.changeRoomInfo?.duration
                             )
                             val roomInfo = mDataManager?.getRoomInfo()
                             if (roomInfo != null) {
-                                roomInfo.uMemberNeedKbNum = item.message.changeRoomInfo?.memberNeedKbNum!!
+                                roomInfo.uMemberNeedKbNum = item.message.changeRoomInfo?.duration!!
                             }
                         }
                         12 -> {

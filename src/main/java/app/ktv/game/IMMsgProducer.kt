@@ -50,7 +50,7 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
         return RoomMessage()
     }
 
-    override fun fillMessage(sysMsg: RoomMsg, roomMessage: RoomMessage): RoomMessage {
+    override fun enrichMessage(sysMsg: RoomMsg, roomMessage: RoomMessage): RoomMessage {
         if (SwordSwitches.switches3?.let { ((it[117].toInt() shr 7) and 1) > 0 } == true) {
             val proxyResult = SwordProxy.proxyMoreArgs(arrayOf(sysMsg, roomMessage), this, 5744)
             if (proxyResult.isSupported) {
@@ -103,7 +103,7 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                 }
             }
             // These mike message types keep the raw map; buildMikeInfo reads its fields later in
-            // produceToTargetMsg.
+            // buildTarget.
             109, 110, 111, 112, 115 -> {
                 roomMessage.mapExt = sysMsg.mapExt
             }
@@ -129,9 +129,9 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                 // in the same slots.
                 if (roomMessage.subType == 2) {
                     val info = RoomDetailInfo()
-                    info.setSubtitle(parseStringOrDefault(mapExt?.get("strName"), ""))
-                    info.setLastTime(parseLongOrDefault(mapExt?.get("uRoomLevel"), -1))
-                    info.setTitle(parseStringOrDefault(mapExt?.get("strFaceUrl"), ""))
+                    info.subtitle = parseStringOrDefault(mapExt?.get("strName"), "")
+                    info.lastTime = parseLongOrDefault(mapExt?.get("uRoomLevel"), -1)
+                    info.title = parseStringOrDefault(mapExt?.get("strFaceUrl"), "")
                     roomMessage.changeRoomInfo = info
                 }
             }
@@ -142,16 +142,16 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                 // therefore never null for this type.
                 when (roomMessage.subType) {
                     1 -> {
-                        info.setOp(parseIntOrDefault(mapExt?.get("op"), -1) == 1)
+                        info.op = parseIntOrDefault(mapExt?.get("op"), -1) == 1
                     }
                     4 -> {
-                        info.setContent(parseStringOrDefault(mapExt?.get("notification"), ""))
+                        info.content = parseStringOrDefault(mapExt?.get("notification"), "")
                     }
                     5 -> {
-                        info.setEndTime(parseLongOrDefault(mapExt?.get("mike_right"), -1))
+                        info.endTime = parseLongOrDefault(mapExt?.get("mike_right"), -1)
                     }
                     7 -> {
-                        info.setTitle(parseStringOrDefault(mapExt?.get("strFaceUrl"), ""))
+                        info.title = parseStringOrDefault(mapExt?.get("strFaceUrl"), "")
                     }
                     8 -> {
                         // Subtype 8 writes onto the message itself, not onto info. The value is
@@ -162,20 +162,20 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                             parseIntOrDefault(mapExt?.get("eApplyMikeType"), -1)
                     }
                     9 -> {
-                        info.setSubtitle(parseStringOrDefault(mapExt?.get("name"), ""))
+                        info.subtitle = parseStringOrDefault(mapExt?.get("name"), "")
                     }
                     10 -> {
-                        info.setText(parseStringOrDefault(mapExt?.get("strMemberLogo"), ""))
+                        info.text = parseStringOrDefault(mapExt?.get("strMemberLogo"), "")
                     }
                     11 -> {
-                        info.setDuration(parseLongOrDefault(mapExt?.get("uMemberNeedKbNum"), -1))
+                        info.duration = parseLongOrDefault(mapExt?.get("uMemberNeedKbNum"), -1)
                     }
                     12 -> {
                         // A level struct is decoded only from a present, non-empty payload;
                         // otherwise the level slot stays unset.
                         val ktvRoomLevelData = sysMsg.mapExtByte?.get("FriendKtvRoomLevelInfo")
                         if (ktvRoomLevelData != null && ktvRoomLevelData.isNotEmpty()) {
-                            info.setLevelInfo(
+                            info.levelInfo = (
                                 JceEncoder.decodeStruct(
                                     FriendKtvRoomLevelInfo::class.java,
                                     ktvRoomLevelData
@@ -199,7 +199,7 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                         if (bgmInfoData != null && bgmInfoData.isNotEmpty()) {
                             val bgmInfo =
                                 JceEncoder.decodeStruct(BgmInfo::class.java, bgmInfoData)
-                            info.setIconUrl(bgmInfo?.strPriviNixMid)
+                            info.iconUrl = bgmInfo?.strPriviNixMid
                         }
                         val backGroundInfoData = sysMsg.mapExtByte?.get("BackGroundInfo")
                         if (backGroundInfoData != null && backGroundInfoData.isNotEmpty()) {
@@ -208,9 +208,9 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                                     BackGroundInfo::class.java,
                                     backGroundInfoData
                                 )
-                            info.setCoverUrl(backGroundInfo?.strResource)
+                            info.coverUrl = backGroundInfo?.strResource
                             // Rank here carries the background resource file type, not a ranking.
-                            info.setRank(backGroundInfo?.eResourceFileType)
+                            info.rank = backGroundInfo?.eResourceFileType
                         }
                     }
                     17 -> {
@@ -221,27 +221,27 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                             // this same mapping.
                             val ktvStageInfo =
                                 JceEncoder.decodeStruct(KtvStageInfo::class.java, ktvStageInfoData)
-                            info.setTag(ktvStageInfo?.strResourceNew)
-                            info.setDesc(ktvStageInfo?.strNormalLrcColor)
-                            info.setExtra(ktvStageInfo?.strHighLightLrcColor)
-                            info.setNote(ktvStageInfo?.strReadyLrcColor)
-                            info.setRemark(ktvStageInfo?.strAddSongBtColor)
-                            info.setCode(ktvStageInfo?.strRequestMikeBtColor)
-                            info.setSource(ktvStageInfo?.strJoinMemberBtColor)
-                            info.setTarget(ktvStageInfo?.strRequestMikeTxtColor)
-                            info.setUnit(ktvStageInfo?.strAddedSongBtColor)
-                            info.setVersion(ktvStageInfo?.strAddedSongTxtColor)
-                            info.setWidth(ktvStageInfo?.strSongPostBtColor)
-                            info.setExtension(ktvStageInfo?.strSongPostTxtColor)
-                            info.setHint(ktvStageInfo?.strVideoBgColor)
-                            info.setZone(ktvStageInfo?.strMikeRegionBtColor)
-                            info.setDisplayName(ktvStageInfo?.strMikeRegionBgColor)
-                            info.setBannerUrl(ktvStageInfo?.strGiftBtColor)
-                            info.setCornerText(ktvStageInfo?.strGiftBtRsc)
-                            info.setDetail(ktvStageInfo?.strAddSongBtRsc)
-                            info.setEntry(ktvStageInfo?.strAddedSongBtRsc)
-                            info.setFlag(ktvStageInfo?.strSongScoreLevelRsc)
-                            info.setScore(ktvStageInfo?.eDefaultStageLogic)
+                            info.tag = ktvStageInfo?.strResourceNew
+                            info.desc = ktvStageInfo?.strNormalLrcColor
+                            info.extra = ktvStageInfo?.strHighLightLrcColor
+                            info.note = ktvStageInfo?.strReadyLrcColor
+                            info.remark = ktvStageInfo?.strAddSongBtColor
+                            info.code = ktvStageInfo?.strRequestMikeBtColor
+                            info.source = ktvStageInfo?.strJoinMemberBtColor
+                            info.target = ktvStageInfo?.strRequestMikeTxtColor
+                            info.unit = ktvStageInfo?.strAddedSongBtColor
+                            info.version = ktvStageInfo?.strAddedSongTxtColor
+                            info.width = ktvStageInfo?.strSongPostBtColor
+                            info.extension = ktvStageInfo?.strSongPostTxtColor
+                            info.hint = ktvStageInfo?.strVideoBgColor
+                            info.zone = ktvStageInfo?.strMikeRegionBtColor
+                            info.displayName = ktvStageInfo?.strMikeRegionBgColor
+                            info.bannerUrl = ktvStageInfo?.strGiftBtColor
+                            info.cornerText = ktvStageInfo?.strGiftBtRsc
+                            info.detail = ktvStageInfo?.strAddSongBtRsc
+                            info.entry = ktvStageInfo?.strAddedSongBtRsc
+                            info.flag = ktvStageInfo?.strSongScoreLevelRsc
+                            info.score = ktvStageInfo?.eDefaultStageLogic
                         }
                         val customBackGroundInfoData = sysMsg.mapExtByte?.get("KtvBackGroundInfo")
                         val customBackGroundInfo =
@@ -273,8 +273,8 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                             resource = backGroundInfo?.strResource
                             resourceType = backGroundInfo?.eResourceFileType
                         }
-                        info.setLabel(resource)
-                        info.setRank(resourceType)
+                        info.label = resource
+                        info.rank = resourceType
                     }
                 }
                 roomMessage.changeRoomInfo = info
@@ -417,7 +417,7 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
         return roomMessage
     }
 
-    override fun produceToTargetMsg(sysMsg: RoomMsg, msg: RoomMessage): PkMessageBody? {
+    override fun buildTarget(sysMsg: RoomMsg, msg: RoomMessage): PkMessageBody? {
         if (SwordSwitches.switches3?.let { ((it[133].toInt() shr 3) and 1) > 0 } == true) {
             val proxyResult = SwordProxy.proxyMoreArgs(arrayOf(sysMsg, msg), this, 5868)
             if (proxyResult.isSupported) {
@@ -437,22 +437,22 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
         }
 
         val pkBody = PkMessageBody()
-        pkBody.setRoomMessage(msg)
+        pkBody.roomMessage = msg
 
         val type = msg.type
         val subType = msg.subType
 
         // All three builders run for every message. Each returns a default object when the type
         // and subtype do not match, so the body's sub-objects are never null.
-        pkBody.setMikeInfo(buildMikeInfo(type, subType, sysMsg))
+        pkBody.mikeInfo = buildMikeInfo(type, subType, sysMsg)
         //歌曲内容
-        pkBody.setSongInfo(buildSongInfo(type, subType, sysMsg))
+        pkBody.songInfo = buildSongInfo(type, subType, sysMsg)
         //评分
-        pkBody.setScoreInfo(buildScoreInfo(type, subType, sysMsg))
+        pkBody.scoreInfo = buildScoreInfo(type, subType, sysMsg)
 
         // The raw byte map is forwarded so consumers can decode payloads this producer does not
         // handle.
-        pkBody.setMapExtByte(sysMsg.mapExtByte)
+        pkBody.mapExtByte = sysMsg.mapExtByte
 
         return pkBody
     }

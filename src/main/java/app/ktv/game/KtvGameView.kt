@@ -62,4 +62,45 @@ interface KtvGameView : RoomMessageListener<PkMessageBody> {
         score: Long,
         songScores: String,
     )
+
+    /** The room's messages that the dating IM manager hands on by type (see its onMessagesClassified). */
+    fun onRoomMessage(message: PkMessageBody)
+
+    fun onChatText(text: String)
+
+    /** [isActionTypeSeven] tells action type 7 from type 8. */
+    fun onUserActionReport(uid: Long, isActionTypeSeven: Boolean)
+
+    fun onGlobalText(globalText: String, content: String)
+
+    /** [byOther]: the mic change came from another user. */
+    fun onMikeStateChanged(byOther: Boolean)
+
+    fun onRoomTextUpdated(text: String?)
+
+    fun onRoomSettingMessage(message: PkMessageBody)
+
+    fun onRoomFaceChanged(message: PkMessageBody)
+
+    fun onMikeTriggerTypeChanged(triggerType: Int)
+
+    fun onRoomLevelChanged(message: PkMessageBody)
+
+    fun onRoomUpdateMessage(message: PkMessageBody)
+
+    fun onRoomNotifyMessage(message: PkMessageBody)
+
+    fun onGameBgm(musicInfo: BackGroundMusicInfo?)
+
+    fun onGameMessage(message: PkMessageBody)
+
+    fun onDorleNixMessage(message: PkMessageBody)
+
+    fun onBigHornMessage(message: PkMessageBody)
+
+    fun onRoomPush(message: PkMessageBody)
+
+    fun onRoomEventMessage(message: PkMessageBody, flag: Boolean)
+
+    fun onKtvGameScore(message: PkMessageBody)
 }

@@ -470,7 +470,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
     /**
      * Called before any listener, with the same lists the listeners will receive.
      */
-    abstract fun onMessagesClassified(msgList: List<T>, targetList: List<T>, batchMsgList: List<T>)
+    abstract fun onMessagesClassified(msgList: List<T>, targetList: MutableList<T>, batchMsgList: MutableList<T>)
 
     fun sendMessage(msgInfo: ShowMessage) {
         imManager.sendMessage(msgInfo, messageResultImpl)

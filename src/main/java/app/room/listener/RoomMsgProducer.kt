@@ -106,12 +106,12 @@ abstract class RoomMsgProducer<M : RoomMessageBase, Target : MessageInfoProvider
      * Order matters: common fields, then type-specific fields, then nick resolution, then
      * enrichMessage and buildTarget. The subclass hooks therefore see the resolved nicks.
      */
-    fun produce(sysMsg: RoomMsg): Target {
+    fun produce(sysMsg: RoomMsg): Target? {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && ((switches13[190].toInt() shr 1) and 1) > 0) {
             val result = SwordProxy.proxyOneArg(sysMsg, this, 30322)
             if (result.isSupported) {
-                return result.result as Target
+                return result.result as Target?
             }
         }
         val msg = createMessage().apply {
@@ -414,7 +414,7 @@ abstract class RoomMsgProducer<M : RoomMessageBase, Target : MessageInfoProvider
      */
     abstract fun enrichMessage(sysMsg: RoomMsg, msg: M): M
 
-    abstract fun buildTarget(sysMsg: RoomMsg, message: M): Target
+    abstract fun buildTarget(sysMsg: RoomMsg, message: M): Target?
 
     companion object {
         /**

@@ -31,6 +31,8 @@ class RoomDetailInfo {
     var levelInfo: FriendKtvRoomLevelInfo? = null
     var lastTime = -1L
     var online = false
+    /** Type 114 subtype 1: whether the message's op is 1. */
+    var op = false
     var iconUrl: String?= null
     var coverUrl: String?= null
 

@@ -222,7 +222,7 @@ abstract class AbsEvbeRoService(
      * Runs at once on the main thread, otherwise later on mainScope. If the fragment is gone at
      * that point, block is skipped.
      */
-    open fun requireFragmentOnMain(block: (QuariDorFragment) -> Unit) {
+    open fun requireFragmentOnMain(block: QuariDorFragment.() -> Unit) {
         if (ThreadUtils.isMainThread()) {
             val fragment = requireFragment()
             if (fragment != null) block(fragment)

@@ -237,7 +237,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
             if (tvFpsView == null) {
 
                 val viewHolder = weakViewHolder?.get()
-                val frameLayout = viewHolder?.centerLayerView?.findViewById<FrameLayout>(
+                val frameLayout = viewHolder?.centerLayer?.findViewById<FrameLayout>(
                     R.id.zego_game_container
                 )
                 val gameContainer = if (frameLayout is FrameLayout) frameLayout else null
@@ -434,7 +434,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
             }
 
             val viewHolder = weakViewHolder?.get()
-            val frameLayout = viewHolder?.centerLayerView?.findViewById<FrameLayout>(
+            val frameLayout = viewHolder?.centerLayer?.findViewById<FrameLayout>(
                 R.id.zego_game_container
             )
             val gameContainer = if (frameLayout is FrameLayout) frameLayout else null

@@ -18,7 +18,7 @@ import net.alrotra.ProtobufResponseHandler
  * Maps openids to uids and opens a user info dialog for each uid; both response paths report the
  * response as handled.
  */
-class OpenId2UidCallback : ProtobufResponseHandler<GameAccountOuterClass.Openid2UidRsp?>() {
+class OpenId2UidCallback : ProtobufResponseHandler<GameAccountOuterClass.Openid2UidRsp>() {
 
     override fun onError(
         request: Request?,
@@ -59,7 +59,7 @@ class OpenId2UidCallback : ProtobufResponseHandler<GameAccountOuterClass.Openid2
             for (openId in openid2UidsMap.keys) {
                 val uid = openid2UidsMap[openId]
                 // The fragment and data manager are fetched again for every entry.
-                val fragment = QuariDorEventDispatcher.getInstance()?.getFragment() as? KtvBaseFragment
+                val fragment = QuariDorEventDispatcher.getInstance()?.currentFragment() as? KtvBaseFragment
                 val dialogHost = QuariDorEventDispatcher.getInstance()?.getDataManager()
                 // If either is missing, the loop stops here: dialogs already launched for earlier
                 // entries stay, later entries get none.

@@ -54,8 +54,8 @@ class MivaRiaService : BaseController() {
 
         override fun onMessagesClassified(
             msgList: List<MivaRiaMessage>,
-            targetList: List<MivaRiaMessage>,
-            batchMsgList: List<MivaRiaMessage>
+            targetList: MutableList<MivaRiaMessage>,
+            batchMsgList: MutableList<MivaRiaMessage>
         ) {
             onClassified?.invoke(msgList)
         }
