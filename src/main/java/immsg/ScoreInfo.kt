@@ -18,4 +18,12 @@ class ScoreInfo {
     var timestamp: Long = -1
     /** A score made on this device rather than received (shown at once, without the playback wait). */
     var isFromLocal: Boolean = false
+
+    /**
+     * The score card's title and subtitle and its coin count (mode), as the KTV and solo score
+     * areas read them; the score message carries none of them, so they keep these defaults.
+     */
+    var title: String? = null
+    var subtitle: String? = null
+    var mode: Int = 0
 }

@@ -97,7 +97,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
         }
     }
 
-    override fun onStart() {
+    override fun startGame() {
     }
 
     /**

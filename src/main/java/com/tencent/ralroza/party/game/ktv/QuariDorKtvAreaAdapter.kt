@@ -562,33 +562,33 @@ public class QuariDorKtvAreaAdapter(
                 if (roomRecordService != null) {
                     val actUser = sysMessage.roomMessage.actUser
                     roomRecordService.reportPlayback(
-                        sysMessage.scoreData.tag,
-                        sysMessage.scoreData.state,
-                        sysMessage.scoreData.name,
-                        sysMessage.scoreData.mode,
-                        sysMessage.scoreData.seatIndex,
+                        sysMessage.scoreInfo.songName,
+                        sysMessage.scoreInfo.totalScore,
+                        sysMessage.scoreInfo.scoreRank,
+                        sysMessage.scoreInfo.mode,
+                        sysMessage.scoreInfo.flower,
                         actUser?.uid ?: 0L,
-                        sysMessage.scoreData.endTime
+                        sysMessage.scoreInfo.timestamp
                     )
                 }
             }
             LogUtil.i(TAG, "onScoreShow begin")
             val info = KtvRoomState()
-            info.title = sysMessage.scoreData.title
-            info.subtitle = sysMessage.scoreData.subtitle
-            info.tag = sysMessage.scoreData.tag
-            info.count = sysMessage.scoreData.count
-            info.name = sysMessage.scoreData.name
+            info.title = sysMessage.scoreInfo.title
+            info.subtitle = sysMessage.scoreInfo.subtitle
+            info.tag = sysMessage.scoreInfo.songName
+            info.count = sysMessage.scoreInfo.supportScore
+            info.name = sysMessage.scoreInfo.scoreRank
             // actUser must be non-null; the next line dereferences it with !!.
             info.roomUserInfo = sysMessage.roomMessage.actUser
             info.startTime = (info.roomUserInfo!!.uid)
-            info.endTime = (sysMessage.scoreData.endTime)
-            val text = sysMessage.scoreData.message
+            info.endTime = (sysMessage.scoreInfo.timestamp)
+            val text = sysMessage.scoreInfo.nick
             // An empty score message falls back to the act-user string.
             info.message = if (TextUtils.isEmpty(text)) sysMessage.roomMessage.actUserString else text
-            info.state = (sysMessage.scoreData.state)
-            info.seatIndex = (sysMessage.scoreData.seatIndex)
-            info.mode = (sysMessage.scoreData.mode)
+            info.state = (sysMessage.scoreInfo.totalScore)
+            info.seatIndex = (sysMessage.scoreInfo.flower)
+            info.mode = (sysMessage.scoreInfo.mode)
 
             val mode = info.mode
 

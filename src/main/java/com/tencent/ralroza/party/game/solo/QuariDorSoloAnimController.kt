@@ -888,7 +888,7 @@ class QuariDorSoloAnimController(
         notifyChorusState(false)
     }
 
-    private fun handleScoreMessage(body: PkMessageBody) {
+    fun handleScoreMessage(body: PkMessageBody) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && ((switches3[116].toInt() shr 0) and 1) > 0 && SwordProxy.proxyOneArg(
                 body,

@@ -86,7 +86,7 @@ class QuariDorSoloKtvAreaAdapter(
         chorusScoreLayout = areaView.findViewById(R.id.party_solo_chorus_calculation_layout)
 
         val animationRoot: ViewGroup = areaView.findViewById(R.id.solo_ktv_area_root)
-        animController = QuariDorSoloAnimController(animationRoot, gameArea.rootView, QuariDorEventDispatcher.getInstance()?.dataManager).also { it.bindViews() }
+        animController = QuariDorSoloAnimController(animationRoot, gameArea.containerView, QuariDorEventDispatcher.getInstance()?.dataManager).also { it.bindViews() }
 
         // 2. 绑定事件
         emptyLayout?.setOnApplyClickListener(object : QuariDorSoloKtvEmptyLayout.OnApplyClickListener {
@@ -127,7 +127,7 @@ class QuariDorSoloKtvAreaAdapter(
     }
 
     /** 更新 麦克风动画 */
-    fun setMicAnimation(message: String?) {
+    override fun setMicAnimation(message: String?) {
         audioLayout?.setOnMicAnimation(message)
     }
 
@@ -157,7 +157,7 @@ class QuariDorSoloKtvAreaAdapter(
             // 获取dataManager
             val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager ?: return@runOnUiThread
             val gameInfoAccessor = dataManager.getGameInfoAccessor() ?: return@runOnUiThread
-            val soloGameInfo = gameInfoAccessor.soloGameInfo ?: return@runOnUiThread
+            val soloGameInfo = gameInfoAccessor.getSoloGameInfo() ?: return@runOnUiThread
             animController?.showDorleNixResult(false)
 
             showDorleNixResult(false)
@@ -191,7 +191,7 @@ class QuariDorSoloKtvAreaAdapter(
     /**
      * 显示保麦结果页
      */
-    fun showDorleNixResult(isSuccess: Boolean) {
+    override fun showDorleNixResult(isSuccess: Boolean) {
         LogUtil.d(TAG, "showDorleNixResult isSuccess=$isSuccess")
         animController?.showDorleNixResult(isSuccess)
     }
@@ -231,7 +231,7 @@ class QuariDorSoloKtvAreaAdapter(
         return ViewUtils.isVisible(emptyLayout)
     }
 
-    fun onStart() {
+    override fun onStart() {
         LogUtil.d(TAG, "onStart ")
 
         // Entering the empty state and then refreshView(null, null) resets mikeId and mikeState,
@@ -256,7 +256,7 @@ class QuariDorSoloKtvAreaAdapter(
 
     fun onResume() {}
 
-    fun onDestroy() {
+    override fun onDestroy() {
         LogUtil.d(TAG, "onDestroy ")
 
         animController?.release()
@@ -441,7 +441,7 @@ class QuariDorSoloKtvAreaAdapter(
         animController?.hideProtectResult()
     }
 
-    fun hideDorleNixResult() {
+    override fun hideDorleNixResult() {
         LogUtil.d(TAG, "hideDorleNixResult")
         animController?.hideProtectResult()
     }
@@ -514,33 +514,33 @@ class QuariDorSoloKtvAreaAdapter(
         if (!isChorus) {
             // The playback report applies to solo songs only. A missing acting user is reported as
             // uid 0.
-            QuariDorEventDispatcher.getService(RoomRecordService::class.java)?.reportPlayback(sysMessage.songInfo.tag, sysMessage.songInfo.getState(), sysMessage.songInfo.name, sysMessage.songInfo.mode, sysMessage.songInfo.seatIndex, sysMessage.roomInfo.actUser?.uid ?: 0L, sysMessage.songInfo.timestamp)
+            QuariDorEventDispatcher.getService(RoomRecordService::class.java)?.reportPlayback(sysMessage.scoreInfo.songName, sysMessage.scoreInfo.totalScore, sysMessage.scoreInfo.scoreRank, sysMessage.scoreInfo.mode, sysMessage.scoreInfo.flower, sysMessage.roomMessage.actUser?.uid ?: 0L, sysMessage.scoreInfo.timestamp)
         }
 
         LogUtil.i(TAG, "onScoreShow -> begin")
 
         // 构建KtvRoomState对象
         val ktvRoomState = KtvRoomState()
-        ktvRoomState.title = sysMessage.songInfo.title
-        ktvRoomState.subtitle = sysMessage.songInfo.subtitle
-        ktvRoomState.tag = sysMessage.songInfo.tag
-        ktvRoomState.count = sysMessage.songInfo.count
-        ktvRoomState.name = sysMessage.songInfo.name
-        ktvRoomState.roomUserInfo = sysMessage.roomInfo.actUser
+        ktvRoomState.title = sysMessage.scoreInfo.title
+        ktvRoomState.subtitle = sysMessage.scoreInfo.subtitle
+        ktvRoomState.tag = sysMessage.scoreInfo.songName
+        ktvRoomState.count = sysMessage.scoreInfo.supportScore
+        ktvRoomState.name = sysMessage.scoreInfo.scoreRank
+        ktvRoomState.roomUserInfo = sysMessage.roomMessage.actUser
         // startTime carries a uid here rather than a time, the same way showProtectFailView fills
         // it from uUid.
         ktvRoomState.startTime = ktvRoomState.roomUserInfo?.uid ?: 0L
-        ktvRoomState.endTime = sysMessage.songInfo.timestamp
-        ktvRoomState.message = sysMessage.songInfo.message
+        ktvRoomState.endTime = sysMessage.scoreInfo.timestamp
+        ktvRoomState.message = sysMessage.scoreInfo.nick
 
         // If the song info has no message text, the acting user's nick is shown instead.
         if (TextUtils.isEmpty(ktvRoomState.message) && ktvRoomState.roomUserInfo != null) {
             ktvRoomState.message = ktvRoomState.roomUserInfo!!.nick
         }
 
-        ktvRoomState.state = sysMessage.songInfo.getState()
-        ktvRoomState.seatIndex = sysMessage.songInfo.seatIndex
-        ktvRoomState.mode = sysMessage.songInfo.mode
+        ktvRoomState.state = sysMessage.scoreInfo.totalScore
+        ktvRoomState.seatIndex = sysMessage.scoreInfo.flower
+        ktvRoomState.mode = sysMessage.scoreInfo.mode
 
         val score: Int
 

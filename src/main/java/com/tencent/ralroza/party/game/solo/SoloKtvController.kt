@@ -17,9 +17,9 @@ import com.ralroza.party.core.solo.QuariDorSoloSongListController
 import com.ralroza.party.core.song.PartySingReporter
 import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R
-import event.VodAndShowSongListDialogEvent
+import event.OnVodAndShowSongListDialogEvent as VodAndShowSongListDialogEvent
 import eventbus.dispatch.EventBusFacade
-import jce.decodeStruct
+import jce.JceEncoder.decodeStruct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import party.room.api.PartyChorusService
 import party.room.api.PartyLyricService
 import party.room.api.PartyMicListService
 import party.room.api.PartyMikeService
-import partyapi.PartyRoleService
+import party.room.api.RtcService as PartyRoleService
 import party.room.api.EvbeRoService
 import party.room.api.RoomGiftService
 import partygameapi.IPartyStateTransporter
@@ -102,8 +102,8 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                                     ?: -1,
                                 2,
                                 partyMessage.songInfo.songMid,
-                                partyMessage.info.roomId,
-                                partyMessage.info.showId,
+                                partyMessage.message.roomId,
+                                partyMessage.message.showId,
                                 -1,
                                 false,
                                 dataManager?.getGroupTag()?.uGroupId.toString(),
@@ -190,7 +190,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
     }
 
-    override fun start() {
+    override fun startGame() {
         soloKtvView?.onResume()
         micAreaAdapter?.refreshOnMic()
     }
@@ -247,8 +247,8 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                     errorCode = if (newGameInfo.uSongState == 1L) -10043 else -10042
                 }
                 PartyTechReport.reporter.reportKtvGameStateTransfer(
-                    it.roomId,
-                    it.showId,
+                    it.getRoomId(),
+                    it.getShowId(),
                     s2,
                     s1,
                     newGameInfo.strCurSongMikeId,
@@ -328,20 +328,20 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                     val lastSingInfo = it.getGameInfoAccessor()?.lastSingInfo
                     val curSongMikeId = newGameInfo.strCurSongMikeId
                     // The song belongs to the last sing of this room, either by mike id or by the leaving duet singer
-                    val isMyMic = (curSongMikeId == lastSingInfo?.mikeId && curSongMikeId?.isEmpty() != true) ||
+                    val isMyMic = (curSongMikeId == lastSingInfo?.songMikeId && curSongMikeId?.isEmpty() != true) ||
                         (curSongMikeId?.isEmpty() == true && lastSingInfo != null &&
-                            partyMessage.songInfo.uid == lastSingInfo.uid &&
-                            partyMessage.message.subType == 13 && !lastSingInfo.isFinished)
+                            partyMessage.songInfo.uid == lastSingInfo.songOwnerUid &&
+                            partyMessage.message.subType == 13 && !lastSingInfo.hasReportSongFinished)
                     // A report is sent only when the last sing belongs to this user, either as
                     // singer or as partner.
-                    if (isMyMic && ((lastSingInfo?.uid == uid) || (lastSingInfo?.partnerUid == uid)) && scene != -1) {
+                    if (isMyMic && ((lastSingInfo?.songOwnerUid == uid) || (lastSingInfo?.chorusPartnerUid == uid)) && scene != -1) {
                         PartySingReporter.reportSingResult(
                             it.getSingMikeStateByUid(uid)
                                 ?: -1,
                             scene,
                             partyMessage.songInfo.songMid,
-                            partyMessage.info.roomId,
-                            partyMessage.info.showId,
+                            partyMessage.message.roomId,
+                            partyMessage.message.showId,
                             -1,
                             false,
                             roomEventDispatcher?.dataManager?.getGroupTag()?.uGroupId.toString(),
@@ -426,7 +426,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         }
     }
 
-    override fun onMessageReceived(audienceUserJson: String) {
+    override fun onMessageReceived(audienceUserJson: String?) {
         soloKtvView?.setMicAnimation(audienceUserJson)
     }
 
@@ -435,8 +435,8 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // Messages are shown only in game type three, and only when their non-empty mikeSongId
         // equals the room's current one.
         if (manager != null && manager.isGameTypeThree() && partyMessage != null) {
-            if (!partyMessage.info.mikeSongId.isNullOrEmpty()) {
-                if (partyMessage.info.mikeSongId == manager.getMikeSongId()) {
+            if (!partyMessage.songInfo.mikeSongId.isNullOrEmpty()) {
+                if (partyMessage.songInfo.mikeSongId == manager.getMikeSongId()) {
                     soloKtvView?.showGameMsg(partyMessage)
                 }
             }
@@ -452,7 +452,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         val hostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()
         if (manager != null) {
-            isHost = manager.isSelfOnNormalMic() || manager.isUserOnMic()
+            isHost = manager.isSelfOnNormalMic() || manager.isUserOnMic(manager.getSelfUid())
             if (hostFragment != null && hostFragment.isAlive) {
                 soloKtvView?.onStart()
                 micAreaAdapter?.onHostStart()
@@ -501,7 +501,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         micAreaAdapter?.refreshOnMic()
     }
 
-    override fun onFileReady(accompanyPath: File, isAutoPlay: Boolean, isAutoStart: Boolean) {
+    override fun onFileReady(accompanyPath: File?, isAutoPlay: Boolean, isAutoStart: Boolean) {
         soloKtvView?.onAudioFileReady(accompanyPath, isAutoPlay, isAutoStart)
 
         micAreaAdapter?.refreshMikeRegionColor()
@@ -532,8 +532,8 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         songListController?.onUserRoleChange()
     }
 
-    override val isRunning: Boolean
-        get() = running
+    override fun isRunning(): Boolean =
+        running
 
     /**
      * Exit is allowed only while the score layout is showing.
@@ -621,7 +621,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
 
     override fun onRelease() {
         super.onRelease()
-        dataManager?.getGameInfoAccessor()?.let { reportLastSing(it, true) }
+        dataManager?.getGameInfoAccessor()?.let { it.reportLastSing(true) }
     }
 
     private fun initSongListController() {

@@ -117,6 +117,12 @@ class SoloKtvSingerController {
         inviteDialog?.show()
     }
 
+    /** Refreshes the singer list from the room's new game data; the message itself is not read. */
+    fun scheduleRefresh(message: PkMessageBody?) = refreshSingers()
+
+    /** Drops the dialogs, as destroy does. */
+    fun reset() = destroy()
+
     fun handleMessage(message: PkMessageBody?) {
         message ?: return
 

@@ -78,7 +78,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
 
     override val avatarView: View? get() = headDecorView
 
-    private fun refreshUserNameGuide() {
+    fun refreshUserNameGuide() {
         if (userName is FollowedGuideTextView) {
             (userName as FollowedGuideTextView).showFollowGuide()
         }
@@ -164,7 +164,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
         ktvService?.checkKtvState(this@QuariDorSoloKtvAudioLayout)
     }
 
-    fun setOnMicAnimation(type: String) {
+    fun setOnMicAnimation(type: String?) {
         headDecorView?.setOnMicAnimation(type)
     }
 

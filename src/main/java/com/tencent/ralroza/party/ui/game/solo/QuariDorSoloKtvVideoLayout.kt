@@ -283,7 +283,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
             ?.setColorFilter(GlobalRuntime.getResources().getColor(R.color.color_white), PorterDuff.Mode.SRC_IN)
     }
 
-    private fun setLoadingVisible(isVisible: Boolean) {
+    fun setLoadingVisible(isVisible: Boolean) {
         ViewUtils.setVisibleOrGone(loadingBar, isVisible)
     }
 
