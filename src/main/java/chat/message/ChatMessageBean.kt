@@ -60,7 +60,14 @@ open class ChatMessageBean {
     /**
      * 消息UI类型
      */
-    var msgUIType: Int = 0
+    internal var msgUIType: Int = 0
+
+    /** msgUIType in the call form of the public screen's formatters. */
+    fun getMsgUIType(): Int = msgUIType
+
+    fun setMsgUIType(type: Int) {
+        msgUIType = type
+    }
 
     /**
      * @ 目标名
@@ -102,8 +109,8 @@ open class ChatMessageBean {
     fun getButtonBean(): ButtonBean? = buttonBean
 
     @JvmName("buttonBeanTo")
-    fun setButtonBean(bean: ButtonBean?) {
-        buttonBean = bean
+    fun setButtonBean(button: ButtonBean?) {
+        buttonBean = button
     }
 
     /**

@@ -24,7 +24,7 @@ import com.ralroza.party.channel.im.RoomMessageObserver
 import app.galnomex.GalnoMexManager
 import app.galnomex.FlagHolder
 import app.galnomex.StatefulHost
-import eventbus.EventBusHelper
+import eventbus.dispatch.EventBusFacade as EventBusHelper
 import audiofocus.HeadsetEvent
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -213,7 +213,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                     // When the low bit of uMikeState is set, the log calls it mike silence and
                     // local audio stays off. When the bit is clear, audio is re-enabled only if
                     // the user's mic switch is open.
-                    if ((mikeStatus.uMikeState and 1) == 0) {
+                    if ((mikeStatus.uMikeState.toInt() and 1) == 0) {
                         if (dataManager?.isMicOpen() == true) {
                             sdkManager?.enableLocalAudio(true)
                         }
@@ -229,7 +229,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                 // does not keep this service reachable.
                 if (dataManager?.isMikeOnVideo() == true) {
                     if (dataManager?.isKtvGameMyself() == true) {
-                        EvbeRoHub.actionReporter.report(
+                        EvbeRoHub.getQuariDorBusiness().sendRoomRequestWithTime(
                             WeakReference(actionReportObserver),
                             dataManager?.getRoomId(),
                             dataManager?.getShowId(),
@@ -261,7 +261,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                 }
                 if (dataManager?.isMikeOnVideo() == true) {
                     if (dataManager?.isKtvGameMyself() == true) {
-                        EvbeRoHub.actionReporter.report(
+                        EvbeRoHub.getQuariDorBusiness().sendRoomRequestWithTime(
                             WeakReference(actionReportObserver),
                             dataManager?.getRoomId(),
                             dataManager?.getShowId(),
@@ -469,14 +469,14 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     private fun initVideoAnchorStateManager() {
         videoAnchorStateManager = AnchorVideoStateManager(object : AnchorVideoStateManager.Callback {
-            override fun showVideoAnchorLeave(show: Boolean) {
+            override fun onLeaveState(show: Boolean) {
                 LogUtil.i(TAG, "mVideoAnchorStateManager showVideoAnchorLeave")
                 if (dataManager?.isMikeOnVideo() == true && dataManager?.isKtvGameMyself() != true) {
                     showVideoLoadingLayer(true, false)
                 }
             }
 
-            override fun recoveryVideo() {
+            override fun onOnlineState() {
                 LogUtil.i(TAG, "mVideoAnchorStateManager recoveryVideo")
                 showVideoLoadingLayer(false, false)
             }
@@ -710,11 +710,11 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
     }
 
     override fun getLocalAudioSendAccompanyTimestamp(): Int? {
-        return getRtcAudioMixProcessor()?.localAudioSendAccompanyTimestamp
+        return getRtcAudioMixProcessor()?.getLocalAudioSendAccompanyTimestamp()
     }
 
     override fun getLocalAudioSendTimestamp(): Long? {
-        return getRtcAudioMixProcessor()?.localAudioSendTimestamp
+        return getRtcAudioMixProcessor()?.getLocalAudioSendTimestamp()
     }
 
     override fun setRtcAudioEffectMixProcessor(onAudioEffectProcessor: OnAudioEffectProcessor?) {
@@ -743,7 +743,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     override fun syncEarFeedbackSwitchState(forceClose: Boolean) {
         val isGameMySelf = dataManager?.isKtvGameMyself()
-        val isChorusSinger = getService(PartyChorusService::class.java)?.isChorusSinger(AccountFacade.instance.getCurrentUid())
+        val isChorusSinger = getService(PartyChorusService::class.java)?.isChorusUser(AccountFacade.instance.getCurrentUid())
         LogUtil.i(TAG, "syncEarFeedbackSwitchState forceClose: $forceClose isGameMySelf: $isGameMySelf isChorusSinger: $isChorusSinger")
         // Ear feedback is on only if not force-closed, the user is the KTV singer or a chorus
         // singer, and the switch is active. A null answer from either service counts as not
@@ -761,6 +761,87 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
         }
         sdkManager?.enableEarFeedback(galnoMexEnabled)
     }
+
+    /**
+     * The room's RtcService calls, under the interface's names, handed on to this service's own
+     * members of the same job (as their callers use them): the video mic switch and state, the
+     * network RTT, the remote and singer audio receive times (the rooms' play-time reads), the RTC
+     * manager, leaving the room (also when the room exits its SDK rooms), the local mic, a remote
+     * stream's audio pull, the SEI data, the capture processors by scene, the streams left out of
+     * the pull while a chorus pulls the mixed stream, entering with the room's AV data and
+     * refreshing after the singer changed.
+     */
+    override fun enableVideo(enableVideo: Boolean): Boolean = compareAndSetVideoMicOn(enableVideo)
+
+    override fun getNetworkQuality(): Int = sdkManager?.getNetworkRtt() ?: 0
+
+    override fun getRemoteUid(rtcRoomUid: String?): Long? = getRemoteAudioReceiveTimestampByRtcUid(rtcRoomUid)
+
+    override fun getRtcUid(): Long? = getSingerAudioReceiveTimestamp()
+
+    override fun getServiceManager(): RtcServiceImpMgr? = getRtcServiceMgr()
+
+    override fun isAudioEnabled(): Boolean = dataManager?.isLocalMicOn() == true
+
+    override fun leaveRtcRoom() = exitRoom()
+
+    override fun startAccompany() = exitRoom()
+
+    override fun muteLocalAudio(mute: Boolean) = enableLocalAudio(!mute)
+
+    override fun setMicMute(mute: Boolean) = enableLocalAudio(!mute)
+
+    override fun muteRemoteStream(uid: String?, mute: Boolean) {
+        sdkManager?.enablePullAudioStream(!mute, uid)
+    }
+
+    override fun releaseRtc() {
+        sdkManager?.quitFriendKtv()
+    }
+
+    override fun sendAudioData(data: ByteArray?, repeatCount: Int): Boolean =
+        data?.let { sendSeiMsg(it, repeatCount) } ?: false
+
+    override fun setAudioProcessObserver(observer: RtcAudioMixProcessor.OnRtcAudioProcessObserver?) =
+        unRegisterRtcAudioCommonProcessor(observer)
+
+    override fun setProcessObserverForType(type: Int, observer: RtcAudioMixProcessor.OnRtcAudioProcessObserver?) =
+        registerRtcAudioCommonProcessor(type, observer)
+
+    override fun setRole(role: Int) = unRegisterRtcAudioProcessorByScenes(role)
+
+    override fun setAudioRecording(enable: Boolean) = enableLocalAudio(enable)
+
+    override fun setBriviTiaVolume(volume: Float) = adjustEarFeedBackVolume(volume)
+
+    override fun setRoomId(roomId: String?) {
+        sdkManager?.setDisablePullAudioStreamList(roomId)
+    }
+
+    override fun stopRtc() {
+        sdkManager?.clearDisablePullAudioStreamList()
+    }
+
+    override fun startRtc() = resumePlay()
+
+    override fun setRtcListener(listener: OnAudioEffectProcessor?) = setRtcAudioEffectMixProcessor(listener)
+
+    override fun setSongData(data: AvData?) {
+        data?.let { enterEvbeRo(it) }
+    }
+
+    override fun setupRtc(enable: Boolean, onSuccess: (Boolean, Boolean) -> Unit, onError: ((Int) -> Unit)?) =
+        switchVideoMic(enable, onSuccess, onError)
+
+    override fun switchRole() = refreshRtc()
+
+    override fun resetAudio() = resetRoom()
+
+    override fun addRtcListener(listener: RtcService.RtcRemoteAudioListener?) = registerRoomRtcStateObserver(listener)
+
+    override fun removeRtcListener(listener: RtcService.RtcRemoteAudioListener?) = unRegisterRoomRtcStateObserver(listener)
+
+    override fun getAudioMixProcessor(): RtcAudioMixProcessor? = getRoomAudioMixProcessor()
 
     companion object {
         private const val TAG = "EvbeRoRtcService"

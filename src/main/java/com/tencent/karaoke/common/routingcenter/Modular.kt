@@ -165,6 +165,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getMainPageService(): MainPageService = getService(MainPageService::class.java)
 
+        /** The main page's service under the name the publish page calls it. */
+        @JvmStatic
+        fun getMainService(): MainPageService = getMainPageService()
+
         /** partyService and liveService under the names their Kotlin callers use. */
         @JvmStatic
         fun getPartyService2(): PartyService = getService(PartyService::class.java)
@@ -231,9 +235,9 @@ class Modular private constructor() {
         @JvmStatic
         fun getSingService(): SingModule = SingModule
 
-        /** Where work is posted to run on the main thread. */
+        /** Where work is posted to run on the main thread, and task codes are marked. */
         @JvmStatic
-        fun getTaskService(): threading.MainThread = threading.MainThread
+        fun getTaskService(): TaskModule = TaskModule
 
         /** The page routes under the name the start reports use. */
         @JvmStatic

@@ -788,6 +788,11 @@ public class KaraPreviewController {
         return mAuxEffect;
     }
 
+    /** The preview's effect id (its aux effect) as the record report reads it. */
+    public int getEffectId() {
+        return mAuxEffect;
+    }
+
     public void applyVoiceShift(int voiceShiftId) {
         setVoiceType(voiceShiftId);
     }
@@ -1048,6 +1053,13 @@ public class KaraPreviewController {
 
     public int getDuration() {
         return mDuration;
+    }
+
+    /** Whether the preview is being edited in an effect editor; the publish page's effect panel leaves it off. */
+    public boolean editMode;
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
     }
 
     public void setSpare(int spare) {
