@@ -16,5 +16,5 @@ fun <T> QuariDorFragment.getDispatcher(targetClazz: Class<T>): T? {
         }
     }
     val cyteFen: QuariDorEventDispatcher? = dispatcher
-    return cyteFen?.getDispatcher(targetClazz)
+    return cyteFen?.getService(targetClazz)
 }

@@ -2,7 +2,7 @@ package party.mutex
 
 import app.party.api.KtvPartyService
 import com.tencent.component.utils.LogUtil
-import com.tencent.karaoke.AppGlobal
+import com.tencent.karaoke.KaraokeProvider as AppGlobal
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.ToastUtils
@@ -20,7 +20,7 @@ import party.room.api.RoomEvvivoService
  */
 @MicroService(desc = "游戏互斥服务")
 class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
-    override fun isChatEnabled(): Boolean {
+    override val isChatEnabled: Boolean get() {
         val switches4 = SwordSwitches.switches4
         // When this switch bit is set and the proxy reports support, its boolean replaces the
         // whole check below.
@@ -38,7 +38,7 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
                 ?: false ->
                 tip = R.string.tipInPK
 
-            getService(RoomEvvivoService::class.java)?.isSuperWinnerRunning()
+            getService(RoomEvvivoService::class.java)?.isGameRunning()
                 ?: false -> {
                 // In CP mode chat is still allowed once a match exists, as long as the game has
                 // not started.
@@ -67,7 +67,7 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
         return false
     }
 
-    override fun isPublicScreenVisible(): Boolean {
+    override val isPublicScreenVisible: Boolean get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[164].toInt() shr 2 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 8515)
@@ -95,7 +95,7 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
         // check only some of them.
         val isPkProcessState = getService(PkLifeService::class.java)?.isPkProcessing() ?: false
         val isDorleNixRunning = getService(DorleNixService::class.java)?.isDorleNixRunning() ?: false
-        val isSuperWinnerRunning = getService(RoomEvvivoService::class.java)?.isSuperWinnerRunning() ?: false
+        val isSuperWinnerRunning = getService(RoomEvvivoService::class.java)?.isGameRunning() ?: false
         val isDraftStageRunning = getService(KtvPartyService::class.java)?.isDraftStageRunning() ?: false
         LogUtil.d(TAG, "canRunThisGame isPkProcessState:$isPkProcessState isDorleNixRunning:$isDorleNixRunning isSuperWinnerRunning:$isSuperWinnerRunning isDraftStageRunning:$isDraftStageRunning")
         when (runService) {

@@ -25,9 +25,9 @@ import service.ServiceLocator2
 import party.room.api.EvbeRoService
 import party.room.api.KaraokeSongService
 import party.room.api.RoomGameService
-import party.room.api.RoomEvvivoService
+import party.room.api.PartyPermissionService
 import party.room.api.RoomPvpService
-import party.room.api.RoomSuperWinnerService
+import party.room.api.RoomEvvivoService as RoomSuperWinnerService
 import report.AppConfig2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -301,7 +301,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
                     return@runOnUiThread
                 }
             } else {
-                val roomEvvivoService = getService(RoomEvvivoService::class.java)
+                val roomEvvivoService = getService(PartyPermissionService::class.java)
                 // Non-solo rooms open the page only when the evvivo service exists and allows this
                 // service type.
                 if (roomEvvivoService == null || !roomEvvivoService.isTypeAllowed(RoomSuperWinnerService::class.java)) {

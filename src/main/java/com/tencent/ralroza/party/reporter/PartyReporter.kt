@@ -295,7 +295,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportExposure(key: Int) = send(key)
 
     /** The score shown on a seat: its state, seat, scoring mode, whether KTV is on, and the singer. */
-    fun reportScoreShow(state: String, seatIndex: Int, mode: Int, ktvActive: Boolean, uid: Long) = send(SCORE_SHOW, listOf(seatIndex, mode, b(ktvActive)), listOf(state), uid)
+    fun reportScoreShow(state: String?, seatIndex: Int, mode: Int, ktvActive: Boolean, uid: Long) = send(SCORE_SHOW, listOf(seatIndex, mode, b(ktvActive)), listOf(state), uid)
 
     fun reportSendGiftGuideExposure(type: Int) = send(SEND_GIFT_GUIDE_EXPOSURE, listOf(type))
 

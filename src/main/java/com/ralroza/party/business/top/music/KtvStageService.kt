@@ -99,9 +99,9 @@ interface KtvStageService : MicroLifeService {
      * @param needPreview 是否需要预览
      */
     fun updateKtvStageAnim(
-        url: String,
-        lycColorNormal: String, lycColorHighlight: String,
-        lycColorReady: String,
+        url: String?,
+        lycColorNormal: String?, lycColorHighlight: String?,
+        lycColorReady: String?,
         needPreview: Boolean = false,
         stageLogic : Int? = 0
     )

@@ -52,7 +52,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
     init {
         dataManager?.also {
             socialGameState = SocialDataCenter(it)
-            it.gameController = socialGameState
+            it.setGameController(socialGameState)
         }
         gameView = PartySocialRoomViewHolder()
         index = 1
@@ -91,7 +91,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
      */
     override fun onGameReset() {
         super.onGameReset()
-        dataManager?.gameController = null
+        dataManager?.setGameController(null)
         components.forEach { component ->
             component?.onDestroy()
         }

@@ -278,6 +278,22 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
         updatePositionItems(micList)
     }
 
+    /** The getters above, as the social game's controllers read them. */
+    val roomCode: String
+        @JvmName("roomCodeValue") get() = getRoomCode()
+    val ktvRoomType: Int
+        @JvmName("ktvRoomTypeValue") get() = getKtvRoomType()
+    val gameId: String
+        @JvmName("gameIdValue") get() = getGameId()
+    val roomName: String
+        @JvmName("roomNameValue") get() = getRoomName()
+    val micUserSize: Int
+        @JvmName("micUserSizeValue") get() = getMicUserSize()
+    val playId: String
+        @JvmName("playIdValue") get() = getPlayId()
+    val roomId: String
+        @JvmName("roomIdValue") get() = getRoomId()
+
     companion object {
         private const val FLOW_TYPE_ENROLL = 1
         private const val FLOW_TYPE_MATCH = 2

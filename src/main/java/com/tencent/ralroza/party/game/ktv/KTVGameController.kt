@@ -845,7 +845,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             }
             // The helper is null until onGameCreate finds a data manager, and the layout update is
             // then skipped.
-            followSingerGuideHelper?.updateLyricLayout(rightCount, wordPerLine)
+            followSingerGuideHelper?.receiveLyricUpdateTime(rightCount, wordPerLine)
         }
     }
 }

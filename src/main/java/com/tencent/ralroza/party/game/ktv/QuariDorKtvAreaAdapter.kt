@@ -157,7 +157,7 @@ public class QuariDorKtvAreaAdapter(
         )
         if (ktvStageService != null) {
             val ktvStageServiceDs = ktvStageService
-            ktvStageServiceDs.setBackgroundImage(
+            ktvStageServiceDs.updateKtvStageAnim(
                 dataManager.getRoomAtmosphereInfo()?.strKtvStageResource,
                 first,
                 second,

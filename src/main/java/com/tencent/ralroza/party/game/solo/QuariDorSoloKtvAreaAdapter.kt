@@ -29,7 +29,7 @@ import com.ralroza.party.business.top.music.KtvStageService
 import com.ralroza.party.chorus.ui.QuariDorChorusScoreLayout
 import com.belrinor.singpal.R
 import app.account.AccountFacade
-import fragmentext.getDispatcher
+import cytefen.getDispatcher
 import app.party.api.KtvPartyService
 import roommessage.PkMessageBody
 import app.party2.EvbeRoHub
@@ -247,7 +247,7 @@ class QuariDorSoloKtvAreaAdapter(
         val (lrcColorBeforeStr, lrcColorAfterStr, lrcAlphaStr) = data?.getLrcColors() ?: Triple(null, null, null)
 
         fragment.getDispatcher(KtvStageService::class.java)?.apply {
-            applyStageResource(data?.getRoomAtmosphereInfo()?.strKtvStageResource, lrcColorBeforeStr, lrcColorAfterStr, lrcAlphaStr, defaultStageLogic = data?.getRoomAtmosphereInfo()?.eDefaultStageLogic)
+            updateKtvStageAnim(data?.getRoomAtmosphereInfo()?.strKtvStageResource, lrcColorBeforeStr, lrcColorAfterStr, lrcAlphaStr, stageLogic = data?.getRoomAtmosphereInfo()?.eDefaultStageLogic)
         }
 
         // Each onStart registration is paired with the removal in onDestroy.

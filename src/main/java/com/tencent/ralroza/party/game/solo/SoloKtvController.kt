@@ -74,7 +74,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
 
     private val lyricCallback = object : EvbeRoLyricServiceImpl.LyricLayoutListener {
         override fun onLyricLayoutChanged(showType: Int, tag: Int) {
-            followGuideHelper?.onLyricLayoutChanged(showType, tag)
+            followGuideHelper?.receiveLyricUpdateTime(showType, tag)
         }
     }
 

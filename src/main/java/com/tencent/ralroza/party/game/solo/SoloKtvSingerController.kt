@@ -117,9 +117,6 @@ class SoloKtvSingerController {
         inviteDialog?.show()
     }
 
-    /** Refreshes the singer list from the room's new game data; the message itself is not read. */
-    fun scheduleRefresh(message: PkMessageBody?) = refreshSingers()
-
     /** Drops the dialogs, as destroy does. */
     fun reset() = destroy()
 
