@@ -26,6 +26,7 @@ class PkMessageBody : MessageInfoProvider {
     val body: RoomMessage get() = roomMessage
     val header: RoomMessage get() = roomMessage
     fun content(): RoomMessage = roomMessage
+    val content: RoomMessage get() = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo
     val mikeMessage: RoomMikeInfo get() = mikeInfo
 

@@ -11,8 +11,8 @@ import com.tencent.karaoke.module.config.abtest.AbTestUIHelper
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.ralroza.party.channel.im.RoomMessageObserver
 import dating.room.view.QuariDorViewHolder
-import event.CleanUserRoomEvent
-import event.UserEnterRoomEvent
+import event.OnCleanUserRoomEvent as CleanUserRoomEvent
+import event.OnUserEnterRoomEvent as UserEnterRoomEvent
 import eventbus.dispatch.EventBusFacade
 import app.business.listener.BusinessNormalListener
 import org.greenrobot.eventbus.ThreadMode
@@ -20,7 +20,7 @@ import ralvibex.GetRoomAudienceListReq
 import ralvibex.GetRoomAudienceListRsp
 import ralvibex.RoomUserInfo
 import ralvibex.UserInfo
-import roomapi.RoomMessageService
+import party.room.api.EvbeRoService as RoomMessageService
 import party.room.api.RoomShareService
 import roommessage.PkMessageBody
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -42,7 +42,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
 
     private val requestType: Int = run {
         // 解析出的实验参数未被使用，请求类型固定为 1
-        AbTestUIHelper.getAbtestRspItem("audience")?.mapParams?.get("audience")?.toIntOrNull()
+        AbTestUIHelper.getAbTestRspItem("audience")?.mapParams?.get("audience")?.toIntOrNull()
         1
     }
 
@@ -128,7 +128,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
         val userInfo = audienceList.find { it.uid == info.uid }
         if (userInfo == null) {
             audienceList.add(UserInfo(info.uid, info.timestamp, info.nick, info.mapAuth, info.muid, 0, info.uTreasureLevel).apply {
-                this.uWeight = orderWeight
+                this.uWeight = orderWeight.toLong()
                 this.lRightMask = info.lRight
             })
         }
@@ -211,7 +211,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
 
         // The callback is a field, so the weak reference stays reachable while this controller
         // exists.
-        QuariDorBusiness.sendAudienceRequest(
+        QuariDorBusiness.getRoomAudienceList(
             roomId,
             "",
             100,
@@ -232,7 +232,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
 
     private val audienceListCallback =
         object :
-            BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq> {
+            BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq>() {
             override fun onSuccess(
                 response: GetRoomAudienceListRsp,
                 request: GetRoomAudienceListReq,
@@ -283,7 +283,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     /**
      * Read once when the controller is built; defaults to 1000 ms.
      */
-    private val refreshIntervalMs = KaraokeProvider.configStore().getLong(
+    private val refreshIntervalMs = KaraokeProvider.getConfigStore().getLong(
         "KTV", "SocialAudienceRefreshTimeInterval", 1000
     )
 

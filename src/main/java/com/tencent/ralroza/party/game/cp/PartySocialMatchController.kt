@@ -116,7 +116,7 @@ class PartySocialMatchController(
         viewHolder?.changeToHorizontalMicMode(R.id.party_room_play_view)
         QuariDorEventDispatcher.getService(PartyChatService::class.java)?.setChatFilter(0)
         // Clears the previous round's choice so each round starts with no mike selected.
-        dataCenter?.chosenMikeId = null
+        dataCenter?.setChosenMikeId(null)
         runOnGameLayer { context ->
             val layer = PartySocialMatchStartLayer(context)
             layer.attachTo(viewHolder)

@@ -293,6 +293,8 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
         @JvmName("playIdValue") get() = getPlayId()
     val roomId: String
         @JvmName("roomIdValue") get() = getRoomId()
+    val micList: ArrayList<FriendKtvMikeInfo>
+        @JvmName("micListValue") get() = getMicList()
 
     companion object {
         private const val FLOW_TYPE_ENROLL = 1

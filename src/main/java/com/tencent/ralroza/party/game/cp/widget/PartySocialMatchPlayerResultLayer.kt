@@ -106,7 +106,7 @@ class PartySocialMatchPlayerResultLayer(
      */
     private var verifyRelationCallback: VerifyRelationListener =
         object : VerifyRelationListener {
-            override fun getRelation(flag: Short) {
+            override fun onVerifyRelation(flag: Short) {
                 val switches3 = SwordSwitches.switches3
                 if (switches3 != null && (switches3[18].toInt() shr 5 and 1) > 0 &&
                     SwordProxy.proxyOneArg(flag, this, 4950).isSupported
