@@ -24,6 +24,7 @@ class PkMessageBody : MessageInfoProvider {
     val messageData: RoomMessage get() = roomMessage
     val userInfo: RoomMessage get() = roomMessage
     val body: RoomMessage get() = roomMessage
+    val imMessage: RoomMessage get() = roomMessage
     val header: RoomMessage get() = roomMessage
     fun content(): RoomMessage = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo

@@ -14,7 +14,7 @@ interface KaraokeSongService : MicroLifeService {
     fun getSongPlayMode(): Int?
     fun getSongIndex(): Int?
     fun getSongDuration(strMikeSongId: String?): Long
-    fun isAccompanying(): Boolean
+    fun isAccompanying(): Boolean?
     fun isPlaying(): Boolean?
     fun nextSong()
     fun pauseSong()
@@ -31,13 +31,34 @@ interface KaraokeSongService : MicroLifeService {
     /**
      * Both flags default to false, so callers may pass only the file.
      */
-    fun setStageAnimResource(filePath: File, immediate: Boolean = false, stageType: Boolean = false)
+    fun setStageAnimResource(filePath: File?, immediate: Boolean = false, stageType: Boolean = false)
     /**
      * Both arguments are optional and default to null.
      */
     fun showSelectSongDialog(showOptions: Bundle? = null, tab: Int? = null)
     fun startSong()
-    fun updateScores(scores: Map<String?, Int?>?)
+    fun updateScores(scores: Map<String, Int>)
+
+    /**
+     * The core game service's own calls as its implementation declares them: a song's score shown,
+     * the party type switch (by index or from a request's params), the mic-protect result view,
+     * resuming the game, the sound-effect change, the on-mic animation, the speak button, whether
+     * the game lets the user leave, the game status, the CP match and the game-state observers.
+     */
+    fun onSongSingleScoreShow(sysMessage: PkMessageBody)
+    fun setLayoutSongIndex(i: Int)
+    fun checkAndRequestSwitchPartyType(data: HashMap<String, String>)
+    fun showDorleNixResultView(isSuccess: Boolean)
+    fun hideDorleNixResultView()
+    fun resumeGame()
+    fun onSoundEffectSettingChange()
+    fun setOnMicAnimation(url: String?)
+    fun setSpeakBtnStatus(enableMic: Boolean, closeSelf: Boolean)
+    fun canExit(): Boolean
+    fun getVolumeLevel(): Int?
+    fun controlCPMatch()
+    fun registerRoomCoreGameStateChangeObserver(listener: SongTypeListener?)
+    fun unRegisterRoomCoreGameStateChangeObserver(listener: SongTypeListener?)
 
     interface SongTypeListener {
         // This has no default body, so every listener must implement it.

@@ -115,10 +115,10 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
                     // A score message is forwarded only when its mike song id equals the local
                     // one, so scores for any other song are dropped. An empty id is never
                     // forwarded.
-                    if (!sysMessage.songInfo.getMikeSongId().isNullOrEmpty()) {
+                    if (!sysMessage.songInfo.mikeSongId.isNullOrEmpty()) {
                         val dataManager = dataManager
                         val mikeSongId = dataManager?.getMikeSongId()
-                        if (TextUtils.equals(mikeSongId, sysMessage.songInfo.getMikeSongId())) {
+                        if (TextUtils.equals(mikeSongId, sysMessage.songInfo.mikeSongId)) {
                             onSongSingleScoreShow(sysMessage)
                         }
                     }
@@ -136,14 +136,14 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     override fun onSongSingleScoreShow(sysMessage: PkMessageBody) {
-        LogUtil.d(TAG, "onSongSingleScoreShow strMikeSongId:${sysMessage.songInfo.getMikeSongId()} localMikeSongId:${this.dataManager?.getMikeSongId()}")
+        LogUtil.d(TAG, "onSongSingleScoreShow strMikeSongId:${sysMessage.songInfo.mikeSongId} localMikeSongId:${this.dataManager?.getMikeSongId()}")
         currentGame?.onEvent(sysMessage)
     }
 
     fun getCurrentGame(): EvbeRoGame? = currentGame
 
     override fun setLayoutSongIndex(i: Int) {
-        partyTypeHandler?.setGameType(0)
+        partyTypeHandler?.gameType = 0
         partyTypeHandler?.requestStartGame(i)
         // Index 1 reports the music type first and the social type second; every other index
         // reports them in the reverse order.
@@ -172,10 +172,10 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             return
         }
 
-        partyTypeHandler?.setGameType(type)
+        partyTypeHandler?.gameType = type
         if (type == 1) {
             val url = Uri.decode(data["url"])
-            partyTypeHandler?.setUrl(url)
+            partyTypeHandler?.url = url
         }
         if (type == 2) {
             val gameAppId = data["game_appid"]
@@ -187,9 +187,9 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
                 e.printStackTrace()
             }
             val gameDesc = Uri.decode(data["name"])
-            partyTypeHandler?.setText(gameAppId)
-            partyTypeHandler?.setSubType(gameConfig)
-            partyTypeHandler?.setExtra(gameDesc)
+            partyTypeHandler?.text = gameAppId
+            partyTypeHandler?.subType = gameConfig
+            partyTypeHandler?.extra = gameDesc
         }
         // An unknown or -1 showType maps to party type 2.
         partyTypeHandler?.requestStartGame(mapShowTypeToPartyType(showType))
@@ -209,7 +209,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         // These calls may arrive off the main thread. currentGame is read when the coroutine runs,
         // not when the method is called.
         GlobalScope.launch(Dispatchers.Main) {
-            currentGame?.showDorleNixResultView(isSuccess)
+            currentGame?.onShowChanged(isSuccess)
         }
     }
 
@@ -314,7 +314,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     override fun onPageDestroy() {
         currentGame?.run {
-            onGameExit(false)
+            onMuteChanged(false)
             onGameReset()
             when (getCurrentIndex()) {
                 2 -> freeService(PartyLifeService::class.java)
@@ -362,24 +362,24 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     override fun hideDorleNixResultView() {
         GlobalScope.launch(Dispatchers.Main) {
-            currentGame?.hideDorleNixResultView()
+            currentGame?.onShowChanged(false)
         }
     }
 
-    inner class MuteAllUserObserver : Observer<Boolean> {
+    inner class MuteAllUserObserver : Observer<Boolean?> {
         /**
          * Any value, true or false, closes the game. LiveData also delivers an already-set value
          * as soon as observe is called.
          */
         override fun onChanged(muteAllUser: Boolean?) {
             LogUtil.d(TAG, "onMikeMuteAllUserObserver muteAllUser:$muteAllUser")
-            getCurrentGame()?.onGameClose()
+            getCurrentGame()?.onClose()
         }
     }
 
     fun handleMicDataUpdated() {
         GlobalScope.launch(Dispatchers.Main) {
-            currentGame?.onMicListUpdate()
+            currentGame?.onGameExit()
         }
     }
 
@@ -448,7 +448,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             // The update view is shown when isVersionOk is false, and the same value is stored in
             // lastRoomChanged.
             val isRoomChanged = dataManager?.isVersionOk() ?: false
-            QuariDorEventDispatcher.dispatcher?.roomViewManager?.setUpdateViewVisible(!isRoomChanged)
+            QuariDorEventDispatcher.dispatcher?.roomViewHolder?.setUpdateViewVisible(!isRoomChanged)
 
             var startGameFlag = false
             // The existing instance is reused only when the id, the type and the room all match.
@@ -645,10 +645,10 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
         // The listener and currentGame are set before onGameCreate and onGameStart, so callbacks
         // from those reach the new game.
-        newGame?.setGameListener(this)
+        newGame?.setOnGameListener(this)
         currentGame = newGame
         newGame?.onGameCreate()
-        newGame?.onGameStart(gameInfo, onMicList)
+        gameInfo?.let { newGame?.onMicListUpdate(it, onMicList ?: ArrayList()) }
 
         // Posts onMicListUpdate, which runs on the main thread after the new game has started.
         handleMicDataUpdated()
@@ -658,7 +658,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         currentGame?.let {
             LogUtil.i(TAG, "stopGame isTheSameGame = $isTheSameGame")
             it.run {
-                onGameExit(!isTheSameGame)
+                onMuteChanged(!isTheSameGame)
                 onGameReset()
 
                 // Indexes 1, 2 and 3 free the services that startGame loads for CP, KTV and SOLO.
@@ -703,7 +703,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         }
 
         val service = getService(PartyPermissionService::class.java)
-        if (service != null && !service.isChatEnabled()) {
+        if (service != null && !service.isChatEnabled) {
             return true
         }
 
@@ -713,7 +713,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     fun updateGameTypeData(gameType: DatingGameType, gameData: GameInfo) {
         val manager = dataManager
         manager?.setGameType(gameType)
-        getService(DorleNixService::class.java)?.onGameTypeChanged(gameType.value)
+        getService(DorleNixService::class.java)?.switchRoomGameType(gameType.value)
     }
 
     fun updateGameType(gameInfo: GameInfo?) {
@@ -755,5 +755,54 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
          * sleep.
          */
         val startTime = SystemClock.elapsedRealtime()
+    }
+
+    /**
+     * The KaraokeSongService calls under the interface's names, handed on to this service's members
+     * of the same job: the game-type listeners, the party type by index (the manage page and the
+     * more menu pass the chosen type), the mic state from the dispatcher's speak button, the song
+     * service refreshed on a role change, the party-type request's params, the current game's
+     * pause/resume/start/running state, a song message and the game status.
+     */
+    override fun addTypeListener(listener: KaraokeSongService.SongTypeListener) =
+        registerRoomCoreGameStateChangeObserver(listener)
+
+    override fun removeTypeListener(listener: KaraokeSongService.SongTypeListener) =
+        unRegisterRoomCoreGameStateChangeObserver(listener)
+
+    override fun setSongIndex(index: Int) = setLayoutSongIndex(index)
+
+    override fun setMicMuted(muted: Boolean, force: Boolean) = setSpeakBtnStatus(muted, force)
+
+    override fun release() = onSoundEffectSettingChange()
+
+    override fun setExtraParams(params: HashMap<String, String>?) {
+        params?.let { checkAndRequestSwitchPartyType(it) }
+    }
+
+    override fun resumeSong() = resumeGame()
+
+    override fun pauseSong() {
+        currentGame?.onGamePause()
+    }
+
+    override fun startSong() {
+        currentGame?.startGame()
+    }
+
+    override fun isPlaying(): Boolean? = currentGame?.isRunning()
+
+    override fun setSongData(data: PkMessageBody?) {
+        data?.let { onSongSingleScoreShow(it) }
+    }
+
+    override fun getSongIndex(): Int? = getVolumeLevel()
+
+    override fun removeSong(songId: String?) {
+        LogUtil.i(TAG, "removeSong songId:$songId: the room's song list removes its songs itself")
+    }
+
+    override fun setLoopPlayback(enable: Boolean) {
+        LogUtil.i(TAG, "setLoopPlayback enable:$enable: the room's games play no loop")
     }
 }

@@ -150,13 +150,13 @@ class QuariDorUserInfoDialog(
             val roomInfo = it.roomInfo
             val mikeRole = it.getUserMikeRole(uid)
             roomInfo?.let { info ->
-                EvbeRoHub.roomController.requestRoomUserInfo(
+                EvbeRoHub.getQuariDorBusiness().sendRoomRequestWithTime(
                     WeakReference(reportCallback),
                     info.strRoomId,
                     info.strShowId,
                     2,
                     1,
-                    mikeRole,
+                    mikeRole.toLong(),
                     uid,
                     it.getMikePosition(uid),
                 )
@@ -193,7 +193,7 @@ class QuariDorUserInfoDialog(
         val bundle = Bundle()
         bundle.putParcelable("enter_mail", EnterMailParam(param.uid, "FROM_PARTY"))
         bundle.putInt("msg_source", 2)
-        Modular.getInstance().openPage(param.activity, PageRoute.Mail, bundle)
+        param.activity?.let { Modular.getInstance().openPage(it, PageRoute.Mail, bundle) }
     }
 
     fun openPrivateChat() {
@@ -280,7 +280,7 @@ class QuariDorUserInfoDialog(
                     if (!FlavorAlienationPoint.ROOM_USER_CARD_AVATAR.isJooxFlavor) {
                         val bundle = Bundle()
                         bundle.putLong("uid", param.uid)
-                        Modular.getInstance().openPage(param.activity, PageRoute.User, bundle)
+                        param.activity?.let { Modular.getInstance().openPage(it, PageRoute.User, bundle) }
                     } else {
                         associatedAppUserInfo?.let {
                             LogUtil.d(TAG, "avatar_view -> to JOOX")
@@ -288,7 +288,7 @@ class QuariDorUserInfoDialog(
                             // destroyed by then.
                             if (param.activity?.isDestroyed?.not() == true) {
                                 ServiceLocator.getInstance().getService(ShareLinkService::class.java)?.shareByText(
-                                    param.activity,
+                                    param.activity!!,
                                     it.uid,
                                     param.data.nick,
                                     URLUtil2.getDefaultAvatarUrl(param.data.uid, param.data.timestamp),
