@@ -261,7 +261,7 @@ class QuariDorSoloSongListController(
                                 128,
                                 "游戏状态变更为NO_SONG,导致下麦，停止播放"
                             )
-                        dataManager.setSelectedSong("MultiAudience")
+                        dataManager.setMicRole("MultiAudience")
                     }
                 } else if (newGameInfo == null || !isSelfInDuetUsers(newGameInfo)) {
                     LogUtil.d(
@@ -301,7 +301,7 @@ class QuariDorSoloSongListController(
                                         128,
                                         "游戏状态变更为NO_SONG,导致下麦，停止播放"
                                     )
-                                dataManager.setSelectedSong("MultiAudience")
+                                dataManager.setMicRole("MultiAudience")
                             }
                         }
 
@@ -366,6 +366,7 @@ class QuariDorSoloSongListController(
     }
 
     private fun handleMySongChorusWaitingPlay(newGameInfo: SoloktvGameInfo?, isStartChorus: Boolean) {
+        newGameInfo ?: return
         if (isStartChorus) {
             eventDispatcher?.getService(PartyChorusService::class.java)
                 ?.startChorusSong(0, RoomCustomGameInfo(newGameInfo)) {
@@ -398,12 +399,12 @@ class QuariDorSoloSongListController(
             return
         }
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        dispatcher?.dispatchSongState(info, info.uSongState, info.uUid)
+        dispatcher?.onSongStateChanged(info, info.uSongState, info.uUid)
     }
 
     private fun startPlaySong(gameInfo: SoloktvGameInfo?) {
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        dispatcher?.resetPlayState()
+        dispatcher?.onSongStartSingByMyself()
 
         LogUtil.i(TAG, "startPlaySong : ")
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
@@ -599,7 +600,7 @@ class QuariDorSoloSongListController(
 
     fun stopPlayWithReason(strReason: String) {
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        dispatcher?.stopPlay(true, strReason)
+        dispatcher?.notifyStopSing(true, strReason)
     }
 
 
@@ -723,7 +724,7 @@ class QuariDorSoloSongListController(
         dataManager?.apply {
             // The request holds its callback weakly. The fields below keep both reachable for as
             // long as the controller lives.
-            val msgSongListCallbackRef: WeakReference<BusinessNormalListener<FriendKtvGameOprSongRsp, FriendKtvGameOprSongReq>?> =
+            val msgSongListCallbackRef: WeakReference<BusinessNormalListener<FriendKtvGameOprSongRsp, FriendKtvGameOprSongReq>> =
                 if (cancel) WeakReference(cancelTelneNor) else WeakReference(refuseTelneNor)
             // Mike id, show id and game id come from the data manager at call time. Only the song
             // ids come from gameInfo.
@@ -812,7 +813,7 @@ class QuariDorSoloSongListController(
             if (curDataMgr != null) {
                 // -1 is used when there is no sing state for the current user.
                 val myState: Short = curDataMgr.getSingMikeStateByUid(AccountFacade.getInstance().lastLoginTime) ?: -1
-                PartySingReporter.getInstance().reportSingState(
+                PartySingReporter.reportSongStateChange(
                     myState,
                     2,
                     null,
