@@ -19,7 +19,14 @@ class PkMessageBody : MessageInfoProvider {
     var mapExtByte: Map<String, ByteArray>? = null
 
     /** roomMessage and mikeInfo under the other names the room's services read them by. */
-    val message: RoomMessage get() = roomMessage
+    internal val message: RoomMessage get() = roomMessage
+
+    /** roomMessage in the call form of the party's mock and invite-song messages. */
+    fun getMessage(): RoomMessage = roomMessage
+
+    fun setMessage(message: RoomMessage) {
+        roomMessage = message
+    }
     val msgInfo: RoomMessage get() = roomMessage
     val messageData: RoomMessage get() = roomMessage
     val userInfo: RoomMessage get() = roomMessage

@@ -29,7 +29,7 @@ class FlowerOrderRequest(Listener: WeakReference<PlaceOrderListener>, uid: Long,
     }
 
     interface PlaceOrderListener : ErrorListener {
-        fun onPlaceOrderResult(placeOrderRsp: PlaceOrderRsp, consumeInfo: ConsumeInfo, resultCode: Int?, resultMsg: String)
+        fun onPlaceOrderResult(placeOrderRsp: PlaceOrderRsp?, consumeInfo: ConsumeInfo?, resultCode: Int?, resultMsg: String?)
     }
 
     companion object {

@@ -53,7 +53,7 @@ import service.ServiceLocator
 import net.ResponseCallback
 import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
-import partymessage.PartyMessageHolder
+import roommessage.PkMessageBody as PartyMessageHolder
 import sellerio.Room
 import evlenor.GetKtvReq
 import evlenor.GetKtvRsp
@@ -73,8 +73,9 @@ import party.room.api.RoomPlayerService
 import party.room.api.RtcService
 import app.report.ScoreConfigManager
 import prefs.PkTipsPrefs
-import event.CleanUserRoomEvent
-import event.UserEnterRoomEvent
+import event.OnCleanUserRoomEvent as CleanUserRoomEvent
+import event.OnUserEnterRoomEvent as UserEnterRoomEvent
+import app.party2.EvbeRoHub
 import app.ralroza.webservice.WebBridge
 import java.util.Random
 import java.util.concurrent.TimeUnit
@@ -412,12 +413,12 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             // 2, 4). Sender name, logo and position follow the two checkboxes the same way in all
             // four.
             val info = IxriTixInfo2(1)
-            info.setRoomName("操作方操作方操作方操作方操作方")
-            info.setLabel("接收方接收方接收方接收方接收方")
+            info.roomName = "操作方操作方操作方操作方操作方"
+            info.label = "接收方接收方接收方接收方接收方"
             val giftInfo = GiftInfo()
             giftInfo.GiftNum = 100
             giftInfo.BigLogo = "4031935"
-            info.setGiftInfo(giftInfo)
+            info.giftInfo = giftInfo
             // With fewer than two rooms this uses the fixed id string. Otherwise it picks a room
             // the same way as SWITCH_RANDOM_ROOM.
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
@@ -426,91 +427,91 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
             }
-            info.setSenderName(roomId)
+            info.senderName = roomId
             if (logoSwitch?.isChecked == true) {
-                info.setRichText("http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100")
+                info.richText = "http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100"
             }
             // Position 1 when the position box is checked, otherwise 2.
-            info.setShowPosition(if (posSwitch?.isChecked == true) 1 else 2)
+            info.playCount = if (posSwitch?.isChecked == true) 1 else 2
             EventBusFacade.postEvent(RoomDebugHornEvent(info))
         }
         levelUpBtn?.setOnClickListener {
             val info = IxriTixInfo2(3)
-            info.setRoomName("操作方")
-            info.setLabel("接收方")
+            info.roomName = "操作方"
+            info.label = "接收方"
             val giftInfo = GiftInfo()
             giftInfo.BigLogo = "4031935"
-            info.setGiftInfo(giftInfo)
-            info.setExtraText("alex的歌房")
+            info.giftInfo = giftInfo
+            info.extraText = "alex的歌房"
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
                 val random = random.nextInt(rooms.size - 1)
                 rooms[abs(random)].id
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
             }
-            info.setSenderName(roomId)
+            info.senderName = roomId
             if (logoSwitch?.isChecked == true) {
-                info.setRichText("http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100")
+                info.richText = "http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100"
             }
-            info.setShowPosition(if (posSwitch?.isChecked == true) 1 else 2)
+            info.playCount = if (posSwitch?.isChecked == true) 1 else 2
             EventBusFacade.postEvent(RoomDebugHornEvent(info))
         }
         bombBtn?.setOnClickListener {
             val info = IxriTixInfo2(2)
-            info.setRoomName("操作方")
-            info.setLabel("接收方")
+            info.roomName = "操作方"
+            info.label = "接收方"
             val giftInfo = GiftInfo()
             giftInfo.BigLogo = "4031935"
-            info.setGiftInfo(giftInfo)
-            info.setExtraText("alex的歌房")
+            info.giftInfo = giftInfo
+            info.extraText = "alex的歌房"
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
                 val random = random.nextInt(rooms.size - 1)
                 rooms[abs(random)].id
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
             }
-            info.setSenderName(roomId)
+            info.senderName = roomId
             if (logoSwitch?.isChecked == true) {
-                info.setRichText("http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100")
+                info.richText = "http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100"
             }
-            info.setShowPosition(if (posSwitch?.isChecked == true) 1 else 2)
+            info.playCount = if (posSwitch?.isChecked == true) 1 else 2
             EventBusFacade.postEvent(RoomDebugHornEvent(info))
         }
         commonBtn?.setOnClickListener {
             val info = IxriTixInfo2(4)
-            info.setRoomName("操作方")
-            info.setLabel("接收方")
+            info.roomName = "操作方"
+            info.label = "接收方"
             val giftInfo = GiftInfo()
             giftInfo.GiftNum = 100
             giftInfo.BigLogo = "4031935"
-            info.setGiftInfo(giftInfo)
-            info.setExtraText("alex的歌房")
+            info.giftInfo = giftInfo
+            info.extraText = "alex的歌房"
             // Build给详细消息
-            info.setHornStyle(4)
-            info.setSender(UserInfo(2135079486, 1606135441))
+            info.queuePosition = 4
+            info.sender = UserInfo(2135079486, 1606135441)
             // A template whose (#key#) placeholders match the keys of extras below: nick_name,
             // gift_icon and gift_num.
-            info.setBgColor("(#nick_name#)在普通筑梦抽奖中获得了 (#gift_icon#) (#gift_num#)")
+            info.bgColor = "(#nick_name#)在普通筑梦抽奖中获得了 (#gift_icon#) (#gift_num#)"
 
             val extras = hashMapOf<String, IxriTixInfo>()
             extras["gift_num"] = IxriTixInfo()
             // 数字
-            extras["gift_num"]?.setType(1)
-            extras["gift_num"]?.setColor("#FFFFFF")
-            extras["gift_num"]?.setContent("1")
+            extras["gift_num"]?.type = 1
+            extras["gift_num"]?.color = "#FFFFFF"
+            extras["gift_num"]?.content = "1"
 
             // Type 2 carries an image URL as its content. The two text entries use type 1.
             extras["gift_icon"] = IxriTixInfo()
-            extras["gift_icon"]?.setType(2)
-            extras["gift_icon"]?.setColor("#FFFFFF")
-            extras["gift_icon"]?.setContent("https://static.example/gift/2867019.png")
+            extras["gift_icon"]?.type = 2
+            extras["gift_icon"]?.color = "#FFFFFF"
+            extras["gift_icon"]?.content = "https://static.example/gift/2867019.png"
 
             extras["nick_name"] = IxriTixInfo()
-            extras["nick_name"]?.setType(1)
-            extras["nick_name"]?.setColor("#FFFFFF")
-            extras["nick_name"]?.setContent("\uD83C\uDF80 LILY \uD83C\uDF80\"")
+            extras["nick_name"]?.type = 1
+            extras["nick_name"]?.color = "#FFFFFF"
+            extras["nick_name"]?.content = "\uD83C\uDF80 LILY \uD83C\uDF80\""
 
-            info.setExtras(extras)
+            info.extras = extras
 
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
                 val random = random.nextInt(rooms.size - 1)
@@ -518,11 +519,11 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
             }
-            info.setSenderName(roomId)
+            info.senderName = roomId
             if (logoSwitch?.isChecked == true) {
-                info.setRichText("http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100")
+                info.richText = "http://pic.example/3200000000/9472d0eb153dbb05047e47ef83f9fafc5981cfac/100"
             }
-            info.setShowPosition(if (posSwitch?.isChecked == true) 1 else 2)
+            info.playCount = if (posSwitch?.isChecked == true) 1 else 2
             EventBusFacade.postEvent(RoomDebugHornEvent(info))
         }
         enterRoomBtn?.setOnClickListener {
@@ -622,7 +623,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         req.from_page = 1
         req.game_mask = 4
         // bindOwner ties the request to this dialog.
-        NetClientHolder.getClient().newRequest("discovery_v2.get_ktv", req).bindOwner(this).enqueue(netResponseCallback)
+        NetClientHolder.getClient().newRequest("discovery_v2.get_ktv", req).attachDialog(this).enqueue(netResponseCallback)
     }
 
     private val netResponseCallback = object : ResponseCallback<GetKtvReq, GetKtvRsp> {
@@ -677,7 +678,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         if (roomInfo != null) {
             val showMessage = ShowMessage(
                 message,
-                manager.hostUid,
+                EvbeRoHub.getRoomUserConfig(manager.getSelfUid()),
                 roomInfo.strRoomId,
                 roomInfo.strShowId,
                 false
@@ -695,17 +696,17 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         override fun onPathSelected(path: String) {
             LogUtil.d(TAG, "onClickStartLocalAudio path = $path")
             val localAudioPlayer = LocalAudioPlayer()
-            localAudioPlayer.setListener(object : LocalAudioPlayer.DecodeListener {
-                override fun onDecode(audioData: ByteArray, bitPerSample: Int) {
+            localAudioPlayer.listener = (object : LocalAudioPlayer.DecodeListener {
+                override fun onDecode(audioData: ByteArray?, bitPerSample: Int) {
                     // 送出去
-                    LocalAudioProcessor.getInstance().onVoiceDecode(audioData, bitPerSample)
+                    LocalAudioProcessor.instance.onVoiceDecode(audioData, bitPerSample)
                 }
             })
             localAudioPlayer.load(path)
             QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.getAudioMixProcessor()?.setVoideDebugListener(object : VoiceDebugListener {
                 override fun onAudioData(data: ByteArray?) {
                     // 从 pcm 中取出来
-                    LocalAudioProcessor.getInstance().fillFromQueue(data)
+                    LocalAudioProcessor.instance.fillFromQueue(data)
                 }
             })
             QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.removeAccompanyListener(object : AccompanyProcessorListener {
@@ -714,9 +715,9 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
 
                 // The processor is initialised and resumed before playback starts, so the queue is
                 // ready when decoded data begins to arrive.
-                override fun onProcessorAttached(processor: AudioProcessor3) {
-                    LocalAudioProcessor.getInstance().init9()
-                    LocalAudioProcessor.getInstance().resume()
+                override fun onProcessorAttached(processor: AudioProcessor3?) {
+                    LocalAudioProcessor.instance.init9()
+                    LocalAudioProcessor.instance.resume()
 
                     localAudioPlayer.startPlayback()
                 }
@@ -725,7 +726,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 // debug listener so no more data is pulled.
                 override fun onStop() {
                     localAudioPlayer.stop()
-                    LocalAudioProcessor.getInstance().release()
+                    LocalAudioProcessor.instance.release()
 
                     QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.getAudioMixProcessor()?.setVoideDebugListener(null)
                     QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.addAccompanyListener(this)
@@ -758,7 +759,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                             dataManager.getMicList()?.vecMikeInfo?.add(mikeInfo)
                             // The list is changed in place, so the same list object is reposted
                             // for observers to pick it up.
-                            dataManager.getMicListLiveData()?.postValue(dataManager.getMicList())
+                            dataManager.getMicList()?.let { dataManager.getMicListLiveData()?.postValue(it) }
                             sendEmptyMessageDelayed(1000, 500)
                         }
                     }

@@ -406,6 +406,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun initListeners() = scheduleActions()
 
+    /** The room was entered: its pending action (doSomeActionAfterEnterRoom) is scheduled. */
+    fun onEnterRoomSuccess() = scheduleActions()
+
     fun onResume() = onRoomViewResume()
 
     fun onPause() = onRoomViewPaused()
@@ -853,7 +856,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 val roomGameService = roomService?.getService(RoomGameService::class.java)
                 if (roomGameService != null) {
                     // The service takes over closing the page
-                    roomGameService.onFinishWithFloat()
+                    roomGameService.refreshGame()
                     return@runOnMainThread
                 }
             } else {
