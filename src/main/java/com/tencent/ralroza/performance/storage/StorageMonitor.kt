@@ -82,7 +82,7 @@ object StorageMonitor : Monitor {
 
     }
 
-    override fun getInterval(): Long {
+    override val interval: Long get() {
         // 30 seconds, in milliseconds.
         return 30 * 1000
     }
@@ -104,11 +104,11 @@ object StorageMonitor : Monitor {
         super.stop()
     }
 
-    fun onDataEvent(operator: String) {
+    fun onDataEvent(operator: String?) {
 
     }
 
-    fun onDataMessage(message: String) {
+    fun onDataMessage(message: String?) {
 
     }
 
