@@ -353,7 +353,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     val mikeList = sysMessage.mikeData.mikeList!!
                     // A notice is acted on only when its list is newer than the held one.
                     if (mikeList.uSequence > dataManager.getMicSequence()
-                        && sysMessage.mikeData.noticeUid == AccountFacade.getInstance().lastLoginTime
+                        && sysMessage.mikeData.effectedUid == AccountFacade.getInstance().lastLoginTime
                     ) {
                         val mikeInfo = dataManager.getSelfMikeInfo()
                         if (mikeInfo != null && TextUtils.equals(sysMessage.mikeData.mikeId, mikeInfo.strMikeId)) {
@@ -423,7 +423,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 val localSelfMic = dataManager.getSelfMikeInfo()
                 val localSingSelfMic = dataManager.getSelfSingMikeInfo()
                 val localRoomHost = dataManager.getCurrentHostMikeInfo()
-                dataManager.updateMikeList(gameMsg, micList)
+                dataManager.updateQuariDorData(gameMsg, micList)
                 val newSelfMic = dataManager.getSelfMikeInfo()
                 val newSingSelfMic = dataManager.getSelfSingMikeInfo()
                 val newRoomHost = dataManager.getCurrentHostMikeInfo()
@@ -478,7 +478,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         } else {
             0
         }
-        PartyTechReport.reportSelfMicChange(
+        PartyTechReport.reportMicStateTransfer(
             dataManager.getRoomId(), dataManager.getShowId(), localMicInfo?.strMikeId, localMicInfo?.iMikeStatus,
             dataManager.getMicSequence(), remoteMicInfo?.strMikeId, remoteMicInfo?.uMikeState, newSeq, imType, errorToast
         )
@@ -492,7 +492,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     if (isChangeGameMode) {
                         LogUtil.i(TAG, "handleSelfMicChange -> stopSing GAME_TYPE_CHANGE")
                         launchOnMain {
-                            stopSingForGameTypeChange()
+                            QuariDorEventDispatcher.dispatcher?.stopSing(false, "GAME_TYPE_CHANGE")
                         }
                     }
                     getService(PartyMikeService::class.java)?.updateMikeInfo(localMicInfo.iMikeType, "handleSelfMicChange remote selfMikeInfo is null")

@@ -156,8 +156,8 @@ class QuariDorSoloSongListController(
             super.onGameClosed()
         }
 
-        override fun onGameReset() {
-            super.onGameReset()
+        override fun onGameResumed() {
+            super.onGameResumed()
         }
     }
 

@@ -579,7 +579,7 @@ class QuariDorRoomInfoController {
             "loadRoomInfo: uid=" + AccountFacade.instance.lastLoginTime
         )
 
-        val enterLivePartyStrategy = {}
+        val enterLivePartyStrategy = { true }
         val strategy = ShowTipStrategy(enterLivePartyStrategy)
         val canEnterParty = strategy.takeStrategyByModule(DowngradeModuleDefine.EnterPartRoom)
         if (!canEnterParty) {

@@ -220,7 +220,7 @@ class QuariDorImProduceController {
             // The per-room follow-tip count is recorded only when the caller asked for it and gave
             // a room id.
             if (needCount && roomId != null) {
-                EvbeRoGuideConfig.recordFollowTip(roomId)
+                EvbeRoGuideConfig.recordFollowMsgGuideOnStay(roomId)
             }
             EvbeRoHub.controller().sendFollowGuideTip(currentGameTypeId(), scene, buttonBean.startTime)
         }
@@ -281,7 +281,7 @@ class QuariDorImProduceController {
                 startTime = this@GiftTipListener.userInfo.uid
                 this.userInfo = this@GiftTipListener.userInfo
                 // 当前引导的礼物
-                val currentGift = EvbeRoGuideConfig.currentGift()
+                val currentGift = EvbeRoGuideConfig.getMsgGiftInfo2()
                 this.giftLogo = currentGift.giftLogo
                 this.giftId = currentGift.giftId
                 this.giftPrice = currentGift.giftPrice
