@@ -63,7 +63,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
      * 添加多类型监听者（同步写入）
      */
     @Synchronized
-    fun addObserver(observer: RoomMessageObserver?, types: IntArray) {
+    fun addObserver(observer: RoomMessageObserver?, vararg types: Int) {
         for (type in types) {
             var observers = observersByType[type]
             if (observers == null) {

@@ -73,8 +73,8 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
 
                 115 -> {
                     if (pbMessage.subType == 13) {
-                        // True means the room is muted, the inverse of speak-allowed.
-                        val currentRoomMute = roomIMMessage.roomStatus.isSpeakAllowed().not()
+                        // True means the room is muted: the mute-all was not cancelled.
+                        val currentRoomMute = roomIMMessage.mikeData.isCancel().not()
                         LogUtil.i(TAG, "onMuteAllUserState $currentRoomMute")
                         dataManager?.getBooleanLiveData()?.compareAndPostValue(currentRoomMute)
                     }
@@ -92,7 +92,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
             }
         }
 
-        override fun onLoginFailed(errCode: Int, errMsg: String?) {
+        override fun onLoginFailed(errCode: Int, errMsg: String) {
             LogUtil.d(TAG, "onLoginFailed errCode:$errCode errMsg:$errMsg")
 
             // avData may still be null here if login fails before updateRoomInfo stored it.
@@ -151,7 +151,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
     /**
      * Removes an observer of all room messages.
      */
-    override fun addRoomMsgCallback(callback: ((RoomMsg) -> Unit)?) {
+    override fun removeRoomMsgCallback(callback: ((RoomMsg) -> Unit)?) {
         callback?.let {
             LogUtil.d(TAG, "unRegisterAllMessageObserver $callback")
             roomAllMessageObservers.remove(it)
@@ -163,7 +163,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
     /**
      * Adds an observer of all room messages.
      */
-    override fun removeRoomMsgCallback(callback: ((RoomMsg) -> Unit)?) {
+    override fun addRoomMsgCallback(callback: ((RoomMsg) -> Unit)?) {
         callback?.let {
             LogUtil.d(TAG, "registerAllMessageObserver $callback")
             // Duplicates are skipped so a callback runs once per message.
@@ -192,7 +192,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
         if (currentUid > 0) {
             evbeRoImManager.quitGroup(currentUid, false)
         } else {
-            evbeRoImManager.quitGroup(isForce = false)
+            evbeRoImManager.quitGroup(needDestroy = false)
         }
     }
 
@@ -235,19 +235,19 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
         roomAllMessageObservers.clear()
         roomChatMessageObservers.clear()
         evbeRoImManager.removeListeners()
-        evbeRoImManager.onDestroy()
+        evbeRoImManager.stopMessageThread()
     }
 
     override fun onViewCreated(created: Boolean) {
         // These listeners forward to observers registered through the callback methods; callbacks
         // registered before this call are kept and start receiving once it runs.
-        evbeRoImManager.setAnyMessageListener { msg ->
+        evbeRoImManager.setRoomMsgCallback { msg ->
             roomAllMessageObservers.forEach { observer ->
                 observer?.invoke(msg)
             }
         }
 
-        evbeRoImManager.setChatMessageListener { msgList ->
+        evbeRoImManager.setTargetListCallback { msgList ->
             roomChatMessageObservers.forEach { observer ->
                 observer?.invoke(msgList)
             }

@@ -1490,6 +1490,9 @@ class QuariDorSdkManager(
     val audioState: Int
         get() = currentStatus
 
+    /** Back to audience, the callback told of the result (the mic is released and its state refreshed). */
+    fun setMuteCallback(callback: ((Boolean, Boolean) -> Unit)?) = changeToMultiAudience(callback)
+
     fun pausePlay() {
         rtcService?.muteSpeaker(true)
     }
