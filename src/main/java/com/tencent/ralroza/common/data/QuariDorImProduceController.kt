@@ -279,7 +279,7 @@ class QuariDorImProduceController {
                 // startTime holds the target uid, matching the follow button's use of the same
                 // field.
                 startTime = this@GiftTipListener.userInfo.uid
-                this.userInfo = this@GiftTipListener.userInfo
+                setUserInfo(this@GiftTipListener.userInfo)
                 // 当前引导的礼物
                 val currentGift = EvbeRoGuideConfig.getMsgGiftInfo2()
                 this.giftLogo = currentGift.giftLogo
