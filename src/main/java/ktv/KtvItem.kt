@@ -24,6 +24,32 @@ class KtvItem(
     var eGamestatus: Int = 0
 ) {
 
+    /** The room's fields under the names the party finish page fills them by from a hot room. */
+    var roomId: String?
+        get() = strRoomId
+        set(value) { strRoomId = value }
+    var gameType: Int
+        get() = iGameType
+        set(value) { iGameType = value }
+    var name: String?
+        get() = strName
+        set(value) { strName = value }
+    var faceUrl: String?
+        get() = strFaceUrl
+        set(value) { strFaceUrl = value }
+    var anchorUid: Long
+        get() = lAnchorUid
+        set(value) { lAnchorUid = value }
+    var onlineNum: Long
+        get() = uOnlineNum
+        set(value) { uOnlineNum = value }
+    var official: Boolean
+        get() = bOfficial
+        set(value) { bOfficial = value }
+    var hasPassword: Boolean
+        get() = bHasPassword
+        set(value) { bHasPassword = value }
+
     override fun equals(other: Any?): Boolean {
         val swordSwitches = SwordSwitches.switches20
         if (swordSwitches != null && swordSwitches[294].toInt().shr(3).and(1) > 0) {

@@ -15,6 +15,10 @@ class NetResponse<Rsp>(
     val response: Rsp,
     val args: Any?
 ) {
+    /** A response with no body, as the social playlist hands its callers the code of a player setting request. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(errorCode: Int, errorMsg: String?, reqStruct: Any?) : this(errorCode, errorMsg, reqStruct, null as Rsp, null)
+
     override fun toString(): String {
         val switches14 = SwordSwitches.switches14
         // When bit 0 of switches14[51] is set and the proxy reports the call supported, the

@@ -241,6 +241,9 @@ open class AppConfig2() {
          */
         fun getExposureKey() = 247962001
 
+        /** getExposureKey, the room exposure key, under the name the party finish page's hot rooms report it. */
+        fun getReportKey() = getExposureKey()
+
         fun specialTypeKey() = 247962002
 
         fun normalTypeKey() = 247962003

@@ -80,4 +80,13 @@ public class CommentReporter {
                                String ugcId, String songId, int fromPage, long relationType, long matchId, String roomId, String showId) {
         reportComment2(flag, commentType, content, uid, toUid, ugcMask, prdType, ugcId, songId, fromPage, relationType, matchId, roomId, showId);
     }
+
+    /** A comment sent in a room of a group: GlobalPlayReport's group comment report, with the room's fields. */
+    public void reportCommentWithGroup(int flag, int commentType, String content, long uid, long toUid, long ugcMask, long prdType,
+                                       String ugcId, String songId, int fromPage, long relationType, long matchId, String roomId, String showId,
+                                       String fieldStr2, String fieldStr3, String fieldStr4, String fieldStr5, String groupId) {
+        com.tencent.karaoke.KaraokeProvider.getReporter().globalPlayReport.reportCommentWithGroup(flag, commentType, content, uid,
+                toUid, ugcMask, prdType, ugcId, songId, fromPage, relationType, matchId, roomId, showId, fieldStr2, fieldStr3,
+                fieldStr4, fieldStr5, groupId);
+    }
 }

@@ -33,6 +33,12 @@ class PkMessageBody : MessageInfoProvider {
     val messageType: Int get() = roomMessage.type
     val msgSubType: Int get() = roomMessage.subType
     val subType: Int get() = roomMessage.subType
+    /** The message's type as the social playlist checks its registered command (147). */
+    val cmd: Int get() = roomMessage.type
+    /** roomMessage and the raw byte map under the names the social playlist and the horn service read them by. */
+    val roomMsg: RoomMessage get() = roomMessage
+    val rawMessage: RoomMessage get() = roomMessage
+    val mapBytes: Map<String, ByteArray>? get() = mapExtByte
 
     override val messageInfo: RoomMessage get() = roomMessage
 }

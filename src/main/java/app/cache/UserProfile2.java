@@ -88,6 +88,19 @@ public class UserProfile2 extends DbColumnTypes {
 	 * K歌子等级
 	 */
 	public long userSubLevel;
+
+	/** userId, userName and userLzLevel under the names the party room's enter effect reads them by. */
+	public long getUid() {
+		return userId;
+	}
+
+	public String getNick() {
+		return userName;
+	}
+
+	public long getLevel() {
+		return userLzLevel;
+	}
 	
 	/**
 	 * K歌等级名称

@@ -18,7 +18,14 @@ public class ObbPlayStatus extends ObbPlayInfo{
     public long sizeBytes = 0;
     public String remark = "";
 
+    /** The song the play list's control reports carry (the room's play state and sing-end reports). */
+    public String mSongId = null;
+
     public ObbPlayStatus() {
+    }
+
+    public String getSongId() {
+        return mSongId;
     }
 
     /**

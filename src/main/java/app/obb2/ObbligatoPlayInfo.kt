@@ -21,10 +21,6 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     var isVideo = false // 伴奏是否是视频伴奏
     var songMask: Long = 0 // 歌曲属性掩码
 
-    /** The song the play list's control reports carry. */
-    @JvmField
-    var mSongId: String? = null
-
     /** The obbligato (accompaniment) id the room downloaded it under; the room's cache key. */
     @JvmField
     var mObbligatoId: String = ""

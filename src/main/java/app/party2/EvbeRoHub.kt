@@ -60,6 +60,9 @@ class EvbeRoHub : KaraokeProvider() {
 
     fun reportFloatClose() = getPartyReporter().reportFloatClose()
 
+    /** A quick-message shortcut of the chat input tapped: reported with its id. */
+    fun handleShortcut(shortcutId: Long) = getPartyReporter().reportQuickMsgClick(shortcutId)
+
     fun reportActiveClick(id: Int, status: Int, url: String) = getPartyReporter().reportActiveClick(id, status, url)
 
     fun reportTextChanged(page: Int, position: Int, extra: String?, text: String?) =

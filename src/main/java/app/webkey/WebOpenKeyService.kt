@@ -15,10 +15,10 @@ interface WebOpenKeyService : ISimpleService {
     fun isKeyExpired(): Boolean
 
     /**
-     * url has no default, so a caller that keeps the listener and force defaults must pass url by
-     * name.
+     * from (the caller's tag) has no default, so a caller that keeps the listener and refresh
+     * defaults must pass it by name.
      */
-    fun tryRefreshWebOpenKey(listener: RefreshListener? = null, force: Boolean = false, url: String?)
+    fun tryRefreshWebOpenKey(listener: RefreshListener? = null, refresh: Boolean = false, from: String?)
 
     interface RefreshListener {
         /** The refresh ended with [code] (0 on success) and the new key. */

@@ -63,7 +63,7 @@ class MusicMenuItemView(
         playingView = null
     }
 
-    private fun refreshRedPoint() {
+    fun refreshRedPoint() {
         if (SwordSwitches.switches4 != null && SwordSwitches.switches4!![286].toInt() shr 6 and 1 > 0) {
             if (SwordProxy.proxyOneArg(null as Any?, this, 9495).isSupported) {
                 return

@@ -11,8 +11,10 @@ public interface SongListView extends ErrorListener {
 
     /**
      * Targets one position with a VodSongModel, unlike showSongs, which takes the full list.
+     * It reports a deleted done song; a list that deletes none (the party's vod popup) ignores it.
      */
-    void showSongAt(int position, VodSongModel songModel);
+    default void showSongAt(int position, VodSongModel songModel) {
+    }
 
     void showLoading();
 }

@@ -44,6 +44,8 @@ class QuariDorViewHolder(val baseRootView: View) {
      * declaration order, so this one must stay first.
      */
     val rootLayer: ViewGroup = baseRootView.findViewById(R.id.party_room_main_root_layer)
+    /** rootLayer, under the name the horn service looks its float layers up in. */
+    val rootLayout: ViewGroup get() = rootLayer
 
     val gameAreaHolder = DialogManager()
 

@@ -36,5 +36,11 @@ interface EvbeRoService : MicroLifeService {
     fun addRoomMessageObserver(observer: RoomMessageObserver, vararg types: Int) = removeRoomMessageObservers(observer, *types)
     fun removeRoomMessageObserver(observer: RoomMessageObserver) = addRoomMessageObserver(observer)
     fun handleRoomMessage(message: PkMessageBody)
+    /**
+     * The elapsed-realtime clock of the room message being handled: observers are called as the
+     * message arrives, so it is the clock at the time of the call (the social playlist times its
+     * play position from it).
+     */
+    val messageElapsedTime: Long get() = android.os.SystemClock.elapsedRealtime()
     fun setMemberListCallback(callback: (MutableList<PkMessageBody>) -> Unit)
 }

@@ -26,6 +26,8 @@ interface RoomGameService : MicroLifeService {
     fun isGameEnabled():Boolean
     fun isGameSupported():Boolean
     fun isInvited():Boolean
+    /** Whether the room shows as the float window (the implementation's isInvited). */
+    fun isFloatMode(): Boolean = isInvited()
     fun isMatching():Boolean
     fun refreshGame():Unit
     fun setGameMode(mode: Int)

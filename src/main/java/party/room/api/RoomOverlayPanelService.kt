@@ -5,9 +5,6 @@ import com.ralroza.module_partylive_common.enterroom.EnterRoomInfo
 import com.ralroza.module_partylive_common.ixritix.IxriTixInfo2
 
 interface RoomOverlayPanelService : MicroLifeService {
-    /**
-     * Both setters accept null.
-     */
-    fun setIxriTix(info: IxriTixInfo2?)
-    fun setEnterRoomInfo(info: EnterRoomInfo?)
+    fun setIxriTix(info: IxriTixInfo2)
+    fun setEnterRoomInfo(info: EnterRoomInfo)
 }

@@ -37,6 +37,10 @@ public final class Arrays {
         return java.util.Arrays.copyOf(original, newLength, newType);
     }
 
+    public static void fill(int[] array, int fromIndex, int toIndex, int value) {
+        java.util.Arrays.fill(array, fromIndex, toIndex, value);
+    }
+
     public static void fill(float[] array, float value) {
         java.util.Arrays.fill(array, value);
     }

@@ -27,6 +27,17 @@ public class EnterRoomInfo {
 
     public long timestamp;
 
+    // The entering user's level, arrival kind, room rights and the text shown with the entry
+    public int level;
+
+    public boolean isAirborne;
+
+    public boolean isNewUser;
+
+    public long rightMask;
+
+    public String enterText;
+
     public EnterRoomInfo() {
         isVip = false;
         isSelf = false;

@@ -119,6 +119,9 @@ class PvpGameInfo {
         return detail?.status ?: 0
     }
 
+    /** Whether the game is running (status 1, the state getPvpState reports as 3). */
+    fun isInGame(): Boolean = getStatus2() == 1
+
     /**
      * Status 1 maps to 3 whatever the membership. Otherwise the result is 2 if the current user is
      * among the players, else 1.

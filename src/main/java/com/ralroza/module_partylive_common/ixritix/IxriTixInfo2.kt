@@ -126,6 +126,9 @@ class IxriTixInfo2(
 
     var queueTimeout: Long = -1
 
+    /** Where the horn floats, as its message's HornPosition gives it (2 when the message has none). */
+    var hornPosition: Int = 2
+
     /**
      * When this is non-empty and showType is not 4, IxriTixView adds a 40dp image before the
      * layer.

@@ -36,7 +36,7 @@ open class CompareLiveData<T> : MutableLiveData<T> {
         super.setValue(value)
     }
 
-    public override fun postValue(value: T) {
+    public override fun postValue(value: T?) {
         super.postValue(value)
     }
 }

@@ -170,6 +170,11 @@ open class SimpleAccompanyProcessProvider(private val accompanyDecodeProvider: A
         )
     }
 
+    /** initAccompany and destroy under the shrunk names the party's accompaniment controller calls. */
+    fun j(sampleRate: Int, channels: Int) = initAccompany(sampleRate, channels)
+
+    fun k() = destroy()
+
     open fun destroy() {
         LogUtil.d("SimpleAccompanyProcessProvider", "onDestroy")
         mixEnabled = false

@@ -648,6 +648,18 @@ public final class RoomMusicPlayer {
         getSingerMidBytes();
 
     /**
+     * <code>string singer_name = 4;</code>
+     * @return The singerName.
+     */
+    java.lang.String getSingerName();
+    /**
+     * <code>string singer_name = 4;</code>
+     * @return The bytes for singerName.
+     */
+    com.google.protobuf.ByteString
+        getSingerNameBytes();
+
+    /**
      * <code>string album_mid = 5;</code>
      * @return The albumMid.
      */
@@ -697,6 +709,7 @@ public final class RoomMusicPlayer {
       songMid_ = "";
       songName_ = "";
       singerMid_ = "";
+      singerName_ = "";
       albumMid_ = "";
       cover_ = "";
     }
@@ -837,6 +850,45 @@ public final class RoomMusicPlayer {
             com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         singerMid_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SINGER_NAME_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object singerName_ = "";
+    /**
+     * <code>string singer_name = 4;</code>
+     * @return The singerName.
+     */
+    @java.lang.Override
+    public java.lang.String getSingerName() {
+      java.lang.Object ref = singerName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        singerName_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string singer_name = 4;</code>
+     * @return The bytes for singerName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSingerNameBytes() {
+      java.lang.Object ref = singerName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        singerName_ = b;
         return b;
       } else {
         return (com.google.protobuf.ByteString) ref;
@@ -1063,6 +1115,7 @@ public final class RoomMusicPlayer {
         songMid_ = "";
         songName_ = "";
         singerMid_ = "";
+        singerName_ = "";
         albumMid_ = "";
         cover_ = "";
         playInternal_ = 0;
@@ -1109,12 +1162,15 @@ public final class RoomMusicPlayer {
           result.singerMid_ = singerMid_;
         }
         if (((from_bitField0_ & 0x00000008) != 0)) {
-          result.albumMid_ = albumMid_;
+          result.singerName_ = singerName_;
         }
         if (((from_bitField0_ & 0x00000010) != 0)) {
-          result.cover_ = cover_;
+          result.albumMid_ = albumMid_;
         }
         if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.cover_ = cover_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
           result.playInternal_ = playInternal_;
         }
       }
@@ -1369,6 +1425,78 @@ public final class RoomMusicPlayer {
         return this;
       }
 
+      private java.lang.Object singerName_ = "";
+      /**
+       * <code>string singer_name = 4;</code>
+       * @return The singerName.
+       */
+      public java.lang.String getSingerName() {
+        java.lang.Object ref = singerName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          singerName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string singer_name = 4;</code>
+       * @return The bytes for singerName.
+       */
+      public com.google.protobuf.ByteString
+          getSingerNameBytes() {
+        java.lang.Object ref = singerName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          singerName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string singer_name = 4;</code>
+       * @param value The singerName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSingerName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        singerName_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string singer_name = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSingerName() {
+        singerName_ = getDefaultInstance().getSingerName();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string singer_name = 4;</code>
+       * @param value The bytes for singerName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSingerNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        singerName_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
       private java.lang.Object albumMid_ = "";
       /**
        * <code>string album_mid = 5;</code>
@@ -1412,7 +1540,7 @@ public final class RoomMusicPlayer {
           java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
         albumMid_ = value;
-        bitField0_ |= 0x00000008;
+        bitField0_ |= 0x00000010;
         onChanged();
         return this;
       }
@@ -1422,7 +1550,7 @@ public final class RoomMusicPlayer {
        */
       public Builder clearAlbumMid() {
         albumMid_ = getDefaultInstance().getAlbumMid();
-        bitField0_ = (bitField0_ & ~0x00000008);
+        bitField0_ = (bitField0_ & ~0x00000010);
         onChanged();
         return this;
       }
@@ -1436,7 +1564,7 @@ public final class RoomMusicPlayer {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
         albumMid_ = value;
-        bitField0_ |= 0x00000008;
+        bitField0_ |= 0x00000010;
         onChanged();
         return this;
       }
@@ -1484,7 +1612,7 @@ public final class RoomMusicPlayer {
           java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
         cover_ = value;
-        bitField0_ |= 0x00000010;
+        bitField0_ |= 0x00000020;
         onChanged();
         return this;
       }
@@ -1494,7 +1622,7 @@ public final class RoomMusicPlayer {
        */
       public Builder clearCover() {
         cover_ = getDefaultInstance().getCover();
-        bitField0_ = (bitField0_ & ~0x00000010);
+        bitField0_ = (bitField0_ & ~0x00000020);
         onChanged();
         return this;
       }
@@ -1508,7 +1636,7 @@ public final class RoomMusicPlayer {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
         cover_ = value;
-        bitField0_ |= 0x00000010;
+        bitField0_ |= 0x00000020;
         onChanged();
         return this;
       }
@@ -1538,7 +1666,7 @@ public final class RoomMusicPlayer {
       public Builder setPlayInternal(int value) {
         
         playInternal_ = value;
-        bitField0_ |= 0x00000020;
+        bitField0_ |= 0x00000040;
         onChanged();
         return this;
       }
@@ -1551,7 +1679,7 @@ public final class RoomMusicPlayer {
        * @return This builder for chaining.
        */
       public Builder clearPlayInternal() {
-        bitField0_ = (bitField0_ & ~0x00000020);
+        bitField0_ = (bitField0_ & ~0x00000040);
         playInternal_ = 0;
         onChanged();
         return this;
@@ -2909,31 +3037,31 @@ public final class RoomMusicPlayer {
     java.lang.String[] descriptorData = {
       "\n8ralroza/common/room_music_player/room_" +
       "music_player.proto\022\034rte.common.room_musi" +
-      "c_player\"|\n\010SongItem\022\020\n\010song_mid\030\001 \001(\t\022\021" +
-      "\n\tsong_name\030\002 \001(\t\022\022\n\nsinger_mid\030\003 \001(\t\022\021\n" +
-      "\talbum_mid\030\005 \001(\t\022\r\n\005cover\030\006 \001(\t\022\025\n\rplay_" +
-      "internal\030\007 \001(\005\"\243\001\n\014PlaySongInfo\0224\n\004song\030" +
-      "\001 \001(\0132&.rte.common.room_music_player.Son" +
-      "gItem\022=\n\013play_status\030\002 \001(\0162(.rte.common." +
-      "room_music_player.PlayStatus\022\014\n\004seek\030\003 \001" +
-      "(\003\022\020\n\010sequence\030\004 \001(\003\"\247\001\n\rPlayerSetting\0229" +
-      "\n\tloop_type\030\001 \001(\0162&.rte.common.room_musi" +
-      "c_player.LoopType\0229\n\tplay_type\030\002 \001(\0162&.r" +
-      "te.common.room_music_player.PlayType\022\016\n\006" +
-      "volume\030\003 \001(\005\022\020\n\010sequence\030\004 \001(\003*>\n\nPlaySt" +
-      "atus\022\027\n\023PLAY_STATUS_INVALID\020\000\022\027\n\023PLAY_ST" +
-      "ATUS_PLAYING\020\001*R\n\010PlayType\022\025\n\021PLAY_TYPE_" +
-      "INVALID\020\000\022\026\n\022PLAY_TYPE_ORIGINAL\020\001\022\027\n\023PLA" +
-      "Y_TYPE_ACCOMPANY\020\002*l\n\010LoopType\022\025\n\021LOOP_T" +
-      "YPE_INVALID\020\000\022\030\n\024LOOP_TYPE_LIST_ORDER\020\001\022" +
-      "\031\n\025LOOP_TYPE_LIST_RANDOM\020\002\022\024\n\020LOOP_TYPE_" +
-      "SINGLE\020\003*d\n\007SetMask\022\024\n\020SET_MASK_INVALID\020" +
-      "\000\022\026\n\022SET_MASK_LOOP_TYPE\020\001\022\026\n\022SET_MASK_PL" +
-      "AY_TYPE\020\002\022\023\n\017SET_MASK_VOLUME\020\004*J\n\016SongLi" +
-      "stChange\022\034\n\030SONG_LIST_CHANGE_INVALID\020\000\022\032" +
-      "\n\026SONG_LIST_CHANGE_CLEAN\020\001B:\n%com.velrat" +
-      "o.common_.room_music_playerB\017RoomMusicPl" +
-      "ayerH\002b\006proto3"
+      "c_player\"\221\001\n\010SongItem\022\020\n\010song_mid\030\001 \001(\t\022" +
+      "\021\n\tsong_name\030\002 \001(\t\022\022\n\nsinger_mid\030\003 \001(\t\022\023" +
+      "\n\013singer_name\030\004 \001(\t\022\021\n\talbum_mid\030\005 \001(\t\022\r" +
+      "\n\005cover\030\006 \001(\t\022\025\n\rplay_internal\030\007 \001(\005\"\243\001\n" +
+      "\014PlaySongInfo\0224\n\004song\030\001 \001(\0132&.rte.common" +
+      ".room_music_player.SongItem\022=\n\013play_stat" +
+      "us\030\002 \001(\0162(.rte.common.room_music_player." +
+      "PlayStatus\022\014\n\004seek\030\003 \001(\003\022\020\n\010sequence\030\004 \001" +
+      "(\003\"\247\001\n\rPlayerSetting\0229\n\tloop_type\030\001 \001(\0162" +
+      "&.rte.common.room_music_player.LoopType\022" +
+      "9\n\tplay_type\030\002 \001(\0162&.rte.common.room_mus" +
+      "ic_player.PlayType\022\016\n\006volume\030\003 \001(\005\022\020\n\010se" +
+      "quence\030\004 \001(\003*>\n\nPlayStatus\022\027\n\023PLAY_STATU" +
+      "S_INVALID\020\000\022\027\n\023PLAY_STATUS_PLAYING\020\001*R\n\010" +
+      "PlayType\022\025\n\021PLAY_TYPE_INVALID\020\000\022\026\n\022PLAY_" +
+      "TYPE_ORIGINAL\020\001\022\027\n\023PLAY_TYPE_ACCOMPANY\020\002" +
+      "*l\n\010LoopType\022\025\n\021LOOP_TYPE_INVALID\020\000\022\030\n\024L" +
+      "OOP_TYPE_LIST_ORDER\020\001\022\031\n\025LOOP_TYPE_LIST_" +
+      "RANDOM\020\002\022\024\n\020LOOP_TYPE_SINGLE\020\003*d\n\007SetMas" +
+      "k\022\024\n\020SET_MASK_INVALID\020\000\022\026\n\022SET_MASK_LOOP" +
+      "_TYPE\020\001\022\026\n\022SET_MASK_PLAY_TYPE\020\002\022\023\n\017SET_M" +
+      "ASK_VOLUME\020\004*J\n\016SongListChange\022\034\n\030SONG_L" +
+      "IST_CHANGE_INVALID\020\000\022\032\n\026SONG_LIST_CHANGE" +
+      "_CLEAN\020\001B:\n%com.velrato.common_.room_mus" +
+      "ic_playerB\017RoomMusicPlayerH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2944,7 +3072,7 @@ public final class RoomMusicPlayer {
     internal_static_rte_common_room_music_player_SongItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_rte_common_room_music_player_SongItem_descriptor,
-        new java.lang.String[] { "SongMid", "SongName", "SingerMid", "AlbumMid", "Cover", "PlayInternal", });
+        new java.lang.String[] { "SongMid", "SongName", "SingerMid", "SingerName", "AlbumMid", "Cover", "PlayInternal", });
     internal_static_rte_common_room_music_player_PlaySongInfo_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_rte_common_room_music_player_PlaySongInfo_fieldAccessorTable = new

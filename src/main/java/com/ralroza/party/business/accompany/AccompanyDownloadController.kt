@@ -148,6 +148,9 @@ class AccompanyDownloadController(
      * 任务完成/移除
      * @param strSongMid 歌曲 mid
      */
+    /** onTaskFinished for a task that ended, as the accompany service tells each terminal event. */
+    fun notifyTaskFinished(strSongMid: String) = onTaskFinished(strSongMid)
+
     @Synchronized
     private fun onTaskFinished(strSongMid: String, success: Boolean = true) {
         // currentTask is cleared only when its mid matches. The next task is scheduled either way,

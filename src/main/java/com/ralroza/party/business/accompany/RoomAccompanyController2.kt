@@ -112,7 +112,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
                 ) {
                     return
                 }
-                LogUtil.d(TAG, "onComplete singId ${playInfo.singId}")
+                LogUtil.d(TAG, "onComplete singId ${playInfo.songId}")
                 // State 16 survives the stop below, because stopSing without stopByUser leaves 16
                 // unchanged. The end is therefore reported with state 16, and onEndSong does not
                 // send the tech report a second time.
@@ -168,7 +168,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         // initAndPlay find scoreInfo null and are dropped.
         scoreInfo = SingScoreInfo()
         val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
-        val isAudioSelfCollection = rtcService?.sdkManager?.isAudioSelfCollection ?: false
+        val isAudioSelfCollection = rtcService?.getSdkManager()?.isAudioSelfCollection() ?: false
         val enableAudioRtcPlay = EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay && !isAudioSelfCollection
         // The decode producer is used only when RTC mixes the accompaniment and audio is not
         // self-collected. Otherwise the player producer is used, and only it supports pitch shift

@@ -307,7 +307,7 @@ class RoomSingScoreController(
             ) {
                 var refreshTime = onTimestampObserver?.invoke() ?: 0L
                 val isChorusMode = partyChorusService?.isInPartyChorusMode(false) ?: false
-                val isZegoChorusPlan = partyChorusService?.isZegoChorusPlan() ?: false
+                val isZegoChorusPlan = partyChorusService?.isZegoChorusPlanType() ?: false
                 val curChorusSingerUid = partyChorusService?.chorusStartTime ?: 0L
 
                 // Under the Zego chorus plan, the timestamp comes from the accompaniment play
@@ -316,7 +316,7 @@ class RoomSingScoreController(
                 if (isZegoChorusPlan) {
                     refreshTime =
                         QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
-                            ?.obbPlayStatus ?: 0
+                            ?.obbPlayStatus?.toLong() ?: 0L
                 }
                 LogUtil.d(TAG, "onScore -> lastScore=" + score +
                         " isChorusMode: " + isChorusMode +
@@ -342,7 +342,7 @@ class RoomSingScoreController(
                         }
 
                     obj.scoreInfo.setMikeId(dataManager.songMikeId)
-                    QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.setSongListener(obj)
+                    QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.setSongData(obj)
                 }
 
                 var scoreReportReq = FriendKtvScoreReportReq(

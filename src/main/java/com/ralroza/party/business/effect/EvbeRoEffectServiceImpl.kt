@@ -207,7 +207,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         GlobalScope.launch(Dispatchers.Main) {
             // A message without level info changes nothing; otherwise the stored room level info
             // is replaced first.
-            val levelInfo = message?.body?.getChangeRoomInfo()?.getLevelInfo() ?: return@launch
+            val levelInfo = message?.body?.getChangeRoomInfo()?.levelInfo ?: return@launch
             dataManager?.setRoomLevelInfo(levelInfo)
             val awardList = levelInfo.mapUid2Awards?.get(AccountFacade.getCurrentUid())
             LogUtil.i(
@@ -305,7 +305,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
     }
 
-    override fun onRoomFloatingChanged(isFloatMode: Boolean) {
+    override fun onGameStateChanged(isFloatMode: Boolean) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[153].toInt() shr 0) and 1) > 0 &&
             SwordProxy.proxyOneArg(isFloatMode, this, 8425).isSupported
@@ -319,7 +319,9 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
     }
 
-    override fun onEnterRoomGetMyUserInfo(data: UserProfile?) {
+    override fun addCallback(callback: UserProfile) = onEnterRoomGetMyUserInfo(callback)
+
+    fun onEnterRoomGetMyUserInfo(data: UserProfile?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[149].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyOneArg(data, this, 8399).isSupported
@@ -339,7 +341,9 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
     }
 
-    override fun onGetMyEnterEffect(entryEffectItem: EntryEffectItem?) {
+    override fun setEntryEffectItem(item: EntryEffectItem?) = onGetMyEnterEffect(item)
+
+    fun onGetMyEnterEffect(entryEffectItem: EntryEffectItem?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[156].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyOneArg(entryEffectItem, this, 8455).isSupported
@@ -367,7 +371,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         val userInfo = dataManager?.myUserInfo ?: return
         LogUtil.i(
             SERVICE_TAG,
-            "setupLocalEnterRoomEffect getMyEntryEffectItem: ${enterAnimController?.myEntryEffectItem?.uPremiumEntryId}"
+            "setupLocalEnterRoomEffect getMyEntryEffectItem: ${enterAnimController?.getCurrentEntryEffectItem()?.uPremiumEntryId}"
         )
 
         val roomInfo = EnterRoomInfo().apply {
@@ -377,7 +381,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             enterText = GlobalRuntime.getResources().getString(
                 R.string.party_enter_room
             )
-            effectItem = enterAnimController?.myEntryEffectItem
+            effectItem = enterAnimController?.getCurrentEntryEffectItem()
             isAirborne = dataManager?.getEnterParam()?.isAirborne() ?: false
             isNewUser = dataManager?.isNewUser() ?: false
             rightMask = dataManager?.getRoomInfo()?.lRightMask ?: 0L
@@ -400,17 +404,19 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
     }
 
-    override fun onInvitationClosed() {
+    override fun onGameResumed() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[164].toInt() shr 5) and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 8518).isSupported
         ) {
             return
         }
-        super<RoomGameService.GameListener>.onInvitationClosed()
+        super<RoomGameService.GameListener>.onGameResumed()
     }
 
-    override fun showPartyUpLevelLottie(level: Long, levelUrl: String?) {
+    override fun setRoomInfo(roomId: Long, password: String) = showPartyUpLevelLottie(roomId, password)
+
+    fun showPartyUpLevelLottie(level: Long, levelUrl: String?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[159].toInt() shr 4) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(level, levelUrl), this, 8477).isSupported
@@ -570,7 +576,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         enterAnimController?.stopAnims()
     }
 
-    override fun getMaxAnimCount(): Int {
+    override val maxAnimCount: Int get() {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[162].toInt() shr 3) and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 8500)

@@ -639,8 +639,8 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         val resumeId = "Notification_International_action_close"
         // The push action is sent and the reporter is bound only while an activity is attached.
         if (fragmentActivity != null) {
-            Modular.pushService.sendAction(fragmentActivity, resumeId, false)
-            EvbeRoHub.getReporter().bindDataManager(dataManager)
+            Modular.pushService?.reportNotificationAction(fragmentActivity, resumeId, false)
+            EvbeRoHub.getReporter().setCurrentRoomInfo(dataManager?.getRoomInfo())
         }
 
         // 处理认证信息

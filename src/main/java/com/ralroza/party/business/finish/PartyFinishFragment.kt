@@ -34,7 +34,7 @@ import app.party2.EvbeRoHub
 import sellerio.Room
 import evlenor.GetHotReq
 import evlenor.GetHotRsp
-import report.AppConfig
+import report.AppConfig2 as AppConfig
 import router.Router
 import app.audio.GlobalRuntime
 import service.ServiceLocator

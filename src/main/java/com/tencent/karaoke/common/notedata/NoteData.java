@@ -48,6 +48,11 @@ public class NoteData {
         this.data = null;
     }
 
+    /** The note bytes (getData), under the name the party's score kit checks before scoring. */
+    public byte[] getBuffer() {
+        return getData();
+    }
+
     public byte[] getData() {
         return this.data;
     }

@@ -36,6 +36,14 @@ public interface AppService extends BaseService {
 
     Class<? extends Fragment> getHomeFragmentClass();
 
+    /**
+     * The song search page that the party's song lists open (the implementation's main fragment
+     * class is the party song search fragment), under the name those lists call.
+     */
+    default Class<? extends Fragment> getSearchFragmentClass() {
+        return getMainFragmentClass();
+    }
+
     void logEvent(String logEmptyUrl);
 
     void reportEvent(String reportEmptyUrl);

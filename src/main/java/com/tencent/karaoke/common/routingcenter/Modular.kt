@@ -165,6 +165,11 @@ class Modular private constructor() {
         @JvmStatic
         fun getMainPageService(): MainPageService = getService(MainPageService::class.java)
 
+        /** The app service, which gives the song search page, under the name the party's song lists call. */
+        @JvmStatic
+        val searchService: AppService
+            get() = getService(AppService::class.java)
+
         /** partyService and liveService under the names their Kotlin callers use. */
         @JvmStatic
         fun getPartyService2(): PartyService = getService(PartyService::class.java)

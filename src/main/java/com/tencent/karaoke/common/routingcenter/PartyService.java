@@ -166,6 +166,11 @@ public interface PartyService extends BaseService {
 
     LiveData<Pair<String, Boolean>> getPairLiveData();
 
+    /** getPairLiveData (song mid, downloaded), under the name the vod list's rows observe it by. */
+    default LiveData<Pair<String, Boolean>> getSongDownloadStatus() {
+        return getPairLiveData();
+    }
+
     boolean isSongPlaying();
 
     void enterParty(Activity fromActivity);
@@ -292,6 +297,14 @@ public interface PartyService extends BaseService {
     boolean isObbSong(RoomObbSongData obbSongData);
 
     boolean isUserBlocked(String userId);
+
+    /**
+     * Whether the song was requested as chorus (the implementation of isUserBlocked checks the vod
+     * info's chorus selection and the chorus service's state), under the name the vod list calls.
+     */
+    default boolean isChorusVod(String songMid) {
+        return isUserBlocked(songMid);
+    }
 
     boolean isInParty();
 

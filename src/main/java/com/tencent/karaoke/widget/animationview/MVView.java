@@ -265,4 +265,24 @@ public class MVView extends View {
     public void setNeedStopWhenDetachedFromWindow(boolean needStopWhenDetached) {
         this.needStopWhenDetached = needStopWhenDetached;
     }
+
+    /**
+     * isIdle, addListener, pause and resume under the names the social playlist row calls them:
+     * a view with no layer needs its interval and layer, reset pauses it, start runs it again.
+     */
+    public boolean needsInit() {
+        return isIdle();
+    }
+
+    public void setRenderer(BaseLayer layer) {
+        addListener(layer);
+    }
+
+    public void reset() {
+        pause();
+    }
+
+    public void start() {
+        resume();
+    }
 }

@@ -1891,6 +1891,20 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return receivedCoinLiveData
     }
 
+    /**
+     * The user's chorus role, the coins the singers received, whether a duet runs, the mike id of
+     * the song sung and this user's sing mike id, under the names the chorus stage, the score kit
+     * and the accompaniment read them by.
+     */
+    val userSingerRoleType: ChorusSingerRoleType get() = getChorusRoleType()
+    val chorusCoinLiveData: CompareLiveData<Int> get() = receivedCoinLiveData
+    fun isChorus(): Boolean = isDuetRunning()
+    val songMikeId: String get() = getCurrentSongMikeId()
+    val soloRoomCode: String? get() = getSingMikeId()
+    /** This user's profile in the room (the room's user config), as the enter effect reads it. */
+    val myUserInfo: UserProfile2? get() = getRoomExtraInfo()
+    val authInfo: UserProfile2? get() = getRoomExtraInfo()
+
     fun isDuet(): Boolean {
         return gameInfoData.isDuet() == 1
     }

@@ -618,6 +618,22 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         roomService?.onRoomViewResume()
     }
 
+    /**
+     * The room's service registry as its life service, the enter parameters replaced on a switch
+     * of room, and the page torn down without the exit animation (onDestroy), under the names the
+     * enter/exit service calls.
+     */
+    val roomLifeService: com.ralroza.room.life.RoomLifeService? get() = roomService
+
+    fun updateEnterParam(param: QuariDorEnterParam) {
+        enterParam = param
+    }
+
+    fun finishPageDirectly(isShowFloat: Boolean, closeFloat: Boolean) = onDestroy(isShowFloat, closeFloat)
+
+    /** A manager or member entered the room: the top panel, which shows them, is refreshed. */
+    fun notifyRightUserEnter() = refreshTopPanel()
+
     fun refreshTopPanel() {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[223].toInt() shr 6 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4191)

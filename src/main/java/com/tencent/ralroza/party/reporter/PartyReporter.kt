@@ -329,6 +329,11 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportWithType(key: Int, type: Int) = send(key, listOf(type))
 
+    /** The sound tuner dialog shown, and opened for a song: 1 with the voice alone, 2 with the accompaniment. */
+    fun reportTunerShow() = send(TUNER_SHOW)
+
+    fun reportTunerOpen(songMid: String, type: Int) = send(TUNER_OPEN, listOf(type), listOf(songMid))
+
     fun reportNewUserGift(key: Int, result: Int = -1, errCode: Long = 0L) = send(key, listOf(result, errCode))
 
     fun reportPasswordDialog(page: Int, ownerUid: Long?, roomId: String?, targetUid: Long?) = send(page, listOf(ownerUid), listOf(roomId), targetUid)
@@ -708,5 +713,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val DORLE_NIX_STOP = 248960072
         private const val DORLE_NIX_SAVE = 248960073
         private const val DORLE_NIX_START = 248960074
+        private const val TUNER_SHOW = 247960047
+        private const val TUNER_OPEN = 248960075
     }
 }

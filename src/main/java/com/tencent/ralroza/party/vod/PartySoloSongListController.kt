@@ -49,10 +49,10 @@ class PartySoloSongListController(private val activity: KtvBaseActivity,
         // A missing bundle or key means the list does not jump to the user's own page.
         val expandSelf =  bundle?.getBoolean("option_key_locate_at_my_page", false) ?: false
         if (expandSelf) {
-            songListLayout?.expandToMyPage()
+            songListLayout?.showSongQueuePage()
         }
-        // Other tabs leave pageType unchanged.
-        if (tab == 1) EvbeRoHub.quariDorBusiness.pageType = if (expandSelf) 2 else 1
+        // Only the song list tab is reported: 2 when it opens at the user's own page, else 1.
+        if (tab == 1) EvbeRoHub.getReporter().reportSongListTabShow(if (expandSelf) 2 else 1)
     }
 
     override fun setInteractive(interactive: Boolean) {

@@ -60,7 +60,7 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
         val songListFragment = fm?.findFragmentById(R.id.party_miclist_dialog_vp_vod_and_song_list_fragment_view)
         if (songListFragment?.view != null) {
             Modular.getPartyService().songDownloadStatus.observe(songListFragment.viewLifecycleOwner) { downloadStatus ->
-                val curDownloadPrivinixMid = downloadStatus.first()
+                val curDownloadPrivinixMid = downloadStatus.first
                 val isCompleted = downloadStatus.second
                 // Rows are refreshed only while a download is in progress; a completed status
                 // triggers nothing here.

@@ -404,7 +404,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 EvbeRoHub.getPartyReporter().reportMikeStateClick( if (newMicState) 2 else 3)
 
                 UpdateOnMikeStateForOwner(newMicState)
-                cyteFen?.refreshRoomState()
+                cyteFen?.forceRefreshMicList()
                 LogUtil.d(TAG, "dispatchMikeStateViewClick localMicState = ${isLocalMicOn()}")
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,if (!newMicState) 4 else 3L).setLongValue(2,if(newMicState) 4 else 3L)

@@ -67,8 +67,8 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
     private var enterRoomMessage: EnterRoomInfo? = null
 
     private val animationListener: RoomGameService.GameListener = object : RoomGameService.GameListener {
-        override fun onGameStopped() {
-            super.onGameStopped()
+        override fun onGameResumed() {
+            super.onGameResumed()
         }
 
         override fun onGameClosed() {
@@ -78,7 +78,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
             val isPvpGame = getService(RoomPvpService::class.java)?.isGameVisible() ?: false
             LogUtil.i(TAG, "onFloatingEnterAnimComplete isPvpGame: $isPvpGame")
             if (!isPvpGame) {
-                enterRoomMessage?.let { ixriTixManager?.addEnterRoomMessage(it) }
+                enterRoomMessage?.let { ixriTixManager?.onEnterRoomShow(it) }
             }
         }
 
@@ -172,7 +172,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
     }
 
     private val enterRoomListener = object : NewBottomEnterRoomLayer.OnEnterLayerClickListener {
-        override fun onSendTip(userId: Long, nickName: String, timestamp: Long) {
+        override fun onEnterLayerClick(userId: Long, nickName: String, timestamp: Long) {
             getService(PartyChatService::class.java)?.sendChatTip(userId, nickName, timestamp)
         }
     }
@@ -223,7 +223,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
         LogUtil.d(TAG, "CANCEL")
     }
 
-    override fun showGift(view: FloatGiftHornView, info: IxriTixInfo2) {
+    override fun showGift(view: FloatGiftHornView?, info: IxriTixInfo2) {
         super.showGift(view, info)
     }
 
@@ -271,7 +271,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 }
                 param.userInfo = needSendGift
                 param.layoutType = 6099
-                param.roomState = QuariDorEnterParam.roomStateOf(info.messageType)
+                param.roomState = QuariDorEnterParam.toTypeCode(info.messageType)
                 Bundle().apply {
                     putParcelable("ktv_dating_param", param)
                 }
@@ -421,7 +421,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                         manager = hornManager
                         // Only the classic manager gets the enter-layer listener that sends chat
                         // tips.
-                        hornManager.setOnEnterLayerClickListener(enterRoomListener)
+                        hornManager.setEnterLayerClickListener(enterRoomListener)
                     }
                 }
                 ixriTixManager = manager

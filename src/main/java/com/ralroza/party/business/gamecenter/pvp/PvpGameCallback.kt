@@ -7,7 +7,7 @@ interface PvpGameCallback {
 
     fun onStateChanged(state: Boolean)
 
-    fun onGuideDismissed()
+    fun onGuideDismissed() {}
 
     fun onGuideClicked()
 

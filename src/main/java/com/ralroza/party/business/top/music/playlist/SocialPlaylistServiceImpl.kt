@@ -220,7 +220,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             // Failures are swallowed, so the callback runs only on success.
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/GetSongList", req, true)
-                .responseFlow(RoomMusicPlayerOuterClass.GetSongListRsp::class.java)
+                .responseAs(RoomMusicPlayerOuterClass.GetSongListRsp::class.java)
                 .catchResult { }
                 .collectResult { rsp ->
                     applySongListRsp(rsp)
@@ -331,7 +331,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             val currTime = SystemClock.elapsedRealtime()
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/Play", req, true)
-                .responseFlow(RoomMusicPlayerOuterClass.PlayRsp::class.java)
+                .responseAs(RoomMusicPlayerOuterClass.PlayRsp::class.java)
                 .catchResult { }
                 .collectResult { rsp ->
                     applyPlaySongInfo(rsp.playSongInfo, currTime, source = "play rsp, songMid=$songMid")
@@ -359,7 +359,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             val currTime = SystemClock.elapsedRealtime()
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/Stop", req, true)
-                .responseFlow(RoomMusicPlayerOuterClass.StopRsp::class.java)
+                .responseAs(RoomMusicPlayerOuterClass.StopRsp::class.java)
                 .catchResult { }
                 .collectResult { rsp ->
                     callback?.invoke(0, "")
@@ -443,7 +443,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/GetPlayerInfo", req, true)
 
-                .responseFlow(RoomMusicPlayerOuterClass.GetPlayerInfoRsp::class.java)
+                .responseAs(RoomMusicPlayerOuterClass.GetPlayerInfoRsp::class.java)
                 .catchResult { }
                 .collectResult { rsp ->
                     applyPlaySongInfo(rsp.playSongInfo, currentTime, source = "getPlayerInfo rsp")
@@ -564,7 +564,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
         }
         // The list is refreshed on every open, so the reused dialog does not show a stale list.
         doGetSongListReq()
-        getService(PartyMenuService::class.java)?.dismissMenuPanel()
+        getService(PartyMenuService::class.java)?.dismissMenu()
 
         val playlistItemId = getService(PartyMenuService::class.java)?.getMenuItemId(R.id.party_btn_playlist) ?: -1
         PartyBottomMoreReporter.reportButtonAction(playlistItemId, "BGM")
