@@ -99,6 +99,15 @@ public class ExposureConfig {
         return 0;
     }
 
+    /** setAreaRatio and setDwell under the names the party finish page chains them by. */
+    public ExposureConfig areaRatio(final int n) {
+        return setAreaRatio(n);
+    }
+
+    public ExposureConfig dwell(final int n) {
+        return setDwell(n);
+    }
+
     public ExposureConfig setAreaRatio(final int n) {
         final byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[235] >> 7 & 1) > 0) {

@@ -148,6 +148,15 @@ class EvbeRoHub : KaraokeProvider() {
         getPartyReporter().setCurrentRoomInfo(response?.stKtvRoomInfo)
     }
 
+    /**
+     * The session the party's gift reports name: the show of the room the reports carry (empty
+     * without one); roomId is not needed for it.
+     */
+    fun getSessionId(roomId: String?): String = getPartyReporter().currentRoomInfo?.strShowId ?: ""
+
+    /** getSessionId, under the name the gift dialog's reports read it by. */
+    fun getReportParam(roomId: String?): String = getSessionId(roomId)
+
     /** The room info manager's call: the room's information came back (as updateFriendKtvInfo). */
     fun setRoomInfoRsp(response: FriendKtvInfoRsp?) = updateFriendKtvInfo(response)
 
@@ -172,6 +181,9 @@ class EvbeRoHub : KaraokeProvider() {
         /** The one hub of the party rooms. */
         @JvmStatic
         fun getInstance(): EvbeRoHub = hub
+
+        /** The hub, under the short name the chorus stage's reports call. */
+        fun get(): EvbeRoHub = hub
 
         val instance: EvbeRoHub
             @JvmName("instanceValue") get() = hub
@@ -198,6 +210,9 @@ class EvbeRoHub : KaraokeProvider() {
             @JvmName("reporterValue") get() = getPartyReporter()
 
         fun reporter(): PartyReporter = getPartyReporter()
+
+        /** The reporter, under the name the party finish page tells its showing and its recreate to. */
+        val partyManager: PartyReporter get() = getPartyReporter()
 
         /** The party reporter, under the name the room's report transforms use. */
         val reportHelper: PartyReporter

@@ -30,6 +30,7 @@ class PartyChorusReporter {
         private const val ACTION_ID_SEEK = 7L
         private const val ACTION_ID_CHORUS_FINISH = 8L
         private const val ACTION_ID_MATCHING = 9L
+        private const val ACTION_ID_PARSE_ERROR = 10L
         private const val ACTION_ID_VOLUME_CHANGE = 102L
         private const val ACTION_ID_CHORUS_ROLE = 101L
         private const val ACTION_ID_CHORUS_FIRST = 100L
@@ -228,6 +229,21 @@ class PartyChorusReporter {
                 .setStrValue(1, songMid ?: "")
                 .setStrValue(2, mikeSongId ?: "")
                 .setStrValue(3, msg)
+                .transformReport { report ->
+                    sendStatusReport(report)
+                }
+                .report()
+        }
+
+        /** A chorus singer config that could not be parsed: the step that failed (code), the song and the config file. */
+        fun reportParseError(code: Int, songId: String?, configPath: String?) {
+            ReportCore.newReadReportBuilder(
+                TAG,
+                MOD_ID
+            ).setLongValue(1, ACTION_ID_PARSE_ERROR)
+                .setLongValue(4, code.toLong())
+                .setStrValue(2, songId ?: "")
+                .setStrValue(3, configPath)
                 .transformReport { report ->
                     sendStatusReport(report)
                 }

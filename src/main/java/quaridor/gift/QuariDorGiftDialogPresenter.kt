@@ -3,7 +3,7 @@ package quaridor.gift
 import android.content.Context
 import app.account.AccountFacade
 import app.gift.QuadeLioCallback
-import app.quadelio.QuadeLioViewFactory
+import party.gift.QuadeLioView as QuadeLioViewFactory
 import app.layout3.RoomRightUtil
 import app.party2.EvbeRoHub
 import service.ServiceLocator2
@@ -89,8 +89,8 @@ class QuariDorGiftDialogPresenter(
         giftSendData.setUserInfo(roomDataManager?.getOwnerInfo())
         giftDialog?.setOnGiftSelected(giftSendData)
         giftDialog?.setOnSendListener(this)
-        giftDialog?.payAid = "musicstardiamond.kg.andriod.ktv.1"
-        giftDialog?.fromPage = 6591
+        giftDialog?.setPayAid("musicstardiamond.kg.andriod.ktv.1")
+        giftDialog?.setFromPage(6591)
         giftDialog?.setSoundEnabled(false)
         giftDialog?.setLoading(true)
         giftDialog?.dismiss()
@@ -98,7 +98,7 @@ class QuariDorGiftDialogPresenter(
         // Uses -1 when there is no game info.
         val anchorId = roomDataManager?.getGameInfo()?.uGameType ?: -1L
         giftDialog?.setAnchorId(anchorId)
-        giftDialog?.setShowMode(1)
+        giftDialog?.setThemeMode(1)
         // 展示礼物送出
         giftDialog?.showQuadeLio(fragment, giftSinger, 4, 6599)
     }
@@ -213,7 +213,7 @@ class QuariDorGiftDialogPresenter(
 
         if (giftDialog?.isFullScreen() == true) {
             LogUtil.d("QuariDorGiftDialog", "onPanelClose -> call dialog dismiss")
-            giftDialog?.dismissPanel()
+            giftDialog?.dismiss()
         }
     }
 

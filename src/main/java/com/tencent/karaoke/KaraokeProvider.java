@@ -437,11 +437,6 @@ public class KaraokeProvider {
         return (CommonClickReporter) reporterSingleton.get(null);
     }
 
-    /** getReporter, under the name the party's chat input reads it by. */
-    public static CommonClickReporter getReporterManager() {
-        return getReporter();
-    }
-
     public static CommonBusiness getCommonBusiness() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[82] >> 7 & 1) > 0)) {

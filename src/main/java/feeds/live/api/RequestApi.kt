@@ -27,6 +27,8 @@ interface RequestApi {
 
     fun <Rsp> asFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
+    fun <Rsp> response(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
     fun <Rsp> toResultFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
     /** The responses themselves, for callers that read the response and not its envelope. */

@@ -20,12 +20,18 @@ interface PartyChorusService : MicroLifeService {
      * sense defaults to 0, and toUid and callback default to null.
      */
     fun applyJoinRoomChorus(strMajorMikeSongId: String?, strSongMid: String, sense: Int = 0, toUid: Long? = null, callback: ((Int, Int) -> Unit)? = null)
+
+    /** applyJoinRoomChorus for another singer's song, as the chorus stage's apply button sends it. */
+    fun joinRoomChorusWithDefaults(strApplyKey: String?, strBusinessMid: String, songDuetTemplate: Int, chorusOwnFlag: Long?) =
+        applyJoinRoomChorus(strApplyKey, strBusinessMid, songDuetTemplate, chorusOwnFlag)
     fun setChorusMicEnabled(enabled: Int, skipValidation: Boolean)
 
     fun onChorusMikeChanged(newMike: FriendKtvMikeInfo, oldMike: FriendKtvMikeInfo, playback: LyricHeadCallback)
     fun updateChorusMikeList(musicId: FriendKtvMikeList?, activeChorusMikeList: RoomCustomGameInfo)
     val chorusMode: Int
-    fun isMikeSongInChorus(strMikeSongId: String): Boolean
+    /** This user's part in the chorus, "A" or "B" (null outside a chorus), as the chorus layout marks the singing role. */
+    val chorusSingRole: String?
+    fun isMikeSongInChorus(strMikeSongId: String?): Boolean
     val chorusSegmentIndex: Int
     fun addChorusListener(position: ChorusMikeListener)
     fun removeChorusListener(position: ChorusMikeListener)
@@ -57,9 +63,9 @@ interface PartyChorusService : MicroLifeService {
     fun isChorusUser(uid: Long): Boolean
     fun attachChorusView(viewGroup: ViewGroup)
     /**
-     * value may be null, but adder and tag are always required.
+     * gameInfo may be null, but changeToSolo and logInfo are always required.
      */
-    fun setChorusGameInfo(value: RoomCustomGameInfo?, adder: Int, tag: String)
+    fun setChorusGameInfo(gameInfo: RoomCustomGameInfo?, changeToSolo: Int, logInfo: String)
     fun showChorusPanel(viewGroup: ViewGroup, value: RoomCustomGameInfo)
     fun showRoomChorusReadyDialog(value: RoomCustomGameInfo, readyStatus: Boolean = true)
     val chorusStartTime: Long
@@ -79,7 +85,7 @@ interface PartyChorusService : MicroLifeService {
      * Typed as ArrayList rather than List.
      */
     val chorusConfigs: ArrayList<EvbeRoChorusConfigParse.PartInfo>
-    fun sendChorusMsg(msg: String, type: String)
+    fun sendChorusMsg(msg: String?, type: String?)
     /**
      * Exposed as a read-only Map, while the observers above take HashMap.
      */

@@ -119,6 +119,9 @@ class PvpGameInfo {
         return detail?.status ?: 0
     }
 
+    /** The game's status, as the room's menu checks a running game (1) by. */
+    val state: Int get() = getStatus2()
+
     /** Whether the game is running (status 1, the state getPvpState reports as 3). */
     fun isInGame(): Boolean = getStatus2() == 1
 

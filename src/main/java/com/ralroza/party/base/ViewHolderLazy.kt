@@ -46,6 +46,9 @@ class ViewHolderLazy<VH : MicroViewHolder>(
         return null
     }
 
+    /** obtainHolder, as the chorus service reads its stage holder. */
+    fun get(): VH? = obtainHolder()
+
     fun valueOnMain(block: suspend VH.() -> Unit) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[46].toInt() shr 4) and 1) > 0) {

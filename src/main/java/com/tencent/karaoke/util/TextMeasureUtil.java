@@ -11,6 +11,8 @@ public class TextMeasureUtil {
     public static volatile int shortWidth = 0;
     public static volatile int fourCharWidth = 0;
     public static volatile int ellipsisWidth = 0;
+    /** The width a nickname in the room chat is ellipsized to (that of the short sample). */
+    public static volatile float nickMaxWidth = 0;
 
     static {
         // Runs once, on first use of the class; the widths stay fixed afterwards and are truncated
@@ -28,6 +30,7 @@ public class TextMeasureUtil {
         }
         ellipsisWidth = (int) textPaint.measureText(ellipsis);
         fourCharWidth = (int) textPaint.measureText("中中中中");
+        nickMaxWidth = shortWidth;
     }
 
     public static int getEllipsisWidth() {

@@ -484,6 +484,15 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
      * @param strReason
      * @param stopByUser [stopByUser] 为 true 时不论当前状态都置为停止
      */
+    /**
+     * The song's state could not be sent to the room: as on a decode error, the state is marked
+     * failed (32) and the accompaniment stopped, with the reason.
+     */
+    fun handlePlayError(strReason: String) {
+        updatePlayState(32)
+        stopPlayAccompany(strReason)
+    }
+
     public fun stopPlayAccompany(strReason: String, stopByUser: Boolean = false): Boolean {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[85].toInt() shr 6 and 1) > 0) {

@@ -383,7 +383,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             )
             effectItem = enterAnimController?.getCurrentEntryEffectItem()
             isAirborne = dataManager?.getEnterParam()?.isAirborne() ?: false
-            isNewUser = dataManager?.isNewUser() ?: false
+            isNewUser = dataManager?.isNewbie() ?: false
             rightMask = dataManager?.getRoomInfo()?.lRightMask ?: 0L
         }
         // In a social room the panel always gets the info, but the animation plays only with an

@@ -194,7 +194,7 @@ class PartyFinishFragment : KtvBaseFragment(), View.OnClickListener {
         // Only non-anchors fetch recommendations. The FeedHeaderMapper event below is posted for
         // both roles.
         if (!isAnchor) {
-            QuariDorBusiness.requestHotRooms(WeakReference(hotDataCallback))
+            QuariDorBusiness.getHot(WeakReference(hotDataCallback))
         }
         EventBusFacade.postEvent(FeedHeaderMapper())
     }
@@ -334,7 +334,7 @@ class PartyFinishFragment : KtvBaseFragment(), View.OnClickListener {
          * The adapter keeps the strong reference, so the manager's weak reference stays valid
          * while the adapter lives.
          */
-        private val weakReportCallback = WeakReference<ExposureObserver>(reportCallback)
+        private val weakReportCallback = WeakReference<ExposureObserver?>(reportCallback)
 
         override fun onBindViewHolder(holder: ItemHolder, position: Int) {
             val switches4 = SwordSwitches.switches4
@@ -378,8 +378,8 @@ class PartyFinishFragment : KtvBaseFragment(), View.OnClickListener {
             val itemView = FeedPartyItemLayout(parent.getContext())
             // Marks these items with from-page 6510, matching the exposure reports and the
             // create-page call.
-            itemView.fromPage = 6510
-            itemView.setMFragment(this@PartyFinishFragment)
+            itemView.setFromPage(6510)
+            itemView.mFragment = this@PartyFinishFragment
             val holder = ItemHolder(itemView)
             return holder
         }

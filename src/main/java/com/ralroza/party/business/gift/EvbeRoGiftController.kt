@@ -204,7 +204,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
             setUserInfo(ktvRoomInfo.stAnchorInfo)
         }
         quadeLio?.selectTab(tabIndex)
-        quadeLio?.setRoomId(roomId)
+        quadeLio?.roomId = roomId
         quadeLio?.setOnGiftSelected(giftData)
         panelController?.setQuadeLioInfo(giftData)
 
@@ -224,7 +224,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         externalGiftController?.placeGiftIfEnough(giftInfo, giftNum, hitPlay)
     }
 
-    override fun onGiftSent2(
+    override fun onQuadeLioSent(
         consume: ConsumeItem?,
         giftData: GiftSendData?,
         giftInfo: GiftItem?,
@@ -263,7 +263,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     /**
      * The view lookup and the user bar setup are posted to the main thread.
      */
-    override fun setupUserBarContainer() {
+    fun setupUserBarContainer() {
         GlobalScope.launch(Dispatchers.Main) {
             val container = roomViewHolder?.rootLayerView?.findViewById<ViewGroup>(R.id.dating_chat_gift_user_bar)
             userBarContainer = container
@@ -322,12 +322,12 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         QuariDorEventDispatcher.findService(QuadeLioService::class.java)?.setListener(giftData)
     }
 
-    override fun onItemSelected(giftInfo: GiftItem?) {
+    override fun onItemSelected(giftInfo: GiftItem) {
         giftInfo ?: return
-        quadeLio?.setTargetSingers(getMikeList(), giftInfo)
+        quadeLio?.showSingers(getMikeList(), giftInfo)
     }
 
-    override fun getQuadeLio(): GiftSendData? {
+    override val panel: GiftSendData? get() {
         val dispatcher = QuariDorEventDispatcher.getInstance()
         val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo() ?: return null
@@ -347,7 +347,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         giftIconHolderRef?.get()?.getGiftExternalView()?.setShowOrGone(!isVisible)
     }
 
-    override fun onGiftConsumeReport(consume: ConsumeItem?, giftData: GiftSendData?) {
+    override fun onGiftFailed(consume: ConsumeItem?, giftData: GiftSendData?) {
         if (giftData == null || consume == null) return
 
         val dm = QuariDorEventDispatcher.dispatcher?.dataManager
@@ -374,12 +374,12 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         )
     }
 
-    override fun onPanelClose() {
+    override fun onRefresh() {
         LogUtil.d(TAG, "onPanelClose")
         QuariDorEventDispatcher.findService(PartyLifecycleService::class.java)?.prepareForJoin()
     }
 
-    override fun onPanelShow() {
+    override fun onDismiss3() {
         LogUtil.d(TAG, "onPanelShow")
         QuariDorEventDispatcher.findService(PartyLifecycleService::class.java)?.onRoomClosed()
     }
@@ -410,12 +410,12 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         }
     }
 
-    override fun enterAvRoom() {
+    fun enterAvRoom() {
         LogUtil.d(TAG, "enterAVRoom")
         externalGiftController?.refresh()
     }
 
-    override fun clearGiftAnimations() {
+    fun clearGiftAnimations() {
         roomPageRef?.get() ?: return
         GlobalScope.launch(Dispatchers.Main) {
             animDirector?.onClear()
@@ -472,7 +472,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      * reference is dropped. The pending refresh is removed before the panel is destroyed. Nulling
      * quadeLio turns later scheduleRefresh calls into no-ops.
      */
-    override fun release() {
+    fun release() {
         clearGiftAnimations()
         roomPageRef = null
         KaraokeProvider.getWorkerHandler()?.removeCallbacks(refreshRunnable)

@@ -113,7 +113,10 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
     /**
      * The caller is held weakly, so its results are dropped once it has been collected.
      */
-    override fun handleToJoinMember(scene: Int, callback: WeakReference<StepCallback>?) {
+    override fun registerJoinCallback(callbackId: Int, callbackFun: WeakReference<StepCallback>) =
+        handleToJoinMember(callbackId, callbackFun)
+
+    fun handleToJoinMember(scene: Int, callback: WeakReference<StepCallback>?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[222].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(scene, callback), this, 8982).isSupported
@@ -121,7 +124,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
             return
         }
         if (dataManager?.isRoomMember() == true) {
-            callback?.get()?.onAuthMemberSuccess(scene)
+            callback?.get()?.onStepChanged(scene)
             return
         }
 
@@ -152,14 +155,14 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         // Kept in a field because the manager gets only a WeakReference. Without this strong
         // reference the listener could be collected before it fires.
         joinListener = object : StepCallback {
-            override fun onAuthMemberSuccess(step: Int) {
+            override fun onStepChanged(step: Int) {
                 val switches = SwordSwitches.switches4
                 if (switches != null && (switches[208].toInt() shr 7 and 1) > 0 &&
                     SwordProxy.proxyOneArg(step, this, 8872).isSupported
                 ) {
                     return
                 }
-                callback?.get()?.onAuthMemberSuccess(step)
+                callback?.get()?.onStepChanged(step)
                 // The caller is told first, synchronously; the gift panel reset and the replay
                 // follow on the main thread.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -177,7 +180,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
                 }
             }
 
-            override fun onError(errCode: Int?, step: Int, errMsg: String?) {
+            override fun onError(errCode: Int?, step: Int, errMsg: String) {
                 val switches = SwordSwitches.switches4
                 if (switches != null && (switches[208].toInt() shr 3 and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(errCode, step, errMsg), this, 8868).isSupported
@@ -188,7 +191,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
                 joinListener = null
             }
         }
-        mJoinMemberManager.joinMember(
+        mJoinMemberManager.onHandleAddToMember(
             scene,
             dataManager?.getRoomId(),
             dataManager?.getShowId(),
@@ -198,7 +201,9 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         )
     }
 
-    override fun openJoinMemberEvvivoPage(scene: Int) {
+    override fun cancelJoinMember(joinId: Int) = openJoinMemberEvvivoPage(joinId)
+
+    fun openJoinMemberEvvivoPage(scene: Int) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[221].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyOneArg(scene, this, 8975).isSupported

@@ -238,7 +238,9 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         guideCountdownJob = null
     }
 
-    override fun sendSayHiMessageRandomly() {
+    override fun onRoomDestroy() = sendSayHiMessageRandomly()
+
+    fun sendSayHiMessageRandomly() {
         LogUtil.i(TAG, "sendSayHiMessageRandomly")
         // Without a data manager nothing is sent, and greetIndex is not advanced.
         val quariDorDataManager = dataManager ?: return

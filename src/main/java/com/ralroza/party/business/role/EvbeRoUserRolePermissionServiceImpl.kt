@@ -11,7 +11,7 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.belrinor.singpal.R
 import app.floatwindow3.FloatWindowApi
-import immessage.RoomSysMessage
+import roommessage.PkMessageBody as RoomSysMessage
 import service.ServiceLocator
 import party.room.api.EvbeRoService
 import party.room.api.RoomUserService
@@ -165,7 +165,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         // Nothing happens if no RtcService is registered. The AV state is updated only in the
         // change callback.
         cyteFen?.getRoomService(RtcService::class.java)?.let { rtcService ->
-            rtcService.changeToMultiAudience { _, _ ->
+            rtcService.getSdkManager()?.changeToMultiAudience { _, _ ->
                 LogUtil.i("EvbeRoRolePermissionService", "setRoomInfo changeToMultiAudience onChangeSuccess")
                 QuariDorEventDispatcher.getInstance()?.updateAvState(false, false)
             }

@@ -199,7 +199,7 @@ class PartyCenterShareLayout {
             val intent = Intent(activity, PvpMatchContainerActivity::class.java)
             intent.putExtra("key_game_id", gameId)
             activity.startActivity(intent)
-            QuariDorEventDispatcher.dispatcher?.updateMatchState(false, "pvp go to match")
+            QuariDorEventDispatcher.dispatcher?.exitRoom(false, "pvp go to match")
         }
     }
 

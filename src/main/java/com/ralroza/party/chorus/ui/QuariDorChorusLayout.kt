@@ -557,7 +557,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         // The guide is shown only while singing, on the nickname of the role returned by
         // getChorusMode. A nickname view of another type shows nothing.
         if (latestState == RoomChorusState.CHORUS_PROCESSING) {
-            val mode = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusMode
+            val mode = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusSingRole
             if (mode == "A") {
                 (binding?.nickRoleA as? FollowedGuideTextView)?.showFollowGuide()
             } else if (mode == "B") {
@@ -577,7 +577,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         // gameInfo must already be set before this check is reached.
         if (gameInfo?.isChorusMajorSinger() == true) return
         if (joined) {
-            val userInfo = ServiceLocator.getInstance().getService(UserPageView::class.java)?.getUserInfo()
+            val userInfo = ServiceLocator.getInstance().getService(UserPageView::class.java)?.userInfo
             val headUrl = URLUtil2.getDefaultAvatarUrl(
                 userInfo?.userId ?: AccountFacade.getInstance().getLastLoginTime(), userInfo?.timestamp ?: 0L
             )
@@ -636,7 +636,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
     }
 
     fun updateSingRole() {
-        val singRole = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusMode
+        val singRole = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusSingRole
         // Outside processing, both role icons are hidden and both mic animations stopped. Inside
         // processing, a mode other than "A" or "B" leaves the icons as they were.
         if (latestState != RoomChorusState.CHORUS_PROCESSING) {
@@ -675,6 +675,26 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         }
 
         LogUtil.i(TAG, "updateSingRole, curSingRole=$singRole, latestState=$latestState")
+    }
+
+    /**
+     * Refreshes what follows the mikes: the partners' nicknames and the singing role's icon and mic
+     * animation.
+     */
+    fun refreshLayout() {
+        refreshPartnerNick()
+        updateSingRole()
+    }
+
+    /** Stops the matching countdown and closes the applicant panel. */
+    fun reset() {
+        removeCallbacks(countdownRunnable)
+        hideApplyPanel()
+    }
+
+    /** Forgets the shown state, so the next updateChorusState redraws even the same state. */
+    fun resetState() {
+        latestState = null
     }
 
     fun setOnAvatarRightApplySingClickListener(onClickListener: OnClickListener) {

@@ -23,7 +23,7 @@ import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R
 import dating.room.view.QuariDorViewHolder
 import app.party.api.KtvPartyService
-import partychorus.RoomChorusService
+import party.room.api.PartyChorusService as RoomChorusService
 import app.party2.EvbeRoHub
 import zenriza.FriendKtvMikeInfo
 import belvedor.HeartDuetClientEvent
@@ -74,7 +74,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
         chorusLayout?.let { layout ->
             // 尚未加入父布局时才添加
             if (parentView.indexOfChild(layout) == -1) {
-                addTargetViewById(layout, parentView, R.id.party_room_chorus_layout)
+                loadTargetView(layout, parentView, R.id.party_room_chorus_layout)
                 LogUtil.d(
                     TAG,
                     "loadTargetChorusLayout parentView:" + parentView + "\r\nnewChorusGameInfo:" + newChorusGameInfo
@@ -91,7 +91,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
     fun refreshApplyDuetList(applyDuetUsers: List<ApplyDuetSimpleUser>) {
         // Posted to the main thread, so callers may deliver the list from any thread.
         postMain {
-            chorusLayout?.updateApplyDuetList(applyDuetUsers)
+            chorusLayout?.refreshApplyDuetList(applyDuetUsers)
         }
     }
 
@@ -99,7 +99,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
      * 设置solo开关
      */
     fun setSoloSwitch(soloSwitch: Boolean) {
-        chorusLayout?.setSoloSwitch(soloSwitch)
+        chorusLayout?.refreshPartnerSlot(soloSwitch)
     }
 
     fun resetChorusLayout() {
@@ -108,7 +108,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
 
     // 和唱申请按钮的曝光上报
     private fun reportChorusRead() {
-        ReportCore.newReadReportBuilder(bizTag = TAG, clickType = 247948411)
+        ReportCore.newReadReportBuilder(TAG, 247948411)
             .transformReport { reportBuilder ->
                 reportClick(reportBuilder)
             }.setToUID(dataManager?.getCurrentUid() ?: -1)
@@ -204,7 +204,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
         coinTextView = containerView?.findViewById<TextView>(R.id.tv_audio_coin_received)
     }
 
-    override fun onAudioFrame(audioFrame: AudioFrame?) {
+    override fun onAudioFrame(audioFrame: AudioFrame) {
         super.onAudioFrame(audioFrame)
     }
 
@@ -246,10 +246,10 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
      */
     private fun handleChorusCandidateClick(view: View) {
         LogUtil.d(TAG, "handleChorusCandidateClickByMajor strMikeSongId:" + gameInfo?.strMikeSongId)
-        eventDispatcher?.findService(RoomChorusService::class.java)
+        roomEventDispatcher?.findService(RoomChorusService::class.java)
             ?.sendChorusMsg(gameInfo?.strMikeSongId, gameInfo?.strSongMid)
         // This is reported even if the chorus service is not found.
-        ReportCore.newReadReportBuilder(bizTag = TAG, clickType = 248948413)
+        ReportCore.newReadReportBuilder(TAG, 248948413)
             .transformReport { reportBuilder ->
                 reportRequestClick(reportBuilder)
             }.setLongValue(
@@ -271,7 +271,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
         val isSongIdExist = !gameInfo?.strMikeSongId.isNullOrEmpty()
         val isSongMIdExist = !gameInfo?.strSongMid.isNullOrEmpty()
         if (isSongIdExist && isSongMIdExist) {
-            eventDispatcher?.findService(RoomChorusService::class.java)?.joinRoomChorusWithDefaults(
+            roomEventDispatcher?.findService(RoomChorusService::class.java)?.joinRoomChorusWithDefaults(
                 strApplyKey = gameInfo?.strMikeSongId,
                 strBusinessMid = gameInfo?.strSongMid!!,
                 songDuetTemplate = 6528,
@@ -282,7 +282,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
             ToastUtils.show(R.string.params_error)
         }
         // The request report is sent whether or not the join was attempted.
-        ReportCore.newReadReportBuilder(bizTag = TAG, clickType = 248948411)
+        ReportCore.newReadReportBuilder(TAG, 248948411)
             .transformReport { reportBuilder ->
                 reportRequestWithUid(this@ChorusStageAreaViewHolder, reportBuilder)
             }.setToUID(dataManager?.getCurrentUid() ?: -1)
@@ -308,20 +308,20 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
             } ?: run {
                 LogUtil.e(TAG, "handleSwitchSoloFromMatching ignore fromUser:" + fromUser)
             }
-            ReportCore.newReadReportBuilder(bizTag = TAG, clickType = 248948412)
+            ReportCore.newReadReportBuilder(TAG, 248948412)
                 .transformReport { reportBuilder ->
                     reportSwitchSolo(reportBuilder)
                 }.report()
             // This is reported even when gameInfo is null. Missing values fall back to 0 or -1.
             // The action is 2 for a user switch and 3 otherwise.
             ChorusMatchReport.reportChorusMatch(
-                action = if (fromUser) 2 else 3,
-                chorusType = roomChorusService?.chorusMode ?: 0,
-                songDur = -1,
-                songMid = gameInfo?.strSongMid,
-                songId = roomChorusService?.chorusRoomId ?: -1,
-                songDivide = false,
-                strMikeId = gameInfo?.strMikeSongId
+                if (fromUser) 2 else 3,
+                roomChorusService?.chorusMode ?: 0,
+                -1,
+                gameInfo?.strSongMid,
+                roomChorusService?.chorusRoomId ?: -1,
+                false,
+                gameInfo?.strMikeSongId
             )
         }
     }

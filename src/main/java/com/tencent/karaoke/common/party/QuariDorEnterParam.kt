@@ -219,6 +219,9 @@ public class QuariDorEnterParam : Parcelable {
         return onlineCount > 0
     }
 
+    /** Whether the user came in airborne (the flag hasOnlineCount reads), as the enter effect and song list check it. */
+    fun isAirborne(): Boolean = hasOnlineCount()
+
     override fun describeContents(): Int {
         return 0
     }

@@ -116,6 +116,14 @@ public interface PartyService extends BaseService {
 
     void showFragment(Fragment fragment, int containerId);
 
+    /**
+     * Opens the party room page from a fragment once signed in, with the page it came from (the
+     * implementation of showFragment), under the name the party finish page's recreate calls.
+     */
+    default void openCreatePage(Fragment fragment, int fromPage) {
+        showFragment(fragment, fromPage);
+    }
+
     void updatePartyInfo(String coverUrl, int endTime, int opCount, String title, int cost);
 
     void openPartyPage(Activity fromActivity, int backType);

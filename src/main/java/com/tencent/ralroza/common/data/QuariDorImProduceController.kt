@@ -99,33 +99,49 @@ class QuariDorImProduceController {
     }
 
     /**
-     * 先校验关注关系，再构造一条引导关注的消息
+     * createGuideFollowIm under the names the party guide passes: the scene (msgType), how many
+     * messages the chat keeps filtered (msgSubType) and the new button style (needSync).
      */
-    private fun sendFollowIm(
-        rspUserInfo: UserInfo,
-        followTips: NickTipProvider,
-        needCount: Boolean,
-        roomId: String?,
-        scene: Int,
-        messageFilterCount: Int,
-        forceUseNewStyle: Boolean,
-        followBack: Boolean,
+    fun createGuideFollowIm(
+        user: UserInfo?,
+        nickTipProvider: NickTipProvider,
+        msgType: Int,
+        msgSubType: Int,
+        needSync: Boolean,
+    ) = createGuideFollowIm(user, nickTipProvider, scene = msgType, messageFilterCount = msgSubType, forceUseNewStyle = needSync)
+
+    /**
+     * 先校验关注关系，再构造一条引导关注的消息
+     *
+     * The follow guide calls it by name: the sender, its tip, whether the room's follow tips are
+     * counted (draftState), the room, the scene (role), the chat's message filter count
+     * (sceneType), the new button style (hasShowText) and whether it asks for a follow back.
+     */
+    fun sendFollowIm(
+        sender: UserInfo,
+        msg: NickTipProvider,
+        draftState: Boolean = false,
+        roomId: String? = null,
+        role: Int,
+        sceneType: Int = 4,
+        hasShowText: Boolean = false,
+        follow: Boolean = false,
     ) {
         val userPageView = ServiceLocator.instance().service(UserPageView::class.java)
         userPageView.loadFriendHomepage(
             WeakReference(
                 FollowTipListener(
-                    rspUserInfo,
-                    followTips,
-                    needCount,
+                    sender,
+                    msg,
+                    draftState,
                     roomId,
-                    scene,
-                    messageFilterCount,
-                    forceUseNewStyle,
-                    followBack
+                    role,
+                    sceneType,
+                    hasShowText,
+                    follow
                 )
             ),
-            AccountFacade.instance.lastLoginTime, rspUserInfo.uid
+            AccountFacade.instance.lastLoginTime, sender.uid
         )
     }
 
@@ -302,6 +318,10 @@ class QuariDorImProduceController {
 
     companion object {
         private const val TAG = "QuariDorImProduceController"
+
+        /** The colour of nicknames in the guide messages: half-white in a CP room, gold elsewhere. */
+        val nickColor: String
+            get() = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType() == DatingGameType.CP) "#99FFFFFF" else "#f9c978"
 
         private class FixedTipProvider(private val tipText: String) : NickTipProvider {
             override fun buildTip(nickName: String): String = tipText

@@ -1904,6 +1904,15 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     /** This user's profile in the room (the room's user config), as the enter effect reads it. */
     val myUserInfo: UserProfile2? get() = getRoomExtraInfo()
     val authInfo: UserProfile2? get() = getRoomExtraInfo()
+    /** The room's atmosphere (background music, wallpaper and stage), as the menu and the music controller read it. */
+    val atmosphereInfo: FriendKtvRoomAtmosphereInfo? get() = getRoomAtmosphereInfo()
+    /** The owner's uid and info, as the gift dialog and the gift controller read them. */
+    val ownerUid: Long
+        @JvmName("ownerUidValue") get() = getOwnerUid()
+    val ownerInfo: UserInfo?
+        @JvmName("ownerInfoValue") get() = getOwnerInfo()
+    /** Whether this user holds the room's admin role. */
+    fun isRoomAdmin(): Boolean = getUserRole() == UserRole.USER_ROLE_ADMIN
 
     fun isDuet(): Boolean {
         return gameInfoData.isDuet() == 1

@@ -631,6 +631,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun finishPageDirectly(isShowFloat: Boolean, closeFloat: Boolean) = onDestroy(isShowFloat, closeFloat)
 
+    /** onUserRoleChange, as the role permission service tells a change of this user's role. */
+    fun notifyRoleChanged() = onUserRoleChange()
+
     /** A manager or member entered the room: the top panel, which shows them, is refreshed. */
     fun notifyRightUserEnter() = refreshTopPanel()
 

@@ -329,6 +329,11 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportWithType(key: Int, type: Int) = send(key, listOf(type))
 
+    /** The party finish page shown, and its recreate button clicked. */
+    fun onFinishPageCreated() = send(FINISH_PAGE_SHOW)
+
+    fun onRecreateParty() = send(FINISH_RECREATE_CLICK)
+
     /** The sound tuner dialog shown, and opened for a song: 1 with the voice alone, 2 with the accompaniment. */
     fun reportTunerShow() = send(TUNER_SHOW)
 
@@ -715,5 +720,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val DORLE_NIX_START = 248960074
         private const val TUNER_SHOW = 247960047
         private const val TUNER_OPEN = 248960075
+        private const val FINISH_PAGE_SHOW = 247960048
+        private const val FINISH_RECREATE_CLICK = 248960076
     }
 }

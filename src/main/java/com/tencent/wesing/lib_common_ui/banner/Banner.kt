@@ -26,6 +26,7 @@ class Banner @JvmOverloads constructor(
     private var interval = 3000L
     private var indicator: PagerPageListener? = null
     private var started = false
+    private var startPosition = 0
 
     private val turnPage = object : Runnable {
         override fun run() {
@@ -119,8 +120,17 @@ class Banner @JvmOverloads constructor(
         pager.registerOnPageChangeCallback(callback)
     }
 
+    /** The page shown first when an adapter is set. */
+    fun setStartPosition(position: Int): Banner {
+        startPosition = position
+        return this
+    }
+
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         pager.adapter = adapter
+        if (adapter != null && startPosition in 0 until adapter.itemCount) {
+            pager.setCurrentItem(startPosition, false)
+        }
         indicator?.setCurrentPage(adapter?.itemCount ?: 0)
     }
 

@@ -676,7 +676,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 ToastUtils.showShortRes(R.string.ktv_normal_forbid_speak);
                 return
             }
-            KaraokeProvider.reporterManager.commentReporter.reportCommentWithGroup(3, 1, text,
+            KaraokeProvider.getReporter().commentReporter.reportCommentWithGroup(3, 1, text,
                 AccountFacade.getLastLoginTime(),
                 ktvRoomInfo?.stAnchorInfo?.uid ?: 0L,
                 0L, 0L, "", "", 6526, -1L, 0L,
@@ -684,7 +684,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 "evbero", if (dataManager?.getPvpGameInfo() != null) "game" else "normal",dataManager?.getPvpGameInfo()?.getGameAppid() ?: "",dataManager?.getGroupTag()?.uGroupId.toString())
 
             QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
-                text, dataManager?.getSelfMikeInfo(), roomId, showId, false, true
+                text, dataManager?.getSelfMikeInfo(), getRoomId(), getShowId(), false, true
             ));
         };
     }

@@ -89,7 +89,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
      * The no-restriction case applies only when -1 is the sole entry, so [-1, 86] still restricts
      * to 86.
      */
-    override fun isAudioEnabled(): Boolean {
+    override val isAudioEnabled: Boolean get() {
         val currentCountryCode = CountryCodeStore.getCountryCode()
         LogUtil.i(TAG, "userInLuckyBagCountry currentCountryCode=$currentCountryCode luckyBagCountryListConfig $luckyBagCountryListConfig")
         // The region toast appears only in debug builds.
@@ -175,7 +175,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         if (dataManager.isOwner()) {
             addPkItem(builder)
         }
-        if (dataManager.isOwner() && dataManager.isInvalidGroup()) {
+        if (dataManager.isOwner() && dataManager.isValidGroup()) {
             addLuckyBagItem(builder)
         }
     }
@@ -183,7 +183,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
     fun addLuckyBagItem(builder: PartyManageToolDialog.Builder) {
         // Both the country and the family-level checks must pass. If either fails, no lucky bag
         // entry is added at all.
-        if (isAudioEnabled() && isFamilyLevelAllowed()) {
+        if (isAudioEnabled && isFamilyLevelAllowed()) {
             // currentIndex is taken before addGameEntry, so the reported position is this entry's
             // 1-based place among the entries added so far.
             val currentIndex = builder.getEntryCount()
@@ -208,7 +208,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         builder: PartyManageToolDialog.Builder,
         dataManager: QuariDorDataManager,
     ) {
-        if (dataManager.isOwner() && dataManager.isInvalidGroup()) {
+        if (dataManager.isOwner() && dataManager.isValidGroup()) {
             addLuckyBagItem(builder)
         }
     }
@@ -259,7 +259,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             val pkLifeService = getService(PkLifeService::class.java)
             val isSupportPk = pkLifeService?.isEnabledForPk() == true
             val dispatcher = cyteFen
-            val topActivity = dispatcher?.fragmentActivity
+            val topActivity = dispatcher?.activity
             // The canShow path is used only when PK is enabled and an activity is available.
             // Otherwise the tapped view is handed to bindView.
             if (isSupportPk && topActivity != null) {
@@ -325,7 +325,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             // the error is logged and nothing opens.
             if (dataManager?.getGameInfo() != null) {
                 val bundle = Bundle()
-                bundle.putSerializable(PartyManageFragment.BUNDLE_MANAGE_ROOM_INFO, dataManager?.getRoomInfo())
+                bundle.putSerializable(PartyManageFragment.ROOM_INFO_KEY, dataManager?.getRoomInfo())
                 val fragment = (this@EvbeRoMoreMenuServiceImpl).requireFragment()
                 if (fragment != null) {
                     fragment.startFragmentForResult(
@@ -454,7 +454,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val count = builder.getEntryCount()
         item9.setOnClickListener {
             manageToolDialog?.dismiss()
-            QuariDorEventDispatcher.getService(RoomShareService::class.java)?.showShare()
+            QuariDorEventDispatcher.getService(RoomShareService::class.java)?.launchShare()
             PartyBottomMoreReporter.reportButtonAction(
                 count + 1,
                 "Share",
@@ -637,7 +637,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             dataManager.isSoloGameType() ->
                 addFullManageItems(innerBuilder, context)
         }
-        val dialog = innerBuilder.create()
+        val dialog = innerBuilder.build()
         dialog.setOnShowListener {
             // The atmosphere song mid takes precedence. The playlist's playing song is only a
             // fallback when it is null or empty.
@@ -645,7 +645,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             if (songMid.isNullOrEmpty()) {
                 songMid = QuariDorEventDispatcher.getInstance()
                     ?.findService(SocialPlaylistService::class.java)
-                    ?.playingSong
+                    ?.getCurrentSong()
                     ?.songMid
             }
             // The literal string "null" is reported for non-solo rooms, or when neither the

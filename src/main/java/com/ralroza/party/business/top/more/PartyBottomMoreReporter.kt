@@ -42,6 +42,9 @@ object PartyBottomMoreReporter {
             }.report()
     }
 
+    /** The more menu shown in a room of this game type, with its song: reportSongExposure, as the menu reports its showing. */
+    fun reportDialogShow(gameType: Long, songMid: String) = reportSongExposure(gameType.toString(), songMid)
+
     /** A button of the more menu clicked: reportButtonExposure, under the name the menu's items call. */
     fun reportButtonAction(cutType: Int, buttonName: String) = reportButtonExposure(cutType, buttonName)
 

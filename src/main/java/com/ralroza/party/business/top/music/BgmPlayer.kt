@@ -2,7 +2,8 @@ package com.ralroza.party.business.top.music
 
 interface BgmPlayer {
     /**
-     * 停止播放
+     * Looks up the wallpaper's views in the room's root layer (each wallpaper does this here);
+     * until it runs, the wallpaper shows nothing.
      */
     fun stop()
 
@@ -20,7 +21,7 @@ interface BgmPlayer {
      * srcType may be null; changeCoverIfNeeded and force default to false.
      */
     fun setWallpaper(
-        url: String,
+        url: String?,
         srcType: Int?,
         changeCoverIfNeeded: Boolean = false,
         force: Boolean = false,

@@ -38,7 +38,7 @@ class SocialBgWallpaperControl : BgmPlayer {
     var bgImageView: AsyncImageView? = null
         private set
 
-    override fun initContainer() {
+    override fun stop() {
         LogUtil.i("EvbeRoBgWallpaperControl", "initContainer ")
         // 初始化容器
         val rootLayer = QuariDorEventDispatcher.getInstance()?.viewHolder?.rootLayer

@@ -16,7 +16,7 @@ class UpdateWallpaperUrlAction(
         }
         LogUtil.d("EvbeRo-AtmosphereService", "updateWallpaperUrl $url")
         // Any null along this chain yields a null gameType, which is passed to controllerOf as is.
-        val gameType = impl.getDataManager()?.getGameType()?.value?.toInt()
+        val gameType = impl.dataManager?.getGameType()?.value?.toInt()
         // url and srcType may both be null and are forwarded unchanged.
         impl.controllerOf(gameType).setWallpaper(url, srcType)
     }

@@ -62,7 +62,7 @@ class KtvSoloBgWallpaperControl : BgmPlayer {
         coverView = mainView?.findViewById(R.id.room_atmosphere_bg_cover)
     }
 
-    override fun enableSuperShow(enableSuperShow: Boolean) {
+    override fun setMuted(enableSuperShow: Boolean) {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && ((switches5[37].toInt() shr 2) and 1) > 0 &&
             SwordProxy.proxyOneArg(enableSuperShow, this, 9899).isSupported

@@ -1,0 +1,216 @@
+package com.ralroza.party.business.top.music
+
+import android.view.View
+import com.belrinor.singpal.R
+import com.lordaren.micro.service.annotation.MicroService
+import com.ralroza.party.base.AbsEvbeRoService
+import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.party.game.DatingGameType
+import menu.MenuItem2
+import party.room.api.KaraokeSongService
+import java.io.File
+
+/**
+ * The room's atmosphere: its wallpaper (through the social or the KTV wallpaper, by game type),
+ * the stage animation the song service plays, the lyric colours and theme of the stage, and the
+ * listeners told when the stage's music ends.
+ */
+@MicroService(desc = "歌房氛围服务")
+class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
+
+    private val stageListeners = ArrayList<KtvStageService.StageFinishListener>()
+
+    /** One wallpaper per kind of room: the social (CP) room's and the KTV rooms'. */
+    private val wallpapers = HashMap<Boolean, BgmPlayer>()
+
+    private var bgVisible = true
+    private var stageVisible = true
+    private var stageShowing = false
+    private var coverEnabled = true
+    private var songMid: String = ""
+    private var lyricKingMode = false
+    private var theme: String? = null
+    private var themeInfo: KtvThemeInfoData? = null
+    private var lyricColors: Triple<String, String, String>? = null
+    private val scoreLevels = HashMap<String, Int>()
+    private var stageAnimUrl: String? = null
+    private var stageLogic: Int? = 0
+    private var stageAnimFile: File? = null
+
+    /** The wallpaper of rooms of this game type (its value): the social one for CP rooms, else the KTV one. */
+    fun controllerOf(gameType: Int?): BgmPlayer {
+        val social = gameType?.toLong() == DatingGameType.CP.value
+        return wallpapers.getOrPut(social) {
+            val wallpaper: BgmPlayer = if (social) SocialBgWallpaperControllerFactory() else KtvBgWallpaperControllerFactory()
+            wallpaper.stop()
+            wallpaper
+        }
+    }
+
+    private fun currentWallpaper(): BgmPlayer = controllerOf(dataManager?.getGameType()?.value?.toInt())
+
+    /** Hands a downloaded stage animation (null when the download failed) to the song service, which plays it. */
+    fun applyStageAnimFile(file: File?, immediate: Boolean) {
+        stageAnimFile = file
+        LogUtil.i(TAG, "applyStageAnimFile file=${file?.path} immediate=$immediate")
+        if (file != null && stageVisible) {
+            getService(KaraokeSongService::class.java)?.setStageAnimResource(file, immediate, lyricKingMode)
+        }
+    }
+
+    private fun applyVisibility() {
+        val root = weakViewHolder?.get()?.rootLayer ?: return
+        val bgShown = bgVisible && coverEnabled
+        root.findViewById<View>(R.id.room_atmosphere_bg)?.visibility = if (bgShown) View.VISIBLE else View.GONE
+        root.findViewById<View>(R.id.room_atmosphere_bg_mp4)?.visibility = if (bgShown) View.VISIBLE else View.GONE
+    }
+
+    override fun setBgVisible(visible: Boolean?, invokeSource: String) {
+        LogUtil.i(TAG, "setBgVisible visible=$visible source=$invokeSource")
+        // null re-applies the state held, as the theme effect asks after it changed the room
+        if (visible != null) {
+            bgVisible = visible
+        }
+        applyVisibility()
+    }
+
+    override fun setCoverEnabled(enabled: Boolean) {
+        coverEnabled = enabled
+        applyVisibility()
+    }
+
+    override fun setSongMid(songMid: String) {
+        this.songMid = songMid
+    }
+
+    override fun reset() {
+        LogUtil.i(TAG, "reset")
+        songMid = ""
+        stageAnimUrl = null
+        stageAnimFile = null
+        stageShowing = false
+        wallpapers.values.forEach { it.pause() }
+    }
+
+    override fun setBackgroundImage(url: String, others: Boolean) {
+        currentWallpaper().setWallpaper(url, null, others)
+    }
+
+    override fun setStageListener(listener: KtvStageService.StageFinishListener) {
+        if (!stageListeners.contains(listener)) {
+            stageListeners.add(listener)
+        }
+    }
+
+    override fun setLyricMode(isKing: Boolean, source: Boolean) {
+        LogUtil.i(TAG, "setLyricMode isKing=$isKing source=$source")
+        lyricKingMode = isKing
+    }
+
+    override fun hideStage() = setStageVisible(false, "hideStage")
+
+    override fun showStage() = setStageVisible(true, "showStage")
+
+    override fun setStageVisible(visible: Boolean?, invokeSource: String) {
+        LogUtil.i(TAG, "setStageVisible visible=$visible source=$invokeSource")
+        if (visible != null) {
+            stageVisible = visible
+        }
+        stageShowing = stageVisible && stageAnimFile != null
+        if (stageShowing) {
+            applyStageAnimFile(stageAnimFile, true)
+        }
+    }
+
+    override fun isStageShowing(): Boolean = stageShowing
+
+    override fun isWallpaperEnabled(): Boolean =
+        !dataManager?.getRoomAtmosphereInfo()?.strBackGroundResource.isNullOrEmpty()
+
+    override fun resetStageState() {
+        stageVisible = true
+        stageShowing = false
+        lyricKingMode = false
+    }
+
+    override fun setTheme(info: String) {
+        theme = info
+    }
+
+    /** No atmosphere panel is had here, so the more menu offers no stage entries. */
+    override fun getStageInfo(): MenuItem2? = null
+
+    override fun getStageConfig(): MenuItem2? = null
+
+    override fun getLyricColors(): Triple<String, String, String>? = lyricColors
+
+    override fun updateKtvStageAnim(
+        url: String,
+        lycColorNormal: String,
+        lycColorHighlight: String,
+        lycColorReady: String,
+        needPreview: Boolean,
+        stageLogic: Int?
+    ) {
+        LogUtil.i(TAG, "updateKtvStageAnim url=$url preview=$needPreview logic=$stageLogic")
+        stageAnimUrl = url
+        this.stageLogic = stageLogic
+        lyricColors = Triple(lycColorNormal, lycColorHighlight, lycColorReady)
+        dataManager?.setKtvStageResource(url)
+    }
+
+    override fun startStage() {
+        stageShowing = stageVisible
+        getService(KaraokeSongService::class.java)?.resumeSong()
+    }
+
+    override fun release() {
+        LogUtil.i(TAG, "release")
+        getService(KaraokeSongService::class.java)?.pauseSong()
+        stageListeners.toList().forEach { it.onFinish() }
+        stageShowing = false
+    }
+
+    override fun loadNoteFile(file: File, preload: Boolean) {
+        if (file.exists()) {
+            applyStageAnimFile(file, !preload)
+        } else {
+            LogUtil.w(TAG, "loadNoteFile missing ${file.path}")
+        }
+    }
+
+    override fun setScoreLevels(levels: Map<String, Int>) {
+        scoreLevels.clear()
+        scoreLevels.putAll(levels)
+    }
+
+    override fun setThemeInfo(themeInfo: KtvThemeInfoData) {
+        this.themeInfo = themeInfo
+    }
+
+    override fun updateWallpaperUrl(url: String, srcType: Int?) {
+        UpdateWallpaperUrlAction(url, this, srcType).invoke()
+    }
+
+    override fun refreshStage() {
+        val info = dataManager?.getRoomAtmosphereInfo() ?: return
+        currentWallpaper().setWallpaper(info.strBackGroundResource, info.eResourceFileType, true)
+        applyVisibility()
+    }
+
+    override fun onEnterGetRoomInfo() {
+        super.onEnterGetRoomInfo()
+        refreshStage()
+    }
+
+    override fun onRelease() {
+        super.onRelease()
+        wallpapers.values.forEach { it.pause() }
+        wallpapers.clear()
+        stageListeners.clear()
+    }
+
+    companion object {
+        private const val TAG = "EvbeRo-AtmosphereService"
+    }
+}
