@@ -12,14 +12,14 @@ import ralvibex.RoomMsg
  * was added.
  */
 interface EvbeRoService : MicroLifeService {
-    val currentRoomId: Long
+    fun getCurrentRoomId(): Long
     fun updateRoomInfo(roomInfo: AvData)
     /**
      * guestUid defaults to null, so callers may call exitRoom() with no argument.
      */
     fun exitRoom(guestUid: Long? = null)
-    fun addRoomMsgCallback(callback: (RoomMsg) -> Unit)
-    fun removeRoomMsgCallback(callback: (RoomMsg) -> Unit)
+    fun addRoomMsgCallback(callback: ((RoomMsg) -> Unit)?)
+    fun removeRoomMsgCallback(callback: ((RoomMsg) -> Unit)?)
     fun registerRoomListener(listener: ShowMessage)
     fun addRoomMessageObserver(observer: RoomMessageObserver)
     /**
@@ -42,5 +42,5 @@ interface EvbeRoService : MicroLifeService {
      * play position from it).
      */
     val messageElapsedTime: Long get() = android.os.SystemClock.elapsedRealtime()
-    fun setMemberListCallback(callback: (MutableList<PkMessageBody>) -> Unit)
+    fun setMemberListCallback(callback: ((List<PkMessageBody>) -> Unit)?)
 }
