@@ -116,6 +116,14 @@ public interface PartyService extends BaseService {
 
     void showFragment(Fragment fragment, int containerId);
 
+    /**
+     * Opens the party room page from a fragment once signed in, with the page it came from (the
+     * implementation of showFragment), under the name the party finish page's recreate calls.
+     */
+    default void openCreatePage(Fragment fragment, int fromPage) {
+        showFragment(fragment, fromPage);
+    }
+
     void updatePartyInfo(String coverUrl, int endTime, int opCount, String title, int cost);
 
     void openPartyPage(Activity fromActivity, int backType);
@@ -172,6 +180,11 @@ public interface PartyService extends BaseService {
     void setPartyTitle(String title);
 
     LiveData<Pair<String, Boolean>> getPairLiveData();
+
+    /** getPairLiveData (song mid, downloaded), under the name the vod list's rows observe it by. */
+    default LiveData<Pair<String, Boolean>> getSongDownloadStatus() {
+        return getPairLiveData();
+    }
 
     boolean isSongPlaying();
 
@@ -299,6 +312,14 @@ public interface PartyService extends BaseService {
     boolean isObbSong(RoomObbSongData obbSongData);
 
     boolean isUserBlocked(String userId);
+
+    /**
+     * Whether the song was requested as chorus (the implementation of isUserBlocked checks the vod
+     * info's chorus selection and the chorus service's state), under the name the vod list calls.
+     */
+    default boolean isChorusVod(String songMid) {
+        return isUserBlocked(songMid);
+    }
 
     boolean isInParty();
 
