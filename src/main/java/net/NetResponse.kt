@@ -15,6 +15,9 @@ class NetResponse<Rsp>(
     val response: Rsp,
     val args: Any?
 ) {
+    /** The response, under the name the party's super show requests read it. */
+    val data: Rsp get() = response
+
     override fun toString(): String {
         val switches14 = SwordSwitches.switches14
         // When bit 0 of switches14[51] is set and the proxy reports the call supported, the

@@ -25,6 +25,7 @@ class PkMessageBody : MessageInfoProvider {
     val userInfo: RoomMessage get() = roomMessage
     val body: RoomMessage get() = roomMessage
     val header: RoomMessage get() = roomMessage
+    val head: RoomMessage get() = roomMessage
     fun content(): RoomMessage = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo
 

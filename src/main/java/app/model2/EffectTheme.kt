@@ -25,6 +25,9 @@ class EffectTheme(
     val spectrumEffect: EffectThemeItem? = spectrumItem
     val noteEffect: EffectThemeItem? = noteItem
 
+    /** The template's exclusive offer, when it has one; the party's work publishing skips such templates. No source sets it. */
+    val exclusiveInfo: String? = null
+
     /** The id under which previews remember the last template shown. */
     val templateId: Long
         get() = id

@@ -1,7 +1,7 @@
 package party.firstrecharge
 
 import android.os.Bundle
-import callback.ValueCallback
+import app.callback5.ValueCallback2 as ValueCallback
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy

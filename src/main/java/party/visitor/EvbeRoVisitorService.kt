@@ -15,7 +15,7 @@ import com.lordaren.base.util.ActivityUtil
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import eventbus.dispatch.EventBusFacade
-import events.EventHandler
+import events.OnEvent as EventHandler
 import org.greenrobot.eventbus.ThreadMode
 import party.room.api.PartyChatService
 import party.room.api.PartyStatusService
@@ -29,17 +29,16 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
         internal const val TAG = "EvbeRoVisitorService"
     }
 
-    override val isReady: Boolean
-        get() = AccountFacade.isAuthorized()
+    override fun isReady(): Boolean = AccountFacade.isAuthorized()
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onSwitchVisitorToUserJoinRoom(event: RetryJoinRoomEvent) {
         // The guest uid handed to setLastGuestUid comes from AccountFacade.getExpireTime(), and
         // the log line prints it beside getLastLoginTime().
-        val loginUid = AccountFacade.expireTime
+        val loginUid = AccountFacade.instance.getExpireTime()
         LogUtil.d(TAG, "onSwitchVisitorToUserJoinRoom lastGuestUid:$loginUid uid=${AccountFacade.getLastLoginTime()}")
         val exitService = getService(RoomExitService::class.java)
-        exitService?.setLastGuestUid(loginUid)
+        exitService?.exitSdkRoom(loginUid)
 
         // The room is left in this order: clear the chat panel, reload the room data, then reset
         // the room, all through services that may be absent.
@@ -67,7 +66,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
         var delayLoginInterceptTime = -1L
         try {
             val loginConfig = ServiceLocator.getInstance().getService(LoginApi::class.java).getSceneConfig("quariDor")
-            if (loginConfig.getInt("enable") == 1) {
+            if (loginConfig?.getInt("enable") == 1) {
                 val time = loginConfig.getInt("intervalTime")
                 if (time > 0) {
                     delayLoginInterceptTime = (time * 1000).toLong()
@@ -109,7 +108,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
      * cb is called with true only when a fragment exists and checkAndShowLoginDialog returns
      * false. In every other case cb is never called.
      */
-    override fun registerCallback(cb: BooleanCallback?) {
+    override fun registerCallback(cb: BooleanCallback) {
         val loginState = LoginState(1, -1)
         val fragment = requireFragment()
         if (fragment != null && !ServiceLocator.getInstance().getService(LoginApi::class.java)
@@ -135,7 +134,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
 private fun tryLoginAnonymous(service: EvbeRoVisitorService): Boolean {
     val dataManager = QuariDorEventDispatcher.dispatcher?.serviceRegistry
     val seatStatusService = dataManager?.getService(PartyStatusService::class.java)
-    if (seatStatusService != null && seatStatusService.isSelfOnMic) {
+    if (seatStatusService != null && seatStatusService.isSelfOnMic()) {
         LogUtil.d(EvbeRoVisitorService.TAG, "tryLoginAnonymous isRoomBombing")
         return false
     }

@@ -29,6 +29,8 @@ interface RequestApi {
 
     fun <Rsp> toResultFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
+    fun <Rsp> decode(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
     /** The responses themselves, for callers that read the response and not its envelope. */
     fun <Rsp> responseAs(clazz: Class<Rsp>): Flow<Rsp> = requestFlow(clazz).map { it.response }
 

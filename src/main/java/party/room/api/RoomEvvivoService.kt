@@ -9,7 +9,7 @@ interface RoomEvvivoService : MicroLifeService {
     fun getEvvivoParams(): HippyMap
     fun onGameStart()
 
-    fun showGameItem(callback: ResultCallback, index: Int)
+    fun showGameItem(callback: ResultCallback?, index: Int)
 
     fun hideGame()
 

@@ -108,6 +108,8 @@ interface RtcService : MicroLifeService {
      */
     fun syncEarFeedbackSwitchState(sync: Boolean = false)
     fun resetAudio()
+    /** resetAudio, under the name the KTV and solo score states call it when they stop the song's audio. */
+    fun stopAudio() = resetAudio()
     fun unRegisterAccompanyProcessor(listener: OnAccompanyAudioObserver?)
     /**
      * Unregister takes only the observer, unlike register, which also takes a uid.

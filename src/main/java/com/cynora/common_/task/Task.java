@@ -131,6 +131,123 @@ public final class Task {
     // @@protoc_insertion_point(enum_scope:ralroza.common.task.DoConditionType)
   }
 
+  /**
+   * Protobuf enum {@code ralroza.common.task.TaskConditionType}
+   */
+  public enum TaskConditionType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>TASK_CONDITION_TYPE_UNKNOWN = 0;</code>
+     */
+    TASK_CONDITION_TYPE_UNKNOWN(0),
+    /**
+     * <code>TASK_CONDITION_TYPE_FOLLOW_SOMEBODY = 1;</code>
+     */
+    TASK_CONDITION_TYPE_FOLLOW_SOMEBODY(1),
+    /**
+     * <code>TASK_CONDITION_TYPE_FIRST_BECOME_KTV_MEMBER = 2;</code>
+     */
+    TASK_CONDITION_TYPE_FIRST_BECOME_KTV_MEMBER(2),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>TASK_CONDITION_TYPE_UNKNOWN = 0;</code>
+     */
+    public static final int TASK_CONDITION_TYPE_UNKNOWN_VALUE = 0;
+    /**
+     * <code>TASK_CONDITION_TYPE_FOLLOW_SOMEBODY = 1;</code>
+     */
+    public static final int TASK_CONDITION_TYPE_FOLLOW_SOMEBODY_VALUE = 1;
+    /**
+     * <code>TASK_CONDITION_TYPE_FIRST_BECOME_KTV_MEMBER = 2;</code>
+     */
+    public static final int TASK_CONDITION_TYPE_FIRST_BECOME_KTV_MEMBER_VALUE = 2;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static TaskConditionType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static TaskConditionType forNumber(int value) {
+      switch (value) {
+        case 0: return TASK_CONDITION_TYPE_UNKNOWN;
+        case 1: return TASK_CONDITION_TYPE_FOLLOW_SOMEBODY;
+        case 2: return TASK_CONDITION_TYPE_FIRST_BECOME_KTV_MEMBER;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<TaskConditionType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        TaskConditionType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<TaskConditionType>() {
+            public TaskConditionType findValueByNumber(int number) {
+              return TaskConditionType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.cynora.common_.task.Task.getDescriptor().getEnumTypes().get(1);
+    }
+
+    private static final TaskConditionType[] VALUES = values();
+
+    public static TaskConditionType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private TaskConditionType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.task.TaskConditionType)
+  }
+
   public interface TaskConditionOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.common.task.TaskCondition)
       com.google.protobuf.MessageOrBuilder {
@@ -624,11 +741,1669 @@ public final class Task {
 
   }
 
+  public interface TaskBasicOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.task.TaskBasic)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @return A list containing the conditionIds.
+     */
+    java.util.List<com.cynora.common_.task.Task.TaskConditionType> getConditionIdsList();
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @return The count of conditionIds.
+     */
+    int getConditionIdsCount();
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @param index The index of the element to return.
+     * @return The conditionIds at the given index.
+     */
+    com.cynora.common_.task.Task.TaskConditionType getConditionIds(int index);
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @return A list containing the enum numeric values on the wire for conditionIds.
+     */
+    java.util.List<java.lang.Integer>
+    getConditionIdsValueList();
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @param index The index of the value to return.
+     * @return The enum numeric value on the wire of conditionIds at the given index.
+     */
+    int getConditionIdsValue(int index);
+  }
+  /**
+   * Protobuf type {@code ralroza.common.task.TaskBasic}
+   */
+  public static final class TaskBasic extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.task.TaskBasic)
+      TaskBasicOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use TaskBasic.newBuilder() to construct.
+    private TaskBasic(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private TaskBasic() {
+      conditionIds_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new TaskBasic();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskBasic_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskBasic_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.task.Task.TaskBasic.class, com.cynora.common_.task.Task.TaskBasic.Builder.class);
+    }
+
+    public static final int CONDITION_IDS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<java.lang.Integer> conditionIds_;
+    private static final com.google.protobuf.Internal.ListAdapter.Converter<
+        java.lang.Integer, com.cynora.common_.task.Task.TaskConditionType> conditionIds_converter_ =
+            new com.google.protobuf.Internal.ListAdapter.Converter<
+                java.lang.Integer, com.cynora.common_.task.Task.TaskConditionType>() {
+              public com.cynora.common_.task.Task.TaskConditionType convert(java.lang.Integer from) {
+                com.cynora.common_.task.Task.TaskConditionType result = com.cynora.common_.task.Task.TaskConditionType.forNumber(from);
+                return result == null ? com.cynora.common_.task.Task.TaskConditionType.UNRECOGNIZED : result;
+              }
+            };
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @return A list containing the conditionIds.
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.task.Task.TaskConditionType> getConditionIdsList() {
+      return new com.google.protobuf.Internal.ListAdapter<
+          java.lang.Integer, com.cynora.common_.task.Task.TaskConditionType>(conditionIds_, conditionIds_converter_);
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @return The count of conditionIds.
+     */
+    @java.lang.Override
+    public int getConditionIdsCount() {
+      return conditionIds_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @param index The index of the element to return.
+     * @return The conditionIds at the given index.
+     */
+    @java.lang.Override
+    public com.cynora.common_.task.Task.TaskConditionType getConditionIds(int index) {
+      return conditionIds_converter_.convert(conditionIds_.get(index));
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @return A list containing the enum numeric values on the wire for conditionIds.
+     */
+    @java.lang.Override
+    public java.util.List<java.lang.Integer>
+    getConditionIdsValueList() {
+      return conditionIds_;
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+     * @param index The index of the value to return.
+     * @return The enum numeric value on the wire of conditionIds at the given index.
+     */
+    @java.lang.Override
+    public int getConditionIdsValue(int index) {
+      return conditionIds_.get(index);
+    }
+    private int conditionIdsMemoizedSerializedSize;
+
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.TaskBasic parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.task.Task.TaskBasic prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.task.TaskBasic}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.task.TaskBasic)
+        com.cynora.common_.task.Task.TaskBasicOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskBasic_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskBasic_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.task.Task.TaskBasic.class, com.cynora.common_.task.Task.TaskBasic.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.task.Task.TaskBasic.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        conditionIds_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskBasic_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.TaskBasic getDefaultInstanceForType() {
+        return com.cynora.common_.task.Task.TaskBasic.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.TaskBasic build() {
+        com.cynora.common_.task.Task.TaskBasic result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.TaskBasic buildPartial() {
+        com.cynora.common_.task.Task.TaskBasic result = new com.cynora.common_.task.Task.TaskBasic(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.common_.task.Task.TaskBasic result) {
+        if (((bitField0_ & 0x00000001) != 0)) {
+          conditionIds_ = java.util.Collections.unmodifiableList(conditionIds_);
+          bitField0_ = (bitField0_ & ~0x00000001);
+        }
+        result.conditionIds_ = conditionIds_;
+      }
+
+      private void buildPartial0(com.cynora.common_.task.Task.TaskBasic result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<java.lang.Integer> conditionIds_ =
+        java.util.Collections.emptyList();
+      private void ensureConditionIdsIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          conditionIds_ = new java.util.ArrayList<java.lang.Integer>(conditionIds_);
+          bitField0_ |= 0x00000001;
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @return A list containing the conditionIds.
+       */
+      public java.util.List<com.cynora.common_.task.Task.TaskConditionType> getConditionIdsList() {
+        return new com.google.protobuf.Internal.ListAdapter<
+            java.lang.Integer, com.cynora.common_.task.Task.TaskConditionType>(conditionIds_, conditionIds_converter_);
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @return The count of conditionIds.
+       */
+      public int getConditionIdsCount() {
+        return conditionIds_.size();
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param index The index of the element to return.
+       * @return The conditionIds at the given index.
+       */
+      public com.cynora.common_.task.Task.TaskConditionType getConditionIds(int index) {
+        return conditionIds_converter_.convert(conditionIds_.get(index));
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param index The index to set the value at.
+       * @param value The conditionIds to set.
+       * @return This builder for chaining.
+       */
+      public Builder setConditionIds(
+          int index, com.cynora.common_.task.Task.TaskConditionType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureConditionIdsIsMutable();
+        conditionIds_.set(index, value.getNumber());
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param value The conditionIds to add.
+       * @return This builder for chaining.
+       */
+      public Builder addConditionIds(com.cynora.common_.task.Task.TaskConditionType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureConditionIdsIsMutable();
+        conditionIds_.add(value.getNumber());
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param values The conditionIds to add.
+       * @return This builder for chaining.
+       */
+      public Builder addAllConditionIds(
+          java.lang.Iterable<? extends com.cynora.common_.task.Task.TaskConditionType> values) {
+        ensureConditionIdsIsMutable();
+        for (com.cynora.common_.task.Task.TaskConditionType value : values) {
+          conditionIds_.add(value.getNumber());
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearConditionIds() {
+        conditionIds_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @return A list containing the enum numeric values on the wire for conditionIds.
+       */
+      public java.util.List<java.lang.Integer>
+      getConditionIdsValueList() {
+        return java.util.Collections.unmodifiableList(conditionIds_);
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param index The index of the value to return.
+       * @return The enum numeric value on the wire of conditionIds at the given index.
+       */
+      public int getConditionIdsValue(int index) {
+        return conditionIds_.get(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param index The index to set the value at.
+       * @param value The enum numeric value on the wire for conditionIds to set.
+       * @return This builder for chaining.
+       */
+      public Builder setConditionIdsValue(
+          int index, int value) {
+        ensureConditionIdsIsMutable();
+        conditionIds_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param value The enum numeric value on the wire for conditionIds to add.
+       * @return This builder for chaining.
+       */
+      public Builder addConditionIdsValue(int value) {
+        ensureConditionIdsIsMutable();
+        conditionIds_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskConditionType condition_ids = 1;</code>
+       * @param values The enum numeric values on the wire for conditionIds to add.
+       * @return This builder for chaining.
+       */
+      public Builder addAllConditionIdsValue(
+          java.lang.Iterable<java.lang.Integer> values) {
+        ensureConditionIdsIsMutable();
+        for (int value : values) {
+          conditionIds_.add(value);
+        }
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.task.TaskBasic)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.task.TaskBasic)
+    private static final com.cynora.common_.task.Task.TaskBasic DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.task.Task.TaskBasic();
+    }
+
+    public static com.cynora.common_.task.Task.TaskBasic getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<TaskBasic>
+        PARSER = new com.google.protobuf.AbstractParser<TaskBasic>() {
+      @java.lang.Override
+      public TaskBasic parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<TaskBasic> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<TaskBasic> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.task.Task.TaskBasic getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface TaskInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.task.TaskInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+     * @return Whether the basic field is set.
+     */
+    boolean hasBasic();
+    /**
+     * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+     * @return The basic.
+     */
+    com.cynora.common_.task.Task.TaskBasic getBasic();
+    /**
+     * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+     */
+    com.cynora.common_.task.Task.TaskBasicOrBuilder getBasicOrBuilder();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.task.TaskInfo}
+   */
+  public static final class TaskInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.task.TaskInfo)
+      TaskInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use TaskInfo.newBuilder() to construct.
+    private TaskInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private TaskInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new TaskInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.task.Task.TaskInfo.class, com.cynora.common_.task.Task.TaskInfo.Builder.class);
+    }
+
+    public static final int BASIC_FIELD_NUMBER = 1;
+    private com.cynora.common_.task.Task.TaskBasic basic_;
+    /**
+     * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+     * @return Whether the basic field is set.
+     */
+    @java.lang.Override
+    public boolean hasBasic() {
+      return basic_ != null;
+    }
+    /**
+     * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+     * @return The basic.
+     */
+    @java.lang.Override
+    public com.cynora.common_.task.Task.TaskBasic getBasic() {
+      return basic_ == null ? com.cynora.common_.task.Task.TaskBasic.getDefaultInstance() : basic_;
+    }
+    /**
+     * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.task.Task.TaskBasicOrBuilder getBasicOrBuilder() {
+      return basic_ == null ? com.cynora.common_.task.Task.TaskBasic.getDefaultInstance() : basic_;
+    }
+
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.TaskInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.task.Task.TaskInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.task.TaskInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.task.TaskInfo)
+        com.cynora.common_.task.Task.TaskInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.task.Task.TaskInfo.class, com.cynora.common_.task.Task.TaskInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.task.Task.TaskInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        basic_ = null;
+        if (basicBuilder_ != null) {
+          basicBuilder_.dispose();
+          basicBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_TaskInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.TaskInfo getDefaultInstanceForType() {
+        return com.cynora.common_.task.Task.TaskInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.TaskInfo build() {
+        com.cynora.common_.task.Task.TaskInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.TaskInfo buildPartial() {
+        com.cynora.common_.task.Task.TaskInfo result = new com.cynora.common_.task.Task.TaskInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.task.Task.TaskInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.basic_ = basicBuilder_ == null
+              ? basic_
+              : basicBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private com.cynora.common_.task.Task.TaskBasic basic_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.task.Task.TaskBasic, com.cynora.common_.task.Task.TaskBasic.Builder, com.cynora.common_.task.Task.TaskBasicOrBuilder> basicBuilder_;
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       * @return Whether the basic field is set.
+       */
+      public boolean hasBasic() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       * @return The basic.
+       */
+      public com.cynora.common_.task.Task.TaskBasic getBasic() {
+        if (basicBuilder_ == null) {
+          return basic_ == null ? com.cynora.common_.task.Task.TaskBasic.getDefaultInstance() : basic_;
+        } else {
+          return basicBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       */
+      public Builder setBasic(com.cynora.common_.task.Task.TaskBasic value) {
+        if (basicBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          basic_ = value;
+        } else {
+          basicBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       */
+      public Builder setBasic(
+          com.cynora.common_.task.Task.TaskBasic.Builder builderForValue) {
+        if (basicBuilder_ == null) {
+          basic_ = builderForValue.build();
+        } else {
+          basicBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       */
+      public Builder mergeBasic(com.cynora.common_.task.Task.TaskBasic value) {
+        if (basicBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            basic_ != null &&
+            basic_ != com.cynora.common_.task.Task.TaskBasic.getDefaultInstance()) {
+            getBasicBuilder().mergeFrom(value);
+          } else {
+            basic_ = value;
+          }
+        } else {
+          basicBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       */
+      public Builder clearBasic() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        basic_ = null;
+        if (basicBuilder_ != null) {
+          basicBuilder_.dispose();
+          basicBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       */
+      public com.cynora.common_.task.Task.TaskBasic.Builder getBasicBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getBasicFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       */
+      public com.cynora.common_.task.Task.TaskBasicOrBuilder getBasicOrBuilder() {
+        if (basicBuilder_ != null) {
+          return basicBuilder_.getMessageOrBuilder();
+        } else {
+          return basic_ == null ?
+              com.cynora.common_.task.Task.TaskBasic.getDefaultInstance() : basic_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.task.TaskBasic basic = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.task.Task.TaskBasic, com.cynora.common_.task.Task.TaskBasic.Builder, com.cynora.common_.task.Task.TaskBasicOrBuilder> 
+          getBasicFieldBuilder() {
+        if (basicBuilder_ == null) {
+          basicBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.task.Task.TaskBasic, com.cynora.common_.task.Task.TaskBasic.Builder, com.cynora.common_.task.Task.TaskBasicOrBuilder>(
+                  getBasic(),
+                  getParentForChildren(),
+                  isClean());
+          basic_ = null;
+        }
+        return basicBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.task.TaskInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.task.TaskInfo)
+    private static final com.cynora.common_.task.Task.TaskInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.task.Task.TaskInfo();
+    }
+
+    public static com.cynora.common_.task.Task.TaskInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<TaskInfo>
+        PARSER = new com.google.protobuf.AbstractParser<TaskInfo>() {
+      @java.lang.Override
+      public TaskInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<TaskInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<TaskInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.task.Task.TaskInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface NewbieTasksOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.task.NewbieTasks)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    java.util.List<com.cynora.common_.task.Task.TaskInfo> 
+        getTasksList();
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    com.cynora.common_.task.Task.TaskInfo getTasks(int index);
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    int getTasksCount();
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    java.util.List<? extends com.cynora.common_.task.Task.TaskInfoOrBuilder> 
+        getTasksOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    com.cynora.common_.task.Task.TaskInfoOrBuilder getTasksOrBuilder(
+        int index);
+  }
+  /**
+   * <pre>
+   * The new user's tasks.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.task.NewbieTasks}
+   */
+  public static final class NewbieTasks extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.task.NewbieTasks)
+      NewbieTasksOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use NewbieTasks.newBuilder() to construct.
+    private NewbieTasks(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private NewbieTasks() {
+      tasks_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new NewbieTasks();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.task.Task.internal_static_ralroza_common_task_NewbieTasks_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.task.Task.internal_static_ralroza_common_task_NewbieTasks_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.task.Task.NewbieTasks.class, com.cynora.common_.task.Task.NewbieTasks.Builder.class);
+    }
+
+    public static final int TASKS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.task.Task.TaskInfo> tasks_;
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.task.Task.TaskInfo> getTasksList() {
+      return tasks_;
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.task.Task.TaskInfoOrBuilder> 
+        getTasksOrBuilderList() {
+      return tasks_;
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    @java.lang.Override
+    public int getTasksCount() {
+      return tasks_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.task.Task.TaskInfo getTasks(int index) {
+      return tasks_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.task.Task.TaskInfoOrBuilder getTasksOrBuilder(
+        int index) {
+      return tasks_.get(index);
+    }
+
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.task.Task.NewbieTasks parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.task.Task.NewbieTasks prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The new user's tasks.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.task.NewbieTasks}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.task.NewbieTasks)
+        com.cynora.common_.task.Task.NewbieTasksOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_NewbieTasks_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_NewbieTasks_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.task.Task.NewbieTasks.class, com.cynora.common_.task.Task.NewbieTasks.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.task.Task.NewbieTasks.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (tasksBuilder_ == null) {
+          tasks_ = java.util.Collections.emptyList();
+        } else {
+          tasks_ = null;
+          tasksBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.task.Task.internal_static_ralroza_common_task_NewbieTasks_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.NewbieTasks getDefaultInstanceForType() {
+        return com.cynora.common_.task.Task.NewbieTasks.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.NewbieTasks build() {
+        com.cynora.common_.task.Task.NewbieTasks result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.task.Task.NewbieTasks buildPartial() {
+        com.cynora.common_.task.Task.NewbieTasks result = new com.cynora.common_.task.Task.NewbieTasks(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.common_.task.Task.NewbieTasks result) {
+        if (tasksBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            tasks_ = java.util.Collections.unmodifiableList(tasks_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.tasks_ = tasks_;
+        } else {
+          result.tasks_ = tasksBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.common_.task.Task.NewbieTasks result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<com.cynora.common_.task.Task.TaskInfo> tasks_ =
+        java.util.Collections.emptyList();
+      private void ensureTasksIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          tasks_ = new java.util.ArrayList<com.cynora.common_.task.Task.TaskInfo>(tasks_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.task.Task.TaskInfo, com.cynora.common_.task.Task.TaskInfo.Builder, com.cynora.common_.task.Task.TaskInfoOrBuilder> tasksBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.task.Task.TaskInfo> getTasksList() {
+        if (tasksBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(tasks_);
+        } else {
+          return tasksBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public int getTasksCount() {
+        if (tasksBuilder_ == null) {
+          return tasks_.size();
+        } else {
+          return tasksBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public com.cynora.common_.task.Task.TaskInfo getTasks(int index) {
+        if (tasksBuilder_ == null) {
+          return tasks_.get(index);
+        } else {
+          return tasksBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder setTasks(
+          int index, com.cynora.common_.task.Task.TaskInfo value) {
+        if (tasksBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTasksIsMutable();
+          tasks_.set(index, value);
+          onChanged();
+        } else {
+          tasksBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder setTasks(
+          int index, com.cynora.common_.task.Task.TaskInfo.Builder builderForValue) {
+        if (tasksBuilder_ == null) {
+          ensureTasksIsMutable();
+          tasks_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          tasksBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder addTasks(com.cynora.common_.task.Task.TaskInfo value) {
+        if (tasksBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTasksIsMutable();
+          tasks_.add(value);
+          onChanged();
+        } else {
+          tasksBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder addTasks(
+          int index, com.cynora.common_.task.Task.TaskInfo value) {
+        if (tasksBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTasksIsMutable();
+          tasks_.add(index, value);
+          onChanged();
+        } else {
+          tasksBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder addTasks(
+          com.cynora.common_.task.Task.TaskInfo.Builder builderForValue) {
+        if (tasksBuilder_ == null) {
+          ensureTasksIsMutable();
+          tasks_.add(builderForValue.build());
+          onChanged();
+        } else {
+          tasksBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder addTasks(
+          int index, com.cynora.common_.task.Task.TaskInfo.Builder builderForValue) {
+        if (tasksBuilder_ == null) {
+          ensureTasksIsMutable();
+          tasks_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          tasksBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder addAllTasks(
+          java.lang.Iterable<? extends com.cynora.common_.task.Task.TaskInfo> values) {
+        if (tasksBuilder_ == null) {
+          ensureTasksIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, tasks_);
+          onChanged();
+        } else {
+          tasksBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder clearTasks() {
+        if (tasksBuilder_ == null) {
+          tasks_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          tasksBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public Builder removeTasks(int index) {
+        if (tasksBuilder_ == null) {
+          ensureTasksIsMutable();
+          tasks_.remove(index);
+          onChanged();
+        } else {
+          tasksBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public com.cynora.common_.task.Task.TaskInfo.Builder getTasksBuilder(
+          int index) {
+        return getTasksFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public com.cynora.common_.task.Task.TaskInfoOrBuilder getTasksOrBuilder(
+          int index) {
+        if (tasksBuilder_ == null) {
+          return tasks_.get(index);  } else {
+          return tasksBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.task.Task.TaskInfoOrBuilder> 
+           getTasksOrBuilderList() {
+        if (tasksBuilder_ != null) {
+          return tasksBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(tasks_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public com.cynora.common_.task.Task.TaskInfo.Builder addTasksBuilder() {
+        return getTasksFieldBuilder().addBuilder(
+            com.cynora.common_.task.Task.TaskInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public com.cynora.common_.task.Task.TaskInfo.Builder addTasksBuilder(
+          int index) {
+        return getTasksFieldBuilder().addBuilder(
+            index, com.cynora.common_.task.Task.TaskInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.task.TaskInfo tasks = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.task.Task.TaskInfo.Builder> 
+           getTasksBuilderList() {
+        return getTasksFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.task.Task.TaskInfo, com.cynora.common_.task.Task.TaskInfo.Builder, com.cynora.common_.task.Task.TaskInfoOrBuilder> 
+          getTasksFieldBuilder() {
+        if (tasksBuilder_ == null) {
+          tasksBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.task.Task.TaskInfo, com.cynora.common_.task.Task.TaskInfo.Builder, com.cynora.common_.task.Task.TaskInfoOrBuilder>(
+                  tasks_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          tasks_ = null;
+        }
+        return tasksBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.task.NewbieTasks)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.task.NewbieTasks)
+    private static final com.cynora.common_.task.Task.NewbieTasks DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.task.Task.NewbieTasks();
+    }
+
+    public static com.cynora.common_.task.Task.NewbieTasks getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<NewbieTasks>
+        PARSER = new com.google.protobuf.AbstractParser<NewbieTasks>() {
+      @java.lang.Override
+      public NewbieTasks parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<NewbieTasks> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<NewbieTasks> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.task.Task.NewbieTasks getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_task_TaskCondition_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_task_TaskCondition_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_task_TaskBasic_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_task_TaskBasic_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_task_TaskInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_task_TaskInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_task_NewbieTasks_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_task_NewbieTasks_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -642,11 +2417,19 @@ public final class Task {
       "a.common.task\"y\n\rTaskCondition\022?\n\021do_con" +
       "dition_type\030\001 \001(\0162$.ralroza.common.task." +
       "DoConditionType\022\r\n\005score\030\002 \001(\005\022\030\n\020record" +
-      "_song_time\030\003 \001(\005*t\n\017DoConditionType\022\035\n\031D" +
-      "O_CONDITION_TYPE_UNKNOWN\020\000\022!\n\035DO_CONDITI" +
-      "ON_TYPE_RECORD_SONG\020\001\022\037\n\033DO_CONDITION_TY" +
-      "PE_SING_SONG\020\002B\033\n\027com.cynora.common_.tas" +
-      "kH\002b\006proto3"
+      "_song_time\030\003 \001(\005\"J\n\tTaskBasic\022=\n\rconditi" +
+      "on_ids\030\001 \003(\0162&.ralroza.common.task.TaskC" +
+      "onditionType\"9\n\010TaskInfo\022-\n\005basic\030\001 \001(\0132" +
+      "\036.ralroza.common.task.TaskBasic\";\n\013Newbi" +
+      "eTasks\022,\n\005tasks\030\001 \003(\0132\035.ralroza.common.t" +
+      "ask.TaskInfo*t\n\017DoConditionType\022\035\n\031DO_CO" +
+      "NDITION_TYPE_UNKNOWN\020\000\022!\n\035DO_CONDITION_T" +
+      "YPE_RECORD_SONG\020\001\022\037\n\033DO_CONDITION_TYPE_S" +
+      "ING_SONG\020\002*\216\001\n\021TaskConditionType\022\037\n\033TASK" +
+      "_CONDITION_TYPE_UNKNOWN\020\000\022\'\n#TASK_CONDIT" +
+      "ION_TYPE_FOLLOW_SOMEBODY\020\001\022/\n+TASK_CONDI" +
+      "TION_TYPE_FIRST_BECOME_KTV_MEMBER\020\002B\033\n\027c" +
+      "om.cynora.common_.taskH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -658,6 +2441,24 @@ public final class Task {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_task_TaskCondition_descriptor,
         new java.lang.String[] { "DoConditionType", "Score", "RecordSongTime", });
+    internal_static_ralroza_common_task_TaskBasic_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_common_task_TaskBasic_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_task_TaskBasic_descriptor,
+        new java.lang.String[] { "ConditionIds", });
+    internal_static_ralroza_common_task_TaskInfo_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_task_TaskInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_task_TaskInfo_descriptor,
+        new java.lang.String[] { "Basic", });
+    internal_static_ralroza_common_task_NewbieTasks_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_common_task_NewbieTasks_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_task_NewbieTasks_descriptor,
+        new java.lang.String[] { "Tasks", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -24,6 +24,16 @@ public final class Task {
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_task_DoConditionRsp_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_task_ListUserTasksReq_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_task_ListUserTasksReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_task_ListUserTasksRsp_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_task_ListUserTasksRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -37,8 +47,10 @@ public final class Task {
       "roza.interface.task\032\036ralroza/common/task" +
       "/task.proto\"L\n\016DoConditionReq\022:\n\016task_co" +
       "ndition\030\001 \001(\0132\".ralroza.common.task.Task" +
-      "Condition\"\020\n\016DoConditionRspB \n\032com.cynor" +
-      "a.interface_.taskH\002P\001b\006proto3"
+      "Condition\"\020\n\016DoConditionRsp\"\022\n\020ListUserT" +
+      "asksReq\"D\n\020ListUserTasksRsp\0220\n\006newbie\030\001 " +
+      "\001(\0132 .ralroza.common.task.NewbieTasksB \n" +
+      "\032com.cynora.interface_.taskH\002P\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -57,6 +69,18 @@ public final class Task {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_task_DoConditionRsp_descriptor,
         new java.lang.String[] { });
+    internal_static_ralroza_interface_task_ListUserTasksReq_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_interface_task_ListUserTasksReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_task_ListUserTasksReq_descriptor,
+        new java.lang.String[] { });
+    internal_static_ralroza_interface_task_ListUserTasksRsp_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_interface_task_ListUserTasksRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_task_ListUserTasksRsp_descriptor,
+        new java.lang.String[] { "Newbie", });
     com.cynora.common_.task.Task.getDescriptor();
   }
 

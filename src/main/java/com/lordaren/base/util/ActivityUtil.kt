@@ -68,6 +68,12 @@ object ActivityUtil {
     }
 
     /** The activity that a fragment's dialogs are shown over. */
+    /** Ends the activity without a closing transition (the party page leaves by its own float animation). */
+    @JvmStatic
+    fun finishAnimation(activity: Activity?) {
+        activity?.overridePendingTransition(0, 0)
+    }
+
     @JvmStatic
     fun getSecureContextForUI(fragment: androidx.fragment.app.Fragment): Activity = fragment.requireActivity()
 

@@ -7,5 +7,5 @@ internal fun EvbeRoDraftStageViewHolder.onEnableAnimDefaultStageChanged(
     enableByConfig: Boolean,
     keepFrame: Boolean
 ) {
-    handleDraftStageDefaultAnim(enableByConfig, keepFrame)
+    handleDraftStageDefaultAnimEnable(enableByConfig, keepFrame)
 }

@@ -74,13 +74,13 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
                         showRoomNotification(GlobalRuntime.getResources().getString(R.string.room_super_show_open_notify))
                         // Running is set to true before the opening payload is parsed. The parse
                         // path does not check the running state.
-                        viewModelHolder.viewModel?.setDraftStageRunning(true)
+                        viewModelHolder.viewModel?.isDraftStageRunning = true
                         handleSuperShowMessage(roomIMMessage)
                     }
                     2 -> {//关闭
                         showRoomNotification(GlobalRuntime.getResources().getString(R.string.room_super_show_close_notify))
                         viewModelHolder.viewModel?.onDraftStageClear()
-                        viewModelHolder.viewModel?.setDraftStageRunning(false)
+                        viewModelHolder.viewModel?.isDraftStageRunning = false
                     }
                     3 -> {//火力值更新
                         handleSuperShowInfoMessage(roomIMMessage)
@@ -193,18 +193,18 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         limitLogger.logDebug("handleGameInfoChanged", "handleGameInfoChanged:$statusMask strMikeSongId:$targetCustomGameInfo")
         if (statusMask and SUPER_RUNNING > 0) {
             //上热麦进行中
-            viewModelHolder.viewModel?.updateEnableByStageState(targetCustomGameInfo.uSongState.toInt())
+            viewModelHolder.viewModel?.resetEnableByScoreState(targetCustomGameInfo.uSongState.toInt())
             // The enable state and the video-mic flag are set before running is set to true and
             // before the numbers are applied.
             updateSingMikeState(targetCustomGameInfo)
-            viewModelHolder.viewModel?.setDraftStageRunning(true)
+            viewModelHolder.viewModel?.isDraftStageRunning = true
             handleSuperShowInfoRunning(targetCustomGameInfo.strMikeSongId, playingInfo)
         } else {
-            viewModelHolder.viewModel?.setDraftStageRunning(false)
+            viewModelHolder.viewModel?.isDraftStageRunning = false
         }
     }
 
-    override fun handleSuperShowConfig(req: BridgeAction<SuperShowConfigReq, SuperShowConfigRsp>?) {
+    override fun handleSuperShowConfig(req: BridgeAction<SuperShowConfigReq, SuperShowConfigRsp>) {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && ((switches5[283].toInt() shr 3) and 1) > 0 && SwordProxy.proxyOneArg(req, this, 11868).isSupported) return
         val result = req?.req?.let {
@@ -269,7 +269,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
             if (result.isSupported) return result.result as Boolean
         }
         // This falls back to false when the view model is missing.
-        return viewModelHolder.viewModel?.isDraftStageRunning() ?: false
+        return viewModelHolder.viewModel?.isDraftStageRunning ?: false
     }
 
     override fun queryPartyState(onDraftStageChanged: Function1<Boolean, Unit>) {
@@ -291,9 +291,9 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         val singMikeState = dataManager?.getAllowSingMikeStateByUid(gameInfo.uUid) ?: 0
         // 是否为视频麦
         if (singMikeState.toInt() and ALLOW_SING_MIKE_VIDEO > 0) { // 视频麦
-            viewModelHolder.viewModel?.setDisableStageAnimWhenVideoSing(true)
+            viewModelHolder.viewModel?.disableStageAnimWhenVideoSing = true
         } else {
-            viewModelHolder.viewModel?.setDisableStageAnimWhenVideoSing(false)
+            viewModelHolder.viewModel?.disableStageAnimWhenVideoSing = false
         }
     }
 
@@ -339,7 +339,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         if (switches5 != null && ((switches5[255].toInt() shr 7) and 1) > 0 && SwordProxy.proxyOneArg(message, this, 11648).isSupported) return
         // Fire value updates (subtype 3) are dropped unless the stage is running. A missing view
         // model also counts as not running.
-        if (viewModelHolder.viewModel?.isDraftStageRunning() != true) {
+        if (viewModelHolder.viewModel?.isDraftStageRunning != true) {
             return
         }
         val header = message.header
@@ -446,7 +446,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         val canRunStage = getService(PartyPermissionService::class.java)?.isTypeAllowed(KtvPartyService::class.java) ?: false
         LogUtil.i(TAG, "startDraftStage sendGiftKBGoal:${sendGiftKBGoal} canRunStage:${canRunStage}")
         // This requires an explicit false. A missing view model gives null, so no request is sent.
-        if (canRunStage && viewModelHolder.viewModel?.isDraftStageRunning() == false) {
+        if (canRunStage && viewModelHolder.viewModel?.isDraftStageRunning == false) {
             val req = FriendKtvSuperShowOpenReq()
             req.strRoomId = dataManager?.getRoomId()
             req.strShowId = dataManager?.getShowId()
@@ -468,12 +468,12 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
                         ToastUtils.showShortRes(R.string.party_room_draft_stage_open_success)
                     } else {
                         ToastUtils.showShortRes(R.string.party_room_draft_stage_open_fail)
-                        LogUtil.e(TAG, "startDraftStage ignore modifyDraftStage ${it.error?.errCode} ${it.error?.msg}")
+                        LogUtil.e(TAG, "startDraftStage ignore modifyDraftStage ${it.errorCode} ${it.errorMsg}")
                     }
                 }
             }
         } else {
-            LogUtil.e(TAG, "startDraftStage ignore isDraftStageRunning is ${viewModelHolder.viewModel?.isDraftStageRunning()}")
+            LogUtil.e(TAG, "startDraftStage ignore isDraftStageRunning is ${viewModelHolder.viewModel?.isDraftStageRunning}")
         }
     }
 
@@ -485,7 +485,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         if (switches5 != null && ((switches5[277].toInt() shr 3) and 1) > 0 && SwordProxy.proxyOneArg(null, this, 11820).isSupported) return
         // A close request is sent only while the stage is known to be running. A missing view
         // model skips it.
-        if (viewModelHolder.viewModel?.isDraftStageRunning() == true) {
+        if (viewModelHolder.viewModel?.isDraftStageRunning == true) {
             LogUtil.i(TAG, "stopDraftStage")
             val req = FriendKtvSuperShowCloseReq()
             req.strRoomId = dataManager?.getRoomId()
@@ -513,7 +513,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
                 }
             }
         } else {
-            LogUtil.e(TAG, "stopDraftStage ignore isDraftStageRunning is ${viewModelHolder.viewModel?.isDraftStageRunning()}")
+            LogUtil.e(TAG, "stopDraftStage ignore isDraftStageRunning is ${viewModelHolder.viewModel?.isDraftStageRunning}")
         }
     }
 
@@ -543,7 +543,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
                         ToastUtils.showShortRes(R.string.ktv_draft_stage_modify_success)
                     } else {
                         ToastUtils.showShortRes(R.string.ktv_draft_stage_modify_fail)
-                        LogUtil.e(TAG, "modifyDraftStage ignore modifyDraftStage ${it.error?.errCode} ${it.error?.msg}")
+                        LogUtil.e(TAG, "modifyDraftStage ignore modifyDraftStage ${it.errorCode} ${it.errorMsg}")
                     }
                 }
             }
@@ -557,7 +557,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         if (switches5 != null && ((switches5[287].toInt() shr 1) and 1) > 0 && SwordProxy.proxyOneArg(null, this, 11898).isSupported) {
             return
         }
-        viewModelHolder.viewModel?.setStageAnimListener(draftStageStateObserver)
+        viewModelHolder.viewModel?.setStageAnimStateListener(draftStageStateObserver)
     }
 
     private fun unregisterStageObserver() {
@@ -565,7 +565,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         if (switches5 != null && ((switches5[287].toInt() shr 3) and 1) > 0 && SwordProxy.proxyOneArg(null, this, 11900).isSupported) {
             return
         }
-        viewModelHolder.viewModel?.setStageAnimListener(null)
+        viewModelHolder.viewModel?.setStageAnimStateListener(null)
     }
 
     override fun onRelease() {

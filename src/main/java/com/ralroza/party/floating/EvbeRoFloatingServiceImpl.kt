@@ -27,7 +27,7 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.business.enter.report.PartyEnterReport
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import floatanim.FloatAnimParams
+import floatwindow3.AnimParams as FloatAnimParams
 import floatwindow3.MinibarPosition
 import app.floatwindow3.FloatWindowApi
 import jce.JceEncoder
@@ -76,7 +76,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
     private val onRoomFloatingChangeObservers by lazy { CopyOnWriteArrayList<RoomGameService.GameListener>() }
 
     override fun showMatchDialog(
-        mikeSongId: String,
+        mikeSongId: String?,
         isChorus: Boolean,
         songName: String?,
         isPreDuet: Boolean,
@@ -97,7 +97,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         // The tip appears only for the song startGame recorded as waiting. A null or empty waiting
         // id never matches.
         if (!StringUtils.isEmpty(curWaitingMikeSongId) && mikeSongId == curWaitingMikeSongId) {
-            val activity = ServiceLocator.getInstance().get(FloatWindowApi::class.java).currentActivity ?: return
+            val activity = ServiceLocator.getInstance().get(FloatWindowApi::class.java).getCurrentActivity() ?: return
             val view = activity.window.decorView.findViewById<View>(android.R.id.content)
             // 15000 ms matches APPLY_MIC_TIMEOUT (15 s). The countdown's completion also dismisses
             // the snackbar.
@@ -194,7 +194,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         }
     }
 
-    override fun hasClosedFloatSongMessage(): Boolean = isFloatSongMessageClosed
+    override fun isMatching(): Boolean = isFloatSongMessageClosed
 
     /**
      * partyFloatingMode is set true only by startExitAnimation. Opening floating mode, view
@@ -242,7 +242,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
                 val mRoomSong = songInfo?.songInfo
                 // The message's song mid is preferred. If the message, its song info or the mid is
                 // missing, mikeSongId is used instead.
-                var mSid = mRoomSong?.mid
+                var mSid = mRoomSong?.songMid
                 if (songInfo == null || mRoomSong == null || mSid == null) {
                     mSid = request.mikeSongId
                 }
@@ -259,9 +259,9 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         LogUtil.i(TAG, "deleteSongState 用户悬浮窗主动放弃")
         dataManager?.apply {
             val req = FriendKtvGameDelSongReq()
-            req.strShowId = showId
-            req.strRoomId = roomId
-            req.strMikeId = mikeId
+            req.strShowId = getShowId()
+            req.strRoomId = getRoomId()
+            req.strMikeId = getSingMikeId()
             req.strSongMid = request.songMid
             req.strMikeSongId = request.mikeSongId
             req.strGameId = getGameInfo()?.strGameId
@@ -301,7 +301,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         startExitAnimation()
     }
 
-    override fun showDummyLayerUnused(value: Int) {}
+    override fun setGameMode(value: Int) {}
 
     private fun openFloatingMode(view: View, param: FloatAnimParam) {
         partyFloatingMode = false
@@ -343,7 +343,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
                     fragment.forceFinish()
                     ActivityUtil.finishAnimation(fragment.activity)
                     floatExiting = false
-                    onRoomFloatingChangeObservers.forEach { it.onGameExit() }
+                    onRoomFloatingChangeObservers.forEach { it.onGameUpdated() }
                 } else {
                     LogUtil.e(TAG, "startFloatingExitAnimation ignore because fragment is null")
                 }
@@ -528,7 +528,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         strSongMid: String
     ) {
         mainScope.launch {
-            ServiceLocator.getInstance().get(FloatWindowApi::class.java).currentActivity?.run {
+            ServiceLocator.getInstance().get(FloatWindowApi::class.java).getCurrentActivity()?.run {
                 // The dialog is built once and reused until it is dismissed.
                 if (protocolDialog == null) {
                     EvbeRoHub.getRoomController().showSoloDialog()

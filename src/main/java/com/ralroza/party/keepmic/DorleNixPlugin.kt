@@ -100,7 +100,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         }
 
     private var dialogListener: DorleNixSettingDialog.DorleNixCallback =
-        object : DorleNixSettingDialog.DorleNixCallback() {
+        object : DorleNixSettingDialog.DorleNixCallback {
             override fun onStopProtect() {
                 closeDorleNixPlugin()
             }
@@ -120,7 +120,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                 LogUtil.i("BusinessNormalListener", "startDorleNixPlugin onSuccess mask: ${response.stFriendKtvMikeList?.stGameInfo?.stPlayingMethodInfo?.uPlayingStatusMask}")
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.showShortRes(R.string.tip_game_start)
-                    SwitchFlags.setEnabled(true)
+                    SwitchFlags.setEnabledC(true)
                     QuariDorEventDispatcher.dispatcher?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
                     // The mic list from the response is applied first. Passing false re-applies
                     // the mask without querying the base settings again.
@@ -202,17 +202,17 @@ class DorleNixPlugin : BaseKeepMicController() {
                 LogUtil.i(TAG, "startDorleNixPlugin need isAuthManager!!")
                 return
             }
-            val showIdN = showId ?: ""
-            val roomIdN = roomId ?: ""
+            val showIdN = getShowId() ?: ""
+            val roomIdN = getRoomId() ?: ""
             LogUtil.i(TAG, "startDorleNixPlugin time: $time  giftNum: $giftNum  showId: $showIdN  roomId: $roomIdN")
-            QuariDorBusiness.startKeepMic(showIdN, roomIdN, time, giftNum, WeakReference<BusinessNormalListener<FriendKtvOpenKeepMicRsp, FriendKtvOpenKeepMicReq>>(startPluginListener))
+            QuariDorBusiness.openKeepMic(showIdN, roomIdN, time.toLong(), giftNum.toLong(), WeakReference<BusinessNormalListener<FriendKtvOpenKeepMicRsp, FriendKtvOpenKeepMicReq>>(startPluginListener))
         }
     }
 
     private fun updatePluginViewState() {
         LogUtil.d(TAG, "updatePluginViewState")
         QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
-            val mask = currentGameInfo?.stPlayingMethodInfo?.uPlayingStatusMask
+            val mask = getGameInfo()?.stPlayingMethodInfo?.uPlayingStatusMask
             LogUtil.d(TAG, "updatePluginViewState | mask = $mask")
             mask?.let {
                 // Bit 1 is the running bit, as in isRunning. onSongCut runs before onPollData so a
@@ -281,8 +281,8 @@ class DorleNixPlugin : BaseKeepMicController() {
                 LogUtil.i(TAG, "closeDorleNixPlugin need isAuthManager!!")
                 return
             }
-            val showIdN = showId ?: ""
-            val roomIdN = roomId ?: ""
+            val showIdN = getShowId() ?: ""
+            val roomIdN = getRoomId() ?: ""
             LogUtil.i(TAG, "closeDorleNixPlugin showId: $showIdN  roomId: $roomIdN")
             QuariDorBusiness.closeKeepMic(showIdN, roomIdN, WeakReference<BusinessNormalListener<FriendKtvCloseKeepMicRsp, FriendKtvCloseKeepMicReq>>(closePluginListener))
         }
@@ -315,14 +315,14 @@ class DorleNixPlugin : BaseKeepMicController() {
             LogUtil.i(TAG, logInfo)
         } else {
             LogUtil.i(TAG, "close dorleNix!!")
-            dorleNixStore.clearState()
+            dorleNixStore.resetB()
             onDestroy(true)
         }
         // The new mask is stored only after the view work above, so a call that returns early
         // leaves the old state in place for the next comparison.
         mCurrentState = gameMask.toInt()
         // Keeps an open dialog in step with the mask just applied.
-        settingDialog?.isRunning = isRunning
+        settingDialog?.setRunning(isRunning)
     }
 
     private fun applySettingDialog(needRefresh: Boolean) {
@@ -333,7 +333,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             return
         }
 
-        QuariDorEventDispatcher.dispatcher?.roomFragment?.let {
+        QuariDorEventDispatcher.dispatcher?.fragment?.let {
             if (!it.isAlive) {
                 return
             }
@@ -343,13 +343,13 @@ class DorleNixPlugin : BaseKeepMicController() {
                 setOnDismissListener {
                     settingDialog = null
                 }
-                callback = dialogListener
-                isRunning = this@DorleNixPlugin.isRunning
+                setCallback(dialogListener)
+                setRunning(this@DorleNixPlugin.isRunning)
             }
             settingDialog?.show()
 
             val mode = paramBean?.mode ?: 0
-            EvbeRoHub.hub.quariDorController.setDorleNixLabel(mode.toString())
+            EvbeRoHub.getPartyReporter().reportDorleNixSettingShow(mode.toString())
         }
     }
 
@@ -364,7 +364,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         // If two queries overlap, both responses use the flag from the later call.
         this.needRefresh = needRefresh
         dataManager?.let {
-            QuariDorBusiness.getKeepMicBaseInfo(it.showId ?: "", it.roomId
+            QuariDorBusiness.getKeepMicBasicInfo(it.getShowId() ?: "", it.getRoomId()
                 ?: "", WeakReference(getBaseInfoListener))
         }
     }
@@ -571,11 +571,11 @@ class DorleNixPlugin : BaseKeepMicController() {
         setupEvbeRoHeight(helper?.playView, expandedHeight)
 
         val gameType = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType ?: 2L
-        gameConfig = DorleNixResultViewHolder.factory.create(gameType)
+        gameConfig = DorleNixResultViewHolder.create(gameType)
 
         dorleNixView = DorleNixAdapter(keepMic, gameConfig)
         dorleNixView?.showDorleNixView()
-        dorleNixView?.prepare()
+        dorleNixView?.onCreate()
     }
 
     override fun onDestroy(release: Boolean) {
@@ -585,7 +585,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             setupEvbeRoHeight(helper?.playView, collapsedHeight)
             it.onDestroy()
             it.hideDorleNixView()
-            it.clearViews()
+            it.removeDorleNixView()
         }
         dorleNixView = null
         // The store is reset only on release. A plain destroy keeps its flags.
@@ -598,7 +598,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     fun isProtectRunning(): Boolean {
         // Returns true once the view holds a result, and false when there is no view.
         dorleNixView?.apply {
-            return dorleNixHasResult
+            return getDorleNixHasResult()
         }
         return false
     }

@@ -3,6 +3,6 @@ package com.ralroza.party.newuser
 /**
  * A single no-argument action that returns nothing.
  */
-interface Callback {
+fun interface Callback {
     fun run()
 }

@@ -1,6 +1,6 @@
 package com.ralroza.party.newuser
 
-import account.UserOauth
+import app.account.AccountFacade as UserOauth
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +10,7 @@ import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.util.CallbackHub
 import com.tencent.ralroza.party.reporter.PartyReporter
 import com.lordaren.base.util.ActivityUtil
-import com.lordaren.base.util.MainThreadUtil
+import app.torlalin.ThreadUtils2 as MainThreadUtil
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.module_partylive_common.guide.PopupFetcher
 import com.ralroza.party.base.AbsEvbeRoService
@@ -75,7 +75,7 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
 
     override fun onPageDestroy() {
         processor?.apply {
-            release()
+            onRelease()
         }
         processor = null
     }
@@ -86,7 +86,7 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
         })
     }
 
-    override fun showRechargeGuide() {
+    override fun showRoomPanel() {
         if (!isFloatEnter) {
             // 停留配置的秒数（默认 60 秒）后再尝试弹窗
             val delayInSeconds = KaraokeConfigManager.getInstance()
@@ -137,8 +137,8 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
                 // the animation.
                 PkTipsPrefs.disableShowNewUserGift()
             }.apply {
-                setAnchorView(getService(PartyBottomViewService::class.java)?.giftIconView)
-                startTimer()
+                anchorView = getService(PartyBottomViewService::class.java)?.giftIconView
+                onCreated()
             }
         }
     }
@@ -176,10 +176,10 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
         // A missing or unknown milestone is ignored. Milestone 3 also does nothing when
         // once_exchange_need is absent.
         when (roomMessage.body?.mapExt?.get("milestone")?.toInt()) {
-            1 -> processor?.showGiftAnimWwihTips(text)
-            2 -> processor?.showTips(text, bShowFreeGiftExchangeAnim = false, needCount = 0)
+            1 -> processor?.showRuleTips(text)
+            2 -> processor?.show(text, false, 0)
             3 -> needCount?.apply {
-                processor?.showTips(text, bShowFreeGiftExchangeAnim = true, needCount = this)
+                processor?.show(text, true, this)
             }
         }
     }
@@ -202,7 +202,7 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
                 // The processor is read again on the main thread, so a page released in the
                 // meantime makes this a no-op.
                 MainThreadUtil.runOnMainThread {
-                    processor?.playGiftAnimation(drawable)
+                    processor?.playAnimation(drawable)
                 }
             }
 
@@ -212,13 +212,13 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
         })
     }
 
-    override fun guideNewUserForKtv(hostActivity: FragmentActivity) {
+    override fun showCashoutDialog(hostActivity: FragmentActivity?) {
         if (!CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_NEW_USER_GUIDE)) {
             val dataManager = dataManager
             val isNewbie = dataManager?.getRoomInfoRsp()?.stNewbieInfo?.bIsNewbie ?: false
             val isVerified = UserOauth.isVerified()
             // The guide applies to newbies and to verified users alike.
-            NewUserGuideProcessor.guideNewUser(isNewbie || isVerified) {
+            NewUserGuideProcessor.runUnless(isNewbie || isVerified) {
                 if (dataManager?.hasPlayPermission() != true && GuideTipsManager.getInstance().missingGuide31) {
                     // The flag is cleared before the dialog is shown, so the dialog appears at
                     // most once each time the flag is set.
@@ -234,8 +234,8 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
         }
     }
 
-    override fun buildRuleUrl(type: Int, title: String?, link: String?): String? {
-        return super.buildRuleUrl(type, title, link)
+    override fun generateRuleString(type: Int, title: String?, link: String?): String {
+        return super.generateRuleString(type, title, link)
     }
 
     companion object {

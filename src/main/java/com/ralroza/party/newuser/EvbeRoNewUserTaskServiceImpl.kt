@@ -79,7 +79,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
         roomService?.addRoomMessageObserver(messageObserver, 111, 115, 139)
     }
 
-    override fun setListener(data: GiftSendData) {
+    override fun setListener(data: GiftSendData?) {
         taskManager?.onSendGiftSuccess(data)
     }
 
@@ -92,9 +92,9 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
         EvbeRoHub.getInstance().reportClick(report)
     }
 
-    override fun canShowIn(context: Context): Boolean {
+    override fun canShowIn(context: Context?): Boolean {
         val eventDispatcher = QuariDorEventDispatcher.getInstance() ?: return false
-        val mInfoRsp = eventDispatcher.dataManager.friendKtvInfo ?: return false
+        val mInfoRsp = eventDispatcher.dataManager.getRoomInfoRsp() ?: return false
 
         // Once "exit now" is tapped, the flag stays in the default prefs. The dialog is then never
         // offered again in any room.
@@ -112,7 +112,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
             return false
         }
 
-        val roomStartTime = eventDispatcher.roomStartTime
+        val roomStartTime = eventDispatcher.startTime
         val uInRoomTimeStamp = System.currentTimeMillis() - roomStartTime
         // 已在房秒数
         val uSegmentRemainEffectTime =
@@ -173,7 +173,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
     }
 
     private fun reportRetainEvent(reportId: Int, timeStamp: Long) {
-        val service = EvbeRoHub.getInstance().getPvpGameInfo()
+        val service = dataManager
         ReportCore.newReadReportBuilder(TAG, reportId)
             .setLongValue(1, timeStamp)
             .setToUID(service?.getOwnerUid() ?: 0L).transformReport { report ->
@@ -225,7 +225,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
                     // Acts only when the current user is the acting user and the content is not
                     // empty.
                     if (message.userInfo.getActUser()?.uid == dataManager?.getSelfUid()) {
-                        if (message.body.getContent().isNotEmpty()) {
+                        if (message.body.content.isNotEmpty()) {
                             handleUserOffMic(false)
                         }
                     }

@@ -82,7 +82,7 @@ class NewUserGuideProcessor(
                 return prefs
             }
 
-        fun buildCashoutUrl(from: Int, roomId: String? = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId(), uid: String = AccountFacade.instance.accountName): String {
+        fun buildCashoutUrl(from: Int, roomId: String? = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId(), uid: String = AccountFacade.accountName): String {
             if (SwordSwitches.switches6 != null && (SwordSwitches.switches6[7].toInt() shr 5 and 1) > 0) {
                 val result: SwordProxyResult = SwordProxy.proxyMoreArgs(arrayOf<Any?>(from, roomId, uid) as Array<Any?>, this as Any?, 12062)
                 if (result.isSupported) {

@@ -34,7 +34,7 @@ import pb.PbRequest
 import app.party2.EvbeRoHub
 import service.ServiceLocator
 import app.social.BatchFollowListener
-import social.VerifyRelationListener
+import app.social.VerifyRelationListener
 import app.url.URLUtil2
 import user.page.UserPageView
 
@@ -310,7 +310,7 @@ class PartyNewUserTaskManager {
                     popupWindow?.dismiss()
                     // The popup is already gone, so the pending auto-dismiss is cancelled too.
                     KaraokeProvider.getWorkerHandler().removeCallbacks(dismissPopupRunnable)
-                    ktvFragment?.activity?.let { JoinMemberUtil.showJoinMemberDialog(it, "7") }
+                    ktvFragment?.activity?.let { JoinMemberUtil.requestOpen(it, "7") }
                 }
             }
         )
@@ -339,7 +339,7 @@ class PartyNewUserTaskManager {
                 LogUtil.i("PartyNewUserTaskManager", "mFollowReceiver ADD_FOLLOW uid: $uid")
                 GlobalScope.launch(Dispatchers.Main) {
                     val dispatcher = QuariDorEventDispatcher.getInstance()
-                    val hasMic = dispatcher?.quariDorDataManager?.isUserInMikeList(AccountFacade.userId)
+                    val hasMic = dispatcher?.dataManager?.isUserInMikeList(AccountFacade.userId)
                         ?: false
                     LogUtil.i("PartyNewUserTaskManager", "setBatchFollowResult hasMic: $hasMic!!")
                     if (hasMic) {

@@ -16,6 +16,7 @@ import zenriza.FriendKtvPkInfo
 import zenriza.PlayingMethodInfo
 import room.pk.AbsRoomPkDispatcher
 import room.pk.PkRoomCallback
+import com.ralroza.party.pk.QuariDorPkControllerFactory as QuariDorPkPrepareController
 
 /**
  * Routes PK messages and lifecycle callbacks to the controllers registered as "PkReady",
@@ -36,7 +37,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
      * prepareController when clicked, not when it is built, so it is safe to create before them.
      */
     private val entranceListener: ViewVisibilityListener = object : ViewVisibilityListener {
-        override fun onEntranceClick(view: View, isVisibility: Boolean) {
+        override fun onVisibilityChanged(view: View, isVisibility: Boolean) {
             // When this switch bit is set and SwordProxy reports isSupported, the proxy takes the
             // call and the local body is skipped. Every method below has the same gate.
             val swordMiniRuntime = SwordSwitches.switches6

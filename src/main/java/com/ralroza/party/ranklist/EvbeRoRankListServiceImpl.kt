@@ -10,7 +10,7 @@ import com.tencent.ralroza.common.data.ClickThrottle
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.base.AbsEvbeRoService
-import com.ralroza.party.base.createViewHolders
+import com.ralroza.party.base.newViewHolders
 import com.ralroza.party.base.createViewModelLazy
 import com.ralroza.party.base.serviceViewModels
 import com.ralroza.party.channel.im.RoomMessageObserver
@@ -32,8 +32,8 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
         private const val TAG = "EvbeRoRankListService"
     }
 
-    private var holderLazy = createViewHolders<EvbeRoRankListViewHolder>()
-    private val viewModelLazy = createViewModelLazy<EvbeRoRankListViewModel>(serviceViewModels())
+    private var holderLazy = newViewHolders<EvbeRoRankListViewHolder>()
+    private val viewModelLazy = serviceViewModels<EvbeRoRankListViewModel>()
 
     /**
      * Refer and list are both pushed from each response, so a null response passes null to both.
@@ -62,7 +62,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
                     // 礼物变化，重新拉取榜单
                     LogUtil.d(TAG, "onHandleIMMessage: receive gift changed message ${message.subType}")
                     requireFragmentOnMain {
-                        viewModelLazy.viewModel?.requestRankList(0L)
+                        viewModelLazy.viewModel?.launchRankListTask(0L)
                     }
                 }
                 else -> { }
@@ -78,7 +78,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
     }
 
     override fun onPageDestroy() {
-        viewModelLazy.viewModel?.getRankData()?.removeObserver(rankDataObserver)
+        viewModelLazy.viewModel?.rankListLiveData?.removeObserver(rankDataObserver)
     }
 
     override fun setupTopRankListView() {
@@ -89,7 +89,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
                 handleRankListViewOnClick(view)
             }
             // 加载榜单信息
-            viewModelLazy.viewModel?.requestRankList(0L, true)
+            viewModelLazy.viewModel?.launchRankListTask(0L, true)
         }
     }
 
@@ -128,7 +128,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
         if (requireFragment() != null) {
             // observeForever is not bound to a lifecycle, so the observer stays registered until
             // onPageDestroy or onRelease removes it.
-            viewModelLazy.viewModel?.getRankData()?.observeForever(rankDataObserver)
+            viewModelLazy.viewModel?.rankListLiveData?.observeForever(rankDataObserver)
         }
     }
 

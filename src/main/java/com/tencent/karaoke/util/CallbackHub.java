@@ -71,6 +71,11 @@ public class CallbackHub {
         return isJooxFlavor(alienationPoint);
     }
 
+    /** Whether this build is the other flavor, not SingPal, as the party's cash-out rule link checks it. */
+    public static boolean isAltFlavor() {
+        return AppVariantUtil.isVariantApp();
+    }
+
     public static boolean isSingpalFlavor() {
         if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[103] >> 4) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56029);

@@ -39,14 +39,14 @@ object PartyOpusManager {
     suspend fun createSavePublishParams(workData: WorkData): SavePublishParams {
         val data = LocalOpusInfoCacheData()
         val params = SavePublishParams(
-            localOpusInfoCacheData = data,
-            solePath = workData.micPcmPath,
-            savepublishOperate = OpusSingOperate.SAVE_AUDIO,
+            songData = data,
+            micPcmPath = workData.micPcmPath,
+            opusSingOperate = OpusSingOperate.SAVE_AUDIO,
         )
         params.mixMode = workData.mixMode
 
         data.savePublishOperate = workData.savePublishOperateState.value
-        data.partyId = workData.partyId
+        data.partyId = workData.strPartyId
         data.songId = workData.songId
         data.songName = workData.songName
 
@@ -69,7 +69,7 @@ object PartyOpusManager {
         }
         data.opusType = scoreFlag
         data.totalScore = workData.totalScore
-        data.isSongScored = workData.songScored
+        data.isSongScored = workData.isSongScored
         data.scoreRank = workData.scoreRank
         data.duration = workData.opusDuration
         data.vocalSeconds = workData.vocalSeconds
@@ -146,7 +146,7 @@ object PartyOpusManager {
         this.photoTemplateReportId = localAudioToVideoInfo.uTemplateID.toInt()
         val pickService = ServiceLocator.getInstance().get(PhotoPickView::class.java)
 
-        val photos = pickService.picturesAsync.await()
+        val photos = pickService.getPicturesAsync().await()
         localAudioToVideoInfo.vctPicture = photos.mapNotNull {
             it.remoteResourceUrl
         } as ArrayList
@@ -257,7 +257,7 @@ object PartyOpusManager {
         if (inputObbPath.isEmpty()) {
             inputObbPath = ServiceLocator.getInstance().get(SongDownloadManager::class.java).getSongFiles(songMid)?.getOrNull(0) ?: ""
         }
-        val obbPcmPath = KaraServiceManager.choosePreparedFilePath(inputObbPath, RecordFileUtil.obbPcmFile.absolutePath, RecordFileUtil.obbEncPcmFile.absolutePath)
+        val obbPcmPath = KaraServiceManager.choosePreparedFilePath(inputObbPath, RecordFileUtil.getObbPcmFile().absolutePath, RecordFileUtil.getObbEncPcmFile().absolutePath)
 
         params.obbFilePath = inputObbPath
         params.obbPcmPath = obbPcmPath

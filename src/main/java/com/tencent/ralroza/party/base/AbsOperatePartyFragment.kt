@@ -644,7 +644,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
 
     protected fun handleErrorRoomClick() {
         LogUtil.d(TAG, "forceFinish() => handleErrorRoomClick $this")
-        Modular.instance().forceFinish(0)
+        forceFinish()
     }
 
     /**
@@ -887,13 +887,13 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
             }
         }
         // Reached only when the fragment was not active to host a dialog.
-        Modular.instance().forceFinish(0)
+        forceFinish()
     }
 
     protected open fun clickFinishPage() {
         if (isFragmentActive) {
             LogUtil.d(TAG, "forceFinish() => clickFinishPage $this")
-            Modular.instance().forceFinish(0)
+            forceFinish()
         }
 
     }

@@ -427,6 +427,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportStartDorleNix() = send(DORLE_NIX_START)
 
+    /** The keep-mic settings dialog shown, with the mode it opened in (the plugin reporter's SHOW_PROTECT_MIC_SETTING_DIALOG). */
+    fun reportDorleNixSettingShow(fromType: String) = send(DORLE_NIX_SETTING_SHOW, strs = listOf(fromType))
+
     /** The room page's quit-membership item shown in its menu. */
     fun reportQuitMenuExposure() = send(QUIT_MENU_EXPOSURE)
 
@@ -708,5 +711,6 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val DORLE_NIX_STOP = 248960072
         private const val DORLE_NIX_SAVE = 248960073
         private const val DORLE_NIX_START = 248960074
+        private const val DORLE_NIX_SETTING_SHOW = 247940199
     }
 }

@@ -428,8 +428,8 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // Status and right mask are carried over from the previously held response, so a fresh
         // response never changes them here.
         roomInfoRsp?.apply {
-            response.stKtvRoomInfo?.iStatus = this.stKtvRoomInfo?.iStatus
-            response.stKtvRoomInfo?.lRightMask = this.stKtvRoomInfo?.lRightMask
+            this.stKtvRoomInfo?.iStatus?.let { response.stKtvRoomInfo?.iStatus = it }
+            this.stKtvRoomInfo?.lRightMask?.let { response.stKtvRoomInfo?.lRightMask = it }
         }
         // The same response is then stored in the room controller, this fragment and the data
         // manager. The UI refresh is posted to the UI thread.
@@ -819,7 +819,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         val strRoomId = roomInfo?.strRoomId
         if (!TextUtils.isEmpty(strRoomId)) {
             // The running game is stopped before the destroy request is sent.
-            QuariDorEventDispatcher.getService(RoomEvvivoService::class.java)?.stopGame(null, 2)
+            QuariDorEventDispatcher.getService(RoomEvvivoService::class.java)?.showGameItem(null, 2)
             val req = FriendKtvDestoryReq()
             req.uiUid = AccountFacade.getCurrentUid()
             req.strRoomId = strRoomId

@@ -278,7 +278,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
             LogUtil.i("QuariDorActivity", "onCreate fixOrientation when Oreo, result = $result")
         }
 
-        ServiceLocator.getInstance().getService(ShareUiService::class.java)?.dismissShareDialog(ShareUiService.api.defaultDismissType())
+        ServiceLocator.getInstance().getService(ShareUiService::class.java)?.dismissShareDialog(ShareUiService.api.first)
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 

@@ -132,7 +132,7 @@ class QuariDorFragment : KtvBaseFragment() {
         EventBus.getDefault().register(this)
         PartyEnterReport.instance.addCostEntry("initController")
         activity?.let {
-            SelreVelLauncher.attach(it)
+            SelreVelLauncher.prepare(it)
         }
     }
 
@@ -158,7 +158,7 @@ class QuariDorFragment : KtvBaseFragment() {
     ) {
         super.onViewCreated(view, bundle)
         setNavigateVisible(false)
-        setRetainView(true)
+        setRetainInstance(true)
         val mProfileGetRsp = mDispatcher.dataManager.userProfile
         // The profile is requested only when the data manager has none. The result arrives in
         // userInfoListener.
@@ -170,7 +170,7 @@ class QuariDorFragment : KtvBaseFragment() {
         if (needResetControllers) {
             startLoading()
         }
-        PartyTechReport.reportViewCreated()
+        PartyTechReport.onPageCreate()
         // Binding happens after startLoading and before initControllers, so the controllers are
         // created against this fragment.
         mDispatcher.bindFragment(!needResetControllers, this)
@@ -214,7 +214,7 @@ class QuariDorFragment : KtvBaseFragment() {
             }
         } ?: run {
             ToastUtils.showShort(AppContext.get().getString(R.string.params_wrong))
-            PartyTechReport.reportInitError("", 21, -201, "init event error")
+            PartyTechReport.reportError("", 21, -201, "init event error")
             mDispatcher.exitRoom(false, "arguments is null")
             PartyEnterReport.instance.reportEnterFail(1, 2, "arguments is null")
         }
@@ -240,7 +240,7 @@ class QuariDorFragment : KtvBaseFragment() {
         LogUtil.d("QuariDorFragment", "onDestroy")
         EventBus.getDefault().unregister(this)
         activity?.let {
-            SelreVelLauncher.detach(it)
+            SelreVelLauncher.start(it)
         }
         System.gc()
     }
@@ -276,7 +276,7 @@ class QuariDorFragment : KtvBaseFragment() {
 
     fun resetControllers() {
         // Controllers are force-released. The false flag is passed to release unchanged.
-        mDispatcher.release(false, force = true)
+        mDispatcher.onDestroy(false, true)
     }
 
     override fun onBackPressed(): Boolean {
