@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.callback5.ValueCallback2 as ValueCallback
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.routingcenter.Modular
+import com.lordaren.base.util.ActivityUtil
+import com.tencent.ralroza.party.ui.page.QuariDorActivity
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.micro.service.annotation.MicroService
@@ -105,7 +107,7 @@ class EvbeRoFirstRechargeService : AbsEvbeRoService(), RoomOverlayService, First
             // requested or held, the room is not on top of the stack, or the display limit from
             // uMaxDisplayTimes is used up.
             val isFloatMode = cyteFen?.findService(RoomGameService::class.java)?.isInvited() ?: false
-            val isTopStack = Modular.moduleService.isTopStack()
+            val isTopStack = ActivityUtil.getTopActivity() is QuariDorActivity
             val hasRechargeCount =
                 RoomActiveConfig.hasNextFirstRechargeCount(it.uMaxDisplayTimes)
             val isQuariDorHidden = requireFragment()?.isHidden ?: false

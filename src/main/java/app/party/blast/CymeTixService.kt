@@ -180,7 +180,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
     }
 
     private val imMessageObserver: RoomMessageObserver =
-        object : RoomMessageObserver() {
+        object : RoomMessageObserver {
             override fun onHandleIMMessage(roomMessage: PkMessageBody) {
                 // 炸房消息
                 if (roomMessage.content().type == 123 &&
@@ -233,7 +233,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                 getService(PartyBottomViewService::class.java)?.giftIconView
             )
             // The listener, source, game and reporter are all set before onEnterRoom.
-            blastController?.listener = reportListener
+            blastController?.setListener(reportListener)
 
             // 指定入口进入时，把活动和轮次交给炸房管理器，并清空以免重复使用
             dataManager?.getEnterParam()?.let { enterParam ->
@@ -257,7 +257,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
             blastController?.onSwitchGame(
                 dataManager?.getGameType()?.value?.toInt() ?: 2
             )
-            blastController?.setReporter(EvbeRoHub.reporter())
+            blastController?.setReporter(object : app.party.report.ReportInterceptor { override fun intercept(report: com.tencent.karaoke.common.reporter.click.report.AbstractClickReport?) = EvbeRoHub.reporter().transform(report) })
             blastController?.onEnterRoom(initialization)
         } ?: run {
             LogUtil.e(TAG, "handleCymeTixManager ROOM_TYPE_KTV roomId is empty!!!!!!")

@@ -86,7 +86,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
         }
         when {
             isSongEnd && (!currentMikeSongId.isNullOrEmpty()) && majorMikeInfo != null -> {
-                chorusService.joinRoomChorus(mikeName, mikeName, -1, majorMikeInfo.uUid)
+                chorusService.applyJoinRoomChorus(mikeName, mikeName, -1, majorMikeInfo.uUid)
                 LogUtil.i(TAG, "doJoinChorus(matching) succeed, songName=${mikeUserIds}.")
             }
 
@@ -116,7 +116,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
             }
             else -> {
                 // songInfo is non-null here because the branch above handles null.
-                chorusService.joinRoomChorus(mikeName, mikeName, -1, songInfo.uUid)
+                chorusService.applyJoinRoomChorus(mikeName, mikeName, -1, songInfo.uUid)
                 LogUtil.i(TAG, "doJoinChorus(inQueue) succeed, songName=${mikeUserIds}.")
             }
         }
@@ -149,10 +149,10 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
         val enterParam = dataManager?.getEnterParam() ?: return
         enterParam.run {
            // A null intro URL makes the observer return early on later updates.
-           this.setIntroUrl(null)
-           this.setLyricUrl(null)
-           this.setTag(null)
-           this.setShareText(null)
+           this.introUrl = null
+           this.lyricUrl = null
+           this.tag = ""
+           this.shareText = null
         }
         dataManager?.getGameInfoAccessor()?.observeForever(accessorObserver)
     }
@@ -167,7 +167,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
         val body = PkMessageBody()
         body.message.actUser = (info)
         body.message.type = (7)
-        body.message.text = (message)
+        body.message.text = (message ?: "")
         list.add(body)
 
         val chatService = QuariDorEventDispatcher.getService(PartyChatService::class.java)

@@ -90,7 +90,7 @@ class EvbeRoLuckyBallService : AbsEvbeRoService(), PartyFeatureService {
         LogUtil.d(TAG, "onViewCreated floatEnter:$floatEnter")
         EventBusFacade.register(this)
         animationProcessor = LuckyBallAnimationProcessor().apply {
-            parentActivity = requireFragmentActivity()
+            bindActivity(requireFragmentActivity())
         }
     }
 }

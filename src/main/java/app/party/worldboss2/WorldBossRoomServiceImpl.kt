@@ -50,7 +50,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
         // manager never keeps the activity alive.
         val mainRoomListener =
             QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.activity
-        val activityWeakReference = WeakReference(mainRoomListener)
+        val activityWeakReference = WeakReference<android.app.Activity>(mainRoomListener)
         actManager = GlobalActManager(this, 202, activityWeakReference)
     }
 
@@ -209,7 +209,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
     /**
      * 有提示的时候显示数据上报
      */
-    override fun onWorldBossTip(info: String?, content: String?) {
+    override fun onWorldBossTip(info: String, content: String) {
         ReportCore
             .newReadReportBuilder(TAG, PartyReporter.worldBossTipExposure[2])
             .setStrValue(1, "evbero")

@@ -35,6 +35,11 @@ class QuariDorMessageUtil {
          */
         val measurePaint: TextPaint = TextPaint()
 
+        /** Puts the shared paint back to the chat text size that processMessages measures at. */
+        fun resetMeasurePaint() {
+            measurePaint.textSize = TextSizes.chatTextSize
+        }
+
         /**
          * A null nick is interpolated as the text "null".
          */

@@ -194,7 +194,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
     private fun handleUserOffMic(byManager: Boolean) {
         LogUtil.d(TAG, "handleUserOffMic byManager=$byManager")
         // byManager is only logged. Both paths send the same event.
-        Modular.Companion.partyModule.notifyRoomEvent("off_mic", false)
+        Modular.appService?.notifyPageEvent("off_mic", false)
     }
 
     private fun isRetainDialogRefused(): Boolean {
@@ -242,7 +242,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
                 }
                 139 -> {
                     if (message.subType == 1) {
-                        Modular.partyModule.notifyRoomEvent("ktv_room_im", false)
+                        Modular.appService?.notifyPageEvent("ktv_room_im", false)
                     }
                 }
             }

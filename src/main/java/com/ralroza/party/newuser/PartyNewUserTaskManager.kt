@@ -504,7 +504,7 @@ class PartyNewUserTaskManager {
         if (isCymeTixIng == true || hasMic) { // isCymeTixIng 为 true 或用户已上麦时，直接提示获得奖励
             ToastUtils.showShortRes(R.string.tips_get_new_user_join_room_award)
         } else {
-            Modular.partyService.onJoinMember("join_member", true)
+            Modular.appService?.notifyPageEvent("join_member", true)
         }
     }
 

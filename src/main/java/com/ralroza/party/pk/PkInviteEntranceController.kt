@@ -66,7 +66,7 @@ class PkInviteEntranceController(listener: ViewVisibilityListener) :
     }
 
     fun handleDatingPkRedPoint(body: PkMessageBody?) {
-        if (body?.redPointData() != null) {
+        if (body?.content() != null) {
             LogUtil.i(TAG, " onRecDatingPkRedPointMessage")
             onRecRedPointMessage()
         }

@@ -14,7 +14,7 @@ import pkinvite.RoomPkInviteEntrance
 import app.evvivo.EvvivoLauncher
 import roommessage.PkMessageBody
 import app.pk.dialog.PkSettingsDialogCallback
-import pkwait.PkWaitController
+import pkcontract.RoomPkWaitContract as PkWaitController
 import room.pk.PkInviteEvvivoConfig
 import room.pk.RoomPkReadyController
 import java.lang.ref.WeakReference
@@ -37,12 +37,12 @@ class QuariDorPkControllerFactory(private var listener: PkPrepareListener?): Roo
         return QuariDorPkEntryController(listener)
     }
 
-    override fun createPkWaitController(context: Context?): PkWaitController<StateMessage<PkMessageBody>> {
+    override fun createPkWaitController(context: Context?): PkWaitController<StateMessage<PkMessageBody>?> {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[31].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(context, this, 12252)
             if (result.isSupported) {
-                return result.result as PkWaitController<StateMessage<PkMessageBody>>
+                return result.result as PkWaitController<StateMessage<PkMessageBody>?>
             }
         }
         // The context is wrapped weakly so the wait controller does not keep it alive.
@@ -88,10 +88,10 @@ class QuariDorPkControllerFactory(private var listener: PkPrepareListener?): Roo
             }
         }
         // Returns null when the dispatcher, manager or room id is missing.
-        QuariDorEventDispatcher.getInstance()?.ktv2Manager?.roomId?.let {
-            return PkInviteEvvivoConfig.getEvvivoPage(
+        QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomId()?.let {
+            return PkInviteEvvivoConfig.buildPkInviteUrl(
                 "ktv",
-                it, if (listener ?. isShowInviteCount == true) "VS REQUEST" else "RECOMMENDED"
+                it, if (listener ?. isShowInviteCount() == true) "VS REQUEST" else "RECOMMENDED"
             )
         }
         LogUtil.i("RoomPkReadyController", "Dating getRoomPkEntrancePageURL roomId is empty!!")

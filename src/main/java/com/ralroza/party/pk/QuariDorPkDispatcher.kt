@@ -91,7 +91,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                     val pkWaitController = readyController.pkWaitController
                     // A prepare countdown already running marks the click as handled. It is
                     // reported as type 1; otherwise it is type 3.
-                    if (pkWaitController != null && pkWaitController.isRoomPkWaitingForCountDown) {
+                    if (pkWaitController != null && pkWaitController.isRoomPkWaitingForCountDown()) {
                         handled = true
                     }
                 }
@@ -230,13 +230,13 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             val diff = nowTime - info.uInviteTime
             // The isWaitingForCountDown check stops repeated state pushes from restarting a
             // countdown that is already running.
-            if (diff >= 0L && !controller.isWaitingForCountDown) {
+            if (diff >= 0L && !controller.isPkWaitingForCountDown()) {
                 val inviteEvent =
                     RoomPkInviteEvent(-1, 1, info.uOtherSideUid, info.strOtherSideFaceUrl)
                 inviteEvent.uPassDuration = diff
                 inviteEvent.uDuration = info.uTimeOutSeconds
                 inviteEvent.strPKId = info.strPkId
-                controller.onRoomInviteResult(inviteEvent, 1, "")
+                controller.onInviteResult(inviteEvent, 1, "")
             }
         }
     }
@@ -271,8 +271,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
         }
     }
 
-    override val isPkActive: Boolean
-        get() {
+    override fun isPkActive(): Boolean {
             val swordMiniRuntime = SwordSwitches.switches6
             if (swordMiniRuntime != null && swordMiniRuntime[47].toInt() shr 0 and 1 > 0) {
                 val proxyOneArg = SwordProxy.proxyOneArg(null, this, 12377)
@@ -283,6 +282,9 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             // Throws unless initController has registered "PkProcess".
             return (getDispatcher("PkProcess") as QuariDorPkProcessController).isRunningPK()
         }
+
+    /** Inviting: the prepare countdown of a sent invitation is running. */
+    override fun isPkInviting(): Boolean = isPkReady
 
     /**
      * True while either the prepare countdown or the PK itself is running.
@@ -296,7 +298,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                     return proxyOneArg.result as Boolean
                 }
             }
-            return isPkReady || isPkActive
+            return isPkReady || isPkActive()
         }
 
     val isPkReady: Boolean
@@ -309,7 +311,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                 }
             }
             // Throws unless initController has registered "PkReady".
-            return (getDispatcher("PkReady") as QuariDorPkPrepareController).isWaitingForCountDown
+            return (getDispatcher("PkReady") as QuariDorPkPrepareController).isPkWaitingForCountDown()
         }
 
     fun showPkEntry() {
@@ -328,7 +330,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
      * Maps a PK message subType to a StateMessage. Solo game rooms, a missing data manager, a null
      * message, subType 8 and unknown subTypes all yield StateMessage(-1, null).
      */
-    override fun transformMessage(message: PkMessageBody?): StateMessage<PkMessageBody> {
+    override fun parseState(message: PkMessageBody?): StateMessage<PkMessageBody> {
         val swordMiniRuntime = SwordSwitches.switches6
         if (swordMiniRuntime != null && swordMiniRuntime[35].toInt() shr 2 and 1 > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(message, this, 12283)

@@ -11,7 +11,7 @@ import com.lordaren.base.util.ThreadUtils
 import com.ralroza.common.party.bean.RoomPkBeInvitedInfo
 import com.ralroza.common.party.entry.RoomPKEntryController
 import com.ralroza.party.pk.floating.RoomPkFloatMessage
-import floatservice.FloatWindowServiceInterface
+import app.floatwindow3.FloatWindowApi as FloatWindowServiceInterface
 import dating.pk.floatwindow.QuariDorPkFloatWindowManager
 import java.lang.ref.WeakReference
 import kotlin.math.min
@@ -181,7 +181,7 @@ class QuariDorPkEntryController(private var listener: RoomPKEntryController.OnPk
         // default argument.
         val activity = ActivityUtil.getTopActivity()
         if (ServiceLocator.getInstance().getService(FloatWindowServiceInterface::class.java)
-                .shouldLoadFloatWindow() && activity != null
+                .isQuariDorFloatWindowShow() && activity != null
         ) {
             LogUtil.d(
                 TAG,
@@ -191,7 +191,7 @@ class QuariDorPkEntryController(private var listener: RoomPKEntryController.OnPk
             val roomPkFloatMessage = RoomPkFloatMessage()
             // Without mapExt, the float message is still sent, with its fields left at their
             // defaults.
-            pkMessage.message?.getStateInfo()?.mapExt?.let {
+            pkMessage.message?.roomMessage?.mapExt?.let {
                 roomPkFloatMessage.roomCover = it[KEY_ROOM_COVER]
                 roomPkFloatMessage.roomName = it[KEY_ROOM_NAME]
                 roomPkFloatMessage.redNum = FormatUtils.toInt(it[KEY_ROOM_RED_NUM])
@@ -217,7 +217,7 @@ class QuariDorPkEntryController(private var listener: RoomPKEntryController.OnPk
         // The bubble is shown only while the entry dialog is hidden and the guide is wanted. In
         // every other case the list is fetched, and its callback decides about the bubble.
         if (isRoomPkEntryDialogHide() && isShowInviteGuide) {
-            pkMessage.message?.getStateInfo()?.mapExt?.let {
+            pkMessage.message?.roomMessage?.mapExt?.let {
                 val num = FormatUtils.toLong(it[KEY_ROOM_RED_NUM])
                 LogUtil.d(
                     TAG,
@@ -242,7 +242,7 @@ class QuariDorPkEntryController(private var listener: RoomPKEntryController.OnPk
      */
     override fun isToMySelfMessage(pkMessage: StateMessage<PkMessageBody>?): Boolean {
         // Any null along the message, state info or effectUser chain yields false.
-        pkMessage?.message?.getStateInfo()?.effectUser?.let {
+        pkMessage?.message?.roomMessage?.effectUser?.let {
             if (it.uid == AccountFacade.getLastLoginTime()) {
                 return true
             }
@@ -258,7 +258,7 @@ class QuariDorPkEntryController(private var listener: RoomPKEntryController.OnPk
         val request = FriendKtvPKBeInvitedListReq()
         // Fetches a single page of at most 100 invitations.
         request.uSize = 100
-        QuariDorBusiness.getBeInvitedList(request, WeakReference(beInvitedListCallback))
+        QuariDorBusiness.getPkBeInvitedList(request, WeakReference(beInvitedListCallback))
     }
 
     /**

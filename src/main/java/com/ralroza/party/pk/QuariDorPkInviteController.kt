@@ -58,11 +58,11 @@ class QuariDorPkInviteController: RoomPKInviteController() {
         if (roomPkInviteEvent.beInvitedUid != AccountFacade.instance.getCurrentUid()) {
             val inviteReq = FriendKtvPKInviteReq().apply {
                 uInviteeUid = roomPkInviteEvent.beInvitedUid
-                uSource = roomPkInviteEvent.source
+                uSource = roomPkInviteEvent.source.toLong()
             }
             // The business layer only gets a weak reference. The inviteCallback field keeps the
             // listener alive as long as this controller lives.
-            QuariDorBusiness.inviteRoomPk(inviteReq, WeakReference(inviteCallback))
+            QuariDorBusiness.invitePk(inviteReq, WeakReference(inviteCallback))
         } else {
             LogUtil.e(TAG, "不能邀请自己!")
             ToastUtils.showShort("不能邀请自己!")
@@ -142,8 +142,8 @@ class QuariDorPkInviteController: RoomPKInviteController() {
             }
         }
         // Returns null when the dispatcher, manager or room id is missing.
-        QuariDorEventDispatcher.getInstance()?.ktv2Manager?.roomId?.let {
-            return PkInviteEvvivoConfig.getEvvivoPage("ktv", it, "RECOMMENDED")
+        QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomId()?.let {
+            return PkInviteEvvivoConfig.buildPkInviteUrl("ktv", it, "RECOMMENDED")
         }
         LogUtil.i(TAG, "Dating getRoomPkEntrancePageURL roomId is empty!!")
         return null

@@ -624,10 +624,10 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             return
         }
 
-        // The base handling runs first. onPkFinished fires only for a forced finish with type 1.
+        // The base handling runs first. The mic list is refreshed only for a forced finish with type 1.
         super.onFinishTime(endFunctionType, forced)
         if (endFunctionType == 1 && forced) {
-            QuariDorEventDispatcher.getInstance()?.onPkFinished()
+            QuariDorEventDispatcher.getInstance()?.forceRefreshMicList()
         }
     }
 

@@ -41,7 +41,7 @@ class QuariDorPkSettingsController: RoomPKSettingsController() {
 
         val settingRequest = GetGameSettingsReq().apply {
             // May be null when no dispatcher or manager exists; the request is sent anyway.
-            strRoomId = QuariDorEventDispatcher.getInstance()?.ktv2Manager?.roomId
+            strRoomId = QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomId()
         }
         LogUtil.d(TAG, "loadRoomPKSettings strRoomId:" + settingRequest.strRoomId)
         QuariDorBusiness.getGameSettings(settingRequest, WeakReference<BusinessNormalListener<GetGameSettingsRsp, GetGameSettingsReq>>(loadCallback))
@@ -60,7 +60,7 @@ class QuariDorPkSettingsController: RoomPKSettingsController() {
                 // The key stores refusal, so it is the inverse of enable: enable=true sends "0",
                 // enable=false sends "1".
                 mapSettings = mutableMapOf<String, String>().also { it["refuse_pk"] = if (enable) "0" else "1" }
-                strRoomId = QuariDorEventDispatcher.getInstance()?.ktv2Manager?.roomId
+                strRoomId = QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomId()
             }
         LogUtil.d(TAG, "onPkSettingsAcceptEnable enable:$enable strRoomId:${settingsRequest.strRoomId}")
         QuariDorBusiness.setGameSettings(settingsRequest, WeakReference(saveCallback))

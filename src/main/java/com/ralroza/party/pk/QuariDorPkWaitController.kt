@@ -62,12 +62,13 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
     override fun isRoomPkMessageValid(roomPkWaitInfo: RoomPkWaitInfo?): Boolean {
         var valid = false
         if (isRoomPkWaitingForCountDown()) {
-            valid = roomPkWaitInfo?.strPkId == getLocalRoomPkInviteData()?.strPKId
+            valid = roomPkWaitInfo?.strPkId == localRoomPkInviteData?.strPKId
         }
         return valid
     }
 
-    override fun transformRoomPkWaitInfoMessage(pkMessage: StateMessage<PkMessageBody>?): RoomPkWaitInfo? {
+    override fun transformRoomPkWaitInfoMessage(message: Any?): RoomPkWaitInfo? {
+        @Suppress("UNCHECKED_CAST") val pkMessage = message as StateMessage<PkMessageBody>?
         LogUtil.d(TAG, "transformRoomPkWaitInfoMessage pkMessage:$pkMessage")
         return if (pkMessage?.message != null) {
             val messageBody = pkMessage.message
@@ -78,7 +79,7 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
                 // State 3 carries the pk id in the begin info; every other state carries it in
                 // mapExt under "pkid".
                 strPkId = if (pkMessage.state == 3) {
-                    messageBody?.roomMessage?.mpkBeginInfo?.strPKId
+                    messageBody?.roomMessage?.mPKBeginInfo?.strPKId
                 } else {
                     messageBody?.roomMessage?.mapExt?.get("pkid")
                 }
@@ -90,7 +91,7 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
                     }
                 }
                 beInvitedUserInfo = RoomPkWaitUserInfo().apply {
-                    cover = getLocalRoomPkInviteData()?.beInviteCoverUrl
+                    cover = localRoomPkInviteData?.beInviteCoverUrl
                 }
             }
         } else {
@@ -103,7 +104,7 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
     fun buildWaitInfo(subState: Int): RoomPkWaitInfo {
         return RoomPkWaitInfo().apply {
             this.subState = subState
-            strPkId = getLocalRoomPkInviteData()?.strPKId
+            strPkId = localRoomPkInviteData?.strPKId
             QuariDorEventDispatcher.getInstance()?.getDataManager()?.let {
                 invitedUserInfo = RoomPkWaitUserInfo().apply {
                     uid = it.getSelfUid()
@@ -113,8 +114,8 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
             beInvitedUserInfo = RoomPkWaitUserInfo().apply {
                 // Falls back to -1 when no local invite is stored, the same value the reports use
                 // for a missing uid.
-                uid = getLocalRoomPkInviteData()?.beInvitedUid ?: -1L
-                cover = getLocalRoomPkInviteData()?.beInviteCoverUrl
+                uid = localRoomPkInviteData?.beInvitedUid ?: -1L
+                cover = localRoomPkInviteData?.beInviteCoverUrl
             }
         }
     }
@@ -135,7 +136,7 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
             strPKId = roomPkInviteEvent?.strPKId
             eCancelType = 2
         }.let {
-            QuariDorBusiness.sendRequest(it, WeakReference(cancelCallback))
+            QuariDorBusiness.cancelPk(it, WeakReference(cancelCallback))
         }
     }
 
@@ -151,7 +152,7 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
             strPKId = roomPkWaitInfo?.strPkId
             eCancelType = 1
         }.let {
-            QuariDorBusiness.sendRequest(it, WeakReference(cancelCallback))
+            QuariDorBusiness.cancelPk(it, WeakReference(cancelCallback))
         }
         // Action codes: 1 cancel, 2 invite again, 3 invite other.
         reportWaitAction(roomPkWaitInfo, 1)
@@ -174,7 +175,7 @@ class QuariDorPkWaitController(context: WeakReference<Context>, onPkWaitProgress
         progressListener?.onShowWaitAcceptedTips(false)
         EvbeRoHub.getPartyReporter().reportPkWaitState(
             7,
-            getLocalRoomPkInviteData()?.beInvitedUid ?: -1L
+            localRoomPkInviteData?.beInvitedUid ?: -1L
         )
     }
 

@@ -1,7 +1,7 @@
 package com.lordaren.ralroza.party.dailytask
 
 import app.account.AccountFacade
-import actionguard.ActionGuardService
+import app.login.LoginApi as ActionGuardService
 import android.os.Bundle
 import android.view.ViewGroup
 import com.tencent.component.utils.LogUtil
@@ -94,7 +94,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
     }
 
     override fun registerEventObservers() {
-        ServiceLocator.getInstance().getService(ActionGuardService::class.java).runWithCheck({
+        ServiceLocator.getInstance().getService(ActionGuardService::class.java).runAfterLogin({
             LogUtil.i(
                 "EvbeRoDailyTaskService",
                 "onClickLuckGift onClickTaskEntrance isMember: ${dataManager?.isRoomMember()}"

@@ -12,7 +12,7 @@ import app.floatwindow3.FloatWindowApi
 import party.room.api.PartyChatService
 import app.party2.EvbeRoHub
 import service.ServiceLocator
-import function.a_2
+import kotlin.Function0 as a_2
 import java.lang.ref.WeakReference
 
 /**
@@ -164,7 +164,7 @@ class QuariDorActiveFloatController {
     private fun setupChatListWidth(newWidth: Int) {
         LogUtil.d(TAG, "setupChatListWidth | newWidth=$newWidth")
 
-        QuariDorEventDispatcher.getComponent(PartyChatService::class.java)?.setChatMaxCount(
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.setMaxChatCell(
             newWidth
         )
     }
@@ -227,7 +227,7 @@ class QuariDorActiveFloatController {
                 EvbeRoHub.getInstance().reportSingleActiveExposure(ids, roomType, playerNum, url)
             }
 
-            override fun onActiveExposure(ids: String, urls: String) {
+            override fun onTextEvent(ids: String, urls: String) {
                 LogUtil.d(TAG, "notifyReportActiveExposure ids=$ids")
 
                 EvbeRoHub.getInstance().reportActiveExposure(ids)
@@ -275,7 +275,7 @@ class QuariDorActiveFloatController {
 
             }
 
-            override fun getStatus(): Int {
+            override val status: Int get() {
                 // The mapping is 3→3, 2→2 and 1→4. Any other value, including a missing game info,
                 // gives 2.
                 return when (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.uGameType) {

@@ -133,7 +133,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         }
         launch {
             // Marked finished before suspending on the score, which can take up to 3000 ms.
-            voicePcmController?.setWorkFinished(true)
+            voicePcmController?.setPanelHasShow(true)
 
             var workScoreInfo = awaitScoreInfo()
             if (workScoreInfo == null) {
@@ -176,7 +176,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                         finishPanel?.show(workScoreInfo, it, false)
                     }
 
-                    voicePcmController?.onWorkPanelShow()
+                    voicePcmController?.fetchRank()
                     // The POI is detected only once and then cached for later panels. Without
                     // location permission it stays null, and detection is tried again on the next
                     // show.
@@ -214,7 +214,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
     private fun updateOfficialGallery() {
         launch {
             val result = ServiceLocator.getInstance().getService(PhotoPickView::class.java)
-            result.job.join()
+            result.getJob().join()
         }
     }
 
@@ -316,7 +316,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         // non-null value.
         scoreInfo?.let {
             // The rank is uppercased before parsing, and a null rank is read as "C".
-            val rank = data.name?.toUpperCase() ?: "C"
+            val rank = data.name?.uppercase() ?: "C"
             it.scoreRank = ScoreData.scoreToValue(rank)
             it.totalScore = data.state
             // The average is the total divided by sentenceCount, so 8500 over 10 sentences gives
@@ -439,7 +439,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
             // selfUid decides which mike slot fixChorusRoleInfo and createScoreInfo treat as this
             // user's.
             selfUid = uid
-            voicePcmController?.onSingerUidChanged(uid)
+            voicePcmController?.onSwitchChorusToSolo(uid)
             // When uid equals AccountFacade.getLastLoginTime(), remote frames are no longer fed to
             // the controller.
             if (uid == AccountFacade.getLastLoginTime()) {

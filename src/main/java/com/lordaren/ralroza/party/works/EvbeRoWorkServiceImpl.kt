@@ -14,6 +14,7 @@ import app.account.AccountFacade
 import app.location2.PoiSearchRequest
 import app.location3.PoiInfoCallback
 import app.obb2.ObbPlayStatus
+import app.obb2.ObbligatoPlayInfo
 import app.player.state.PlayStateListener
 import service.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +89,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
                 mPartyWorkVoicePcmController = PartyWorkVoicePcmController()
                 mPartyWorkVoicePcmController?.setupWorkInfo(
                     AccountFacade.lastLoginTime,
-                    playStateInfo.mSongId
+                    (playStateInfo as? ObbligatoPlayInfo)?.mSongId ?: ""
                 )
                 getService(RtcService::class.java)?.setProcessObserverForType(
                     RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_ORIGIN,
@@ -125,7 +126,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
 
     private val musicListener = object : KtvStageService.StageFinishListener {
         override fun onFinish() {
-            mPartyWorkFinishPanel?.onStageFinish()
+            mPartyWorkFinishPanel?.hidePanel(false)
         }
     }
 
@@ -389,7 +390,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
         }
         mPartyWorkFinishPanel?.showPanel(songName ?: "", scoreRank ?: "", coins, flowers, uid, extraId, true)
         // The rank is upper-cased before mapping, so "sss" and "SSS" give the same value.
-        mScoreData?.scoreRank = ScoreData.scoreToValue((scoreRank ?: "").toUpperCase())
+        mScoreData?.scoreRank = ScoreData.scoreToValue((scoreRank ?: "").uppercase())
         // coins is passed as setReportInfo's totalStar.
         setReportInfo(totalScore, scoreRank ?: "", coins, flowers)
     }

@@ -22,6 +22,7 @@ import karaoke.opussave.OpusPublishView
 import karaoke.opussave.OpusSaveListener
 import party.room.api.PartyChorusService
 import app.obb2.ObbPlayStatus
+import app.obb2.ObbligatoPlayInfo
 import rank.RankCallback
 import app.recording.bridge.RecordService2
 import service.ServiceLocator2
@@ -328,7 +329,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
             chorusRole = curRole
             chorusRunning = true
             roleMatched = true
-            pcmDataWriter?.setRecording(true)
+            pcmDataWriter?.setMyTurnIsFirst(true)
         }
     }
 
@@ -352,9 +353,9 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
 
     fun setupWorkInfo(playControlInfo: ObbPlayStatus) {
         val uid = AccountFacade.getCurrentUid()
-        val songId = playControlInfo.songId
+        val songId = (playControlInfo as? ObbligatoPlayInfo)?.mSongId ?: ""
         val obbPath = playControlInfo.obbPath
-        val obbDuration = playControlInfo.obbDuration
+        val obbDuration = playControlInfo.duration
         LogUtil.d(TAG, "setupWorkInfo uid:$uid songId:$songId obbPath:$obbPath obbDuration:$obbDuration")
         outputPcmPath = makePcmPath(uid, songId, "partywork")
         myPcmFilePath = makePcmPath(uid, songId, "mywork")
@@ -378,8 +379,8 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
             code,
             msg ?: "",
             scoreData?.songId ?: "",
-            isChorusWork = true,
-            isSoloMode = soloMode
+            true,
+            soloMode
         )
     }
 

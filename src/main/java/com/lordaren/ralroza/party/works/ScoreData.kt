@@ -20,6 +20,9 @@ data class ScoreData(
     var aeConfig: AudioEffectConfig? = null,
     var mixConfig: MixConfig? = null
 ) {
+    /** Whether the song was scored, as the chorus work's score info carries it. */
+    var supportScore: Int = 0
+
     companion object {
         /**
          * Maps a rank string to an ordinal where higher is better, from C=1 up to SSS=6. Matching

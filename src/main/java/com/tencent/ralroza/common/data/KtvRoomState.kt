@@ -36,4 +36,7 @@ class KtvRoomState {
     var endTime: Long = 0
 
     var message: String? = null
+
+    /** Whether the song was scored (as the IM score info's supportscore), for the party's work panel. */
+    var supportScore = 0
 }

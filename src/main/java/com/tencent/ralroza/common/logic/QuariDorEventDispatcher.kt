@@ -860,6 +860,23 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         }
     }
 
+    /** Whether leaving the room for another page keeps it in the float window; visitors and users on the mic may not. */
+    private var minimizeEnabled = true
+
+    fun setMinimizeEnable(enabled: Boolean, reason: String) {
+        LogUtil.i("QuariDor-EventDispatcher", "setMinimizeEnable enabled=$enabled reason=$reason")
+        minimizeEnabled = enabled
+    }
+
+    /**
+     * Runs action (it opens the next page and may turn minimizing off), then leaves the room page:
+     * into the float window while minimizing is allowed, else for good.
+     */
+    fun minimizeAndRun(action: () -> Unit) {
+        action()
+        finishPage(minimizeEnabled, "minimizeAndRun")
+    }
+
     fun forceRefreshMicList() {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[229].toInt() shr 1 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4234)

@@ -47,6 +47,11 @@ public class TextUtil {
         return ellipsize(text, (float) maxWidth, (float) textSize);
     }
 
+    /** ellipsize with a width in whole pixels and a paint's text size, as the party's messages pass them. */
+    public static String ellipsize(String text, int maxWidth, float textSize) {
+        return ellipsize(text, (float) maxWidth, textSize);
+    }
+
     public static String ellipsize(String text, float maxWidth, float textSize) {
         byte[] switches21 = SwordSwitches.switches21;
         if (switches21 != null && (switches21[113] >> 3 & 1) > 0) {

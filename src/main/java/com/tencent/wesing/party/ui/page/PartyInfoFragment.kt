@@ -92,7 +92,7 @@ import router.Router
 import app.audio.GlobalRuntime
 import service.ServiceLocator
 import service.ServiceLocator2
-import app.share.api.ShareUiService
+import com.tencent.karaoke.common.routingcenter.Modular
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.theme.DarkThemeManager
 import urlparams.UrlBuilder
@@ -223,8 +223,8 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
                 "quit_member" -> showQuitDialog()
                 "feed_back" -> {
                     activity?.let {
-                        ServiceLocator.getInstance().getService(ShareUiService::class.java)
-                            ?.openFeedback(it, dataManager?.getRoomInfo()?.strRoomId, "ktv")
+                        Modular.feedbackService
+                            ?.openFeedback(it, Bundle().apply { putString("roomid", dataManager?.getRoomInfo()?.strRoomId) }, "ktv")
                     }
                     EvbeRoHub.getReporter().reportFeedbackClick()
                 }
@@ -636,7 +636,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
         // This must run before onCreateView, because the header, join state and delete icon all
         // read dataManager there.
         this.dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
-        dataFlag = this.dataManager?.isDataFlag() ?: false
+        dataFlag = this.dataManager?.isLoading() ?: false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
