@@ -163,6 +163,9 @@ open class AppConfig2() {
     }
 
     companion object : AppConfigEntry {
+        /** The key of the party room's entry click (QuariDorEnterUtil.reportPartyClick). */
+        const val reportId = 248954999
+
         const val ROOM_TYPE_NORMAL = "0"
 
         const val ROOM_TYPE_OFFICIAL = "1"

@@ -82,6 +82,8 @@ public class CommonClickReporter {
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
+    /** The party room's entry reports. */
+    public final DatingReporter datingReporter = new DatingReporter(ClickReportManager.getInstance());
     /** The detail page's reports (likes of works and comments). */
     public final report.DetailReporter detailReporter = new report.DetailReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */
