@@ -253,8 +253,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
                 )
             }
         }
-        // Local song state is cleared before the server delete is sent, so the UI does not wait on
-        // the request.
+        // The give-up is reported before the server delete is sent.
         EvbeRoHub.getRoomController().clearSongState()
         LogUtil.i(TAG, "deleteSongState 用户悬浮窗主动放弃")
         dataManager?.apply {

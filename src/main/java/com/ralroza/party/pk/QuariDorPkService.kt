@@ -202,7 +202,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
     }
 
     override fun isShowing(): Boolean {
-        return dispatcher?.isPkActive == true
+        return dispatcher?.isPkActive() == true
     }
 
     override fun start() {

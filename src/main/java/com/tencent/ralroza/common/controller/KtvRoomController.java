@@ -7,6 +7,8 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import java.util.Map;
 
+import app.party2.EvbeRoHub;
+
 import zenriza.FriendKtvInfoRsp;
 import zenriza.FriendKtvRoomOtherInfo;
 
@@ -44,6 +46,21 @@ public class KtvRoomController {
                 LogUtil.i("KtvRoomController", "ktvOwnerOrHostUid=" + roomInfo.stKtvRoomInfo.stAnchorInfo.uid);
             }
         }
+    }
+
+    /** The floating room's song tip: the user went back into the room to sing (the tip's or the solo dialog's button). */
+    public void dismissRoomUi() {
+        EvbeRoHub.Companion.getPartyReporter().reportFloatSongEnterClick();
+    }
+
+    /** The floating room's song tip: the user gave the song up, before its delete request is sent. */
+    public void clearSongState() {
+        EvbeRoHub.Companion.getPartyReporter().reportFloatSongGiveUp();
+    }
+
+    /** The floating room's solo song dialog is built and shown. */
+    public void showSoloDialog() {
+        EvbeRoHub.Companion.getPartyReporter().reportFloatSoloDialogShow();
     }
 
     //以该方法获取服务器时间

@@ -860,6 +860,14 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         }
     }
 
+    /**
+     * A room entered again from its float window is whole once the float-to-page animation ends: its
+     * services hear that the room info is there, as after a join.
+     */
+    fun notifyEnterComplete() {
+        roomService?.notifyGetRoomInfo()
+    }
+
     /** Whether leaving the room for another page keeps it in the float window; visitors and users on the mic may not. */
     private var minimizeEnabled = true
 

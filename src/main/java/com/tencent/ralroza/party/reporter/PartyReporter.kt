@@ -340,6 +340,13 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportFloatClose() = send(ACTIVE_FLOAT_CLOSE)
 
+    /** The floating room's song tip: the user goes back in to sing, gives the song up, or is shown the solo song dialog. */
+    fun reportFloatSongEnterClick() = send(FLOAT_SONG_ENTER_CLICK)
+
+    fun reportFloatSongGiveUp() = send(FLOAT_SONG_GIVE_UP)
+
+    fun reportFloatSoloDialogShow() = send(FLOAT_SOLO_DIALOG_SHOW)
+
     fun reportActiveClick(id: Int, status: Int, url: String) = send(ACTIVE_CLICK, listOf(id, status), listOf(url))
 
     /** The float's text input: its text changed or submitted, from the given page and position. */
@@ -677,6 +684,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val ACTIVE_ROOM_EXPOSURE = 247960032
         private const val ACTIVE_EXPOSURE = 247960033
         private const val ACTIVE_FLOAT_CLOSE = 248960057
+        private const val FLOAT_SONG_ENTER_CLICK = 248960075
+        private const val FLOAT_SONG_GIVE_UP = 249960076
+        private const val FLOAT_SOLO_DIALOG_SHOW = 247960077
         private const val ACTIVE_CLICK = 248960058
         private const val TEXT_CHANGED = 249960024
         private const val TEXT_SUBMITTED = 249960025
