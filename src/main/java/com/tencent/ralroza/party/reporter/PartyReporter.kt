@@ -684,9 +684,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val ACTIVE_ROOM_EXPOSURE = 247960032
         private const val ACTIVE_EXPOSURE = 247960033
         private const val ACTIVE_FLOAT_CLOSE = 248960057
-        private const val FLOAT_SONG_ENTER_CLICK = 248960075
-        private const val FLOAT_SONG_GIVE_UP = 249960076
-        private const val FLOAT_SOLO_DIALOG_SHOW = 247960077
+        private const val FLOAT_SONG_ENTER_CLICK = 248960090
+        private const val FLOAT_SONG_GIVE_UP = 249960090
+        private const val FLOAT_SOLO_DIALOG_SHOW = 247960090
         private const val ACTIVE_CLICK = 248960058
         private const val TEXT_CHANGED = 249960024
         private const val TEXT_SUBMITTED = 249960025
