@@ -33,6 +33,7 @@ class PkMessageBody : MessageInfoProvider {
     val body: RoomMessage get() = roomMessage
     val imMessage: RoomMessage get() = roomMessage
     val header: RoomMessage get() = roomMessage
+    val head: RoomMessage get() = roomMessage
     fun content(): RoomMessage = roomMessage
     val content: RoomMessage get() = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo

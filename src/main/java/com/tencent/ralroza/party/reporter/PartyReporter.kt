@@ -350,6 +350,13 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportFloatClose() = send(ACTIVE_FLOAT_CLOSE)
 
+    /** The floating room's song tip: the user goes back in to sing, gives the song up, or is shown the solo song dialog. */
+    fun reportFloatSongEnterClick() = send(FLOAT_SONG_ENTER_CLICK)
+
+    fun reportFloatSongGiveUp() = send(FLOAT_SONG_GIVE_UP)
+
+    fun reportFloatSoloDialogShow() = send(FLOAT_SOLO_DIALOG_SHOW)
+
     fun reportActiveClick(id: Int, status: Int, url: String) = send(ACTIVE_CLICK, listOf(id, status), listOf(url))
 
     /** The float's text input: its text changed or submitted, from the given page and position. */
@@ -436,6 +443,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportDorleNixSave(timeSeconds: Long, giftAmount: Long, micMode: Int) = send(DORLE_NIX_SAVE, listOf(timeSeconds, giftAmount, micMode))
 
     fun reportStartDorleNix() = send(DORLE_NIX_START)
+
+    /** The keep-mic settings dialog shown, with the mode it opened in (the plugin reporter's SHOW_PROTECT_MIC_SETTING_DIALOG). */
+    fun reportDorleNixSettingShow(fromType: String) = send(DORLE_NIX_SETTING_SHOW, strs = listOf(fromType))
 
     /** The room page's quit-membership item shown in its menu. */
     fun reportQuitMenuExposure() = send(QUIT_MENU_EXPOSURE)
@@ -684,6 +694,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val ACTIVE_ROOM_EXPOSURE = 247960032
         private const val ACTIVE_EXPOSURE = 247960033
         private const val ACTIVE_FLOAT_CLOSE = 248960057
+        private const val FLOAT_SONG_ENTER_CLICK = 248960090
+        private const val FLOAT_SONG_GIVE_UP = 249960090
+        private const val FLOAT_SOLO_DIALOG_SHOW = 247960090
         private const val ACTIVE_CLICK = 248960058
         private const val TEXT_CHANGED = 249960024
         private const val TEXT_SUBMITTED = 249960025
@@ -722,5 +735,6 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val TUNER_OPEN = 248960075
         private const val FINISH_PAGE_SHOW = 247960048
         private const val FINISH_RECREATE_CLICK = 248960076
+        private const val DORLE_NIX_SETTING_SHOW = 247940199
     }
 }
