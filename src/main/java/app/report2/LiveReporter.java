@@ -2093,6 +2093,81 @@ public class LiveReporter implements ReportInterceptor {
         sendRead(ReadReportCodes.pkInviteClickCode);
     }
 
+    /** The fan level the public screen's fan-club button opened with; the join report carries it. */
+    public int fanRankType = 1;
+
+    /** The public screen's follow result (its from page and whether the user follows now). */
+    public void updateState(int fromPage, boolean isFollow) {
+        reportLiveFollowResult(fromPage, isFollow);
+    }
+
+    public void setRankType(int rankType) {
+        fanRankType = rankType;
+    }
+
+    /** The send-gift reply of a guide message (source: the guide's source). */
+    public void onReplyClick(int source) {
+        reportGiftGuide(source);
+    }
+
+    /** The follow button of a guide message. */
+    public void onFollowStateChanged(int source) {
+        sendRead(ReadReportCodes.followGuideClickCode, source);
+    }
+
+    /** The join-fan button of a guide message, at the fan level it opened with. */
+    public void onJoinFan() {
+        sendRead(ReadReportCodes.joinFanGuideClickCode, fanRankType);
+    }
+
+    public void showNewMessageTip() {
+        sendRead(ReadReportCodes.newMessageTipShowCode);
+    }
+
+    public void clickNewMessageTip() {
+        sendRead(ReadReportCodes.newMessageTipClickCode);
+    }
+
+    /** The anchor's app went to the background (state 7) or came back (state 8) during the live. */
+    public void reportAppState(String roomId, String showId, int role, long state, long reserve, long uid, long reserve2) {
+        sendRead(ReadReportCodes.appStateCode, roomId, showId, role, state, uid);
+    }
+
+    /** The comment box's shortcut picked. */
+    public void selectShortcut(ShortcutsInfo shortcutsInfo) {
+        reportShortcutItemClick(shortcutsInfo);
+    }
+
+    /** The comment box's horn switched on or off. */
+    public void setChatVisible(boolean isOpen) {
+        reportSmallHonClick(isOpen);
+    }
+
+    /** The comment box's horn state (its from page and whether the input shows). */
+    public void updateChatState(int fromPage, boolean inputVisible) {
+        sendRead(ReadReportCodes.hornStateCode, fromPage, inputVisible);
+    }
+
+    /** The PK entrance's click, with the entrance's and the PK's state codes. */
+    public void reportPkEntranceClick(int entranceState, int pkState) {
+        sendRead(ReadReportCodes.pkEntranceClickCode, entranceState, pkState);
+    }
+
+    /** The PK's state changes (started, ended, quit) and whether the other side ended it. */
+    public void reportPkState(int state, int passive) {
+        sendRead(ReadReportCodes.pkStateCode, state, passive);
+    }
+
+    /** The end-PK confirm's quit, for a PK, its kind and the PK's state code. */
+    public void reportPkQuit(String pkId, int type, int pkState) {
+        sendRead(ReadReportCodes.pkQuitCode, pkId, type, pkState);
+    }
+
+    /** The end-PK confirm shown, for a PK, its kind and the PK's state code. */
+    public void reportPkShow(String pkId, int type, int pkState) {
+        sendRead(ReadReportCodes.pkShowCode, pkId, type, pkState);
+    }
+
     public void reportListPageSelected() {
         sendRead(ReadReportCodes.listPageSelectedCode);
     }
@@ -2271,6 +2346,14 @@ public class LiveReporter implements ReportInterceptor {
         public static final int[] filterClickCode = {248, 248121, 248121101};
         public static final int[] makeupClickCode = {248, 248121, 248121102};
         public static final int[] stickerClickCode = {248, 248121, 248121030};
+        public static final int[] appStateCode = {249, 249963, 249963013};
+        public static final int[] hornStateCode = {247, 247963, 247963017};
+        public static final int[] newMessageTipShowCode = {247, 247963, 247963016};
+        public static final int[] newMessageTipClickCode = {248, 248963, 248963033};
+        public static final int[] pkEntranceClickCode = {248, 248530, 248530002};
+        public static final int[] pkStateCode = {247, 247530, 247530002};
+        public static final int[] pkQuitCode = {248, 248530, 248530003};
+        public static final int[] pkShowCode = {247, 247530, 247530003};
         public static final int[] pkButtonShowCode = {247, 247530, 247530001};
         public static final int[] pkButtonClickCode = {248, 248530, 248530001};
         public static final int[] readReportCode247530306 = {247, 247530, 247530306};

@@ -15,6 +15,10 @@ public class ReporterHolder extends CommonClickReporter {
     public final LiveReporter liveReporter = helper;
     public final LiveReporter remarkUtilFactory = helper;
     public final LiveReporter LIVE = helper;
+    /** The public screen's and the PK's reports, as the live controllers read them. */
+    public final LiveReporter panelHelper = helper;
+    public final LiveReporter pkReporter = helper;
+    public final LiveReporter chatHelper = helper;
 
     public LiveReporter getRemarkUtilFactory() {
         return helper;

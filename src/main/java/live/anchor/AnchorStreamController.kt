@@ -556,6 +556,26 @@ open class AnchorStreamController(
         reportedRoomUids.clear()
     }
 
+    /** Leaves the RTC room: the pushes and the CDN publish stop before the kits are released. */
+    open fun exitRtcRoom() {
+        LogUtil.d(TAG, "exitRtcRoom mainStreamRoomInfo:$selfRoomInfo")
+        mainRtcKit?.stopPublishCDNStream()
+        mainRtcKit?.stopPushVideoStream()
+        mainRtcKit?.stopPushAudioCapture()
+    }
+
+    /** Breaks (false) or continues (true) the live's pushed streams, as going to the background and back does. */
+    open fun setOtherRoomStatus(active: Boolean) {
+        LogUtil.d(TAG, "setOtherRoomStatus active:$active")
+        if (active) onApplicationEnterForeground() else onApplicationEnterBackground()
+    }
+
+    /** The voice (microphone) volume of the pushed stream, as the ear feedback hears it. */
+    open fun setVoiceVolume(volume: Int) {
+        LogUtil.d(TAG, "setVoiceVolume volume:$volume")
+        mainRtcKit?.adjustEarFeedBackVolume(mainSdkType, volume)
+    }
+
     open fun sendCustomData(data: ByteArray) {
         mainRtcKit?.sendCustomData(data, mainSdkType)
     }

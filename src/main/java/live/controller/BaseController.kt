@@ -285,6 +285,9 @@ abstract class BaseController {
     val liveRoomData: LiveDataManager
         get() = liveDataManager
 
+    val roomHolder: LiveDataManager
+        get() = liveDataManager
+
     /**
      * Resolved through LiveContext on each access rather than through liveController2, so a proxy
      * on liveController2 does not affect this value.

@@ -165,7 +165,7 @@ class LiveEnterExitAnimService : BaseController() {
         if (SwordSwitches.switches7?.let { (it[193].toInt() shr 4 and 1) > 0 } == true && SwordProxy.proxyOneArg(isFloat, this, 15949).isSupported) return
         if (isFloat && isFragmentReady()) {
             val liveFragment = getFragment() as? LiveFragment
-            liveFragment?.onExitToFloat()
+            liveFragment?.forceFinish()
         }
     }
 

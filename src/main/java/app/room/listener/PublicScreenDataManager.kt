@@ -96,7 +96,7 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
                     && (messageBase.type == 2 || isGiftMsg(messageBase) || messageBase.type == 122)) {
                 queryUserLevel = true
             }
-            if (messageBase.isMySelfMsg) {
+            if (messageBase.isMySelfMsg()) {
                 hasSelfMsg = true
             }
             if (isEnterTipMsg(messageBase)) {
@@ -140,7 +140,7 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
         } else {
             messageBase.bubbleDecoration = null
         }
-        messageBase.isMentionable = isPlainUserMsg(messageBase) || isSpecialMsg(messageBase)
+        messageBase.mentionable = isPlainUserMsg(messageBase) || isSpecialMsg(messageBase)
 
         // A message with newUserMessage set skips all tag and avatar preparation and only copies
         // that text into newUserSystemText.
@@ -160,14 +160,14 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
                     && (isEnterTipMsg(messageBase) || isGiftMsg(messageBase) || isChatMsg(messageBase) || isTipMsg(messageBase) || messageBase.type == 37) && messageBase.isNewUser) {
                 messageBase.newUserTxt = GlobalRuntime.getContext().getResources().getString(R.string.new_user)
             } else if (messageBase.isFamilyMember(messageBase.actUser?.uGroupId?.toLong())) {
-                val groupTag = panelCallback?.groupTag
+                val groupTag = panelCallback?.getGroupTag()
                 if (groupTag != null) {
                     messageBase.familyLevel = groupTag.iLevel
                     messageBase.familyTagTxt = groupTag.strGroupTag
                 }
             } else {
-                if (messageBase.isPartyMember(messageBase.actUser)) {
-                    messageBase.memberTxt = panelCallback?.tag
+                if (messageBase.actUser?.let { messageBase.isPartyMember(it) } == true) {
+                    messageBase.memberTxt = panelCallback?.getTag()
                 } else {
                     messageBase.memberTxt = null
                 }
@@ -237,7 +237,7 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
             msgInfo.giftInfo?.let {
                 // A combo gift with a ComboId shows the running total. Otherwise the single send
                 // count is shown, and a count of 0 or less adds no gift image.
-                val num = if (!TextUtils.isEmpty(it.ComboId) && it.IsCombo) it.GiftTotalNum else it.GiftNum
+                val num = if (!TextUtils.isEmpty(it.ComboId) && it.IsCombo) it.GiftTotalNum else it.GiftNum.toLong()
                 if (num > 0) {
                     val numStr = "x$num"
                     if (22L == it.GiftId) {
@@ -273,8 +273,8 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
                     UBBParser.formatClickableText(info, "999", "", TextColors.LINK_COLOR)
         } else {
             val roomAction = msgInfo.actionInfo
-            if (msgInfo.fromType == 1 && roomAction != null && roomAction.b == 1.toByte()) {
-                val roomInfo = Modular.getRoomService().roomInfo
+            if (msgInfo.fromType == 1 && roomAction != null && roomAction.type == 1) {
+                val roomInfo = Modular.getLiveService().roomInfo
                 val visitorInfo = roomInfo?.stAnchorInfo
                 // The follow link is added unless the current user is the anchor or already
                 // follows them (iIsFollow == 1). Missing room or anchor info also shows the link.
@@ -290,10 +290,10 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
                 return
             }
             // Messages matching no branch return here and keep whatever showText they already had.
-            if (msgInfo.fromType != 2 || roomAction == null || roomAction.b != 1.toByte()) {
+            if (msgInfo.fromType != 2 || roomAction == null || roomAction.type != 1) {
                 return
             }
-            if (!roomAction.c) {
+            if (!roomAction.isOther) {
                 showText = msgInfo.formatText
             } else {
                 val uid = msgInfo.effectUser?.uid ?: 0L
@@ -350,7 +350,7 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
         if (!listViewDataList.isNullOrEmpty()) {
             for (item in listViewDataList) {
                 (item as RoomMessageBase).also {
-                    if (it.isMySelfMsg) {
+                    if (it.isMySelfMsg()) {
                         it.userLevel = userLevel
                     }
                 }
@@ -361,7 +361,7 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
         if (!publicScreenEnterMsgList.isNullOrEmpty()) {
             for (item in publicScreenEnterMsgList) {
                 (item as RoomMessageBase).also {
-                    if (it.isMySelfMsg) {
+                    if (it.isMySelfMsg()) {
                         it.userLevel = userLevel
                     }
                 }
@@ -376,7 +376,7 @@ abstract class PublicScreenDataManager(@JvmField val chatView: PublicScreenView)
         if (!listViewDataList.isNullOrEmpty()) {
             for (item in listViewDataList) {
                 (item as RoomMessageBase).also {
-                    if (it.isMySelfMsg) {
+                    if (it.isMySelfMsg()) {
                         it.avatarIdentity = getAvatarIdentity(it)
                     }
                 }

@@ -6,7 +6,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.account.AccountFacade
 import app.audio.GlobalRuntime
-import app.im.message.JoinInfo
+import immessage.JoinGroupParam
 import app.im.message.ImLoginInfo as LoginInfo
 import app.im.message.ShowMessage
 import com.tencent.component.utils.LogUtil
@@ -158,7 +158,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
                 avData.rtcSdkType
             )
             val joinInfo =
-                JoinInfo(avData.enabled, avData.groupId, avData.roleName, avData.cmd, avData.roomId, rtcVendor, rtcAppId)
+                JoinGroupParam(avData.enabled, avData.groupId, avData.roleName, avData.cmd, avData.roomId, rtcVendor, rtcAppId)
             joinInfo.fromType = fromType
             imManager.loginAndJoinGroup(joinInfo, messageThread?.looper)
         } else {
@@ -297,7 +297,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
                             if (userInfo != null && member.iShow) {
                                 if (AccountFacade.instance.getCurrentUid() != userInfo.uid) {
                                     if (userInfo.uTreasureLevel >= treasureLevel) {
-                                        member.rich = true
+                                        member.setRich(true)
                                     }
                                     val mapExt = member.mapExt
                                     if (!("1" == mapExt?.get("iOnlyFriend") && fromType == 2)) {
@@ -316,7 +316,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
                 }
                 // Combo gifts are kept out of the display list but always reach the batch list.
                 2, 29 -> {
-                    if (member.isGiftCombo) {
+                    if (member.isGiftCombo()) {
                         LogUtil.d(logTag, "is im type gift is combo")
                     } else {
                         LogUtil.d(logTag, "is im type gift no is combo")
@@ -460,7 +460,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
         // At most one gift-rank callback per batch, carrying the last qualifying message.
         if (ugcGiftRankMsg != null) {
             messageListener?.onReceiveGiftRank(
-                ugcGiftRankMsg!!.messageInfo.ugcGiftRank,
+                ugcGiftRankMsg!!.messageInfo.ugcGiftRank!!,
                 ugcGiftRankMsg!!.messageInfo.subType
             )
         }
@@ -514,7 +514,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
                     LogUtil.e(logTag, "exception occurred while decodeWup", e);
                 }
             }
-            messageResultListener?.onError(errorCode, errorMsg)
+            messageResultListener?.onError(errorCode, errorMsg ?: "")
         }
     }
 
@@ -531,7 +531,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
 
         override fun onLoginFailed(errorCode: Int, errorMsg: String?) {
             LogUtil.i(logTag, "mLoginListenerImpl onLoginFailed errCode: $errorCode  errMsg: $errorMsg")
-            loginListener?.onLoginFailed(errorCode, errorMsg)
+            loginListener?.onLoginFailed(errorCode, errorMsg ?: "")
         }
 
         // Builds LoginInfo from avData plus the supplied uid and userSig, then forwards it as
@@ -555,7 +555,7 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
         // With no loginListener set, this returns false.
         override fun onMessageIntercept(iMsgType: Int, iMsgSubType: Int, systemMsg: RoomMsg?): Boolean {
             LogUtil.i(logTag, "mLoginListenerImpl onForceOffline!!")
-            return loginListener?.dispatchSystemMessage(iMsgType, iMsgSubType, systemMsg) ?: false
+            return systemMsg?.let { loginListener?.dispatchSystemMessage(iMsgType, iMsgSubType, it) } ?: false
         }
     }
     private val loginListenerRef = WeakReference<KSIMManager.LoginListener>(loginListenerImpl)

@@ -31,6 +31,12 @@ interface RoomMessageListener<T> {
 
     fun onReceiveRankMessage(msg: T)
 
+    /** A song's gift rank message (type 11, subtype 3); none of the rooms shows it by default. */
+    fun onReceiveUgcRankMessage(msg: T) {}
+
+    /** A blast room's progress message (type 123, subtype 1). */
+    fun onReceiveBombingProgress(msg: T) {}
+
     fun onReceiveGiftRank(msg: UgcGiftRank, i: Int)
 
     fun onReceiveRoomPkMessage(message: T)

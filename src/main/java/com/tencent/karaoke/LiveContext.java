@@ -70,6 +70,10 @@ public class LiveContext extends KaraokeProvider {
         return getHelper();
     }
 
+    public static ReporterHolder getReportManager() {
+        return getHelper();
+    }
+
     /** The component host: the live controller. */
     public static LiveController getComponent() {
         return getLiveController();

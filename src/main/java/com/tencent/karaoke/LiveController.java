@@ -40,6 +40,19 @@ public interface LiveController {
 
     void setStartLiveParam(StartLiveParam startLiveParam);
 
+    /** Switches to another room (the right page's list): the page turns to the room of the param. */
+    default void switchRoom(StartLiveParam startLiveParam) {
+        setStartLiveParam(startLiveParam);
+    }
+
+    /** The enter animation has ended (the page is shown); the null proxy ignores it. */
+    default void onEnterTransitionEnd() {
+    }
+
+    /** The exit animation has ended (the page is hidden, the room goes on in the float window); the null proxy ignores it. */
+    default void onExitTransitionEnd() {
+    }
+
     GiftSendListener getGiftSendListener();
 
     /**

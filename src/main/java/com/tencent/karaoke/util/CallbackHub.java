@@ -71,6 +71,11 @@ public class CallbackHub {
         return isJooxFlavor(alienationPoint);
     }
 
+    /** Whether the flavor's alienation point is on, under the name the room's IM dispatcher asks by. */
+    public static boolean callBooleanBusiness(FlavorAlienationPoint alienationPoint) {
+        return isJooxFlavor(alienationPoint);
+    }
+
     public static boolean isSingpalFlavor() {
         if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[103] >> 4) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56029);

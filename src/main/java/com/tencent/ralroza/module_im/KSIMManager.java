@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
-import immessage.GroupJoinInfo;
+import immessage.JoinGroupParam;
 import app.im.message.ShowMessage;
 
 import java.lang.ref.WeakReference;
@@ -110,7 +110,7 @@ public class KSIMManager {
         }
     }
 
-    public void loginAndJoinGroup(GroupJoinInfo groupJoinInfo, Looper looper) {
+    public void loginAndJoinGroup(JoinGroupParam groupJoinInfo, Looper looper) {
         if (SwordSwitches.switches19 != null && ((SwordSwitches.switches19[58] >> 2) & 1) > 0) {
             if (SwordProxy.proxyMoreArgs(new Object[]{groupJoinInfo, looper}, this, 43667).isSupported) {
                 return;

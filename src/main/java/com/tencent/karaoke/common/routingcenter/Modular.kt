@@ -227,6 +227,23 @@ class Modular private constructor() {
         @JvmStatic
         fun getSettingModule(): SettingModule = SettingModule
 
+        /**
+         * The QQ platform binding (a sign-in platform, not rebuilt here): the public screen tells it
+         * when a message says the user was kicked from the QQ friend list; it only logs.
+         */
+        object XqPlatformBind {
+            val bindService: BindService = BindService()
+
+            class BindService {
+                fun onBeKicked2QQFriendList(fragment: androidx.fragment.app.Fragment?) {
+                    LogUtil.i("XqPlatformBind", "onBeKicked2QQFriendList fragment: $fragment")
+                }
+            }
+        }
+
+        @JvmStatic
+        val xqPlatformBind: XqPlatformBind = XqPlatformBind
+
         /** The sing module: its KDT repository, which the sing cache cleaner checks. */
         @JvmStatic
         fun getSingService(): SingModule = SingModule

@@ -136,7 +136,7 @@ class LiveBottomBarController : BaseController() {
         super.attach(retObj, fragmentRef, pageRootRef)
         addBottomView(pageRootRef)
         val giftPresenter =
-            controllerManager.getController(LiveAnimDirectorController::class.java)?.giftPresenter
+            getControllerManager().getController(LiveAnimDirectorController::class.java)?.giftPresenter
         initGiftController(
             fragment as? LiveFragment,
             giftPresenter,
@@ -195,7 +195,7 @@ class LiveBottomBarController : BaseController() {
                 val uStarStage =
                     LiveContext.getLiveController().getController(FansStarPendantCtrl::class.java)
                         ?.getStarLevel2() ?: 1
-                fansGiftController?.setFansStage(uStarStage)
+                fansGiftController?.setViewMode(uStarStage)
                 // Panel type 3 and fromPage 4399 (passed in from attach) match the values used by
                 // initGiftController and showQuadeLio.
                 fansGiftController?.setViewMode(3)
@@ -294,8 +294,8 @@ class LiveBottomBarController : BaseController() {
             return
 
         LiveContext.getLiveController().getController(LiveBaseVideoController::class.java)
-            ?.anchorVideoController
-            ?.showSettingDialog(true, 1)
+            ?.asAnchorController()
+            ?.openBeautyDialog(true, 1)
 
     }
 
@@ -323,7 +323,7 @@ class LiveBottomBarController : BaseController() {
             (it as LiveActivity).setLineTouchLoose(true)
         }
 
-        LiveContext.getLiveController().getController(CommentController::class.java)?.refreshLinkMicView()
+        LiveContext.getLiveController().getController(CommentController::class.java)?.resetTextInput()
     }
 
     /**
@@ -360,7 +360,7 @@ class LiveBottomBarController : BaseController() {
             ToastUtils.showShortRes(R.string.live_not_available)
         } else {
             LiveContext.getLiveController().getController(LiveBaseVideoController::class.java)
-                ?.anchorVideoController
+                ?.asAnchorController()
                 ?.let {
                     val state = it.getVideoState()
                     LiveContext.getReportManager().liveReporter.reportVideoState(state)
@@ -382,7 +382,7 @@ class LiveBottomBarController : BaseController() {
             val new = Intent(topActivity, LiveActivity::class.java)
             new.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             new.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            new.putExtra("enter_data", LiveContext.getLiveController().getEnterData())
+            new.putExtra("enter_data", LiveContext.getLiveController().getStartLiveParam())
             topActivity.startActivity(new)
         }
         val roomInfo = roomHolder.roomInfo
@@ -390,8 +390,8 @@ class LiveBottomBarController : BaseController() {
             roomInfo?.stAnchorInfo?.let { anchor ->
 
                 val liveQuadeLioController =
-                    controllerManager.getController(LiveQuadeLioController::class.java)
-                val view = liveQuadeLioController?.getMQuadeLioView()
+                    getControllerManager().getController(LiveQuadeLioController::class.java)
+                val view = liveQuadeLioController?.getQuadeLio()
                 view?.let {
                     LiveContext.getLiveController().getController(LivePlayController::class.java)?.resetPlayer()
                     // Type 9 is the same value getSendData uses in quadeLioListener. With the
@@ -402,7 +402,7 @@ class LiveBottomBarController : BaseController() {
                             it.setUserInfo(anchor)
                             return@let it
                         }
-                    it.setRoomId(roomId)
+                    it.roomId = roomId
                     it.setOnGiftSelected(sd)
                     it.setLoading(true)
                     it.selectTab(tab)
@@ -423,8 +423,8 @@ class LiveBottomBarController : BaseController() {
             return
 
         LiveContext.getLiveController().getController(LiveBaseVideoController::class.java)
-            ?.anchorVideoController
-            ?.showSettingDialog(true, 2)
+            ?.asAnchorController()
+            ?.openBeautyDialog(true, 2)
     }
 
     override fun onHidePanel() {
@@ -444,7 +444,7 @@ class LiveBottomBarController : BaseController() {
 
     private fun hasPlayMoreRedPoint(): Boolean {
         var visible = false
-        val roomOtherInfo = LiveContext.getLiveController().getRoomDataManager().getRoomOtherInfo()
+        val roomOtherInfo = LiveContext.getLiveController().getRoomDataManager().roomOtherInfo
         roomOtherInfo?.mapExt?.let {
             // The red dot shows only when mapExt holds exactly "1" under uIsNeedDisplayRedDot.
             // With no room info or no mapExt it stays hidden.
@@ -542,7 +542,7 @@ class LiveBottomBarController : BaseController() {
                     it.forEach { message ->
                         if (message.getType() == 149 && message.getSubType() == 0x1) {
                             LogUtil.i(TAG, "[onRecNewMessageList] stop anim")
-                            PopupManager.stopAnim()
+                            PopupManager.cancelCountdown()
                         }
                         if (message.getType() == 134) {
                             val extraInfo = message.extraInfo
@@ -577,7 +577,7 @@ class LiveBottomBarController : BaseController() {
         super.onDetach()
         // Dropping bottomView makes later updates from IM messages or link-mic calls no-ops.
         bottomView = null
-        PopupManager.release()
+        PopupManager.onRelease()
         EventBusManager.unregister(this)
     }
 
@@ -588,9 +588,9 @@ class LiveBottomBarController : BaseController() {
             // A null response is ignored, and errors are only logged, so the previously stored
             // free horn count stays as it was.
             rsp?.let {
-                LiveContext.getLiveController().setFreeHornCount(it.uAmount)
+                LiveContext.getLiveController().setLiveFreeHornCount(it.uAmount)
                 val commentController = LiveContext.getLiveController().getController(CommentController::class.java)
-                commentController?.onFreeHornCountChanged()
+                commentController?.refreshIfShowing()
             }
 
         }
@@ -650,7 +650,7 @@ class LiveBottomBarController : BaseController() {
             controller.fragment?.activity?.let { fragmentActivity ->
                 val url = UrlParamUtils.appendParams(
                     EvvivoUrlConfig.getLiveConfUrl(),
-                    mapOf("liveShowType" to controller.getLiveShowType().toString())
+                    mapOf("liveShowType" to controller.liveMode.toString())
                 )
                 val bundle = Bundle()
                 bundle.putString("url", url)
@@ -688,7 +688,7 @@ class LiveBottomBarController : BaseController() {
             // throws inside toInt, the assignment is skipped, and version stays -1.
             var version = -1
             try {
-                val roomOtherInfoRsp = LiveContext.getLiveController().getRoomDataManager().getRoomOtherInfo()
+                val roomOtherInfoRsp = LiveContext.getLiveController().getRoomDataManager().roomOtherInfo
                 roomOtherInfoRsp?.mapExt?.let {
                     version = it["uVersion"]?.toInt() ?: -1
                 }
@@ -710,7 +710,7 @@ class LiveBottomBarController : BaseController() {
                     WeakReference(controller.clearRedDotListener)
                 )
             }
-            val roomOtherInfoRsp = LiveContext.getLiveController().getRoomDataManager().getRoomOtherInfo()
+            val roomOtherInfoRsp = LiveContext.getLiveController().getRoomDataManager().roomOtherInfo
             roomOtherInfoRsp?.mapExt?.let {
                 // The local flag is set to "0" whether or not a request was sent or succeeds.
                 // hasPlayMoreRedPoint reports false from now on until the room other info is
@@ -744,7 +744,7 @@ class LiveBottomBarController : BaseController() {
             if (!TipOnlyStrategy {
                     true
                 }.takeStrategyByModule(
-                    if (controller.getLiveShowType() == 1) DowngradeModuleDefine.OnMicWithAudioInLiveRoom else DowngradeModuleDefine.OnMicWithVideoInLiveRoom
+                    if (controller.liveMode == 1) DowngradeModuleDefine.OnMicWithAudioInLiveRoom else DowngradeModuleDefine.OnMicWithVideoInLiveRoom
                 )
             )
                 return
@@ -780,8 +780,8 @@ class LiveBottomBarController : BaseController() {
                 // default.tag is 1 for a matchType 1 song with a non-empty songMid, and 0 when
                 // that songMid is empty. Other songs get 0 only on the folder's first load;
                 // otherwise the key is left out.
-                if (song != null && song.matchType == 1) {
-                    if (!TextUtils.isEmpty(song.songMid)) result.putInt("default.tag", 1)
+                if (song != null && song.songType == 1) {
+                    if (!TextUtils.isEmpty(song.mid)) result.putInt("default.tag", 1)
                     else result.putInt("default.tag", 0)
                 } else {
                     if (SongFolderManager.getInstance().firstLoad) {
@@ -809,14 +809,14 @@ class LiveBottomBarController : BaseController() {
     }
 
     val quadeLioListener = object : GiftSendListener {
-        override fun onSendResult(
+        override fun onGiftSent(
             resultItem: ConsumeItem?,
             data: GiftSendData?,
             preConsumeItem: GiftItem?
         ) {
         }
 
-        override fun getSendData(): GiftSendData? {
+        override val panel: GiftSendData? get() {
 
             // Returns null when there is no room info or no anchor info.
             return roomHolder.roomInfo?.let {
@@ -916,7 +916,7 @@ class LiveBottomBarController : BaseController() {
             } else {
                 val handler: FragmentResultHandler =
                     ServiceManager.getInstance().getService(FragmentResultHandler::class.java)
-                handler.showShareDialog(item, activity, promise)
+                handler.showShareDialog(activity, item)
             }
         }
 
@@ -925,7 +925,7 @@ class LiveBottomBarController : BaseController() {
     fun checkRecharge() {
         popupFetcher.checkRecharge {
             LogUtil.i(TAG, "checkRecharge info=${it.getActUrl()}")
-            PopupManager.setReportInfo("Live", "button", AccountFacade.getAccountName() ?: "checkRecharge")
+            PopupManager.start("Live", "button", AccountFacade.getAccountName() ?: "checkRecharge")
             // The popup only gets a callback here. The page opens when PopupManager calls
             // showPage, which uses the activity url from this response.
             PopupManager.registerDialogListener(RechargePopupCallback(this, it))

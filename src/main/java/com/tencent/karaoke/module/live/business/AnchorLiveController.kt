@@ -57,7 +57,7 @@ open class AnchorLiveController : LiveController() {
         LogUtil.d("AnchorLiveController", "enableInnerEarFeedback briviTiaEnable:" + briviTiaEnable + " enableRecordBriviTia: " + enableRecordBriviTia)
         // 耳返移到客户端
         if (enableRecordBriviTia) {
-            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.enableBriviTia(false)
+            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.setLoopbackEnabled(false)
             BriviTiaHelper.apply {
                 applyUserWill(if (briviTiaEnable) BriviTiaUserWill.On else BriviTiaUserWill.Off)
                 enableBriviTiaForScene(briviTiaEnable, BriviTiaScene.Ktv)
@@ -70,7 +70,7 @@ open class AnchorLiveController : LiveController() {
                     enableBriviTiaForScene(false, BriviTiaScene.Ktv)
                 }
             }
-            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.enableBriviTia(briviTiaEnable)
+            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.setLoopbackEnabled(briviTiaEnable)
         }
     }
 

@@ -637,6 +637,18 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         return true;
     }
 
+    /** The page is shown after the enter animation: the containers resume. */
+    @Override
+    public void onEnterTransitionEnd() {
+        onResumeAll();
+    }
+
+    /** The page is hidden after the exit animation. */
+    @Override
+    public void onExitTransitionEnd() {
+        onPageHide();
+    }
+
     public void onResumeAll() {
         if (SwordSwitches.switches8 != null && ((SwordSwitches.switches8[65] >> 4) & 1) > 0) {
             if (SwordProxy.proxyOneArg(null, this, 17325).isSupported) {

@@ -13,6 +13,7 @@ import com.tencent.karaoke.common.network.sender.Response;
 import com.cynora.interface_.explore.ExploreOuterClass;
 import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass;
 import com.google.protobuf.ByteString;
+import com.cynora.interface_.room_extend.RoomExtendOuterClass;
 import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
@@ -310,6 +311,22 @@ public class MelviZo implements RequestListener2 {
         new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("Explore.GetLiveHomeRooms"), req), listener).send();
     }
 
+    /** Asks for the user's free small speakers (horns); the reply goes to the listener. */
+    public void getFreeSmallSpeaker(long uid, WeakReference<FreeSpeakerListener> listener) {
+        send(new GetFreeSmallSpeakerRequest(uid, listener));
+    }
+
+    /** Clears the room's red dot of the given version (the room's "play more" entry); the reply goes to the listener. */
+    public void clearRedDot(int version, String roomId,
+                            WeakReference<ProtobufResponseHandler<RoomExtendOuterClass.ClearRedDotRsp>> listener) {
+        RoomExtendOuterClass.ClearRedDotReq req = RoomExtendOuterClass.ClearRedDotReq.newBuilder()
+                .setVersion(version)
+                .setExtendId(0)
+                .setRoomId(roomId == null ? "" : roomId)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("RoomExtend.ClearRedDot"), req), listener).send();
+    }
+
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */
     public void getRoomConf(WeakReference<RoomConfListener> listener) {
         send(new RoomConfRequest(listener, LiveRoomConfDbService.getInstance().getRoomConfList()));
@@ -420,6 +437,12 @@ public class MelviZo implements RequestListener2 {
             CommonBusiness.GiftSentListener l = ((ModifyRoomRequest) request).listener.get();
             if (l != null) {
                 l.onFlowerSent(0L, response.getResultCode(), response.getResultMsg(), ((ModifyRoomRsp) rsp).strRoomId);
+            }
+        } else if (request instanceof GetFreeSmallSpeakerRequest) {
+            WeakReference<FreeSpeakerListener> ref = ((GetFreeSmallSpeakerRequest) request).listenerRef;
+            FreeSpeakerListener l = ref == null ? null : ref.get();
+            if (l != null) {
+                l.onGetFreeSmallSpeaker((GetFreeSmallSpeakerRsp) rsp);
             }
         } else if (request instanceof RoomConfRequest) {
             Map<Integer, RoomContent> contents = ((RoomConfRsp) rsp).mapRoomContent;

@@ -313,7 +313,7 @@ class LivePublicScreenController : BaseController(),
                     putParcelable("LiveSongFolderArgs", action)
                 }
                 (liveFragment)?.activity?.let {
-                    LiveBottomFragment.showPanel(it.supportFragmentManager, LiveSongFolderFragment::class.java, args)
+                    LiveBottomFragment.showFragment(it.supportFragmentManager, LiveSongFolderFragment::class.java, args)
                 }
             }
         }
@@ -364,18 +364,18 @@ class LivePublicScreenController : BaseController(),
                         val actionInfo = item.getActionInfo()
                         if (actionInfo?.actionType == 1001 && item.buttonBean != null) {
                             val buttonBean = item.buttonBean
-                            if (buttonBean?.targetUid == uid) {
+                            if (buttonBean?.startTime == uid) {
                                 val itemButton = item.buttonBean
                                 // Only the exact ButtonBean instance the user tapped is updated;
                                 // another message's button with the same targetUid is left alone.
                                 // An instance already marked clicked stops the scan without a
                                 // redraw.
-                                if (button === itemButton && itemButton!!.isClicked) {
+                                if (button === itemButton && itemButton!!.enabled) {
                                     return@post
                                 }
                                 if (button === itemButton) {
-                                    itemButton!!.isClicked = true
-                                    chatView?.updateButtonBean(itemButton)
+                                    itemButton!!.enabled = true
+                                    chatView?.handleButtonBean(itemButton)
                                     return@post
                                 }
                             }
@@ -420,7 +420,7 @@ class LivePublicScreenController : BaseController(),
         // The list is copied before it goes to the IO thread, so later changes by the caller do
         // not reach addChatInfos.
         val finalList = ArrayList(msgList)
-        postToIo { publicScreenController?.addChatInfos(finalList, chatPanelListener, addNew, onlyOneGroup) }
+        postToIo { publicScreenController?.addMessages(finalList, chatPanelListener, addNew, onlyOneGroup) }
     }
 
     override fun attach(isAudioRoom: Boolean, fragment: WeakReference<KtvBaseFragment>, pageMain: WeakReference<ViewGroup>) {
@@ -518,8 +518,8 @@ class LivePublicScreenController : BaseController(),
         }
     }
 
-    override fun onRefreshLayout() {
-        super.onRefreshLayout()
+    override fun onRefresh2() {
+        super.onRefresh2()
         updateChatViewHeight()
     }
 

@@ -589,7 +589,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
         val roomInfoResp = roomController?.roomInfo ?: return
         val rootView = layerViewCallback.getRootView() ?: return
 
-        val isFoldIn = LiveContext.getLiveController().isFoldIn()
+        val isFoldIn = LiveContext.getLiveController().isAudioRoom()
         val isAnchor = LiveContext.getLiveController().isAnchor()
         // isVtr is true when bit 0x40 of iRoomType is set. Only then is the other cover added.
         val isVtr = (roomInfoResp.iRoomType and 0x40) == 0x40
@@ -653,6 +653,12 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
 
             rootView.addView(otherCoverView, params)
         }
+    }
+
+    /** Brings a running connection (connId) back: the other side's room is fetched again and the connection restarts from it. */
+    fun restoreConnMic(connId: String?) {
+        LogUtil.i(logTag, "restoreConnMic connId: $connId")
+        startGetConnMicRoomInfo()
     }
 
     protected fun startGetConnMicRoomInfo() {

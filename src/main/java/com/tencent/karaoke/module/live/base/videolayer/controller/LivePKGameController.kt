@@ -277,7 +277,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     }
 
     fun isPkRunning(): Boolean {
-        return dispatcher?.isRunning ?: false
+        return dispatcher?.isPkActive() ?: false
     }
 
     override fun onModeChanged(view: Int, isOnWindowVisibilityChanged: Boolean) {

@@ -110,7 +110,7 @@ class AnchorConnMicController(mLayerViewCallback: RootViewProvider) : LiveBaseCo
                 onCloseConnOtherMic(6, "mLiveVideoLayer == null")
                 return
             }
-            prepareVideoView()
+            recoveryVideoContainer()
             changeVideoContainer(videoLayer)
             liveController2.getController(LiveBaseVideoController::class.java)?.asAnchorController()
                     ?.connectOtherRoom(otherRoomInfo, otherVideoFrame, connMicCallback)

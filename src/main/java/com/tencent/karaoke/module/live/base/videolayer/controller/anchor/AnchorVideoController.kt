@@ -143,7 +143,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         val role = otherInfo.mapExt["strAVAnchorRole"]
         // The level is looked up with fallbackRtcType, which comes from the speed-test prefs and
         // may be -1.
-        val level = RtcConfigCommon.getUpstreamLevel(fallbackRtcType, role,
+        val level = RtcConfigCommon.getUpstreamLevel(fallbackRtcType, role ?: "",
             LiveRecordConfigHelper.getLiveCameraConfig().resolution.level, 1)//获取档位
         LogUtil.d("LiveController",
             "getPushTranscodingType | role is $role  level = $level")
@@ -182,7 +182,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             val startParam = liveDataManager.startParam
             LogUtil.d(
                 tag,
-                "onViewCreated -> sdkType = ${startParam?.businessSdkType}, anchoruid = ${startParam?.mAnchorUid}, isFloatEnterRoom: ${this.isFloatEnterRoom()}"
+                "onViewCreated -> sdkType = ${startParam?.businessSdkType}, anchoruid = ${startParam?.mAnchorUid}, isFloatEnterRoom: ${(fragment as? com.tencent.karaoke.module.live.ui.LiveFragment)?.isFloatEnterRoom()}"
             )
             startParam?.let { param->
                 if (RtcTypeHelper.isBusinessRtcTypeValid(param.businessSdkType)) {
@@ -294,7 +294,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         return businessSdkType
     }
 
-    private var cameraFacing = 1
+    private var switchedFacing = 1
 
     /**
      * 切换摄像头的前与后
@@ -308,12 +308,12 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         }
         // The value toggles between 1 and 0, starting from 1. It flips even when no video manager
         // exists, so the returned value can differ from the camera actually used.
-        cameraFacing =
-            if (cameraFacing == 1) 0 else 1
+        switchedFacing =
+            if (switchedFacing == 1) 0 else 1
         asAnchorController()?.let {
-            it.rtcServiceVideoMng?.switchCameraTo(cameraFacing)
+            it.rtcServiceVideoMng?.switchCameraTo(switchedFacing)
         }
-        return cameraFacing
+        return switchedFacing
     }
 
     override fun prepareLive() {
@@ -548,7 +548,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![21].toInt() shr 0 and 1) <= 0 || !SwordProxy.proxyOneArg(errCode, this, 14569).isSupported) {
                 LogUtil.d(tag, "onCameraErrorHappend -> errCode = $errCode")
                 ToastUtils.showShortRes(R.string.diagnose_cannot_camera)
-                Modular.getLiveService().reportStartLiveError(liveDataManager.roomData?.anchorMuid ?: "", 20,-406,"camera open failed",1)
+                LiveContext.getHelper().liveReporter.reportLiveStartOrJoin(true, -406, "camera open failed")
                 LiveContext.getHelper().liveReporter.reportAnchorStartSuccess(errCode,"camera open failed",0, liveDataManager.startParam?.businessSdkType?:0)
                 liveVideoLayer?.setLoadingVisible(false)
                 // On camera failure the loading view is hidden and the room id is cleared.
@@ -564,9 +564,9 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                     if (visibility == 0) {
                         LogUtil.d(tag, "onVideoShow -> refresh UI")
                         if (visibility == 0) {
-                            showVideoView()
+                            showLiveVideo()
                         } else {
-                            hideVideoView()
+                            hideLiveVideo()
                         }
                         liveVideoLayer?.setLoadingVisible(false)
                     } else {
@@ -697,7 +697,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                 setupAnchorLocalImage()
             }
             liveDataManager.roomInfo?.let {
-                LiveContext.getBusiness().reportAppState(
+                LiveContext.getHelper().liveReporter.reportAppState(
                     it.strRoomId,
                     it.strShowId,
                     1,
@@ -722,7 +722,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             }
             liveDataManager.roomInfo?.let {
                 // Background reports state 7 here, and foreground reports 8.
-                LiveContext.getBusiness().reportAppState(
+                LiveContext.getHelper().liveReporter.reportAppState(
                     it.strRoomId,
                     it.strShowId,
                     1,
@@ -780,8 +780,8 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                 //设置音效
                 setVoiceVolume(120)
 
-                streamController?.setRoomInfo(liveStreamRoomInfo)
-                setupRoomInfo(liveStreamRoomInfo)
+                streamController?.startPushStream(liveStreamRoomInfo)
+                liveStreamRoomInfo?.setupRoomInfo()
             } else {
                 LogUtil.e(tag, "handleEnterRoom -> roomInfo or roomCDNInfo is null")
             }
@@ -821,7 +821,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             val currentlevel = Fixed360DowngradeStrategy {
                 RtcConfigCommon.getUpstreamLevel(
                     fallbackRtcType,
-                    role,
+                    role ?: "",
                     LiveRecordConfigHelper.getLiveCameraConfig()
                         .resolution.level,
                     1
