@@ -194,6 +194,15 @@ open class AppConfig2() {
 
         fun liveShowType(): Int = getLiveRoomType()
 
+        /** The source ids a live room's follow report carries: the audio live's (primary) and the video live's (secondary). */
+        object LiveSource {
+            fun primarySource(): String = "1"
+
+            fun secondarySource(): String = "2"
+        }
+
+        val liveSource: LiveSource = LiveSource
+
         /** The room type of the user page's strip of party rooms. */
         fun getReportType(): Int = getEvbeRoType()
 

@@ -66,6 +66,9 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
         activityReflect: WeakReference<Activity?>,
         extraMsg: String?
     ): FloatRoomController?
+    /** The live shown in a float window stopped (the anchor ended it): the float windows go. */
+    fun onLiveStop() = releaseFloatWindows()
+
     fun isQuariDorFloatWindowShow(activity: Activity? = null): Boolean
     fun getQuariDorFloatView(activity: Activity? = null): View?
     fun isLiveRoomFloatWindowShow(activity: Activity? = null): Boolean

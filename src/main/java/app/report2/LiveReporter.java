@@ -2128,11 +2128,6 @@ public class LiveReporter implements ReportInterceptor {
         sendRead(ReadReportCodes.newMessageTipClickCode);
     }
 
-    /** The anchor's app went to the background (state 7) or came back (state 8) during the live. */
-    public void reportAppState(String roomId, String showId, int role, long state, long reserve, long uid, long reserve2) {
-        sendRead(ReadReportCodes.appStateCode, roomId, showId, role, state, uid);
-    }
-
     /** The comment box's shortcut picked. */
     public void selectShortcut(ShortcutsInfo shortcutsInfo) {
         reportShortcutItemClick(shortcutsInfo);
@@ -2346,7 +2341,6 @@ public class LiveReporter implements ReportInterceptor {
         public static final int[] filterClickCode = {248, 248121, 248121101};
         public static final int[] makeupClickCode = {248, 248121, 248121102};
         public static final int[] stickerClickCode = {248, 248121, 248121030};
-        public static final int[] appStateCode = {249, 249963, 249963013};
         public static final int[] hornStateCode = {247, 247963, 247963017};
         public static final int[] newMessageTipShowCode = {247, 247963, 247963016};
         public static final int[] newMessageTipClickCode = {248, 248963, 248963033};

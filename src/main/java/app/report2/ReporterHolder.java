@@ -19,6 +19,7 @@ public class ReporterHolder extends CommonClickReporter {
     public final LiveReporter panelHelper = helper;
     public final LiveReporter pkReporter = helper;
     public final LiveReporter chatHelper = helper;
+    public final LiveReporter partyReportHelper = helper;
 
     public LiveReporter getRemarkUtilFactory() {
         return helper;

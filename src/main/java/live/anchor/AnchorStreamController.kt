@@ -6,7 +6,7 @@ import app.audio.GlobalRuntime
 import app.audio.listener.AudioFrameListener
 import app.live.stream.LiveStreamRoomInfo
 import app.video.VideoController
-import audiocapture.MicAudioSource
+import ralroza.audio.RalroZaAudioSource
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.LiveContext
@@ -144,7 +144,7 @@ open class AnchorStreamController(
 
                     // The debug setting sends the failure straight to listeners and skips the
                     // ticket retry and its reports.
-                    if (with != null && with.isDebugSettingToRtcError()) {
+                    if (with != null && with.isDebugSwitchRtc()) {
                         LogUtil.i(
                             TAG,
                             "onEnterRoomComplete open DebugSettingToRtcError"
@@ -186,10 +186,10 @@ open class AnchorStreamController(
 
         override fun onStatistics(qualityStats: QualityStats?) {
             super.onStatistics(qualityStats)
-            LiveContext.getLiveController().getRoomRoleInfo()?.let {
+            LiveContext.getLiveController().let {
 
                 // roleType 0 counts as anchor. Frame statistics are reported only for anchors.
-                val isAnchor = it.roleType == 0
+                val isAnchor = it.isAnchor()
                 if (isAnchor) {
                     LiveFrameReporter.getInstance()
                         .reportFrames(selfRoomInfo, otherRoomInfo, qualityStats)
@@ -324,7 +324,7 @@ open class AnchorStreamController(
                         reportPublishCdn(0, cdnUrl)
 
                         // The last argument is 1 on success and 0 once retries are exhausted.
-                        LiveContext.getMelviZo().reportCdnPushStart(null, selfRoomInfo?.roomId2, 1)
+                        LiveContext.getMelviZo().reportCdnPushStart(null, selfRoomInfo?.roomInfo?.strRoomId, 1)
 
                     } else {
                         pushStreamRetryCount--
@@ -336,7 +336,7 @@ open class AnchorStreamController(
                             )
                             errorInfo?.apply { reportPublishCdn(code, cdnUrl) }
 
-                            LiveContext.getMelviZo().reportCdnPushStart(null, selfRoomInfo?.roomId2, 0)
+                            LiveContext.getMelviZo().reportCdnPushStart(null, selfRoomInfo?.roomInfo?.strRoomId, 0)
                         } else {
                             LogUtil.i(
                                 TAG,
@@ -577,7 +577,7 @@ open class AnchorStreamController(
     }
 
     open fun sendCustomData(data: ByteArray) {
-        mainRtcKit?.sendCustomData(data, mainSdkType)
+        mainRtcKit?.sendSEIMsg(data, 1)
     }
 
     fun getConnMicQuality(): Int? {
@@ -663,7 +663,7 @@ open class AnchorStreamController(
         mainRtc.setVideoSource(videoSource)
         if (KaraokeProvider.configStore.getBoolean("Live", "roomAudioSelfCollection", false)) {
             //开启本地麦克风录制
-            mainRtc.setAudioSource(MicAudioSource())
+            mainRtc.setAudioSource(RalroZaAudioSource())
         }
 
 

@@ -140,7 +140,7 @@ class AudienceStreamController(activity: Activity?, private val listener: Stream
         return true
     }
 
-    fun disConnectOtherRoom(errCode: Int, errMsg: String?) {
+    fun disConnectOtherRoom(errCode: Int = 0, errMsg: String? = null) {
         LogUtil.i(TAG, "disConnectOtherRoom errCode:$errCode errMsg:$errMsg")
         val info = otherRoomInfo ?: return
         val uid = info.anchorRtcRoomUid
@@ -183,6 +183,25 @@ class AudienceStreamController(activity: Activity?, private val listener: Stream
     }
 
     fun getTranscodingInfo(): TranscodingInfo? = transcodingInfo
+
+    /** The transcoding info of a room's CDN stream (the one whose url the room plays), as the debug panel shows it. */
+    fun getTranscodingInfo(roomUID: String?): TranscodingInfo? {
+        val url = getCdnUrl(roomUID) ?: return null
+        return transcodingInfoList.firstOrNull { it.strStreamUrl == url }
+    }
+
+    /** The transcoding infos are kept here; the debug panel reads them under this name. */
+    val transcodingManager: AudienceStreamController
+        get() = this
+
+    fun hasConnMicRoom(): Boolean = otherRoomInfo != null
+
+    /** Back to the CDN stream (no RTC video manager). */
+    fun upgradeToCDNStream() = switchAudienceStream()
+
+    /** The video frame rate the engine last reported for the room's stream (0 before any report). */
+    fun getFps(roomUID: String?, isMainRoom: Boolean = true): Int =
+        rtcEngine?.getQualityStats()?.remoteQualityStats?.firstOrNull { it.roomUID == roomUID }?.videoFPS ?: 0
 
     fun getTranscodingInfoList(): List<TranscodingInfo>? = transcodingInfoList.toList()
 

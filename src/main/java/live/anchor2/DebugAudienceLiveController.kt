@@ -65,7 +65,7 @@ class DebugAudienceLiveController : AudienceLiveController(), LiveDebugView.Live
         LiveDebugDialog(context, DebugInfo(
                 streamController?.isCdnMode ?: true,
                 streamController?.hasConnMicRoom() ?: true,
-                streamController?.transcodingInfo?.strStreamUrl,
+                streamController?.getTranscodingInfo()?.strStreamUrl,
                 LiveContext.liveController.getComponent(LiveBaseVideoController::class.java)?.frameDelay ?: 0))
                 .apply {
                     // The dialog reports the protocol switch back through onSwitchChanged.
@@ -107,7 +107,7 @@ class DebugAudienceLiveController : AudienceLiveController(), LiveDebugView.Live
             streamLayer?.setMainRoomInfo(selfRoomInfo)
 
             //主房CDN信息
-            streamLayer?.setMainCdnCoding(transcodingInfo?.run{
+            streamLayer?.setMainCdnCoding(getTranscodingInfo()?.run{
                 // An empty string when there is no transcoding info.
                 strDesc
             } ?: "")

@@ -46,7 +46,7 @@ class LiveAnimDirectorController : BaseController() {
         val userBarContainer = pageMainRef.get()?.findViewById<ViewGroup>(R.id.live_chat_gift_user_bar)
         val layoutParams = userBarContainer?.layoutParams
         (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-            LiveFragment.X - DisplayUtil.dipToPx(-28.5f)
+            LiveFragment.DEFAULT_CHAT_HEIGHT - DisplayUtil.dipToPx(-28.5f)
         userBar?.setupUserBarContainer(userBarContainer)
         userBar?.setUserBarLeft(true)
         val newGiftView = ServiceLocator.getInstance().getService(QuadeLioView::class.java).createGiftEffectView(
@@ -100,7 +100,7 @@ class LiveAnimDirectorController : BaseController() {
             LiveContext.getLiveController().getComponent(CommentController::class.java)
 
         // 计算离底部的距离
-        val defaultBottomMargin = LiveFragment.X - DisplayUtil.dipToPx(
+        val defaultBottomMargin = LiveFragment.DEFAULT_CHAT_HEIGHT - DisplayUtil.dipToPx(
             21.5f
         )
         val isAudioRoom = LiveContext.getLiveController().isAudioRoom

@@ -65,6 +65,28 @@ class LiveDataManager{
         private set
     var memberLimit: Int = 999
 
+    /**
+     * Drops the room's data when the live page closes; the rif room stays, so that the controller's
+     * release can still leave it.
+     */
+    fun clear() {
+        liveSession = null
+        startParam = null
+        roomData = null
+        roomInfo = null
+        roomNotify = null
+        roomOtherInfo = null
+        roomCdnInfo = null
+        roomInfoRsp = null
+        liveActive = false
+        connMicInfo = null
+        pkInfo = null
+        gameData = null
+        pageInfoRsp = null
+        roomStatus = null
+        memberLimit = 999
+    }
+
     fun createRifLiveRoom(isAnchor: Boolean, context: Context, roomProcessCallback: RoomProcessCallback): Int {
         // Without start params nothing is created, rifLiveRoom keeps its old value and -1 is
         // returned.

@@ -151,17 +151,17 @@ class LiveExitRoomService : BaseController() {
                 }
             }
             // Reads false when LiveStateService is not registered.
-            return liveController2.getComponent(LiveStateService::class.java)?.isFloatWindowShowing() ?: false
+            return liveController2.getComponent(LiveStateService::class.java)?.isLiveStarted() ?: false
         }
 
-    override fun onInit() {
+    override fun onCreate2() {
         val switches = SwordSwitches.switches7
         if (switches != null && (switches[196].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 15974).isSupported
         ) {
             return
         }
-        super.onInit()
+        super.onCreate2()
         // Message types are registered only when isVisible is false, matching the start mark set
         // in attach.
         if (!isVisible) {
@@ -242,6 +242,10 @@ class LiveExitRoomService : BaseController() {
         mRunnable = runnable
         exitLiveRoom(isFloat, isShowFinishPage, finishFragment)
     }
+
+    /** The enter service's exit (a failed or refused enter): exitLiveRoom with the three switches in the same order. */
+    fun exitRoom(finish: Boolean, showFinish: Boolean, errReport: Boolean): Boolean =
+        exitLiveRoom(finish, showFinish, errReport)
 
     /**
      * 触发退出房间主流程并决定是否直接执行或投递到主线程
@@ -696,7 +700,7 @@ class LiveExitRoomService : BaseController() {
         // The shared live data is cleared before the fragment finishes, and only when the page
         // itself is closing.
         if (mFinishFragment) {
-            LiveDataManager.getInstance().clear()
+            liveDataManager.clear()
             fragment?.finish()
             notifyPageDestroy()
         }
@@ -732,7 +736,7 @@ class LiveExitRoomService : BaseController() {
             return
         }
         LogUtil.i(TAG, "notifyPageDestroy")
-        (LiveContext.getLiveController() as? LiveRoomController)?.onPageDestroy()
+        (LiveContext.getLiveController() as? LiveRoomController)?.onDetach()
     }
 
     /**
@@ -1003,8 +1007,8 @@ class LiveExitRoomService : BaseController() {
                 // timestamp and action copied from iTime and subType.
                 if (iTime > -1L) {
                     mAnchorActionMsg = message
-                    message.getActionInfo().setTimestamp(iTime)
-                    message.getActionInfo().setAction(message.getActionInfo().subType)
+                    message.setTimestamp(iTime)
+                    message.setAction(message.getSubType())
                 }
             }
         }

@@ -353,6 +353,16 @@ interface RtcEngine {
      */
     fun stopCapturePushAudio()
 
+    /** Pushes captured PCM (48 kHz stereo, as the live processor is set up) as a custom audio frame. */
+    fun pushAudioData(data: ByteArray, size: Int) =
+        sendCustomAudioFrame(AudioFrame(data, size, 48000, 2, System.currentTimeMillis()), 0)
+
+    /** Shows the local preview in the view (the capture push starts there). */
+    fun setLocalView(view: ViewGroup?) = startCapturePushVideo(view)
+
+    /** Takes the local preview away (the capture push stops). */
+    fun removeLocalView() = stopCapturePushVideo()
+
 
     // 所有调用转交给 RTCManagerHolder
     companion object : RTCManagerExtend {

@@ -30,6 +30,9 @@ class LiveStreamRoomInfo(
 
     var extraInfo: String? = null
 
+    /** Whose stream this is in a connection: 1 the anchor's own (pushed), 0 the other anchor's. */
+    var streamRole = 0
+
     var roomOtherInfo: RoomOtherInfo? = null
         private set
 

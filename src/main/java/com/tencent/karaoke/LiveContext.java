@@ -74,6 +74,11 @@ public class LiveContext extends KaraokeProvider {
         return getHelper();
     }
 
+    /** The live room's requests (MelviZo) under the name the video controllers use. */
+    public static MelviZo getBusiness() {
+        return getMelviZo();
+    }
+
     /** The component host: the live controller. */
     public static LiveController getComponent() {
         return getLiveController();

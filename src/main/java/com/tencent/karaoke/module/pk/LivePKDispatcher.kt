@@ -380,7 +380,7 @@ class LivePKDispatcher(
             return
         }
         // 显示pk结束确认弹窗
-        val connMicInfo = LiveContext.getLiveController().roomData.currentConnMicInfo
+        val connMicInfo = LiveContext.getLiveController().roomData.connMicInfo
         val headUrlA: String?
         var imageUserId = 0L
         // Avatar A is this side and B is the other side. Without conn-mic info, both come from the

@@ -130,7 +130,7 @@ open class LivePkControllerProvider(onLivePkPrepareListener: LivePkPrepareListen
             }
         }
         val matchInfo = LiveContext.getLiveController()
-            .getService(LivePollPkMatchService::class.java)?.currentMatchInfo
+            .getService(LivePollPkMatchService::class.java)?.getCurrentMatchInfo()
         // A missing service or missing match info means not matching. If info or its status is
         // null, the comparison with 0 is still unequal, so that case counts as matching.
         return matchInfo != null && matchInfo.info?.uMatchStatus?.toInt() != 0

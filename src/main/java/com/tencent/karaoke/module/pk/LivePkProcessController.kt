@@ -152,7 +152,7 @@ class LivePkProcessController(
                 return
             }
             val mOtherSide: MicInfo?
-            val liveConfig: LiveConnMicInfo? = LiveContext.getLiveController().getConnMicService().getConnMicInfo()
+            val liveConfig: LiveConnMicInfo? = LiveContext.getLiveController().getRoomData().connMicInfo
             if (liveConfig != null) {
                 mOtherSide = liveConfig.stOtherSideMicInfo
             } else {
@@ -506,7 +506,7 @@ class LivePkProcessController(
             return
         }
         var mOtherSide: MicInfo? = null
-        val liveConfig: LiveConnMicInfo? = LiveContext.getLiveController().getConnMicService().getConnMicInfo()
+        val liveConfig: LiveConnMicInfo? = LiveContext.getLiveController().getRoomData().connMicInfo
         if (liveConfig != null) {
             mOtherSide = liveConfig.stOtherSideMicInfo
         }

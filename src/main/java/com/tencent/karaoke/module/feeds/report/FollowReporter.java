@@ -51,6 +51,14 @@ public class FollowReporter {
         reportManager.report(report);
     }
 
+    /**
+     * A live room's follow of its anchor: the from page, the anchor, the room (as the trace), 1 when
+     * the follow came from outside the top bar (as the rec type) and the live's source id.
+     */
+    public void reportFollow(int fromPage, long toUid, String roomId, int fromOutside, String sourceId) {
+        reportFollow(toUid, fromPage, roomId, null, String.valueOf(fromOutside), sourceId, true);
+    }
+
     public void reportAttention(long toUid, Integer fromPage, boolean isAttention) {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && (switches16[227] >> 2 & 1) > 0

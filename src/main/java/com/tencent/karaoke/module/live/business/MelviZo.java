@@ -19,6 +19,7 @@ import com.belrinor.singpal.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 import alteren.GetGameListRsp;
@@ -40,6 +41,10 @@ import netconfig.CommandNameConverter;
 import pb.PbRequest;
 import pelbebex.PkRandomMatchRsp;
 import pelbebex.RandomMatchUser;
+import app.party.guide.ActionReportRequest;
+import ralvibex.LBS;
+import ralvibex.RoomLiveReq;
+import ralvibex.RoomLiveRsp;
 import ralvibex.DoAddSongToListRsp;
 import ralvibex.DoDelSongFromListRsp;
 import ralvibex.DoGetCurSongRsp;
@@ -311,6 +316,56 @@ public class MelviZo implements RequestListener2 {
         new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("Explore.GetLiveHomeRooms"), req), listener).send();
     }
 
+    /**
+     * Starts (action 2) or stops (action 3) the anchor's live in the room; the reply (the room and
+     * show ids) goes to the listener.
+     */
+    public void startLiveExtended(String roomId, long uid, int action, String faceUrl, String name, LBS lbs,
+                                  int rtcSdkType, String rtcAppId, String password, int transcodingType, int liveType,
+                                  WeakReference<CommonBusiness.LiveStartListener> listener) {
+        CreateLiveRoomRequest request = new CreateLiveRoomRequest(roomId, action, uid, faceUrl, name, lbs, 0, "", 0, "", 0, listener);
+        request.req = new RoomLiveReq(roomId, action, uid, faceUrl, name, 0, "", lbs, "", rtcSdkType, transcodingType,
+                rtcAppId, 0, password, liveType);
+        send(request);
+    }
+
+    /** startLiveExtended without a password or live type, as the exit stops the live. */
+    public void startLive(String roomId, long uid, int action, String faceUrl, String name, LBS lbs,
+                          int rtcSdkType, String rtcAppId, int transcodingType,
+                          WeakReference<CommonBusiness.LiveStartListener> listener) {
+        startLiveExtended(roomId, uid, action, faceUrl, name, lbs, rtcSdkType, rtcAppId, "", transcodingType, 0, listener);
+    }
+
+    /**
+     * A room action report (room.actionreport): the room and show, the report type, the action, the
+     * role, the user and a position.
+     */
+    public void reportAction(String roomId, String showId, int type, long actionType, long role, long uid, long position) {
+        send(new ActionReportRequest(null, roomId, showId, type, actionType, role, uid, position));
+    }
+
+    /** The anchor's app went to the background (action 7) or came back (action 8). */
+    public void reportAppState(String roomId, String showId, int type, long actionType, long role, long uid, long position) {
+        reportAction(roomId, showId, type, actionType, role, uid, position);
+    }
+
+    /** A user's action in the live room (action 1: a follow), as the user card reports it. */
+    public void reportLiveAction(String roomId, String showId, int type, long actionType, long role, long uid, long position) {
+        reportAction(roomId, showId, type, actionType, role, uid, position);
+    }
+
+    /** The user followed the anchor (action 1). */
+    public void updateFollowState(String roomId, String showId, int type, long actionType, long role, long uid, long position) {
+        reportAction(roomId, showId, type, actionType, role, uid, position);
+    }
+
+    /** Reports whether the room's CDN push started (1) or failed for good (0); the reply goes to the listener. */
+    public void reportCdnPushStart(WeakReference<CdnStatusListener> listener, String roomId, int status) {
+        Map<Integer, String> mapStatus = new HashMap<>();
+        mapStatus.put(1, String.valueOf(status));
+        send(new RtcCdnPushReportRequest(listener, roomId, mapStatus));
+    }
+
     /** Asks for the user's free small speakers (horns); the reply goes to the listener. */
     public void getFreeSmallSpeaker(long uid, WeakReference<FreeSpeakerListener> listener) {
         send(new GetFreeSmallSpeakerRequest(uid, listener));
@@ -437,6 +492,20 @@ public class MelviZo implements RequestListener2 {
             CommonBusiness.GiftSentListener l = ((ModifyRoomRequest) request).listener.get();
             if (l != null) {
                 l.onFlowerSent(0L, response.getResultCode(), response.getResultMsg(), ((ModifyRoomRsp) rsp).strRoomId);
+            }
+        } else if (request instanceof CreateLiveRoomRequest) {
+            CreateLiveRoomRequest req = (CreateLiveRoomRequest) request;
+            CommonBusiness.LiveStartListener l = req.listener == null ? null : req.listener.get();
+            if (l != null) {
+                RoomLiveRsp liveRsp = (RoomLiveRsp) rsp;
+                l.onLiveStarted(req.liveType, response.getResultCode(), liveRsp.strRoomId, response.getResultMsg(),
+                        liveRsp.strShowId, liveRsp.stRoomStatInfo);
+            }
+        } else if (request instanceof RtcCdnPushReportRequest) {
+            WeakReference<CdnStatusListener> ref = ((RtcCdnPushReportRequest) request).mListener;
+            CdnStatusListener l = ref == null ? null : ref.get();
+            if (l != null) {
+                l.onCdnStatusResult(response.getResultCode());
             }
         } else if (request instanceof GetFreeSmallSpeakerRequest) {
             WeakReference<FreeSpeakerListener> ref = ((GetFreeSmallSpeakerRequest) request).listenerRef;

@@ -157,7 +157,7 @@ class LiveRtcProxyManager(rtcManagerProxy: RtcEngine?, onRTCCallback: RtcStreamL
             override fun onEnterRoomComplete(errorInfo: ErrorInfo2?) {
                 val controller: LiveBaseVideoController? = LiveContext.getLiveController()
                     .getController(LiveBaseVideoController::class.java)
-                val debugStream = controller?.asAnchorController()?.isDebugRtcError() ?: false
+                val debugStream = controller?.asAnchorController()?.isDebugSwitchRtc() ?: false
 
                 LogUtil.i("EvvivoMapUtil", "onEnterRoomComplete error: $errorInfo")
 

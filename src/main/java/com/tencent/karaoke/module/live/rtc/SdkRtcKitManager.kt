@@ -130,6 +130,7 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
         }
 
         override fun onNetworkQuality(roomUID: String?, qualityInfo: NetworkQualityInfo) {
+            roomUID?.let { userQualities[it] = qualityInfo.quality }
             liveMixStreamListener?.onPeerStatus(roomUID, qualityInfo)
         }
 
@@ -579,6 +580,11 @@ open class SdkRtcKitManager(rtcManagerProxy: RtcEngine?, onLiveMixRtcKitStreamLi
         return rtcKit?.getStats()
     }
 
+
+    /** The last network quality the engine reported for the user (null before any report). */
+    private val userQualities = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    fun getUserQuality(userId: String?): Int? = userId?.let { userQualities[it] }
 
     override fun getPlayMode(): Int {
         // Reports 1 when there is no engine.

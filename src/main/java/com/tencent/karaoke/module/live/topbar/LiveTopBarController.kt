@@ -658,14 +658,14 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
         KaraokeProvider.getLocalBroadcastManager().unregisterReceiver(this.followReceiver)
     }
 
-    override fun onInit() {
+    override fun onCreate2() {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[216].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 16135).isSupported
         ) {
             return
         }
-        super.onInit()
+        super.onCreate2()
         if (!isVisible) {
             val list = ArrayList<Int>()
             list.add(3)

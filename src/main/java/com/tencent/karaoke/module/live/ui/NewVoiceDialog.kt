@@ -153,7 +153,7 @@ class NewVoiceDialog private constructor(
         if (bArr == null || (bArr[230].toInt() shr 4 and 1) <= 0 || !SwordProxy.proxyOneArg(i, this, 16245).isSupported) {
             // With the nullable cast, this does nothing when the key view is absent.
             val keyVoiceView = findViewById<View?>(R.id.recording_key_voice) as KeyVoiceView?
-            keyVoiceView?.setCurrentKey(i)
+            keyVoiceView?.currentKey = i
         }
     }
 
@@ -454,7 +454,7 @@ class NewVoiceDialog private constructor(
         ) {
             val keyVoiceView = findViewById<View?>(R.id.recording_key_voice) as KeyVoiceView?
             keyVoiceView?.setKeyRange(-12, 12)
-            keyVoiceView?.setCurrentKey(0)
+            keyVoiceView?.currentKey = 0
             keyVoiceView?.setOnKeyChange { z2, i ->
                 val bArr = SwordSwitches.switches7
                 if (bArr == null || (bArr[220].toInt() shr 5 and 1) <= 0 || !SwordProxy.proxyMoreArgs(
@@ -725,7 +725,7 @@ class NewVoiceDialog private constructor(
                 var str: String? = null
                 // The path stays null unless the session state is an AbsSongPlayController with
                 // songPlayInfo.
-                val soundMixInfo = (LiveContext.getLiveController()?.sessionState as? AbsSongPlayController)?.songPlayInfo
+                val soundMixInfo = (LiveContext.getLiveController()?.sessionState as? AbsSongPlayController)?.mPlayInfo
                 if (soundMixInfo != null) {
                     str = soundMixInfo.filePath
                 }

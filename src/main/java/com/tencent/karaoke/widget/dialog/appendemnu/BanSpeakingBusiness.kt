@@ -48,7 +48,7 @@ class BanSpeakingBusiness(
 
         // 不是主播，是房管，且点击的不是自己，点击对象不是房管或主播，可以禁言
         if (RightFlags.isBit4Set(param.roomInfo!!.lRightMask)
-            && param.data.isBanAllowed()
+            && param.data.canSpeak()
             && !RightFlags.isBit4Set(param.data.rightMask)
         ) {
             return true

@@ -347,11 +347,11 @@ class LiveEnterRoomService : BaseController() {
     private fun reportRoomStatus() {
         val roomInfo = liveDataManager.roomInfo
         if (roomInfo != null) {
-            Modular.getLiveRoomService().getRoomStateHolder().setRoomStatus(roomInfo.iStatus)
+            Modular.getLiveService().getLiveStarter().setLiveStatus(roomInfo.iStatus)
         }
         val startParam = liveDataManager.startParam
         if (startParam != null) {
-            Modular.getLiveRoomService().getRoomStateHolder().setAudienceRole(startParam.mAudienceRole)
+            Modular.getLiveService().getLiveStarter().setAudienceRole(startParam.mAudienceRole)
         }
     }
 
@@ -583,7 +583,7 @@ class LiveEnterRoomService : BaseController() {
         }
         val chatController: LiveChatController? =
             LiveContext.getLiveController().getComponent(LiveChatController::class.java)
-        chatController?.insertChats(messages, false)
+        chatController?.insertChats(messages.filterIsInstance<MivaRiaMessage>(), false)
         val mivaRiaService: MivaRiaService? =
             LiveContext.getLiveController().getComponent(MivaRiaService::class.java)
         mivaRiaService?.dispatchChatMessages(messages)
@@ -629,7 +629,7 @@ class LiveEnterRoomService : BaseController() {
                         1,
                         if (AccountFacade.isLoggedIn) R.string.live_switch_to_qq else R.string.live_switch_to_wechat
                     )
-                    Modular.getLoginService().logout("live")
+                    Modular.getLoginService().logout("live", app.login5.LogoutParam())
                 }
                 // The page may stop being ready while the builder is set up. In that case the
                 // message is shown as a toast and the room is exited.
@@ -761,7 +761,7 @@ class LiveEnterRoomService : BaseController() {
             val anchorController: AnchorVideoController? =
                 LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()
             // Transcoding type falls back to 3 when no anchor controller is present.
-            val transcodingType = anchorController?.transcodingType ?: 3
+            val transcodingType = anchorController?.getPushTranscodingType() ?: 3
             val info: RoomInfo? = LiveContext.getLiveController().controllerInfo.roomInfo
             LogUtil.i(
                 TAG,

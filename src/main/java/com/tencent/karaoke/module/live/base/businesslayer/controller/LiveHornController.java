@@ -107,7 +107,7 @@ public class LiveHornController extends BaseController implements
         int commentListHeight = 0;
         LivePublicScreenView chatListView = container.get().findViewById(R.id.live_chat_list);
         if (chatListView != null){
-            commentListHeight = LiveFragment.chatListHeight;
+            commentListHeight = LiveFragment.DEFAULT_CHAT_HEIGHT;
         }
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) mHornLayout.getLayoutParams();
         // The layout sits above the chat list. For example, a chat list height of 600 px at

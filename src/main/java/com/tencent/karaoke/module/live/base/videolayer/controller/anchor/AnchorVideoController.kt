@@ -90,6 +90,11 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
     private var networkRtt = 0
     fun getRtt() = networkRtt
 
+    /** The camera video's last state: 0 shown, else the camera's error code (-1 before the first frame). */
+    private var videoState = -1
+
+    fun getVideoState(): Int = videoState
+
     fun getFps(): Int {
         // When the bit is set and the proxy reports supported, its result replaces the whole
         // method body.
@@ -558,6 +563,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
 
         override fun onVideoShow(visibility: Int) {
             if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![22].toInt() shr 0 and 1) <= 0 || !SwordProxy.proxyOneArg(visibility, this, 14577).isSupported) {
+                videoState = visibility
                 ToastUtils.runOnMainThread {
                     // Zero means the video is visible. Any other value is treated as a camera
                     // error code.
@@ -697,7 +703,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                 setupAnchorLocalImage()
             }
             liveDataManager.roomInfo?.let {
-                LiveContext.getHelper().liveReporter.reportAppState(
+                LiveContext.getBusiness().reportAppState(
                     it.strRoomId,
                     it.strShowId,
                     1,
@@ -722,7 +728,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             }
             liveDataManager.roomInfo?.let {
                 // Background reports state 7 here, and foreground reports 8.
-                LiveContext.getHelper().liveReporter.reportAppState(
+                LiveContext.getBusiness().reportAppState(
                     it.strRoomId,
                     it.strShowId,
                     1,
