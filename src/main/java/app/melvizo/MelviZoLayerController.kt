@@ -134,6 +134,7 @@ class MelviZoLayerController: ControllerContainer(), RootViewProvider {
         return height
     }
 
+    @JvmName("lotteryContainerOf")
     fun getLotteryContainer(): FrameLayout? {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && ((switches6[287].toInt() shr 1) and 1) > 0) {

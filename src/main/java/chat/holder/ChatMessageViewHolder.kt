@@ -205,10 +205,12 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             }
         }
 
+        @JvmName("paddingStartOf")
         fun getPaddingStart(): Int {
             return paddingStart
         }
 
+        @JvmName("paddingEndOf")
         fun getPaddingEnd(): Int {
             return paddingEnd
         }

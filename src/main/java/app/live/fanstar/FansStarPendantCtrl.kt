@@ -91,6 +91,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
         return starLevel
     }
 
+    @JvmName("fanClubInfoOf")
     fun getFanClubInfo(): FanClubInfoRsp? {
         return fanClubInfo
     }

@@ -795,6 +795,7 @@ class LiveBottomBarController : BaseController() {
 
     }
 
+    @JvmName("bottomViewOf")
     fun getBottomView(): AbsBaseBottomView? {
         return bottomView
     }

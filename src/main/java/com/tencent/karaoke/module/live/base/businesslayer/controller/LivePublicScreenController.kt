@@ -588,6 +588,7 @@ class LivePublicScreenController : BaseController(),
         LogUtil.i(logTag, "setChatViewHeight-> ChatHeight：$chatViewHeight")
     }
 
+    @JvmName("chatViewOf")
     fun getChatView(): LivePublicScreenView? {
         return chatView
     }

@@ -168,6 +168,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
 
     }
 
+    @JvmName("dispatcherOf")
     fun getDispatcher(): LivePKDispatcher? {
         return dispatcher
     }
