@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.component.utils.LogUtil;
 import app.audio.GlobalRuntime;
+import com.tencent.karaoke.LiveContext;
 import audio.play.PlayListener;
 import com.tencent.karaoke.common.live.StartLiveParam;
 import com.tencent.karaoke.common.reporter.RoomReporter;
@@ -96,7 +97,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         }
         // A start param, when present, decides the answer by itself, and room info is not
         // consulted.
-        StartLiveParam param = GlobalRuntime.getLiveController().getControllerInfo().getStartLiveParam();
+        StartLiveParam param = LiveContext.getLiveController().getControllerInfo().getStartLiveParam();
         if (param != null) {
             return param.mLiveType == 1;
         } else {
@@ -159,7 +160,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         // The second pass searches inside each container. It returns null when nothing matches, so
         // every caller must handle null. The cast is unchecked.
         for (ControllerContainer controller : controllers) {
-            BaseController baseController = controller.findComponent(clazz);
+            BaseController baseController = controller.getController(clazz);
             if (baseController != null)
                 return (T) baseController;
         }
@@ -202,7 +203,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         for (ControllerContainer controller : controllers) {
-            controller.onLiveStart();
+            controller.onStart3();
         }
     }
 
@@ -215,7 +216,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         for (ControllerContainer controller : controllers) {
-            controller.onLiveResume();
+            controller.onResume();
         }
     }
 
@@ -262,7 +263,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         LogUtil.d(TAG, "destroyLiveIfNeed mIsOnLive =  clearData: " + clearData + " finishPage: " + finishPage);
-        LiveBaseVideoController liveBaseVideoController = GlobalRuntime.getLiveController().getComponent(LiveBaseVideoController.class);
+        LiveBaseVideoController liveBaseVideoController = LiveContext.getLiveController().getComponent(LiveBaseVideoController.class);
         // The default SDK type is 1 and is used when no video controller is registered.
         int sdkType = 1;
         if (liveBaseVideoController != null) {
@@ -270,7 +271,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         }
         // The report is sent before the float windows are released and the room is torn down,
         // while the video controller can still be queried.
-        RoomReporter.getInstance().reportRoomEnd(GlobalRuntime.isAnchor(), sdkType);
+        RoomReporter.getInstance().reportRoomEnd(LiveContext.getLiveController().isAnchor(), sdkType);
         ServiceLocator.getInstance().getService(FloatWindowApi.class).releaseFloatWindows();
         // This ends in closeFloatLive, which logs out, leaves the room and releases the runtime.
         closeFloatLive();
@@ -299,13 +300,13 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
                 return;
             }
         }
-        RifLiveRoom room = GlobalRuntime.getLiveController().getControllerInfo().getRifLiveRoom();
+        RifLiveRoom room = LiveContext.getLiveController().getControllerInfo().getRifLiveRoom();
         // Without a room there is nothing to leave, and the exit notifications are not fired.
         if (room == null) {
             return;
         }
         AppLog.warn(TAG, "[destroyRifLiveRoom] " + room);
-        boolean isAnchor = GlobalRuntime.isAnchor();
+        boolean isAnchor = LiveContext.getLiveController().isAnchor();
         // The anchor destroys the show, while an audience member only quits it. Both calls get a
         // null callback.
         if (isAnchor) {
@@ -413,7 +414,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         for (ControllerContainer controller : controllers) {
-            controller.onPauseLive();
+            controller.onPause();
         }
     }
 
@@ -440,7 +441,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
 
         // Containers release first. Audio focus, requested in initView, is given up after them.
         for (ControllerContainer controller : controllers) {
-            controller.onRoomRelease();
+            controller.onDestroy();
         }
         messageManager.abandonAudioFocus();
 
@@ -464,7 +465,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             liveFragment.logoutOnNoFloat();
         }
         for (ControllerContainer controller : controllers) {
-            controller.onPageHide();
+            controller.onHidePanel();
         }
     }
 
@@ -506,7 +507,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         for (ControllerContainer controller : controllers) {
-            controller.onStateChange(current, isStateJump);
+            controller.onModeChanged(current, isStateJump);
         }
     }
 
@@ -541,7 +542,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         for (ControllerContainer controller : controllers) {
-            controller.onParamChange(lastParam, liveParam);
+            controller.onRoomSwitch(lastParam, liveParam);
         }
     }
 
@@ -554,7 +555,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         // This reads from the global live controller, not from this instance's dataManager.
-        return GlobalRuntime.getLiveController().getControllerInfo().getStartLiveParam();
+        return LiveContext.getLiveController().getControllerInfo().getStartLiveParam();
     }
 
     @Override
@@ -580,7 +581,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             liveFragment = null;
         }
         for (ControllerContainer controller : controllers) {
-            controller.releaseFragment();
+            controller.onDetach();
         }
     }
 
@@ -591,7 +592,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         for (ControllerContainer controller : controllers) {
-            controller.onStop3();
+            controller.onStop();
         }
     }
 
@@ -627,7 +628,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
                 return (boolean) result.result;
             }
         }
-        LiveExitRoomService liveExitRoomService = GlobalRuntime.getLiveController().getComponent(LiveExitRoomService.class);
+        LiveExitRoomService liveExitRoomService = LiveContext.getLiveController().getComponent(LiveExitRoomService.class);
         if (liveExitRoomService != null) {
             // The first argument is true for an audience member and false for the anchor.
             liveExitRoomService.exitRoomWithCallback(!isLiveAnchorType(), true, true, null, finish);
@@ -656,7 +657,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         for (ControllerContainer controller : controllers) {
-            controller.onResumeAll();
+            controller.onShowPanel();
         }
     }
 
@@ -681,7 +682,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         // Can be null before room info has been set. isAudioRoom and isRoomSame handle that case.
-        RoomInfo roomInfo = GlobalRuntime.getLiveController().getControllerInfo().getRoomInfo();
+        RoomInfo roomInfo = LiveContext.getLiveController().getControllerInfo().getRoomInfo();
         return roomInfo;
     }
 
@@ -697,7 +698,6 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
 
     }
 
-    @Override
     public boolean isEnabled() {
         // sEnabled is static, so it applies to every instance.
         return sEnabled;
@@ -737,7 +737,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         // Focus is requested on every call, but onRoomRelease abandons it once.
         messageManager.requestFocus(AppContext.getContext());
         for (ControllerContainer controller : controllers) {
-            controller.initView(isFloatMode, fragmentWeakReference, anchorPreviewRef);
+            controller.attach(isFloatMode, fragmentWeakReference, anchorPreviewRef);
         }
         //进入直播间，注册日志上传场景
         if (!isFloatMode) {
@@ -762,7 +762,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             // This looks up the room through GlobalRuntime, so it stays ahead of
             // releaseLiveRuntime.
             destroyRifLiveRoom();
-            GlobalRuntime.releaseLiveRuntime();
+            LiveContext.destroyLiveController();
             // The foreground service stops last.
             deleteLiveForegroundNotification();
         } catch (Exception e) {
