@@ -72,6 +72,11 @@ class LiveDataManager{
     fun clear() {
         liveSession = null
         startParam = null
+        clearRoomState()
+    }
+
+    /** The room's data of a room that was left; the start param of the next room stays. */
+    fun clearRoomState() {
         roomData = null
         roomInfo = null
         roomNotify = null
@@ -140,6 +145,18 @@ class LiveDataManager{
 
     @JvmName("currentStartLiveParam")
     fun getStartLiveParam(): StartLiveParam? = startParam
+
+    fun setStartLiveParam(param: StartLiveParam?) {
+        startParam = param
+    }
+
+    /** The rif room under the name the live page reads it. */
+    fun getLiveRoom(): RifLiveRoom? = rifLiveRoom
+
+    /** The room's show mode from the start param (1 a video show); the reports read it. */
+    var mode: Int = 0
+
+    fun getShowMode(): Int = mode
 
     fun getLiveType(): Int {
         return startParam?.mLiveType ?: 0

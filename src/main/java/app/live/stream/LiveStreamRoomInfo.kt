@@ -30,6 +30,13 @@ class LiveStreamRoomInfo(
 
     var extraInfo: String? = null
 
+    /** The anchor's RTC user id and the room's show id, as the frame reports read them. */
+    val roomUid: String?
+        get() = anchorRtcRoomUid
+
+    val showId: String?
+        get() = roomInfo?.strShowId
+
     /** Whose stream this is in a connection: 1 the anchor's own (pushed), 0 the other anchor's. */
     var streamRole = 0
 

@@ -157,6 +157,38 @@ public interface LiveController {
 
     void addIPlayStateChangeListener(PlayStateListener iPlayStateLinstener);
 
+    /** addIPlayStateChangeListener and its remove under the names the anchor's page uses. */
+    default void addPlayStateListener(PlayStateListener listener) {
+        addIPlayStateChangeListener(listener);
+    }
+
+    default void removePlayStateListener(PlayStateListener listener) {
+        removeIPlayStateChangeListener(listener);
+    }
+
+    /** The ear monitor switched by the user; only the anchor's controller has one. */
+    default void setEarFeedbackEnabled(boolean enabled) {
+    }
+
+    /** After a room switch's logout: the old room's data goes, the new start param stays. */
+    default void clearRoomState() {
+        LiveDataManager data = getControllerInfo();
+        if (data != null) {
+            data.clearRoomState();
+        }
+    }
+
+    /** The lyric shows while the room has a current song. */
+    default boolean shouldShowLyric() {
+        LiveDataManager data = getControllerInfo();
+        return data != null && data.getSongInfo() != null;
+    }
+
+    /** The video controller, whose RTC sdk type the frame reports read. */
+    default com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController getRtcConfig() {
+        return getComponent(com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController.class);
+    }
+
     void removeIPlayStateChangeListener(PlayStateListener iPlayStateLinstener);
 
     // 关闭直播间

@@ -45,6 +45,9 @@ open class AnchorLiveController : LiveController() {
         enableEarFeedback(briviTiaEnable)
     }
 
+    /** The user's ear monitor switch. */
+    override fun setEarFeedbackEnabled(enabled: Boolean) = enableEarFeedback(enabled)
+
     fun enableEarFeedback(briviTiaEnable: Boolean) {
         // When the flag is absent it defaults to false, which hands ear feedback to the video
         // layer.

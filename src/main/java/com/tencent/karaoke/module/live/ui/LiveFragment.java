@@ -28,7 +28,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountFacade;
 import app.audio.PrefsUtil;
-import appbase.Resource;
 import app.report.KaraokeConfig;
 
 import com.tencent.component.utils.LogUtil;
@@ -90,7 +89,8 @@ import app.live.model.EnabledHolder;
 import app.live.model.NameCountHolder;
 import events.ShowUserCardEvent;
 
-import eventsubscribe.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
+import app.audio.GlobalRuntime;
 
 import app.floatwindow3.FloatWindowApi;
 
@@ -892,7 +892,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResetLiveRoom(RoomEnterParams event) {
         byte[] switches = SwordSwitches.switches8;
         if (switches != null && (switches[219] >> 0 & 1) > 0) {
@@ -1594,9 +1594,9 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
 
         if (TextUtils.isEmpty(msg)) {
             if (isAnchor()) {
-                msg = Resource.getResources().getString(R.string.live_create_room_fail);
+                msg = GlobalRuntime.getResources().getString(R.string.live_create_room_fail);
             } else {
-                msg = Resource.getResources().getString(R.string.live_enter_room_fail);
+                msg = GlobalRuntime.getResources().getString(R.string.live_enter_room_fail);
             }
         }
 
@@ -1654,7 +1654,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         if (content instanceof ViewGroup) {
             RecGiftView recGiftView = new RecGiftView(content.getContext());
             recGiftView.setBackgroundColor(Color.parseColor("#66000000"));
-            recGiftView.setRecGiftData(giftLogo, giftCount, Resource.getResources().getString(R.string.tip_party_daily_task_get_award_to_packget));
+            recGiftView.setRecGiftData(giftLogo, giftCount, GlobalRuntime.getResources().getString(R.string.tip_party_daily_task_get_award_to_packget));
             recGiftView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             final ViewGroup contentGroup = (ViewGroup) content;
             contentGroup.addView(recGiftView);
@@ -1677,7 +1677,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
      * Pre-release builds only. A disabled flag opens the IM test dialog when an activity is
      * attached; an enabled flag opens the debug dialog.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDebugMessageEvent(EnabledHolder message) {
         byte[] switches = SwordSwitches.switches8;
         if (switches != null && (switches[213] >> 2 & 1) > 0) {
@@ -1695,7 +1695,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShowRecGiftAnimEvent(NameCountHolder event) {
         byte[] switches = SwordSwitches.switches8;
         if (switches != null && (switches[214] >> 1 & 1) > 0) {
@@ -1712,7 +1712,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
     /**
      * Passing true re-enters the current room even though its id has not changed.
      */
-    @EventSubscribe
+    @Subscribe
     public void handlerResetRoom(ResetRoomEvent event) {
         byte[] switches = SwordSwitches.switches8;
         if (switches != null && (switches[213] >> 6 & 1) > 0) {
@@ -1725,7 +1725,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         resetLive(enterData, true);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDestroyLiveRoom(RoomDestroyEvent event) {
         byte[] switches = SwordSwitches.switches8;
         if (switches != null && (switches[218] >> 5 & 1) > 0) {
@@ -1741,7 +1741,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ShowUserCardEvent event) {
         byte[] switches = SwordSwitches.switches8;
         if (switches != null && (switches[211] >> 0 & 1) > 0) {

@@ -215,7 +215,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
             LiveSongFolderArgs mLiveSongFolderArgs = new LiveSongFolderArgs(1);
             Bundle bundle = new Bundle();
             bundle.putParcelable("LiveSongFolderArgs", mLiveSongFolderArgs);
-            ImSongInfo songInfo = LiveContext.getLiveController().getSongManager().getCurrentSong();
+            ImSongInfo songInfo = LiveContext.getLiveController().getControllerInfo().getSongInfo();
             if (songInfo != null && songInfo.state == 1 &&
                     TextUtils.isEmpty(songInfo.songId)) {
                 bundle.putInt("default.tag", 0);

@@ -22,7 +22,7 @@ import com.belrinor.singpal.R;
 
 import live.controller.BaseController;
 import app.mivaria.MivaRiaMessage;
-import parse.NumberParser;
+import util.number.NumberParseUtils;
 import live.room.message.RoomMessageBase;
 import com.tencent.base.Global;
 import lyric3.ImSongInfo;
@@ -496,7 +496,7 @@ public class LiveFragmentPlayerWrapper extends BaseController {
                         LiveSongDownloader.getInstance().firstLoad = false;
                     }
                 }
-                long lReqTimeStamp = NumberParser.instance.parseLongOrDefault(mapExt.get("reqTimeStamp"), -1);
+                long lReqTimeStamp = NumberParseUtils.INSTANCE.parseLongOrDefault(mapExt.get("reqTimeStamp"), -1);
                 ImSongInfo curSongInfo = LiveContext.getLiveController().getPlayStateManager().getCurSongInfo();
                 // The message is skipped unless its reqTimeStamp is newer than both the stored
                 // current song and any message already taken from this batch, so the latest
@@ -515,25 +515,25 @@ public class LiveFragmentPlayerWrapper extends BaseController {
                         newSongInfo.songName = mapExt.get("strSongname");
                         newSongInfo.singerName = mapExt.get("strSingerName");
                         newSongInfo.supportInfo = mapExt.get("strSupportInfo"); // 点赞信息
-                        newSongInfo.supportNum = NumberParser.instance.parseIntOrDefault(mapExt.get("supportnum"), 0);
-                        newSongInfo.songType = NumberParser.instance.parseIntOrDefault(mapExt.get("songtype"), 0);
+                        newSongInfo.supportNum = NumberParseUtils.INSTANCE.parseIntOrDefault(mapExt.get("supportnum"), 0);
+                        newSongInfo.songType = NumberParseUtils.INSTANCE.parseIntOrDefault(mapExt.get("songtype"), 0);
                         newSongInfo.cover = mapExt.get("cover");
                         newSongInfo.albumMid = mapExt.get("album_mid");
-                        newSongInfo.videoTimestamp = NumberParser.instance.parseLongOrDefault(mapExt.get("videoTime"), -1);
-                        newSongInfo.flowTimestamp = NumberParser.instance.parseLongOrDefault(mapExt.get("flowTime"), -1);
+                        newSongInfo.videoTimestamp = NumberParseUtils.INSTANCE.parseLongOrDefault(mapExt.get("videoTime"), -1);
+                        newSongInfo.flowTimestamp = NumberParseUtils.INSTANCE.parseLongOrDefault(mapExt.get("flowTime"), -1);
                         newSongInfo.mid = mapExt.get("mid");
                         newSongInfo.version = mapExt.get("version");
                         newSongInfo.isSegment = mapExt.get("is_segment");
-                        newSongInfo.segmentStart = NumberParser.instance.parseLongOrDefault(mapExt.get("segment_start"), -1);
-                        newSongInfo.segmentEnd = NumberParser.instance.parseLongOrDefault(mapExt.get("segment_end"), -1);
+                        newSongInfo.segmentStart = NumberParseUtils.INSTANCE.parseLongOrDefault(mapExt.get("segment_start"), -1);
+                        newSongInfo.segmentEnd = NumberParseUtils.INSTANCE.parseLongOrDefault(mapExt.get("segment_end"), -1);
                         newSongInfo.singId = mapExt.get("singid");
-                        int interval = NumberParser.instance.parseIntOrDefault(mapExt.get("playinterval"), -1);
+                        int interval = NumberParseUtils.INSTANCE.parseIntOrDefault(mapExt.get("playinterval"), -1);
                         // A parsed 0 keeps the interval already held. A missing value becomes -1
                         // and is stored.
                         if (interval != 0) {
                             newSongInfo.playInterval = interval;
                         }
-                        int is_play_from_the_head = NumberParser.instance.parseIntOrDefault(mapExt.get("is_play_from_the_head"), -1);
+                        int is_play_from_the_head = NumberParseUtils.INSTANCE.parseIntOrDefault(mapExt.get("is_play_from_the_head"), -1);
                         // The event is echoed to the public screen only when it carries a singid
                         // and is_play_from_the_head is exactly 1.
                         if (!StringUtils.isEmpty(newSongInfo.singId) && is_play_from_the_head == 1) {
