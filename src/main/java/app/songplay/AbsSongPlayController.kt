@@ -582,6 +582,9 @@ abstract class AbsSongPlayController : PlaybackController, PlayStateListener, Po
         return mObbVolume
     }
 
+    /** The accompaniment volume (the one seekTo stores). */
+    override fun getVolume(): Int = mObbVolume
+
 
 
     override fun isBufferedAt(level: Int): Boolean {

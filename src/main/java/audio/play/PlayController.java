@@ -106,12 +106,12 @@ public class PlayController extends AbsSongPlayController {
         audioEffectController = new AudioEffectController(true, null);
         audioEffectController.setReverbType(getVolume());
         audioEffectController.setLeftVolume(getState());
-        audioEffectController.setRightVolume(getDefaultSpeed());
+        audioEffectController.setRightVolume(getDEFAULT_SPEED());
         RtcAudioProcessorManager.getInstance().setAudioEffectController(audioEffectController);
-        if (singPlayer != null) {
+        if (getSingPlayer() != null) {
             // Speed is state divided by 200, so a state of 200 plays at 1.0 and a state of 100 at
             // 0.5.
-            singPlayer.setSpeed(getState() / 200f);
+            getSingPlayer().setSpeed(getState() / 200f);
         }
         if (listener != null)
             listener.onStart();

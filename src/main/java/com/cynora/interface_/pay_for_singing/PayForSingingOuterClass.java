@@ -1541,6 +1541,1379 @@ public final class PayForSingingOuterClass {
 
   }
 
+  public interface GetSonglistReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.GetSonglistReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string anchor_uid = 1;</code>
+     * @return The anchorUid.
+     */
+    java.lang.String getAnchorUid();
+    /**
+     * <code>string anchor_uid = 1;</code>
+     * @return The bytes for anchorUid.
+     */
+    com.google.protobuf.ByteString
+        getAnchorUidBytes();
+
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    java.lang.String getShowId();
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    com.google.protobuf.ByteString
+        getShowIdBytes();
+
+    /**
+     * <code>string passback = 3;</code>
+     * @return The passback.
+     */
+    java.lang.String getPassback();
+    /**
+     * <code>string passback = 3;</code>
+     * @return The bytes for passback.
+     */
+    com.google.protobuf.ByteString
+        getPassbackBytes();
+
+    /**
+     * <code>uint32 num = 4;</code>
+     * @return The num.
+     */
+    int getNum();
+  }
+  /**
+   * <pre>
+   * GetSonglist: the show's paid-singing list (its songs in order), as the audience's song folder
+   * asks for it with the anchor's uid, the show and a page size.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistReq}
+   */
+  public static final class GetSonglistReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.GetSonglistReq)
+      GetSonglistReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetSonglistReq.newBuilder() to construct.
+    private GetSonglistReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetSonglistReq() {
+      anchorUid_ = "";
+      showId_ = "";
+      passback_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetSonglistReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.Builder.class);
+    }
+
+    public static final int ANCHOR_UID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object anchorUid_ = "";
+    /**
+     * <code>string anchor_uid = 1;</code>
+     * @return The anchorUid.
+     */
+    @java.lang.Override
+    public java.lang.String getAnchorUid() {
+      java.lang.Object ref = anchorUid_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        anchorUid_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string anchor_uid = 1;</code>
+     * @return The bytes for anchorUid.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAnchorUidBytes() {
+      java.lang.Object ref = anchorUid_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        anchorUid_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SHOW_ID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object showId_ = "";
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    @java.lang.Override
+    public java.lang.String getShowId() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        showId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getShowIdBytes() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PASSBACK_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object passback_ = "";
+    /**
+     * <code>string passback = 3;</code>
+     * @return The passback.
+     */
+    @java.lang.Override
+    public java.lang.String getPassback() {
+      java.lang.Object ref = passback_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        passback_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string passback = 3;</code>
+     * @return The bytes for passback.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPassbackBytes() {
+      java.lang.Object ref = passback_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        passback_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int NUM_FIELD_NUMBER = 4;
+    private int num_ = 0;
+    /**
+     * <code>uint32 num = 4;</code>
+     * @return The num.
+     */
+    @java.lang.Override
+    public int getNum() {
+      return num_;
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * GetSonglist: the show's paid-singing list (its songs in order), as the audience's song folder
+     * asks for it with the anchor's uid, the show and a page size.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.GetSonglistReq)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        anchorUid_ = "";
+        showId_ = "";
+        passback_ = "";
+        num_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.anchorUid_ = anchorUid_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.showId_ = showId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.passback_ = passback_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.num_ = num_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object anchorUid_ = "";
+      /**
+       * <code>string anchor_uid = 1;</code>
+       * @return The anchorUid.
+       */
+      public java.lang.String getAnchorUid() {
+        java.lang.Object ref = anchorUid_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          anchorUid_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string anchor_uid = 1;</code>
+       * @return The bytes for anchorUid.
+       */
+      public com.google.protobuf.ByteString
+          getAnchorUidBytes() {
+        java.lang.Object ref = anchorUid_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          anchorUid_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string anchor_uid = 1;</code>
+       * @param value The anchorUid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnchorUid(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        anchorUid_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string anchor_uid = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAnchorUid() {
+        anchorUid_ = getDefaultInstance().getAnchorUid();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string anchor_uid = 1;</code>
+       * @param value The bytes for anchorUid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnchorUidBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        anchorUid_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object showId_ = "";
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The showId.
+       */
+      public java.lang.String getShowId() {
+        java.lang.Object ref = showId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          showId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The bytes for showId.
+       */
+      public com.google.protobuf.ByteString
+          getShowIdBytes() {
+        java.lang.Object ref = showId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShowId() {
+        showId_ = getDefaultInstance().getShowId();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The bytes for showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object passback_ = "";
+      /**
+       * <code>string passback = 3;</code>
+       * @return The passback.
+       */
+      public java.lang.String getPassback() {
+        java.lang.Object ref = passback_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          passback_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string passback = 3;</code>
+       * @return The bytes for passback.
+       */
+      public com.google.protobuf.ByteString
+          getPassbackBytes() {
+        java.lang.Object ref = passback_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          passback_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string passback = 3;</code>
+       * @param value The passback to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPassback(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        passback_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string passback = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPassback() {
+        passback_ = getDefaultInstance().getPassback();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string passback = 3;</code>
+       * @param value The bytes for passback to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPassbackBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        passback_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private int num_ ;
+      /**
+       * <code>uint32 num = 4;</code>
+       * @return The num.
+       */
+      @java.lang.Override
+      public int getNum() {
+        return num_;
+      }
+      /**
+       * <code>uint32 num = 4;</code>
+       * @param value The num to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNum(int value) {
+        
+        num_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 num = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNum() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        num_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.GetSonglistReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.GetSonglistReq)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetSonglistReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetSonglistReq>() {
+      @java.lang.Override
+      public GetSonglistReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetSonglistReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetSonglistReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetSonglistRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.GetSonglistRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    java.util.List<ralroza.common.pay_for_singing.PayForSinging.SingInfo> 
+        getSongsList();
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    ralroza.common.pay_for_singing.PayForSinging.SingInfo getSongs(int index);
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    int getSongsCount();
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    java.util.List<? extends ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder> 
+        getSongsOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder getSongsOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistRsp}
+   */
+  public static final class GetSonglistRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.GetSonglistRsp)
+      GetSonglistRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetSonglistRsp.newBuilder() to construct.
+    private GetSonglistRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetSonglistRsp() {
+      songs_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetSonglistRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp.Builder.class);
+    }
+
+    public static final int SONGS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.pay_for_singing.PayForSinging.SingInfo> songs_;
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.pay_for_singing.PayForSinging.SingInfo> getSongsList() {
+      return songs_;
+    }
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder> 
+        getSongsOrBuilderList() {
+      return songs_;
+    }
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    @java.lang.Override
+    public int getSongsCount() {
+      return songs_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.pay_for_singing.PayForSinging.SingInfo getSongs(int index) {
+      return songs_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder getSongsOrBuilder(
+        int index) {
+      return songs_.get(index);
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.GetSonglistRsp)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (songsBuilder_ == null) {
+          songs_ = java.util.Collections.emptyList();
+        } else {
+          songs_ = null;
+          songsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp result) {
+        if (songsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            songs_ = java.util.Collections.unmodifiableList(songs_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.songs_ = songs_;
+        } else {
+          result.songs_ = songsBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<ralroza.common.pay_for_singing.PayForSinging.SingInfo> songs_ =
+        java.util.Collections.emptyList();
+      private void ensureSongsIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          songs_ = new java.util.ArrayList<ralroza.common.pay_for_singing.PayForSinging.SingInfo>(songs_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.pay_for_singing.PayForSinging.SingInfo, ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder, ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder> songsBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public java.util.List<ralroza.common.pay_for_singing.PayForSinging.SingInfo> getSongsList() {
+        if (songsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(songs_);
+        } else {
+          return songsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public int getSongsCount() {
+        if (songsBuilder_ == null) {
+          return songs_.size();
+        } else {
+          return songsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.SingInfo getSongs(int index) {
+        if (songsBuilder_ == null) {
+          return songs_.get(index);
+        } else {
+          return songsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder setSongs(
+          int index, ralroza.common.pay_for_singing.PayForSinging.SingInfo value) {
+        if (songsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSongsIsMutable();
+          songs_.set(index, value);
+          onChanged();
+        } else {
+          songsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder setSongs(
+          int index, ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder builderForValue) {
+        if (songsBuilder_ == null) {
+          ensureSongsIsMutable();
+          songs_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          songsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder addSongs(ralroza.common.pay_for_singing.PayForSinging.SingInfo value) {
+        if (songsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSongsIsMutable();
+          songs_.add(value);
+          onChanged();
+        } else {
+          songsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder addSongs(
+          int index, ralroza.common.pay_for_singing.PayForSinging.SingInfo value) {
+        if (songsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSongsIsMutable();
+          songs_.add(index, value);
+          onChanged();
+        } else {
+          songsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder addSongs(
+          ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder builderForValue) {
+        if (songsBuilder_ == null) {
+          ensureSongsIsMutable();
+          songs_.add(builderForValue.build());
+          onChanged();
+        } else {
+          songsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder addSongs(
+          int index, ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder builderForValue) {
+        if (songsBuilder_ == null) {
+          ensureSongsIsMutable();
+          songs_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          songsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder addAllSongs(
+          java.lang.Iterable<? extends ralroza.common.pay_for_singing.PayForSinging.SingInfo> values) {
+        if (songsBuilder_ == null) {
+          ensureSongsIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, songs_);
+          onChanged();
+        } else {
+          songsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder clearSongs() {
+        if (songsBuilder_ == null) {
+          songs_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          songsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public Builder removeSongs(int index) {
+        if (songsBuilder_ == null) {
+          ensureSongsIsMutable();
+          songs_.remove(index);
+          onChanged();
+        } else {
+          songsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder getSongsBuilder(
+          int index) {
+        return getSongsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder getSongsOrBuilder(
+          int index) {
+        if (songsBuilder_ == null) {
+          return songs_.get(index);  } else {
+          return songsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public java.util.List<? extends ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder> 
+           getSongsOrBuilderList() {
+        if (songsBuilder_ != null) {
+          return songsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(songs_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder addSongsBuilder() {
+        return getSongsFieldBuilder().addBuilder(
+            ralroza.common.pay_for_singing.PayForSinging.SingInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder addSongsBuilder(
+          int index) {
+        return getSongsFieldBuilder().addBuilder(
+            index, ralroza.common.pay_for_singing.PayForSinging.SingInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.pay_for_singing.SingInfo songs = 1;</code>
+       */
+      public java.util.List<ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder> 
+           getSongsBuilderList() {
+        return getSongsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.pay_for_singing.PayForSinging.SingInfo, ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder, ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder> 
+          getSongsFieldBuilder() {
+        if (songsBuilder_ == null) {
+          songsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.pay_for_singing.PayForSinging.SingInfo, ralroza.common.pay_for_singing.PayForSinging.SingInfo.Builder, ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder>(
+                  songs_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          songs_ = null;
+        }
+        return songsBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.GetSonglistRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.GetSonglistRsp)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetSonglistRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetSonglistRsp>() {
+      @java.lang.Override
+      public GetSonglistRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetSonglistRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetSonglistRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_pay_for_singing_GetUnSingStatReq_descriptor;
   private static final 
@@ -1556,6 +2929,16 @@ public final class PayForSingingOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_pay_for_singing_GetUnSingStatRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1574,9 +2957,13 @@ public final class PayForSingingOuterClass {
       "singing.RoleType\"1\n\nUnSingStat\022\021\n\tsongs_" +
       "num\030\001 \001(\005\022\020\n\010paid_num\030\002 \001(\005\"O\n\020GetUnSing" +
       "StatRsp\022;\n\004stat\030\001 \001(\0132-.ralroza.interfac" +
-      "e.pay_for_singing.UnSingStatBB\n%com.cyno" +
-      "ra.interface_.pay_for_singingB\027PayForSin" +
-      "gingOuterClassH\002b\006proto3"
+      "e.pay_for_singing.UnSingStat\"T\n\016GetSongl" +
+      "istReq\022\022\n\nanchor_uid\030\001 \001(\t\022\017\n\007show_id\030\002 " +
+      "\001(\t\022\020\n\010passback\030\003 \001(\t\022\013\n\003num\030\004 \001(\r\"I\n\016Ge" +
+      "tSonglistRsp\0227\n\005songs\030\001 \003(\0132(.ralroza.co" +
+      "mmon.pay_for_singing.SingInfoBB\n%com.cyn" +
+      "ora.interface_.pay_for_singingB\027PayForSi" +
+      "ngingOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1601,6 +2988,18 @@ public final class PayForSingingOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_GetUnSingStatRsp_descriptor,
         new java.lang.String[] { "Stat", });
+    internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_descriptor,
+        new java.lang.String[] { "AnchorUid", "ShowId", "Passback", "Num", });
+    internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor,
+        new java.lang.String[] { "Songs", });
     ralroza.common.pay_for_singing.PayForSinging.getDescriptor();
   }
 

@@ -157,8 +157,8 @@ public class LiveSongDownloader {
                     sInstance = new LiveSongDownloader();
                     // The order matters: the manager's song-list observer is registered first,
                     // then this instance's download listener goes onto the manager.
-                    sInstance.registerSongListChangeObserver(LiveSongDownloadManager.getInstance().getSongListObserver());
-                    LiveSongDownloadManager.getInstance().registerObserver(sInstance.mDownloadProgressListener);
+                    sInstance.registerSongListChangeObserver(SongFolderDownloadManager.getInstance().getWeakSelf());
+                    SongFolderDownloadManager.getInstance().registerObserver(sInstance.mDownloadProgressListener);
                 }
             }
         }
@@ -199,7 +199,7 @@ public class LiveSongDownloader {
         }
         // Must unregister the same listener object registered in getInstance; otherwise the old
         // instance would keep receiving download events.
-        LiveSongDownloadManager.getInstance().unregisterObserver(mDownloadProgressListener);
+        SongFolderDownloadManager.getInstance().unregisterObserver(mDownloadProgressListener);
         // Clearing the singleton makes the next getInstance build a fresh instance and register it
         // again.
         sInstance = null;
@@ -276,7 +276,7 @@ public class LiveSongDownloader {
             if (roomStateListenerWeakReference != null) {
                 final RoomStateListener roomStateListener = roomStateListenerWeakReference.get();
                 if (null != roomStateListener) {
-                    roomStateListener.onAddItemFailed();
+                    roomStateListener.onReset();
                 }
             }
         }
@@ -296,7 +296,7 @@ public class LiveSongDownloader {
             if (roomStateListenerWeakReference != null) {
                 final RoomStateListener roomStateListener = roomStateListenerWeakReference.get();
                 if (null != roomStateListener) {
-                    roomStateListener.onAddItemSuccess(isMute);
+                    roomStateListener.setMuted(isMute);
                 }
             }
         }
@@ -316,7 +316,7 @@ public class LiveSongDownloader {
             if (roomStateListenerWeakReference != null) {
                 final RoomStateListener roomStateListener = roomStateListenerWeakReference.get();
                 if (null != roomStateListener) {
-                    roomStateListener.onRemoveFolderItem(info);
+                    roomStateListener.consumeGift(info);
                 }
             }
         }
@@ -483,7 +483,7 @@ public class LiveSongDownloader {
                                 // The original-vocal path is stored in `cover` only when the
                                 // record's flags allow switching to the original and that file
                                 // exists. Otherwise `cover` keeps its earlier value.
-                                if (new BitFlags(detail.shareTime).canSwitchOriginal()) {
+                                if (new BitFlags(detail.shareTime).allowOriginalVocal()) {
                                     File ori_file = new File(ori_url);
                                     if (ori_file.exists()) {
                                         info.cover = ori_url;
@@ -515,7 +515,7 @@ public class LiveSongDownloader {
                 // same vid.
                 if (ScoreFlags.isNegative(info.giftInfo.type)) {
                     LogUtil.d(TAG, "setIsDownloaded -> opus -> isVideo");
-                    file = new File(LiveSongDownloadManager.getVideoFilePath(info.giftInfo.stShowUgcInfo.vid));
+                    file = new File(SongFolderDownloadManager.getAudioCachePath(info.giftInfo.stShowUgcInfo.vid));
                 } else {
                     LogUtil.d(TAG, "setIsDownloaded -> opus -> isAudio");
                     file = new File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getVideoPath(info.giftInfo.stShowUgcInfo.vid));
@@ -787,7 +787,7 @@ public class LiveSongDownloader {
                     if (strPath.length > 1) {
                         LogUtil.d(TAG, "onDownloadFinish: obbligatoPath.length > 1, strid: " + strid);
                         // 可以切换原唱时，将第二个路径保存在cover中
-                        if (chorusInfo != null && new BitFlags(chorusInfo.songMask).canSwitchOriginal()) {
+                        if (chorusInfo != null && new BitFlags(chorusInfo.songMask).allowOriginalVocal()) {
                             // The second path is kept only when the chorus mask allows switching
                             // to the original. Otherwise `cover` keeps whatever it held before.
                             info.cover = strPath[1];
@@ -914,7 +914,7 @@ public class LiveSongDownloader {
                 } else {
                     // coverPath holds only the latest pending add. If two adds overlap,
                     // onAddSongToFolder copies whichever cover was set last.
-                    coverPath = cache.coverUrl;
+                    coverPath = cache.opusCoverUrl;
                     sendRequestAddSongToFolderById(cache.opusId);
                     return true;
                 }

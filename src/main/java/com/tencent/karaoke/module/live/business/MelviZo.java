@@ -14,6 +14,7 @@ import com.cynora.interface_.explore.ExploreOuterClass;
 import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass;
 import com.google.protobuf.ByteString;
 import com.cynora.interface_.room_extend.RoomExtendOuterClass;
+import com.cynora.interface_.pay_for_singing.PayForSingingOuterClass;
 import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
@@ -380,6 +381,18 @@ public class MelviZo implements RequestListener2 {
                 .setRoomId(roomId == null ? "" : roomId)
                 .build();
         new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("RoomExtend.ClearRedDot"), req), listener).send();
+    }
+
+    /** Asks for the show's paid-singing list (num songs from passback); the reply goes to the listener. */
+    public void getSongList(String anchorUid, String showId, String passback, int num,
+                            WeakReference<ProtobufResponseHandler<PayForSingingOuterClass.GetSonglistRsp>> listener) {
+        PayForSingingOuterClass.GetSonglistReq req = PayForSingingOuterClass.GetSonglistReq.newBuilder()
+                .setAnchorUid(anchorUid == null ? "" : anchorUid)
+                .setShowId(showId == null ? "" : showId)
+                .setPassback(passback == null ? "" : passback)
+                .setNum(num)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("PayForSinging.GetSonglist"), req), listener).send();
     }
 
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */

@@ -210,7 +210,7 @@ public class PlayStateSender implements PlayStateListener {
 
         int playCategory = -1;
         if (sst != null && sst.getCurrentItem() != null) {
-            playCategory = sst.getCurrentItem().category;
+            playCategory = sst.getCurrentItem().getVodFromType();
         }
 
         // Only a weak reference is handed over, and the playStateCallback field keeps the listener

@@ -84,7 +84,7 @@ public class SongFolderDownloadManager implements RoomStateListener {
     }
 
     @Override
-    public void onSetMuted(boolean value) {
+    public void setMuted(boolean value) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && ((switches8[77] >> 1) & 1) > 0 && SwordProxy.proxyOneArg(value, this, 17418).isSupported) {
             return;
@@ -95,7 +95,7 @@ public class SongFolderDownloadManager implements RoomStateListener {
     }
 
     @Override
-    public boolean onRemoveItem(SongGift gift) {
+    public boolean consumeGift(SongGift gift) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && ((switches8[78] >> 1) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(gift, this, 17426);

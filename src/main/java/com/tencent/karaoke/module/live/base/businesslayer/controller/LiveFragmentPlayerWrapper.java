@@ -241,7 +241,7 @@ public class LiveFragmentPlayerWrapper extends BaseController {
             LogUtil.i(TAG, "updatePlayState state = " + newSongInfo.state + ", " + newSongInfo.songId);
             AVLyricControl avLyricControl = LiveContext.getLiveController().getController(AVLyricControl.class);
             if (avLyricControl != null) {
-                avLyricControl.postUpdatePlayInfo(newSongInfo);
+                avLyricControl.postPlayInfo(newSongInfo);
             }
             LiveFragmentPlayerWrapper liveFragmentPlayerWrapper = LiveContext.getLiveController().getController(LiveFragmentPlayerWrapper.class);
             if (liveFragmentPlayerWrapper != null) {

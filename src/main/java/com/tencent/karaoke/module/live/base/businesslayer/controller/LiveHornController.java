@@ -287,7 +287,7 @@ public class LiveHornController extends BaseController implements
             ensureConsumeInfo();
             mConsumeInfo.strMsg = strMsg;
             if (mentionInfo != null && !mentionInfo.isEmpty()) {
-                String jsonString = SendImMentionInfo.Companion.toJsonString(mentionInfo);
+                String jsonString = SendImMentionInfo.Companion.serializeMentions(mentionInfo);
                 if (jsonString != null) {
                     // mapExt is created on first use and kept on the shared ConsumeInfo.
                     if (mConsumeInfo.mapExt == null) {

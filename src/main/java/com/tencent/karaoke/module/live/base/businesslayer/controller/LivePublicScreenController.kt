@@ -405,9 +405,9 @@ class LivePublicScreenController : BaseController(),
         insertChats(msgList?.toMutableList(), addNew = true)
     }
 
-    fun addChats(msgList: List<MivaRiaMessage>?, forceScroll: Boolean) {
+    fun addChats(msgList: List<RoomMessageBase>?, forceScroll: Boolean) {
         // forceScroll is passed on as addNew.
-        insertChats(msgList, addNew = forceScroll)
+        insertChats(msgList?.filterIsInstance<MivaRiaMessage>(), addNew = forceScroll)
     }
 
     fun insertChats(msgList: List<MivaRiaMessage>?, addNew: Boolean, onlyOneGroup: Boolean = false) {

@@ -1,5 +1,6 @@
 package com.tencent.karaoke.module.live.base.toplayer.controller;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class LiveActiveFloatWindowController extends BaseController implements R
     }
 
     @Override
-    public void onClick(int index, int type, String dataInfo) {
+    public void onStatusChanged(int index, int type, String dataInfo) {
         LogUtil.d(TAG, "notifyReportActiveClick | id = " + index);
         LiveContext.getHelper().remarkUtilFactory.reportActiveClick(index);
     }
@@ -211,7 +212,7 @@ public class LiveActiveFloatWindowController extends BaseController implements R
             if (getLiveDataManager().getRoomInfo() != null) {
                 roomIDStr = getLiveDataManager().getRoomInfo().strRoomId;
             }
-            WeakReference<FragmentActivity> fra = null;
+            WeakReference<Activity> fra = null;
             if (getFragment() != null && isFragmentReady()) {
                 fra = new WeakReference<>(getFragment().getActivity());
             }
