@@ -168,6 +168,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
 
     }
 
+    @JvmName("dispatcherOf")
     fun getDispatcher(): LivePKDispatcher? {
         return dispatcher
     }
@@ -277,7 +278,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     }
 
     fun isPkRunning(): Boolean {
-        return dispatcher?.isRunning ?: false
+        return dispatcher?.isPkActive() ?: false
     }
 
     override fun onModeChanged(view: Int, isOnWindowVisibilityChanged: Boolean) {
