@@ -85,6 +85,13 @@ interface DownloadDialogApi : BaseDialog<DownloadDialogCallback> {
         listener: OnResultListener?
     ): DialogView?
 
+    /**
+     * The song's download dialog before a recording of it (the record entry): showSongDialog's
+     * dialog for the page the entry came from, which the entry gives its confirm and result.
+     */
+    fun createDownloadDialog(activity: Activity, recordMode: Int, songInfo: SongInfo, srcPage: Int): DialogController? =
+        showSongDialog(activity, srcPage, songInfo)
+
     /** A song's download dialog as the song lists ask for it, to be shown by showDownloadDialog. */
     fun createDownloadRequest(activity: Activity?, srcPage: Int, songInfo: SongInfo): DownloadRequest =
         DownloadRequest(activity, srcPage, songInfo)

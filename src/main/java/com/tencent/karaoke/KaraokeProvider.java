@@ -437,6 +437,16 @@ public class KaraokeProvider {
         return (CommonClickReporter) reporterSingleton.get(null);
     }
 
+    /** The record entry's reporter: the scene an entry is made in and its result. */
+    public static com.tencent.ralroza.record.report.RecordEnterReporter reporter() {
+        return com.tencent.ralroza.record.report.RecordReport.ENTER;
+    }
+
+    /** The pages that take app actions themselves while they are open. */
+    public static no.NoBusiness getNoBusiness() {
+        return no.NoBusiness.getInstance();
+    }
+
     public static CommonBusiness getCommonBusiness() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[82] >> 7 & 1) > 0)) {

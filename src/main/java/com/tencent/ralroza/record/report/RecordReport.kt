@@ -42,5 +42,7 @@ class RecordReport {
         val ALIGN = VoiceAlignReporter
         @JvmField
         val FEEDBACK = AudienceVideoController()
+        @JvmField
+        val ENTER = RecordEnterReporter()
     }
 }

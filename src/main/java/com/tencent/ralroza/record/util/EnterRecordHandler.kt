@@ -674,9 +674,9 @@ object EnterRecordHandler {
         ) {
             return
         }
-        val dialog = api?.createDownloadDialog(activity, params.recordMode, songInfo, params.pageSource)
+        val dialog = api?.createDownloadDialog(activity, params.recordMode, songInfo, params.fromPage)
         if (dialog != null) {
-            dialog.onConfirm = onConfirmed
+            dialog.setOnConfirm(onConfirmed)
             dialog.setOnResult { first, second ->
                 if (
                     SwordSwitches.switches11?.get(145)?.toInt()?.let {

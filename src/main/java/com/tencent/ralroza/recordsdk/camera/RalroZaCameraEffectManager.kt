@@ -53,6 +53,9 @@ open class RalroZaCameraEffectManager(
         sharp.setEnabled(false)
     }
 
+    /** The record processor (record). */
+    fun getRecordProcessor(): CameraRecordProcessor = record
+
     override fun release(callback: (() -> Unit)?) {
         // Chorus is cancelled before the base release runs and before the callback is passed on.
         chorus.cancel()

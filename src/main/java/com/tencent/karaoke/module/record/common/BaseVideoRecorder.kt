@@ -87,6 +87,9 @@ open class BaseVideoRecorder(
 
     val cameraEffectManager: RalroZaCameraEffectManager = managerImpl
 
+    /** The camera effect manager, under the name the add-video controller reaches the record processor through. */
+    fun getRecordManager(): RalroZaCameraEffectManager = cameraEffectManager
+
     // 预览区域
     val previewView: VideoRecordPreviewView
 

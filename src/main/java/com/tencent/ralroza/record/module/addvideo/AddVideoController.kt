@@ -24,4 +24,13 @@ interface AddVideoController {
     fun setMuted(muted: Boolean)
 
     fun destroy()
+
+    /** init under the name the add-video page calls it. */
+    fun initialize() = init()
+
+    /** resume under the name the add-video page calls it when its countdown ends: the recording starts. */
+    fun startRecord() = resume()
+
+    /** pause under the name the add-video page calls it. */
+    fun pauseRecord() = pause()
 }

@@ -12,7 +12,7 @@ import com.tencent.ralroza.record.data.RecordingToPreviewData
 import com.tencent.ralroza.record.module.recording.ui.util.VideoRebuild
 import com.tencent.ralroza.record.module.recording.ui.voice.RecordingBottomView
 import com.tencent.ralroza.record.module.videorecord.VideoRecorder
-import com.tencent.ralroza.record.module.videorecord.recorders
+import com.tencent.ralroza.record.module.videorecord.prepareRecord
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.record.util.AsyncProxy
 import com.tencent.ralroza.record.util.CounterRunnable
@@ -92,7 +92,7 @@ class AddVideoRecordController(
             }
         })
 
-        setListener(object : RecordEventListener {
+        this.listener = (object : RecordEventListener {
             override fun onGestureTriggered(filterInfo: FilterInfo, duration: Float, strength: Float) {
                 super.onGestureTriggered(filterInfo, duration, strength)
             }
@@ -136,7 +136,7 @@ class AddVideoRecordController(
     }
 
     private var recordState: RecordState = RecordState.IDLE
-    private val audioController = AddVideoAudioController.create(request.previewData, this)
+    private val audioController = AddVideoAudioController.createController(request.previewData, this)
     private val videoPath = request.previewData.mVideoPath
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -192,7 +192,7 @@ class AddVideoRecordController(
                 togglePlay()
             }
         })
-        buttonsGroup.mode = request.previewData.mRecordType
+        buttonsGroup.setMode(request.previewData.mRecordType)
         buttonsGroup.setLoadFinish(false)
         // Assigned last in init. The camera error callback reads this property, so it must hold
         // the main-thread proxy and not the raw listener.
@@ -213,7 +213,7 @@ class AddVideoRecordController(
      * Unlike the camera manager error, this reports the result with false and puts the audio error
      * code into the message.
      */
-    override fun onAudioError(errorCode: Int) {
+    override fun onError(errorCode: Int) {
         recordState = RecordState.ERROR
         val format = String.format("processAudioError : %d", errorCode)
         LogUtil.e(TAG, format)
@@ -226,7 +226,7 @@ class AddVideoRecordController(
         initTask.arrive()
     }
 
-    override fun initRecord() {
+    override fun init() {
         // Init runs only from IDLE. A repeat call while initing, recording or after an error is
         // logged and ignored.
         if (recordState != RecordState.IDLE) {
@@ -246,7 +246,7 @@ class AddVideoRecordController(
         scope.launch {
             audioController.init()
             val processor = video.getRecordManager().getRecordProcessor()
-            recorders(processor, tempDirPath, false)
+            processor.prepareRecord(tempDirPath, false)
             processor.prepareRecord()
             initTask.arrive()
         }
@@ -271,7 +271,7 @@ class AddVideoRecordController(
         startTask.arrive()
     }
 
-    override fun startRecord() {
+    override fun resume() {
         // Starting needs all three init arrivals first. Any other state is logged and ignored.
         if (recordState != RecordState.INITED) {
             LogUtil.w(TAG, "startRecord invalid recordState: $recordState")
@@ -290,14 +290,14 @@ class AddVideoRecordController(
     override fun destroy() {
         LogUtil.i(TAG, "destroy")
         audioController.destroy()
-        video.cleanup()
+        video.release()
     }
 
     override fun onProgress(now: Int, total: Int) {
         listener.onTimeUpdate(now)
     }
 
-    override fun pauseRecord() {
+    override fun pause() {
         LogUtil.i(TAG, "pauseRecord")
         // The UI updates are launched on the scope, while audio and video are paused right away on
         // the calling thread.
@@ -322,7 +322,7 @@ class AddVideoRecordController(
         recordState = RecordState.RECORD
         // Passes the audio position at resume time, so the listener can line its timer up with the
         // audio.
-        listener.onStateChange(audioController.currentPosition)
+        listener.onStateChange(audioController.getCurrentPosition())
     }
 
     /**
@@ -369,7 +369,7 @@ class AddVideoRecordController(
                     }
                 }
             }
-            video.deleteTempFiles(temps)
+            video.deleteTempFiles(temps.filterNotNull())
         }
 
         // Blocks the caller until the processor has stopped and any rebuild has finished. onStop
@@ -378,27 +378,27 @@ class AddVideoRecordController(
             val recorder = video.getRecordManager().getRecordProcessor()
             recorder.stopRecord()
             if (isAbort.not()) {
-                if (video.getRecordManager().getRecordProcessor().mvRecorder.getOptions().needRebuild()) {
-                    VideoRebuild.rebuildVideoFile(video.getRecordManager().getRecordProcessor().recordConfig)
+                if (video.getRecordManager().getRecordProcessor().mvRecorder.encoder.getStats().isHardEncode()) {
+                    VideoRebuild.rebuildVideoFile(video.getRecordManager().getRecordProcessor().getRecordConfig())
                 }
             }
         }
 
         // Back to IDLE, which is the only state initRecord accepts.
         recordState = RecordState.IDLE
-        listener.onStop(isAbort.not())
+        listener.onUploadResult(isAbort.not())
     }
 
     /**
      * The end of the audio counts as a normal finish, not an abort, so the rebuild check runs and
      * onStop gets true.
      */
-    override fun onAudioComplete() {
+    override fun onComplete() {
         LogUtil.i(TAG, "onAudioComplete")
         setMuted(false)
     }
 
-    override fun setOnReadyListener(lambda: (() -> Unit)?) {
+    override fun setOnReadyListener(lambda: () -> Unit) {
         restartCallback = lambda
     }
 

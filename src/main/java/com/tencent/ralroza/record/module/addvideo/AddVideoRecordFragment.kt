@@ -425,7 +425,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
             return
         }
         val loader = ServiceLocator.getInstance().getService(SongDownloadManager::class.java)
-        val token = loader.loadObbligato(request.previewData.mSongId, lyricLoadListener)
+        val token = loader.loadObbligatoTask(request.previewData.mSongId ?: "", lyricLoadListener)
         ServiceLocator.getInstance().getService(SongDownloadManager::class.java).cancelLoad(token)
     }
 
@@ -516,7 +516,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
         lyricViewController.startFrom((currentMs - beginTime).toInt())
     }
 
-    override fun onRecordPause() {
+    override fun onCancel() {
         val switches9 = SwordSwitches.switches9
         if (switches9 != null && ((switches9[184].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 20679).isSupported
@@ -534,7 +534,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
      * either rebuilds for a re-record (returning early, so the fragment stays open) or destroys
      * the controller.
      */
-    override fun onRecordStop(isComplete: Boolean) {
+    override fun onUploadResult(isComplete: Boolean) {
         val switches9 = SwordSwitches.switches9
         if (switches9 != null && ((switches9[185].toInt() shr 3) and 1) > 0 &&
             SwordProxy.proxyOneArg(isComplete, this, 20684).isSupported

@@ -282,6 +282,13 @@ class VideoRecordConfigView @JvmOverloads constructor(
     /** Recording resumed: the effect entries step aside. */
     fun onResumeRecord() = fadeOutEntryContainer()
 
+    /** The add-video page's names: its recording starts and resumes as onResumeRecord, pauses as onPauseRecord. */
+    fun onRecordStart() = onResumeRecord()
+
+    fun onRecordResume() = onResumeRecord()
+
+    fun onRecordPause() = onPauseRecord()
+
     /**
      * 主动更新模板
      */
