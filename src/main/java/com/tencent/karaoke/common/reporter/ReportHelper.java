@@ -37,6 +37,16 @@ public class ReportHelper {
         ClickReportManager.getInstance().report(readOperationReport);
     }
 
+    /** The new version notice's upgrade click: reportTypeTwo (idsSecond), the first of its two click reports. */
+    public static void reportUpgradeClick(int pageId, String source, long timestamp) {
+        reportTypeTwo(pageId, source, timestamp);
+    }
+
+    /** The new version notice's close click: reportTypeOne (idsThird). */
+    public static void reportCloseClick(int pageId, String source, long timestamp) {
+        reportTypeOne(pageId, source, timestamp);
+    }
+
     public static class ReportIds {
         /**
          * These arrays are public and the getters return the same instances, so writing to an
