@@ -8,7 +8,7 @@ interface FamilyView : PartyViewActions {
     /**
      * Takes the same GetGroupDetailRsp type that GroupDetailView.showGroupDetail receives.
      */
-    fun updateGroupDetail(response: GroupOuterClass.GetGroupDetailRsp)
+    fun showGroupDetail(response: GroupOuterClass.GetGroupDetailRsp)
     fun getInfoView(): FamilyInfoView.FamilyActionListener
-    fun getAvatarImage(): ImageLoadResult.ImageLoadListener
+    val avatarImage: ImageLoadResult.ImageLoadListener
 }

@@ -18,8 +18,8 @@ interface GroupRoomPresenter : PresenterBase {
     )
 
     fun showRoomDetail(
-        roomDetail: Group.GroupRoomInfo,
-        playInfo: List<Group.GroupPlayEntry>,
+        roomDetail: Group.GroupRoomInfo?,
+        playInfo: List<Group.GroupPlayEntry>?,
         groupMember: Group.GroupMemberRankEntry
     )
 

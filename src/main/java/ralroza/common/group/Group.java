@@ -131,6 +131,8408 @@ public final class Group {
     // @@protoc_insertion_point(enum_scope:ralroza.common.group.QuitGroupType)
   }
 
+  /**
+   * <pre>
+   * The result of a request to join a group: joined, or waiting for the admins' approval.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.group.JoinResultType}
+   */
+  public enum JoinResultType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>JOIN_RESULT_TYPE_INVALID = 0;</code>
+     */
+    JOIN_RESULT_TYPE_INVALID(0),
+    /**
+     * <code>JOIN_RESULT_TYPE_SUCC = 1;</code>
+     */
+    JOIN_RESULT_TYPE_SUCC(1),
+    /**
+     * <code>JOIN_RESULT_TYPE_WAIT_APPROVING = 2;</code>
+     */
+    JOIN_RESULT_TYPE_WAIT_APPROVING(2),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>JOIN_RESULT_TYPE_INVALID = 0;</code>
+     */
+    public static final int JOIN_RESULT_TYPE_INVALID_VALUE = 0;
+    /**
+     * <code>JOIN_RESULT_TYPE_SUCC = 1;</code>
+     */
+    public static final int JOIN_RESULT_TYPE_SUCC_VALUE = 1;
+    /**
+     * <code>JOIN_RESULT_TYPE_WAIT_APPROVING = 2;</code>
+     */
+    public static final int JOIN_RESULT_TYPE_WAIT_APPROVING_VALUE = 2;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static JoinResultType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static JoinResultType forNumber(int value) {
+      switch (value) {
+        case 0: return JOIN_RESULT_TYPE_INVALID;
+        case 1: return JOIN_RESULT_TYPE_SUCC;
+        case 2: return JOIN_RESULT_TYPE_WAIT_APPROVING;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<JoinResultType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        JoinResultType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<JoinResultType>() {
+            public JoinResultType findValueByNumber(int number) {
+              return JoinResultType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.getDescriptor().getEnumTypes().get(1);
+    }
+
+    private static final JoinResultType[] VALUES = values();
+
+    public static JoinResultType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private JoinResultType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.group.JoinResultType)
+  }
+
+  /**
+   * <pre>
+   * Which board a group's ranking is on.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.group.GroupRankType}
+   */
+  public enum GroupRankType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>GROUP_RANK_TYPE_INVALID = 0;</code>
+     */
+    GROUP_RANK_TYPE_INVALID(0),
+    /**
+     * <code>GROUP_RANK_TYPE_GLOBAL = 1;</code>
+     */
+    GROUP_RANK_TYPE_GLOBAL(1),
+    /**
+     * <code>GROUP_RANK_TYPE_NATIOANL = 2;</code>
+     */
+    GROUP_RANK_TYPE_NATIOANL(2),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>GROUP_RANK_TYPE_INVALID = 0;</code>
+     */
+    public static final int GROUP_RANK_TYPE_INVALID_VALUE = 0;
+    /**
+     * <code>GROUP_RANK_TYPE_GLOBAL = 1;</code>
+     */
+    public static final int GROUP_RANK_TYPE_GLOBAL_VALUE = 1;
+    /**
+     * <code>GROUP_RANK_TYPE_NATIOANL = 2;</code>
+     */
+    public static final int GROUP_RANK_TYPE_NATIOANL_VALUE = 2;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static GroupRankType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static GroupRankType forNumber(int value) {
+      switch (value) {
+        case 0: return GROUP_RANK_TYPE_INVALID;
+        case 1: return GROUP_RANK_TYPE_GLOBAL;
+        case 2: return GROUP_RANK_TYPE_NATIOANL;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<GroupRankType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        GroupRankType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<GroupRankType>() {
+            public GroupRankType findValueByNumber(int number) {
+              return GroupRankType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.getDescriptor().getEnumTypes().get(2);
+    }
+
+    private static final GroupRankType[] VALUES = values();
+
+    public static GroupRankType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private GroupRankType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.group.GroupRankType)
+  }
+
+  /**
+   * <pre>
+   * Why the family page shows a toast.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.group.GroupToastType}
+   */
+  public enum GroupToastType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>GROUP_TOAST_TYPE_INVALID = 0;</code>
+     */
+    GROUP_TOAST_TYPE_INVALID(0),
+    /**
+     * <code>GROUP_TOAST_TYPE_UPGRADE = 1;</code>
+     */
+    GROUP_TOAST_TYPE_UPGRADE(1),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>GROUP_TOAST_TYPE_INVALID = 0;</code>
+     */
+    public static final int GROUP_TOAST_TYPE_INVALID_VALUE = 0;
+    /**
+     * <code>GROUP_TOAST_TYPE_UPGRADE = 1;</code>
+     */
+    public static final int GROUP_TOAST_TYPE_UPGRADE_VALUE = 1;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static GroupToastType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static GroupToastType forNumber(int value) {
+      switch (value) {
+        case 0: return GROUP_TOAST_TYPE_INVALID;
+        case 1: return GROUP_TOAST_TYPE_UPGRADE;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<GroupToastType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        GroupToastType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<GroupToastType>() {
+            public GroupToastType findValueByNumber(int number) {
+              return GroupToastType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.getDescriptor().getEnumTypes().get(3);
+    }
+
+    private static final GroupToastType[] VALUES = values();
+
+    public static GroupToastType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private GroupToastType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.group.GroupToastType)
+  }
+
+  /**
+   * <pre>
+   * The kind of a group's room.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.group.GroupRoomMainType}
+   */
+  public enum GroupRoomMainType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>GROUP_ROOM_MAIN_TYPE_INVALID = 0;</code>
+     */
+    GROUP_ROOM_MAIN_TYPE_INVALID(0),
+    /**
+     * <code>GROUP_ROOM_MAIN_TYPE_PARTY_ROOM = 1;</code>
+     */
+    GROUP_ROOM_MAIN_TYPE_PARTY_ROOM(1),
+    /**
+     * <code>GROUP_ROOM_MAIN_TYPE_LIVE_ROOM = 2;</code>
+     */
+    GROUP_ROOM_MAIN_TYPE_LIVE_ROOM(2),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>GROUP_ROOM_MAIN_TYPE_INVALID = 0;</code>
+     */
+    public static final int GROUP_ROOM_MAIN_TYPE_INVALID_VALUE = 0;
+    /**
+     * <code>GROUP_ROOM_MAIN_TYPE_PARTY_ROOM = 1;</code>
+     */
+    public static final int GROUP_ROOM_MAIN_TYPE_PARTY_ROOM_VALUE = 1;
+    /**
+     * <code>GROUP_ROOM_MAIN_TYPE_LIVE_ROOM = 2;</code>
+     */
+    public static final int GROUP_ROOM_MAIN_TYPE_LIVE_ROOM_VALUE = 2;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static GroupRoomMainType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static GroupRoomMainType forNumber(int value) {
+      switch (value) {
+        case 0: return GROUP_ROOM_MAIN_TYPE_INVALID;
+        case 1: return GROUP_ROOM_MAIN_TYPE_PARTY_ROOM;
+        case 2: return GROUP_ROOM_MAIN_TYPE_LIVE_ROOM;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<GroupRoomMainType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        GroupRoomMainType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<GroupRoomMainType>() {
+            public GroupRoomMainType findValueByNumber(int number) {
+              return GroupRoomMainType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.getDescriptor().getEnumTypes().get(4);
+    }
+
+    private static final GroupRoomMainType[] VALUES = values();
+
+    public static GroupRoomMainType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private GroupRoomMainType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.group.GroupRoomMainType)
+  }
+
+  public interface GroupInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+     * @return Whether the base field is set.
+     */
+    boolean hasBase();
+    /**
+     * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+     * @return The base.
+     */
+    ralroza.common.group.GroupStorage.GroupBaseInfo getBase();
+    /**
+     * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+     */
+    ralroza.common.group.GroupStorage.GroupBaseInfoOrBuilder getBaseOrBuilder();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.group.GroupInfo}
+   */
+  public static final class GroupInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupInfo)
+      GroupInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupInfo.newBuilder() to construct.
+    private GroupInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupInfo.class, ralroza.common.group.Group.GroupInfo.Builder.class);
+    }
+
+    public static final int BASE_FIELD_NUMBER = 1;
+    private ralroza.common.group.GroupStorage.GroupBaseInfo base_;
+    /**
+     * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+     * @return Whether the base field is set.
+     */
+    @java.lang.Override
+    public boolean hasBase() {
+      return base_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+     * @return The base.
+     */
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.GroupBaseInfo getBase() {
+      return base_ == null ? ralroza.common.group.GroupStorage.GroupBaseInfo.getDefaultInstance() : base_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.GroupBaseInfoOrBuilder getBaseOrBuilder() {
+      return base_ == null ? ralroza.common.group.GroupStorage.GroupBaseInfo.getDefaultInstance() : base_;
+    }
+
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.group.GroupInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupInfo)
+        ralroza.common.group.Group.GroupInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupInfo.class, ralroza.common.group.Group.GroupInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        base_ = null;
+        if (baseBuilder_ != null) {
+          baseBuilder_.dispose();
+          baseBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupInfo getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupInfo build() {
+        ralroza.common.group.Group.GroupInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupInfo buildPartial() {
+        ralroza.common.group.Group.GroupInfo result = new ralroza.common.group.Group.GroupInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.base_ = baseBuilder_ == null
+              ? base_
+              : baseBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private ralroza.common.group.GroupStorage.GroupBaseInfo base_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.GroupStorage.GroupBaseInfo, ralroza.common.group.GroupStorage.GroupBaseInfo.Builder, ralroza.common.group.GroupStorage.GroupBaseInfoOrBuilder> baseBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       * @return Whether the base field is set.
+       */
+      public boolean hasBase() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       * @return The base.
+       */
+      public ralroza.common.group.GroupStorage.GroupBaseInfo getBase() {
+        if (baseBuilder_ == null) {
+          return base_ == null ? ralroza.common.group.GroupStorage.GroupBaseInfo.getDefaultInstance() : base_;
+        } else {
+          return baseBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       */
+      public Builder setBase(ralroza.common.group.GroupStorage.GroupBaseInfo value) {
+        if (baseBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          base_ = value;
+        } else {
+          baseBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       */
+      public Builder setBase(
+          ralroza.common.group.GroupStorage.GroupBaseInfo.Builder builderForValue) {
+        if (baseBuilder_ == null) {
+          base_ = builderForValue.build();
+        } else {
+          baseBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       */
+      public Builder mergeBase(ralroza.common.group.GroupStorage.GroupBaseInfo value) {
+        if (baseBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            base_ != null &&
+            base_ != ralroza.common.group.GroupStorage.GroupBaseInfo.getDefaultInstance()) {
+            getBaseBuilder().mergeFrom(value);
+          } else {
+            base_ = value;
+          }
+        } else {
+          baseBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       */
+      public Builder clearBase() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        base_ = null;
+        if (baseBuilder_ != null) {
+          baseBuilder_.dispose();
+          baseBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       */
+      public ralroza.common.group.GroupStorage.GroupBaseInfo.Builder getBaseBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getBaseFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       */
+      public ralroza.common.group.GroupStorage.GroupBaseInfoOrBuilder getBaseOrBuilder() {
+        if (baseBuilder_ != null) {
+          return baseBuilder_.getMessageOrBuilder();
+        } else {
+          return base_ == null ?
+              ralroza.common.group.GroupStorage.GroupBaseInfo.getDefaultInstance() : base_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupBaseInfo base = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.GroupStorage.GroupBaseInfo, ralroza.common.group.GroupStorage.GroupBaseInfo.Builder, ralroza.common.group.GroupStorage.GroupBaseInfoOrBuilder> 
+          getBaseFieldBuilder() {
+        if (baseBuilder_ == null) {
+          baseBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.GroupStorage.GroupBaseInfo, ralroza.common.group.GroupStorage.GroupBaseInfo.Builder, ralroza.common.group.GroupStorage.GroupBaseInfoOrBuilder>(
+                  getBase(),
+                  getParentForChildren(),
+                  isClean());
+          base_ = null;
+        }
+        return baseBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupInfo)
+    private static final ralroza.common.group.Group.GroupInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupInfo();
+    }
+
+    public static ralroza.common.group.Group.GroupInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupInfo>() {
+      @java.lang.Override
+      public GroupInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupMemberInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupMemberInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+     * @return Whether the base field is set.
+     */
+    boolean hasBase();
+    /**
+     * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+     * @return The base.
+     */
+    ralroza.common.group.GroupStorage.GroupMemberBaseInfo getBase();
+    /**
+     * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+     */
+    ralroza.common.group.GroupStorage.GroupMemberBaseInfoOrBuilder getBaseOrBuilder();
+
+    /**
+     * <code>.ralroza.common.profile.Basic profile = 2;</code>
+     * @return Whether the profile field is set.
+     */
+    boolean hasProfile();
+    /**
+     * <code>.ralroza.common.profile.Basic profile = 2;</code>
+     * @return The profile.
+     */
+    ralroza.common.profile.Profile.Basic getProfile();
+    /**
+     * <code>.ralroza.common.profile.Basic profile = 2;</code>
+     */
+    ralroza.common.profile.Profile.BasicOrBuilder getProfileOrBuilder();
+  }
+  /**
+   * <pre>
+   * A member: their membership and their profile.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupMemberInfo}
+   */
+  public static final class GroupMemberInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupMemberInfo)
+      GroupMemberInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupMemberInfo.newBuilder() to construct.
+    private GroupMemberInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupMemberInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupMemberInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupMemberInfo.class, ralroza.common.group.Group.GroupMemberInfo.Builder.class);
+    }
+
+    public static final int BASE_FIELD_NUMBER = 1;
+    private ralroza.common.group.GroupStorage.GroupMemberBaseInfo base_;
+    /**
+     * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+     * @return Whether the base field is set.
+     */
+    @java.lang.Override
+    public boolean hasBase() {
+      return base_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+     * @return The base.
+     */
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.GroupMemberBaseInfo getBase() {
+      return base_ == null ? ralroza.common.group.GroupStorage.GroupMemberBaseInfo.getDefaultInstance() : base_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.GroupMemberBaseInfoOrBuilder getBaseOrBuilder() {
+      return base_ == null ? ralroza.common.group.GroupStorage.GroupMemberBaseInfo.getDefaultInstance() : base_;
+    }
+
+    public static final int PROFILE_FIELD_NUMBER = 2;
+    private ralroza.common.profile.Profile.Basic profile_;
+    /**
+     * <code>.ralroza.common.profile.Basic profile = 2;</code>
+     * @return Whether the profile field is set.
+     */
+    @java.lang.Override
+    public boolean hasProfile() {
+      return profile_ != null;
+    }
+    /**
+     * <code>.ralroza.common.profile.Basic profile = 2;</code>
+     * @return The profile.
+     */
+    @java.lang.Override
+    public ralroza.common.profile.Profile.Basic getProfile() {
+      return profile_ == null ? ralroza.common.profile.Profile.Basic.getDefaultInstance() : profile_;
+    }
+    /**
+     * <code>.ralroza.common.profile.Basic profile = 2;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.profile.Profile.BasicOrBuilder getProfileOrBuilder() {
+      return profile_ == null ? ralroza.common.profile.Profile.Basic.getDefaultInstance() : profile_;
+    }
+
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupMemberInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A member: their membership and their profile.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupMemberInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupMemberInfo)
+        ralroza.common.group.Group.GroupMemberInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupMemberInfo.class, ralroza.common.group.Group.GroupMemberInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupMemberInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        base_ = null;
+        if (baseBuilder_ != null) {
+          baseBuilder_.dispose();
+          baseBuilder_ = null;
+        }
+        profile_ = null;
+        if (profileBuilder_ != null) {
+          profileBuilder_.dispose();
+          profileBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberInfo getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberInfo build() {
+        ralroza.common.group.Group.GroupMemberInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberInfo buildPartial() {
+        ralroza.common.group.Group.GroupMemberInfo result = new ralroza.common.group.Group.GroupMemberInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupMemberInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.base_ = baseBuilder_ == null
+              ? base_
+              : baseBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.profile_ = profileBuilder_ == null
+              ? profile_
+              : profileBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private ralroza.common.group.GroupStorage.GroupMemberBaseInfo base_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.GroupStorage.GroupMemberBaseInfo, ralroza.common.group.GroupStorage.GroupMemberBaseInfo.Builder, ralroza.common.group.GroupStorage.GroupMemberBaseInfoOrBuilder> baseBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       * @return Whether the base field is set.
+       */
+      public boolean hasBase() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       * @return The base.
+       */
+      public ralroza.common.group.GroupStorage.GroupMemberBaseInfo getBase() {
+        if (baseBuilder_ == null) {
+          return base_ == null ? ralroza.common.group.GroupStorage.GroupMemberBaseInfo.getDefaultInstance() : base_;
+        } else {
+          return baseBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       */
+      public Builder setBase(ralroza.common.group.GroupStorage.GroupMemberBaseInfo value) {
+        if (baseBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          base_ = value;
+        } else {
+          baseBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       */
+      public Builder setBase(
+          ralroza.common.group.GroupStorage.GroupMemberBaseInfo.Builder builderForValue) {
+        if (baseBuilder_ == null) {
+          base_ = builderForValue.build();
+        } else {
+          baseBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       */
+      public Builder mergeBase(ralroza.common.group.GroupStorage.GroupMemberBaseInfo value) {
+        if (baseBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            base_ != null &&
+            base_ != ralroza.common.group.GroupStorage.GroupMemberBaseInfo.getDefaultInstance()) {
+            getBaseBuilder().mergeFrom(value);
+          } else {
+            base_ = value;
+          }
+        } else {
+          baseBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       */
+      public Builder clearBase() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        base_ = null;
+        if (baseBuilder_ != null) {
+          baseBuilder_.dispose();
+          baseBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       */
+      public ralroza.common.group.GroupStorage.GroupMemberBaseInfo.Builder getBaseBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getBaseFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       */
+      public ralroza.common.group.GroupStorage.GroupMemberBaseInfoOrBuilder getBaseOrBuilder() {
+        if (baseBuilder_ != null) {
+          return baseBuilder_.getMessageOrBuilder();
+        } else {
+          return base_ == null ?
+              ralroza.common.group.GroupStorage.GroupMemberBaseInfo.getDefaultInstance() : base_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberBaseInfo base = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.GroupStorage.GroupMemberBaseInfo, ralroza.common.group.GroupStorage.GroupMemberBaseInfo.Builder, ralroza.common.group.GroupStorage.GroupMemberBaseInfoOrBuilder> 
+          getBaseFieldBuilder() {
+        if (baseBuilder_ == null) {
+          baseBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.GroupStorage.GroupMemberBaseInfo, ralroza.common.group.GroupStorage.GroupMemberBaseInfo.Builder, ralroza.common.group.GroupStorage.GroupMemberBaseInfoOrBuilder>(
+                  getBase(),
+                  getParentForChildren(),
+                  isClean());
+          base_ = null;
+        }
+        return baseBuilder_;
+      }
+
+      private ralroza.common.profile.Profile.Basic profile_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.profile.Profile.Basic, ralroza.common.profile.Profile.Basic.Builder, ralroza.common.profile.Profile.BasicOrBuilder> profileBuilder_;
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       * @return Whether the profile field is set.
+       */
+      public boolean hasProfile() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       * @return The profile.
+       */
+      public ralroza.common.profile.Profile.Basic getProfile() {
+        if (profileBuilder_ == null) {
+          return profile_ == null ? ralroza.common.profile.Profile.Basic.getDefaultInstance() : profile_;
+        } else {
+          return profileBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       */
+      public Builder setProfile(ralroza.common.profile.Profile.Basic value) {
+        if (profileBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          profile_ = value;
+        } else {
+          profileBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       */
+      public Builder setProfile(
+          ralroza.common.profile.Profile.Basic.Builder builderForValue) {
+        if (profileBuilder_ == null) {
+          profile_ = builderForValue.build();
+        } else {
+          profileBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       */
+      public Builder mergeProfile(ralroza.common.profile.Profile.Basic value) {
+        if (profileBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            profile_ != null &&
+            profile_ != ralroza.common.profile.Profile.Basic.getDefaultInstance()) {
+            getProfileBuilder().mergeFrom(value);
+          } else {
+            profile_ = value;
+          }
+        } else {
+          profileBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       */
+      public Builder clearProfile() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        profile_ = null;
+        if (profileBuilder_ != null) {
+          profileBuilder_.dispose();
+          profileBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       */
+      public ralroza.common.profile.Profile.Basic.Builder getProfileBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getProfileFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       */
+      public ralroza.common.profile.Profile.BasicOrBuilder getProfileOrBuilder() {
+        if (profileBuilder_ != null) {
+          return profileBuilder_.getMessageOrBuilder();
+        } else {
+          return profile_ == null ?
+              ralroza.common.profile.Profile.Basic.getDefaultInstance() : profile_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.profile.Basic profile = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.profile.Profile.Basic, ralroza.common.profile.Profile.Basic.Builder, ralroza.common.profile.Profile.BasicOrBuilder> 
+          getProfileFieldBuilder() {
+        if (profileBuilder_ == null) {
+          profileBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.profile.Profile.Basic, ralroza.common.profile.Profile.Basic.Builder, ralroza.common.profile.Profile.BasicOrBuilder>(
+                  getProfile(),
+                  getParentForChildren(),
+                  isClean());
+          profile_ = null;
+        }
+        return profileBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupMemberInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupMemberInfo)
+    private static final ralroza.common.group.Group.GroupMemberInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupMemberInfo();
+    }
+
+    public static ralroza.common.group.Group.GroupMemberInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupMemberInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupMemberInfo>() {
+      @java.lang.Override
+      public GroupMemberInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupMemberInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupMemberInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupAdminInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupAdminInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+     * @return Whether the groupLeader field is set.
+     */
+    boolean hasGroupLeader();
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+     * @return The groupLeader.
+     */
+    ralroza.common.group.Group.GroupMemberInfo getGroupLeader();
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+     */
+    ralroza.common.group.Group.GroupMemberInfoOrBuilder getGroupLeaderOrBuilder();
+  }
+  /**
+   * <pre>
+   * The group's leader.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupAdminInfo}
+   */
+  public static final class GroupAdminInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupAdminInfo)
+      GroupAdminInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupAdminInfo.newBuilder() to construct.
+    private GroupAdminInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupAdminInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupAdminInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupAdminInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupAdminInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupAdminInfo.class, ralroza.common.group.Group.GroupAdminInfo.Builder.class);
+    }
+
+    public static final int GROUP_LEADER_FIELD_NUMBER = 1;
+    private ralroza.common.group.Group.GroupMemberInfo groupLeader_;
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+     * @return Whether the groupLeader field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupLeader() {
+      return groupLeader_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+     * @return The groupLeader.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberInfo getGroupLeader() {
+      return groupLeader_ == null ? ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : groupLeader_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberInfoOrBuilder getGroupLeaderOrBuilder() {
+      return groupLeader_ == null ? ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : groupLeader_;
+    }
+
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupAdminInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupAdminInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The group's leader.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupAdminInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupAdminInfo)
+        ralroza.common.group.Group.GroupAdminInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupAdminInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupAdminInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupAdminInfo.class, ralroza.common.group.Group.GroupAdminInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupAdminInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        groupLeader_ = null;
+        if (groupLeaderBuilder_ != null) {
+          groupLeaderBuilder_.dispose();
+          groupLeaderBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupAdminInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupAdminInfo getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupAdminInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupAdminInfo build() {
+        ralroza.common.group.Group.GroupAdminInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupAdminInfo buildPartial() {
+        ralroza.common.group.Group.GroupAdminInfo result = new ralroza.common.group.Group.GroupAdminInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupAdminInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.groupLeader_ = groupLeaderBuilder_ == null
+              ? groupLeader_
+              : groupLeaderBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private ralroza.common.group.Group.GroupMemberInfo groupLeader_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder> groupLeaderBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       * @return Whether the groupLeader field is set.
+       */
+      public boolean hasGroupLeader() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       * @return The groupLeader.
+       */
+      public ralroza.common.group.Group.GroupMemberInfo getGroupLeader() {
+        if (groupLeaderBuilder_ == null) {
+          return groupLeader_ == null ? ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : groupLeader_;
+        } else {
+          return groupLeaderBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       */
+      public Builder setGroupLeader(ralroza.common.group.Group.GroupMemberInfo value) {
+        if (groupLeaderBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupLeader_ = value;
+        } else {
+          groupLeaderBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       */
+      public Builder setGroupLeader(
+          ralroza.common.group.Group.GroupMemberInfo.Builder builderForValue) {
+        if (groupLeaderBuilder_ == null) {
+          groupLeader_ = builderForValue.build();
+        } else {
+          groupLeaderBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       */
+      public Builder mergeGroupLeader(ralroza.common.group.Group.GroupMemberInfo value) {
+        if (groupLeaderBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            groupLeader_ != null &&
+            groupLeader_ != ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance()) {
+            getGroupLeaderBuilder().mergeFrom(value);
+          } else {
+            groupLeader_ = value;
+          }
+        } else {
+          groupLeaderBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       */
+      public Builder clearGroupLeader() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupLeader_ = null;
+        if (groupLeaderBuilder_ != null) {
+          groupLeaderBuilder_.dispose();
+          groupLeaderBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfo.Builder getGroupLeaderBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getGroupLeaderFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfoOrBuilder getGroupLeaderOrBuilder() {
+        if (groupLeaderBuilder_ != null) {
+          return groupLeaderBuilder_.getMessageOrBuilder();
+        } else {
+          return groupLeader_ == null ?
+              ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : groupLeader_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo group_leader = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder> 
+          getGroupLeaderFieldBuilder() {
+        if (groupLeaderBuilder_ == null) {
+          groupLeaderBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder>(
+                  getGroupLeader(),
+                  getParentForChildren(),
+                  isClean());
+          groupLeader_ = null;
+        }
+        return groupLeaderBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupAdminInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupAdminInfo)
+    private static final ralroza.common.group.Group.GroupAdminInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupAdminInfo();
+    }
+
+    public static ralroza.common.group.Group.GroupAdminInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupAdminInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupAdminInfo>() {
+      @java.lang.Override
+      public GroupAdminInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupAdminInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupAdminInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupAdminInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupMemberStatisInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupMemberStatisInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint32 group_member_cur_cnt = 1;</code>
+     * @return The groupMemberCurCnt.
+     */
+    int getGroupMemberCurCnt();
+
+    /**
+     * <code>uint32 group_member_max_cnt = 2;</code>
+     * @return The groupMemberMaxCnt.
+     */
+    int getGroupMemberMaxCnt();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.group.GroupMemberStatisInfo}
+   */
+  public static final class GroupMemberStatisInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupMemberStatisInfo)
+      GroupMemberStatisInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupMemberStatisInfo.newBuilder() to construct.
+    private GroupMemberStatisInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupMemberStatisInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupMemberStatisInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberStatisInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberStatisInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupMemberStatisInfo.class, ralroza.common.group.Group.GroupMemberStatisInfo.Builder.class);
+    }
+
+    public static final int GROUP_MEMBER_CUR_CNT_FIELD_NUMBER = 1;
+    private int groupMemberCurCnt_ = 0;
+    /**
+     * <code>uint32 group_member_cur_cnt = 1;</code>
+     * @return The groupMemberCurCnt.
+     */
+    @java.lang.Override
+    public int getGroupMemberCurCnt() {
+      return groupMemberCurCnt_;
+    }
+
+    public static final int GROUP_MEMBER_MAX_CNT_FIELD_NUMBER = 2;
+    private int groupMemberMaxCnt_ = 0;
+    /**
+     * <code>uint32 group_member_max_cnt = 2;</code>
+     * @return The groupMemberMaxCnt.
+     */
+    @java.lang.Override
+    public int getGroupMemberMaxCnt() {
+      return groupMemberMaxCnt_;
+    }
+
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberStatisInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupMemberStatisInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.group.GroupMemberStatisInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupMemberStatisInfo)
+        ralroza.common.group.Group.GroupMemberStatisInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberStatisInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberStatisInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupMemberStatisInfo.class, ralroza.common.group.Group.GroupMemberStatisInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupMemberStatisInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        groupMemberCurCnt_ = 0;
+        groupMemberMaxCnt_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberStatisInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberStatisInfo getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupMemberStatisInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberStatisInfo build() {
+        ralroza.common.group.Group.GroupMemberStatisInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberStatisInfo buildPartial() {
+        ralroza.common.group.Group.GroupMemberStatisInfo result = new ralroza.common.group.Group.GroupMemberStatisInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupMemberStatisInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.groupMemberCurCnt_ = groupMemberCurCnt_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.groupMemberMaxCnt_ = groupMemberMaxCnt_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int groupMemberCurCnt_ ;
+      /**
+       * <code>uint32 group_member_cur_cnt = 1;</code>
+       * @return The groupMemberCurCnt.
+       */
+      @java.lang.Override
+      public int getGroupMemberCurCnt() {
+        return groupMemberCurCnt_;
+      }
+      /**
+       * <code>uint32 group_member_cur_cnt = 1;</code>
+       * @param value The groupMemberCurCnt to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupMemberCurCnt(int value) {
+        
+        groupMemberCurCnt_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 group_member_cur_cnt = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupMemberCurCnt() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupMemberCurCnt_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int groupMemberMaxCnt_ ;
+      /**
+       * <code>uint32 group_member_max_cnt = 2;</code>
+       * @return The groupMemberMaxCnt.
+       */
+      @java.lang.Override
+      public int getGroupMemberMaxCnt() {
+        return groupMemberMaxCnt_;
+      }
+      /**
+       * <code>uint32 group_member_max_cnt = 2;</code>
+       * @param value The groupMemberMaxCnt to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupMemberMaxCnt(int value) {
+        
+        groupMemberMaxCnt_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 group_member_max_cnt = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupMemberMaxCnt() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        groupMemberMaxCnt_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupMemberStatisInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupMemberStatisInfo)
+    private static final ralroza.common.group.Group.GroupMemberStatisInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupMemberStatisInfo();
+    }
+
+    public static ralroza.common.group.Group.GroupMemberStatisInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupMemberStatisInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupMemberStatisInfo>() {
+      @java.lang.Override
+      public GroupMemberStatisInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupMemberStatisInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupMemberStatisInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberStatisInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupStatisInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupStatisInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+     * @return Whether the memberStatisInfo field is set.
+     */
+    boolean hasMemberStatisInfo();
+    /**
+     * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+     * @return The memberStatisInfo.
+     */
+    ralroza.common.group.Group.GroupMemberStatisInfo getMemberStatisInfo();
+    /**
+     * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+     */
+    ralroza.common.group.Group.GroupMemberStatisInfoOrBuilder getMemberStatisInfoOrBuilder();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.group.GroupStatisInfo}
+   */
+  public static final class GroupStatisInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupStatisInfo)
+      GroupStatisInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupStatisInfo.newBuilder() to construct.
+    private GroupStatisInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupStatisInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupStatisInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupStatisInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupStatisInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupStatisInfo.class, ralroza.common.group.Group.GroupStatisInfo.Builder.class);
+    }
+
+    public static final int MEMBER_STATIS_INFO_FIELD_NUMBER = 1;
+    private ralroza.common.group.Group.GroupMemberStatisInfo memberStatisInfo_;
+    /**
+     * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+     * @return Whether the memberStatisInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasMemberStatisInfo() {
+      return memberStatisInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+     * @return The memberStatisInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberStatisInfo getMemberStatisInfo() {
+      return memberStatisInfo_ == null ? ralroza.common.group.Group.GroupMemberStatisInfo.getDefaultInstance() : memberStatisInfo_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberStatisInfoOrBuilder getMemberStatisInfoOrBuilder() {
+      return memberStatisInfo_ == null ? ralroza.common.group.Group.GroupMemberStatisInfo.getDefaultInstance() : memberStatisInfo_;
+    }
+
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupStatisInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupStatisInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.group.GroupStatisInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupStatisInfo)
+        ralroza.common.group.Group.GroupStatisInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupStatisInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupStatisInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupStatisInfo.class, ralroza.common.group.Group.GroupStatisInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupStatisInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        memberStatisInfo_ = null;
+        if (memberStatisInfoBuilder_ != null) {
+          memberStatisInfoBuilder_.dispose();
+          memberStatisInfoBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupStatisInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupStatisInfo getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupStatisInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupStatisInfo build() {
+        ralroza.common.group.Group.GroupStatisInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupStatisInfo buildPartial() {
+        ralroza.common.group.Group.GroupStatisInfo result = new ralroza.common.group.Group.GroupStatisInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupStatisInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.memberStatisInfo_ = memberStatisInfoBuilder_ == null
+              ? memberStatisInfo_
+              : memberStatisInfoBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private ralroza.common.group.Group.GroupMemberStatisInfo memberStatisInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberStatisInfo, ralroza.common.group.Group.GroupMemberStatisInfo.Builder, ralroza.common.group.Group.GroupMemberStatisInfoOrBuilder> memberStatisInfoBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       * @return Whether the memberStatisInfo field is set.
+       */
+      public boolean hasMemberStatisInfo() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       * @return The memberStatisInfo.
+       */
+      public ralroza.common.group.Group.GroupMemberStatisInfo getMemberStatisInfo() {
+        if (memberStatisInfoBuilder_ == null) {
+          return memberStatisInfo_ == null ? ralroza.common.group.Group.GroupMemberStatisInfo.getDefaultInstance() : memberStatisInfo_;
+        } else {
+          return memberStatisInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       */
+      public Builder setMemberStatisInfo(ralroza.common.group.Group.GroupMemberStatisInfo value) {
+        if (memberStatisInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          memberStatisInfo_ = value;
+        } else {
+          memberStatisInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       */
+      public Builder setMemberStatisInfo(
+          ralroza.common.group.Group.GroupMemberStatisInfo.Builder builderForValue) {
+        if (memberStatisInfoBuilder_ == null) {
+          memberStatisInfo_ = builderForValue.build();
+        } else {
+          memberStatisInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       */
+      public Builder mergeMemberStatisInfo(ralroza.common.group.Group.GroupMemberStatisInfo value) {
+        if (memberStatisInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            memberStatisInfo_ != null &&
+            memberStatisInfo_ != ralroza.common.group.Group.GroupMemberStatisInfo.getDefaultInstance()) {
+            getMemberStatisInfoBuilder().mergeFrom(value);
+          } else {
+            memberStatisInfo_ = value;
+          }
+        } else {
+          memberStatisInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       */
+      public Builder clearMemberStatisInfo() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        memberStatisInfo_ = null;
+        if (memberStatisInfoBuilder_ != null) {
+          memberStatisInfoBuilder_.dispose();
+          memberStatisInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberStatisInfo.Builder getMemberStatisInfoBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getMemberStatisInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberStatisInfoOrBuilder getMemberStatisInfoOrBuilder() {
+        if (memberStatisInfoBuilder_ != null) {
+          return memberStatisInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return memberStatisInfo_ == null ?
+              ralroza.common.group.Group.GroupMemberStatisInfo.getDefaultInstance() : memberStatisInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberStatisInfo member_statis_info = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberStatisInfo, ralroza.common.group.Group.GroupMemberStatisInfo.Builder, ralroza.common.group.Group.GroupMemberStatisInfoOrBuilder> 
+          getMemberStatisInfoFieldBuilder() {
+        if (memberStatisInfoBuilder_ == null) {
+          memberStatisInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupMemberStatisInfo, ralroza.common.group.Group.GroupMemberStatisInfo.Builder, ralroza.common.group.Group.GroupMemberStatisInfoOrBuilder>(
+                  getMemberStatisInfo(),
+                  getParentForChildren(),
+                  isClean());
+          memberStatisInfo_ = null;
+        }
+        return memberStatisInfoBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupStatisInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupStatisInfo)
+    private static final ralroza.common.group.Group.GroupStatisInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupStatisInfo();
+    }
+
+    public static ralroza.common.group.Group.GroupStatisInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupStatisInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupStatisInfo>() {
+      @java.lang.Override
+      public GroupStatisInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupStatisInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupStatisInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupStatisInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupRankInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupRankInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+     * @return The enum numeric value on the wire for rankType.
+     */
+    int getRankTypeValue();
+    /**
+     * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+     * @return The rankType.
+     */
+    ralroza.common.group.Group.GroupRankType getRankType();
+
+    /**
+     * <code>uint32 country_id = 2;</code>
+     * @return The countryId.
+     */
+    int getCountryId();
+
+    /**
+     * <code>string rank_title = 3;</code>
+     * @return The rankTitle.
+     */
+    java.lang.String getRankTitle();
+    /**
+     * <code>string rank_title = 3;</code>
+     * @return The bytes for rankTitle.
+     */
+    com.google.protobuf.ByteString
+        getRankTitleBytes();
+
+    /**
+     * <code>int32 group_ranking = 4;</code>
+     * @return The groupRanking.
+     */
+    int getGroupRanking();
+
+    /**
+     * <code>int64 rank_score = 5;</code>
+     * @return The rankScore.
+     */
+    long getRankScore();
+  }
+  /**
+   * <pre>
+   * The group's place on its board: the board, its country, its title, the place (0 when not on
+   * it) and the score.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupRankInfo}
+   */
+  public static final class GroupRankInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupRankInfo)
+      GroupRankInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupRankInfo.newBuilder() to construct.
+    private GroupRankInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupRankInfo() {
+      rankType_ = 0;
+      rankTitle_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupRankInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRankInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRankInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupRankInfo.class, ralroza.common.group.Group.GroupRankInfo.Builder.class);
+    }
+
+    public static final int RANK_TYPE_FIELD_NUMBER = 1;
+    private int rankType_ = 0;
+    /**
+     * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+     * @return The enum numeric value on the wire for rankType.
+     */
+    @java.lang.Override public int getRankTypeValue() {
+      return rankType_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+     * @return The rankType.
+     */
+    @java.lang.Override public ralroza.common.group.Group.GroupRankType getRankType() {
+      ralroza.common.group.Group.GroupRankType result = ralroza.common.group.Group.GroupRankType.forNumber(rankType_);
+      return result == null ? ralroza.common.group.Group.GroupRankType.UNRECOGNIZED : result;
+    }
+
+    public static final int COUNTRY_ID_FIELD_NUMBER = 2;
+    private int countryId_ = 0;
+    /**
+     * <code>uint32 country_id = 2;</code>
+     * @return The countryId.
+     */
+    @java.lang.Override
+    public int getCountryId() {
+      return countryId_;
+    }
+
+    public static final int RANK_TITLE_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object rankTitle_ = "";
+    /**
+     * <code>string rank_title = 3;</code>
+     * @return The rankTitle.
+     */
+    @java.lang.Override
+    public java.lang.String getRankTitle() {
+      java.lang.Object ref = rankTitle_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        rankTitle_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string rank_title = 3;</code>
+     * @return The bytes for rankTitle.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRankTitleBytes() {
+      java.lang.Object ref = rankTitle_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        rankTitle_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int GROUP_RANKING_FIELD_NUMBER = 4;
+    private int groupRanking_ = 0;
+    /**
+     * <code>int32 group_ranking = 4;</code>
+     * @return The groupRanking.
+     */
+    @java.lang.Override
+    public int getGroupRanking() {
+      return groupRanking_;
+    }
+
+    public static final int RANK_SCORE_FIELD_NUMBER = 5;
+    private long rankScore_ = 0L;
+    /**
+     * <code>int64 rank_score = 5;</code>
+     * @return The rankScore.
+     */
+    @java.lang.Override
+    public long getRankScore() {
+      return rankScore_;
+    }
+
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupRankInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupRankInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The group's place on its board: the board, its country, its title, the place (0 when not on
+     * it) and the score.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupRankInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupRankInfo)
+        ralroza.common.group.Group.GroupRankInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRankInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRankInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupRankInfo.class, ralroza.common.group.Group.GroupRankInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupRankInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        rankType_ = 0;
+        countryId_ = 0;
+        rankTitle_ = "";
+        groupRanking_ = 0;
+        rankScore_ = 0L;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRankInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRankInfo getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupRankInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRankInfo build() {
+        ralroza.common.group.Group.GroupRankInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRankInfo buildPartial() {
+        ralroza.common.group.Group.GroupRankInfo result = new ralroza.common.group.Group.GroupRankInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupRankInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.rankType_ = rankType_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.countryId_ = countryId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.rankTitle_ = rankTitle_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.groupRanking_ = groupRanking_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.rankScore_ = rankScore_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int rankType_ = 0;
+      /**
+       * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+       * @return The enum numeric value on the wire for rankType.
+       */
+      @java.lang.Override public int getRankTypeValue() {
+        return rankType_;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+       * @param value The enum numeric value on the wire for rankType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRankTypeValue(int value) {
+        rankType_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+       * @return The rankType.
+       */
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRankType getRankType() {
+        ralroza.common.group.Group.GroupRankType result = ralroza.common.group.Group.GroupRankType.forNumber(rankType_);
+        return result == null ? ralroza.common.group.Group.GroupRankType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+       * @param value The rankType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRankType(ralroza.common.group.Group.GroupRankType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        rankType_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankType rank_type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRankType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rankType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int countryId_ ;
+      /**
+       * <code>uint32 country_id = 2;</code>
+       * @return The countryId.
+       */
+      @java.lang.Override
+      public int getCountryId() {
+        return countryId_;
+      }
+      /**
+       * <code>uint32 country_id = 2;</code>
+       * @param value The countryId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCountryId(int value) {
+        
+        countryId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 country_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCountryId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        countryId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object rankTitle_ = "";
+      /**
+       * <code>string rank_title = 3;</code>
+       * @return The rankTitle.
+       */
+      public java.lang.String getRankTitle() {
+        java.lang.Object ref = rankTitle_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          rankTitle_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string rank_title = 3;</code>
+       * @return The bytes for rankTitle.
+       */
+      public com.google.protobuf.ByteString
+          getRankTitleBytes() {
+        java.lang.Object ref = rankTitle_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          rankTitle_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string rank_title = 3;</code>
+       * @param value The rankTitle to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRankTitle(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        rankTitle_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string rank_title = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRankTitle() {
+        rankTitle_ = getDefaultInstance().getRankTitle();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string rank_title = 3;</code>
+       * @param value The bytes for rankTitle to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRankTitleBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        rankTitle_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private int groupRanking_ ;
+      /**
+       * <code>int32 group_ranking = 4;</code>
+       * @return The groupRanking.
+       */
+      @java.lang.Override
+      public int getGroupRanking() {
+        return groupRanking_;
+      }
+      /**
+       * <code>int32 group_ranking = 4;</code>
+       * @param value The groupRanking to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupRanking(int value) {
+        
+        groupRanking_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 group_ranking = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupRanking() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        groupRanking_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private long rankScore_ ;
+      /**
+       * <code>int64 rank_score = 5;</code>
+       * @return The rankScore.
+       */
+      @java.lang.Override
+      public long getRankScore() {
+        return rankScore_;
+      }
+      /**
+       * <code>int64 rank_score = 5;</code>
+       * @param value The rankScore to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRankScore(long value) {
+        
+        rankScore_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 rank_score = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRankScore() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        rankScore_ = 0L;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupRankInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupRankInfo)
+    private static final ralroza.common.group.Group.GroupRankInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupRankInfo();
+    }
+
+    public static ralroza.common.group.Group.GroupRankInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupRankInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupRankInfo>() {
+      @java.lang.Override
+      public GroupRankInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupRankInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupRankInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupRankInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupToastOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupToast)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+     * @return The enum numeric value on the wire for toastType.
+     */
+    int getToastTypeValue();
+    /**
+     * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+     * @return The toastType.
+     */
+    ralroza.common.group.Group.GroupToastType getToastType();
+
+    /**
+     * <code>string icon = 2;</code>
+     * @return The icon.
+     */
+    java.lang.String getIcon();
+    /**
+     * <code>string icon = 2;</code>
+     * @return The bytes for icon.
+     */
+    com.google.protobuf.ByteString
+        getIconBytes();
+
+    /**
+     * <code>string title = 3;</code>
+     * @return The title.
+     */
+    java.lang.String getTitle();
+    /**
+     * <code>string title = 3;</code>
+     * @return The bytes for title.
+     */
+    com.google.protobuf.ByteString
+        getTitleBytes();
+
+    /**
+     * <code>string desc = 4;</code>
+     * @return The desc.
+     */
+    java.lang.String getDesc();
+    /**
+     * <code>string desc = 4;</code>
+     * @return The bytes for desc.
+     */
+    com.google.protobuf.ByteString
+        getDescBytes();
+
+    /**
+     * <code>string button_name = 5;</code>
+     * @return The buttonName.
+     */
+    java.lang.String getButtonName();
+    /**
+     * <code>string button_name = 5;</code>
+     * @return The bytes for buttonName.
+     */
+    com.google.protobuf.ByteString
+        getButtonNameBytes();
+
+    /**
+     * <code>string button_url = 6;</code>
+     * @return The buttonUrl.
+     */
+    java.lang.String getButtonUrl();
+    /**
+     * <code>string button_url = 6;</code>
+     * @return The bytes for buttonUrl.
+     */
+    com.google.protobuf.ByteString
+        getButtonUrlBytes();
+  }
+  /**
+   * <pre>
+   * A toast for the family page, such as the group's upgrade: its icon, texts and button.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupToast}
+   */
+  public static final class GroupToast extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupToast)
+      GroupToastOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupToast.newBuilder() to construct.
+    private GroupToast(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupToast() {
+      toastType_ = 0;
+      icon_ = "";
+      title_ = "";
+      desc_ = "";
+      buttonName_ = "";
+      buttonUrl_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupToast();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupToast_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupToast_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupToast.class, ralroza.common.group.Group.GroupToast.Builder.class);
+    }
+
+    public static final int TOAST_TYPE_FIELD_NUMBER = 1;
+    private int toastType_ = 0;
+    /**
+     * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+     * @return The enum numeric value on the wire for toastType.
+     */
+    @java.lang.Override public int getToastTypeValue() {
+      return toastType_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+     * @return The toastType.
+     */
+    @java.lang.Override public ralroza.common.group.Group.GroupToastType getToastType() {
+      ralroza.common.group.Group.GroupToastType result = ralroza.common.group.Group.GroupToastType.forNumber(toastType_);
+      return result == null ? ralroza.common.group.Group.GroupToastType.UNRECOGNIZED : result;
+    }
+
+    public static final int ICON_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object icon_ = "";
+    /**
+     * <code>string icon = 2;</code>
+     * @return The icon.
+     */
+    @java.lang.Override
+    public java.lang.String getIcon() {
+      java.lang.Object ref = icon_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        icon_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string icon = 2;</code>
+     * @return The bytes for icon.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getIconBytes() {
+      java.lang.Object ref = icon_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        icon_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TITLE_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object title_ = "";
+    /**
+     * <code>string title = 3;</code>
+     * @return The title.
+     */
+    @java.lang.Override
+    public java.lang.String getTitle() {
+      java.lang.Object ref = title_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        title_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string title = 3;</code>
+     * @return The bytes for title.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getTitleBytes() {
+      java.lang.Object ref = title_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        title_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int DESC_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object desc_ = "";
+    /**
+     * <code>string desc = 4;</code>
+     * @return The desc.
+     */
+    @java.lang.Override
+    public java.lang.String getDesc() {
+      java.lang.Object ref = desc_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        desc_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string desc = 4;</code>
+     * @return The bytes for desc.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getDescBytes() {
+      java.lang.Object ref = desc_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        desc_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int BUTTON_NAME_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object buttonName_ = "";
+    /**
+     * <code>string button_name = 5;</code>
+     * @return The buttonName.
+     */
+    @java.lang.Override
+    public java.lang.String getButtonName() {
+      java.lang.Object ref = buttonName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        buttonName_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string button_name = 5;</code>
+     * @return The bytes for buttonName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getButtonNameBytes() {
+      java.lang.Object ref = buttonName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        buttonName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int BUTTON_URL_FIELD_NUMBER = 6;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object buttonUrl_ = "";
+    /**
+     * <code>string button_url = 6;</code>
+     * @return The buttonUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getButtonUrl() {
+      java.lang.Object ref = buttonUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        buttonUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string button_url = 6;</code>
+     * @return The bytes for buttonUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getButtonUrlBytes() {
+      java.lang.Object ref = buttonUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        buttonUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupToast parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupToast parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupToast parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupToast prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A toast for the family page, such as the group's upgrade: its icon, texts and button.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupToast}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupToast)
+        ralroza.common.group.Group.GroupToastOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupToast_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupToast_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupToast.class, ralroza.common.group.Group.GroupToast.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupToast.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        toastType_ = 0;
+        icon_ = "";
+        title_ = "";
+        desc_ = "";
+        buttonName_ = "";
+        buttonUrl_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupToast_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupToast getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupToast.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupToast build() {
+        ralroza.common.group.Group.GroupToast result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupToast buildPartial() {
+        ralroza.common.group.Group.GroupToast result = new ralroza.common.group.Group.GroupToast(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupToast result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.toastType_ = toastType_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.icon_ = icon_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.title_ = title_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.desc_ = desc_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.buttonName_ = buttonName_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.buttonUrl_ = buttonUrl_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int toastType_ = 0;
+      /**
+       * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+       * @return The enum numeric value on the wire for toastType.
+       */
+      @java.lang.Override public int getToastTypeValue() {
+        return toastType_;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+       * @param value The enum numeric value on the wire for toastType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setToastTypeValue(int value) {
+        toastType_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+       * @return The toastType.
+       */
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupToastType getToastType() {
+        ralroza.common.group.Group.GroupToastType result = ralroza.common.group.Group.GroupToastType.forNumber(toastType_);
+        return result == null ? ralroza.common.group.Group.GroupToastType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+       * @param value The toastType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setToastType(ralroza.common.group.Group.GroupToastType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        toastType_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToastType toast_type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearToastType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        toastType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object icon_ = "";
+      /**
+       * <code>string icon = 2;</code>
+       * @return The icon.
+       */
+      public java.lang.String getIcon() {
+        java.lang.Object ref = icon_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          icon_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string icon = 2;</code>
+       * @return The bytes for icon.
+       */
+      public com.google.protobuf.ByteString
+          getIconBytes() {
+        java.lang.Object ref = icon_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          icon_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string icon = 2;</code>
+       * @param value The icon to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIcon(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        icon_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string icon = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIcon() {
+        icon_ = getDefaultInstance().getIcon();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string icon = 2;</code>
+       * @param value The bytes for icon to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIconBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        icon_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object title_ = "";
+      /**
+       * <code>string title = 3;</code>
+       * @return The title.
+       */
+      public java.lang.String getTitle() {
+        java.lang.Object ref = title_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          title_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string title = 3;</code>
+       * @return The bytes for title.
+       */
+      public com.google.protobuf.ByteString
+          getTitleBytes() {
+        java.lang.Object ref = title_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          title_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string title = 3;</code>
+       * @param value The title to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTitle(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        title_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string title = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTitle() {
+        title_ = getDefaultInstance().getTitle();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string title = 3;</code>
+       * @param value The bytes for title to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTitleBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        title_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object desc_ = "";
+      /**
+       * <code>string desc = 4;</code>
+       * @return The desc.
+       */
+      public java.lang.String getDesc() {
+        java.lang.Object ref = desc_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          desc_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string desc = 4;</code>
+       * @return The bytes for desc.
+       */
+      public com.google.protobuf.ByteString
+          getDescBytes() {
+        java.lang.Object ref = desc_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          desc_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string desc = 4;</code>
+       * @param value The desc to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDesc(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        desc_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string desc = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearDesc() {
+        desc_ = getDefaultInstance().getDesc();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string desc = 4;</code>
+       * @param value The bytes for desc to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDescBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        desc_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object buttonName_ = "";
+      /**
+       * <code>string button_name = 5;</code>
+       * @return The buttonName.
+       */
+      public java.lang.String getButtonName() {
+        java.lang.Object ref = buttonName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          buttonName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string button_name = 5;</code>
+       * @return The bytes for buttonName.
+       */
+      public com.google.protobuf.ByteString
+          getButtonNameBytes() {
+        java.lang.Object ref = buttonName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          buttonName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string button_name = 5;</code>
+       * @param value The buttonName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setButtonName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        buttonName_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string button_name = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearButtonName() {
+        buttonName_ = getDefaultInstance().getButtonName();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string button_name = 5;</code>
+       * @param value The bytes for buttonName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setButtonNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        buttonName_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object buttonUrl_ = "";
+      /**
+       * <code>string button_url = 6;</code>
+       * @return The buttonUrl.
+       */
+      public java.lang.String getButtonUrl() {
+        java.lang.Object ref = buttonUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          buttonUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string button_url = 6;</code>
+       * @return The bytes for buttonUrl.
+       */
+      public com.google.protobuf.ByteString
+          getButtonUrlBytes() {
+        java.lang.Object ref = buttonUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          buttonUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string button_url = 6;</code>
+       * @param value The buttonUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setButtonUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        buttonUrl_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string button_url = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearButtonUrl() {
+        buttonUrl_ = getDefaultInstance().getButtonUrl();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string button_url = 6;</code>
+       * @param value The bytes for buttonUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setButtonUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        buttonUrl_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupToast)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupToast)
+    private static final ralroza.common.group.Group.GroupToast DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupToast();
+    }
+
+    public static ralroza.common.group.Group.GroupToast getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupToast>
+        PARSER = new com.google.protobuf.AbstractParser<GroupToast>() {
+      @java.lang.Override
+      public GroupToast parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupToast> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupToast> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupToast getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupRoomInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupRoomInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+     * @return The enum numeric value on the wire for roomMainType.
+     */
+    int getRoomMainTypeValue();
+    /**
+     * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+     * @return The roomMainType.
+     */
+    ralroza.common.group.Group.GroupRoomMainType getRoomMainType();
+
+    /**
+     * <code>int32 room_sub_type = 2;</code>
+     * @return The roomSubType.
+     */
+    int getRoomSubType();
+
+    /**
+     * <code>string room_id = 3;</code>
+     * @return The roomId.
+     */
+    java.lang.String getRoomId();
+    /**
+     * <code>string room_id = 3;</code>
+     * @return The bytes for roomId.
+     */
+    com.google.protobuf.ByteString
+        getRoomIdBytes();
+
+    /**
+     * <code>string show_id = 4;</code>
+     * @return The showId.
+     */
+    java.lang.String getShowId();
+    /**
+     * <code>string show_id = 4;</code>
+     * @return The bytes for showId.
+     */
+    com.google.protobuf.ByteString
+        getShowIdBytes();
+
+    /**
+     * <code>string name = 5;</code>
+     * @return The name.
+     */
+    java.lang.String getName();
+    /**
+     * <code>string name = 5;</code>
+     * @return The bytes for name.
+     */
+    com.google.protobuf.ByteString
+        getNameBytes();
+
+    /**
+     * <code>string cover_url = 6;</code>
+     * @return The coverUrl.
+     */
+    java.lang.String getCoverUrl();
+    /**
+     * <code>string cover_url = 6;</code>
+     * @return The bytes for coverUrl.
+     */
+    com.google.protobuf.ByteString
+        getCoverUrlBytes();
+
+    /**
+     * <code>uint32 room_online_num = 7;</code>
+     * @return The roomOnlineNum.
+     */
+    int getRoomOnlineNum();
+
+    /**
+     * <code>int32 is_family_room = 8;</code>
+     * @return The isFamilyRoom.
+     */
+    int getIsFamilyRoom();
+  }
+  /**
+   * <pre>
+   * A room of the group that is open now.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupRoomInfo}
+   */
+  public static final class GroupRoomInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupRoomInfo)
+      GroupRoomInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupRoomInfo.newBuilder() to construct.
+    private GroupRoomInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupRoomInfo() {
+      roomMainType_ = 0;
+      roomId_ = "";
+      showId_ = "";
+      name_ = "";
+      coverUrl_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupRoomInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRoomInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRoomInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupRoomInfo.class, ralroza.common.group.Group.GroupRoomInfo.Builder.class);
+    }
+
+    public static final int ROOM_MAIN_TYPE_FIELD_NUMBER = 1;
+    private int roomMainType_ = 0;
+    /**
+     * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+     * @return The enum numeric value on the wire for roomMainType.
+     */
+    @java.lang.Override public int getRoomMainTypeValue() {
+      return roomMainType_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+     * @return The roomMainType.
+     */
+    @java.lang.Override public ralroza.common.group.Group.GroupRoomMainType getRoomMainType() {
+      ralroza.common.group.Group.GroupRoomMainType result = ralroza.common.group.Group.GroupRoomMainType.forNumber(roomMainType_);
+      return result == null ? ralroza.common.group.Group.GroupRoomMainType.UNRECOGNIZED : result;
+    }
+
+    public static final int ROOM_SUB_TYPE_FIELD_NUMBER = 2;
+    private int roomSubType_ = 0;
+    /**
+     * <code>int32 room_sub_type = 2;</code>
+     * @return The roomSubType.
+     */
+    @java.lang.Override
+    public int getRoomSubType() {
+      return roomSubType_;
+    }
+
+    public static final int ROOM_ID_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object roomId_ = "";
+    /**
+     * <code>string room_id = 3;</code>
+     * @return The roomId.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomId() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        roomId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string room_id = 3;</code>
+     * @return The bytes for roomId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomIdBytes() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SHOW_ID_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object showId_ = "";
+    /**
+     * <code>string show_id = 4;</code>
+     * @return The showId.
+     */
+    @java.lang.Override
+    public java.lang.String getShowId() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        showId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string show_id = 4;</code>
+     * @return The bytes for showId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getShowIdBytes() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int NAME_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object name_ = "";
+    /**
+     * <code>string name = 5;</code>
+     * @return The name.
+     */
+    @java.lang.Override
+    public java.lang.String getName() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        name_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string name = 5;</code>
+     * @return The bytes for name.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getNameBytes() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int COVER_URL_FIELD_NUMBER = 6;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object coverUrl_ = "";
+    /**
+     * <code>string cover_url = 6;</code>
+     * @return The coverUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getCoverUrl() {
+      java.lang.Object ref = coverUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        coverUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string cover_url = 6;</code>
+     * @return The bytes for coverUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCoverUrlBytes() {
+      java.lang.Object ref = coverUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        coverUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ROOM_ONLINE_NUM_FIELD_NUMBER = 7;
+    private int roomOnlineNum_ = 0;
+    /**
+     * <code>uint32 room_online_num = 7;</code>
+     * @return The roomOnlineNum.
+     */
+    @java.lang.Override
+    public int getRoomOnlineNum() {
+      return roomOnlineNum_;
+    }
+
+    public static final int IS_FAMILY_ROOM_FIELD_NUMBER = 8;
+    private int isFamilyRoom_ = 0;
+    /**
+     * <code>int32 is_family_room = 8;</code>
+     * @return The isFamilyRoom.
+     */
+    @java.lang.Override
+    public int getIsFamilyRoom() {
+      return isFamilyRoom_;
+    }
+
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupRoomInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupRoomInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A room of the group that is open now.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupRoomInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupRoomInfo)
+        ralroza.common.group.Group.GroupRoomInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRoomInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRoomInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupRoomInfo.class, ralroza.common.group.Group.GroupRoomInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupRoomInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        roomMainType_ = 0;
+        roomSubType_ = 0;
+        roomId_ = "";
+        showId_ = "";
+        name_ = "";
+        coverUrl_ = "";
+        roomOnlineNum_ = 0;
+        isFamilyRoom_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupRoomInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRoomInfo getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupRoomInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRoomInfo build() {
+        ralroza.common.group.Group.GroupRoomInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRoomInfo buildPartial() {
+        ralroza.common.group.Group.GroupRoomInfo result = new ralroza.common.group.Group.GroupRoomInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupRoomInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.roomMainType_ = roomMainType_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.roomSubType_ = roomSubType_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.roomId_ = roomId_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.showId_ = showId_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.name_ = name_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.coverUrl_ = coverUrl_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.roomOnlineNum_ = roomOnlineNum_;
+        }
+        if (((from_bitField0_ & 0x00000080) != 0)) {
+          result.isFamilyRoom_ = isFamilyRoom_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int roomMainType_ = 0;
+      /**
+       * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+       * @return The enum numeric value on the wire for roomMainType.
+       */
+      @java.lang.Override public int getRoomMainTypeValue() {
+        return roomMainType_;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+       * @param value The enum numeric value on the wire for roomMainType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomMainTypeValue(int value) {
+        roomMainType_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+       * @return The roomMainType.
+       */
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupRoomMainType getRoomMainType() {
+        ralroza.common.group.Group.GroupRoomMainType result = ralroza.common.group.Group.GroupRoomMainType.forNumber(roomMainType_);
+        return result == null ? ralroza.common.group.Group.GroupRoomMainType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+       * @param value The roomMainType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomMainType(ralroza.common.group.Group.GroupRoomMainType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        roomMainType_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRoomMainType room_main_type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomMainType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomMainType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int roomSubType_ ;
+      /**
+       * <code>int32 room_sub_type = 2;</code>
+       * @return The roomSubType.
+       */
+      @java.lang.Override
+      public int getRoomSubType() {
+        return roomSubType_;
+      }
+      /**
+       * <code>int32 room_sub_type = 2;</code>
+       * @param value The roomSubType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomSubType(int value) {
+        
+        roomSubType_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 room_sub_type = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomSubType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roomSubType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object roomId_ = "";
+      /**
+       * <code>string room_id = 3;</code>
+       * @return The roomId.
+       */
+      public java.lang.String getRoomId() {
+        java.lang.Object ref = roomId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          roomId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 3;</code>
+       * @return The bytes for roomId.
+       */
+      public com.google.protobuf.ByteString
+          getRoomIdBytes() {
+        java.lang.Object ref = roomId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 3;</code>
+       * @param value The roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        roomId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomId() {
+        roomId_ = getDefaultInstance().getRoomId();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 3;</code>
+       * @param value The bytes for roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        roomId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object showId_ = "";
+      /**
+       * <code>string show_id = 4;</code>
+       * @return The showId.
+       */
+      public java.lang.String getShowId() {
+        java.lang.Object ref = showId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          showId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 4;</code>
+       * @return The bytes for showId.
+       */
+      public com.google.protobuf.ByteString
+          getShowIdBytes() {
+        java.lang.Object ref = showId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 4;</code>
+       * @param value The showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        showId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShowId() {
+        showId_ = getDefaultInstance().getShowId();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 4;</code>
+       * @param value The bytes for showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        showId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object name_ = "";
+      /**
+       * <code>string name = 5;</code>
+       * @return The name.
+       */
+      public java.lang.String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          name_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string name = 5;</code>
+       * @return The bytes for name.
+       */
+      public com.google.protobuf.ByteString
+          getNameBytes() {
+        java.lang.Object ref = name_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          name_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string name = 5;</code>
+       * @param value The name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        name_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string name = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearName() {
+        name_ = getDefaultInstance().getName();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string name = 5;</code>
+       * @param value The bytes for name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        name_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object coverUrl_ = "";
+      /**
+       * <code>string cover_url = 6;</code>
+       * @return The coverUrl.
+       */
+      public java.lang.String getCoverUrl() {
+        java.lang.Object ref = coverUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          coverUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string cover_url = 6;</code>
+       * @return The bytes for coverUrl.
+       */
+      public com.google.protobuf.ByteString
+          getCoverUrlBytes() {
+        java.lang.Object ref = coverUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          coverUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string cover_url = 6;</code>
+       * @param value The coverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        coverUrl_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cover_url = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCoverUrl() {
+        coverUrl_ = getDefaultInstance().getCoverUrl();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cover_url = 6;</code>
+       * @param value The bytes for coverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        coverUrl_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+
+      private int roomOnlineNum_ ;
+      /**
+       * <code>uint32 room_online_num = 7;</code>
+       * @return The roomOnlineNum.
+       */
+      @java.lang.Override
+      public int getRoomOnlineNum() {
+        return roomOnlineNum_;
+      }
+      /**
+       * <code>uint32 room_online_num = 7;</code>
+       * @param value The roomOnlineNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomOnlineNum(int value) {
+        
+        roomOnlineNum_ = value;
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 room_online_num = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomOnlineNum() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        roomOnlineNum_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int isFamilyRoom_ ;
+      /**
+       * <code>int32 is_family_room = 8;</code>
+       * @return The isFamilyRoom.
+       */
+      @java.lang.Override
+      public int getIsFamilyRoom() {
+        return isFamilyRoom_;
+      }
+      /**
+       * <code>int32 is_family_room = 8;</code>
+       * @param value The isFamilyRoom to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIsFamilyRoom(int value) {
+        
+        isFamilyRoom_ = value;
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 is_family_room = 8;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIsFamilyRoom() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        isFamilyRoom_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupRoomInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupRoomInfo)
+    private static final ralroza.common.group.Group.GroupRoomInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupRoomInfo();
+    }
+
+    public static ralroza.common.group.Group.GroupRoomInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupRoomInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupRoomInfo>() {
+      @java.lang.Override
+      public GroupRoomInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupRoomInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupRoomInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupRoomInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupPlayEntryOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupPlayEntry)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 id = 1;</code>
+     * @return The id.
+     */
+    int getId();
+
+    /**
+     * <code>string name = 2;</code>
+     * @return The name.
+     */
+    java.lang.String getName();
+    /**
+     * <code>string name = 2;</code>
+     * @return The bytes for name.
+     */
+    com.google.protobuf.ByteString
+        getNameBytes();
+
+    /**
+     * <code>string icon = 3;</code>
+     * @return The icon.
+     */
+    java.lang.String getIcon();
+    /**
+     * <code>string icon = 3;</code>
+     * @return The bytes for icon.
+     */
+    com.google.protobuf.ByteString
+        getIconBytes();
+
+    /**
+     * <code>string jump_url = 4;</code>
+     * @return The jumpUrl.
+     */
+    java.lang.String getJumpUrl();
+    /**
+     * <code>string jump_url = 4;</code>
+     * @return The bytes for jumpUrl.
+     */
+    com.google.protobuf.ByteString
+        getJumpUrlBytes();
+  }
+  /**
+   * <pre>
+   * A banner of the family page: a promotion (with a name) or a task, opening its page.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupPlayEntry}
+   */
+  public static final class GroupPlayEntry extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupPlayEntry)
+      GroupPlayEntryOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupPlayEntry.newBuilder() to construct.
+    private GroupPlayEntry(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupPlayEntry() {
+      name_ = "";
+      icon_ = "";
+      jumpUrl_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupPlayEntry();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupPlayEntry_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupPlayEntry_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupPlayEntry.class, ralroza.common.group.Group.GroupPlayEntry.Builder.class);
+    }
+
+    public static final int ID_FIELD_NUMBER = 1;
+    private int id_ = 0;
+    /**
+     * <code>int32 id = 1;</code>
+     * @return The id.
+     */
+    @java.lang.Override
+    public int getId() {
+      return id_;
+    }
+
+    public static final int NAME_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object name_ = "";
+    /**
+     * <code>string name = 2;</code>
+     * @return The name.
+     */
+    @java.lang.Override
+    public java.lang.String getName() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        name_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string name = 2;</code>
+     * @return The bytes for name.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getNameBytes() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ICON_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object icon_ = "";
+    /**
+     * <code>string icon = 3;</code>
+     * @return The icon.
+     */
+    @java.lang.Override
+    public java.lang.String getIcon() {
+      java.lang.Object ref = icon_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        icon_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string icon = 3;</code>
+     * @return The bytes for icon.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getIconBytes() {
+      java.lang.Object ref = icon_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        icon_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int JUMP_URL_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object jumpUrl_ = "";
+    /**
+     * <code>string jump_url = 4;</code>
+     * @return The jumpUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getJumpUrl() {
+      java.lang.Object ref = jumpUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        jumpUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string jump_url = 4;</code>
+     * @return The bytes for jumpUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getJumpUrlBytes() {
+      java.lang.Object ref = jumpUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        jumpUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupPlayEntry parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupPlayEntry prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A banner of the family page: a promotion (with a name) or a task, opening its page.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupPlayEntry}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupPlayEntry)
+        ralroza.common.group.Group.GroupPlayEntryOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupPlayEntry_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupPlayEntry_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupPlayEntry.class, ralroza.common.group.Group.GroupPlayEntry.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupPlayEntry.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        id_ = 0;
+        name_ = "";
+        icon_ = "";
+        jumpUrl_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupPlayEntry_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupPlayEntry getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupPlayEntry.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupPlayEntry build() {
+        ralroza.common.group.Group.GroupPlayEntry result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupPlayEntry buildPartial() {
+        ralroza.common.group.Group.GroupPlayEntry result = new ralroza.common.group.Group.GroupPlayEntry(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupPlayEntry result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.id_ = id_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.name_ = name_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.icon_ = icon_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.jumpUrl_ = jumpUrl_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int id_ ;
+      /**
+       * <code>int32 id = 1;</code>
+       * @return The id.
+       */
+      @java.lang.Override
+      public int getId() {
+        return id_;
+      }
+      /**
+       * <code>int32 id = 1;</code>
+       * @param value The id to set.
+       * @return This builder for chaining.
+       */
+      public Builder setId(int value) {
+        
+        id_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        id_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object name_ = "";
+      /**
+       * <code>string name = 2;</code>
+       * @return The name.
+       */
+      public java.lang.String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          name_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @return The bytes for name.
+       */
+      public com.google.protobuf.ByteString
+          getNameBytes() {
+        java.lang.Object ref = name_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          name_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @param value The name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        name_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearName() {
+        name_ = getDefaultInstance().getName();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @param value The bytes for name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        name_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object icon_ = "";
+      /**
+       * <code>string icon = 3;</code>
+       * @return The icon.
+       */
+      public java.lang.String getIcon() {
+        java.lang.Object ref = icon_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          icon_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string icon = 3;</code>
+       * @return The bytes for icon.
+       */
+      public com.google.protobuf.ByteString
+          getIconBytes() {
+        java.lang.Object ref = icon_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          icon_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string icon = 3;</code>
+       * @param value The icon to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIcon(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        icon_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string icon = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIcon() {
+        icon_ = getDefaultInstance().getIcon();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string icon = 3;</code>
+       * @param value The bytes for icon to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIconBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        icon_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object jumpUrl_ = "";
+      /**
+       * <code>string jump_url = 4;</code>
+       * @return The jumpUrl.
+       */
+      public java.lang.String getJumpUrl() {
+        java.lang.Object ref = jumpUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          jumpUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string jump_url = 4;</code>
+       * @return The bytes for jumpUrl.
+       */
+      public com.google.protobuf.ByteString
+          getJumpUrlBytes() {
+        java.lang.Object ref = jumpUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          jumpUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string jump_url = 4;</code>
+       * @param value The jumpUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setJumpUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        jumpUrl_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string jump_url = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearJumpUrl() {
+        jumpUrl_ = getDefaultInstance().getJumpUrl();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string jump_url = 4;</code>
+       * @param value The bytes for jumpUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setJumpUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        jumpUrl_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupPlayEntry)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupPlayEntry)
+    private static final ralroza.common.group.Group.GroupPlayEntry DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupPlayEntry();
+    }
+
+    public static ralroza.common.group.Group.GroupPlayEntry getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupPlayEntry>
+        PARSER = new com.google.protobuf.AbstractParser<GroupPlayEntry>() {
+      @java.lang.Override
+      public GroupPlayEntry parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupPlayEntry> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupPlayEntry> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupPlayEntry getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupMemberRankEntryElementOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupMemberRankEntryElement)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    java.util.List<ralroza.common.group.Group.GroupMemberInfo> 
+        getTopRankMembersList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    ralroza.common.group.Group.GroupMemberInfo getTopRankMembers(int index);
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    int getTopRankMembersCount();
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    java.util.List<? extends ralroza.common.group.Group.GroupMemberInfoOrBuilder> 
+        getTopRankMembersOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    ralroza.common.group.Group.GroupMemberInfoOrBuilder getTopRankMembersOrBuilder(
+        int index);
+  }
+  /**
+   * <pre>
+   * One of the group's honour boards and its top members.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupMemberRankEntryElement}
+   */
+  public static final class GroupMemberRankEntryElement extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupMemberRankEntryElement)
+      GroupMemberRankEntryElementOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupMemberRankEntryElement.newBuilder() to construct.
+    private GroupMemberRankEntryElement(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupMemberRankEntryElement() {
+      topRankMembers_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupMemberRankEntryElement();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntryElement_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntryElement_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupMemberRankEntryElement.class, ralroza.common.group.Group.GroupMemberRankEntryElement.Builder.class);
+    }
+
+    public static final int TOP_RANK_MEMBERS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.group.Group.GroupMemberInfo> topRankMembers_;
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.group.Group.GroupMemberInfo> getTopRankMembersList() {
+      return topRankMembers_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.group.Group.GroupMemberInfoOrBuilder> 
+        getTopRankMembersOrBuilderList() {
+      return topRankMembers_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    @java.lang.Override
+    public int getTopRankMembersCount() {
+      return topRankMembers_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberInfo getTopRankMembers(int index) {
+      return topRankMembers_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberInfoOrBuilder getTopRankMembersOrBuilder(
+        int index) {
+      return topRankMembers_.get(index);
+    }
+
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupMemberRankEntryElement prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * One of the group's honour boards and its top members.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupMemberRankEntryElement}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupMemberRankEntryElement)
+        ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntryElement_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntryElement_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupMemberRankEntryElement.class, ralroza.common.group.Group.GroupMemberRankEntryElement.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupMemberRankEntryElement.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (topRankMembersBuilder_ == null) {
+          topRankMembers_ = java.util.Collections.emptyList();
+        } else {
+          topRankMembers_ = null;
+          topRankMembersBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntryElement_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberRankEntryElement getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupMemberRankEntryElement.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberRankEntryElement build() {
+        ralroza.common.group.Group.GroupMemberRankEntryElement result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberRankEntryElement buildPartial() {
+        ralroza.common.group.Group.GroupMemberRankEntryElement result = new ralroza.common.group.Group.GroupMemberRankEntryElement(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(ralroza.common.group.Group.GroupMemberRankEntryElement result) {
+        if (topRankMembersBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            topRankMembers_ = java.util.Collections.unmodifiableList(topRankMembers_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.topRankMembers_ = topRankMembers_;
+        } else {
+          result.topRankMembers_ = topRankMembersBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupMemberRankEntryElement result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<ralroza.common.group.Group.GroupMemberInfo> topRankMembers_ =
+        java.util.Collections.emptyList();
+      private void ensureTopRankMembersIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          topRankMembers_ = new java.util.ArrayList<ralroza.common.group.Group.GroupMemberInfo>(topRankMembers_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder> topRankMembersBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupMemberInfo> getTopRankMembersList() {
+        if (topRankMembersBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(topRankMembers_);
+        } else {
+          return topRankMembersBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public int getTopRankMembersCount() {
+        if (topRankMembersBuilder_ == null) {
+          return topRankMembers_.size();
+        } else {
+          return topRankMembersBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfo getTopRankMembers(int index) {
+        if (topRankMembersBuilder_ == null) {
+          return topRankMembers_.get(index);
+        } else {
+          return topRankMembersBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder setTopRankMembers(
+          int index, ralroza.common.group.Group.GroupMemberInfo value) {
+        if (topRankMembersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTopRankMembersIsMutable();
+          topRankMembers_.set(index, value);
+          onChanged();
+        } else {
+          topRankMembersBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder setTopRankMembers(
+          int index, ralroza.common.group.Group.GroupMemberInfo.Builder builderForValue) {
+        if (topRankMembersBuilder_ == null) {
+          ensureTopRankMembersIsMutable();
+          topRankMembers_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          topRankMembersBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder addTopRankMembers(ralroza.common.group.Group.GroupMemberInfo value) {
+        if (topRankMembersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTopRankMembersIsMutable();
+          topRankMembers_.add(value);
+          onChanged();
+        } else {
+          topRankMembersBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder addTopRankMembers(
+          int index, ralroza.common.group.Group.GroupMemberInfo value) {
+        if (topRankMembersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTopRankMembersIsMutable();
+          topRankMembers_.add(index, value);
+          onChanged();
+        } else {
+          topRankMembersBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder addTopRankMembers(
+          ralroza.common.group.Group.GroupMemberInfo.Builder builderForValue) {
+        if (topRankMembersBuilder_ == null) {
+          ensureTopRankMembersIsMutable();
+          topRankMembers_.add(builderForValue.build());
+          onChanged();
+        } else {
+          topRankMembersBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder addTopRankMembers(
+          int index, ralroza.common.group.Group.GroupMemberInfo.Builder builderForValue) {
+        if (topRankMembersBuilder_ == null) {
+          ensureTopRankMembersIsMutable();
+          topRankMembers_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          topRankMembersBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder addAllTopRankMembers(
+          java.lang.Iterable<? extends ralroza.common.group.Group.GroupMemberInfo> values) {
+        if (topRankMembersBuilder_ == null) {
+          ensureTopRankMembersIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, topRankMembers_);
+          onChanged();
+        } else {
+          topRankMembersBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder clearTopRankMembers() {
+        if (topRankMembersBuilder_ == null) {
+          topRankMembers_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          topRankMembersBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public Builder removeTopRankMembers(int index) {
+        if (topRankMembersBuilder_ == null) {
+          ensureTopRankMembersIsMutable();
+          topRankMembers_.remove(index);
+          onChanged();
+        } else {
+          topRankMembersBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfo.Builder getTopRankMembersBuilder(
+          int index) {
+        return getTopRankMembersFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfoOrBuilder getTopRankMembersOrBuilder(
+          int index) {
+        if (topRankMembersBuilder_ == null) {
+          return topRankMembers_.get(index);  } else {
+          return topRankMembersBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public java.util.List<? extends ralroza.common.group.Group.GroupMemberInfoOrBuilder> 
+           getTopRankMembersOrBuilderList() {
+        if (topRankMembersBuilder_ != null) {
+          return topRankMembersBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(topRankMembers_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfo.Builder addTopRankMembersBuilder() {
+        return getTopRankMembersFieldBuilder().addBuilder(
+            ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfo.Builder addTopRankMembersBuilder(
+          int index) {
+        return getTopRankMembersFieldBuilder().addBuilder(
+            index, ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberInfo top_rank_members = 1;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupMemberInfo.Builder> 
+           getTopRankMembersBuilderList() {
+        return getTopRankMembersFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder> 
+          getTopRankMembersFieldBuilder() {
+        if (topRankMembersBuilder_ == null) {
+          topRankMembersBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder>(
+                  topRankMembers_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          topRankMembers_ = null;
+        }
+        return topRankMembersBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupMemberRankEntryElement)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupMemberRankEntryElement)
+    private static final ralroza.common.group.Group.GroupMemberRankEntryElement DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupMemberRankEntryElement();
+    }
+
+    public static ralroza.common.group.Group.GroupMemberRankEntryElement getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupMemberRankEntryElement>
+        PARSER = new com.google.protobuf.AbstractParser<GroupMemberRankEntryElement>() {
+      @java.lang.Override
+      public GroupMemberRankEntryElement parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupMemberRankEntryElement> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupMemberRankEntryElement> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberRankEntryElement getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupMemberRankEntryOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupMemberRankEntry)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    java.util.List<ralroza.common.group.Group.GroupMemberRankEntryElement> 
+        getEntryElementsList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    ralroza.common.group.Group.GroupMemberRankEntryElement getEntryElements(int index);
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    int getEntryElementsCount();
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    java.util.List<? extends ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder> 
+        getEntryElementsOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder getEntryElementsOrBuilder(
+        int index);
+  }
+  /**
+   * <pre>
+   * The honour boards: best gifter, most popular, most contributing.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupMemberRankEntry}
+   */
+  public static final class GroupMemberRankEntry extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupMemberRankEntry)
+      GroupMemberRankEntryOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupMemberRankEntry.newBuilder() to construct.
+    private GroupMemberRankEntry(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupMemberRankEntry() {
+      entryElements_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupMemberRankEntry();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntry_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntry_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupMemberRankEntry.class, ralroza.common.group.Group.GroupMemberRankEntry.Builder.class);
+    }
+
+    public static final int ENTRY_ELEMENTS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.group.Group.GroupMemberRankEntryElement> entryElements_;
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.group.Group.GroupMemberRankEntryElement> getEntryElementsList() {
+      return entryElements_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder> 
+        getEntryElementsOrBuilderList() {
+      return entryElements_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    @java.lang.Override
+    public int getEntryElementsCount() {
+      return entryElements_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberRankEntryElement getEntryElements(int index) {
+      return entryElements_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder getEntryElementsOrBuilder(
+        int index) {
+      return entryElements_.get(index);
+    }
+
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupMemberRankEntry parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupMemberRankEntry prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The honour boards: best gifter, most popular, most contributing.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupMemberRankEntry}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupMemberRankEntry)
+        ralroza.common.group.Group.GroupMemberRankEntryOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntry_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntry_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupMemberRankEntry.class, ralroza.common.group.Group.GroupMemberRankEntry.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupMemberRankEntry.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (entryElementsBuilder_ == null) {
+          entryElements_ = java.util.Collections.emptyList();
+        } else {
+          entryElements_ = null;
+          entryElementsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupMemberRankEntry_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberRankEntry getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupMemberRankEntry.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberRankEntry build() {
+        ralroza.common.group.Group.GroupMemberRankEntry result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupMemberRankEntry buildPartial() {
+        ralroza.common.group.Group.GroupMemberRankEntry result = new ralroza.common.group.Group.GroupMemberRankEntry(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(ralroza.common.group.Group.GroupMemberRankEntry result) {
+        if (entryElementsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            entryElements_ = java.util.Collections.unmodifiableList(entryElements_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.entryElements_ = entryElements_;
+        } else {
+          result.entryElements_ = entryElementsBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupMemberRankEntry result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<ralroza.common.group.Group.GroupMemberRankEntryElement> entryElements_ =
+        java.util.Collections.emptyList();
+      private void ensureEntryElementsIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          entryElements_ = new java.util.ArrayList<ralroza.common.group.Group.GroupMemberRankEntryElement>(entryElements_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberRankEntryElement, ralroza.common.group.Group.GroupMemberRankEntryElement.Builder, ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder> entryElementsBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupMemberRankEntryElement> getEntryElementsList() {
+        if (entryElementsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(entryElements_);
+        } else {
+          return entryElementsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public int getEntryElementsCount() {
+        if (entryElementsBuilder_ == null) {
+          return entryElements_.size();
+        } else {
+          return entryElementsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntryElement getEntryElements(int index) {
+        if (entryElementsBuilder_ == null) {
+          return entryElements_.get(index);
+        } else {
+          return entryElementsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder setEntryElements(
+          int index, ralroza.common.group.Group.GroupMemberRankEntryElement value) {
+        if (entryElementsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureEntryElementsIsMutable();
+          entryElements_.set(index, value);
+          onChanged();
+        } else {
+          entryElementsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder setEntryElements(
+          int index, ralroza.common.group.Group.GroupMemberRankEntryElement.Builder builderForValue) {
+        if (entryElementsBuilder_ == null) {
+          ensureEntryElementsIsMutable();
+          entryElements_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          entryElementsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder addEntryElements(ralroza.common.group.Group.GroupMemberRankEntryElement value) {
+        if (entryElementsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureEntryElementsIsMutable();
+          entryElements_.add(value);
+          onChanged();
+        } else {
+          entryElementsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder addEntryElements(
+          int index, ralroza.common.group.Group.GroupMemberRankEntryElement value) {
+        if (entryElementsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureEntryElementsIsMutable();
+          entryElements_.add(index, value);
+          onChanged();
+        } else {
+          entryElementsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder addEntryElements(
+          ralroza.common.group.Group.GroupMemberRankEntryElement.Builder builderForValue) {
+        if (entryElementsBuilder_ == null) {
+          ensureEntryElementsIsMutable();
+          entryElements_.add(builderForValue.build());
+          onChanged();
+        } else {
+          entryElementsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder addEntryElements(
+          int index, ralroza.common.group.Group.GroupMemberRankEntryElement.Builder builderForValue) {
+        if (entryElementsBuilder_ == null) {
+          ensureEntryElementsIsMutable();
+          entryElements_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          entryElementsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder addAllEntryElements(
+          java.lang.Iterable<? extends ralroza.common.group.Group.GroupMemberRankEntryElement> values) {
+        if (entryElementsBuilder_ == null) {
+          ensureEntryElementsIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, entryElements_);
+          onChanged();
+        } else {
+          entryElementsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder clearEntryElements() {
+        if (entryElementsBuilder_ == null) {
+          entryElements_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          entryElementsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public Builder removeEntryElements(int index) {
+        if (entryElementsBuilder_ == null) {
+          ensureEntryElementsIsMutable();
+          entryElements_.remove(index);
+          onChanged();
+        } else {
+          entryElementsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntryElement.Builder getEntryElementsBuilder(
+          int index) {
+        return getEntryElementsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder getEntryElementsOrBuilder(
+          int index) {
+        if (entryElementsBuilder_ == null) {
+          return entryElements_.get(index);  } else {
+          return entryElementsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public java.util.List<? extends ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder> 
+           getEntryElementsOrBuilderList() {
+        if (entryElementsBuilder_ != null) {
+          return entryElementsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(entryElements_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntryElement.Builder addEntryElementsBuilder() {
+        return getEntryElementsFieldBuilder().addBuilder(
+            ralroza.common.group.Group.GroupMemberRankEntryElement.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntryElement.Builder addEntryElementsBuilder(
+          int index) {
+        return getEntryElementsFieldBuilder().addBuilder(
+            index, ralroza.common.group.Group.GroupMemberRankEntryElement.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupMemberRankEntryElement entry_elements = 1;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupMemberRankEntryElement.Builder> 
+           getEntryElementsBuilderList() {
+        return getEntryElementsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberRankEntryElement, ralroza.common.group.Group.GroupMemberRankEntryElement.Builder, ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder> 
+          getEntryElementsFieldBuilder() {
+        if (entryElementsBuilder_ == null) {
+          entryElementsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.group.Group.GroupMemberRankEntryElement, ralroza.common.group.Group.GroupMemberRankEntryElement.Builder, ralroza.common.group.Group.GroupMemberRankEntryElementOrBuilder>(
+                  entryElements_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          entryElements_ = null;
+        }
+        return entryElementsBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupMemberRankEntry)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupMemberRankEntry)
+    private static final ralroza.common.group.Group.GroupMemberRankEntry DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupMemberRankEntry();
+    }
+
+    public static ralroza.common.group.Group.GroupMemberRankEntry getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupMemberRankEntry>
+        PARSER = new com.google.protobuf.AbstractParser<GroupMemberRankEntry>() {
+      @java.lang.Override
+      public GroupMemberRankEntry parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupMemberRankEntry> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupMemberRankEntry> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberRankEntry getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupFundOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupFund)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>bool enable = 1;</code>
+     * @return The enable.
+     */
+    boolean getEnable();
+
+    /**
+     * <code>int64 fund_balance = 2;</code>
+     * @return The fundBalance.
+     */
+    long getFundBalance();
+
+    /**
+     * <code>string unblocked_level_name = 3;</code>
+     * @return The unblockedLevelName.
+     */
+    java.lang.String getUnblockedLevelName();
+    /**
+     * <code>string unblocked_level_name = 3;</code>
+     * @return The bytes for unblockedLevelName.
+     */
+    com.google.protobuf.ByteString
+        getUnblockedLevelNameBytes();
+
+    /**
+     * <code>bool online = 4;</code>
+     * @return The online.
+     */
+    boolean getOnline();
+  }
+  /**
+   * <pre>
+   * The group's diamond fund: whether it is unlocked, its balance, the level that unlocks it and
+   * whether it is open now.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupFund}
+   */
+  public static final class GroupFund extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupFund)
+      GroupFundOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupFund.newBuilder() to construct.
+    private GroupFund(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupFund() {
+      unblockedLevelName_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupFund();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupFund_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupFund_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.Group.GroupFund.class, ralroza.common.group.Group.GroupFund.Builder.class);
+    }
+
+    public static final int ENABLE_FIELD_NUMBER = 1;
+    private boolean enable_ = false;
+    /**
+     * <code>bool enable = 1;</code>
+     * @return The enable.
+     */
+    @java.lang.Override
+    public boolean getEnable() {
+      return enable_;
+    }
+
+    public static final int FUND_BALANCE_FIELD_NUMBER = 2;
+    private long fundBalance_ = 0L;
+    /**
+     * <code>int64 fund_balance = 2;</code>
+     * @return The fundBalance.
+     */
+    @java.lang.Override
+    public long getFundBalance() {
+      return fundBalance_;
+    }
+
+    public static final int UNBLOCKED_LEVEL_NAME_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object unblockedLevelName_ = "";
+    /**
+     * <code>string unblocked_level_name = 3;</code>
+     * @return The unblockedLevelName.
+     */
+    @java.lang.Override
+    public java.lang.String getUnblockedLevelName() {
+      java.lang.Object ref = unblockedLevelName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        unblockedLevelName_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string unblocked_level_name = 3;</code>
+     * @return The bytes for unblockedLevelName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getUnblockedLevelNameBytes() {
+      java.lang.Object ref = unblockedLevelName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        unblockedLevelName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ONLINE_FIELD_NUMBER = 4;
+    private boolean online_ = false;
+    /**
+     * <code>bool online = 4;</code>
+     * @return The online.
+     */
+    @java.lang.Override
+    public boolean getOnline() {
+      return online_;
+    }
+
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupFund parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupFund parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.Group.GroupFund parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.Group.GroupFund prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The group's diamond fund: whether it is unlocked, its balance, the level that unlocks it and
+     * whether it is open now.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupFund}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupFund)
+        ralroza.common.group.Group.GroupFundOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupFund_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupFund_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.Group.GroupFund.class, ralroza.common.group.Group.GroupFund.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.Group.GroupFund.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        enable_ = false;
+        fundBalance_ = 0L;
+        unblockedLevelName_ = "";
+        online_ = false;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.Group.internal_static_ralroza_common_group_GroupFund_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupFund getDefaultInstanceForType() {
+        return ralroza.common.group.Group.GroupFund.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupFund build() {
+        ralroza.common.group.Group.GroupFund result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.Group.GroupFund buildPartial() {
+        ralroza.common.group.Group.GroupFund result = new ralroza.common.group.Group.GroupFund(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.Group.GroupFund result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.enable_ = enable_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.fundBalance_ = fundBalance_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.unblockedLevelName_ = unblockedLevelName_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.online_ = online_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private boolean enable_ ;
+      /**
+       * <code>bool enable = 1;</code>
+       * @return The enable.
+       */
+      @java.lang.Override
+      public boolean getEnable() {
+        return enable_;
+      }
+      /**
+       * <code>bool enable = 1;</code>
+       * @param value The enable to set.
+       * @return This builder for chaining.
+       */
+      public Builder setEnable(boolean value) {
+        
+        enable_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool enable = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearEnable() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        enable_ = false;
+        onChanged();
+        return this;
+      }
+
+      private long fundBalance_ ;
+      /**
+       * <code>int64 fund_balance = 2;</code>
+       * @return The fundBalance.
+       */
+      @java.lang.Override
+      public long getFundBalance() {
+        return fundBalance_;
+      }
+      /**
+       * <code>int64 fund_balance = 2;</code>
+       * @param value The fundBalance to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFundBalance(long value) {
+        
+        fundBalance_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 fund_balance = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFundBalance() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        fundBalance_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object unblockedLevelName_ = "";
+      /**
+       * <code>string unblocked_level_name = 3;</code>
+       * @return The unblockedLevelName.
+       */
+      public java.lang.String getUnblockedLevelName() {
+        java.lang.Object ref = unblockedLevelName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          unblockedLevelName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string unblocked_level_name = 3;</code>
+       * @return The bytes for unblockedLevelName.
+       */
+      public com.google.protobuf.ByteString
+          getUnblockedLevelNameBytes() {
+        java.lang.Object ref = unblockedLevelName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          unblockedLevelName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string unblocked_level_name = 3;</code>
+       * @param value The unblockedLevelName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUnblockedLevelName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        unblockedLevelName_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string unblocked_level_name = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUnblockedLevelName() {
+        unblockedLevelName_ = getDefaultInstance().getUnblockedLevelName();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string unblocked_level_name = 3;</code>
+       * @param value The bytes for unblockedLevelName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUnblockedLevelNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        unblockedLevelName_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private boolean online_ ;
+      /**
+       * <code>bool online = 4;</code>
+       * @return The online.
+       */
+      @java.lang.Override
+      public boolean getOnline() {
+        return online_;
+      }
+      /**
+       * <code>bool online = 4;</code>
+       * @param value The online to set.
+       * @return This builder for chaining.
+       */
+      public Builder setOnline(boolean value) {
+        
+        online_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool online = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearOnline() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        online_ = false;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupFund)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupFund)
+    private static final ralroza.common.group.Group.GroupFund DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.Group.GroupFund();
+    }
+
+    public static ralroza.common.group.Group.GroupFund getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupFund>
+        PARSER = new com.google.protobuf.AbstractParser<GroupFund>() {
+      @java.lang.Override
+      public GroupFund parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupFund> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupFund> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupFund getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupMemberInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupMemberInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupAdminInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupAdminInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupMemberStatisInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupMemberStatisInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupStatisInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupStatisInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupRankInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupRankInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupToast_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupToast_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupRoomInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupRoomInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupPlayEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupPlayEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupMemberRankEntryElement_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupMemberRankEntryElement_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupMemberRankEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupMemberRankEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupFund_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupFund_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -141,15 +8543,138 @@ public final class Group {
   static {
     java.lang.String[] descriptorData = {
       "\n ralroza/common/group/group.proto\022\024ralr" +
-      "oza.common.group*`\n\rQuitGroupType\022\033\n\027QUI" +
-      "T_GROUP_TYPE_INVALID\020\000\022\030\n\024QUIT_GROUP_TYP" +
-      "E_SELF\020\001\022\030\n\024QUIT_GROUP_TYPE_KICK\020\002B\037\n\024ra" +
-      "lroza.common.groupB\005GroupH\002b\006proto3"
+      "oza.common.group\032(ralroza/common/group/g" +
+      "roup_storage.proto\032$ralroza/common/profi" +
+      "le/profile.proto\">\n\tGroupInfo\0221\n\004base\030\001 " +
+      "\001(\0132#.ralroza.common.group.GroupBaseInfo" +
+      "\"z\n\017GroupMemberInfo\0227\n\004base\030\001 \001(\0132).ralr" +
+      "oza.common.group.GroupMemberBaseInfo\022.\n\007" +
+      "profile\030\002 \001(\0132\035.ralroza.common.profile.B" +
+      "asic\"M\n\016GroupAdminInfo\022;\n\014group_leader\030\001" +
+      " \001(\0132%.ralroza.common.group.GroupMemberI" +
+      "nfo\"S\n\025GroupMemberStatisInfo\022\034\n\024group_me" +
+      "mber_cur_cnt\030\001 \001(\r\022\034\n\024group_member_max_c" +
+      "nt\030\002 \001(\r\"Z\n\017GroupStatisInfo\022G\n\022member_st" +
+      "atis_info\030\001 \001(\0132+.ralroza.common.group.G" +
+      "roupMemberStatisInfo\"\232\001\n\rGroupRankInfo\0226" +
+      "\n\trank_type\030\001 \001(\0162#.ralroza.common.group" +
+      ".GroupRankType\022\022\n\ncountry_id\030\002 \001(\r\022\022\n\nra" +
+      "nk_title\030\003 \001(\t\022\025\n\rgroup_ranking\030\004 \001(\005\022\022\n" +
+      "\nrank_score\030\005 \001(\003\"\232\001\n\nGroupToast\0228\n\ntoas" +
+      "t_type\030\001 \001(\0162$.ralroza.common.group.Grou" +
+      "pToastType\022\014\n\004icon\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\022" +
+      "\014\n\004desc\030\004 \001(\t\022\023\n\013button_name\030\005 \001(\t\022\022\n\nbu" +
+      "tton_url\030\006 \001(\t\"\333\001\n\rGroupRoomInfo\022?\n\016room" +
+      "_main_type\030\001 \001(\0162\'.ralroza.common.group." +
+      "GroupRoomMainType\022\025\n\rroom_sub_type\030\002 \001(\005" +
+      "\022\017\n\007room_id\030\003 \001(\t\022\017\n\007show_id\030\004 \001(\t\022\014\n\004na" +
+      "me\030\005 \001(\t\022\021\n\tcover_url\030\006 \001(\t\022\027\n\017room_onli" +
+      "ne_num\030\007 \001(\r\022\026\n\016is_family_room\030\010 \001(\005\"J\n\016" +
+      "GroupPlayEntry\022\n\n\002id\030\001 \001(\005\022\014\n\004name\030\002 \001(\t" +
+      "\022\014\n\004icon\030\003 \001(\t\022\020\n\010jump_url\030\004 \001(\t\"^\n\033Grou" +
+      "pMemberRankEntryElement\022?\n\020top_rank_memb" +
+      "ers\030\001 \003(\0132%.ralroza.common.group.GroupMe" +
+      "mberInfo\"a\n\024GroupMemberRankEntry\022I\n\016entr" +
+      "y_elements\030\001 \003(\01321.ralroza.common.group." +
+      "GroupMemberRankEntryElement\"_\n\tGroupFund" +
+      "\022\016\n\006enable\030\001 \001(\010\022\024\n\014fund_balance\030\002 \001(\003\022\034" +
+      "\n\024unblocked_level_name\030\003 \001(\t\022\016\n\006online\030\004" +
+      " \001(\010*`\n\rQuitGroupType\022\033\n\027QUIT_GROUP_TYPE" +
+      "_INVALID\020\000\022\030\n\024QUIT_GROUP_TYPE_SELF\020\001\022\030\n\024" +
+      "QUIT_GROUP_TYPE_KICK\020\002*n\n\016JoinResultType" +
+      "\022\034\n\030JOIN_RESULT_TYPE_INVALID\020\000\022\031\n\025JOIN_R" +
+      "ESULT_TYPE_SUCC\020\001\022#\n\037JOIN_RESULT_TYPE_WA" +
+      "IT_APPROVING\020\002*f\n\rGroupRankType\022\033\n\027GROUP" +
+      "_RANK_TYPE_INVALID\020\000\022\032\n\026GROUP_RANK_TYPE_" +
+      "GLOBAL\020\001\022\034\n\030GROUP_RANK_TYPE_NATIOANL\020\002*L" +
+      "\n\016GroupToastType\022\034\n\030GROUP_TOAST_TYPE_INV" +
+      "ALID\020\000\022\034\n\030GROUP_TOAST_TYPE_UPGRADE\020\001*~\n\021" +
+      "GroupRoomMainType\022 \n\034GROUP_ROOM_MAIN_TYP" +
+      "E_INVALID\020\000\022#\n\037GROUP_ROOM_MAIN_TYPE_PART" +
+      "Y_ROOM\020\001\022\"\n\036GROUP_ROOM_MAIN_TYPE_LIVE_RO" +
+      "OM\020\002B\037\n\024ralroza.common.groupB\005GroupH\002b\006p" +
+      "roto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          ralroza.common.group.GroupStorage.getDescriptor(),
+          ralroza.common.profile.Profile.getDescriptor(),
         });
+    internal_static_ralroza_common_group_GroupInfo_descriptor =
+      getDescriptor().getMessageTypes().get(0);
+    internal_static_ralroza_common_group_GroupInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupInfo_descriptor,
+        new java.lang.String[] { "Base", });
+    internal_static_ralroza_common_group_GroupMemberInfo_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_common_group_GroupMemberInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupMemberInfo_descriptor,
+        new java.lang.String[] { "Base", "Profile", });
+    internal_static_ralroza_common_group_GroupAdminInfo_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_group_GroupAdminInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupAdminInfo_descriptor,
+        new java.lang.String[] { "GroupLeader", });
+    internal_static_ralroza_common_group_GroupMemberStatisInfo_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_common_group_GroupMemberStatisInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupMemberStatisInfo_descriptor,
+        new java.lang.String[] { "GroupMemberCurCnt", "GroupMemberMaxCnt", });
+    internal_static_ralroza_common_group_GroupStatisInfo_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_ralroza_common_group_GroupStatisInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupStatisInfo_descriptor,
+        new java.lang.String[] { "MemberStatisInfo", });
+    internal_static_ralroza_common_group_GroupRankInfo_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_ralroza_common_group_GroupRankInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupRankInfo_descriptor,
+        new java.lang.String[] { "RankType", "CountryId", "RankTitle", "GroupRanking", "RankScore", });
+    internal_static_ralroza_common_group_GroupToast_descriptor =
+      getDescriptor().getMessageTypes().get(6);
+    internal_static_ralroza_common_group_GroupToast_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupToast_descriptor,
+        new java.lang.String[] { "ToastType", "Icon", "Title", "Desc", "ButtonName", "ButtonUrl", });
+    internal_static_ralroza_common_group_GroupRoomInfo_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_ralroza_common_group_GroupRoomInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupRoomInfo_descriptor,
+        new java.lang.String[] { "RoomMainType", "RoomSubType", "RoomId", "ShowId", "Name", "CoverUrl", "RoomOnlineNum", "IsFamilyRoom", });
+    internal_static_ralroza_common_group_GroupPlayEntry_descriptor =
+      getDescriptor().getMessageTypes().get(8);
+    internal_static_ralroza_common_group_GroupPlayEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupPlayEntry_descriptor,
+        new java.lang.String[] { "Id", "Name", "Icon", "JumpUrl", });
+    internal_static_ralroza_common_group_GroupMemberRankEntryElement_descriptor =
+      getDescriptor().getMessageTypes().get(9);
+    internal_static_ralroza_common_group_GroupMemberRankEntryElement_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupMemberRankEntryElement_descriptor,
+        new java.lang.String[] { "TopRankMembers", });
+    internal_static_ralroza_common_group_GroupMemberRankEntry_descriptor =
+      getDescriptor().getMessageTypes().get(10);
+    internal_static_ralroza_common_group_GroupMemberRankEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupMemberRankEntry_descriptor,
+        new java.lang.String[] { "EntryElements", });
+    internal_static_ralroza_common_group_GroupFund_descriptor =
+      getDescriptor().getMessageTypes().get(11);
+    internal_static_ralroza_common_group_GroupFund_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupFund_descriptor,
+        new java.lang.String[] { "Enable", "FundBalance", "UnblockedLevelName", "Online", });
+    ralroza.common.group.GroupStorage.getDescriptor();
+    ralroza.common.profile.Profile.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

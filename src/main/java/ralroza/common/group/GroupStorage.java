@@ -35,6 +35,10 @@ public final class GroupStorage {
      * <code>GROUP_MEMBER_ROLE_TYPE_ADMIN = 3;</code>
      */
     GROUP_MEMBER_ROLE_TYPE_ADMIN(3),
+    /**
+     * <code>GROUP_MEMBER_ROLE_TYPE_LEADER = 4;</code>
+     */
+    GROUP_MEMBER_ROLE_TYPE_LEADER(4),
     UNRECOGNIZED(-1),
     ;
 
@@ -54,6 +58,10 @@ public final class GroupStorage {
      * <code>GROUP_MEMBER_ROLE_TYPE_ADMIN = 3;</code>
      */
     public static final int GROUP_MEMBER_ROLE_TYPE_ADMIN_VALUE = 3;
+    /**
+     * <code>GROUP_MEMBER_ROLE_TYPE_LEADER = 4;</code>
+     */
+    public static final int GROUP_MEMBER_ROLE_TYPE_LEADER_VALUE = 4;
 
 
     public final int getNumber() {
@@ -84,6 +92,7 @@ public final class GroupStorage {
         case 1: return GROUP_MEMBER_ROLE_TYPE_APPLYING;
         case 2: return GROUP_MEMBER_ROLE_TYPE_NORMAL_MEMBER;
         case 3: return GROUP_MEMBER_ROLE_TYPE_ADMIN;
+        case 4: return GROUP_MEMBER_ROLE_TYPE_LEADER;
         default: return null;
       }
     }
@@ -140,6 +149,1914 @@ public final class GroupStorage {
     // @@protoc_insertion_point(enum_scope:ralroza.common.group.GroupMemberRoleType)
   }
 
+  public interface GroupBaseInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupBaseInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint32 group_id = 1;</code>
+     * @return The groupId.
+     */
+    int getGroupId();
+
+    /**
+     * <code>string group_name = 2;</code>
+     * @return The groupName.
+     */
+    java.lang.String getGroupName();
+    /**
+     * <code>string group_name = 2;</code>
+     * @return The bytes for groupName.
+     */
+    com.google.protobuf.ByteString
+        getGroupNameBytes();
+
+    /**
+     * <code>string head_img = 3;</code>
+     * @return The headImg.
+     */
+    java.lang.String getHeadImg();
+    /**
+     * <code>string head_img = 3;</code>
+     * @return The bytes for headImg.
+     */
+    com.google.protobuf.ByteString
+        getHeadImgBytes();
+
+    /**
+     * <code>string announce = 4;</code>
+     * @return The announce.
+     */
+    java.lang.String getAnnounce();
+    /**
+     * <code>string announce = 4;</code>
+     * @return The bytes for announce.
+     */
+    com.google.protobuf.ByteString
+        getAnnounceBytes();
+  }
+  /**
+   * <pre>
+   * A group's own data: its id, name, head image and announcement.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupBaseInfo}
+   */
+  public static final class GroupBaseInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupBaseInfo)
+      GroupBaseInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupBaseInfo.newBuilder() to construct.
+    private GroupBaseInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupBaseInfo() {
+      groupName_ = "";
+      headImg_ = "";
+      announce_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupBaseInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupBaseInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupBaseInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.GroupStorage.GroupBaseInfo.class, ralroza.common.group.GroupStorage.GroupBaseInfo.Builder.class);
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    private int groupId_ = 0;
+    /**
+     * <code>uint32 group_id = 1;</code>
+     * @return The groupId.
+     */
+    @java.lang.Override
+    public int getGroupId() {
+      return groupId_;
+    }
+
+    public static final int GROUP_NAME_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object groupName_ = "";
+    /**
+     * <code>string group_name = 2;</code>
+     * @return The groupName.
+     */
+    @java.lang.Override
+    public java.lang.String getGroupName() {
+      java.lang.Object ref = groupName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        groupName_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string group_name = 2;</code>
+     * @return The bytes for groupName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getGroupNameBytes() {
+      java.lang.Object ref = groupName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        groupName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int HEAD_IMG_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object headImg_ = "";
+    /**
+     * <code>string head_img = 3;</code>
+     * @return The headImg.
+     */
+    @java.lang.Override
+    public java.lang.String getHeadImg() {
+      java.lang.Object ref = headImg_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        headImg_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string head_img = 3;</code>
+     * @return The bytes for headImg.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getHeadImgBytes() {
+      java.lang.Object ref = headImg_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        headImg_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ANNOUNCE_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object announce_ = "";
+    /**
+     * <code>string announce = 4;</code>
+     * @return The announce.
+     */
+    @java.lang.Override
+    public java.lang.String getAnnounce() {
+      java.lang.Object ref = announce_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        announce_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string announce = 4;</code>
+     * @return The bytes for announce.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAnnounceBytes() {
+      java.lang.Object ref = announce_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        announce_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.GroupStorage.GroupBaseInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A group's own data: its id, name, head image and announcement.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupBaseInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupBaseInfo)
+        ralroza.common.group.GroupStorage.GroupBaseInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupBaseInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupBaseInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.GroupStorage.GroupBaseInfo.class, ralroza.common.group.GroupStorage.GroupBaseInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.GroupStorage.GroupBaseInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        groupId_ = 0;
+        groupName_ = "";
+        headImg_ = "";
+        announce_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupBaseInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.GroupBaseInfo getDefaultInstanceForType() {
+        return ralroza.common.group.GroupStorage.GroupBaseInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.GroupBaseInfo build() {
+        ralroza.common.group.GroupStorage.GroupBaseInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.GroupBaseInfo buildPartial() {
+        ralroza.common.group.GroupStorage.GroupBaseInfo result = new ralroza.common.group.GroupStorage.GroupBaseInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.GroupStorage.GroupBaseInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.groupId_ = groupId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.groupName_ = groupName_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.headImg_ = headImg_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.announce_ = announce_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int groupId_ ;
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @return The groupId.
+       */
+      @java.lang.Override
+      public int getGroupId() {
+        return groupId_;
+      }
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @param value The groupId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupId(int value) {
+        
+        groupId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object groupName_ = "";
+      /**
+       * <code>string group_name = 2;</code>
+       * @return The groupName.
+       */
+      public java.lang.String getGroupName() {
+        java.lang.Object ref = groupName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          groupName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string group_name = 2;</code>
+       * @return The bytes for groupName.
+       */
+      public com.google.protobuf.ByteString
+          getGroupNameBytes() {
+        java.lang.Object ref = groupName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          groupName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string group_name = 2;</code>
+       * @param value The groupName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        groupName_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string group_name = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupName() {
+        groupName_ = getDefaultInstance().getGroupName();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string group_name = 2;</code>
+       * @param value The bytes for groupName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        groupName_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object headImg_ = "";
+      /**
+       * <code>string head_img = 3;</code>
+       * @return The headImg.
+       */
+      public java.lang.String getHeadImg() {
+        java.lang.Object ref = headImg_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          headImg_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string head_img = 3;</code>
+       * @return The bytes for headImg.
+       */
+      public com.google.protobuf.ByteString
+          getHeadImgBytes() {
+        java.lang.Object ref = headImg_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          headImg_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string head_img = 3;</code>
+       * @param value The headImg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setHeadImg(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        headImg_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string head_img = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearHeadImg() {
+        headImg_ = getDefaultInstance().getHeadImg();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string head_img = 3;</code>
+       * @param value The bytes for headImg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setHeadImgBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        headImg_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object announce_ = "";
+      /**
+       * <code>string announce = 4;</code>
+       * @return The announce.
+       */
+      public java.lang.String getAnnounce() {
+        java.lang.Object ref = announce_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          announce_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string announce = 4;</code>
+       * @return The bytes for announce.
+       */
+      public com.google.protobuf.ByteString
+          getAnnounceBytes() {
+        java.lang.Object ref = announce_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          announce_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string announce = 4;</code>
+       * @param value The announce to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnnounce(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        announce_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string announce = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAnnounce() {
+        announce_ = getDefaultInstance().getAnnounce();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string announce = 4;</code>
+       * @param value The bytes for announce to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnnounceBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        announce_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupBaseInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupBaseInfo)
+    private static final ralroza.common.group.GroupStorage.GroupBaseInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.GroupStorage.GroupBaseInfo();
+    }
+
+    public static ralroza.common.group.GroupStorage.GroupBaseInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupBaseInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupBaseInfo>() {
+      @java.lang.Override
+      public GroupBaseInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupBaseInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupBaseInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.GroupBaseInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface ApplyGroupBaseInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.ApplyGroupBaseInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint32 group_id = 1;</code>
+     * @return The groupId.
+     */
+    int getGroupId();
+
+    /**
+     * <code>uint64 apply_time = 2;</code>
+     * @return The applyTime.
+     */
+    long getApplyTime();
+  }
+  /**
+   * <pre>
+   * A group that a user asked to join.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.ApplyGroupBaseInfo}
+   */
+  public static final class ApplyGroupBaseInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.ApplyGroupBaseInfo)
+      ApplyGroupBaseInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use ApplyGroupBaseInfo.newBuilder() to construct.
+    private ApplyGroupBaseInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private ApplyGroupBaseInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new ApplyGroupBaseInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_ApplyGroupBaseInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_ApplyGroupBaseInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.GroupStorage.ApplyGroupBaseInfo.class, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo.Builder.class);
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    private int groupId_ = 0;
+    /**
+     * <code>uint32 group_id = 1;</code>
+     * @return The groupId.
+     */
+    @java.lang.Override
+    public int getGroupId() {
+      return groupId_;
+    }
+
+    public static final int APPLY_TIME_FIELD_NUMBER = 2;
+    private long applyTime_ = 0L;
+    /**
+     * <code>uint64 apply_time = 2;</code>
+     * @return The applyTime.
+     */
+    @java.lang.Override
+    public long getApplyTime() {
+      return applyTime_;
+    }
+
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.GroupStorage.ApplyGroupBaseInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A group that a user asked to join.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.ApplyGroupBaseInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.ApplyGroupBaseInfo)
+        ralroza.common.group.GroupStorage.ApplyGroupBaseInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_ApplyGroupBaseInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_ApplyGroupBaseInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.GroupStorage.ApplyGroupBaseInfo.class, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.GroupStorage.ApplyGroupBaseInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        groupId_ = 0;
+        applyTime_ = 0L;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_ApplyGroupBaseInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getDefaultInstanceForType() {
+        return ralroza.common.group.GroupStorage.ApplyGroupBaseInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.ApplyGroupBaseInfo build() {
+        ralroza.common.group.GroupStorage.ApplyGroupBaseInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.ApplyGroupBaseInfo buildPartial() {
+        ralroza.common.group.GroupStorage.ApplyGroupBaseInfo result = new ralroza.common.group.GroupStorage.ApplyGroupBaseInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.GroupStorage.ApplyGroupBaseInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.groupId_ = groupId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.applyTime_ = applyTime_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int groupId_ ;
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @return The groupId.
+       */
+      @java.lang.Override
+      public int getGroupId() {
+        return groupId_;
+      }
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @param value The groupId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupId(int value) {
+        
+        groupId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private long applyTime_ ;
+      /**
+       * <code>uint64 apply_time = 2;</code>
+       * @return The applyTime.
+       */
+      @java.lang.Override
+      public long getApplyTime() {
+        return applyTime_;
+      }
+      /**
+       * <code>uint64 apply_time = 2;</code>
+       * @param value The applyTime to set.
+       * @return This builder for chaining.
+       */
+      public Builder setApplyTime(long value) {
+        
+        applyTime_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint64 apply_time = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearApplyTime() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        applyTime_ = 0L;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.ApplyGroupBaseInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.ApplyGroupBaseInfo)
+    private static final ralroza.common.group.GroupStorage.ApplyGroupBaseInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.GroupStorage.ApplyGroupBaseInfo();
+    }
+
+    public static ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<ApplyGroupBaseInfo>
+        PARSER = new com.google.protobuf.AbstractParser<ApplyGroupBaseInfo>() {
+      @java.lang.Override
+      public ApplyGroupBaseInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<ApplyGroupBaseInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<ApplyGroupBaseInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GroupMemberBaseInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.group.GroupMemberBaseInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint32 group_id = 1;</code>
+     * @return The groupId.
+     */
+    int getGroupId();
+
+    /**
+     * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+     * @return The enum numeric value on the wire for roleType.
+     */
+    int getRoleTypeValue();
+    /**
+     * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+     * @return The roleType.
+     */
+    ralroza.common.group.GroupStorage.GroupMemberRoleType getRoleType();
+
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    int getApplyGroupInfoCount();
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    boolean containsApplyGroupInfo(
+        int key);
+    /**
+     * Use {@link #getApplyGroupInfoMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo>
+    getApplyGroupInfo();
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo>
+    getApplyGroupInfoMap();
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    /* nullable */
+ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getApplyGroupInfoOrDefault(
+        int key,
+        /* nullable */
+ralroza.common.group.GroupStorage.ApplyGroupBaseInfo defaultValue);
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getApplyGroupInfoOrThrow(
+        int key);
+  }
+  /**
+   * <pre>
+   * A user's membership: the group they are in (0 for none), their role there and the groups they
+   * asked to join, by group id.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.group.GroupMemberBaseInfo}
+   */
+  public static final class GroupMemberBaseInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.group.GroupMemberBaseInfo)
+      GroupMemberBaseInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GroupMemberBaseInfo.newBuilder() to construct.
+    private GroupMemberBaseInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GroupMemberBaseInfo() {
+      roleType_ = 0;
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GroupMemberBaseInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupMemberBaseInfo_descriptor;
+    }
+
+    @SuppressWarnings({"rawtypes"})
+    @java.lang.Override
+    protected com.google.protobuf.MapField internalGetMapField(
+        int number) {
+      switch (number) {
+        case 3:
+          return internalGetApplyGroupInfo();
+        default:
+          throw new RuntimeException(
+              "Invalid map field number: " + number);
+      }
+    }
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupMemberBaseInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.group.GroupStorage.GroupMemberBaseInfo.class, ralroza.common.group.GroupStorage.GroupMemberBaseInfo.Builder.class);
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    private int groupId_ = 0;
+    /**
+     * <code>uint32 group_id = 1;</code>
+     * @return The groupId.
+     */
+    @java.lang.Override
+    public int getGroupId() {
+      return groupId_;
+    }
+
+    public static final int ROLE_TYPE_FIELD_NUMBER = 2;
+    private int roleType_ = 0;
+    /**
+     * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+     * @return The enum numeric value on the wire for roleType.
+     */
+    @java.lang.Override public int getRoleTypeValue() {
+      return roleType_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+     * @return The roleType.
+     */
+    @java.lang.Override public ralroza.common.group.GroupStorage.GroupMemberRoleType getRoleType() {
+      ralroza.common.group.GroupStorage.GroupMemberRoleType result = ralroza.common.group.GroupStorage.GroupMemberRoleType.forNumber(roleType_);
+      return result == null ? ralroza.common.group.GroupStorage.GroupMemberRoleType.UNRECOGNIZED : result;
+    }
+
+    public static final int APPLY_GROUP_INFO_FIELD_NUMBER = 3;
+    private static final class ApplyGroupInfoDefaultEntryHolder {
+      static final com.google.protobuf.MapEntry<
+          java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> defaultEntry =
+              com.google.protobuf.MapEntry
+              .<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo>newDefaultInstance(
+                  ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupMemberBaseInfo_ApplyGroupInfoEntry_descriptor, 
+                  com.google.protobuf.WireFormat.FieldType.UINT32,
+                  0,
+                  com.google.protobuf.WireFormat.FieldType.MESSAGE,
+                  ralroza.common.group.GroupStorage.ApplyGroupBaseInfo.getDefaultInstance());
+    }
+    @SuppressWarnings("serial")
+    private com.google.protobuf.MapField<
+        java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> applyGroupInfo_;
+    private com.google.protobuf.MapField<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo>
+    internalGetApplyGroupInfo() {
+      if (applyGroupInfo_ == null) {
+        return com.google.protobuf.MapField.emptyMapField(
+            ApplyGroupInfoDefaultEntryHolder.defaultEntry);
+      }
+      return applyGroupInfo_;
+    }
+    public int getApplyGroupInfoCount() {
+      return internalGetApplyGroupInfo().getMap().size();
+    }
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    @java.lang.Override
+    public boolean containsApplyGroupInfo(
+        int key) {
+      
+      return internalGetApplyGroupInfo().getMap().containsKey(key);
+    }
+    /**
+     * Use {@link #getApplyGroupInfoMap()} instead.
+     */
+    @java.lang.Override
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> getApplyGroupInfo() {
+      return getApplyGroupInfoMap();
+    }
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    @java.lang.Override
+    public java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> getApplyGroupInfoMap() {
+      return internalGetApplyGroupInfo().getMap();
+    }
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    @java.lang.Override
+    public /* nullable */
+ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getApplyGroupInfoOrDefault(
+        int key,
+        /* nullable */
+ralroza.common.group.GroupStorage.ApplyGroupBaseInfo defaultValue) {
+      
+      java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> map =
+          internalGetApplyGroupInfo().getMap();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getApplyGroupInfoOrThrow(
+        int key) {
+      
+      java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> map =
+          internalGetApplyGroupInfo().getMap();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.group.GroupStorage.GroupMemberBaseInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A user's membership: the group they are in (0 for none), their role there and the groups they
+     * asked to join, by group id.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.group.GroupMemberBaseInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.group.GroupMemberBaseInfo)
+        ralroza.common.group.GroupStorage.GroupMemberBaseInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupMemberBaseInfo_descriptor;
+      }
+
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMapField(
+          int number) {
+        switch (number) {
+          case 3:
+            return internalGetApplyGroupInfo();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMutableMapField(
+          int number) {
+        switch (number) {
+          case 3:
+            return internalGetMutableApplyGroupInfo();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupMemberBaseInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.group.GroupStorage.GroupMemberBaseInfo.class, ralroza.common.group.GroupStorage.GroupMemberBaseInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.group.GroupStorage.GroupMemberBaseInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        groupId_ = 0;
+        roleType_ = 0;
+        internalGetMutableApplyGroupInfo().clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.group.GroupStorage.internal_static_ralroza_common_group_GroupMemberBaseInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.GroupMemberBaseInfo getDefaultInstanceForType() {
+        return ralroza.common.group.GroupStorage.GroupMemberBaseInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.GroupMemberBaseInfo build() {
+        ralroza.common.group.GroupStorage.GroupMemberBaseInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.GroupMemberBaseInfo buildPartial() {
+        ralroza.common.group.GroupStorage.GroupMemberBaseInfo result = new ralroza.common.group.GroupStorage.GroupMemberBaseInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.group.GroupStorage.GroupMemberBaseInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.groupId_ = groupId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.roleType_ = roleType_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.applyGroupInfo_ = internalGetApplyGroupInfo();
+          result.applyGroupInfo_.makeImmutable();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int groupId_ ;
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @return The groupId.
+       */
+      @java.lang.Override
+      public int getGroupId() {
+        return groupId_;
+      }
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @param value The groupId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupId(int value) {
+        
+        groupId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 group_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int roleType_ = 0;
+      /**
+       * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+       * @return The enum numeric value on the wire for roleType.
+       */
+      @java.lang.Override public int getRoleTypeValue() {
+        return roleType_;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+       * @param value The enum numeric value on the wire for roleType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoleTypeValue(int value) {
+        roleType_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+       * @return The roleType.
+       */
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.GroupMemberRoleType getRoleType() {
+        ralroza.common.group.GroupStorage.GroupMemberRoleType result = ralroza.common.group.GroupStorage.GroupMemberRoleType.forNumber(roleType_);
+        return result == null ? ralroza.common.group.GroupStorage.GroupMemberRoleType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+       * @param value The roleType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoleType(ralroza.common.group.GroupStorage.GroupMemberRoleType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        roleType_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRoleType role_type = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoleType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roleType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private com.google.protobuf.MapField<
+          java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> applyGroupInfo_;
+      private com.google.protobuf.MapField<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo>
+          internalGetApplyGroupInfo() {
+        if (applyGroupInfo_ == null) {
+          return com.google.protobuf.MapField.emptyMapField(
+              ApplyGroupInfoDefaultEntryHolder.defaultEntry);
+        }
+        return applyGroupInfo_;
+      }
+      private com.google.protobuf.MapField<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo>
+          internalGetMutableApplyGroupInfo() {
+        if (applyGroupInfo_ == null) {
+          applyGroupInfo_ = com.google.protobuf.MapField.newMapField(
+              ApplyGroupInfoDefaultEntryHolder.defaultEntry);
+        }
+        if (!applyGroupInfo_.isMutable()) {
+          applyGroupInfo_ = applyGroupInfo_.copy();
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return applyGroupInfo_;
+      }
+      public int getApplyGroupInfoCount() {
+        return internalGetApplyGroupInfo().getMap().size();
+      }
+      /**
+       * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+       */
+      @java.lang.Override
+      public boolean containsApplyGroupInfo(
+          int key) {
+        
+        return internalGetApplyGroupInfo().getMap().containsKey(key);
+      }
+      /**
+       * Use {@link #getApplyGroupInfoMap()} instead.
+       */
+      @java.lang.Override
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> getApplyGroupInfo() {
+        return getApplyGroupInfoMap();
+      }
+      /**
+       * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+       */
+      @java.lang.Override
+      public java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> getApplyGroupInfoMap() {
+        return internalGetApplyGroupInfo().getMap();
+      }
+      /**
+       * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+       */
+      @java.lang.Override
+      public /* nullable */
+ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getApplyGroupInfoOrDefault(
+          int key,
+          /* nullable */
+ralroza.common.group.GroupStorage.ApplyGroupBaseInfo defaultValue) {
+        
+        java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> map =
+            internalGetApplyGroupInfo().getMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+       */
+      @java.lang.Override
+      public ralroza.common.group.GroupStorage.ApplyGroupBaseInfo getApplyGroupInfoOrThrow(
+          int key) {
+        
+        java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> map =
+            internalGetApplyGroupInfo().getMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      public Builder clearApplyGroupInfo() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        internalGetMutableApplyGroupInfo().getMutableMap()
+            .clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+       */
+      public Builder removeApplyGroupInfo(
+          int key) {
+        
+        internalGetMutableApplyGroupInfo().getMutableMap()
+            .remove(key);
+        return this;
+      }
+      /**
+       * Use alternate mutation accessors instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo>
+          getMutableApplyGroupInfo() {
+        bitField0_ |= 0x00000004;
+        return internalGetMutableApplyGroupInfo().getMutableMap();
+      }
+      /**
+       * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+       */
+      public Builder putApplyGroupInfo(
+          int key,
+          ralroza.common.group.GroupStorage.ApplyGroupBaseInfo value) {
+        
+        if (value == null) { throw new NullPointerException("map value"); }
+        internalGetMutableApplyGroupInfo().getMutableMap()
+            .put(key, value);
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>map&lt;uint32, .ralroza.common.group.ApplyGroupBaseInfo&gt; apply_group_info = 3;</code>
+       */
+      public Builder putAllApplyGroupInfo(
+          java.util.Map<java.lang.Integer, ralroza.common.group.GroupStorage.ApplyGroupBaseInfo> values) {
+        internalGetMutableApplyGroupInfo().getMutableMap()
+            .putAll(values);
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.group.GroupMemberBaseInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.group.GroupMemberBaseInfo)
+    private static final ralroza.common.group.GroupStorage.GroupMemberBaseInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.group.GroupStorage.GroupMemberBaseInfo();
+    }
+
+    public static ralroza.common.group.GroupStorage.GroupMemberBaseInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GroupMemberBaseInfo>
+        PARSER = new com.google.protobuf.AbstractParser<GroupMemberBaseInfo>() {
+      @java.lang.Override
+      public GroupMemberBaseInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GroupMemberBaseInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupMemberBaseInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.group.GroupStorage.GroupMemberBaseInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupBaseInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupBaseInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_ApplyGroupBaseInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_ApplyGroupBaseInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupMemberBaseInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupMemberBaseInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_group_GroupMemberBaseInfo_ApplyGroupInfoEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_group_GroupMemberBaseInfo_ApplyGroupInfoEntry_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -150,18 +2067,54 @@ public final class GroupStorage {
   static {
     java.lang.String[] descriptorData = {
       "\n(ralroza/common/group/group_storage.pro" +
-      "to\022\024ralroza.common.group*\252\001\n\023GroupMember" +
-      "RoleType\022\"\n\036GROUP_MEMBER_ROLE_TYPE_INVAL" +
-      "ID\020\000\022#\n\037GROUP_MEMBER_ROLE_TYPE_APPLYING\020" +
-      "\001\022(\n$GROUP_MEMBER_ROLE_TYPE_NORMAL_MEMBE" +
-      "R\020\002\022 \n\034GROUP_MEMBER_ROLE_TYPE_ADMIN\020\003B&\n" +
-      "\024ralroza.common.groupB\014GroupStorageH\002b\006p" +
-      "roto3"
+      "to\022\024ralroza.common.group\"Y\n\rGroupBaseInf" +
+      "o\022\020\n\010group_id\030\001 \001(\r\022\022\n\ngroup_name\030\002 \001(\t\022" +
+      "\020\n\010head_img\030\003 \001(\t\022\020\n\010announce\030\004 \001(\t\":\n\022A" +
+      "pplyGroupBaseInfo\022\020\n\010group_id\030\001 \001(\r\022\022\n\na" +
+      "pply_time\030\002 \001(\004\"\237\002\n\023GroupMemberBaseInfo\022" +
+      "\020\n\010group_id\030\001 \001(\r\022<\n\trole_type\030\002 \001(\0162).r" +
+      "alroza.common.group.GroupMemberRoleType\022" +
+      "W\n\020apply_group_info\030\003 \003(\0132=.ralroza.comm" +
+      "on.group.GroupMemberBaseInfo.ApplyGroupI" +
+      "nfoEntry\032_\n\023ApplyGroupInfoEntry\022\013\n\003key\030\001" +
+      " \001(\r\0227\n\005value\030\002 \001(\0132(.ralroza.common.gro" +
+      "up.ApplyGroupBaseInfo:\0028\001*\315\001\n\023GroupMembe" +
+      "rRoleType\022\"\n\036GROUP_MEMBER_ROLE_TYPE_INVA" +
+      "LID\020\000\022#\n\037GROUP_MEMBER_ROLE_TYPE_APPLYING" +
+      "\020\001\022(\n$GROUP_MEMBER_ROLE_TYPE_NORMAL_MEMB" +
+      "ER\020\002\022 \n\034GROUP_MEMBER_ROLE_TYPE_ADMIN\020\003\022!" +
+      "\n\035GROUP_MEMBER_ROLE_TYPE_LEADER\020\004B&\n\024ral" +
+      "roza.common.groupB\014GroupStorageH\002b\006proto" +
+      "3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         });
+    internal_static_ralroza_common_group_GroupBaseInfo_descriptor =
+      getDescriptor().getMessageTypes().get(0);
+    internal_static_ralroza_common_group_GroupBaseInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupBaseInfo_descriptor,
+        new java.lang.String[] { "GroupId", "GroupName", "HeadImg", "Announce", });
+    internal_static_ralroza_common_group_ApplyGroupBaseInfo_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_common_group_ApplyGroupBaseInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_ApplyGroupBaseInfo_descriptor,
+        new java.lang.String[] { "GroupId", "ApplyTime", });
+    internal_static_ralroza_common_group_GroupMemberBaseInfo_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_group_GroupMemberBaseInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupMemberBaseInfo_descriptor,
+        new java.lang.String[] { "GroupId", "RoleType", "ApplyGroupInfo", });
+    internal_static_ralroza_common_group_GroupMemberBaseInfo_ApplyGroupInfoEntry_descriptor =
+      internal_static_ralroza_common_group_GroupMemberBaseInfo_descriptor.getNestedTypes().get(0);
+    internal_static_ralroza_common_group_GroupMemberBaseInfo_ApplyGroupInfoEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_group_GroupMemberBaseInfo_ApplyGroupInfoEntry_descriptor,
+        new java.lang.String[] { "Key", "Value", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -481,6 +481,195 @@ public final class GroupOuterClass {
      */
     com.google.protobuf.ByteString
         getMsgBytes();
+
+    /**
+     * <code>int32 errcode = 2;</code>
+     * @return The errcode.
+     */
+    int getErrcode();
+
+    /**
+     * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+     * @return Whether the groupInfo field is set.
+     */
+    boolean hasGroupInfo();
+    /**
+     * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+     * @return The groupInfo.
+     */
+    ralroza.common.group.Group.GroupInfo getGroupInfo();
+    /**
+     * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+     */
+    ralroza.common.group.Group.GroupInfoOrBuilder getGroupInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+     * @return Whether the hostMemberInfo field is set.
+     */
+    boolean hasHostMemberInfo();
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+     * @return The hostMemberInfo.
+     */
+    ralroza.common.group.Group.GroupMemberInfo getHostMemberInfo();
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+     */
+    ralroza.common.group.Group.GroupMemberInfoOrBuilder getHostMemberInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+     * @return Whether the groupAdminInfo field is set.
+     */
+    boolean hasGroupAdminInfo();
+    /**
+     * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+     * @return The groupAdminInfo.
+     */
+    ralroza.common.group.Group.GroupAdminInfo getGroupAdminInfo();
+    /**
+     * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+     */
+    ralroza.common.group.Group.GroupAdminInfoOrBuilder getGroupAdminInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+     * @return Whether the groupStatisInfo field is set.
+     */
+    boolean hasGroupStatisInfo();
+    /**
+     * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+     * @return The groupStatisInfo.
+     */
+    ralroza.common.group.Group.GroupStatisInfo getGroupStatisInfo();
+    /**
+     * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+     */
+    ralroza.common.group.Group.GroupStatisInfoOrBuilder getGroupStatisInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+     * @return Whether the groupRankInfo field is set.
+     */
+    boolean hasGroupRankInfo();
+    /**
+     * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+     * @return The groupRankInfo.
+     */
+    ralroza.common.group.Group.GroupRankInfo getGroupRankInfo();
+    /**
+     * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+     */
+    ralroza.common.group.Group.GroupRankInfoOrBuilder getGroupRankInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+     * @return Whether the groupLevelInfo field is set.
+     */
+    boolean hasGroupLevelInfo();
+    /**
+     * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+     * @return The groupLevelInfo.
+     */
+    ralroza.common.group.GroupLevelOuterClass.GroupLevel getGroupLevelInfo();
+    /**
+     * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+     */
+    ralroza.common.group.GroupLevelOuterClass.GroupLevelOrBuilder getGroupLevelInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+     * @return Whether the groupToast field is set.
+     */
+    boolean hasGroupToast();
+    /**
+     * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+     * @return The groupToast.
+     */
+    ralroza.common.group.Group.GroupToast getGroupToast();
+    /**
+     * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+     */
+    ralroza.common.group.Group.GroupToastOrBuilder getGroupToastOrBuilder();
+
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    java.util.List<ralroza.common.group.Group.GroupRoomInfo> 
+        getGroupRoomInfosList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    ralroza.common.group.Group.GroupRoomInfo getGroupRoomInfos(int index);
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    int getGroupRoomInfosCount();
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    java.util.List<? extends ralroza.common.group.Group.GroupRoomInfoOrBuilder> 
+        getGroupRoomInfosOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    ralroza.common.group.Group.GroupRoomInfoOrBuilder getGroupRoomInfosOrBuilder(
+        int index);
+
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    java.util.List<ralroza.common.group.Group.GroupPlayEntry> 
+        getGroupPlayEntrysList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    ralroza.common.group.Group.GroupPlayEntry getGroupPlayEntrys(int index);
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    int getGroupPlayEntrysCount();
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    java.util.List<? extends ralroza.common.group.Group.GroupPlayEntryOrBuilder> 
+        getGroupPlayEntrysOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    ralroza.common.group.Group.GroupPlayEntryOrBuilder getGroupPlayEntrysOrBuilder(
+        int index);
+
+    /**
+     * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+     * @return Whether the memberRankEntry field is set.
+     */
+    boolean hasMemberRankEntry();
+    /**
+     * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+     * @return The memberRankEntry.
+     */
+    ralroza.common.group.Group.GroupMemberRankEntry getMemberRankEntry();
+    /**
+     * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+     */
+    ralroza.common.group.Group.GroupMemberRankEntryOrBuilder getMemberRankEntryOrBuilder();
+
+    /**
+     * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+     * @return Whether the groupFund field is set.
+     */
+    boolean hasGroupFund();
+    /**
+     * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+     * @return The groupFund.
+     */
+    ralroza.common.group.Group.GroupFund getGroupFund();
+    /**
+     * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+     */
+    ralroza.common.group.Group.GroupFundOrBuilder getGroupFundOrBuilder();
   }
   /**
    * Protobuf type {@code ralroza.interface.group.GetGroupDetailRsp}
@@ -496,6 +685,8 @@ public final class GroupOuterClass {
     }
     private GetGroupDetailRsp() {
       msg_ = "";
+      groupRoomInfos_ = java.util.Collections.emptyList();
+      groupPlayEntrys_ = java.util.Collections.emptyList();
     }
 
     @java.lang.Override
@@ -560,6 +751,333 @@ public final class GroupOuterClass {
       } else {
         return (com.google.protobuf.ByteString) ref;
       }
+    }
+
+    public static final int ERRCODE_FIELD_NUMBER = 2;
+    private int errcode_ = 0;
+    /**
+     * <code>int32 errcode = 2;</code>
+     * @return The errcode.
+     */
+    @java.lang.Override
+    public int getErrcode() {
+      return errcode_;
+    }
+
+    public static final int GROUP_INFO_FIELD_NUMBER = 3;
+    private ralroza.common.group.Group.GroupInfo groupInfo_;
+    /**
+     * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+     * @return Whether the groupInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupInfo() {
+      return groupInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+     * @return The groupInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupInfo getGroupInfo() {
+      return groupInfo_ == null ? ralroza.common.group.Group.GroupInfo.getDefaultInstance() : groupInfo_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupInfoOrBuilder getGroupInfoOrBuilder() {
+      return groupInfo_ == null ? ralroza.common.group.Group.GroupInfo.getDefaultInstance() : groupInfo_;
+    }
+
+    public static final int HOST_MEMBER_INFO_FIELD_NUMBER = 4;
+    private ralroza.common.group.Group.GroupMemberInfo hostMemberInfo_;
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+     * @return Whether the hostMemberInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasHostMemberInfo() {
+      return hostMemberInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+     * @return The hostMemberInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberInfo getHostMemberInfo() {
+      return hostMemberInfo_ == null ? ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : hostMemberInfo_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberInfoOrBuilder getHostMemberInfoOrBuilder() {
+      return hostMemberInfo_ == null ? ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : hostMemberInfo_;
+    }
+
+    public static final int GROUP_ADMIN_INFO_FIELD_NUMBER = 5;
+    private ralroza.common.group.Group.GroupAdminInfo groupAdminInfo_;
+    /**
+     * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+     * @return Whether the groupAdminInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupAdminInfo() {
+      return groupAdminInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+     * @return The groupAdminInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupAdminInfo getGroupAdminInfo() {
+      return groupAdminInfo_ == null ? ralroza.common.group.Group.GroupAdminInfo.getDefaultInstance() : groupAdminInfo_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupAdminInfoOrBuilder getGroupAdminInfoOrBuilder() {
+      return groupAdminInfo_ == null ? ralroza.common.group.Group.GroupAdminInfo.getDefaultInstance() : groupAdminInfo_;
+    }
+
+    public static final int GROUP_STATIS_INFO_FIELD_NUMBER = 6;
+    private ralroza.common.group.Group.GroupStatisInfo groupStatisInfo_;
+    /**
+     * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+     * @return Whether the groupStatisInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupStatisInfo() {
+      return groupStatisInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+     * @return The groupStatisInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupStatisInfo getGroupStatisInfo() {
+      return groupStatisInfo_ == null ? ralroza.common.group.Group.GroupStatisInfo.getDefaultInstance() : groupStatisInfo_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupStatisInfoOrBuilder getGroupStatisInfoOrBuilder() {
+      return groupStatisInfo_ == null ? ralroza.common.group.Group.GroupStatisInfo.getDefaultInstance() : groupStatisInfo_;
+    }
+
+    public static final int GROUP_RANK_INFO_FIELD_NUMBER = 7;
+    private ralroza.common.group.Group.GroupRankInfo groupRankInfo_;
+    /**
+     * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+     * @return Whether the groupRankInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupRankInfo() {
+      return groupRankInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+     * @return The groupRankInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupRankInfo getGroupRankInfo() {
+      return groupRankInfo_ == null ? ralroza.common.group.Group.GroupRankInfo.getDefaultInstance() : groupRankInfo_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupRankInfoOrBuilder getGroupRankInfoOrBuilder() {
+      return groupRankInfo_ == null ? ralroza.common.group.Group.GroupRankInfo.getDefaultInstance() : groupRankInfo_;
+    }
+
+    public static final int GROUP_LEVEL_INFO_FIELD_NUMBER = 8;
+    private ralroza.common.group.GroupLevelOuterClass.GroupLevel groupLevelInfo_;
+    /**
+     * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+     * @return Whether the groupLevelInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupLevelInfo() {
+      return groupLevelInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+     * @return The groupLevelInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.group.GroupLevelOuterClass.GroupLevel getGroupLevelInfo() {
+      return groupLevelInfo_ == null ? ralroza.common.group.GroupLevelOuterClass.GroupLevel.getDefaultInstance() : groupLevelInfo_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.GroupLevelOuterClass.GroupLevelOrBuilder getGroupLevelInfoOrBuilder() {
+      return groupLevelInfo_ == null ? ralroza.common.group.GroupLevelOuterClass.GroupLevel.getDefaultInstance() : groupLevelInfo_;
+    }
+
+    public static final int GROUP_TOAST_FIELD_NUMBER = 9;
+    private ralroza.common.group.Group.GroupToast groupToast_;
+    /**
+     * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+     * @return Whether the groupToast field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupToast() {
+      return groupToast_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+     * @return The groupToast.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupToast getGroupToast() {
+      return groupToast_ == null ? ralroza.common.group.Group.GroupToast.getDefaultInstance() : groupToast_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupToastOrBuilder getGroupToastOrBuilder() {
+      return groupToast_ == null ? ralroza.common.group.Group.GroupToast.getDefaultInstance() : groupToast_;
+    }
+
+    public static final int GROUP_ROOM_INFOS_FIELD_NUMBER = 10;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.group.Group.GroupRoomInfo> groupRoomInfos_;
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.group.Group.GroupRoomInfo> getGroupRoomInfosList() {
+      return groupRoomInfos_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.group.Group.GroupRoomInfoOrBuilder> 
+        getGroupRoomInfosOrBuilderList() {
+      return groupRoomInfos_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    @java.lang.Override
+    public int getGroupRoomInfosCount() {
+      return groupRoomInfos_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupRoomInfo getGroupRoomInfos(int index) {
+      return groupRoomInfos_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupRoomInfoOrBuilder getGroupRoomInfosOrBuilder(
+        int index) {
+      return groupRoomInfos_.get(index);
+    }
+
+    public static final int GROUP_PLAY_ENTRYS_FIELD_NUMBER = 11;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.group.Group.GroupPlayEntry> groupPlayEntrys_;
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.group.Group.GroupPlayEntry> getGroupPlayEntrysList() {
+      return groupPlayEntrys_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.group.Group.GroupPlayEntryOrBuilder> 
+        getGroupPlayEntrysOrBuilderList() {
+      return groupPlayEntrys_;
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    @java.lang.Override
+    public int getGroupPlayEntrysCount() {
+      return groupPlayEntrys_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupPlayEntry getGroupPlayEntrys(int index) {
+      return groupPlayEntrys_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupPlayEntryOrBuilder getGroupPlayEntrysOrBuilder(
+        int index) {
+      return groupPlayEntrys_.get(index);
+    }
+
+    public static final int MEMBER_RANK_ENTRY_FIELD_NUMBER = 12;
+    private ralroza.common.group.Group.GroupMemberRankEntry memberRankEntry_;
+    /**
+     * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+     * @return Whether the memberRankEntry field is set.
+     */
+    @java.lang.Override
+    public boolean hasMemberRankEntry() {
+      return memberRankEntry_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+     * @return The memberRankEntry.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberRankEntry getMemberRankEntry() {
+      return memberRankEntry_ == null ? ralroza.common.group.Group.GroupMemberRankEntry.getDefaultInstance() : memberRankEntry_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupMemberRankEntryOrBuilder getMemberRankEntryOrBuilder() {
+      return memberRankEntry_ == null ? ralroza.common.group.Group.GroupMemberRankEntry.getDefaultInstance() : memberRankEntry_;
+    }
+
+    public static final int GROUP_FUND_FIELD_NUMBER = 13;
+    private ralroza.common.group.Group.GroupFund groupFund_;
+    /**
+     * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+     * @return Whether the groupFund field is set.
+     */
+    @java.lang.Override
+    public boolean hasGroupFund() {
+      return groupFund_ != null;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+     * @return The groupFund.
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupFund getGroupFund() {
+      return groupFund_ == null ? ralroza.common.group.Group.GroupFund.getDefaultInstance() : groupFund_;
+    }
+    /**
+     * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.group.Group.GroupFundOrBuilder getGroupFundOrBuilder() {
+      return groupFund_ == null ? ralroza.common.group.Group.GroupFund.getDefaultInstance() : groupFund_;
     }
 
     public static com.cynora.interface_.group.GroupOuterClass.GetGroupDetailRsp parseFrom(
@@ -687,6 +1205,66 @@ public final class GroupOuterClass {
         super.clear();
         bitField0_ = 0;
         msg_ = "";
+        errcode_ = 0;
+        groupInfo_ = null;
+        if (groupInfoBuilder_ != null) {
+          groupInfoBuilder_.dispose();
+          groupInfoBuilder_ = null;
+        }
+        hostMemberInfo_ = null;
+        if (hostMemberInfoBuilder_ != null) {
+          hostMemberInfoBuilder_.dispose();
+          hostMemberInfoBuilder_ = null;
+        }
+        groupAdminInfo_ = null;
+        if (groupAdminInfoBuilder_ != null) {
+          groupAdminInfoBuilder_.dispose();
+          groupAdminInfoBuilder_ = null;
+        }
+        groupStatisInfo_ = null;
+        if (groupStatisInfoBuilder_ != null) {
+          groupStatisInfoBuilder_.dispose();
+          groupStatisInfoBuilder_ = null;
+        }
+        groupRankInfo_ = null;
+        if (groupRankInfoBuilder_ != null) {
+          groupRankInfoBuilder_.dispose();
+          groupRankInfoBuilder_ = null;
+        }
+        groupLevelInfo_ = null;
+        if (groupLevelInfoBuilder_ != null) {
+          groupLevelInfoBuilder_.dispose();
+          groupLevelInfoBuilder_ = null;
+        }
+        groupToast_ = null;
+        if (groupToastBuilder_ != null) {
+          groupToastBuilder_.dispose();
+          groupToastBuilder_ = null;
+        }
+        if (groupRoomInfosBuilder_ == null) {
+          groupRoomInfos_ = java.util.Collections.emptyList();
+        } else {
+          groupRoomInfos_ = null;
+          groupRoomInfosBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000200);
+        if (groupPlayEntrysBuilder_ == null) {
+          groupPlayEntrys_ = java.util.Collections.emptyList();
+        } else {
+          groupPlayEntrys_ = null;
+          groupPlayEntrysBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000400);
+        memberRankEntry_ = null;
+        if (memberRankEntryBuilder_ != null) {
+          memberRankEntryBuilder_.dispose();
+          memberRankEntryBuilder_ = null;
+        }
+        groupFund_ = null;
+        if (groupFundBuilder_ != null) {
+          groupFundBuilder_.dispose();
+          groupFundBuilder_ = null;
+        }
         return this;
       }
 
@@ -713,15 +1291,85 @@ public final class GroupOuterClass {
       @java.lang.Override
       public com.cynora.interface_.group.GroupOuterClass.GetGroupDetailRsp buildPartial() {
         com.cynora.interface_.group.GroupOuterClass.GetGroupDetailRsp result = new com.cynora.interface_.group.GroupOuterClass.GetGroupDetailRsp(this);
+        buildPartialRepeatedFields(result);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.group.GroupOuterClass.GetGroupDetailRsp result) {
+        if (groupRoomInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000200) != 0)) {
+            groupRoomInfos_ = java.util.Collections.unmodifiableList(groupRoomInfos_);
+            bitField0_ = (bitField0_ & ~0x00000200);
+          }
+          result.groupRoomInfos_ = groupRoomInfos_;
+        } else {
+          result.groupRoomInfos_ = groupRoomInfosBuilder_.build();
+        }
+        if (groupPlayEntrysBuilder_ == null) {
+          if (((bitField0_ & 0x00000400) != 0)) {
+            groupPlayEntrys_ = java.util.Collections.unmodifiableList(groupPlayEntrys_);
+            bitField0_ = (bitField0_ & ~0x00000400);
+          }
+          result.groupPlayEntrys_ = groupPlayEntrys_;
+        } else {
+          result.groupPlayEntrys_ = groupPlayEntrysBuilder_.build();
+        }
       }
 
       private void buildPartial0(com.cynora.interface_.group.GroupOuterClass.GetGroupDetailRsp result) {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.msg_ = msg_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.errcode_ = errcode_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.groupInfo_ = groupInfoBuilder_ == null
+              ? groupInfo_
+              : groupInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.hostMemberInfo_ = hostMemberInfoBuilder_ == null
+              ? hostMemberInfo_
+              : hostMemberInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.groupAdminInfo_ = groupAdminInfoBuilder_ == null
+              ? groupAdminInfo_
+              : groupAdminInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.groupStatisInfo_ = groupStatisInfoBuilder_ == null
+              ? groupStatisInfo_
+              : groupStatisInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.groupRankInfo_ = groupRankInfoBuilder_ == null
+              ? groupRankInfo_
+              : groupRankInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000080) != 0)) {
+          result.groupLevelInfo_ = groupLevelInfoBuilder_ == null
+              ? groupLevelInfo_
+              : groupLevelInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000100) != 0)) {
+          result.groupToast_ = groupToastBuilder_ == null
+              ? groupToast_
+              : groupToastBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000800) != 0)) {
+          result.memberRankEntry_ = memberRankEntryBuilder_ == null
+              ? memberRankEntry_
+              : memberRankEntryBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00001000) != 0)) {
+          result.groupFund_ = groupFundBuilder_ == null
+              ? groupFund_
+              : groupFundBuilder_.build();
         }
       }
 
@@ -829,6 +1477,1589 @@ public final class GroupOuterClass {
         bitField0_ |= 0x00000001;
         onChanged();
         return this;
+      }
+
+      private int errcode_ ;
+      /**
+       * <code>int32 errcode = 2;</code>
+       * @return The errcode.
+       */
+      @java.lang.Override
+      public int getErrcode() {
+        return errcode_;
+      }
+      /**
+       * <code>int32 errcode = 2;</code>
+       * @param value The errcode to set.
+       * @return This builder for chaining.
+       */
+      public Builder setErrcode(int value) {
+        
+        errcode_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 errcode = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearErrcode() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        errcode_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private ralroza.common.group.Group.GroupInfo groupInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupInfo, ralroza.common.group.Group.GroupInfo.Builder, ralroza.common.group.Group.GroupInfoOrBuilder> groupInfoBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       * @return Whether the groupInfo field is set.
+       */
+      public boolean hasGroupInfo() {
+        return ((bitField0_ & 0x00000004) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       * @return The groupInfo.
+       */
+      public ralroza.common.group.Group.GroupInfo getGroupInfo() {
+        if (groupInfoBuilder_ == null) {
+          return groupInfo_ == null ? ralroza.common.group.Group.GroupInfo.getDefaultInstance() : groupInfo_;
+        } else {
+          return groupInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       */
+      public Builder setGroupInfo(ralroza.common.group.Group.GroupInfo value) {
+        if (groupInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupInfo_ = value;
+        } else {
+          groupInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       */
+      public Builder setGroupInfo(
+          ralroza.common.group.Group.GroupInfo.Builder builderForValue) {
+        if (groupInfoBuilder_ == null) {
+          groupInfo_ = builderForValue.build();
+        } else {
+          groupInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       */
+      public Builder mergeGroupInfo(ralroza.common.group.Group.GroupInfo value) {
+        if (groupInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) != 0) &&
+            groupInfo_ != null &&
+            groupInfo_ != ralroza.common.group.Group.GroupInfo.getDefaultInstance()) {
+            getGroupInfoBuilder().mergeFrom(value);
+          } else {
+            groupInfo_ = value;
+          }
+        } else {
+          groupInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       */
+      public Builder clearGroupInfo() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        groupInfo_ = null;
+        if (groupInfoBuilder_ != null) {
+          groupInfoBuilder_.dispose();
+          groupInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       */
+      public ralroza.common.group.Group.GroupInfo.Builder getGroupInfoBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getGroupInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       */
+      public ralroza.common.group.Group.GroupInfoOrBuilder getGroupInfoOrBuilder() {
+        if (groupInfoBuilder_ != null) {
+          return groupInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return groupInfo_ == null ?
+              ralroza.common.group.Group.GroupInfo.getDefaultInstance() : groupInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupInfo group_info = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupInfo, ralroza.common.group.Group.GroupInfo.Builder, ralroza.common.group.Group.GroupInfoOrBuilder> 
+          getGroupInfoFieldBuilder() {
+        if (groupInfoBuilder_ == null) {
+          groupInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupInfo, ralroza.common.group.Group.GroupInfo.Builder, ralroza.common.group.Group.GroupInfoOrBuilder>(
+                  getGroupInfo(),
+                  getParentForChildren(),
+                  isClean());
+          groupInfo_ = null;
+        }
+        return groupInfoBuilder_;
+      }
+
+      private ralroza.common.group.Group.GroupMemberInfo hostMemberInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder> hostMemberInfoBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       * @return Whether the hostMemberInfo field is set.
+       */
+      public boolean hasHostMemberInfo() {
+        return ((bitField0_ & 0x00000008) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       * @return The hostMemberInfo.
+       */
+      public ralroza.common.group.Group.GroupMemberInfo getHostMemberInfo() {
+        if (hostMemberInfoBuilder_ == null) {
+          return hostMemberInfo_ == null ? ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : hostMemberInfo_;
+        } else {
+          return hostMemberInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       */
+      public Builder setHostMemberInfo(ralroza.common.group.Group.GroupMemberInfo value) {
+        if (hostMemberInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          hostMemberInfo_ = value;
+        } else {
+          hostMemberInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       */
+      public Builder setHostMemberInfo(
+          ralroza.common.group.Group.GroupMemberInfo.Builder builderForValue) {
+        if (hostMemberInfoBuilder_ == null) {
+          hostMemberInfo_ = builderForValue.build();
+        } else {
+          hostMemberInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       */
+      public Builder mergeHostMemberInfo(ralroza.common.group.Group.GroupMemberInfo value) {
+        if (hostMemberInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) != 0) &&
+            hostMemberInfo_ != null &&
+            hostMemberInfo_ != ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance()) {
+            getHostMemberInfoBuilder().mergeFrom(value);
+          } else {
+            hostMemberInfo_ = value;
+          }
+        } else {
+          hostMemberInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       */
+      public Builder clearHostMemberInfo() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        hostMemberInfo_ = null;
+        if (hostMemberInfoBuilder_ != null) {
+          hostMemberInfoBuilder_.dispose();
+          hostMemberInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfo.Builder getHostMemberInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getHostMemberInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberInfoOrBuilder getHostMemberInfoOrBuilder() {
+        if (hostMemberInfoBuilder_ != null) {
+          return hostMemberInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return hostMemberInfo_ == null ?
+              ralroza.common.group.Group.GroupMemberInfo.getDefaultInstance() : hostMemberInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberInfo host_member_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder> 
+          getHostMemberInfoFieldBuilder() {
+        if (hostMemberInfoBuilder_ == null) {
+          hostMemberInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupMemberInfo, ralroza.common.group.Group.GroupMemberInfo.Builder, ralroza.common.group.Group.GroupMemberInfoOrBuilder>(
+                  getHostMemberInfo(),
+                  getParentForChildren(),
+                  isClean());
+          hostMemberInfo_ = null;
+        }
+        return hostMemberInfoBuilder_;
+      }
+
+      private ralroza.common.group.Group.GroupAdminInfo groupAdminInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupAdminInfo, ralroza.common.group.Group.GroupAdminInfo.Builder, ralroza.common.group.Group.GroupAdminInfoOrBuilder> groupAdminInfoBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       * @return Whether the groupAdminInfo field is set.
+       */
+      public boolean hasGroupAdminInfo() {
+        return ((bitField0_ & 0x00000010) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       * @return The groupAdminInfo.
+       */
+      public ralroza.common.group.Group.GroupAdminInfo getGroupAdminInfo() {
+        if (groupAdminInfoBuilder_ == null) {
+          return groupAdminInfo_ == null ? ralroza.common.group.Group.GroupAdminInfo.getDefaultInstance() : groupAdminInfo_;
+        } else {
+          return groupAdminInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       */
+      public Builder setGroupAdminInfo(ralroza.common.group.Group.GroupAdminInfo value) {
+        if (groupAdminInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupAdminInfo_ = value;
+        } else {
+          groupAdminInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       */
+      public Builder setGroupAdminInfo(
+          ralroza.common.group.Group.GroupAdminInfo.Builder builderForValue) {
+        if (groupAdminInfoBuilder_ == null) {
+          groupAdminInfo_ = builderForValue.build();
+        } else {
+          groupAdminInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       */
+      public Builder mergeGroupAdminInfo(ralroza.common.group.Group.GroupAdminInfo value) {
+        if (groupAdminInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000010) != 0) &&
+            groupAdminInfo_ != null &&
+            groupAdminInfo_ != ralroza.common.group.Group.GroupAdminInfo.getDefaultInstance()) {
+            getGroupAdminInfoBuilder().mergeFrom(value);
+          } else {
+            groupAdminInfo_ = value;
+          }
+        } else {
+          groupAdminInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       */
+      public Builder clearGroupAdminInfo() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        groupAdminInfo_ = null;
+        if (groupAdminInfoBuilder_ != null) {
+          groupAdminInfoBuilder_.dispose();
+          groupAdminInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       */
+      public ralroza.common.group.Group.GroupAdminInfo.Builder getGroupAdminInfoBuilder() {
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return getGroupAdminInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       */
+      public ralroza.common.group.Group.GroupAdminInfoOrBuilder getGroupAdminInfoOrBuilder() {
+        if (groupAdminInfoBuilder_ != null) {
+          return groupAdminInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return groupAdminInfo_ == null ?
+              ralroza.common.group.Group.GroupAdminInfo.getDefaultInstance() : groupAdminInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupAdminInfo group_admin_info = 5;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupAdminInfo, ralroza.common.group.Group.GroupAdminInfo.Builder, ralroza.common.group.Group.GroupAdminInfoOrBuilder> 
+          getGroupAdminInfoFieldBuilder() {
+        if (groupAdminInfoBuilder_ == null) {
+          groupAdminInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupAdminInfo, ralroza.common.group.Group.GroupAdminInfo.Builder, ralroza.common.group.Group.GroupAdminInfoOrBuilder>(
+                  getGroupAdminInfo(),
+                  getParentForChildren(),
+                  isClean());
+          groupAdminInfo_ = null;
+        }
+        return groupAdminInfoBuilder_;
+      }
+
+      private ralroza.common.group.Group.GroupStatisInfo groupStatisInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupStatisInfo, ralroza.common.group.Group.GroupStatisInfo.Builder, ralroza.common.group.Group.GroupStatisInfoOrBuilder> groupStatisInfoBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       * @return Whether the groupStatisInfo field is set.
+       */
+      public boolean hasGroupStatisInfo() {
+        return ((bitField0_ & 0x00000020) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       * @return The groupStatisInfo.
+       */
+      public ralroza.common.group.Group.GroupStatisInfo getGroupStatisInfo() {
+        if (groupStatisInfoBuilder_ == null) {
+          return groupStatisInfo_ == null ? ralroza.common.group.Group.GroupStatisInfo.getDefaultInstance() : groupStatisInfo_;
+        } else {
+          return groupStatisInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       */
+      public Builder setGroupStatisInfo(ralroza.common.group.Group.GroupStatisInfo value) {
+        if (groupStatisInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupStatisInfo_ = value;
+        } else {
+          groupStatisInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       */
+      public Builder setGroupStatisInfo(
+          ralroza.common.group.Group.GroupStatisInfo.Builder builderForValue) {
+        if (groupStatisInfoBuilder_ == null) {
+          groupStatisInfo_ = builderForValue.build();
+        } else {
+          groupStatisInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       */
+      public Builder mergeGroupStatisInfo(ralroza.common.group.Group.GroupStatisInfo value) {
+        if (groupStatisInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000020) != 0) &&
+            groupStatisInfo_ != null &&
+            groupStatisInfo_ != ralroza.common.group.Group.GroupStatisInfo.getDefaultInstance()) {
+            getGroupStatisInfoBuilder().mergeFrom(value);
+          } else {
+            groupStatisInfo_ = value;
+          }
+        } else {
+          groupStatisInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       */
+      public Builder clearGroupStatisInfo() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        groupStatisInfo_ = null;
+        if (groupStatisInfoBuilder_ != null) {
+          groupStatisInfoBuilder_.dispose();
+          groupStatisInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       */
+      public ralroza.common.group.Group.GroupStatisInfo.Builder getGroupStatisInfoBuilder() {
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return getGroupStatisInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       */
+      public ralroza.common.group.Group.GroupStatisInfoOrBuilder getGroupStatisInfoOrBuilder() {
+        if (groupStatisInfoBuilder_ != null) {
+          return groupStatisInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return groupStatisInfo_ == null ?
+              ralroza.common.group.Group.GroupStatisInfo.getDefaultInstance() : groupStatisInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupStatisInfo group_statis_info = 6;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupStatisInfo, ralroza.common.group.Group.GroupStatisInfo.Builder, ralroza.common.group.Group.GroupStatisInfoOrBuilder> 
+          getGroupStatisInfoFieldBuilder() {
+        if (groupStatisInfoBuilder_ == null) {
+          groupStatisInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupStatisInfo, ralroza.common.group.Group.GroupStatisInfo.Builder, ralroza.common.group.Group.GroupStatisInfoOrBuilder>(
+                  getGroupStatisInfo(),
+                  getParentForChildren(),
+                  isClean());
+          groupStatisInfo_ = null;
+        }
+        return groupStatisInfoBuilder_;
+      }
+
+      private ralroza.common.group.Group.GroupRankInfo groupRankInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupRankInfo, ralroza.common.group.Group.GroupRankInfo.Builder, ralroza.common.group.Group.GroupRankInfoOrBuilder> groupRankInfoBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       * @return Whether the groupRankInfo field is set.
+       */
+      public boolean hasGroupRankInfo() {
+        return ((bitField0_ & 0x00000040) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       * @return The groupRankInfo.
+       */
+      public ralroza.common.group.Group.GroupRankInfo getGroupRankInfo() {
+        if (groupRankInfoBuilder_ == null) {
+          return groupRankInfo_ == null ? ralroza.common.group.Group.GroupRankInfo.getDefaultInstance() : groupRankInfo_;
+        } else {
+          return groupRankInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       */
+      public Builder setGroupRankInfo(ralroza.common.group.Group.GroupRankInfo value) {
+        if (groupRankInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupRankInfo_ = value;
+        } else {
+          groupRankInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       */
+      public Builder setGroupRankInfo(
+          ralroza.common.group.Group.GroupRankInfo.Builder builderForValue) {
+        if (groupRankInfoBuilder_ == null) {
+          groupRankInfo_ = builderForValue.build();
+        } else {
+          groupRankInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       */
+      public Builder mergeGroupRankInfo(ralroza.common.group.Group.GroupRankInfo value) {
+        if (groupRankInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000040) != 0) &&
+            groupRankInfo_ != null &&
+            groupRankInfo_ != ralroza.common.group.Group.GroupRankInfo.getDefaultInstance()) {
+            getGroupRankInfoBuilder().mergeFrom(value);
+          } else {
+            groupRankInfo_ = value;
+          }
+        } else {
+          groupRankInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       */
+      public Builder clearGroupRankInfo() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        groupRankInfo_ = null;
+        if (groupRankInfoBuilder_ != null) {
+          groupRankInfoBuilder_.dispose();
+          groupRankInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       */
+      public ralroza.common.group.Group.GroupRankInfo.Builder getGroupRankInfoBuilder() {
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return getGroupRankInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       */
+      public ralroza.common.group.Group.GroupRankInfoOrBuilder getGroupRankInfoOrBuilder() {
+        if (groupRankInfoBuilder_ != null) {
+          return groupRankInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return groupRankInfo_ == null ?
+              ralroza.common.group.Group.GroupRankInfo.getDefaultInstance() : groupRankInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupRankInfo group_rank_info = 7;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupRankInfo, ralroza.common.group.Group.GroupRankInfo.Builder, ralroza.common.group.Group.GroupRankInfoOrBuilder> 
+          getGroupRankInfoFieldBuilder() {
+        if (groupRankInfoBuilder_ == null) {
+          groupRankInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupRankInfo, ralroza.common.group.Group.GroupRankInfo.Builder, ralroza.common.group.Group.GroupRankInfoOrBuilder>(
+                  getGroupRankInfo(),
+                  getParentForChildren(),
+                  isClean());
+          groupRankInfo_ = null;
+        }
+        return groupRankInfoBuilder_;
+      }
+
+      private ralroza.common.group.GroupLevelOuterClass.GroupLevel groupLevelInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.GroupLevelOuterClass.GroupLevel, ralroza.common.group.GroupLevelOuterClass.GroupLevel.Builder, ralroza.common.group.GroupLevelOuterClass.GroupLevelOrBuilder> groupLevelInfoBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       * @return Whether the groupLevelInfo field is set.
+       */
+      public boolean hasGroupLevelInfo() {
+        return ((bitField0_ & 0x00000080) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       * @return The groupLevelInfo.
+       */
+      public ralroza.common.group.GroupLevelOuterClass.GroupLevel getGroupLevelInfo() {
+        if (groupLevelInfoBuilder_ == null) {
+          return groupLevelInfo_ == null ? ralroza.common.group.GroupLevelOuterClass.GroupLevel.getDefaultInstance() : groupLevelInfo_;
+        } else {
+          return groupLevelInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       */
+      public Builder setGroupLevelInfo(ralroza.common.group.GroupLevelOuterClass.GroupLevel value) {
+        if (groupLevelInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupLevelInfo_ = value;
+        } else {
+          groupLevelInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       */
+      public Builder setGroupLevelInfo(
+          ralroza.common.group.GroupLevelOuterClass.GroupLevel.Builder builderForValue) {
+        if (groupLevelInfoBuilder_ == null) {
+          groupLevelInfo_ = builderForValue.build();
+        } else {
+          groupLevelInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       */
+      public Builder mergeGroupLevelInfo(ralroza.common.group.GroupLevelOuterClass.GroupLevel value) {
+        if (groupLevelInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000080) != 0) &&
+            groupLevelInfo_ != null &&
+            groupLevelInfo_ != ralroza.common.group.GroupLevelOuterClass.GroupLevel.getDefaultInstance()) {
+            getGroupLevelInfoBuilder().mergeFrom(value);
+          } else {
+            groupLevelInfo_ = value;
+          }
+        } else {
+          groupLevelInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       */
+      public Builder clearGroupLevelInfo() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        groupLevelInfo_ = null;
+        if (groupLevelInfoBuilder_ != null) {
+          groupLevelInfoBuilder_.dispose();
+          groupLevelInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       */
+      public ralroza.common.group.GroupLevelOuterClass.GroupLevel.Builder getGroupLevelInfoBuilder() {
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return getGroupLevelInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       */
+      public ralroza.common.group.GroupLevelOuterClass.GroupLevelOrBuilder getGroupLevelInfoOrBuilder() {
+        if (groupLevelInfoBuilder_ != null) {
+          return groupLevelInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return groupLevelInfo_ == null ?
+              ralroza.common.group.GroupLevelOuterClass.GroupLevel.getDefaultInstance() : groupLevelInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupLevel group_level_info = 8;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.GroupLevelOuterClass.GroupLevel, ralroza.common.group.GroupLevelOuterClass.GroupLevel.Builder, ralroza.common.group.GroupLevelOuterClass.GroupLevelOrBuilder> 
+          getGroupLevelInfoFieldBuilder() {
+        if (groupLevelInfoBuilder_ == null) {
+          groupLevelInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.GroupLevelOuterClass.GroupLevel, ralroza.common.group.GroupLevelOuterClass.GroupLevel.Builder, ralroza.common.group.GroupLevelOuterClass.GroupLevelOrBuilder>(
+                  getGroupLevelInfo(),
+                  getParentForChildren(),
+                  isClean());
+          groupLevelInfo_ = null;
+        }
+        return groupLevelInfoBuilder_;
+      }
+
+      private ralroza.common.group.Group.GroupToast groupToast_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupToast, ralroza.common.group.Group.GroupToast.Builder, ralroza.common.group.Group.GroupToastOrBuilder> groupToastBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       * @return Whether the groupToast field is set.
+       */
+      public boolean hasGroupToast() {
+        return ((bitField0_ & 0x00000100) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       * @return The groupToast.
+       */
+      public ralroza.common.group.Group.GroupToast getGroupToast() {
+        if (groupToastBuilder_ == null) {
+          return groupToast_ == null ? ralroza.common.group.Group.GroupToast.getDefaultInstance() : groupToast_;
+        } else {
+          return groupToastBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       */
+      public Builder setGroupToast(ralroza.common.group.Group.GroupToast value) {
+        if (groupToastBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupToast_ = value;
+        } else {
+          groupToastBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       */
+      public Builder setGroupToast(
+          ralroza.common.group.Group.GroupToast.Builder builderForValue) {
+        if (groupToastBuilder_ == null) {
+          groupToast_ = builderForValue.build();
+        } else {
+          groupToastBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       */
+      public Builder mergeGroupToast(ralroza.common.group.Group.GroupToast value) {
+        if (groupToastBuilder_ == null) {
+          if (((bitField0_ & 0x00000100) != 0) &&
+            groupToast_ != null &&
+            groupToast_ != ralroza.common.group.Group.GroupToast.getDefaultInstance()) {
+            getGroupToastBuilder().mergeFrom(value);
+          } else {
+            groupToast_ = value;
+          }
+        } else {
+          groupToastBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       */
+      public Builder clearGroupToast() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        groupToast_ = null;
+        if (groupToastBuilder_ != null) {
+          groupToastBuilder_.dispose();
+          groupToastBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       */
+      public ralroza.common.group.Group.GroupToast.Builder getGroupToastBuilder() {
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return getGroupToastFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       */
+      public ralroza.common.group.Group.GroupToastOrBuilder getGroupToastOrBuilder() {
+        if (groupToastBuilder_ != null) {
+          return groupToastBuilder_.getMessageOrBuilder();
+        } else {
+          return groupToast_ == null ?
+              ralroza.common.group.Group.GroupToast.getDefaultInstance() : groupToast_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupToast group_toast = 9;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupToast, ralroza.common.group.Group.GroupToast.Builder, ralroza.common.group.Group.GroupToastOrBuilder> 
+          getGroupToastFieldBuilder() {
+        if (groupToastBuilder_ == null) {
+          groupToastBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupToast, ralroza.common.group.Group.GroupToast.Builder, ralroza.common.group.Group.GroupToastOrBuilder>(
+                  getGroupToast(),
+                  getParentForChildren(),
+                  isClean());
+          groupToast_ = null;
+        }
+        return groupToastBuilder_;
+      }
+
+      private java.util.List<ralroza.common.group.Group.GroupRoomInfo> groupRoomInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureGroupRoomInfosIsMutable() {
+        if (!((bitField0_ & 0x00000200) != 0)) {
+          groupRoomInfos_ = new java.util.ArrayList<ralroza.common.group.Group.GroupRoomInfo>(groupRoomInfos_);
+          bitField0_ |= 0x00000200;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupRoomInfo, ralroza.common.group.Group.GroupRoomInfo.Builder, ralroza.common.group.Group.GroupRoomInfoOrBuilder> groupRoomInfosBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupRoomInfo> getGroupRoomInfosList() {
+        if (groupRoomInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(groupRoomInfos_);
+        } else {
+          return groupRoomInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public int getGroupRoomInfosCount() {
+        if (groupRoomInfosBuilder_ == null) {
+          return groupRoomInfos_.size();
+        } else {
+          return groupRoomInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public ralroza.common.group.Group.GroupRoomInfo getGroupRoomInfos(int index) {
+        if (groupRoomInfosBuilder_ == null) {
+          return groupRoomInfos_.get(index);
+        } else {
+          return groupRoomInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder setGroupRoomInfos(
+          int index, ralroza.common.group.Group.GroupRoomInfo value) {
+        if (groupRoomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupRoomInfosIsMutable();
+          groupRoomInfos_.set(index, value);
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder setGroupRoomInfos(
+          int index, ralroza.common.group.Group.GroupRoomInfo.Builder builderForValue) {
+        if (groupRoomInfosBuilder_ == null) {
+          ensureGroupRoomInfosIsMutable();
+          groupRoomInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder addGroupRoomInfos(ralroza.common.group.Group.GroupRoomInfo value) {
+        if (groupRoomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupRoomInfosIsMutable();
+          groupRoomInfos_.add(value);
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder addGroupRoomInfos(
+          int index, ralroza.common.group.Group.GroupRoomInfo value) {
+        if (groupRoomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupRoomInfosIsMutable();
+          groupRoomInfos_.add(index, value);
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder addGroupRoomInfos(
+          ralroza.common.group.Group.GroupRoomInfo.Builder builderForValue) {
+        if (groupRoomInfosBuilder_ == null) {
+          ensureGroupRoomInfosIsMutable();
+          groupRoomInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder addGroupRoomInfos(
+          int index, ralroza.common.group.Group.GroupRoomInfo.Builder builderForValue) {
+        if (groupRoomInfosBuilder_ == null) {
+          ensureGroupRoomInfosIsMutable();
+          groupRoomInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder addAllGroupRoomInfos(
+          java.lang.Iterable<? extends ralroza.common.group.Group.GroupRoomInfo> values) {
+        if (groupRoomInfosBuilder_ == null) {
+          ensureGroupRoomInfosIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, groupRoomInfos_);
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder clearGroupRoomInfos() {
+        if (groupRoomInfosBuilder_ == null) {
+          groupRoomInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000200);
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public Builder removeGroupRoomInfos(int index) {
+        if (groupRoomInfosBuilder_ == null) {
+          ensureGroupRoomInfosIsMutable();
+          groupRoomInfos_.remove(index);
+          onChanged();
+        } else {
+          groupRoomInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public ralroza.common.group.Group.GroupRoomInfo.Builder getGroupRoomInfosBuilder(
+          int index) {
+        return getGroupRoomInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public ralroza.common.group.Group.GroupRoomInfoOrBuilder getGroupRoomInfosOrBuilder(
+          int index) {
+        if (groupRoomInfosBuilder_ == null) {
+          return groupRoomInfos_.get(index);  } else {
+          return groupRoomInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public java.util.List<? extends ralroza.common.group.Group.GroupRoomInfoOrBuilder> 
+           getGroupRoomInfosOrBuilderList() {
+        if (groupRoomInfosBuilder_ != null) {
+          return groupRoomInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(groupRoomInfos_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public ralroza.common.group.Group.GroupRoomInfo.Builder addGroupRoomInfosBuilder() {
+        return getGroupRoomInfosFieldBuilder().addBuilder(
+            ralroza.common.group.Group.GroupRoomInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public ralroza.common.group.Group.GroupRoomInfo.Builder addGroupRoomInfosBuilder(
+          int index) {
+        return getGroupRoomInfosFieldBuilder().addBuilder(
+            index, ralroza.common.group.Group.GroupRoomInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupRoomInfo group_room_infos = 10;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupRoomInfo.Builder> 
+           getGroupRoomInfosBuilderList() {
+        return getGroupRoomInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupRoomInfo, ralroza.common.group.Group.GroupRoomInfo.Builder, ralroza.common.group.Group.GroupRoomInfoOrBuilder> 
+          getGroupRoomInfosFieldBuilder() {
+        if (groupRoomInfosBuilder_ == null) {
+          groupRoomInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.group.Group.GroupRoomInfo, ralroza.common.group.Group.GroupRoomInfo.Builder, ralroza.common.group.Group.GroupRoomInfoOrBuilder>(
+                  groupRoomInfos_,
+                  ((bitField0_ & 0x00000200) != 0),
+                  getParentForChildren(),
+                  isClean());
+          groupRoomInfos_ = null;
+        }
+        return groupRoomInfosBuilder_;
+      }
+
+      private java.util.List<ralroza.common.group.Group.GroupPlayEntry> groupPlayEntrys_ =
+        java.util.Collections.emptyList();
+      private void ensureGroupPlayEntrysIsMutable() {
+        if (!((bitField0_ & 0x00000400) != 0)) {
+          groupPlayEntrys_ = new java.util.ArrayList<ralroza.common.group.Group.GroupPlayEntry>(groupPlayEntrys_);
+          bitField0_ |= 0x00000400;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupPlayEntry, ralroza.common.group.Group.GroupPlayEntry.Builder, ralroza.common.group.Group.GroupPlayEntryOrBuilder> groupPlayEntrysBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupPlayEntry> getGroupPlayEntrysList() {
+        if (groupPlayEntrysBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(groupPlayEntrys_);
+        } else {
+          return groupPlayEntrysBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public int getGroupPlayEntrysCount() {
+        if (groupPlayEntrysBuilder_ == null) {
+          return groupPlayEntrys_.size();
+        } else {
+          return groupPlayEntrysBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public ralroza.common.group.Group.GroupPlayEntry getGroupPlayEntrys(int index) {
+        if (groupPlayEntrysBuilder_ == null) {
+          return groupPlayEntrys_.get(index);
+        } else {
+          return groupPlayEntrysBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder setGroupPlayEntrys(
+          int index, ralroza.common.group.Group.GroupPlayEntry value) {
+        if (groupPlayEntrysBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupPlayEntrysIsMutable();
+          groupPlayEntrys_.set(index, value);
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder setGroupPlayEntrys(
+          int index, ralroza.common.group.Group.GroupPlayEntry.Builder builderForValue) {
+        if (groupPlayEntrysBuilder_ == null) {
+          ensureGroupPlayEntrysIsMutable();
+          groupPlayEntrys_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder addGroupPlayEntrys(ralroza.common.group.Group.GroupPlayEntry value) {
+        if (groupPlayEntrysBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupPlayEntrysIsMutable();
+          groupPlayEntrys_.add(value);
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder addGroupPlayEntrys(
+          int index, ralroza.common.group.Group.GroupPlayEntry value) {
+        if (groupPlayEntrysBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupPlayEntrysIsMutable();
+          groupPlayEntrys_.add(index, value);
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder addGroupPlayEntrys(
+          ralroza.common.group.Group.GroupPlayEntry.Builder builderForValue) {
+        if (groupPlayEntrysBuilder_ == null) {
+          ensureGroupPlayEntrysIsMutable();
+          groupPlayEntrys_.add(builderForValue.build());
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder addGroupPlayEntrys(
+          int index, ralroza.common.group.Group.GroupPlayEntry.Builder builderForValue) {
+        if (groupPlayEntrysBuilder_ == null) {
+          ensureGroupPlayEntrysIsMutable();
+          groupPlayEntrys_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder addAllGroupPlayEntrys(
+          java.lang.Iterable<? extends ralroza.common.group.Group.GroupPlayEntry> values) {
+        if (groupPlayEntrysBuilder_ == null) {
+          ensureGroupPlayEntrysIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, groupPlayEntrys_);
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder clearGroupPlayEntrys() {
+        if (groupPlayEntrysBuilder_ == null) {
+          groupPlayEntrys_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000400);
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public Builder removeGroupPlayEntrys(int index) {
+        if (groupPlayEntrysBuilder_ == null) {
+          ensureGroupPlayEntrysIsMutable();
+          groupPlayEntrys_.remove(index);
+          onChanged();
+        } else {
+          groupPlayEntrysBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public ralroza.common.group.Group.GroupPlayEntry.Builder getGroupPlayEntrysBuilder(
+          int index) {
+        return getGroupPlayEntrysFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public ralroza.common.group.Group.GroupPlayEntryOrBuilder getGroupPlayEntrysOrBuilder(
+          int index) {
+        if (groupPlayEntrysBuilder_ == null) {
+          return groupPlayEntrys_.get(index);  } else {
+          return groupPlayEntrysBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public java.util.List<? extends ralroza.common.group.Group.GroupPlayEntryOrBuilder> 
+           getGroupPlayEntrysOrBuilderList() {
+        if (groupPlayEntrysBuilder_ != null) {
+          return groupPlayEntrysBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(groupPlayEntrys_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public ralroza.common.group.Group.GroupPlayEntry.Builder addGroupPlayEntrysBuilder() {
+        return getGroupPlayEntrysFieldBuilder().addBuilder(
+            ralroza.common.group.Group.GroupPlayEntry.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public ralroza.common.group.Group.GroupPlayEntry.Builder addGroupPlayEntrysBuilder(
+          int index) {
+        return getGroupPlayEntrysFieldBuilder().addBuilder(
+            index, ralroza.common.group.Group.GroupPlayEntry.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.group.GroupPlayEntry group_play_entrys = 11;</code>
+       */
+      public java.util.List<ralroza.common.group.Group.GroupPlayEntry.Builder> 
+           getGroupPlayEntrysBuilderList() {
+        return getGroupPlayEntrysFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.group.Group.GroupPlayEntry, ralroza.common.group.Group.GroupPlayEntry.Builder, ralroza.common.group.Group.GroupPlayEntryOrBuilder> 
+          getGroupPlayEntrysFieldBuilder() {
+        if (groupPlayEntrysBuilder_ == null) {
+          groupPlayEntrysBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.group.Group.GroupPlayEntry, ralroza.common.group.Group.GroupPlayEntry.Builder, ralroza.common.group.Group.GroupPlayEntryOrBuilder>(
+                  groupPlayEntrys_,
+                  ((bitField0_ & 0x00000400) != 0),
+                  getParentForChildren(),
+                  isClean());
+          groupPlayEntrys_ = null;
+        }
+        return groupPlayEntrysBuilder_;
+      }
+
+      private ralroza.common.group.Group.GroupMemberRankEntry memberRankEntry_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberRankEntry, ralroza.common.group.Group.GroupMemberRankEntry.Builder, ralroza.common.group.Group.GroupMemberRankEntryOrBuilder> memberRankEntryBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       * @return Whether the memberRankEntry field is set.
+       */
+      public boolean hasMemberRankEntry() {
+        return ((bitField0_ & 0x00000800) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       * @return The memberRankEntry.
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntry getMemberRankEntry() {
+        if (memberRankEntryBuilder_ == null) {
+          return memberRankEntry_ == null ? ralroza.common.group.Group.GroupMemberRankEntry.getDefaultInstance() : memberRankEntry_;
+        } else {
+          return memberRankEntryBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       */
+      public Builder setMemberRankEntry(ralroza.common.group.Group.GroupMemberRankEntry value) {
+        if (memberRankEntryBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          memberRankEntry_ = value;
+        } else {
+          memberRankEntryBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       */
+      public Builder setMemberRankEntry(
+          ralroza.common.group.Group.GroupMemberRankEntry.Builder builderForValue) {
+        if (memberRankEntryBuilder_ == null) {
+          memberRankEntry_ = builderForValue.build();
+        } else {
+          memberRankEntryBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       */
+      public Builder mergeMemberRankEntry(ralroza.common.group.Group.GroupMemberRankEntry value) {
+        if (memberRankEntryBuilder_ == null) {
+          if (((bitField0_ & 0x00000800) != 0) &&
+            memberRankEntry_ != null &&
+            memberRankEntry_ != ralroza.common.group.Group.GroupMemberRankEntry.getDefaultInstance()) {
+            getMemberRankEntryBuilder().mergeFrom(value);
+          } else {
+            memberRankEntry_ = value;
+          }
+        } else {
+          memberRankEntryBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       */
+      public Builder clearMemberRankEntry() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        memberRankEntry_ = null;
+        if (memberRankEntryBuilder_ != null) {
+          memberRankEntryBuilder_.dispose();
+          memberRankEntryBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntry.Builder getMemberRankEntryBuilder() {
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return getMemberRankEntryFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       */
+      public ralroza.common.group.Group.GroupMemberRankEntryOrBuilder getMemberRankEntryOrBuilder() {
+        if (memberRankEntryBuilder_ != null) {
+          return memberRankEntryBuilder_.getMessageOrBuilder();
+        } else {
+          return memberRankEntry_ == null ?
+              ralroza.common.group.Group.GroupMemberRankEntry.getDefaultInstance() : memberRankEntry_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupMemberRankEntry member_rank_entry = 12;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupMemberRankEntry, ralroza.common.group.Group.GroupMemberRankEntry.Builder, ralroza.common.group.Group.GroupMemberRankEntryOrBuilder> 
+          getMemberRankEntryFieldBuilder() {
+        if (memberRankEntryBuilder_ == null) {
+          memberRankEntryBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupMemberRankEntry, ralroza.common.group.Group.GroupMemberRankEntry.Builder, ralroza.common.group.Group.GroupMemberRankEntryOrBuilder>(
+                  getMemberRankEntry(),
+                  getParentForChildren(),
+                  isClean());
+          memberRankEntry_ = null;
+        }
+        return memberRankEntryBuilder_;
+      }
+
+      private ralroza.common.group.Group.GroupFund groupFund_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupFund, ralroza.common.group.Group.GroupFund.Builder, ralroza.common.group.Group.GroupFundOrBuilder> groupFundBuilder_;
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       * @return Whether the groupFund field is set.
+       */
+      public boolean hasGroupFund() {
+        return ((bitField0_ & 0x00001000) != 0);
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       * @return The groupFund.
+       */
+      public ralroza.common.group.Group.GroupFund getGroupFund() {
+        if (groupFundBuilder_ == null) {
+          return groupFund_ == null ? ralroza.common.group.Group.GroupFund.getDefaultInstance() : groupFund_;
+        } else {
+          return groupFundBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       */
+      public Builder setGroupFund(ralroza.common.group.Group.GroupFund value) {
+        if (groupFundBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupFund_ = value;
+        } else {
+          groupFundBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00001000;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       */
+      public Builder setGroupFund(
+          ralroza.common.group.Group.GroupFund.Builder builderForValue) {
+        if (groupFundBuilder_ == null) {
+          groupFund_ = builderForValue.build();
+        } else {
+          groupFundBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00001000;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       */
+      public Builder mergeGroupFund(ralroza.common.group.Group.GroupFund value) {
+        if (groupFundBuilder_ == null) {
+          if (((bitField0_ & 0x00001000) != 0) &&
+            groupFund_ != null &&
+            groupFund_ != ralroza.common.group.Group.GroupFund.getDefaultInstance()) {
+            getGroupFundBuilder().mergeFrom(value);
+          } else {
+            groupFund_ = value;
+          }
+        } else {
+          groupFundBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00001000;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       */
+      public Builder clearGroupFund() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        groupFund_ = null;
+        if (groupFundBuilder_ != null) {
+          groupFundBuilder_.dispose();
+          groupFundBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       */
+      public ralroza.common.group.Group.GroupFund.Builder getGroupFundBuilder() {
+        bitField0_ |= 0x00001000;
+        onChanged();
+        return getGroupFundFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       */
+      public ralroza.common.group.Group.GroupFundOrBuilder getGroupFundOrBuilder() {
+        if (groupFundBuilder_ != null) {
+          return groupFundBuilder_.getMessageOrBuilder();
+        } else {
+          return groupFund_ == null ?
+              ralroza.common.group.Group.GroupFund.getDefaultInstance() : groupFund_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.group.GroupFund group_fund = 13;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.group.Group.GroupFund, ralroza.common.group.Group.GroupFund.Builder, ralroza.common.group.Group.GroupFundOrBuilder> 
+          getGroupFundFieldBuilder() {
+        if (groupFundBuilder_ == null) {
+          groupFundBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.group.Group.GroupFund, ralroza.common.group.Group.GroupFund.Builder, ralroza.common.group.Group.GroupFundOrBuilder>(
+                  getGroupFund(),
+                  getParentForChildren(),
+                  isClean());
+          groupFund_ = null;
+        }
+        return groupFundBuilder_;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -1349,6 +3580,17 @@ public final class GroupOuterClass {
      */
     com.google.protobuf.ByteString
         getMsgBytes();
+
+    /**
+     * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+     * @return The enum numeric value on the wire for joinResult.
+     */
+    int getJoinResultValue();
+    /**
+     * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+     * @return The joinResult.
+     */
+    ralroza.common.group.Group.JoinResultType getJoinResult();
   }
   /**
    * Protobuf type {@code ralroza.interface.group.JoinGroupRsp}
@@ -1364,6 +3606,7 @@ public final class GroupOuterClass {
     }
     private JoinGroupRsp() {
       msg_ = "";
+      joinResult_ = 0;
     }
 
     @java.lang.Override
@@ -1428,6 +3671,24 @@ public final class GroupOuterClass {
       } else {
         return (com.google.protobuf.ByteString) ref;
       }
+    }
+
+    public static final int JOIN_RESULT_FIELD_NUMBER = 2;
+    private int joinResult_ = 0;
+    /**
+     * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+     * @return The enum numeric value on the wire for joinResult.
+     */
+    @java.lang.Override public int getJoinResultValue() {
+      return joinResult_;
+    }
+    /**
+     * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+     * @return The joinResult.
+     */
+    @java.lang.Override public ralroza.common.group.Group.JoinResultType getJoinResult() {
+      ralroza.common.group.Group.JoinResultType result = ralroza.common.group.Group.JoinResultType.forNumber(joinResult_);
+      return result == null ? ralroza.common.group.Group.JoinResultType.UNRECOGNIZED : result;
     }
 
     public static com.cynora.interface_.group.GroupOuterClass.JoinGroupRsp parseFrom(
@@ -1555,6 +3816,7 @@ public final class GroupOuterClass {
         super.clear();
         bitField0_ = 0;
         msg_ = "";
+        joinResult_ = 0;
         return this;
       }
 
@@ -1590,6 +3852,9 @@ public final class GroupOuterClass {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.msg_ = msg_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.joinResult_ = joinResult_;
         }
       }
 
@@ -1695,6 +3960,59 @@ public final class GroupOuterClass {
         checkByteStringIsUtf8(value);
         msg_ = value;
         bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private int joinResult_ = 0;
+      /**
+       * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+       * @return The enum numeric value on the wire for joinResult.
+       */
+      @java.lang.Override public int getJoinResultValue() {
+        return joinResult_;
+      }
+      /**
+       * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+       * @param value The enum numeric value on the wire for joinResult to set.
+       * @return This builder for chaining.
+       */
+      public Builder setJoinResultValue(int value) {
+        joinResult_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+       * @return The joinResult.
+       */
+      @java.lang.Override
+      public ralroza.common.group.Group.JoinResultType getJoinResult() {
+        ralroza.common.group.Group.JoinResultType result = ralroza.common.group.Group.JoinResultType.forNumber(joinResult_);
+        return result == null ? ralroza.common.group.Group.JoinResultType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+       * @param value The joinResult to set.
+       * @return This builder for chaining.
+       */
+      public Builder setJoinResult(ralroza.common.group.Group.JoinResultType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        joinResult_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.group.JoinResultType join_result = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearJoinResult() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        joinResult_ = 0;
         onChanged();
         return this;
       }
@@ -3656,28 +5974,49 @@ public final class GroupOuterClass {
       "\n#ralroza/interface/group/group.proto\022\027r" +
       "alroza.interface.group\032 ralroza/common/g" +
       "roup/group.proto\032(ralroza/common/group/g" +
-      "roup_storage.proto\"%\n\021GetGroupDetailReq\022" +
-      "\020\n\010group_id\030\001 \001(\r\" \n\021GetGroupDetailRsp\022\013" +
-      "\n\003msg\030\001 \001(\t\"_\n\014JoinGroupReq\022\020\n\010group_id\030" +
-      "\001 \001(\r\022=\n\tfrom_page\030\002 \001(\0162*.ralroza.inter" +
-      "face.group.JoinGroupFromPage\"\033\n\014JoinGrou" +
-      "pRsp\022\013\n\003msg\030\001 \001(\t\"~\n\030ModifyGroupMemberRo" +
-      "leReq\022\020\n\010group_id\030\001 \001(\r\022\013\n\003uid\030\002 \001(\r\022C\n\020" +
-      "member_role_type\030\003 \001(\0162).ralroza.common." +
-      "group.GroupMemberRoleType\"\'\n\030ModifyGroup" +
-      "MemberRoleRsp\022\013\n\003msg\030\001 \001(\t\"e\n\014QuitGroupR" +
-      "eq\022\020\n\010group_id\030\001 \001(\r\022\013\n\003uid\030\002 \001(\r\0226\n\tqui" +
-      "t_type\030\003 \001(\0162#.ralroza.common.group.Quit" +
-      "GroupType\"\033\n\014QuitGroupRsp\022\013\n\003msg\030\001 \001(\t*5" +
-      "\n\021JoinGroupFromPage\022 \n\034JOIN_GROUP_FROM_P" +
-      "AGE_INVALID\020\000B0\n\033com.cynora.interface_.g" +
-      "roupB\017GroupOuterClassH\002b\006proto3"
+      "roup_storage.proto\032&ralroza/common/group" +
+      "/group_level.proto\"%\n\021GetGroupDetailReq\022" +
+      "\020\n\010group_id\030\001 \001(\r\"\326\005\n\021GetGroupDetailRsp\022" +
+      "\013\n\003msg\030\001 \001(\t\022\017\n\007errcode\030\002 \001(\005\0223\n\ngroup_i" +
+      "nfo\030\003 \001(\0132\037.ralroza.common.group.GroupIn" +
+      "fo\022?\n\020host_member_info\030\004 \001(\0132%.ralroza.c" +
+      "ommon.group.GroupMemberInfo\022>\n\020group_adm" +
+      "in_info\030\005 \001(\0132$.ralroza.common.group.Gro" +
+      "upAdminInfo\022@\n\021group_statis_info\030\006 \001(\0132%" +
+      ".ralroza.common.group.GroupStatisInfo\022<\n" +
+      "\017group_rank_info\030\007 \001(\0132#.ralroza.common." +
+      "group.GroupRankInfo\022:\n\020group_level_info\030" +
+      "\010 \001(\0132 .ralroza.common.group.GroupLevel\022" +
+      "5\n\013group_toast\030\t \001(\0132 .ralroza.common.gr" +
+      "oup.GroupToast\022=\n\020group_room_infos\030\n \003(\013" +
+      "2#.ralroza.common.group.GroupRoomInfo\022?\n" +
+      "\021group_play_entrys\030\013 \003(\0132$.ralroza.commo" +
+      "n.group.GroupPlayEntry\022E\n\021member_rank_en" +
+      "try\030\014 \001(\0132*.ralroza.common.group.GroupMe" +
+      "mberRankEntry\0223\n\ngroup_fund\030\r \001(\0132\037.ralr" +
+      "oza.common.group.GroupFund\"_\n\014JoinGroupR" +
+      "eq\022\020\n\010group_id\030\001 \001(\r\022=\n\tfrom_page\030\002 \001(\0162" +
+      "*.ralroza.interface.group.JoinGroupFromP" +
+      "age\"V\n\014JoinGroupRsp\022\013\n\003msg\030\001 \001(\t\0229\n\013join" +
+      "_result\030\002 \001(\0162$.ralroza.common.group.Joi" +
+      "nResultType\"~\n\030ModifyGroupMemberRoleReq\022" +
+      "\020\n\010group_id\030\001 \001(\r\022\013\n\003uid\030\002 \001(\r\022C\n\020member" +
+      "_role_type\030\003 \001(\0162).ralroza.common.group." +
+      "GroupMemberRoleType\"\'\n\030ModifyGroupMember" +
+      "RoleRsp\022\013\n\003msg\030\001 \001(\t\"e\n\014QuitGroupReq\022\020\n\010" +
+      "group_id\030\001 \001(\r\022\013\n\003uid\030\002 \001(\r\0226\n\tquit_type" +
+      "\030\003 \001(\0162#.ralroza.common.group.QuitGroupT" +
+      "ype\"\033\n\014QuitGroupRsp\022\013\n\003msg\030\001 \001(\t*5\n\021Join" +
+      "GroupFromPage\022 \n\034JOIN_GROUP_FROM_PAGE_IN" +
+      "VALID\020\000B0\n\033com.cynora.interface_.groupB\017" +
+      "GroupOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           ralroza.common.group.Group.getDescriptor(),
           ralroza.common.group.GroupStorage.getDescriptor(),
+          ralroza.common.group.GroupLevelOuterClass.getDescriptor(),
         });
     internal_static_ralroza_interface_group_GetGroupDetailReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -3690,7 +6029,7 @@ public final class GroupOuterClass {
     internal_static_ralroza_interface_group_GetGroupDetailRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_group_GetGroupDetailRsp_descriptor,
-        new java.lang.String[] { "Msg", });
+        new java.lang.String[] { "Msg", "Errcode", "GroupInfo", "HostMemberInfo", "GroupAdminInfo", "GroupStatisInfo", "GroupRankInfo", "GroupLevelInfo", "GroupToast", "GroupRoomInfos", "GroupPlayEntrys", "MemberRankEntry", "GroupFund", });
     internal_static_ralroza_interface_group_JoinGroupReq_descriptor =
       getDescriptor().getMessageTypes().get(2);
     internal_static_ralroza_interface_group_JoinGroupReq_fieldAccessorTable = new
@@ -3702,7 +6041,7 @@ public final class GroupOuterClass {
     internal_static_ralroza_interface_group_JoinGroupRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_group_JoinGroupRsp_descriptor,
-        new java.lang.String[] { "Msg", });
+        new java.lang.String[] { "Msg", "JoinResult", });
     internal_static_ralroza_interface_group_ModifyGroupMemberRoleReq_descriptor =
       getDescriptor().getMessageTypes().get(4);
     internal_static_ralroza_interface_group_ModifyGroupMemberRoleReq_fieldAccessorTable = new
@@ -3729,6 +6068,7 @@ public final class GroupOuterClass {
         new java.lang.String[] { "Msg", });
     ralroza.common.group.Group.getDescriptor();
     ralroza.common.group.GroupStorage.getDescriptor();
+    ralroza.common.group.GroupLevelOuterClass.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

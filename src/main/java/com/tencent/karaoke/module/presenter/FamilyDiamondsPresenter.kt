@@ -54,8 +54,7 @@ class FamilyDiamondsPresenter(private val view: RoomPresenter, private val fragm
         // no-op
     }
 
-    override val clickListener: View.OnClickListener
-        get() = this
+    override fun getClickListener(): View.OnClickListener = this
 
     override fun onClick(v: View?) {
         val switches12 = SwordSwitches.switches12

@@ -15,7 +15,7 @@ import com.lordaren.base.util.DrawableUtil
 import com.lordaren.img.image.view.ImageLoadResult
 import com.cynora.interface_.group.GroupOuterClass
 import com.belrinor.singpal.R
-import cn.ImageColorExtractor
+import imagecolor.ImageColorExtractor
 import exposure2.ActivityReporter
 import app.party.view.FamilyView
 import app.party.view.GroupRoomPresenter
@@ -73,8 +73,7 @@ class FamilyInfoPresenter(private val view: GroupRoomPresenter, private val frag
         )
     }
 
-    override val infoView: FamilyInfoView.FamilyActionListener
-        get() = this
+    override fun getInfoView(): FamilyInfoView.FamilyActionListener = this
 
     override val avatarImage: ImageLoadResult.ImageLoadListener
         get() = imageListener
@@ -117,8 +116,7 @@ class FamilyInfoPresenter(private val view: GroupRoomPresenter, private val frag
         // no-op
     }
 
-    override val clickListener: View.OnClickListener
-        get() = this
+    override fun getClickListener(): View.OnClickListener = this
 
     override fun onClick(v: View?) {
         val switches12 = SwordSwitches.switches12
@@ -230,7 +228,7 @@ class FamilyInfoPresenter(private val view: GroupRoomPresenter, private val frag
         var argb = "#93A0AE"
         try {
             val bitmap = DrawableUtil.toBitmap(drawableData, 120, 120)
-            val hsv = ImageColorExtractor.extractHsv(bitmap)
+            val hsv = ImageColorExtractor.getHsv(bitmap)
             // && binds tighter than ||, so very dark images (value below 0.2) and dark, muted ones
             // (value below 0.4 with saturation below 0.6) keep the default. The value and
             // saturation checks come before any hue check, so grey images never get a hue colour.
@@ -263,7 +261,7 @@ class FamilyInfoPresenter(private val view: GroupRoomPresenter, private val frag
             LogUtil.e("FamilyInfoPresenter", "setMagicColor: OutOfMemoryError")
         }
         // The same colour goes to both the fragment header and the view.
-        fragment.headerBackgroundColor = Color.parseColor(argb)
+        fragment.setHeaderBackgroundColor(Color.parseColor(argb))
         view.onRoleChanged(Color.parseColor(argb))
         LogUtil.i("FamilyInfoPresenter", "setMagicColor: $argb")
     }
@@ -281,11 +279,11 @@ class FamilyInfoPresenter(private val view: GroupRoomPresenter, private val frag
         }
         val params = QuariDorEnterParam(roomInfo?.roomId ?: "")
         params.ownerName = roomInfo?.showId ?: ""
-        params.setRoomName(roomInfo?.coverUrl ?: "")
+        params.cover = roomInfo?.coverUrl ?: ""
         // The same 7999 value is the live entry report ID and the frompage in the ranking URL.
         params.layoutType = 7999
-        var modular = Modular.quariDorService()
-        modular.enterRoom(fragment, params)
+        var modular = Modular.partyService
+        modular.enterQuariDor(fragment, params)
     }
 
     private fun enterLiveRoom() {
@@ -303,7 +301,7 @@ class FamilyInfoPresenter(private val view: GroupRoomPresenter, private val frag
         startLiveParam.mShowId = roomInfo?.showId ?: ""
         startLiveParam.mCoverUrl = roomInfo?.coverUrl ?: ""
         startLiveParam.mFromReportID = 7999
-        var modular = Modular.liveService()
-        modular.liveEntry().startLive(fragment, startLiveParam)
+        var modular = Modular.liveService
+        modular.getLiveEntry().enterLiveRoom(fragment, startLiveParam)
     }
 }

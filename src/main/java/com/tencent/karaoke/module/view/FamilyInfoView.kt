@@ -96,8 +96,7 @@ class FamilyInfoView
     }
 
     // Returns the info panel's height in pixels, which is 0 before the first layout pass.
-    override val maxSeats: Int
-        get() {
+    override fun getMaxSeats(): Int {
             val switches12 = SwordSwitches.switches12
             if (switches12 != null && (switches12[208].toInt() shr 5 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 28070)
@@ -138,7 +137,7 @@ class FamilyInfoView
         // The presenter must be a FamilyView; any other PartyViewActions throws ClassCastException
         // here.
         val familyPresenter = presenter as FamilyView
-        val onClickListener = familyPresenter.clickListener
+        val onClickListener = familyPresenter.getClickListener()
         // Until bindView sets the listener, the banner and rank clicks that use listener?. do
         // nothing.
         listener = familyPresenter.getInfoView()
