@@ -8,6 +8,6 @@ interface LayoutPresenter : PresenterBase {
     /**
      * Both getters are non-null, so implementations must be able to supply them on every call.
      */
-    fun getAdapter(): FeedRecyclerAdapter
-    fun getLayoutManager(): LinearLayoutManager
+    val adapter: FeedRecyclerAdapter
+    val layoutManager: LinearLayoutManager
 }

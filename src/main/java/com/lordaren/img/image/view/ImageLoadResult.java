@@ -63,6 +63,15 @@ public class ImageLoadResult {
         default void onLoadFailure(ImageLoadResult result) {
         }
 
+        /** A load that was cancelled before it ended. */
+        default void onLoadCancel(ImageLoadResult result) {
+        }
+
+        /** onLoadProgress under the name the family page's avatar listener implements. */
+        default void onProgress(ImageLoadResult result, float progress) {
+            onLoadProgress(result, progress);
+        }
+
         default void onLoadFailed(ImageLoadResult result) {
         }
     }

@@ -49,7 +49,7 @@ class FamilyFeedsView(
             val player =
                 ServiceLocator.instance.get(KaraokePlayerController::class.java)
             // With no current song there is no row to update, so the callback does nothing.
-            if (player.currentSong == null) {
+            if (player.getCurrentSong() == null) {
                 return
             }
 
@@ -78,7 +78,7 @@ class FamilyFeedsView(
             }
             val player =
                 ServiceLocator.instance.get(KaraokePlayerController::class.java)
-            if (player.currentSong == null) {
+            if (player.getCurrentSong() == null) {
                 return
             }
 
@@ -109,7 +109,7 @@ class FamilyFeedsView(
                 ServiceLocator.instance.get(KaraokePlayerController::class.java)
             // The song is captured now, so the posted block uses the song current at callback
             // time, not the one current when it runs.
-            val currentSong = player.currentSong ?: return
+            val currentSong = player.getCurrentSong() ?: return
 
             feedsList.post {
                 val lambdaSwitches = SwordSwitches.switches12
@@ -150,13 +150,13 @@ class FamilyFeedsView(
             FeedRecyclerAdapter(
                 fragment,
                 fragment.context,
-                actions.emptyState,
+                actions.getEmptyState(),
                 fragment.feedList
             )
         adp.enablePreload(feedsList)
         feedsList.adapter = adp
-        feedsList.listener = actions.scrollListener
-        feedsList.setOnScrollListener(actions.recyclerScrollListener)
+        feedsList.stateListener = actions.getScrollListener()
+        feedsList.setOnScrollListener(actions.getRecyclerScrollListener())
         registerListener()
     }
 
@@ -171,7 +171,7 @@ class FamilyFeedsView(
                     return result.result as FeedComponentFactory
                 }
             }
-            return fragment.componentFactory.get(
+            return fragment.componentFactory.getComponent(
                 FeedComponentFactory::class.java
             )
         }
@@ -253,8 +253,8 @@ class FamilyFeedsView(
         }
         val player = ServiceLocator.instance.get(KaraokePlayerController::class.java)
         player.addUiListener(playListenerRef)
-        if (!player.isPlaying) {
-            player.surfaceHolder = null
+        if (!player.isPlaying()) {
+            player.setSurfaceHolder(null)
         }
     }
 

@@ -173,4 +173,11 @@ public class HeaderAndFooterRecyclerView extends ScrollStateRecyclerView {
         // the header and footer wrapper.
         return ((result instanceof SafeWrapperAdapter) && (((SafeWrapperAdapter) result).getDelegate() instanceof HeaderAndFooterAdapter)) ? ((HeaderAndFooterAdapter) ((SafeWrapperAdapter) result).getDelegate()).getInnerAdapter() : result;
     }
+
+    /** Shows the adapter's items anew (the list's data changed as a whole). */
+    public void refreshList() {
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
+    }
 }
