@@ -396,6 +396,10 @@ object ActivityReporter {
         ).report()
     }
 
+    /** The pin confirmation's show in the family feed: the feed match brief of the feed to pin. */
+    fun reportPinDialogShow(feedType: Int?, isMatch: Int?, position: Int?, groupId: Int?, toUid: Long?, songId: String?, ugcId: String?, matchId: Int?, ugcMask: Long?) =
+        reportFeedMatchBrief(feedType, isMatch, position, groupId, toUid, songId, ugcId, matchId, ugcMask)
+
     /** 比赛作品上报，附角色编码 */
     fun reportMatchRole(type: Int, groupId: Int?, toUid: Long?, songId: String?, ugcId: String?, matchId: Int?, ugcMask: Long?, roleType: Int) {
         val switches12 = SwordSwitches.switches12

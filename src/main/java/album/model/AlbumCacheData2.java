@@ -64,6 +64,11 @@ public class AlbumCacheData2 extends DbColumnTypes {
 
     public String albumId = "";
     public AlbumDetailData detailData;
+
+    /** detailData, under the name the feed menu reads the album's detail by. */
+    public AlbumDetailData getAlbumDetail() {
+        return detailData;
+    }
     public int hasMore;
     public byte collectFlag;
 

@@ -628,8 +628,48 @@ public final class GroupFeedOuterClass {
      */
     com.google.protobuf.ByteString
         getPassBackBytes();
+
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    java.util.List<ralroza.common.feed_render.FeedRender.SingleFeed> 
+        getFeedsList();
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    ralroza.common.feed_render.FeedRender.SingleFeed getFeeds(int index);
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    int getFeedsCount();
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    java.util.List<? extends ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder> 
+        getFeedsOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder getFeedsOrBuilder(
+        int index);
+
+    /**
+     * <code>bool has_more = 4;</code>
+     * @return The hasMore.
+     */
+    boolean getHasMore();
+
+    /**
+     * <code>bool has_right_set_top = 5;</code>
+     * @return The hasRightSetTop.
+     */
+    boolean getHasRightSetTop();
   }
   /**
+   * <pre>
+   * A page of the group's feeds, whether more follow, and whether the user may pin feeds.
+   * </pre>
+   *
    * Protobuf type {@code ralroza.interface.group_feed.GetGroupFeedRsp}
    */
   public static final class GetGroupFeedRsp extends
@@ -644,6 +684,7 @@ public final class GroupFeedOuterClass {
     private GetGroupFeedRsp() {
       msg_ = "";
       passBack_ = "";
+      feeds_ = java.util.Collections.emptyList();
     }
 
     @java.lang.Override
@@ -749,6 +790,69 @@ public final class GroupFeedOuterClass {
       }
     }
 
+    public static final int FEEDS_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.feed_render.FeedRender.SingleFeed> feeds_;
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.feed_render.FeedRender.SingleFeed> getFeedsList() {
+      return feeds_;
+    }
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder> 
+        getFeedsOrBuilderList() {
+      return feeds_;
+    }
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    @java.lang.Override
+    public int getFeedsCount() {
+      return feeds_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.feed_render.FeedRender.SingleFeed getFeeds(int index) {
+      return feeds_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder getFeedsOrBuilder(
+        int index) {
+      return feeds_.get(index);
+    }
+
+    public static final int HAS_MORE_FIELD_NUMBER = 4;
+    private boolean hasMore_ = false;
+    /**
+     * <code>bool has_more = 4;</code>
+     * @return The hasMore.
+     */
+    @java.lang.Override
+    public boolean getHasMore() {
+      return hasMore_;
+    }
+
+    public static final int HAS_RIGHT_SET_TOP_FIELD_NUMBER = 5;
+    private boolean hasRightSetTop_ = false;
+    /**
+     * <code>bool has_right_set_top = 5;</code>
+     * @return The hasRightSetTop.
+     */
+    @java.lang.Override
+    public boolean getHasRightSetTop() {
+      return hasRightSetTop_;
+    }
+
     public static com.cynora.interface_.group_feed.GroupFeedOuterClass.GetGroupFeedRsp parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -840,6 +944,10 @@ public final class GroupFeedOuterClass {
       return builder;
     }
     /**
+     * <pre>
+     * A page of the group's feeds, whether more follow, and whether the user may pin feeds.
+     * </pre>
+     *
      * Protobuf type {@code ralroza.interface.group_feed.GetGroupFeedRsp}
      */
     public static final class Builder extends
@@ -875,6 +983,15 @@ public final class GroupFeedOuterClass {
         bitField0_ = 0;
         msg_ = "";
         passBack_ = "";
+        if (feedsBuilder_ == null) {
+          feeds_ = java.util.Collections.emptyList();
+        } else {
+          feeds_ = null;
+          feedsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        hasMore_ = false;
+        hasRightSetTop_ = false;
         return this;
       }
 
@@ -901,9 +1018,22 @@ public final class GroupFeedOuterClass {
       @java.lang.Override
       public com.cynora.interface_.group_feed.GroupFeedOuterClass.GetGroupFeedRsp buildPartial() {
         com.cynora.interface_.group_feed.GroupFeedOuterClass.GetGroupFeedRsp result = new com.cynora.interface_.group_feed.GroupFeedOuterClass.GetGroupFeedRsp(this);
+        buildPartialRepeatedFields(result);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.group_feed.GroupFeedOuterClass.GetGroupFeedRsp result) {
+        if (feedsBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) != 0)) {
+            feeds_ = java.util.Collections.unmodifiableList(feeds_);
+            bitField0_ = (bitField0_ & ~0x00000004);
+          }
+          result.feeds_ = feeds_;
+        } else {
+          result.feeds_ = feedsBuilder_.build();
+        }
       }
 
       private void buildPartial0(com.cynora.interface_.group_feed.GroupFeedOuterClass.GetGroupFeedRsp result) {
@@ -913,6 +1043,12 @@ public final class GroupFeedOuterClass {
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
           result.passBack_ = passBack_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.hasMore_ = hasMore_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.hasRightSetTop_ = hasRightSetTop_;
         }
       }
 
@@ -1090,6 +1226,310 @@ public final class GroupFeedOuterClass {
         checkByteStringIsUtf8(value);
         passBack_ = value;
         bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.util.List<ralroza.common.feed_render.FeedRender.SingleFeed> feeds_ =
+        java.util.Collections.emptyList();
+      private void ensureFeedsIsMutable() {
+        if (!((bitField0_ & 0x00000004) != 0)) {
+          feeds_ = new java.util.ArrayList<ralroza.common.feed_render.FeedRender.SingleFeed>(feeds_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.feed_render.FeedRender.SingleFeed, ralroza.common.feed_render.FeedRender.SingleFeed.Builder, ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder> feedsBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public java.util.List<ralroza.common.feed_render.FeedRender.SingleFeed> getFeedsList() {
+        if (feedsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(feeds_);
+        } else {
+          return feedsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public int getFeedsCount() {
+        if (feedsBuilder_ == null) {
+          return feeds_.size();
+        } else {
+          return feedsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public ralroza.common.feed_render.FeedRender.SingleFeed getFeeds(int index) {
+        if (feedsBuilder_ == null) {
+          return feeds_.get(index);
+        } else {
+          return feedsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder setFeeds(
+          int index, ralroza.common.feed_render.FeedRender.SingleFeed value) {
+        if (feedsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFeedsIsMutable();
+          feeds_.set(index, value);
+          onChanged();
+        } else {
+          feedsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder setFeeds(
+          int index, ralroza.common.feed_render.FeedRender.SingleFeed.Builder builderForValue) {
+        if (feedsBuilder_ == null) {
+          ensureFeedsIsMutable();
+          feeds_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          feedsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder addFeeds(ralroza.common.feed_render.FeedRender.SingleFeed value) {
+        if (feedsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFeedsIsMutable();
+          feeds_.add(value);
+          onChanged();
+        } else {
+          feedsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder addFeeds(
+          int index, ralroza.common.feed_render.FeedRender.SingleFeed value) {
+        if (feedsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFeedsIsMutable();
+          feeds_.add(index, value);
+          onChanged();
+        } else {
+          feedsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder addFeeds(
+          ralroza.common.feed_render.FeedRender.SingleFeed.Builder builderForValue) {
+        if (feedsBuilder_ == null) {
+          ensureFeedsIsMutable();
+          feeds_.add(builderForValue.build());
+          onChanged();
+        } else {
+          feedsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder addFeeds(
+          int index, ralroza.common.feed_render.FeedRender.SingleFeed.Builder builderForValue) {
+        if (feedsBuilder_ == null) {
+          ensureFeedsIsMutable();
+          feeds_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          feedsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder addAllFeeds(
+          java.lang.Iterable<? extends ralroza.common.feed_render.FeedRender.SingleFeed> values) {
+        if (feedsBuilder_ == null) {
+          ensureFeedsIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, feeds_);
+          onChanged();
+        } else {
+          feedsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder clearFeeds() {
+        if (feedsBuilder_ == null) {
+          feeds_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+          onChanged();
+        } else {
+          feedsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public Builder removeFeeds(int index) {
+        if (feedsBuilder_ == null) {
+          ensureFeedsIsMutable();
+          feeds_.remove(index);
+          onChanged();
+        } else {
+          feedsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public ralroza.common.feed_render.FeedRender.SingleFeed.Builder getFeedsBuilder(
+          int index) {
+        return getFeedsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder getFeedsOrBuilder(
+          int index) {
+        if (feedsBuilder_ == null) {
+          return feeds_.get(index);  } else {
+          return feedsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public java.util.List<? extends ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder> 
+           getFeedsOrBuilderList() {
+        if (feedsBuilder_ != null) {
+          return feedsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(feeds_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public ralroza.common.feed_render.FeedRender.SingleFeed.Builder addFeedsBuilder() {
+        return getFeedsFieldBuilder().addBuilder(
+            ralroza.common.feed_render.FeedRender.SingleFeed.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public ralroza.common.feed_render.FeedRender.SingleFeed.Builder addFeedsBuilder(
+          int index) {
+        return getFeedsFieldBuilder().addBuilder(
+            index, ralroza.common.feed_render.FeedRender.SingleFeed.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.feed_render.SingleFeed feeds = 3;</code>
+       */
+      public java.util.List<ralroza.common.feed_render.FeedRender.SingleFeed.Builder> 
+           getFeedsBuilderList() {
+        return getFeedsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.feed_render.FeedRender.SingleFeed, ralroza.common.feed_render.FeedRender.SingleFeed.Builder, ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder> 
+          getFeedsFieldBuilder() {
+        if (feedsBuilder_ == null) {
+          feedsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.feed_render.FeedRender.SingleFeed, ralroza.common.feed_render.FeedRender.SingleFeed.Builder, ralroza.common.feed_render.FeedRender.SingleFeedOrBuilder>(
+                  feeds_,
+                  ((bitField0_ & 0x00000004) != 0),
+                  getParentForChildren(),
+                  isClean());
+          feeds_ = null;
+        }
+        return feedsBuilder_;
+      }
+
+      private boolean hasMore_ ;
+      /**
+       * <code>bool has_more = 4;</code>
+       * @return The hasMore.
+       */
+      @java.lang.Override
+      public boolean getHasMore() {
+        return hasMore_;
+      }
+      /**
+       * <code>bool has_more = 4;</code>
+       * @param value The hasMore to set.
+       * @return This builder for chaining.
+       */
+      public Builder setHasMore(boolean value) {
+        
+        hasMore_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool has_more = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearHasMore() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        hasMore_ = false;
+        onChanged();
+        return this;
+      }
+
+      private boolean hasRightSetTop_ ;
+      /**
+       * <code>bool has_right_set_top = 5;</code>
+       * @return The hasRightSetTop.
+       */
+      @java.lang.Override
+      public boolean getHasRightSetTop() {
+        return hasRightSetTop_;
+      }
+      /**
+       * <code>bool has_right_set_top = 5;</code>
+       * @param value The hasRightSetTop to set.
+       * @return This builder for chaining.
+       */
+      public Builder setHasRightSetTop(boolean value) {
+        
+        hasRightSetTop_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool has_right_set_top = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearHasRightSetTop() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        hasRightSetTop_ = false;
         onChanged();
         return this;
       }
@@ -1759,8 +2199,24 @@ public final class GroupFeedOuterClass {
      */
     com.google.protobuf.ByteString
         getMsgBytes();
+
+    /**
+     * <code>int32 result = 2;</code>
+     * @return The result.
+     */
+    int getResult();
+
+    /**
+     * <code>int32 limit = 3;</code>
+     * @return The limit.
+     */
+    int getLimit();
   }
   /**
+   * <pre>
+   * The pin's result (0 done, 2 the pinned feeds are at their limit) and that limit.
+   * </pre>
+   *
    * Protobuf type {@code ralroza.interface.group_feed.SetGroupFeedTopRsp}
    */
   public static final class SetGroupFeedTopRsp extends
@@ -1838,6 +2294,28 @@ public final class GroupFeedOuterClass {
       } else {
         return (com.google.protobuf.ByteString) ref;
       }
+    }
+
+    public static final int RESULT_FIELD_NUMBER = 2;
+    private int result_ = 0;
+    /**
+     * <code>int32 result = 2;</code>
+     * @return The result.
+     */
+    @java.lang.Override
+    public int getResult() {
+      return result_;
+    }
+
+    public static final int LIMIT_FIELD_NUMBER = 3;
+    private int limit_ = 0;
+    /**
+     * <code>int32 limit = 3;</code>
+     * @return The limit.
+     */
+    @java.lang.Override
+    public int getLimit() {
+      return limit_;
     }
 
     public static com.cynora.interface_.group_feed.GroupFeedOuterClass.SetGroupFeedTopRsp parseFrom(
@@ -1931,6 +2409,10 @@ public final class GroupFeedOuterClass {
       return builder;
     }
     /**
+     * <pre>
+     * The pin's result (0 done, 2 the pinned feeds are at their limit) and that limit.
+     * </pre>
+     *
      * Protobuf type {@code ralroza.interface.group_feed.SetGroupFeedTopRsp}
      */
     public static final class Builder extends
@@ -1965,6 +2447,8 @@ public final class GroupFeedOuterClass {
         super.clear();
         bitField0_ = 0;
         msg_ = "";
+        result_ = 0;
+        limit_ = 0;
         return this;
       }
 
@@ -2000,6 +2484,12 @@ public final class GroupFeedOuterClass {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.msg_ = msg_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.result_ = result_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.limit_ = limit_;
         }
       }
 
@@ -2108,6 +2598,70 @@ public final class GroupFeedOuterClass {
         onChanged();
         return this;
       }
+
+      private int result_ ;
+      /**
+       * <code>int32 result = 2;</code>
+       * @return The result.
+       */
+      @java.lang.Override
+      public int getResult() {
+        return result_;
+      }
+      /**
+       * <code>int32 result = 2;</code>
+       * @param value The result to set.
+       * @return This builder for chaining.
+       */
+      public Builder setResult(int value) {
+        
+        result_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 result = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        result_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int limit_ ;
+      /**
+       * <code>int32 limit = 3;</code>
+       * @return The limit.
+       */
+      @java.lang.Override
+      public int getLimit() {
+        return limit_;
+      }
+      /**
+       * <code>int32 limit = 3;</code>
+       * @param value The limit to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLimit(int value) {
+        
+        limit_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 limit = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearLimit() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        limit_ = 0;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -2202,20 +2756,25 @@ public final class GroupFeedOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n-ralroza/interface/group_feed/group_fee" +
-      "d.proto\022\034ralroza.interface.group_feed\"Z\n" +
-      "\017GetGroupFeedReq\022\013\n\003uid\030\001 \001(\004\022\020\n\010group_i" +
-      "d\030\002 \001(\r\022\025\n\ris_fisrt_page\030\003 \001(\010\022\021\n\tpass_b" +
-      "ack\030\004 \001(\t\"1\n\017GetGroupFeedRsp\022\013\n\003msg\030\001 \001(" +
-      "\t\022\021\n\tpass_back\030\002 \001(\t\"U\n\022SetGroupFeedTopR" +
-      "eq\022\013\n\003uid\030\001 \001(\004\022\020\n\010group_id\030\002 \001(\r\022\017\n\007fee" +
-      "d_id\030\003 \001(\t\022\017\n\007op_type\030\004 \001(\r\"!\n\022SetGroupF" +
-      "eedTopRsp\022\013\n\003msg\030\001 \001(\tB9\n com.cynora.int" +
-      "erface_.group_feedB\023GroupFeedOuterClassH" +
-      "\002b\006proto3"
+      "d.proto\022\034ralroza.interface.group_feed\032,r" +
+      "alroza/common/feed_render/feed_render.pr" +
+      "oto\"Z\n\017GetGroupFeedReq\022\013\n\003uid\030\001 \001(\004\022\020\n\010g" +
+      "roup_id\030\002 \001(\r\022\025\n\ris_fisrt_page\030\003 \001(\010\022\021\n\t" +
+      "pass_back\030\004 \001(\t\"\225\001\n\017GetGroupFeedRsp\022\013\n\003m" +
+      "sg\030\001 \001(\t\022\021\n\tpass_back\030\002 \001(\t\0225\n\005feeds\030\003 \003" +
+      "(\0132&.ralroza.common.feed_render.SingleFe" +
+      "ed\022\020\n\010has_more\030\004 \001(\010\022\031\n\021has_right_set_to" +
+      "p\030\005 \001(\010\"U\n\022SetGroupFeedTopReq\022\013\n\003uid\030\001 \001" +
+      "(\004\022\020\n\010group_id\030\002 \001(\r\022\017\n\007feed_id\030\003 \001(\t\022\017\n" +
+      "\007op_type\030\004 \001(\r\"@\n\022SetGroupFeedTopRsp\022\013\n\003" +
+      "msg\030\001 \001(\t\022\016\n\006result\030\002 \001(\005\022\r\n\005limit\030\003 \001(\005" +
+      "B9\n com.cynora.interface_.group_feedB\023Gr" +
+      "oupFeedOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          ralroza.common.feed_render.FeedRender.getDescriptor(),
         });
     internal_static_ralroza_interface_group_feed_GetGroupFeedReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -2228,7 +2787,7 @@ public final class GroupFeedOuterClass {
     internal_static_ralroza_interface_group_feed_GetGroupFeedRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_group_feed_GetGroupFeedRsp_descriptor,
-        new java.lang.String[] { "Msg", "PassBack", });
+        new java.lang.String[] { "Msg", "PassBack", "Feeds", "HasMore", "HasRightSetTop", });
     internal_static_ralroza_interface_group_feed_SetGroupFeedTopReq_descriptor =
       getDescriptor().getMessageTypes().get(2);
     internal_static_ralroza_interface_group_feed_SetGroupFeedTopReq_fieldAccessorTable = new
@@ -2240,7 +2799,8 @@ public final class GroupFeedOuterClass {
     internal_static_ralroza_interface_group_feed_SetGroupFeedTopRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_group_feed_SetGroupFeedTopRsp_descriptor,
-        new java.lang.String[] { "Msg", });
+        new java.lang.String[] { "Msg", "Result", "Limit", });
+    ralroza.common.feed_render.FeedRender.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

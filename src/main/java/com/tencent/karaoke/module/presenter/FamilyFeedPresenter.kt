@@ -75,7 +75,7 @@ import feedext.setLiked
 import app.feed2.FeedListHost
 import app.party.view.LayoutPresenter
 import app.party.view.ScrollableView
-import gift.QuadeLioService
+import party.gift.QuadeLioView as QuadeLioService
 import group.feed.GroupFeedPresenter
 import app.group.GroupOperations
 import app.leaderboard.RankPageView
@@ -334,7 +334,7 @@ class FamilyFeedPresenter(
                             )
                         )
                     }
-                    ServiceLocator.getInstance().getService(UserPageView::class.java).userListModel.setUsers(
+                    ServiceLocator.getInstance().getService(UserPageView::class.java).getUserListModel().setUsers(
                         targets,
                         feedData.recommendUser!!.recTabType
                     )
@@ -346,7 +346,7 @@ class FamilyFeedPresenter(
             }
 
             18 -> {
-                fragment.componentFactory.getComponent(MiniBarCallback::class.java).bindActivity(fragment.activity)
+                fragment.componentFactory.getComponent(MiniBarCallback::class.java).onActivityResumed(fragment.activity)
 
                 // For action 18, extro must be a Map with an Int "state". When state is 1 it must
                 // also hold a Boolean "isPlayByClicked". Any other shape throws a
@@ -358,11 +358,11 @@ class FamilyFeedPresenter(
                     val isPlayCountBtnClick = extro["isPlayByClicked"] as Boolean
                     if (isPlayCountBtnClick) {
                         bundle["view"] = ServiceLocator.getInstance()
-                            .getService(UgcPreviewPresenter::class.java).getPlayView(view)
+                            .getService(UgcPreviewPresenter::class.java).findForegroundView(view)
                     }
                 } else {
                     bundle["view"] = ServiceLocator.getInstance()
-                        .getService(UgcPreviewPresenter::class.java).getPlayView(view)
+                        .getService(UgcPreviewPresenter::class.java).findForegroundView(view)
                 }
                 playController?.run {
                     setMode(state)
@@ -923,7 +923,7 @@ class FamilyFeedPresenter(
         }
     }
 
-    override fun onFollowEvent(followEvent: AdapterItem) {
+    override fun bindAdapter(followEvent: AdapterItem) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && ((switches12[204].toInt() shr 5) and 1) > 0 &&
             SwordProxy.proxyOneArg(followEvent, this, 28038).isSupported

@@ -7,14 +7,18 @@ import app.feed2.FeedListHost
 
 /**
  * Subclasses receive the set-top result callback, the gift panel, the topped state and the group
- * type.
+ * type; like the card menu controllers they hold the bound feed's album and its owner, and the
+ * gift and share controllers that their menu runs.
  */
 abstract class BaseFeedController3(
     feedContainer: FeedListHost
-) : FeedController(feedContainer) {
+) : AbstractFeedController3(feedContainer) {
+    open var giftController: GiftFeedController? = null
+    open var shareController: ShareBaseController? = null
+
     abstract fun setOnTopResult(result: Consumer<GroupFeedOuterClass.SetGroupFeedTopRsp>)
 
-    abstract fun setGiftListener(gift_listener: QuadeLioView)
+    abstract fun setGiftListener(gift_listener: QuadeLioView?)
 
     abstract fun setTopped(topped: Boolean)
 

@@ -31,7 +31,7 @@ import album.api.AlbumPresenter
 import album.listener.ResponseCallback
 import karaoke.songdownload.SongDownloadManager
 import user.page.UserPageView
-import albumcache.AlbumCacheData
+import album.model.AlbumCacheData2 as AlbumCacheData
 import router.Router
 import service.ServiceLocator
 import com.lordaren.base.util.ToastUtils
@@ -103,7 +103,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                     for (opusUserInfoParcel in albumInfo!!.vecUgcInfo) {
                         val opusInfo = OpusInfoData(opusUserInfoParcel)
                         // Every opus in the list takes the album owner's nickname.
-                        opusInfo.nickName = ownerInfo?.nick
+                        opusInfo.ownerNick = ownerInfo?.nick
                         opusInfoList.add(opusInfo)
                     }
                 }

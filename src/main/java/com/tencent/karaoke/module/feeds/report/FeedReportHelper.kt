@@ -406,6 +406,10 @@ object FeedReportHelper {
     /** A click on a row of a card's menu sheet: the pop-window click. */
     fun reportItemClick(view: View, feedData: FeedData) = reportPopWindowButtonClick(view, feedData)
 
+    /** A download click of a feed's menu: the feed page reporter's download click. */
+    fun reportDownloadClick(uin: Long, ugcId: String?, reportType: Int, songFlags: Long, fromPage: Int) =
+        FeedReporters.feedPageReporter.reportDownloadClick(uin, ugcId, reportType, songFlags, fromPage)
+
     /** The menu sheet's exposure: the pop-window exposure. */
     fun reportMenuShow() = reportPopWindowPageExposure()
 

@@ -16,5 +16,8 @@ class FeedReporters {
         val recommendReporter = RecommendReporter(ClickReportManager.getInstance())
 
         val exposureReporter = WebContestReporter(ClickReportManager.getInstance())
+
+        /** The more-menu sheet's exposure, as FeedReportHelper reports it. */
+        fun reportMoreMenuShow() = FeedReportHelper.instance.reportMenuShow()
     }
 }

@@ -15,6 +15,11 @@ public class AlbumDetailData {
     }
 
     /** The album as a parcel, null without an album. */
+    /** getAlbumInfoParcel under the name the feed menu reads it by. */
+    public WebappSoloAlbumInfoParcel getWebappSoloAlbumInfoParcel() {
+        return getAlbumInfoParcel();
+    }
+
     public WebappSoloAlbumInfoParcel getAlbumInfoParcel() {
         return albumInfo == null ? null : new WebappSoloAlbumInfoParcel(albumInfo);
     }

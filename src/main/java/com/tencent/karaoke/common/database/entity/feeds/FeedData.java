@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData;
+import com.tencent.karaoke.common.database.entity.feeds.data.field.CellCommon;
 import com.tencent.karaoke.common.database.entity.feeds.data.cell.GiftRank;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
@@ -26,6 +27,17 @@ import torlevex.s_picurl;
  * Feed与DB的对应
  */
 public class FeedData extends JceFeedData {
+
+    /** The feed's group cell (group: whether it is pinned), under the name the feed menu reads it by. */
+    public torlevex.cell_group getCellTop() {
+        return group;
+    }
+
+    /** The feed's common cell (common), under the name the family feed list reads it by. */
+    public CellCommon getCellCommon() {
+        return common;
+    }
+
 	private static final String TAG = "FeedData";
 
 	public int feedState;    // Feed类型

@@ -153,6 +153,11 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
          * Leaves iconRes at 0. Items built this way share that icon value when updateItem matches
          * by icon.
          */
+        /** Shows the row highlighted (selected) or not. */
+        public void setHighlight(boolean highlight) {
+            this.selected = highlight;
+        }
+
         public BottomSheetItemData(String title, boolean selected) {
             this.title = title;
             this.selected = selected;
