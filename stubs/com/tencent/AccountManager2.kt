@@ -2,15 +2,14 @@
 package com.tencent
 
 import karaoke.songdownload.SongDownloadView
-import service.ServiceLocator
 
 object AccountManager2 {
 
-    /** The song download view that the download host hands its downloads to: the one the app registers
-     * with ServiceLocator (UgcServiceFactory's adapter); null while none is registered. */
+    /** The song download view that the download host hands its downloads to: UgcServiceFactory's
+     * adapter, which the song download presenter sets when it is built; null until then. */
     @JvmStatic
-    val songDownloadView: SongDownloadView?
-        get() = ServiceLocator.getServiceSafe(SongDownloadView::class)
+    @Volatile
+    var songDownloadView: SongDownloadView? = null
 
     object AppCore {
 

@@ -9,7 +9,6 @@ import services.ServiceManager2
 import java.lang.reflect.Modifier
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
-import karaoke.songdownload.SongDownloadView
 
 /**
  * Hands out one instance of each service. A service is built by the ServiceBuilder that
@@ -58,7 +57,7 @@ class ServiceLocator private constructor() : ServiceManager2 {
     fun <T> getSingleton(serviceClass: Class<T>): T = getService(serviceClass)
 
     /** The song download service's last-modified stamp; null where none can be had. */
-    fun getLastModified(): Long? = getServiceSafe(SongDownloadView::class)?.getLastModified()
+    fun getLastModified(): Long? = com.tencent.AccountManager2.songDownloadView?.getLastModified()
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> cast(serviceClass: Class<T>, service: Any): T = service as T

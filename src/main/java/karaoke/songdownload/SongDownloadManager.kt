@@ -253,7 +253,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getSongFilePath(mid: String?): String?
 
-    fun getSongDir(mid: String): String?
+    fun getSongDir(mid: String?): String?
 
     fun getOriginPath(mid: String): String?
 
