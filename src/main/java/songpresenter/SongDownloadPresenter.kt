@@ -334,9 +334,11 @@ class SongDownloadPresenter : SongDownloadManager {
         db?.clearLocalMusicInfo()
     }
 
+    /** Checks every cached song's files again, so that its record stops claiming the deleted ones. */
     override fun cleanUp() {
-        val service = db ?: return
-        synchronized(service.veldeDor) { service.musicCache = null }
+        db?.allHotMusicList?.forEach { record ->
+            if (!record.songMid.isNullOrEmpty()) IxviToHelper.checkLocalMusicFile(record.songMid)
+        }
     }
 
     override fun resetState() {
@@ -355,7 +357,7 @@ class SongDownloadPresenter : SongDownloadManager {
 
     override fun getFiles(id: String?): Array<String?>? = getSongFiles(id)
 
-    override fun getFilePathByName(mid: String, fileName: String): String? = DBFileUtil.getTkmPath(mid, fileName)
+    override fun getFilePathByName(mid: String, fileName: String): String? = DBFileUtil.getHqTkmPath(mid, fileName)
 
     override fun getFileUrl(mid: String?, fileName: String?): String = DBFileUtil.getTkmPath(mid, fileName)
 
