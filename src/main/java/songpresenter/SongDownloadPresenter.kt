@@ -51,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lyric.load.QrcLoadCommand
 import lyric.load2.LyricLoadWithVersionCommand
+import notedata.LyricLoadTask
 import notedata.QrcLoadListener
 import notedata.StringCallback
 import notedata.Task2
@@ -176,7 +177,7 @@ class SongDownloadPresenter : SongDownloadManager {
     override fun loadQrc(obbligatoId: String, mListener: QrcLoadListener): Task2 =
         QrcLoadCommand(obbligatoId, false, SoftReference(mListener))
 
-    override fun loadObbligatoTask(obbligatoId: String, mListener: QrcLoadListener): Task2 =
+    override fun loadObbligatoTask(obbligatoId: String?, mListener: QrcLoadListener): Task2 =
         QrcLoadCommand(obbligatoId, true, SoftReference(mListener))
 
     override fun createQrcLoadWithVersionCommand(
@@ -195,6 +196,22 @@ class SongDownloadPresenter : SongDownloadManager {
     override fun cancelLoad(task: Task2) {
         CommandRunner.post(task)
     }
+
+    override fun cancelLoad(ugcId: String?) {
+        loader.stopTask(ugcId)
+    }
+
+    override fun loadObbligato(songId: String?, listener: QrcLoadListener?): LyricLoadTask =
+        QrcLoadCommand(songId, false, SoftReference(listener))
+
+    override fun createQrcLoadCommand(
+        obbligatoId: String?,
+        listener: QrcLoadListener?,
+        version: String?,
+        noteLoadListener: StringCallback?
+    ): LyricLoadTask = LyricLoadWithVersionCommand(
+        obbligatoId, SoftReference(listener ?: QrcLoadListener.empty()), version, noteLoadListener?.let { SoftReference(it) }
+    )
 
     /** Stores the lyric lines the user added to the song. */
     override fun setFiles(pack: String?, logContext: ArrayList<String?>?) {

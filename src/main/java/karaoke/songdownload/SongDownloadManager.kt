@@ -16,6 +16,7 @@ import app.task3.StringListCallback
 import com.tencent.component.cache.database.DbCacheVersionChangeHandler
 import com.tencent.karaoke.common.notedata.LyricPack
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
+import notedata.LyricLoadTask
 import notedata.QrcLoadListener
 import notedata.StringCallback
 import notedata.Task2
@@ -81,7 +82,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     ): Task2
 
     fun loadObbligatoTask(
-        obbligatoId: String,
+        obbligatoId: String?,
         mListener: QrcLoadListener
     ): Task2
 
@@ -165,6 +166,18 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun cancelLoad(task: Task2)
 
+    /** A lyric command handed over to be run (the cut-lyric page's load), as cancelLoad runs it. */
+    fun addTaskChangeListener(task: Task2) = cancelLoad(task)
+
+    /** Stops the load of a work by its ugc id (the share page leaving before its video is there). */
+    fun cancelLoad(ugcId: String?)
+
+    /** The lyric load of an obbligato id, as the live lyric and the cut-lyric page start it. */
+    fun loadObbligato(songId: String?, listener: QrcLoadListener?): LyricLoadTask
+
+    /** createQrcLoadWithVersionCommand under the name the live lyric and the detail page call. */
+    fun createQrcLoadCommand(obbligatoId: String?, listener: QrcLoadListener?, version: String?, noteLoadListener: StringCallback?): LyricLoadTask
+
     /**
      * May return null, so callers must check before registering it.
      */
@@ -223,6 +236,10 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     fun setFiles(pack: String?, logContext: ArrayList<String?>?)
 
     fun startObbLoad(mObbligatoId: String?, taskId: String?, listener: SingDownloadCallback?, srcPage: Int): String
+
+    /** startObbLoad under the name the live song folder starts an accompaniment by (its id, the folder's song id). */
+    fun startLoad(mObbligatoId: String?, taskId: String?, listener: SingDownloadCallback?, srcPage: Int): String =
+        startObbLoad(mObbligatoId, taskId, listener, srcPage)
 
     fun deleteFile(downloadKey: String?)
 
@@ -304,6 +321,9 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     fun remove(mid: String): Int
 
     fun getSizeLimitPath(noSizeLimit: Boolean): String?
+
+    /** getSizeLimitPath under the name the cache settings page reads the opus cache directory by. */
+    fun getSongDownloadSizeLimitPath(noSizeLimit: Boolean): String? = getSizeLimitPath(noSizeLimit)
 
     fun pauseAll()
 

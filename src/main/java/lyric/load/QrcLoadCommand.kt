@@ -13,7 +13,7 @@ import com.lordaren.base.util.NetworkUtils
 import com.belrinor.singpal.R
 import java.lang.ref.SoftReference
 import notedata.QrcLoadListener
-import notedata.Task2
+import notedata.LyricLoadTask
 
 /**
  * Loads the lyric pack for one obbligato id: memory cache first, then a network request whose
@@ -24,7 +24,7 @@ class QrcLoadCommand(
     private val obbligatoId: String?,
     private val isParty: Boolean,
     private val mListener: SoftReference<QrcLoadListener?>,
-) : Task2, JceLoadListener {
+) : LyricLoadTask, JceLoadListener {
     private val lyricCache: QrcMemoryCache = QrcMemoryCache.getInstance()
 
     /**

@@ -14,7 +14,7 @@ import java.io.File
 import java.lang.ref.SoftReference
 import notedata.QrcLoadListener
 import notedata.StringCallback
-import notedata.Task2
+import notedata.LyricLoadTask
 import app.cache.file.DBFileUtil
 import dorlerix.QrcMemoryCacheWithVersion
 import dorlerix.VersionedCacheKey
@@ -28,7 +28,7 @@ class LyricLoadWithVersionCommand(
     private val listener: SoftReference<QrcLoadListener?> = SoftReference(QrcLoadListener.DEFAULT),
     rawVersion: String?,
     private val loadNoteListener: SoftReference<StringCallback?>? = null
-) : Task2, JceLoadListener {
+) : LyricLoadTask, JceLoadListener {
 
     companion object {
         private const val TAG = "QrcLoadWithVersionCommand"
