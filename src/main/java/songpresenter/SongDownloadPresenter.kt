@@ -450,18 +450,17 @@ class SongDownloadPresenter : SongDownloadManager {
 
     override fun getTask(downloadKey: String?): SongDownloadCacheData? = downloadList.getUnfinishedInfo(downloadKey)
 
-    override fun getCacheTask(downloadKey: String?): SongDownloadCacheData? =
-        downloadKey?.let { downloadList.getDownloadInfo(it) }
+    override fun getCacheTask(downloadKey: String?): SongDownloadCacheData? = downloadList.findDownloadInfo(downloadKey)
 
     override fun getAllTasks(): MutableList<SongDownloadCacheData?>? = db?.allObbList?.toMutableList()
 
-    /** The finished songs (my music). */
-    override fun getDownloadTasks(): MutableList<SongDownloadCacheData?>? = downloadList.getFinishedSongList().toMutableList()
+    /** The finished type 2 downloads (my music), which the cache cleaner deletes by song mid + "_2". */
+    override fun getDownloadTasks(): MutableList<SongDownloadCacheData?>? = downloadList.getFinishedAccompanyList().toMutableList()
 
-    /** The finished accompaniments. */
-    override fun getFailedTasks(): MutableList<SongDownloadCacheData?>? = downloadList.getFinishedAccompanyList().toMutableList()
+    /** The finished type 0 accompaniments, which the cache cleaner deletes by song mid. */
+    override fun getFailedTasks(): MutableList<SongDownloadCacheData?>? = downloadList.getFinishedSongList().toMutableList()
 
-    /** The finished works. */
+    /** The finished works (type 1), which the cache cleaner deletes by opus ugc id. */
     override fun getPendingTasks(): MutableList<SongDownloadCacheData?>? = downloadList.getFinishedUgcList().toMutableList()
 
     override fun getActiveTasks(): MutableList<SongDownloadCacheData?>? = db?.notFinishedObbList?.toMutableList()
