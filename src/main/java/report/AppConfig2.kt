@@ -233,6 +233,11 @@ open class AppConfig2() {
 
         fun firstValue() = getSecondaryPssid()
 
+        /** defaultValue and firstValue under the names the family feed's exposures read. */
+        fun defaultType() = defaultValue()
+
+        fun altType() = firstValue()
+
         /**
          * Report keys (main type, sub type and reserves in one code) of the party and live entries:
          * the live list's exposure, the gift horn's special and normal shows, the billboard's party

@@ -58,7 +58,7 @@ import app.feed.service.FeedComponentFactory;
 import app.lanrerix.LanreRixHost;
 import guide.GuideItem;
 import guide2.GuideTipsManager;
-import ktv.FeedPartyLayoutView;
+import feeditem.FeedPartyLayoutView;
 import app.leaderboard.RankPageView;
 import app.liveitem.LiveItemView2;
 import service.ServiceLocator;
@@ -304,7 +304,7 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
                 url = feedData.getAlbumCover();
                 break;
             case 4887:
-                url = feedData.live.cover;
+                url = feedData.live.coverUrl;
                 break;
             case 4914:
                 url = feedData.ktv.faceUrl;
@@ -666,7 +666,7 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
                 // shown, so later rebinds of the same item skip the guide. The guide appears only
                 // for the current user's own item with flag 1, and only while GuideTipsManager
                 // allows it.
-                if (user != null && user.uin == AccountFacade.instance.getUid() && !data.isOffline && GuideTipsManager.getInstance().canShowGuestGuide()) {
+                if (user != null && user.uin == AccountFacade.instance.getCurrentUid() && !data.isOffline && GuideTipsManager.getInstance().canShowGuestGuide()) {
                     // Only type 4885 is handled, because the anchor lookup below casts the item
                     // view to MvItemView.
                     if (holder.getItemViewType() == 4885) {

@@ -40,7 +40,7 @@ import app.ui.click.ViewCallback
 import banner.BannerView2
 import feeds.live.party.LiveAndPartyContract
 import feeds.nativead.NativeAdWidget
-import feedparty.FeedPartyLayoutView
+import feeditem.FeedPartyLayoutView
 import report.AppConfig2
 import reward.ad.RewardedAdItemView2
 
@@ -48,7 +48,7 @@ import reward.ad.RewardedAdItemView2
  * Wraps the view supplied by a FeedItem, and each bind path casts itemView to the concrete view
  * class that its viewType implies.
  */
-class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.getView()) {
+class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
 
     fun onRecycled() {
         if (itemView is FeedItem<*>) {
@@ -226,7 +226,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.getView()
     private fun bindAlbum(isSetPlayTimes: Boolean, data: FeedData, position: Int, channelSource: Int, fakeId: String?, callback: ViewCallback?) {
         val albumInfo = FeedTextHelper.buildAlbumInfo(data, isSetPlayTimes)
         (itemView as AlbumItemView2).apply {
-            setAvatarState(getAvatarType(albumInfo.feedUserData))
+            setAvatarState(getAvatarType(albumInfo.getFeedUserData()))
             setExposureCallback(object : ExposureCallback {
                 override fun onExpose(feedUserData: FeedUserData) {
                     // As with MV items, album exposures are skipped when isHc() is true.
@@ -252,7 +252,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.getView()
             attachFragment(baseFragment)
             // The party view requires the host to be a FamilyFragment. Any other fragment type
             // makes this cast throw before binding.
-            groupId = (baseFragment as FamilyFragment).familyGroupId
+            setGroupId((baseFragment as FamilyFragment).familyGroupId)
             setAvatarState(getAvatarType(ktvInfo.feedUserData))
             setExposureCallback(object : ExposureCallback {
                 override fun onExpose(feedUserData: FeedUserData) {

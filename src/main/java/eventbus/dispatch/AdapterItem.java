@@ -23,6 +23,11 @@ public class AdapterItem {
         return isFollow;
     }
 
+    /** isFollow, under the name the family feed list reads it. */
+    public boolean getFollowState() {
+        return isFollow;
+    }
+
     /** isFollow, under the name the friend lists read it. */
     public boolean isFollowed() {
         return isFollow;

@@ -33,6 +33,9 @@ data class FeedUserData(
     val recType: Int,
 ) {
 
+    /** isHC, under the name the feed exposures ask it by. */
+    fun isHc(): Boolean = isHC
+
     /**
      * Maps scoreRank 1..6 to the icons C, B, A, S, SS, SSS. Zero, negative or above-6 ranks give
      * null, so the icon should be hidden.

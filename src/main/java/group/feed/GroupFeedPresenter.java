@@ -284,7 +284,7 @@ public class GroupFeedPresenter {
             }
 
             // 送花排行：把未上榜的礼物记录单独排序后放到末尾
-            CellFlower flowerItem = feed.cellFlower;
+            CellFlower flowerItem = feed.flower;
             if (null != flowerItem && flowerItem.num > 0 && flowerItem.giftWealth > 0) {
                 List<GiftRank> giftRanks = feed.getGiftRanks();
 
@@ -307,13 +307,13 @@ public class GroupFeedPresenter {
             }
 
             if (feed.isType(2048)) {
-                if (null != feed.cellLive && anchor == null && !feed.cellLive.isShow && index < 2) {
+                if (null != feed.live && anchor == null && !feed.live.isShow && index < 2) {
                     anchor = feed;
                 }
             }
 
-            if (feed.isType(256) && feed.cellSong != null
-                    && ServiceLocator.getInstance().getService(KaraokePlayerController.class).isSongCached(feed.cellSong.songId)
+            if (feed.isType(256) && feed.song != null
+                    && ServiceLocator.getInstance().getService(KaraokePlayerController.class).isSongCached(feed.song.songId)
                     && ServiceLocator.getInstance().getService(KaraokePlayerController.class).isPlaying()) {
                 feed.displayMode = 4;
             }

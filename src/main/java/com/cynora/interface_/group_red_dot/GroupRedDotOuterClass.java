@@ -423,8 +423,18 @@ public final class GroupRedDotOuterClass {
   public interface GetGroupDetailPageRedDotRspOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.interface.group_red_dot.GetGroupDetailPageRedDotRsp)
       com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint32 approve_red_dot_num = 1;</code>
+     * @return The approveRedDotNum.
+     */
+    int getApproveRedDotNum();
   }
   /**
+   * <pre>
+   * The family page's red dot: how many join applications wait for approval.
+   * </pre>
+   *
    * Protobuf type {@code ralroza.interface.group_red_dot.GetGroupDetailPageRedDotRsp}
    */
   public static final class GetGroupDetailPageRedDotRsp extends
@@ -462,6 +472,17 @@ public final class GroupRedDotOuterClass {
       return com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.internal_static_ralroza_interface_group_red_dot_GetGroupDetailPageRedDotRsp_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.GetGroupDetailPageRedDotRsp.class, com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.GetGroupDetailPageRedDotRsp.Builder.class);
+    }
+
+    public static final int APPROVE_RED_DOT_NUM_FIELD_NUMBER = 1;
+    private int approveRedDotNum_ = 0;
+    /**
+     * <code>uint32 approve_red_dot_num = 1;</code>
+     * @return The approveRedDotNum.
+     */
+    @java.lang.Override
+    public int getApproveRedDotNum() {
+      return approveRedDotNum_;
     }
 
     public static com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.GetGroupDetailPageRedDotRsp parseFrom(
@@ -555,6 +576,10 @@ public final class GroupRedDotOuterClass {
       return builder;
     }
     /**
+     * <pre>
+     * The family page's red dot: how many join applications wait for approval.
+     * </pre>
+     *
      * Protobuf type {@code ralroza.interface.group_red_dot.GetGroupDetailPageRedDotRsp}
      */
     public static final class Builder extends
@@ -587,6 +612,8 @@ public final class GroupRedDotOuterClass {
       @java.lang.Override
       public Builder clear() {
         super.clear();
+        bitField0_ = 0;
+        approveRedDotNum_ = 0;
         return this;
       }
 
@@ -613,8 +640,16 @@ public final class GroupRedDotOuterClass {
       @java.lang.Override
       public com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.GetGroupDetailPageRedDotRsp buildPartial() {
         com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.GetGroupDetailPageRedDotRsp result = new com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.GetGroupDetailPageRedDotRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.group_red_dot.GroupRedDotOuterClass.GetGroupDetailPageRedDotRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.approveRedDotNum_ = approveRedDotNum_;
+        }
       }
 
       @java.lang.Override
@@ -648,6 +683,39 @@ public final class GroupRedDotOuterClass {
           com.google.protobuf.Descriptors.FieldDescriptor field,
           java.lang.Object value) {
         return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int approveRedDotNum_ ;
+      /**
+       * <code>uint32 approve_red_dot_num = 1;</code>
+       * @return The approveRedDotNum.
+       */
+      @java.lang.Override
+      public int getApproveRedDotNum() {
+        return approveRedDotNum_;
+      }
+      /**
+       * <code>uint32 approve_red_dot_num = 1;</code>
+       * @param value The approveRedDotNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setApproveRedDotNum(int value) {
+        
+        approveRedDotNum_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 approve_red_dot_num = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearApproveRedDotNum() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        approveRedDotNum_ = 0;
+        onChanged();
+        return this;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -735,10 +803,10 @@ public final class GroupRedDotOuterClass {
       "\n3ralroza/interface/group_red_dot/group_" +
       "red_dot.proto\022\037ralroza.interface.group_r" +
       "ed_dot\"<\n\033GetGroupDetailPageRedDotReq\022\020\n" +
-      "\010group_id\030\001 \001(\r\022\013\n\003uid\030\002 \001(\004\"\035\n\033GetGroup" +
-      "DetailPageRedDotRspB>\n#com.cynora.interf" +
-      "ace_.group_red_dotB\025GroupRedDotOuterClas" +
-      "sH\002b\006proto3"
+      "\010group_id\030\001 \001(\r\022\013\n\003uid\030\002 \001(\004\":\n\033GetGroup" +
+      "DetailPageRedDotRsp\022\033\n\023approve_red_dot_n" +
+      "um\030\001 \001(\rB>\n#com.cynora.interface_.group_" +
+      "red_dotB\025GroupRedDotOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -755,7 +823,7 @@ public final class GroupRedDotOuterClass {
     internal_static_ralroza_interface_group_red_dot_GetGroupDetailPageRedDotRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_group_red_dot_GetGroupDetailPageRedDotRsp_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ApproveRedDotNum", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

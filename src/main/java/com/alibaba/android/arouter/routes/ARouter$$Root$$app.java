@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("vodpage", ARouter$$Group$$vodpage.class);
         routes.put("invitepage", ARouter$$Group$$invitepage.class);
         routes.put("pickphoto_page", ARouter$$Group$$pickphoto_page.class);
+        routes.put("family_page", ARouter$$Group$$family_page.class);
     }
 }

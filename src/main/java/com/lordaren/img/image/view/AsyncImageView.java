@@ -112,6 +112,16 @@ public class AsyncImageView extends AppCompatImageView {
         }
     }
 
+    /** The drawable shown before a load ends, if one was given (null with a resource or none). */
+    public Drawable getAsyncDefaultImage() {
+        return mDefaultImage;
+    }
+
+    /** The drawable shown when a load fails, if one was given (null with a resource or none). */
+    public Drawable getAsyncFailImage() {
+        return mFailImage;
+    }
+
     public void setAsyncFailImage(int resId) {
         mFailImageRes = resId;
         mFailImage = null;

@@ -56,6 +56,11 @@ public class CommonClickReporter {
     public ClickReportManager getMClickReportManager() {
         return reportManager;
     }
+
+    /** reportManager, under the name the family feed's exposures read it by. */
+    public ClickReportManager getReportInstance() {
+        return reportManager;
+    }
     public final ChorusReporter chorusReporter;
     public final PlayerReporter playerReporter;
     public final SongReporter songReporter;

@@ -60,8 +60,8 @@ import eventbus.dispatch.EventBusFacade;
 import group.feed.GroupFeedPresenter;
 import app.group.GroupOperations;
 import app.login.LoginApi;
-import logindialog.ServiceDialogBundle;
-import mvp.FamilyHeaderView;
+import app.login5.LoginState;
+import com.tencent.karaoke.module.view.FamilyInfoView;
 import app.party.view.FamilyView;
 import app.party.view.GroupDetailView;
 import app.party.view.PartyViewActions;
@@ -133,7 +133,7 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
      * Red-dot polling interval in milliseconds, read from config with a default of 15 * 1000 =
      * 15000 ms.
      */
-    public final long redDotDuration = KaraokeProvider.getConfigManager().getConfig("SwitchConfig", "FamilyGetRedDotDuration", 15 * 1000);
+    public final long redDotDuration = KaraokeProvider.getConfigManager().getConfigInt("SwitchConfig", "FamilyGetRedDotDuration", 15 * 1000);
     public CommonBottomSheetDialog moreMenuDialog = null;
     public int memberCount = 0; // 成员人数
     public int memberMaxCount = 0; // 成员人数上限
@@ -153,7 +153,7 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
     public TextView upgradedDesc;      // 升级描述
     public TextView upgradedButton;    // 升级按钮
 
-    public FamilyHeaderView infoView;
+    public FamilyInfoView infoView;
     public FamilyView infoPresenter;
     public ScrollableView feedPresenter;
     public GroupDetailView diamondsPresenter;
@@ -275,10 +275,10 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
             }
         } else if (id == R.id.family_fragment_join) {  // 加入按钮
             // 先判断登录态
-            ServiceDialogBundle serviceDialogBundle = new ServiceDialogBundle(1, 0);
+            LoginState serviceDialogBundle = new LoginState(1, 0);
             // retryCode carries the join button id so the login flow can identify the action that
             // triggered it.
-            serviceDialogBundle.retryCode = id;
+            serviceDialogBundle.retryCount = id;
             boolean isNotLogin = ServiceLocator.getInstance().getService(LoginApi.class).checkAndShowLoginDialog(getActivity(), serviceDialogBundle, new FamilyFragmentCallback(this));
             // When login is missing, the login dialog is shown and the join request is not sent.
             if (isNotLogin) {
@@ -291,6 +291,20 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
             }
         }
     }
+    /**
+     * The login prompt's answer for a click it held back: once signed in, the click on the view
+     * whose id the prompt kept (flag) is made again, on the UI thread.
+     */
+    public static void handleProgress(FamilyFragment fragment, int state, int flag) {
+        fragment.runOnUiThread(() -> {
+            View root = fragment.getView();
+            View clicked = root == null ? null : root.findViewById(flag);
+            if (clicked != null) {
+                fragment.onClick(clicked);
+            }
+        });
+    }
+
     private void onMoreMenuItemClick(CommonBottomSheetDialog dialog, int position, CommonBottomSheetDialog.BottomSheetItemData data) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && ((switches12[226] >> 1) & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{dialog, Integer.valueOf(position), data}, this, 28210).isSupported) return;
@@ -729,7 +743,7 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void setHasMoreData(boolean z2) {
+    public void setLoadMoreEnabled(boolean z2) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && ((switches12[219] >> 1) & 1) > 0 && SwordProxy.proxyOneArg(Boolean.valueOf(z2), this, 28154).isSupported) return;
         runOnUiThread(() -> setHasMoreDataOnUi(z2));
@@ -850,7 +864,7 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
             ToastUtils.show(GlobalRuntime.getResources3().getString(R.string.share_fail));
             return;
         }
-        share.prepare();
+        share.enableMailShare();
         // The share dialog opens only while the fragment is attached to an activity.
         if(getActivity() != null) {
             ServiceLocator.getInstance().getService(FragmentResultHandler.class).openShareDialog(getActivity(), share, 12);
@@ -909,7 +923,7 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
         }
     }
 
-    @qt0.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(AdapterItem e) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && ((switches12[221] >> 7) & 1) > 0 && SwordProxy.proxyOneArg(e, this, 28176).isSupported) return;
@@ -935,7 +949,7 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
         if (uid == null) return;
         Bundle bundle = new Bundle();
         bundle.putLong("uid", uid);
-        Modular.Companion.getPageNavigator().openPage(this, PageRoute.User, bundle);
+        Modular.Companion.getRouteService().gotoPage(requireContext(), PageRoute.User, bundle);
     }
 
     public void openWebPage(String url) {

@@ -1034,6 +1034,8 @@ class FamilyFeedPresenter(
      */
     override fun getEmptyState() = feedClickListener
 
+    override fun getClickListener(): View.OnClickListener = this
+
     override fun getFromPage() = 7999
 
     override fun getScrollListener() = scrollStateListener
