@@ -71,6 +71,10 @@ object ActivityUtil {
     @JvmStatic
     fun getSecureContextForUI(fragment: androidx.fragment.app.Fragment): Activity = fragment.requireActivity()
 
+    /** Whether a live (not finishing or destroyed) activity of the class is in the app's stack. */
+    @JvmStatic
+    fun isActivityInStack(clazz: Class<out Activity>): Boolean = live().any { clazz.isInstance(it) }
+
     @JvmStatic
     fun getTopActivity(): Activity? {
         ensureTracking()

@@ -269,7 +269,7 @@ public class IntentHandleActivity extends KtvContainerActivity {
                     LogUtil.e("IntentHandleActivity", "parseSchemeIntent(), schemeQuery: " + query);
                 }
 
-                Map<String, String> paramsMap = SchemaParamsUtil.parseParams(query);
+                java.util.HashMap<String, String> paramsMap = SchemaParamsUtil.parseParams(query);
 
                 intent.putExtras(SchemaParamsUtil.toBundle(paramsMap));
                 ret = intent;

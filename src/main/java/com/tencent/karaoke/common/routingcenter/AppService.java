@@ -40,6 +40,11 @@ public interface AppService extends BaseService {
 
     void reportEvent(String reportEmptyUrl);
 
+    /** A step of the app's launch, marked as reportEvent marks a boot time point. */
+    default void markLaunchStep(String step) {
+        reportEvent(step);
+    }
+
     void openUrlInActivity(Activity activity, String openUrl);
 
     void routeToUrl(String routeUrl);

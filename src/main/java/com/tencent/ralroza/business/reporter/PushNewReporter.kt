@@ -63,6 +63,9 @@ class PushNewReporter(private val manager: ClickReportManager) {
         ))
     }
 
+    /** A push's arrival at the app's intent entry: the report made before its click is handled. */
+    fun reportPushArrive(intent: Intent) = reportPrePushClick(intent)
+
     /**
      * 推送点击前埋点
      */
