@@ -664,16 +664,6 @@ public class KaraokeProvider {
         return (RecordBusiness) recordBusinessSingleton.get(null);
     }
 
-    public static final no.NoBusiness noBusiness = new no.NoBusiness();
-
-    /** The register util singleton, under the name the intent handler reads it by. */
-    public static final RegisterUtil registerUtil = (RegisterUtil) registerUtilSingleton.get(null);
-
-    /** The open pages that take incoming link actions themselves. */
-    public static no.NoBusiness getNoBusiness() {
-        return noBusiness;
-    }
-
     public static RegisterUtil getRegisterUtil() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[82] >> 1 & 1) > 0)) {
