@@ -112,7 +112,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
                 ) {
                     return
                 }
-                LogUtil.d(TAG, "onComplete singId ${playInfo.singId}")
+                LogUtil.d(TAG, "onComplete singId ${playInfo.songId}")
                 // State 16 survives the stop below, because stopSing without stopByUser leaves 16
                 // unchanged. The end is therefore reported with state 16, and onEndSong does not
                 // send the tech report a second time.
@@ -168,7 +168,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         // initAndPlay find scoreInfo null and are dropped.
         scoreInfo = SingScoreInfo()
         val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
-        val isAudioSelfCollection = rtcService?.sdkManager?.isAudioSelfCollection ?: false
+        val isAudioSelfCollection = rtcService?.getSdkManager()?.isAudioSelfCollection() ?: false
         val enableAudioRtcPlay = EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay && !isAudioSelfCollection
         // The decode producer is used only when RTC mixes the accompaniment and audio is not
         // self-collected. Otherwise the player producer is used, and only it supports pitch shift
@@ -484,6 +484,15 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
      * @param strReason
      * @param stopByUser [stopByUser] 为 true 时不论当前状态都置为停止
      */
+    /**
+     * The song's state could not be sent to the room: as on a decode error, the state is marked
+     * failed (32) and the accompaniment stopped, with the reason.
+     */
+    fun handlePlayError(strReason: String) {
+        updatePlayState(32)
+        stopPlayAccompany(strReason)
+    }
+
     public fun stopPlayAccompany(strReason: String, stopByUser: Boolean = false): Boolean {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[85].toInt() shr 6 and 1) > 0) {

@@ -295,7 +295,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportExposure(key: Int) = send(key)
 
     /** The score shown on a seat: its state, seat, scoring mode, whether KTV is on, and the singer. */
-    fun reportScoreShow(state: String, seatIndex: Int, mode: Int, ktvActive: Boolean, uid: Long) = send(SCORE_SHOW, listOf(seatIndex, mode, b(ktvActive)), listOf(state), uid)
+    fun reportScoreShow(state: String?, seatIndex: Int, mode: Int, ktvActive: Boolean, uid: Long) = send(SCORE_SHOW, listOf(seatIndex, mode, b(ktvActive)), listOf(state), uid)
 
     fun reportSendGiftGuideExposure(type: Int) = send(SEND_GIFT_GUIDE_EXPOSURE, listOf(type))
 
@@ -329,6 +329,16 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportWithType(key: Int, type: Int) = send(key, listOf(type))
 
+    /** The party finish page shown, and its recreate button clicked. */
+    fun onFinishPageCreated() = send(FINISH_PAGE_SHOW)
+
+    fun onRecreateParty() = send(FINISH_RECREATE_CLICK)
+
+    /** The sound tuner dialog shown, and opened for a song: 1 with the voice alone, 2 with the accompaniment. */
+    fun reportTunerShow() = send(TUNER_SHOW)
+
+    fun reportTunerOpen(songMid: String, type: Int) = send(TUNER_OPEN, listOf(type), listOf(songMid))
+
     fun reportNewUserGift(key: Int, result: Int = -1, errCode: Long = 0L) = send(key, listOf(result, errCode))
 
     fun reportPasswordDialog(page: Int, ownerUid: Long?, roomId: String?, targetUid: Long?) = send(page, listOf(ownerUid), listOf(roomId), targetUid)
@@ -339,6 +349,13 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportActiveExposure(ids: String) = send(ACTIVE_EXPOSURE, emptyList(), listOf(ids))
 
     fun reportFloatClose() = send(ACTIVE_FLOAT_CLOSE)
+
+    /** The floating room's song tip: the user goes back in to sing, gives the song up, or is shown the solo song dialog. */
+    fun reportFloatSongEnterClick() = send(FLOAT_SONG_ENTER_CLICK)
+
+    fun reportFloatSongGiveUp() = send(FLOAT_SONG_GIVE_UP)
+
+    fun reportFloatSoloDialogShow() = send(FLOAT_SOLO_DIALOG_SHOW)
 
     fun reportActiveClick(id: Int, status: Int, url: String) = send(ACTIVE_CLICK, listOf(id, status), listOf(url))
 
@@ -426,6 +443,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportDorleNixSave(timeSeconds: Long, giftAmount: Long, micMode: Int) = send(DORLE_NIX_SAVE, listOf(timeSeconds, giftAmount, micMode))
 
     fun reportStartDorleNix() = send(DORLE_NIX_START)
+
+    /** The keep-mic settings dialog shown, with the mode it opened in (the plugin reporter's SHOW_PROTECT_MIC_SETTING_DIALOG). */
+    fun reportDorleNixSettingShow(fromType: String) = send(DORLE_NIX_SETTING_SHOW, strs = listOf(fromType))
 
     /** The room page's quit-membership item shown in its menu. */
     fun reportQuitMenuExposure() = send(QUIT_MENU_EXPOSURE)
@@ -674,6 +694,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val ACTIVE_ROOM_EXPOSURE = 247960032
         private const val ACTIVE_EXPOSURE = 247960033
         private const val ACTIVE_FLOAT_CLOSE = 248960057
+        private const val FLOAT_SONG_ENTER_CLICK = 248960090
+        private const val FLOAT_SONG_GIVE_UP = 249960090
+        private const val FLOAT_SOLO_DIALOG_SHOW = 247960090
         private const val ACTIVE_CLICK = 248960058
         private const val TEXT_CHANGED = 249960024
         private const val TEXT_SUBMITTED = 249960025
@@ -708,5 +731,10 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val DORLE_NIX_STOP = 248960072
         private const val DORLE_NIX_SAVE = 248960073
         private const val DORLE_NIX_START = 248960074
+        private const val TUNER_SHOW = 247960047
+        private const val TUNER_OPEN = 248960075
+        private const val FINISH_PAGE_SHOW = 247960048
+        private const val FINISH_RECREATE_CLICK = 248960076
+        private const val DORLE_NIX_SETTING_SHOW = 247940199
     }
 }

@@ -90,6 +90,11 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
     private var networkRtt = 0
     fun getRtt() = networkRtt
 
+    /** The camera video's last state: 0 shown, else the camera's error code (-1 before the first frame). */
+    private var videoState = -1
+
+    fun getVideoState(): Int = videoState
+
     fun getFps(): Int {
         // When the bit is set and the proxy reports supported, its result replaces the whole
         // method body.
@@ -143,7 +148,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         val role = otherInfo.mapExt["strAVAnchorRole"]
         // The level is looked up with fallbackRtcType, which comes from the speed-test prefs and
         // may be -1.
-        val level = RtcConfigCommon.getUpstreamLevel(fallbackRtcType, role,
+        val level = RtcConfigCommon.getUpstreamLevel(fallbackRtcType, role ?: "",
             LiveRecordConfigHelper.getLiveCameraConfig().resolution.level, 1)//获取档位
         LogUtil.d("LiveController",
             "getPushTranscodingType | role is $role  level = $level")
@@ -182,7 +187,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             val startParam = liveDataManager.startParam
             LogUtil.d(
                 tag,
-                "onViewCreated -> sdkType = ${startParam?.businessSdkType}, anchoruid = ${startParam?.mAnchorUid}, isFloatEnterRoom: ${this.isFloatEnterRoom()}"
+                "onViewCreated -> sdkType = ${startParam?.businessSdkType}, anchoruid = ${startParam?.mAnchorUid}, isFloatEnterRoom: ${(fragment as? com.tencent.karaoke.module.live.ui.LiveFragment)?.isFloatEnterRoom()}"
             )
             startParam?.let { param->
                 if (RtcTypeHelper.isBusinessRtcTypeValid(param.businessSdkType)) {
@@ -294,7 +299,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         return businessSdkType
     }
 
-    private var cameraFacing = 1
+    private var switchedFacing = 1
 
     /**
      * 切换摄像头的前与后
@@ -308,12 +313,12 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         }
         // The value toggles between 1 and 0, starting from 1. It flips even when no video manager
         // exists, so the returned value can differ from the camera actually used.
-        cameraFacing =
-            if (cameraFacing == 1) 0 else 1
+        switchedFacing =
+            if (switchedFacing == 1) 0 else 1
         asAnchorController()?.let {
-            it.rtcServiceVideoMng?.switchCameraTo(cameraFacing)
+            it.rtcServiceVideoMng?.switchCameraTo(switchedFacing)
         }
-        return cameraFacing
+        return switchedFacing
     }
 
     override fun prepareLive() {
@@ -548,7 +553,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![21].toInt() shr 0 and 1) <= 0 || !SwordProxy.proxyOneArg(errCode, this, 14569).isSupported) {
                 LogUtil.d(tag, "onCameraErrorHappend -> errCode = $errCode")
                 ToastUtils.showShortRes(R.string.diagnose_cannot_camera)
-                Modular.getLiveService().reportStartLiveError(liveDataManager.roomData?.anchorMuid ?: "", 20,-406,"camera open failed",1)
+                LiveContext.getHelper().liveReporter.reportLiveStartOrJoin(true, -406, "camera open failed")
                 LiveContext.getHelper().liveReporter.reportAnchorStartSuccess(errCode,"camera open failed",0, liveDataManager.startParam?.businessSdkType?:0)
                 liveVideoLayer?.setLoadingVisible(false)
                 // On camera failure the loading view is hidden and the room id is cleared.
@@ -558,15 +563,16 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
 
         override fun onVideoShow(visibility: Int) {
             if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![22].toInt() shr 0 and 1) <= 0 || !SwordProxy.proxyOneArg(visibility, this, 14577).isSupported) {
+                videoState = visibility
                 ToastUtils.runOnMainThread {
                     // Zero means the video is visible. Any other value is treated as a camera
                     // error code.
                     if (visibility == 0) {
                         LogUtil.d(tag, "onVideoShow -> refresh UI")
                         if (visibility == 0) {
-                            showVideoView()
+                            showLiveVideo()
                         } else {
-                            hideVideoView()
+                            hideLiveVideo()
                         }
                         liveVideoLayer?.setLoadingVisible(false)
                     } else {
@@ -780,8 +786,8 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                 //设置音效
                 setVoiceVolume(120)
 
-                streamController?.setRoomInfo(liveStreamRoomInfo)
-                setupRoomInfo(liveStreamRoomInfo)
+                streamController?.startPushStream(liveStreamRoomInfo)
+                liveStreamRoomInfo?.setupRoomInfo()
             } else {
                 LogUtil.e(tag, "handleEnterRoom -> roomInfo or roomCDNInfo is null")
             }
@@ -821,7 +827,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
             val currentlevel = Fixed360DowngradeStrategy {
                 RtcConfigCommon.getUpstreamLevel(
                     fallbackRtcType,
-                    role,
+                    role ?: "",
                     LiveRecordConfigHelper.getLiveCameraConfig()
                         .resolution.level,
                     1
