@@ -165,6 +165,9 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun cancelLoad(task: Task2)
 
+    /** A page follows the changes of a load task it started (the cut-lyric page's lyric load). */
+    fun addTaskChangeListener(task: Task2)
+
     /**
      * May return null, so callers must check before registering it.
      */

@@ -442,6 +442,11 @@ public class KaraokeProvider {
         return com.tencent.ralroza.record.report.RecordReport.ENTER;
     }
 
+    /** The pool the record diagnosis packs and sends its logs on (the IO pool). */
+    public static PriorityThreadPool getTaskExecutor() {
+        return getIoThreadPool();
+    }
+
     /** The pages that take app actions themselves while they are open. */
     public static no.NoBusiness getNoBusiness() {
         return no.NoBusiness.getInstance();

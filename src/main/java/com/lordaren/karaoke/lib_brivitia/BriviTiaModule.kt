@@ -72,8 +72,19 @@ class BriviTiaModule {
         fun getStateMonitor(): StateMonitor = stateMonitor
 
         /** The module's shared state, for callers that reach it through instance. */
-        val instance: Companion
-            get() = this
+        @JvmField
+        val instance: Companion = this
+
+        /** The module's configuration: the in-ear monitoring kind (getBriviTiaType). */
+        fun getConfig(): Companion = this
+
+        /** The Oboe recorder the monitoring plays the voice back through, while the record page records with one. */
+        @Volatile
+        private var oboeRecorder: com.tencent.karaoke.recordsdk.media.audio.OboeNativeKaraRecorder? = null
+
+        fun setOboeRecorder(recorder: com.tencent.karaoke.recordsdk.media.audio.OboeNativeKaraRecorder?) {
+            oboeRecorder = recorder
+        }
 
         /** getBriviTiaType under the name the record feedback logs as its BriviTiaType. */
         fun getBriviTiaConfig(): BriviTiaType = getBriviTiaType()

@@ -126,6 +126,18 @@ class KaraokeReportManager private constructor() {
         })
     }
 
+    /** What a log report's sender hears: the result (0 on success) and the upload's answer, if any. */
+    fun interface ReportResultListener {
+        fun onReportResult(result: Int, report: android.os.Bundle?)
+    }
+
+    /** Sends a log pack titled [title] with [content] (the record diagnosis's tag and message). */
+    fun sendReport(duration: Long, title: String?, content: String?, logFile: File, listener: ReportResultListener) {
+        reportLog(duration, title, content, "", logFile, DatingMessageCallback { result, report ->
+            listener.onReportResult(result, report as? android.os.Bundle)
+        })
+    }
+
     fun sendMail(duration: Long, title: String, tag: String, logFile: File, callback: DatingMessageCallback) {
         reportLogWithTag(duration, title, tag, logFile, callback)
     }

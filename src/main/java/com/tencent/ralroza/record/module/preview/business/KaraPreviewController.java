@@ -708,6 +708,11 @@ public class KaraPreviewController {
         return Integer.MAX_VALUE;
     }
 
+    /** The offset the voice alignment starts from: the service's sync offset (getServiceOffsetOrMax), as the align reports send it. */
+    public int getAlignSource() {
+        return getServiceOffsetOrMax();
+    }
+
     /**
      * Integer.MAX_VALUE is returned when no service is bound.
      */

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountFacade;
-import archive.FileZipper;
 import app.feedrequest.RightBusiness.SongCorrectListener;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
@@ -268,7 +267,7 @@ public class SongPublishFeedbackHelper {
                     // mismatch) are not sent as song errors. They are handled here and may trigger
                     // an audio upload. Type 5 shows no toast and leaves the result as OK.
                     if (ewrongType != 5 && ewrongType != 6 && ewrongType != 8 && ewrongType != 9) {
-                        KaraokeProvider.getRightBusiness().reportSongError(new WeakReference(this.feedbackCallback), this.songId, this.songName, ewrongType);
+                        KaraokeProvider.getRightBusiness().reportSongCorrect(new WeakReference(this.feedbackCallback), this.songId, this.songName, ewrongType);
                     } else {
                         isMisaligned = true;
                         if (ewrongType == 6) {
@@ -486,7 +485,7 @@ public class SongPublishFeedbackHelper {
         ArrayList receivers = new ArrayList();
 
         try {
-            FileZipper.INSTANCE.zipFilesToFile(attachments, zipFile);
+            app.file.ZipUtils.INSTANCE.zipFilesToFile(attachments, zipFile);
             // Attachments are deleted only after sendReport returns. If an IOException is thrown,
             // they are left on disk.
             KaraokeProvider.getReportHelper().sendReport(TimeUnit.HOURS.toMillis(1L), tag, message, zipFile, (paramInt, param) -> onReportFinished(dstFile, paramInt, param));

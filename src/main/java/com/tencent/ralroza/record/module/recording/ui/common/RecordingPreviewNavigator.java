@@ -12,7 +12,6 @@ import com.tencent.ralroza.record.data.RecordType;
 import com.tencent.ralroza.record.data.RecordingToPreviewData;
 import com.tencent.ralroza.record.util.RecordMvUtil;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import format.StringFormatter;
 import app.report.ScoreFlags;
 
 public class RecordingPreviewNavigator {
@@ -92,7 +91,7 @@ public class RecordingPreviewNavigator {
         viewData.mRecordEndTime = data.duration;
         LogUtil.i(
                 "ModifyVideoNavigation",
-                StringFormatter.INSTANCE.format(
+                util.text.StringUtils.INSTANCE.format(
                         "LocalAudioAddVideo -> isSegment:%b, SegmentStartTime:%d, SegmentEndTime:%d",
                         data.isSegment, viewData.mRecordStartTime, viewData.mRecordEndTime
                 )
@@ -108,7 +107,7 @@ public class RecordingPreviewNavigator {
         viewData.mRecordType = type;
 
         // Flow state is entered with the same record type before the preview opens.
-        EnterRecordingData enterData = EnterRecordingData.Companion.create();
+        EnterRecordingData enterData = EnterRecordingData.Companion.createDefault();
         enterData.setRequestWorkType(type);
 
         RecordFlowState.INSTANCE.onEnter(enterData,false);

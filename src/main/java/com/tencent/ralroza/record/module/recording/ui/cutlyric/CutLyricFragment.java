@@ -31,7 +31,7 @@ import app.audio.GlobalRuntime;
 
 import notedata.QrcLoadListener;
 
-import notedata.LyricLoadTask;
+import notedata.Task2;
 
 import karaoke.songdownload.SongDownloadManager;
 
@@ -327,7 +327,7 @@ public class CutLyricFragment extends KtvBaseFragment implements View.OnClickLis
 
                 // Times become lyric-relative. E.g. startTime 10000 with startOffset 3000 gives
                 // 7000; with startOffset 12000 it gives -2000, which is clamped to 0.
-                startTime -= lyricData.startOffset;
+                startTime -= lyricData.offset;
                 LogUtil.i(TAG, "start time after reformat：" + startTime);
                 if (startTime < 0) {
                     LogUtil.w("IQrcLoadListener", "0，修正为0");
@@ -338,7 +338,7 @@ public class CutLyricFragment extends KtvBaseFragment implements View.OnClickLis
                 // before the start: e.g. 20000 - 3000 = 17000, and a result below startTime
                 // becomes startTime.
                 if (!endTimeUnset) {
-                    endTime -= lyricData.startOffset;
+                    endTime -= lyricData.offset;
                     if (endTime < startTime) {
                         LogUtil.e("IQrcLoadListener", "修正后mParamEndTime小于mParamStartTime，修正为mParamStartTime");
                         endTime = startTime;
@@ -381,7 +381,7 @@ public class CutLyricFragment extends KtvBaseFragment implements View.OnClickLis
 
             }
         };
-        LyricLoadTask loadTask = ServiceLocator.getInstance().getService(SongDownloadManager.class).loadObbligato(songId, listener);
+        Task2 loadTask = ServiceLocator.getInstance().getService(SongDownloadManager.class).loadObbligatoTask(songId, listener);
         ServiceLocator.getInstance().getService(SongDownloadManager.class).addTaskChangeListener(loadTask);
         LogUtil.i(TAG, "onCreate -> start load lyric");
         // Shown while loading; onError replaces it with the failure text.

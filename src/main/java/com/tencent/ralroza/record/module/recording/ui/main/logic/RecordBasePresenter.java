@@ -20,7 +20,7 @@ import com.tencent.karaoke.recordsdk.media.KaraServiceSingInfo;
 import com.tencent.karaoke.recordsdk.media.OnProgressListener;
 import com.tencent.karaoke.recordsdk.media.audio.AbstractKaraRecorder;
 import com.tencent.karaoke.recordsdk.media.audio.AudioSilenceListener;
-import com.tencent.karaoke.recordsdk.media.audio.BasicKaraRecorder;
+import com.tencent.karaoke.recordsdk.media.audio.JavaKaraRecorder;
 import com.tencent.karaoke.recordsdk.media.audio.NativeKaraRecorder;
 import com.tencent.karaoke.recordsdk.media.audio.OboeNativeKaraRecorder;
 import com.tencent.karaoke.recordsdk.media.audio.SabinRecorder;
@@ -290,6 +290,27 @@ public class RecordBasePresenter implements RecordPresenter {
         public void onAiAudioEffectResult(float[] cents) {
         }
 
+        // The record page shows sentence scores and pitch only; the other score events pass.
+        @Override
+        public void onMultiSentenceUpdate(int commandId, int lineId, int segmentId, int resultLineRate) {
+        }
+
+        @Override
+        public void onSentenceUpdate(int commandId, int segmentId, int resultSentenceRate, int[] sentenceRateArray, byte[] sentenceData, int sentenceIsRefFlag) {
+        }
+
+        @Override
+        public void onSentenceScoreFinish(int commandId, boolean reachMaxLineCount, boolean endCountdownFlag, int resultLineRate) {
+        }
+
+        @Override
+        public void onCalorieSentenceUpdate(int commandId, int remainingCalories, float singingHeatSpeed, int continuousSingingNum, int[] caloriesList, float[] segmentCaloriesList, byte[] segmentScoreList) {
+        }
+
+        @Override
+        public void onSkillUpdate(int commandId, int skillId, int effectDuration) {
+        }
+
     };
     private final AudioSilenceListener mSilenceListener = new AudioSilenceListener() {
         @Override
@@ -398,8 +419,8 @@ public class RecordBasePresenter implements RecordPresenter {
         // The fade-in length comes from remote config and defaults to 1000 ms when the key is
         // absent.
         int fadeInDurationMs = KaraokeConfigManager.getInstance().getInt("SwitchConfig", "RecordMusicFadeInDurationMs", 1000);
-        FadeInBySeekManager.INSTANCE.initSentenceFadeInFunc2(fadeInDurationMs);
-        mService.setSilenceListener(mSilenceListener, SilenceBlockHelper.getMaxMuteDuration());
+        FadeInBySeekManager.INSTANCE.initSentenceFadeInFunc(fadeInDurationMs);
+        mService.setSilenceListener(mSilenceListener, (int) SilenceBlockHelper.getMaxMuteDuration());
         mService.initSing(singInfo, scoreInfo, preparedListener, singErrorListener);
         AbstractKaraRecorder recorder = mService.getRecorder();
         // recorderType stays null when there is no recorder or its class matches none of these. In
@@ -417,14 +438,14 @@ public class RecordBasePresenter implements RecordPresenter {
                 recorderType = "OboeNativeKaraRecorder";
             } else if (recorder instanceof NativeKaraRecorder) {
                 recorderType = "NativeKaraRecorder";
-            } else if (recorder instanceof BasicKaraRecorder) {
+            } else if (recorder instanceof JavaKaraRecorder) {
                 recorderType = "BasicKaraRecorder";
             } else if (recorder instanceof SabinRecorder) {
                 recorderType = "SabinRecorder";
             }
         }
         // 打点
-        CommonTechReport.RECORDER_TYPE.reportWithExtra(0, 0, 0, 0, 0, 0,
+        CommonTechReport.RECORDER_TYPE.reportWithStrings(0, 0, 0, 0, 0, 0,
                 0, 0, 0, recorderType, null);
         RecordEventCollectManager.INSTANCE.setRecorderType(recorderType);
 
