@@ -418,6 +418,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun closeRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
 
+    fun closePage(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
+
     fun prepareQuariDor(isTheSame: Boolean, needCloseFloatWindow: Boolean = true, exitCode: Int = 0) =
         onDestroy(isTheSame, needCloseFloatWindow, exitCode)
 
@@ -765,6 +767,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         currentFragment() ?: return null
         return requireKtvViewHolder()
     }
+
+    /** setSpeakBtnStatus (open, muted, up to the server) under the name the mic sequence service calls. */
+    fun updateMicState(open: Boolean, mute: Boolean, upToServer: Boolean) = setSpeakBtnStatus(open, mute, upToServer)
 
     /**
      * Always ends with onUserRoleChange, so the song service is released and the top panel
