@@ -19,4 +19,8 @@ object FileUtils {
     fun deleteFile(file: File?, ignoreDir: Boolean): Boolean = FileUtils2.deleteFileOrDir(file, ignoreDir)
 
     fun deleteByPath(path: String?): Boolean = FileUtils2.deleteByPath(path)
+
+    fun deleteSingleFile(file: File?): Boolean = FileUtils2.deleteSingleFile(file)
+
+    fun deleteFileByPath(path: String?): Boolean = FileUtils2.deleteFileByPath(path)
 }

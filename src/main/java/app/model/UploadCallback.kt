@@ -19,6 +19,9 @@ interface UploadCallback<T> {
     /** Starts publishing data: the publish controllers' work. */
     fun startPublish(data: T)
 
+    /** startPublish under the name the local songs page calls when a work is published now. */
+    fun uploadOpus(data: T) = startPublish(data)
+
     /** startPublish under the name the feed's publish helper calls. */
     fun upload(data: T) = startPublish(data)
 

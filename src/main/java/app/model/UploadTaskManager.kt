@@ -64,6 +64,18 @@ interface UploadTaskManager {
         }
     }
 
+    /** addOrUpdateUploadTask under the name the local songs page calls when it publishes a work. */
+    fun upload(
+        opusId: String?,
+        songName: String?,
+        isPrivate: Boolean,
+        needUploadByWifi: Boolean?,
+        lastRetryTimestamp: Long?,
+        lastRetryError: Int,
+        lastRetryMsg: String?,
+        isUploading: Boolean
+    ) = addOrUpdateTask(opusId, songName, isPrivate, needUploadByWifi, lastRetryTimestamp, lastRetryError, lastRetryMsg, isUploading)
+
     fun updateTask(opusId: String?, songName: String?, isPrivate: Boolean, needUploadByWifi: Boolean?, lastRetryTimestamp: Long?) {
         if (opusId != null) {
             addTask(opusId, songName ?: "", isPrivate, needUploadByWifi, lastRetryTimestamp)

@@ -175,6 +175,11 @@ public final class ScoreFlags {
         return (flags & (1 << 0)) > 0;
     }
 
+    /** A work sung on the song's hook (its highlight part): bit 0, the segment bit (RecordType.fromOpusType). */
+    public static boolean isHook(int flags) {
+        return isBit0Set(flags);
+    }
+
     // 读取 bit7
     public static boolean isBit7Set(int flags) {
         return (flags & (1 << 7)) > 0;

@@ -6,9 +6,9 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 
 object OpusTypeResolver {
-    /** The resolver itself, under the name its Kotlin callers reach it by. */
-    val instance: OpusTypeResolver
-        get() = this
+    /** The resolver itself, under the name its Kotlin and Java callers reach it by. */
+    @JvmField
+    val instance: OpusTypeResolver = this
 
     /** The prd type and opus category of a local opus type, under the names the publish report uses. */
     fun toPrdType(localOpusType: Int): Int = resolveOpusTypeCode(localOpusType)

@@ -33,6 +33,12 @@ interface OpusPublishView : BasePresenter<OpusPublishManager> {
     fun isPublishEnabled(): Boolean
     fun publishOpus(song: LocalOpusInfoCacheData?, listeners: OpusSaveListener)
 
+    /** saveOpus under the name the local songs page registers its listener for a work by. */
+    fun registerSavePublishListener(song: LocalOpusInfoCacheData?, saveListener: OpusSaveListener) = saveOpus(song, saveListener)
+
+    /** publishOpus under the name the local songs page lets its listener go by. */
+    fun unregisterSavePublishListener(song: LocalOpusInfoCacheData?, saveListener: OpusSaveListener) = publishOpus(song, saveListener)
+
     fun getUploadKeys(): List<String>
     fun updatePublishOptions(isCoverPublic: Boolean, isPriviNixMidPublic: Boolean, isVerticalEnabled: Boolean)
 }

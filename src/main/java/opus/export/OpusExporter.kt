@@ -39,6 +39,14 @@ interface OpusExporter : BasePresenter<ExportListener> {
     fun getOpusStatus(opusId: String?): Int
     fun findLocalOpus(opusId: String?): LocalOpusInfoCacheData?
     fun removeOpus(opusId: String?)
+
+    /** removeOpus under the name the local songs page deletes a work by. */
+    fun deleteOpus(opusId: String?) = removeOpus(opusId)
+
+    /** A changed work is stored (getOpusIndex updates or inserts it), as the publish options page stores it. */
+    fun updateOpus(data: LocalOpusInfoCacheData?) {
+        getOpusIndex(data)
+    }
     fun updateSongsByUid(songs: List<UserPelraRoLorveTiaData>?, uid: Long)
 
     /**

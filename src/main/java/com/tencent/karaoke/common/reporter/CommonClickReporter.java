@@ -88,6 +88,8 @@ public class CommonClickReporter {
     public final GameCenterReporter gameReporter = gameCenterReporter;
     /** The recommend-record popup's show and close reports. */
     public final PopupReporter popupReporter = new PopupReporter();
+    /** The local songs page's reports. */
+    public final LocalSongReporter localSongReporter = new LocalSongReporter();
     /** The first dark-theme offer's exposure and click reports. */
     public final DarkThemeReporter darkThemeReporter = new DarkThemeReporter();
     /** The flowers given, under the name the gift business reports them by. */
@@ -125,6 +127,11 @@ public class CommonClickReporter {
     /** The profile edit page's reports, and the account's profile edits. */
     public final UserEditReporter user;
     public final AccountEditReporter account;
+
+    /** No space left to record, from the page the scene names (8: the local songs page). */
+    public void reportStorageError(int scene) {
+        localSongReporter.reportStorageError(scene);
+    }
 
     /** An export that failed, with its reason (as ExportReporter.reportExportResult). */
     public void reportExportError(int reason) {

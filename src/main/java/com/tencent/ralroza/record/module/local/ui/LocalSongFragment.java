@@ -40,7 +40,7 @@ import com.belrinor.singpal.R;
 
 import app.report2.OpusTypeResolver;
 
-import recording.RecordService;
+import app.recording.bridge.RecordService2;
 
 import app.model.UploadListener;
 import app.model.UploadView;
@@ -53,7 +53,7 @@ import app.monitor.api.FromPageManager;
 
 import app.report.ScoreFlags;
 
-import file.FileUtils;
+import fileutil.FileUtils;
 
 import app.device.LanguageUtil;
 
@@ -110,7 +110,7 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
         }
 
         @Override
-        public void onStart(@Nullable LocalOpusInfoCacheData data) {
+        public void onRetry(@Nullable LocalOpusInfoCacheData data) {
         }
 
         @Override
@@ -118,7 +118,7 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
         }
 
         @Override
-        public void onSaveError(@NonNull String reason, @Nullable LocalOpusInfoCacheData data) {
+        public void onSaved(@NonNull String reason, @Nullable LocalOpusInfoCacheData data) {
             notifyAdapter("onSaveError");
         }
 
@@ -127,12 +127,12 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
         }
 
         @Override
-        public void onSaveSuccess(@Nullable LocalOpusInfoCacheData data) {
+        public void onPause(@Nullable LocalOpusInfoCacheData data) {
             notifyAdapter("onSaveSuccess");
         }
 
         @Override
-        public void onPublishSuccess(@Nullable LocalOpusInfoCacheData data) {
+        public void onSuccess(@Nullable LocalOpusInfoCacheData data) {
         }
     };
     /**
@@ -262,9 +262,8 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
 
         // The result comes back through a callback, and doPublish does all the network, interval
         // and state work there. An invalid file only shows the format-error toast.
-        ServiceLocator.getInstance().get(RecordService.class).checkMultiMediaFileValid(opus.filePath, isValid -> {
+        ServiceLocator.getInstance().get(RecordService2.class).checkMultiMediaFileValid(opus.filePath, isValid -> {
             doPublish(opus, now, isValid);
-            return null;
         });
     }
 
@@ -325,7 +324,7 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
         boolean reSave = false;
         // 文件存在且重试次数未超过上限时，按保存的发布参数重新保存
         if (isFileExist && opus.saveRetryCount <= 2) {
-            SavePublishParams params = SavePublishParams.CREATOR.deserialize(opus.savePublishParams);
+            SavePublishParams params = SavePublishParams.CREATOR.decode2(opus.savePublishParams);
             if (params != null) {
                 params.setSongData(opus);
                 params.setMicPcmPath(opus.tmpMicFilePath);
@@ -394,7 +393,7 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
             case -5:
                 break;
             case -4: {//没有空间
-                if (!ServiceLocator.getInstance().get(RecordService.class).isAvailSizeToRecordVideo()) {
+                if (!ServiceLocator.getInstance().get(RecordService2.class).isAvailSizeToRecordVideo()) {
                     ToastUtils.showShortRes(R.string.karaoke_storage_space_error);
                     KaraokeProvider.getReporter().reportStorageError(8);
                 }
@@ -1230,7 +1229,7 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
         }
         // The record flow starts with the song and activity id read from this opus, and only then
         // are its files and record deleted. The fields are read before deletion.
-        ServiceLocator.getInstance().get(RecordService.class).enterRecord()
+        ServiceLocator.getInstance().get(RecordService2.class).enterRecord()
                 .setSong(mLocalOpusInfoCacheData.songId, mLocalOpusInfoCacheData.songName)
                 .setActivityId(mLocalOpusInfoCacheData.activityId).start();
 

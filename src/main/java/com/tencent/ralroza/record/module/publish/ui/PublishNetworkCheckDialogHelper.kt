@@ -19,6 +19,13 @@ object PublishNetworkCheckDialogHelper {
         fun onCheckFinished(isSave: Boolean, isContinue: Boolean)
     }
 
+    /** checkPublish with the two answers (save, go on) handed to a function, as the local songs page takes them. */
+    @JvmStatic
+    fun showNetworkCheck(activity: Activity?, isLocal: Boolean, data: LocalOpusInfoCacheData?, onResult: (Boolean, Boolean) -> Unit) =
+        checkPublish(activity, isLocal, data, object : PublishCheckListener {
+            override fun onCheckFinished(isSave: Boolean, isContinue: Boolean) = onResult(isSave, isContinue)
+        })
+
     @JvmStatic
     fun checkPublish(activity: Activity?, isLocal: Boolean, data: LocalOpusInfoCacheData?, listener: PublishCheckListener) {
         // With null data, songId and prdTime are passed as null.
