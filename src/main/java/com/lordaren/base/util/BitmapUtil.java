@@ -400,4 +400,9 @@ public final class BitmapUtil {
         mutableDrawable.setBounds(0,0,mutableDrawable.getMinimumWidth(),mutableDrawable.getMinimumHeight());
         return mutableDrawable;
     }
+
+    /** The bitmap scaled (filtered) to width x height. */
+    public static Bitmap scale(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
 }

@@ -24,7 +24,7 @@ import com.tencent.ralroza.record.module.recording.ui.voice.RecordingBottomView;
 import com.tencent.ralroza.record.module.recording.ui.widget.RecordingActionBarView;
 import com.tencent.ralroza.record.module.recording.ui.widget.RecordingComboView;
 import com.tencent.ralroza.record.module.recording.ui.widget.RecordingEffectsView;
-import com.tencent.ralroza.record.module.recording.ui.widget.TipsViewer;
+import com.tencent.wesing.record.module.recording.ui.widget.TipsViewer;
 import com.belrinor.singpal.R;
 
 /**

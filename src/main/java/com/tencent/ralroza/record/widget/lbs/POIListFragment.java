@@ -160,7 +160,7 @@ public class POIListFragment extends KtvBaseFragment implements PoiInfoCallback,
         // Cancelling here stops a pending debounced search from firing after the fragment is
         // destroyed.
         if (searchDebouncer != null) {
-            searchDebouncer.cancel();
+            searchDebouncer.cancelTimers();
             searchDebouncer = null;
         }
     }

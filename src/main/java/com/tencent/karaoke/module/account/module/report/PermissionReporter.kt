@@ -261,6 +261,13 @@ class PermissionReporter private constructor() {
         // numbered report that RalroZaPermissionUtilK sends for the same request code.
         fun getReporter(): PermissionReporter = instance
 
+        /** The companion, as Java callers reach the reports through PermissionReporter.INSTANCE. */
+        @JvmField
+        val INSTANCE: Companion = this
+
+        /** The shared reporter (instance), under the name the POI page reports through. */
+        fun getInstance2(): PermissionReporter = instance
+
         fun storagePermissionReport(): ReadOperationReport = permissionReport248062005
 
         fun cameraAudioPermissionReport(): ReadOperationReport = permissionReport248063005

@@ -213,5 +213,9 @@ class SongPublishExitController(
 
     companion object {
         private const val TAG = "SongPreviewExitController"
+
+        /** The exit dialog's positive click, for the dialog delegate that routes an anonymous user's click to it. */
+        @JvmStatic
+        fun onPositiveClick(controller: SongPublishExitController, v: View) = controller.onPositiveClick(v)
     }
 }
