@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
- * Collects the part of each state that [mapper] picks, handing [action] only the values that
+ * Collects the part of each state that [selector] picks, handing [action] only the values that
  * differ from the previous one.
  */
 suspend inline fun <T, R> Flow<T>.mapAndCollect(
-    crossinline mapper: (T) -> R,
+    crossinline selector: (T) -> R,
     crossinline action: (R) -> Unit
 ) {
-    map { mapper(it) }.distinctUntilChanged().collect { action(it) }
+    map { selector(it) }.distinctUntilChanged().collect { action(it) }
 }
 
 /**

@@ -116,11 +116,11 @@ open class CameraEffectManager(
             }
         }
     }
-    // report tools
     /** The camera source this manager opens and closes. */
     val cameraSourceManager: CameraSourceManager
         get() = cameraSource
 
+    // report tools
     val renderReport: RenderReport
         get() = managerStatus.report
     val renderReportDebug: RenderReportDebug

@@ -100,6 +100,9 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
         binding.indicateGroup.setVisibleOrGone(!treatment)
     }
 
+    /** Builds the tabs from the view model's current state, once the lyric has loaded. */
+    fun initTabs() = onTabsChanged(viewModel.uiState.value)
+
     /**
      * Rebuilds the pager when the tab list changes; the list itself is known once the lyric is
      * loaded, and the default tab is chosen then.

@@ -84,6 +84,8 @@ open class DownloadSongViewModel(
     val downloadSongStateFlow: StateFlow<DownloadSongState>
         get() = downloadStateFlow
 
+    fun downloadSongState(): StateFlow<DownloadSongState> = downloadStateFlow
+
     /** What the downloaded song supports (chorus, hook duet), from its role lyrics. */
     val songAbility: RecordDownloadData
         get() = downloadSongUseCase.recordDownloadData

@@ -486,6 +486,12 @@ class PrerecordContainerViewModel(
     /** Asks the page to let go of the camera preview (the recording page opens next). */
     fun releasePreview() = uiStateFlow.updateState(SwitchVideoPreviewFunction(false))
 
+    /** The media switched off (the media state collector's false): the preview stops, as releasePreview. */
+    fun stopMedia() = releasePreview()
+
+    /** A video switch that went through: reported as a successful switch. */
+    internal fun applyMediaState(isVideo: Boolean) = reportSwitchMedia(isVideo)
+
     fun getReportRecordType(isVideo: Boolean): Int = getReportPrdType(isVideo)
 
     /** The record mode the reports give for the page (its prd type with the chosen media). */

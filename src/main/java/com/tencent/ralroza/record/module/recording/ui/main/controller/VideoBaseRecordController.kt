@@ -119,6 +119,9 @@ abstract class VideoBaseRecordController(
         }
     }
 
+    /** startPreview, under the name the resumed preview runs it. */
+    internal suspend fun runStartPreview() = startPreview()
+
     open suspend fun startPreview() {
         // Step1. 检测前置条件
         if (!RalroZaPermissionUtilK.checkPermissionGranted(2)) {
