@@ -117,6 +117,9 @@ class SoloKtvSingerController {
         inviteDialog?.show()
     }
 
+    /** Drops the dialogs, as destroy does. */
+    fun reset() = destroy()
+
     fun handleMessage(message: PkMessageBody?) {
         message ?: return
 
