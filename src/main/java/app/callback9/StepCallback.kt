@@ -14,5 +14,5 @@ interface StepCallback {
      * 错误信息
      * @param errCode 错误码
      */
-    fun onError(errCode: Int?, step: Int, errMsg: String)
+    fun onError(errCode: Int?, step: Int, errMsg: String?)
 }

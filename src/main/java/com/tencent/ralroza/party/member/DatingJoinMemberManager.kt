@@ -442,7 +442,7 @@ class DatingJoinMemberManager {
         LogUtil.i(TAG, "onHandleAddToMember KaraCommonDialog ok!!!")
         // One ConsumeItem of giftId and needKbCount, tied to the stored roomId and the given
         // showId.
-        val oneItem = ConsumeItem(giftId, needKbCount)
+        val oneItem = ConsumeItem(giftId, needKbCount.toLong())
         val consumeInfo = ConsumeInfo()
         consumeInfo.vctConsumeItem = ArrayList()
         consumeInfo.vctConsumeItem.add(oneItem)
@@ -468,7 +468,7 @@ class DatingJoinMemberManager {
         fun openLogoutDialog(dialog: DialogInterface?, which: Int) {
             if (ActivityUtil.getTopActivity() != null) {
                 LogUtil.d(TAG, "openLogoutDialog performLogout")
-                Modular.getLoginService().performLogout("quariDor")
+                Modular.getLoginService().handleAccountLogout("quariDor")
             }
         }
     }
