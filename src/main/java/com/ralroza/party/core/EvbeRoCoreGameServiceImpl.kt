@@ -202,7 +202,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     override fun nextSong() {
-        (currentGame as? EvbeRoSocialGameController)?.nextSong()
+        (currentGame as? EvbeRoSocialGameController)?.hideGameView()
     }
 
     override fun showDorleNixResultView(isSuccess: Boolean) {
@@ -335,7 +335,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     override fun controlCPMatch() {
         GlobalScope.launch(Dispatchers.Main) {
-            (currentGame as? EvbeRoSocialGameController)?.controlCPMatch()
+            (currentGame as? EvbeRoSocialGameController)?.startSocialCoupleMatch()
         }
     }
 
