@@ -19,6 +19,9 @@ interface PartyMicListService : MicroLifeService {
      */
     fun forceUpdateMicSequence(force: Long = 0L, isForce: Boolean = false)
 
+    /** forceUpdateMicSequence with its defaults, under the name the mike service calls it by. */
+    fun forceUpdateMicSequenceWithDefaults() = forceUpdateMicSequence()
+
     /** forceUpdateMicSequence, under the name the RTC manager refreshes the mike sequence by. */
     fun refreshMicSequence(forceRefresh: Boolean = false) = forceUpdateMicSequence(isForce = forceRefresh)
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import net.NetResponse
 import zenriza.FriendKtvApplyMikeReq
 
-internal suspend fun Flow<NetResponse>.collectMicApplyResult(
+internal suspend fun Flow<NetResponse<*>>.collectMicApplyResult(
     impl: EvbeRoMicOperateServiceImpl,
     req: FriendKtvApplyMikeReq,
     onRequestMicApplyResult: (Int, String) -> Unit,

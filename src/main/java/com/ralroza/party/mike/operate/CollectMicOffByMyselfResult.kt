@@ -3,7 +3,7 @@ package com.ralroza.party.mike.operate
 import kotlinx.coroutines.flow.Flow
 import net.NetResponse
 
-internal suspend fun Flow<NetResponse>.collectMicOffByMyselfResult(
+internal suspend fun Flow<NetResponse<*>>.collectMicOffByMyselfResult(
     impl: EvbeRoMicOperateServiceImpl,
     onRequestMicOffResult: (Int, String) -> Unit,
 ) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import net.NetResponse
 import zenriza.FriendKtvMikeReqOnReq
 
-internal suspend fun Flow<NetResponse>.collectMicOnResult(
+internal suspend fun Flow<NetResponse<*>>.collectMicOnResult(
     impl: EvbeRoMicOperateServiceImpl,
     req: FriendKtvMikeReqOnReq,
     micType: Int,

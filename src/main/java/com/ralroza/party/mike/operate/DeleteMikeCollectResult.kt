@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Suspends until the flow completes, and hands every emitted value to DeleteMikeCollector.
  */
-internal suspend fun EvbeRoMicOperateServiceImpl.collectDeleteMikeResult(flow: Flow<Any>) {
+internal suspend fun EvbeRoMicOperateServiceImpl.collectDeleteMikeResult(flow: Flow<net.NetResponse<*>>) {
     flow.collect(DeleteMikeCollector(this))
 }

@@ -7,8 +7,8 @@ import party.room.api.PartyMicListService
 
 class DeleteMikeCollector(
     private val impl: EvbeRoMicOperateServiceImpl
-) : FlowCollector<NetResponse> {
-    override suspend fun emit(value: NetResponse) {
+) : FlowCollector<NetResponse<*>> {
+    override suspend fun emit(value: NetResponse<*>) {
         LogUtil.d("EvbeRoMicOperateService", "deleteMikeProtocol collectResult")
         // Only refreshes the mic sequence; the response body is not read.
         impl.getService(PartyMicListService::class.java)?.apply {

@@ -12,8 +12,8 @@ import zenriza.FriendKtvMikeInviteRsp
 class InviteMicCollector(
     private val impl: EvbeRoMicOperateServiceImpl,
     private val mikeType: Int
-) : FlowCollector<NetResponse> {
-    override suspend fun emit(value: NetResponse) {
+) : FlowCollector<NetResponse<*>> {
+    override suspend fun emit(value: NetResponse<*>) {
         LogUtil.d("EvbeRoMicOperateService", "inviteMic success:$value")
         // A response that is not a FriendKtvMikeInviteRsp makes this cast throw, so the success
         // handler and the toast are skipped.

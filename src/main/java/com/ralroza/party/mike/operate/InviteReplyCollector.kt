@@ -8,9 +8,9 @@ import zenriza.FriendKtvMikeInviteReplyReq
 
 internal class InviteReplyCollector(
     private val service: EvbeRoMicOperateServiceImpl
-) : FlowCollector<NetResponse> {
+) : FlowCollector<NetResponse<*>> {
 
-    override suspend fun emit(value: NetResponse) {
+    override suspend fun emit(value: NetResponse<*>) {
         // A request that is not an invite reply fails the cast and is handled like a refusal.
         val req = value.reqStruct as? FriendKtvMikeInviteReplyReq
         if (req?.uAccept == 1L) {

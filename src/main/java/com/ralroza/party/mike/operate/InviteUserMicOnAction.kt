@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import net.NetResponse
 
 class InviteUserMicOnAction(
-    private val flow: Flow<NetResponse>,
+    private val flow: Flow<NetResponse<*>>,
     private val impl: EvbeRoMicOperateServiceImpl,
     private val mikeType: Int
 ) {

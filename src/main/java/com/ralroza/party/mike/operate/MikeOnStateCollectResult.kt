@@ -4,7 +4,7 @@ import zenriza.FriendKtvMikeHasOnReq
 
 // Collects the result flow of EvbeRoMicOperateServiceImpl.innerRequestMikeOnWithState
 internal suspend fun EvbeRoMicOperateServiceImpl.collectMikeOnState(
-    collectResult: kotlinx.coroutines.flow.Flow<net.NetResponse>,
+    collectResult: kotlinx.coroutines.flow.Flow<net.NetResponse<*>>,
     strMikeId: String,
     mikeType: Int,
     isCameraOrNot: Int,

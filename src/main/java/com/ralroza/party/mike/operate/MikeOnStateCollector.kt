@@ -10,8 +10,8 @@ internal class MikeOnStateCollector(
     private val service: EvbeRoMicOperateServiceImpl,
     private val req: FriendKtvMikeHasOnReq,
     private val onMikeOnWithStateInvoke: ((code: Int, errMsg: String?) -> Unit)?,
-) : kotlinx.coroutines.flow.FlowCollector<net.NetResponse> {
-    override suspend fun emit(value: net.NetResponse) {
+) : kotlinx.coroutines.flow.FlowCollector<net.NetResponse<*>> {
+    override suspend fun emit(value: net.NetResponse<*>) {
         LogUtil.d("EvbeRoMicOperateService", "requestVideoStateAfterMicOn <== collectResult -> $value mikeId:$strMikeId mikeType:$mikeType isCameraOrNot:$isCameraOrNot")
         EvbeRoMicOperateServiceImpl.handleMikeOnResult(service, req, value)
         // Success is reported as code 0 with no message, and only after handleMikeOnResult has

@@ -3,7 +3,7 @@ package com.ralroza.party.mike.operate
 import com.tencent.component.utils.LogUtil
 import kotlinx.coroutines.flow.FlowCollector
 
-private fun mikeOnWithStateByMyselfCollector(
+internal fun mikeOnWithStateByMyselfCollector(
     impl: EvbeRoMicOperateServiceImpl,
     userId: String,
     micType: Int,

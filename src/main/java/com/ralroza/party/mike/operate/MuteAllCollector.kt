@@ -9,8 +9,8 @@ import zenriza.FriendKtvSetMikeStatReq
 
 class MuteAllCollector(
     private val impl: EvbeRoMicOperateServiceImpl
-) : FlowCollector<NetResponse> {
-    override suspend fun emit(value: NetResponse) {
+) : FlowCollector<NetResponse<*>> {
+    override suspend fun emit(value: NetResponse<*>) {
         LogUtil.d("EvbeRoMicOperateService", "requestMuteAllUser collectResult:$value actionType:${(value.reqStruct as? FriendKtvSetMikeStatReq)?.iActionType}")
         // Only action type 3 reports true; any other type, or a reqStruct of another class,
         // reports false.

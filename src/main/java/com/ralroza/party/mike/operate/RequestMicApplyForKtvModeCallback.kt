@@ -1,6 +1,6 @@
 package com.ralroza.party.mike.operate
 
-private fun requestMicApplyForKtvModeCallback(
+internal fun requestMicApplyForKtvModeCallback(
     impl: EvbeRoMicOperateServiceImpl,
     micType: Int,
     position: Int,

@@ -5,6 +5,6 @@ import com.ralroza.party.mike.guide.RoomPartyInviteSongControl
 /**
  * Each call builds a new control; no instance is cached or shared.
  */
-private fun roomPartyInviteSongControlFactory(): RoomPartyInviteSongControl {
+internal fun roomPartyInviteSongControlFactory(): RoomPartyInviteSongControl {
     return RoomPartyInviteSongControl()
 }

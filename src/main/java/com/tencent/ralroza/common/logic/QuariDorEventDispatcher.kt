@@ -613,6 +613,21 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         EventBusFacade.post(OnRefreshSongListEvent())
     }
 
+    /** onReleaseMic, under the name the mike service releases the mic by after leaving the mike. */
+    fun releaseMic() = onReleaseMic()
+
+    /**
+     * After the local mike changed: the user's role (speak button, song service, top panel) is
+     * refreshed, and with updateMikeInviteList the mike list too.
+     */
+    fun refreshMicState(updateMikeInviteList: Boolean, isInSingRoom: Boolean) {
+        LogUtil.d("QuariDor-EventDispatcher", "refreshMicState updateMikeInviteList:$updateMikeInviteList isInSingRoom:$isInSingRoom")
+        onUserRoleChange()
+        if (updateMikeInviteList) {
+            forceRefreshMicList()
+        }
+    }
+
     fun onRoomViewResume() {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[212].toInt() shr 6 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4103)
