@@ -16,6 +16,7 @@ import zenriza.FriendKtvPkInfo
 import zenriza.PlayingMethodInfo
 import room.pk.AbsRoomPkDispatcher
 import room.pk.PkRoomCallback
+import com.ralroza.party.pk.QuariDorPkControllerFactory as QuariDorPkPrepareController
 
 /**
  * Routes PK messages and lifecycle callbacks to the controllers registered as "PkReady",
@@ -36,7 +37,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
      * prepareController when clicked, not when it is built, so it is safe to create before them.
      */
     private val entranceListener: ViewVisibilityListener = object : ViewVisibilityListener {
-        override fun onEntranceClick(view: View, isVisibility: Boolean) {
+        override fun onVisibilityChanged(view: View, isVisibility: Boolean) {
             // When this switch bit is set and SwordProxy reports isSupported, the proxy takes the
             // call and the local body is skipped. Every method below has the same gate.
             val swordMiniRuntime = SwordSwitches.switches6
@@ -90,7 +91,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                     val pkWaitController = readyController.pkWaitController
                     // A prepare countdown already running marks the click as handled. It is
                     // reported as type 1; otherwise it is type 3.
-                    if (pkWaitController != null && pkWaitController.isRoomPkWaitingForCountDown) {
+                    if (pkWaitController != null && pkWaitController.isRoomPkWaitingForCountDown()) {
                         handled = true
                     }
                 }
@@ -229,13 +230,13 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             val diff = nowTime - info.uInviteTime
             // The isWaitingForCountDown check stops repeated state pushes from restarting a
             // countdown that is already running.
-            if (diff >= 0L && !controller.isWaitingForCountDown) {
+            if (diff >= 0L && !controller.isPkWaitingForCountDown()) {
                 val inviteEvent =
                     RoomPkInviteEvent(-1, 1, info.uOtherSideUid, info.strOtherSideFaceUrl)
                 inviteEvent.uPassDuration = diff
                 inviteEvent.uDuration = info.uTimeOutSeconds
                 inviteEvent.strPKId = info.strPkId
-                controller.onRoomInviteResult(inviteEvent, 1, "")
+                controller.onInviteResult(inviteEvent, 1, "")
             }
         }
     }
@@ -270,8 +271,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
         }
     }
 
-    override val isPkActive: Boolean
-        get() {
+    override fun isPkActive(): Boolean {
             val swordMiniRuntime = SwordSwitches.switches6
             if (swordMiniRuntime != null && swordMiniRuntime[47].toInt() shr 0 and 1 > 0) {
                 val proxyOneArg = SwordProxy.proxyOneArg(null, this, 12377)
@@ -282,6 +282,9 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             // Throws unless initController has registered "PkProcess".
             return (getDispatcher("PkProcess") as QuariDorPkProcessController).isRunningPK()
         }
+
+    /** Inviting: the prepare countdown of a sent invitation is running. */
+    override fun isPkInviting(): Boolean = isPkReady
 
     /**
      * True while either the prepare countdown or the PK itself is running.
@@ -295,7 +298,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                     return proxyOneArg.result as Boolean
                 }
             }
-            return isPkReady || isPkActive
+            return isPkReady || isPkActive()
         }
 
     val isPkReady: Boolean
@@ -308,7 +311,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                 }
             }
             // Throws unless initController has registered "PkReady".
-            return (getDispatcher("PkReady") as QuariDorPkPrepareController).isWaitingForCountDown
+            return (getDispatcher("PkReady") as QuariDorPkPrepareController).isPkWaitingForCountDown()
         }
 
     fun showPkEntry() {
@@ -327,7 +330,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
      * Maps a PK message subType to a StateMessage. Solo game rooms, a missing data manager, a null
      * message, subType 8 and unknown subTypes all yield StateMessage(-1, null).
      */
-    override fun transformMessage(message: PkMessageBody?): StateMessage<PkMessageBody> {
+    override fun parseState(message: PkMessageBody?): StateMessage<PkMessageBody> {
         val swordMiniRuntime = SwordSwitches.switches6
         if (swordMiniRuntime != null && swordMiniRuntime[35].toInt() shr 2 and 1 > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(message, this, 12283)

@@ -638,6 +638,25 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         roomService?.onRoomViewResume()
     }
 
+    /**
+     * The room's service registry as its life service, the enter parameters replaced on a switch
+     * of room, and the page torn down without the exit animation (onDestroy), under the names the
+     * enter/exit service calls.
+     */
+    val roomLifeService: com.ralroza.room.life.RoomLifeService? get() = roomService
+
+    fun updateEnterParam(param: QuariDorEnterParam) {
+        enterParam = param
+    }
+
+    fun finishPageDirectly(isShowFloat: Boolean, closeFloat: Boolean) = onDestroy(isShowFloat, closeFloat)
+
+    /** onUserRoleChange, as the role permission service tells a change of this user's role. */
+    fun notifyRoleChanged() = onUserRoleChange()
+
+    /** A manager or member entered the room: the top panel, which shows them, is refreshed. */
+    fun notifyRightUserEnter() = refreshTopPanel()
+
     fun refreshTopPanel() {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[223].toInt() shr 6 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4191)
@@ -881,6 +900,31 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             }
             roomFragment.forceFinish()
         }
+    }
+
+    /**
+     * A room entered again from its float window is whole once the float-to-page animation ends: its
+     * services hear that the room info is there, as after a join.
+     */
+    fun notifyEnterComplete() {
+        roomService?.notifyGetRoomInfo()
+    }
+
+    /** Whether leaving the room for another page keeps it in the float window; visitors and users on the mic may not. */
+    private var minimizeEnabled = true
+
+    fun setMinimizeEnable(enabled: Boolean, reason: String) {
+        LogUtil.i("QuariDor-EventDispatcher", "setMinimizeEnable enabled=$enabled reason=$reason")
+        minimizeEnabled = enabled
+    }
+
+    /**
+     * Runs action (it opens the next page and may turn minimizing off), then leaves the room page:
+     * into the float window while minimizing is allowed, else for good.
+     */
+    fun minimizeAndRun(action: () -> Unit) {
+        action()
+        finishPage(minimizeEnabled, "minimizeAndRun")
     }
 
     fun forceRefreshMicList() {
