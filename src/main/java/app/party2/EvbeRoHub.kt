@@ -252,6 +252,9 @@ class EvbeRoHub : KaraokeProvider() {
             return quariDorBusinessHolder.get(null)
         }
 
+        /** The room business, under the name the invite-mike guide sends its operation through. */
+        fun getKtvBusiness(): QuariDorBusiness = getQuariDorBusiness()
+
         fun getRoomController(): KtvRoomController {
             return roomControllerHolder.get(null)
         }

@@ -875,6 +875,18 @@ class QuariDorBusiness : RequestListener2 {
         }
     }
 
+    /** sendRoomRequestWithTime, under the name the invite-mike guide sends its KTV operation by. */
+    fun sendKtvOperation(
+        rListener: WeakReference<ActionReportListener>,
+        reportType: String?,
+        typeId: String?,
+        statusType: Int,
+        gameId: Long,
+        playId: Long,
+        playerId: Long,
+        time: Long,
+    ) = sendRoomRequestWithTime(rListener, reportType, typeId, statusType, gameId, playId, playerId, time)
+
     override fun onError(request: Request?, errCode: Int, errMsg: String?): Boolean {
         // A null request cannot be routed to any listener, so it is only logged.
         if (request == null) {

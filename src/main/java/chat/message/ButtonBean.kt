@@ -28,6 +28,17 @@ open class ButtonBean {
     var rank: Int = -1
     var iconUrl: String? = null
 
+    /** count and iconUrl in the call form of the party's invite-song messages. */
+    @JvmName("countTo")
+    fun setCount(value: Int) {
+        count = value
+    }
+
+    @JvmName("iconUrlTo")
+    fun setIconUrl(value: String?) {
+        iconUrl = value
+    }
+
     /** The song a chorus button (count 14) offers to join, as the party message formatter sets it. */
     var songMid: String? = null
     var songId: String? = null

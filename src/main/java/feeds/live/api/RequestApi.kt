@@ -33,6 +33,9 @@ interface RequestApi {
 
     fun <Rsp> decode(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
+    /** requestFlow, under the name the invite-song guide parses its answers by. */
+    fun <Rsp> parseAs(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
     /** The responses themselves, for callers that read the response and not its envelope. */
     fun <Rsp> responseAs(clazz: Class<Rsp>): Flow<Rsp> = requestFlow(clazz).map { it.response }
 

@@ -121,7 +121,7 @@ class RoomPartyInviteSongControl {
                             // Infix calls run left to right, so this reads as (ugcMask and
                             // 0x20000) or (songMask and 0x100). The topic is skipped when either
                             // bit is set.
-                            if (ugcTopic.ugcMask and 0x20000 or (songInfo.songMask.toInt() and 0x100) != 0) {
+                            if (ugcTopic.ugcMask and 0x20000 or (songInfo.songMask and 0x100) != 0L) {
                                 return@forEach
                             }
                             topicList.add(Pair(songInfo.songMid, songInfo.songName))

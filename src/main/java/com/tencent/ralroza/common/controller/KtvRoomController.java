@@ -63,6 +63,24 @@ public class KtvRoomController {
         EvbeRoHub.Companion.getPartyReporter().reportFloatSoloDialogShow();
     }
 
+    /**
+     * The invite-song guides' tips: the guide's chat message (with its song button) is in the
+     * chat; the controller keeps which tip the room has shown.
+     */
+    public boolean ktvInviteTipShown;
+
+    public boolean soloInviteTipShown;
+
+    public void showKtvInviteTip() {
+        LogUtil.i("KtvRoomController", "showKtvInviteTip roomId=" + roomId);
+        ktvInviteTipShown = true;
+    }
+
+    public void showSoloInviteTip() {
+        LogUtil.i("KtvRoomController", "showSoloInviteTip roomId=" + roomId);
+        soloInviteTipShown = true;
+    }
+
     //以该方法获取服务器时间
     public long getNowTime() {
         if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[89] >> 3) & 1) > 0) {

@@ -474,6 +474,25 @@ data class EvbeRoGuideConfig(
 
 
 
+        /** The guide checks, records and delays under the names the mike guides call them by. */
+        fun needVisitorInviteGuide(roomId: String?): Boolean = canShowVisitorInviteMicGuide(roomId)
+
+        fun needOwnerInviteGuide(roomId: String?): Boolean = canShowOwnerInviteMicGuide(roomId)
+
+        fun markOwnerInviteGuideShown(roomId: String?) = recordOwnerInviteMicGuide(roomId)
+
+        fun getInviteGuideDelay(): Long = getKtvInviteMicMsgGuideDelayMillis()
+
+        fun isKtvInviteNeeded(roomId: String?): Boolean = canShowKtvInviteSongGuide(roomId)
+
+        fun markKtvInviteShown(roomId: String?) = recordKtvInviteSongGuide(roomId)
+
+        fun isSoloInviteNeeded(roomId: String?): Boolean = canShowSoloInviteSongGuide(roomId)
+
+        fun markSoloInviteShown(roomId: String?) = recordSoloInviteSongGuide(roomId)
+
+        fun getSoloGuideDelay(): Long = getSoloVodMsgGuideDelayMillis()
+
         /**
          * 从开关配置中读取并解析引导配置，出错时使用默认配置
          */

@@ -2053,6 +2053,33 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return mikeState
     }
 
+    /**
+     * The manager's members under the names the mike guides read them by: properties as Kotlin
+     * reads them, the on-stage (sing mike) state as the KTV on-mike check, the profile as theirs.
+     */
+    val roomId: String?
+        @JvmName("roomIdValue") get() = getRoomId()
+    val showId: String?
+        @JvmName("showIdValue") get() = getShowId()
+    val isOwner: Boolean
+        @JvmName("isOwnerValue") get() = isOwner()
+    val isRoomMember: Boolean
+        @JvmName("isRoomMemberValue") get() = isRoomMember()
+    val isSelfOnNormalMic: Boolean
+        @JvmName("isSelfOnNormalMicValue") get() = isSelfOnNormalMic()
+    val isSelfWaitingForMike: Boolean
+        @JvmName("isSelfWaitingForMikeValue") get() = isSelfWaitingForMike()
+    val isSelfOnKtvMic: Boolean
+        @JvmName("isSelfOnKtvMicValue") get() = isSelfSingingOnMic()
+    val isMikeTriggeredByAudience: Boolean
+        @JvmName("isMikeTriggeredByAudienceValue") get() = isMikeTriggeredByAudience()
+    val isSingMikeApplyEnabled: Boolean
+        @JvmName("isSingMikeApplyEnabledValue") get() = isSingMikeApplyEnabled()
+    val waitingCount: Int
+        @JvmName("waitingCountValue") get() = getWaitingCount()
+
+    fun getMyProfile(): UserProfile2? = getRoomExtraInfo()
+
     /** getRoomInfo, read as a property by the user card and the sing report. */
     val roomInfo: FriendKtvRoomInfo?
         @JvmName("roomInfoValue") get() = getRoomInfo()
