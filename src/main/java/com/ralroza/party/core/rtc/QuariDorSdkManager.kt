@@ -1446,6 +1446,9 @@ class QuariDorSdkManager(
 
     fun onFloatEnter() = onEnterFloat()
 
+    /** The room's page goes while the room stays (its float window): the video views bound to it are closed. */
+    fun onRoomPageRecreate() = closeAllVideoView()
+
     fun enableLocalAudio(enabled: Boolean) = enableMic(enabled)
 
     val rtcServiceMgr: RtcServiceImpMgr?
