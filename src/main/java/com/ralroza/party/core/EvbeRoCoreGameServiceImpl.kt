@@ -733,7 +733,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     private fun resumeGameIfRunning() {
         if (currentGame != null && currentGame?.isRunning() == true) {
-            currentGame?.resume()
+            currentGame?.onGameResume()
         }
     }
 

@@ -913,6 +913,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     /** Whether leaving the room for another page keeps it in the float window; visitors and users on the mic may not. */
     private var minimizeEnabled = true
 
+    /** setMinimizeEnable, under the name the user card turns minimizing off by. */
+    fun setMinimizeSupported(enabled: Boolean, reason: String) = setMinimizeEnable(enabled, reason)
+
     fun setMinimizeEnable(enabled: Boolean, reason: String) {
         LogUtil.i("QuariDor-EventDispatcher", "setMinimizeEnable enabled=$enabled reason=$reason")
         minimizeEnabled = enabled
