@@ -57,4 +57,7 @@ interface PartyMikeService : MicroLifeService {
 
     fun submitGameOprSong(gameOprSong: FriendKtvGameOprSongReq, callback: (Int, String) -> Unit)
     fun closeMicPanel(onDismiss: Int)
+
+    /** Mutes every mike of the room, or unmutes them when they are muted (the manage menu's mute-all item). */
+    fun switchMuteAll()
 }

@@ -416,6 +416,13 @@ class EvbeRoMicOperateServiceImpl : AbsEvbeRoService(), PartyMikeService {
     }
 
     /**
+     * The room's mikes are all muted in the single-show mode: the switch unmutes them, else mutes.
+     */
+    override fun switchMuteAll() {
+        requestMuteAllUser(dataManager?.isSingleShowMode() != true)
+    }
+
+    /**
      * Mutes (action 3) or unmutes every mike of the room.
      */
     fun requestMuteAllUser(muteAll: Boolean) {

@@ -32,7 +32,7 @@ import quaridor.menu.NewMenuItemView
 import util.number.NumberParseUtils
 import app.party2.EvbeRoHub
 import party.room.api.KaraokeSongService
-import roomapi.MicControlService
+import party.room.api.PartyMikeService as MicControlService
 import party.room.api.PartyMenuService
 import party.room.api.RoomShareService
 import party.room.api.RoomSwitchService
