@@ -33,6 +33,10 @@ abstract class RoomMessageDispatcher<M : RoomMessageBase, T : MessageInfoProvide
 
     private val imManager = KSIMManager()
     protected var avData: AvData? = null
+
+    /** The room whose IM group was joined, as a number (0 before a join, or for an id that is not one). */
+    val roomId: Long
+        get() = avData?.roomId?.toLongOrNull() ?: 0L
     protected var loginListener: RoomLoginListener? = null
     protected var messageResultListener: OperationCallback? = null
     private var messageListener: RoomMessageListener<T>? = null
