@@ -180,7 +180,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
                 }
             }
 
-            override fun onError(errCode: Int?, step: Int, errMsg: String) {
+            override fun onError(errCode: Int?, step: Int, errMsg: String?) {
                 val switches = SwordSwitches.switches4
                 if (switches != null && (switches[208].toInt() shr 3 and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(errCode, step, errMsg), this, 8868).isSupported
