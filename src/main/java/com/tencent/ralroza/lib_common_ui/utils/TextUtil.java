@@ -47,7 +47,7 @@ public class TextUtil {
         return ellipsize(text, (float) maxWidth, (float) textSize);
     }
 
-    /** ellipsize with a width in whole pixels and a paint's text size, as the party's messages pass them. */
+    /** ellipsize with a width in whole pixels and the paint's text size, as the party message formatter passes them. */
     public static String ellipsize(String text, int maxWidth, float textSize) {
         return ellipsize(text, (float) maxWidth, textSize);
     }
