@@ -15,6 +15,9 @@ class NetResponse<Rsp>(
     val response: Rsp,
     val args: Any?
 ) {
+    /** A response with no body, as the social playlist hands its callers the code of a player setting request. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(errorCode: Int, errorMsg: String?, reqStruct: Any?) : this(errorCode, errorMsg, reqStruct, null as Rsp, null)
     /** The response, under the name the party's super show requests read it. */
     val data: Rsp get() = response
 

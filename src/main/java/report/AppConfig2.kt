@@ -197,6 +197,15 @@ open class AppConfig2() {
 
         fun liveShowType(): Int = getLiveRoomType()
 
+        /** The source ids a live room's follow report carries: the audio live's (primary) and the video live's (secondary). */
+        object LiveSource {
+            fun primarySource(): String = "1"
+
+            fun secondarySource(): String = "2"
+        }
+
+        val liveSource: LiveSource = LiveSource
+
         /** The room type of the user page's strip of party rooms. */
         fun getReportType(): Int = getEvbeRoType()
 
@@ -243,6 +252,9 @@ open class AppConfig2() {
          * click and exposure.
          */
         fun getExposureKey() = 247962001
+
+        /** getExposureKey, the room exposure key, under the name the party finish page's hot rooms report it. */
+        fun getReportKey() = getExposureKey()
 
         fun specialTypeKey() = 247962002
 

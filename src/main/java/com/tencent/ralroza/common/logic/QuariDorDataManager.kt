@@ -740,6 +740,12 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return roomExtraInfo
     }
 
+    /** The self user's room profile, under the names the PvP game control and game center read it by. */
+    val selfUserProfile: UserProfile2?
+        @JvmName("selfUserProfileValue") get() = getRoomExtraInfo()
+    val senderInfo: UserProfile2?
+        @JvmName("senderInfoValue") get() = getRoomExtraInfo()
+
     fun isRoomManager(): Boolean {
         return hasManageRight() || isOwner()
     }
@@ -1914,6 +1920,29 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun getReceivedCoinLiveData(): CompareLiveData<Int> {
         return receivedCoinLiveData
     }
+
+    /**
+     * The user's chorus role, the coins the singers received, whether a duet runs, the mike id of
+     * the song sung and this user's sing mike id, under the names the chorus stage, the score kit
+     * and the accompaniment read them by.
+     */
+    val userSingerRoleType: ChorusSingerRoleType get() = getChorusRoleType()
+    val chorusCoinLiveData: CompareLiveData<Int> get() = receivedCoinLiveData
+    fun isChorus(): Boolean = isDuetRunning()
+    val songMikeId: String get() = getCurrentSongMikeId()
+    val soloRoomCode: String? get() = getSingMikeId()
+    /** This user's profile in the room (the room's user config), as the enter effect reads it. */
+    val myUserInfo: UserProfile2? get() = getRoomExtraInfo()
+    val authInfo: UserProfile2? get() = getRoomExtraInfo()
+    /** The room's atmosphere (background music, wallpaper and stage), as the menu and the music controller read it. */
+    val atmosphereInfo: FriendKtvRoomAtmosphereInfo? get() = getRoomAtmosphereInfo()
+    /** The owner's uid and info, as the gift dialog and the gift controller read them. */
+    val ownerUid: Long
+        @JvmName("ownerUidValue") get() = getOwnerUid()
+    val ownerInfo: UserInfo?
+        @JvmName("ownerInfoValue") get() = getOwnerInfo()
+    /** Whether this user holds the room's admin role. */
+    fun isRoomAdmin(): Boolean = getUserRole() == UserRole.USER_ROLE_ADMIN
 
     fun isDuet(): Boolean {
         return gameInfoData.isDuet() == 1

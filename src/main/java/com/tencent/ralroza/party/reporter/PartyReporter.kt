@@ -295,7 +295,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportExposure(key: Int) = send(key)
 
     /** The score shown on a seat: its state, seat, scoring mode, whether KTV is on, and the singer. */
-    fun reportScoreShow(state: String, seatIndex: Int, mode: Int, ktvActive: Boolean, uid: Long) = send(SCORE_SHOW, listOf(seatIndex, mode, b(ktvActive)), listOf(state), uid)
+    fun reportScoreShow(state: String?, seatIndex: Int, mode: Int, ktvActive: Boolean, uid: Long) = send(SCORE_SHOW, listOf(seatIndex, mode, b(ktvActive)), listOf(state), uid)
 
     fun reportSendGiftGuideExposure(type: Int) = send(SEND_GIFT_GUIDE_EXPOSURE, listOf(type))
 
@@ -328,6 +328,16 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportSwitchPartyType(fromType: Int, toType: Int) = send(SWITCH_PARTY_TYPE, listOf(fromType, toType))
 
     fun reportWithType(key: Int, type: Int) = send(key, listOf(type))
+
+    /** The party finish page shown, and its recreate button clicked. */
+    fun onFinishPageCreated() = send(FINISH_PAGE_SHOW)
+
+    fun onRecreateParty() = send(FINISH_RECREATE_CLICK)
+
+    /** The sound tuner dialog shown, and opened for a song: 1 with the voice alone, 2 with the accompaniment. */
+    fun reportTunerShow() = send(TUNER_SHOW)
+
+    fun reportTunerOpen(songMid: String, type: Int) = send(TUNER_OPEN, listOf(type), listOf(songMid))
 
     fun reportNewUserGift(key: Int, result: Int = -1, errCode: Long = 0L) = send(key, listOf(result, errCode))
 
@@ -721,6 +731,10 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val DORLE_NIX_STOP = 248960072
         private const val DORLE_NIX_SAVE = 248960073
         private const val DORLE_NIX_START = 248960074
+        private const val TUNER_SHOW = 247960047
+        private const val TUNER_OPEN = 248960075
+        private const val FINISH_PAGE_SHOW = 247960048
+        private const val FINISH_RECREATE_CLICK = 248960076
         private const val DORLE_NIX_SETTING_SHOW = 247940199
     }
 }
