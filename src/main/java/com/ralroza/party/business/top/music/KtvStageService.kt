@@ -119,7 +119,7 @@ interface KtvStageService : MicroLifeService {
     /**
      * 加载乐谱文件
      */
-    fun loadNoteFile(file: File, preload: Boolean)
+    fun loadNoteFile(file: File?, preload: Boolean)
 
     /**
      * Replaces the score level mapping from string keys to int values.

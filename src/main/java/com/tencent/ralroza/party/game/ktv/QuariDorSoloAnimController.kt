@@ -431,9 +431,9 @@ class QuariDorSoloAnimController(
                             return
                         }
                         if (isZegoChorusType) {
-                            QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.chorusPlayTime
+                            QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.getLyricLineCount()?.toLong()
                         } else {
-                            QuariDorEventDispatcher.getService(RtcService::class.java)?.getPlayTimeByRtcUid(chorusRtcUid)
+                            QuariDorEventDispatcher.getService(RtcService::class.java)?.getRemoteUid(chorusRtcUid)
                         }
                     } ?: 0L
                 } else {
@@ -441,7 +441,7 @@ class QuariDorSoloAnimController(
                     LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
                     // A missing pending info or play time also gives 0 here, with the same
                     // full-length delay.
-                    localPlayTime = QuariDorEventDispatcher.getService(RtcService::class.java)?.getPlayTimeByRtcUid(singerRtcUid) ?: 0L
+                    localPlayTime = QuariDorEventDispatcher.getService(RtcService::class.java)?.getRemoteUid(singerRtcUid) ?: 0L
                 }
                 // A positive gap means local playback is ahead of the sender. For example, local
                 // 5000 ms against remote 7500 ms gives -2500.

@@ -238,7 +238,7 @@ class QuariDorSoloAnimController(
         scoreLayout = rootView?.findViewById(R.id.party_solo_ktv_calculation_layout)
         chorusScoreLayout = rootView?.findViewById(R.id.party_solo_chorus_calculation_layout)
         // 开启歌词拖动
-        lyricView?.setEnableDrag(true)
+        lyricView?.setDragEnabled(true)
         // Must run after the lookups above, because bindViews is the only place these views get
         // resolved.
         initStageAnim()
@@ -408,7 +408,7 @@ class QuariDorSoloAnimController(
 
         reportAnimLoaded(code, resName)
         scoringLayout?.showScoreAnimation(resName, resPath, object : QuariDorScoringLayout.ScoringCallback {
-            override fun onScoreAnimationEnd(resName: String?) {
+            override fun onShow(resName: String?) {
                 val callbackSwitches = SwordSwitches.switches3
                 if (callbackSwitches != null && ((callbackSwitches[56].toInt() shr 6) and 1) > 0 && SwordProxy.proxyOneArg(
                         resName,
@@ -902,23 +902,23 @@ class QuariDorSoloAnimController(
         val dispatcher = QuariDorEventDispatcher
         val manager = dispatcher.getInstance()?.dataManager
         // Score messages sent by the current user are ignored.
-        if (body.header.actUser?.uid == AccountFacade.instance.currentUid) {
+        if (body.header.actUser?.uid == AccountFacade.instance.currentUid()) {
             return
         }
 
         // Nothing is shown unless the data manager reports the singer as on audio. A null manager
         // counts as false.
-        if (manager?.isSingerOnAudio != true) {
+        if (manager?.isSingerOnAudio() != true) {
             return
         }
 
-        val lastScore = body.scoreInfo.lastScore
-        val remotePlayTime = body.scoreInfo.playTime
+        val lastScore = body.scoreInfo.score
+        val remotePlayTime = body.scoreInfo.banzouTimestamp
         val fromLocal = body.scoreInfo.isFromLocal
         val uid1 = body.scoreInfo
         val isChorusType = dispatcher.getService(PartyChorusService::class.java)?.isInPartyChorusMode(false) ?: false
         val currentServerTime = dispatcher.getService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
-        val isZegoChorusType = dispatcher.getService(PartyChorusService::class.java)?.isInZegoChorusPlan() ?: false
+        val isZegoChorusType = dispatcher.getService(PartyChorusService::class.java)?.isZegoChorusPlanType() ?: false
         LogUtil.i(TAG, "onSongSingleScoreShow isChorusType: $isChorusType chorusSingerUid: $currentServerTime " +
                 " fromLocal: $fromLocal" + "  uid: $uid1" +
                 "  isZegoChorusType: $isZegoChorusType")
@@ -932,7 +932,7 @@ class QuariDorSoloAnimController(
         }
         // In chorus mode, a local-sourced score is shown at once only when the chorus value equals
         // the current uid. Otherwise it falls through to the checks below.
-        if (fromLocal && isChorusType && currentServerTime == AccountFacade.instance.currentUid) {
+        if (fromLocal && isChorusType && currentServerTime == AccountFacade.instance.currentUid()) {
             showSongSingleScore(lastScore)
             LogUtil.d(TAG, "onSongSingleScoreShow => isChorusType lastScore=$lastScore remotePlayTime=$remotePlayTime " +
                             "fromLocal=$fromLocal")
@@ -967,14 +967,14 @@ class QuariDorSoloAnimController(
                         return
                     }
                     if (isZegoChorusType) {
-                        dispatcher.getService(PartyLyricService::class.java)?.lyricLineCount ?: 0L
+                        dispatcher.getService(PartyLyricService::class.java)?.getLyricLineCount()?.toLong() ?: 0L
                     } else {
                         dispatcher.getService(RtcService::class.java)?.getRemoteUid(rtcUid) ?: 0L
                     }
                 }
             }
             else -> {
-                val currentSingRoomRtcUid = manager?.pendingInfo?.rtcUid
+                val currentSingRoomRtcUid = manager?.pendingInfo?.muid
                 LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
                 val remoteUid = dispatcher.getService(RtcService::class.java)?.getRemoteUid(currentSingRoomRtcUid) ?: 0L
                 remoteUid

@@ -1,6 +1,6 @@
 package com.tencent.ralroza.party.ui.game.ktv
 
-import account.ServiceManager
+import app.account.AccountFacade as ServiceManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -62,7 +62,7 @@ class QuariDorCalculationView @JvmOverloads constructor(
      * runs, so a late result is checked against the newest uid.
      */
     private var verifyRelationListener: VerifyRelationListener = object : VerifyRelationListener {
-        override fun getRelation(flag: Short) {
+        override fun onVerifyRelation(flag: Short) {
             GlobalScope.launch(Dispatchers.Main) {
 
                 // 是否已关注该用户
@@ -237,7 +237,7 @@ class QuariDorCalculationView @JvmOverloads constructor(
                         )
                         // Takes mapAuth from the first non-null mic entry whose uUid equals
                         // startTime; with no match it stays null.
-                        for (info in dataManager.allMikeList) {
+                        for (info in dataManager.getAllMikeList()) {
                             if (info != null) {
                                 if (info.uUid == ktvScoreInfo.startTime) {
                                     mapAuth = info.mapAuth
@@ -253,7 +253,7 @@ class QuariDorCalculationView @JvmOverloads constructor(
                         ktvScoreInfo.startTime,
                         ktvScoreInfo.endTime
                     )
-                    for (info in dataManager.allMikeList) {
+                    for (info in dataManager.getAllMikeList()) {
                         if (info != null) {
                             if (info.uUid == ktvScoreInfo.startTime) {
                                 mapAuth = info.mapAuth
@@ -271,7 +271,7 @@ class QuariDorCalculationView @JvmOverloads constructor(
         // 昵称
         userNameView.text = ktvScoreInfo.message
         // 金币数量
-        setCoin(dataManager.receivedCoinLiveData.value ?: 0)
+        setCoin(dataManager.getReceivedCoinLiveData().value ?: 0)
         // setCoin above always passes a value, so coinCount is non-null here. A null live value
         // gives 0, and the view is hidden.
         coinView.text = (coinCount)?.toString()

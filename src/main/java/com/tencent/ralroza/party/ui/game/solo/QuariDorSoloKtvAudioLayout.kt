@@ -87,7 +87,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
     /**
      * 加入动画
      */
-    private fun startEnterAnim() {
+    fun startEnterAnim() {
         // A non-null animator counts as running until cancelEnterAnim clears it.
         if (enterAnimator == null) {
             LogUtil.d("QuariDorSoloKtvAudioLayout", "enterAnim Start")
@@ -107,7 +107,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
     /**
      * 取消加入动画
      */
-    private fun cancelEnterAnim() {
+    fun cancelEnterAnim() {
         enterAnimator?.cancel()
         enterAnimator = null
     }
