@@ -271,7 +271,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportRoomStay(roomId: String?, staySeconds: Long, fromPage: Int, extra: String?) = send(ROOM_STAY, listOf(staySeconds, fromPage), listOf(roomId, extra))
 
-    fun reportScore(state: String, seatIndex: Int, score: Int, ktvActive: Boolean, uid: Long) = send(SCORE, listOf(seatIndex, score, b(ktvActive)), listOf(state), uid)
+    fun reportScore(state: String?, seatIndex: Int, score: Int, ktvActive: Boolean, uid: Long) = send(SCORE, listOf(seatIndex, score, b(ktvActive)), listOf(state), uid)
 
     /** The mike's audio settings: mike off, the original track switched, the voice and accompaniment volumes set. */
     fun reportMicOff() = send(MIC_OFF)

@@ -663,7 +663,7 @@ class QuariDorSoloAnimController(
         LogUtil.d(TAG, "enterChorusWaitState ktvGameInfo:$ktvGameInfo iDuetStatus:${ktvGameInfo.iDuetStatus}")
     }
 
-    fun enterEmptyState(ktvGameInfo: SoloktvGameInfo) {
+    fun enterEmptyState(ktvGameInfo: SoloktvGameInfo?) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && ((switches3[92].toInt() shr 4) and 1) > 0 && SwordProxy.proxyOneArg(
                 ktvGameInfo,

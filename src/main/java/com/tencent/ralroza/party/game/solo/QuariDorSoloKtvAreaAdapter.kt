@@ -184,7 +184,7 @@ class QuariDorSoloKtvAreaAdapter(
             scoreLayout?.bindKtvScore(ktvRoomState, true, dataManager, true)
             animController?.enterScoreState(false, ktvRoomState.isEnabled, true)
 
-            QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(false, from = "showProtectFailView")
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(false, fromPage = "showProtectFailView")
         }
     }
 
@@ -432,18 +432,18 @@ class QuariDorSoloKtvAreaAdapter(
      * 选歌
      */
     fun submitSelectSong(index: Int, state: StageSelectSongBtnState) {
-        controller?.requestSongState(selectSongBtnState = state)
+        controller?.handleSongClick(selectSongBtnState = state)
         EvbeRoHub.getPartyReporter().reportSongSelect(state.getStateForReport())
     }
 
     fun hideProtectFailView() {
         LogUtil.d(TAG, "hideProtectFailView")
-        animController?.hideProtectResult()
+        animController?.hideDorleNixResult()
     }
 
     override fun hideDorleNixResult() {
         LogUtil.d(TAG, "hideDorleNixResult")
-        animController?.hideProtectResult()
+        animController?.hideDorleNixResult()
     }
 
     fun showGameMsg(gameMsg: PkMessageBody) {
@@ -588,7 +588,7 @@ class QuariDorSoloKtvAreaAdapter(
 
         // 上报演唱数据
         EvbeRoHub.getPartyReporter().reportScore(ktvRoomState.name, ktvRoomState.seatIndex, score, QuariDorEventDispatcher.getService(KtvPartyService::class.java)?.isKtvActive() == true, ktvRoomState.pendingMikeInfo?.uUid ?: -1L)
-        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(false, from = "onScoreShow")
+        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(false, fromPage = "onScoreShow")
     }
 
     /**

@@ -33,7 +33,7 @@ class QuariDorSoloKtvScoreLayout @JvmOverloads constructor(
         get() = visibility != View.VISIBLE
 
     /** Fills the card from [scoreInfo]; [show] makes the layer visible. */
-    fun bindKtvScore(scoreInfo: KtvRoomState?, isScoreReady: Boolean, dataManager: QuariDorDataManager, show: Boolean) {
+    fun bindKtvScore(scoreInfo: KtvRoomState?, isScoreReady: Boolean, dataManager: QuariDorDataManager, show: Boolean = true) {
         scoreView.resetScoreDetailArea(scoreInfo, isScoreReady, dataManager)
         if (show) {
             visibility = View.VISIBLE
