@@ -42,7 +42,7 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
                 ?: false -> {
                 // In CP mode chat is still allowed once a match exists, as long as the game has
                 // not started.
-                if (dataManager?.isCpMode() == true) {
+                if (dataManager?.isSocialRoom() == true) {
                     if ((getService(RoomEvvivoService::class.java)?.isGameStarted()
                             ?: false)
                             .not() &&

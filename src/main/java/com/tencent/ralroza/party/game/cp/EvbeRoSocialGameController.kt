@@ -202,7 +202,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
             // without gameInfo changes nothing.
             GlobalScope.launch(Dispatchers.Main) {
                 response.gameInfo?.let {
-                    QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.updateMicListWithoutWaitWithDefaults(it, false)
+                    QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.updateMicListWithoutWait(it, false)
                 }
             }
         }
