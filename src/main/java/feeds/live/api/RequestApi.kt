@@ -32,6 +32,9 @@ interface RequestApi {
     /** The responses themselves, for callers that read the response and not its envelope. */
     fun <Rsp> responseAs(clazz: Class<Rsp>): Flow<Rsp> = requestFlow(clazz).map { it.response }
 
+    /** responseAs, under the name the social game's back-to-chat call reads its reply by. */
+    fun <Rsp> asProtobufResult(clazz: Class<Rsp>): Flow<Rsp> = responseAs(clazz)
+
     fun register(callback: ResponseCallback<*, *>?)
 
     /** register, under the name the topic list loaders call it: sends the request, the answer goes to callback. */

@@ -117,6 +117,9 @@ class NetworkCallFactory constructor(builder: Builder) {
     /** request, under the name the topic list loader calls it. */
     fun sendRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
 
+    /** request, under the name the social game's back-to-chat call sends by. */
+    fun send(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
+
     /** request, under the name the user page's topic list request calls it. */
     fun newRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
 

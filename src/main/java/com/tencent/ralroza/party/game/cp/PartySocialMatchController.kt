@@ -77,7 +77,7 @@ class PartySocialMatchController(
     override fun onDestroy() {
     }
 
-    override fun onSocialBackToChatByAdmin() {
+    override fun onShow() {
         LogUtil.d(TAG, "onSocialBackToChatByAdmin")
         val dataCenter = dataCenter ?: return
 
@@ -141,7 +141,7 @@ class PartySocialMatchController(
         }
     }
 
-    override fun onSocialResultShowTimeout() {
+    override fun onHide() {
         LogUtil.d(TAG, "onSocialResultShowTimeout")
         // The result layer is torn down before the flow changes and before any return to chat.
         onPrepare()
@@ -149,7 +149,7 @@ class PartySocialMatchController(
         // Returning to chat only happens inside a game room.
         if (dataCenter?.isInGameRoom() == true) {
             LogUtil.d(TAG, "onSocialBackToChatByAdmin => onSocialBackToChatByAdmin")
-            onSocialBackToChatByAdmin()
+            onShow()
         }
     }
 

@@ -296,6 +296,14 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
     val micList: ArrayList<FriendKtvMikeInfo>
         @JvmName("micListValue") get() = getMicList()
 
+    /** The room's own id, that the back-to-chat and choose requests send as their room. */
+    val targetRoomId: String
+        get() = getRoomName()
+
+    /** The uid of the user on the host mike, 0 without one. */
+    val hostUid: Long
+        get() = dataManager.getCurrentHostMikeInfo()?.uUid ?: 0L
+
     companion object {
         private const val FLOW_TYPE_ENROLL = 1
         private const val FLOW_TYPE_MATCH = 2
