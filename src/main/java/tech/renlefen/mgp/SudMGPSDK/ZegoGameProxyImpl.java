@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import sudactivity.ActivityInitializer;
+import activityinit.ActivityInitializer;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +17,7 @@ import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudFSTAPPProxy;
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudListenerInitSDKProxy;
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudListenerNotifyStateChangeProxy;
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.IZegoGameProxy;
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.b_2;
+import tech.renlefen.mgp.SudMGPWrapper.dynamic.SudFSTAPPObjectProvider;
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.impl.SudFSTAPPProxyImpl;
 import tech.renlefen.mgp.core.ISudFSMStateHandle;
 import tech.renlefen.mgp.core.ISudFSTAPP;
@@ -31,12 +31,12 @@ public class ZegoGameProxyImpl implements IZegoGameProxy {
 
     @Override
     public Object getSudFSTAPPObject() {
-        return b_2.a(this);
+        return SudFSTAPPObjectProvider.createSudFSTAPPObject(this);
     }
 
     @Override
     public Object getStateHandleObject() {
-        return tech.renlefen.mgp.SudMGPWrapper.dynamic.a_2.a(this);
+        return tech.renlefen.mgp.SudMGPWrapper.dynamic.StateHandleObjectProvider.createStateHandleObject(this);
     }
 
     /**
