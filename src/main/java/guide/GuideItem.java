@@ -23,6 +23,8 @@ public class GuideItem extends BaseData {
     public boolean contentFlag;
     public boolean visible = true;
     public boolean cancelable;
+    /** Whether the tip points at its anchor with an arrow, as the KTV mic area sets it. */
+    public boolean hasArrow;
     public float offsetX;
     public String title;
     public String subtitle;
