@@ -19,12 +19,21 @@ class PkMessageBody : MessageInfoProvider {
     var mapExtByte: Map<String, ByteArray>? = null
 
     /** roomMessage and mikeInfo under the other names the room's services read them by. */
-    val message: RoomMessage get() = roomMessage
+    internal val message: RoomMessage get() = roomMessage
+
+    /** roomMessage in the call form of the party's mock and invite-song messages. */
+    fun getMessage(): RoomMessage = roomMessage
+
+    fun setMessage(message: RoomMessage) {
+        roomMessage = message
+    }
     val msgInfo: RoomMessage get() = roomMessage
     val messageData: RoomMessage get() = roomMessage
     val userInfo: RoomMessage get() = roomMessage
     val body: RoomMessage get() = roomMessage
+    val imMessage: RoomMessage get() = roomMessage
     val header: RoomMessage get() = roomMessage
+    val head: RoomMessage get() = roomMessage
     fun content(): RoomMessage = roomMessage
     val content: RoomMessage get() = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo
@@ -35,6 +44,12 @@ class PkMessageBody : MessageInfoProvider {
     val messageType: Int get() = roomMessage.type
     val msgSubType: Int get() = roomMessage.subType
     val subType: Int get() = roomMessage.subType
+    /** The message's type as the social playlist checks its registered command (147). */
+    val cmd: Int get() = roomMessage.type
+    /** roomMessage and the raw byte map under the names the social playlist and the horn service read them by. */
+    val roomMsg: RoomMessage get() = roomMessage
+    val rawMessage: RoomMessage get() = roomMessage
+    val mapBytes: Map<String, ByteArray>? get() = mapExtByte
 
     override val messageInfo: RoomMessage get() = roomMessage
 }
