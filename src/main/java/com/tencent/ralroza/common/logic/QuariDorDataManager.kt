@@ -406,7 +406,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Matches by the string form of uGameAppId, and the first match wins. Returns an empty string
      * when nothing matches or no room info exists.
      */
-    override fun getExtendNameByGameId(gameID: String): String {
+    override fun getExtendNameByGameId(gameID: String?): String {
         var extendName = ""
         roomInfoRsp?.stKtvRoomInfo?.vctRoomExtend?.let { extendList ->
             for (exTendInfo in extendList) {

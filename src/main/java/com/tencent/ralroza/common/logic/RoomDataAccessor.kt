@@ -32,5 +32,5 @@ interface RoomDataAccessor {
     fun getStreamIdByMuid(strMuid: String?): String?
     fun getStreamType(): Int
     fun setStreamType(streamType: Int)
-    fun getExtendNameByGameId(gameID: String): String
+    fun getExtendNameByGameId(gameID: String?): String
 }

@@ -63,7 +63,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
     }
 
     fun getGameStatus(): Int? {
-        return gameView?.recyclerViewId
+        return gameView?.getRecyclerViewId()
     }
 
     /**

@@ -533,7 +533,7 @@ class QuariDorSoloAnimController(
         // The state switch runs only when the audio layout is not yet visible, so repeated calls
         // leave the current views alone. The lyrics and chorus handling below run on every call.
         if (!ViewUtils.isVisible(audioLayout)) {
-            emptyLayout?.exitEmptyState()
+            emptyLayout?.playFadeAnimation()
             stopScoring()
             setScoringVisible(true)
             hideMusicPanel()

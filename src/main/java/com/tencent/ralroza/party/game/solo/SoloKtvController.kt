@@ -123,7 +123,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
      * Both values are null while there is no song list controller.
      */
     override val enabledFlag: Boolean?
-        get() = songListController?.hasOwnSongInList
+        get() = songListController?.hasOwnSongInList()
     override val priority: Int?
         get() = songListController?.getRemainingSongSlots()
 
@@ -601,14 +601,14 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         if (selectSongBtnState == StageSelectSongBtnState.CAN_NOT_SELECT_SONG) {
             return
         }
-        if (QuariDorEnterUtil.isHighPerformanceDevice()) {
+        if (QuariDorEnterUtil.canGetMicControl()) {
             QuariDorEventDispatcher.getService(PartyMikeService::class.java)
                 ?.handleChooseSongIntercept {
                     handleSoloKtvPlay(options, tabPosition)
                 }
         } else {
             LogUtil.e("SoloKtvController", "cannot apply mic cause low phone.")
-            DialogManager.showMessageDialog(
+            DialogManager.showToast(
                 GlobalRuntime.getResources().getString(R.string.ktv_low_machine_apply_mic_tips)
             )
         }
