@@ -34,7 +34,7 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
         // Branches are tried in order, so PK wins over super winner, which wins over protect-mic.
         // A missing service counts as not running.
         when {
-            getService(PkLifeService::class.java)?.isPkProcessing()
+            getService(PkLifeService::class.java)?.isShowing()
                 ?: false ->
                 tip = R.string.tipInPK
 
@@ -93,10 +93,10 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
         }
         // All four states are read up front so the log line shows them all, even for types that
         // check only some of them.
-        val isPkProcessState = getService(PkLifeService::class.java)?.isPkProcessing() ?: false
+        val isPkProcessState = getService(PkLifeService::class.java)?.isShowing() ?: false
         val isDorleNixRunning = getService(DorleNixService::class.java)?.isDorleNixRunning() ?: false
         val isSuperWinnerRunning = getService(RoomEvvivoService::class.java)?.isGameRunning() ?: false
-        val isDraftStageRunning = getService(KtvPartyService::class.java)?.isDraftStageRunning() ?: false
+        val isDraftStageRunning = getService(KtvPartyService::class.java)?.isKtvActive() ?: false
         LogUtil.d(TAG, "canRunThisGame isPkProcessState:$isPkProcessState isDorleNixRunning:$isDorleNixRunning isSuperWinnerRunning:$isSuperWinnerRunning isDraftStageRunning:$isDraftStageRunning")
         when (runService) {
             // The draft stage does not block this type.
