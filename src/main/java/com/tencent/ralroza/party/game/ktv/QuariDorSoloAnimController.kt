@@ -156,9 +156,9 @@ class QuariDorSoloAnimController(
                 // the RTC role, with different values.
                 if (StringUtils.contentEquals(resName, "score_perfect_light")) {
                     triggerStageAnim()
-                    EvbeRoHub.rtcService.switchRole(1)
+                    EvbeRoHub.getInstance().onScoreLevelShown(1)
                 } else if (StringUtils.contentEquals(resName, "score_good_light")) {
-                    EvbeRoHub.rtcService.switchRole(2)
+                    EvbeRoHub.getInstance().onScoreLevelShown(2)
                 }
             }
         })
@@ -495,7 +495,7 @@ class QuariDorSoloAnimController(
                     // No callback is passed here, unlike onResourceLoaded, so the stage animation
                     // is not triggered from this path.
                     this.scoringAnimView?.showScoreAnimation("score_perfect_light", dir.absolutePath + "/KTVRoomScoreAnimation/SoloKTV_PerfectAnimation", null)
-                    EvbeRoHub.rtcService.switchRole(1)
+                    EvbeRoHub.getInstance().onScoreLevelShown(1)
                 }
                 return
             }
@@ -506,7 +506,7 @@ class QuariDorSoloAnimController(
                     return
                 }
                 this.scoringAnimView?.showScoreAnimation("score_good_light", dir.absolutePath + "/KTVRoomScoreAnimation/SoloKTV_GoodAnimation", null)
-                EvbeRoHub.rtcService.switchRole(2)
+                EvbeRoHub.getInstance().onScoreLevelShown(2)
             }
             return
         }
