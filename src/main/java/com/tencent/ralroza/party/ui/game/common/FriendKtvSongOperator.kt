@@ -31,7 +31,8 @@ interface FriendKtvSongOperator {
         totalSingTimeMs: Int,
     )
 
-    fun endSong(songInfo: FriendKtvSongInfo)
+    /** A tap on a song's row, as the KTV list calls it: the same as cancelSong, which the solo list calls. */
+    fun endSong(songInfo: FriendKtvSongInfo) = cancelSong(songInfo)
 
     /** The play button of a song in the list was clicked. */
     fun onPlaySongClick(data: FriendKtvSongInfo)
