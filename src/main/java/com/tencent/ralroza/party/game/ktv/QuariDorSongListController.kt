@@ -319,10 +319,10 @@ class QuariDorSongListController(
         if (gameInfo == null) {
             return
         }
-        val dialogManager = QuariDorEventDispatcher.dispatcher?.dialogManager
+        val dialogManager = QuariDorEventDispatcher.dispatcher?.viewHolder?.gameAreaHolder
         val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         if (fragment != null && dialogManager != null) {
-            dialogManager.dialogHelper?.showConfirmDialog(
+            dialogManager.showConfirmDialog(
                 fragment,
                 R.string.stop_play_check_new,
                 R.string.app_ok,
