@@ -42,7 +42,7 @@ import zenriza.FriendKtvMikeInfo
 import zenriza.FriendKtvRoomInfo
 import meltezo.ConsumeItem
 import meltezo.ShowInfo
-import rightmask.RightMaskUtil
+import app.layout3.RoomRightUtil
 import dating.room.gift.DatingRoomGiftListener
 import roommessage.PkMessageBody
 import dating.room.view.QuariDorViewHolder
@@ -57,7 +57,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     private var giftIconHolderRef: WeakReference<RoomGiftIconViewHolder>? = null
     private var roomPageRef: WeakReference<GiftUserBar2>? = null
     private var anchorRef: WeakReference<RunningAnimateLayout>? = null
-    private var animDirector: RoomGiftViewListener<PkMessageBody>? = null
+    private var animDirector: RoomGiftViewListener<PkMessageBody?>? = null
     private var userBarContainer: ViewGroup? = null
 
     private val chatWidth: Int
@@ -111,7 +111,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
                     val width = if (extGiftVisible) chatWidth else extGiftWidth
                     LogUtil.i(TAG, "ext gift visible change to $extGiftVisible, update chat panel width")
                     QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)
-                        ?.setChatMaxCount(width)
+                        ?.setMaxChatCell(width)
                 }
             }
         }
@@ -265,7 +265,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      */
     fun setupUserBarContainer() {
         GlobalScope.launch(Dispatchers.Main) {
-            val container = roomViewHolder?.rootLayerView?.findViewById<ViewGroup>(R.id.dating_chat_gift_user_bar)
+            val container = roomViewHolder?.rootLayer?.findViewById<ViewGroup>(R.id.dating_chat_gift_user_bar)
             userBarContainer = container
             userBarContainer?.let { roomPageRef?.get()?.setupUserBarContainer(it) }
         }
@@ -500,9 +500,9 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
                     ?: 0L
 
             else -> {
-                if ((dm.pendingInfo?.singerUid ?: 0L) > 0) {
-                    LogUtil.i(TAG, "someone sing! ${dm.pendingInfo?.singerUid}")
-                    dm.pendingInfo?.singerUid ?: 0L
+                if ((dm.pendingInfo?.uid ?: 0L) > 0) {
+                    LogUtil.i(TAG, "someone sing! ${dm.pendingInfo?.uid}")
+                    dm.pendingInfo?.uid ?: 0L
                 } else {
                     dm.getCurrentHostMikeInfo()?.takeIf { it.strMikeId?.isNotEmpty() == true }?.uUid
                         ?: dm.getOwnerInfo()?.uid
@@ -535,7 +535,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         externalGiftController?.setPanelState(this)
     }
 
-    fun getAnimDirector(): RoomGiftViewListener<PkMessageBody>? = animDirector
+    fun getAnimDirector(): RoomGiftViewListener<PkMessageBody?>? = animDirector
 
     /**
      * This is handed to the external controller and sends the same fields as the exposure report
@@ -668,7 +668,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
                 mikeInfo.uUid -> 2
 
             QuariDorEventDispatcher.dispatcher?.dataManager?.isGameTypeThree() == true &&
-                RightMaskUtil.hasRightMask(mikeInfo.lRightMask) -> 4
+                RoomRightUtil.hasRoomRight(mikeInfo.lRightMask) -> 4
 
             else -> 0
         }

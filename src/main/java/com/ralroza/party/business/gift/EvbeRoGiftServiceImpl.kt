@@ -611,7 +611,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     // 监听上麦，下麦信息
     private val quadeLioObserver = object : PartyMicListService.MicListCallback {
         override fun onMicMessage(
-            micMessage: PkMessageBody,
+            micMessage: PkMessageBody?,
             forceUpdate: Boolean
         ) {
             LogUtil.d(TAG, "onMicSeqNoUpdated forceUpdate:$forceUpdate")

@@ -299,7 +299,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportSendGiftGuideExposure(type: Int) = send(SEND_GIFT_GUIDE_EXPOSURE, listOf(type))
 
-    fun reportSendGiftGuideSend(type: Int, giftId: Long, giftCount: Long) = send(SEND_GIFT_GUIDE_SEND, listOf(type, giftId, giftCount))
+    fun reportSendGiftGuideSend(type: Int, giftId: Long, giftCount: Number) = send(SEND_GIFT_GUIDE_SEND, listOf(type, giftId, giftCount))
 
     fun reportSingerClickStart(uid: Long) = send(SINGER_CLICK_START, emptyList(), emptyList(), uid)
 
