@@ -1930,6 +1930,8 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     val authInfo: UserProfile2? get() = getRoomExtraInfo()
     /** The room's atmosphere (background music, wallpaper and stage), as the menu and the music controller read it. */
     val atmosphereInfo: FriendKtvRoomAtmosphereInfo? get() = getRoomAtmosphereInfo()
+    val roomAtmosphereInfo: FriendKtvRoomAtmosphereInfo?
+        @JvmName("roomAtmosphereInfoValue") get() = getRoomAtmosphereInfo()
     /** The owner's uid and info, as the gift dialog and the gift controller read them. */
     val ownerUid: Long
         @JvmName("ownerUidValue") get() = getOwnerUid()

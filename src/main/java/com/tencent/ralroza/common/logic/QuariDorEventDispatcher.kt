@@ -633,6 +633,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun finishPageDirectly(isShowFloat: Boolean, closeFloat: Boolean) = onDestroy(isShowFloat, closeFloat)
 
+    /** The room's data manager, under the name the KTV wallpaper reads it by. */
+    val roomDataManager: QuariDorDataManager get() = dataManager
+
     /** onUserRoleChange, as the role permission service tells a change of this user's role. */
     fun notifyRoleChanged() = onUserRoleChange()
 
