@@ -30,6 +30,22 @@ abstract class RoomGameInfoAccessor : CompareLiveData<RoomGameInfoAccessor>() {
 
     /** isDuet in the call form the data manager uses. */
     fun isDuet(): Int = isDuet
+
+    /** The duet's fields in the getter call form the chorus engine uses. */
+    @JvmName("iDuetStatusOf")
+    fun getIDuetStatus(): Int = iDuetStatus
+
+    @JvmName("uUidOf")
+    fun getUUid(): Long = uUid
+
+    @JvmName("strSongMidOf")
+    fun getStrSongMid(): String? = strSongMid
+
+    @JvmName("strMikeSongIdOf")
+    fun getStrMikeSongId(): String? = strMikeSongId
+
+    @JvmName("vctDuetUserInfoOf")
+    fun getVctDuetUserInfo(): ArrayList<FriendKtvDuetUserInfo>? = vctDuetUserInfo
     var iDuetStatus = 0
     var iPreDuetStatus = 0
     var vctDuetUserInfo: ArrayList<FriendKtvDuetUserInfo>? = null

@@ -40,12 +40,12 @@ import rtc.data.QualityStats
 abstract class RoomChorusController(
     val configParse: EvbeRoChorusConfigParse,
     private val openAudioCache: Boolean,
-    stateListener: List<ChorusMikeListener>
+    stateListener: List<ChorusMikeListener?>
 ) {
     /**
      * The listener list is fixed at construction; every notification iterates it in order.
      */
-    val mChorusStateListenerList: List<ChorusMikeListener> = stateListener
+    val mChorusStateListenerList: List<ChorusMikeListener> = stateListener.filterNotNull()
 
     @JvmField
     internal val mChorusDuetSectionList = mutableListOf<DuetSection>()
@@ -110,7 +110,7 @@ abstract class RoomChorusController(
         }
 
         //自己是发起者
-        val curUid = AccountFacade.getUid()
+        val curUid = AccountFacade.getCurrentUid()
         if(curUid == customGameInfo.getUUid()) {
             return
         }
@@ -288,7 +288,7 @@ abstract class RoomChorusController(
         isEndLyric = false
         // The first singing role comes from the song config. mNextPartTime is that role's next
         // play time counted from 0.
-        mCurChorusSingRole = configParse.firstRole
+        mCurChorusSingRole = configParse.getFirstRole()
         mNextPartTime = configParse.getNextPlayTime(0L, mCurChorusSingRole)
         syncAccompanyRunnable.mDuetSectionList.clear()
         LogUtil.i(
@@ -306,7 +306,7 @@ abstract class RoomChorusController(
             reportRoomChorus(3, "selfMic is null")
             return
         }
-        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.streamType ?: 1
+        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType() ?: 1
         // Extreme speed transfer is turned on only when the stream type (1 if unknown) does not
         // self-collect audio. onRelease turns it off under the same condition.
         if (!EvbeRoRtcConfig.shouldAudioSelfCollection(rtcType)) {
@@ -423,7 +423,7 @@ abstract class RoomChorusController(
                 return
             }
 
-            val curUid = AccountFacade.getUid()
+            val curUid = AccountFacade.getCurrentUid()
             // Sequence ids are counted per uid and start at 1, because startChorus and resetData
             // clear the map. The Long counter is narrowed to Int for iSeqId.
             val seqId = (mSyncSeqIdMap[curUid] ?: 0L) + 1L
@@ -486,7 +486,7 @@ abstract class RoomChorusController(
                     LogUtil.i(TAG, "syncAccompanyRunnable WupTool encodeWup ex: $ex")
                 }
                 if (buffer != null) {
-                    val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.streamType
+                    val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType()
                     LogUtil.i(
                         TAG,
                         "sendCustomMsg type: $eventType  iSeqId: $seqId  rtcUserId: $ridSend" +
@@ -558,11 +558,11 @@ abstract class RoomChorusController(
                 onFinishSong(FINISH_SONG)
             }
             // 2.当前歌词结束
-            val lastEndPartTime = configParse.lastEndTime
+            val lastEndPartTime = configParse.getLastEndTime()
             // Fires at most once per chorus through isEndLyric, and only when the config has a
             // positive end time. For example, with lastEndTime 180000 and progress 180050,
             // endLyricSong runs once.
-            if (!isEndLyric && lastEndPartTime > 0 && currentTime >= configParse.lastEndTime) {
+            if (!isEndLyric && lastEndPartTime > 0 && currentTime >= configParse.getLastEndTime()) {
                 LogUtil.i(TAG, "updateAccompanyProgressUpdate endLyricTime")
                 isEndLyric = true
                 endLyricSong()
@@ -616,7 +616,7 @@ abstract class RoomChorusController(
     fun adjustVideoStream(isResume: Boolean) {
         val ridFirst = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamIdByMikeInfo(mOriginatorMic)
         val ridSec = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamIdByMikeInfo(mJoinMic)
-        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.streamType
+        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType()
         LogUtil.i(
             TAG,
             "adjustVideoStream enable: $isResume rtcType: $rtcType role: $mChorusMyRole  " +
@@ -695,14 +695,14 @@ abstract class RoomChorusController(
         // Report role code: A is 3, B is 2, any other role is 1.
         val role =
             if (mChorusMyRole == "A") 3 else if (mChorusMyRole == "B") 2 else 1
-        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.streamType ?: 1
+        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType() ?: 1
         val ridFirst = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamIdByMikeInfo(mOriginatorMic)
         val ridSec = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamIdByMikeInfo(mJoinMic)
         val audioMin = mAudioCacheController?.getCurAudioCacheInfo()?.getAudioCacheMin() ?: 0
         val audioMax = mAudioCacheController?.getCurAudioCacheInfo()?.getAudioCacheMax() ?: 0
         // "2": 远端流，"1": 本地流
         if (mChorusMyRole == "A") {
-            statistics.getRemoteQualityStats()?.firstOrNull { it.roomUID == ridSec }?.let { cur ->
+            statistics.remoteQualityStats.firstOrNull { it.roomUID == ridSec }?.let { cur ->
                 PartyChorusReporter.reportStreamStart(
                     mStrSongMid,
                     mStrMikeSongId,
@@ -720,7 +720,7 @@ abstract class RoomChorusController(
                     cur.audioBitrate
                 )
             }
-            statistics.getLocalQualityStats()?.getOrNull(0)?.let { localStats ->
+            statistics.localQualityStats.getOrNull(0)?.let { localStats ->
                 PartyChorusReporter.reportStreamStart(
                     mStrSongMid,
                     mStrMikeSongId,
@@ -742,7 +742,7 @@ abstract class RoomChorusController(
         }
 
         if (mChorusMyRole == "B") {
-            statistics.getRemoteQualityStats()?.firstOrNull { it.roomUID == ridFirst }?.let { cur ->
+            statistics.remoteQualityStats.firstOrNull { it.roomUID == ridFirst }?.let { cur ->
                 PartyChorusReporter.reportStreamStart(
                     mStrSongMid,
                     mStrMikeSongId,
@@ -760,7 +760,7 @@ abstract class RoomChorusController(
                     cur.audioBitrate
                 )
             }
-            statistics.getLocalQualityStats()?.getOrNull(0)?.let { localStats ->
+            statistics.localQualityStats.getOrNull(0)?.let { localStats ->
                 PartyChorusReporter.reportStreamStart(
                     mStrSongMid,
                     mStrMikeSongId,
@@ -783,7 +783,7 @@ abstract class RoomChorusController(
 
         // An audience reports both singer streams, each matched by stream id in the remote list.
         if (mChorusMyRole == "audience") {
-            statistics.getRemoteQualityStats()?.let { remoteList ->
+            statistics.remoteQualityStats.let { remoteList ->
                 for (cur in remoteList) {
                     if (cur.roomUID == ridFirst) {
                         PartyChorusReporter.reportStreamStart(
@@ -945,7 +945,7 @@ abstract class RoomChorusController(
             return
         }
         resetData()
-        val curUid = AccountFacade.getUid()
+        val curUid = AccountFacade.getCurrentUid()
         mOriginatorUid = originatorUid
         mOriginatorMic = originatorMic
         mJoinUid = joinUid
@@ -1057,7 +1057,7 @@ abstract class RoomChorusController(
         mAudioCacheController?.onFinishChorus()
         resetData()
         adjustVideoStream(false)
-        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.streamType ?: 1
+        val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType() ?: 1
         if (!EvbeRoRtcConfig.shouldAudioSelfCollection(rtcType)) {
             LogUtil.d(TAG, "onRelease -> enableExtremeSpeedTransfer false")
             QuariDorEventDispatcher.getService(RtcService::class.java)?.enableExtremeSpeedTransfer(false)
@@ -1065,7 +1065,7 @@ abstract class RoomChorusController(
     }
 
     fun reportRoomChorus(type: Int, errorMsg: String?) {
-        val curUid = AccountFacade.getUid()
+        val curUid = AccountFacade.getCurrentUid()
         // Type 0 from the originator reports volume. Every other case, including type 0 from
         // anyone else, reports a change with the error text.
         if (type == 0 && curUid == mOriginatorUid) {

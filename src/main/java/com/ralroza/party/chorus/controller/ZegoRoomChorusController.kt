@@ -27,7 +27,7 @@ import belvedor.HeartDuetClientEvent
 import java.nio.ByteBuffer
 import kotlin.math.abs
 
-class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId: String, stateListener: List<ChorusMikeListener>) : RoomChorusController(configParse, preVersion = false, stateListener) {
+class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId: String, stateListener: List<ChorusMikeListener>) : RoomChorusController(configParse, openAudioCache = false, stateListener) {
 
     companion object {
         private const val TAG = "ZegoRoomChorusController"
