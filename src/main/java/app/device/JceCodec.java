@@ -33,6 +33,11 @@ public class JceCodec {
         return encodeJce(jce);
     }
 
+    /** A struct from the JCE bytes of a WUP packet's field (decodeJce), as encodeWup writes them. */
+    public static <T extends JceStruct> T decodeWup(Class<T> cls, byte[] buf) {
+        return decodeJce(cls, buf);
+    }
+
     public static <T extends JceStruct> T decodeJce(Class<T> cls, byte[] buf) {
         // A null or empty buffer, or a class without an accessible no-arg constructor, gives null.
         // Exceptions from readFrom propagate.

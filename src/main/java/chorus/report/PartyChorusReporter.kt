@@ -31,6 +31,7 @@ class PartyChorusReporter {
         private const val ACTION_ID_CHORUS_FINISH = 8L
         private const val ACTION_ID_MATCHING = 9L
         private const val ACTION_ID_PARSE_ERROR = 10L
+        private const val ACTION_ID_CHORUS_SWITCH = 11L
         private const val ACTION_ID_VOLUME_CHANGE = 102L
         private const val ACTION_ID_CHORUS_ROLE = 101L
         private const val ACTION_ID_CHORUS_FIRST = 100L
@@ -229,6 +230,22 @@ class PartyChorusReporter {
                 .setStrValue(1, songMid ?: "")
                 .setStrValue(2, mikeSongId ?: "")
                 .setStrValue(3, msg)
+                .transformReport { report ->
+                    sendStatusReport(report)
+                }
+                .report()
+        }
+
+        /** A chorus that turned into a solo: its song, its mike song and the two singers. */
+        fun reportChorusSwitch(songMid: String?, mikeSongId: String?, originatorUid: Long, joinUid: Long) {
+            ReportCore.newReadReportBuilder(
+                TAG,
+                MOD_ID
+            ).setLongValue(1, ACTION_ID_CHORUS_SWITCH)
+                .setLongValue(2, originatorUid)
+                .setLongValue(3, joinUid)
+                .setStrValue(1, songMid ?: "")
+                .setStrValue(2, mikeSongId ?: "")
                 .transformReport { report ->
                     sendStatusReport(report)
                 }

@@ -83,7 +83,7 @@ class AdvanceRoomChorusController(
 
     override fun onReceiveCustomMsg(event: HeartDuetClientEvent): Boolean {
         val curNtpTime: Long =
-            QuariDorEventDispatcher.getService(RtcService::class.java)?.ntpTimestamp ?: 0L
+            QuariDorEventDispatcher.getService(RtcService::class.java)?.getNtpTimestamp() ?: 0L
 
         // rttTime is only updated for a positive sender time earlier than the local NTP time. If
         // the service is missing, local time is 0 and the last value is kept. For example, 10200 −
@@ -92,7 +92,7 @@ class AdvanceRoomChorusController(
             rttTime = curNtpTime - event.lNTPTime
 
             val streamType =
-                QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.streamType ?: 0
+                QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.getStreamType() ?: 0
             val rtcType = RtcTypeHelper.getBusinessRtcType(streamType)
             // Buffer stats are reported only while mCurSingState is 3.
             if (mCurSingState == 3) {
@@ -112,9 +112,9 @@ class AdvanceRoomChorusController(
                 }
                 PartyChorusReporter.reportBuffer(
                     rttTime, rtcType,
-                    mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                    mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0,
-                    singRole, planType, event.uFromUid
+                    mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                    mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0,
+                    singRole, getPlanType(), event.uFromUid
                 )
             }
         }
@@ -138,7 +138,7 @@ class AdvanceRoomChorusController(
 
         mNextPartTime = configParse.getNextPlayTime(switchTime.toLong(), mCurChorusSingRole)
         val currentSendPlayTime =
-            QuariDorEventDispatcher.getService(RtcService::class.java)?.localAudioSendAccompanyTimestamp
+            QuariDorEventDispatcher.getService(RtcService::class.java)?.getLocalAudioSendAccompanyTimestamp()
                 ?: 0
         LogUtil.i(
             TAG,

@@ -3,15 +3,15 @@ package com.ralroza.party.chorus.controller
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import chorus.report.PartyChorusReporter
-import partyservice.AccompanyPlayService
-import partyservice.ChorusModeService
+import party.room.api.PartyAccompanyService as AccompanyPlayService
+import party.room.api.PartyChorusService as ChorusModeService
 
 class OnFinishSongAction(
     private val from: Int,
     private val controller: RoomChorusController,
 ) {
     fun invokeSuspend(): Any? {
-        val isInChorus = QuariDorEventDispatcher.getService(ChorusModeService::class.java)?.isInPartyChorusModeWithDefaults()
+        val isInChorus = QuariDorEventDispatcher.getService(ChorusModeService::class.java)?.isInPartyChorusMode()
                 ?: false
         LogUtil.i(
             "RoomChorusController",

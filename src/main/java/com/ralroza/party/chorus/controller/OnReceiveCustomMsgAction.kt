@@ -6,10 +6,10 @@ import com.ralroza.common.rtc.RtcTypeHelper
 import com.ralroza.party.core.lyric.LyricSongInfo
 import kotlin.math.abs
 import chorus.report.PartyChorusReporter
-import partyservice.AccompanyPlayService
-import partyservice.RtcRemoteService
+import party.room.api.PartyAccompanyService as AccompanyPlayService
+import party.room.api.RtcService as RtcRemoteService
 import belvedor.HeartDuetClientEvent
-import wup.WupCodec
+import app.device.JceCodec as WupCodec
 
 class OnReceiveCustomMsgAction(
     private val data: ByteArray?,
@@ -77,7 +77,7 @@ class OnReceiveCustomMsgAction(
                         controller.mSwitchOtherSingRtcTime =
                             reqStatReq.stDuetSyncData.uSendTime - controller.mSwitchOtherSingRtcTime
                         val streamType =
-                            QuariDorEventDispatcher.getInstance()?.getDataManager()?.streamType ?: 0
+                            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType() ?: 0
                         val rtcType = RtcTypeHelper.getBusinessRtcType(streamType)
                         PartyChorusReporter.reportEmptyAudio(
                             controller.mStrSongMid,
@@ -85,10 +85,10 @@ class OnReceiveCustomMsgAction(
                             controller.mOriginatorUid,
                             controller.mJoinUid,
                             controller.mSwitchOtherSingRtcTime,
-                            controller.planType,
+                            controller.getPlanType(),
                             rtcType,
-                            controller.mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                            controller.mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0
+                            controller.mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                            controller.mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0
                         )
                         controller.mSwitchOtherSingRtcTime = 0L
                     }
@@ -137,7 +137,7 @@ class OnReceiveCustomMsgAction(
                                 controller.mJoinUid,
                                 diff,
                                 seekTime,
-                                curPlayTime, planType, controller.planType
+                                curPlayTime, planType, controller.getPlanType()
                             )
                         }
                     }

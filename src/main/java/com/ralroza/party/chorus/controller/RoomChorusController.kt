@@ -455,7 +455,7 @@ abstract class RoomChorusController(
                 event.strRtcUserId = ridSend
                 val duetSyncData = DuetSyncData()
                 duetSyncData.uSendTime = lastAudioSendTimeStamp
-                duetSyncData.uVoiceMusicOffset = currentPlayTime
+                duetSyncData.uVoiceMusicOffset = currentPlayTime.toLong()
                 // Type 1 opens a section at the current send timestamp with end -1, type 3 stamps
                 // the end of the latest section, and type 2 leaves the list unchanged. Every
                 // heartbeat therefore carries the whole section list, e.g. start at 1000 and end
@@ -698,8 +698,8 @@ abstract class RoomChorusController(
         val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType() ?: 1
         val ridFirst = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamIdByMikeInfo(mOriginatorMic)
         val ridSec = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamIdByMikeInfo(mJoinMic)
-        val audioMin = mAudioCacheController?.getCurAudioCacheInfo()?.getAudioCacheMin() ?: 0
-        val audioMax = mAudioCacheController?.getCurAudioCacheInfo()?.getAudioCacheMax() ?: 0
+        val audioMin = mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0
+        val audioMax = mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0
         // "2": 远端流，"1": 本地流
         if (mChorusMyRole == "A") {
             statistics.remoteQualityStats.firstOrNull { it.roomUID == ridSec }?.let { cur ->
@@ -1006,7 +1006,7 @@ abstract class RoomChorusController(
             }
 
             QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.loadChorusNoteData(
-                obbInfo.getLyricPack(), obbInfo.getSingerConfigPath(),
+                obbInfo.lyricPack, obbInfo.singerConfigPath ?: "",
                 object : SingerConfigListener {
                     override fun onParseSingerConfigFailed(error: String?) {
                         LogUtil.e(TAG, "startEnterChorus onParseSingerConfigFailed err: $error")

@@ -2,7 +2,8 @@ package com.ralroza.party.chorus.controller
 
 /*
  * The chorus engine's background tasks, each handing on to its action: the lyric head finished
- * (the chorus starts), a custom message of the other singer arrived, the song finished.
+ * (the chorus starts), a custom message of the other singer arrived, the song finished, the
+ * chorus turned into a solo.
  */
 
 internal fun onFinishLyricHeadTask(
@@ -17,3 +18,6 @@ internal fun onReceiveCustomMsgTask(data: ByteArray?, cmdID: Int, controller: Ro
 
 internal fun onFinishSongTask(finishType: Int, controller: RoomChorusController) =
     OnFinishSongAction(finishType, controller).invokeSuspend()
+
+internal fun recChorusToSoloMsgTask(singerUid: Long, controller: RoomChorusController) =
+    recChorusToSoloMsg(singerUid, controller)

@@ -100,7 +100,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
     }
 
     override fun doEnterChorus() {
-        rtcEngine = QuariDorEventDispatcher.getService(RtcService::class.java)?.serviceManager
+        rtcEngine = QuariDorEventDispatcher.getService(RtcService::class.java)?.getServiceManager()
         LogUtil.i(TAG, "doEnterChorus mChorusMyRole: $mChorusMyRole")
         if (mChorusMyRole == "A") {
             // The master uploads the accompaniment at full volume; every other role uploads none
@@ -144,7 +144,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             rtcEngine?.stopPullAudio(mOriginatorMic?.strZegoUserId ?: "")
             rtcEngine?.stopPullAudio(mJoinMic?.strZegoUserId ?: "")
             rtcEngine?.configPullStreamBuffer(PullStreamParam(mixStreamId, 600, 4000))
-            adjustVideoStream(play = false)
+            adjustVideoStream(isResume = false)
             QuariDorEventDispatcher.getService(RtcService::class.java)?.muteRemoteStream(mixStreamId, true)
             rtcEngine?.startPullAudio(mixStreamId)
         } else {
@@ -153,7 +153,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             // This stops the pull by the derived mix id; the parameter only reaches
             // muteRemoteStream.
             rtcEngine?.stopPullAudio(getMixStreamIdAudience())
-            val masterAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.serviceManager?.isAudioAvailable(mOriginatorMic?.strZegoUserId ?: "")
+            val masterAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.getServiceManager()?.isAudioAvailable(mOriginatorMic?.strZegoUserId ?: "")
             LogUtil.i(TAG, "handleAudienceStream masterAvailable: $masterAvailable")
             // If the master's stream is not available yet, the pull waits for
             // onRemoteAudioAvailable through masterPullPending.
@@ -176,7 +176,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
 
     private fun startMasterSingerStream() {
         val joinStreamId = mJoinMic?.strZegoUserId ?: ""
-        val joinStreamAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.serviceManager?.isAudioAvailable(joinStreamId)
+        val joinStreamAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.getServiceManager()?.isAudioAvailable(joinStreamId)
         LogUtil.i(TAG, "startMasterSingerStream mZegoRoomId: $zegoRoomId joinStreamId: $joinStreamId mainStream: ${mOriginatorMic?.strZegoUserId}  auxStreamId: ${getAuxStreamId()}  joinStreamAvailable: $joinStreamAvailable")
         // Publisher index 0 is stopped and restarted with the chorus flag set; the aux stream goes
         // on index 1.
@@ -185,7 +185,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
         // Set only after the main publish has started, so audio frames are not sent before it.
         masterPublishing = true
         rtcEngine?.startPublishingStream(PublisherParam(getAuxStreamId(), true, 1))
-        val isAudioAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.serviceManager?.isAudioAvailable(joinStreamId) == true
+        val isAudioAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.getServiceManager()?.isAudioAvailable(joinStreamId) == true
         // If the join singer is already available, the mix starts now; otherwise
         // onRemoteAudioAvailable starts it.
         if (isAudioAvailable) {
@@ -196,7 +196,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
 
     private fun startJoinSingerStream() {
         val auxStreamId = getAuxStreamId()
-        val audioAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.serviceManager?.isAudioAvailable(auxStreamId)
+        val audioAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.getServiceManager()?.isAudioAvailable(auxStreamId)
         LogUtil.i(TAG, "startJoinSingerStream auxStreamId: $auxStreamId  audioAvailable: $audioAvailable strZegoUserId:${mOriginatorMic?.strZegoUserId}")
         if (audioAvailable == true) {
             // The join singer stops pulling the master's main stream and pulls the aux stream
@@ -205,7 +205,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             QuariDorEventDispatcher.getService(RtcService::class.java)?.setRoomId(mOriginatorMic?.strZegoUserId)
             rtcEngine?.startPullAudio(auxStreamId)
             rtcEngine?.configPullStreamBuffer(PullStreamParam(auxStreamId, 0, 30))
-            adjustVideoStream(play = false)
+            adjustVideoStream(isResume = false)
             QuariDorEventDispatcher.getService(RtcService::class.java)?.muteRemoteStream(auxStreamId, true)
         }
     }
@@ -216,7 +216,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
         rtcEngine?.stopPullAudio(auxStreamId)
         QuariDorEventDispatcher.getService(RtcService::class.java)?.muteRemoteStream(auxStreamId, false)
         QuariDorEventDispatcher.getService(RtcService::class.java)?.stopRtc()
-        val masterAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.serviceManager?.isAudioAvailable(mOriginatorMic?.strZegoUserId ?: "")
+        val masterAvailable = QuariDorEventDispatcher.getService(RtcService::class.java)?.getServiceManager()?.isAudioAvailable(mOriginatorMic?.strZegoUserId ?: "")
         LogUtil.i(TAG, "stopJoinSingerStream masterAvailable: $masterAvailable")
         if (masterAvailable == true) {
             rtcEngine?.startPullAudio(mOriginatorMic?.strZegoUserId ?: "")
@@ -228,7 +228,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
     }
 
     private fun stopMasterStream(isSwitchSinger: Boolean = false) {
-        val isOnMic = QuariDorEventDispatcher.getDispatcher()?.dataManager?.isSelfOnNormalMic
+        val isOnMic = QuariDorEventDispatcher.getDispatcher()?.dataManager?.isSelfOnNormalMic()
         LogUtil.i(TAG, "stopMasterStream mZegoRoomId: $zegoRoomId isOnMic:$isOnMic  isSwitchSinger: $isSwitchSinger mainStream: ${mOriginatorMic?.strZegoUserId}  auxStreamId: ${getAuxStreamId()}")
         rtcEngine?.stopPublishingStream(PublisherParam(0))
         // The pull of the join singer goes back to bounds 300 and 4000.
@@ -264,7 +264,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             // timestamp is still zero.
             val seqId = (mSyncSeqIdMap[AccountFacade.lastLoginTime] ?: 0L) + 1
             mSyncSeqIdMap[AccountFacade.lastLoginTime] = seqId
-            val lastAudioSendTimeStamp = QuariDorEventDispatcher.getService(RtcService::class.java)?.localAudioSendTimestamp ?: 0L
+            val lastAudioSendTimeStamp = QuariDorEventDispatcher.getService(RtcService::class.java)?.getLocalAudioSendTimestamp() ?: 0L
             val currentPlayTime = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
             var encodeBuff: ByteArray? = null
             // Nothing is sent until both the local audio send timestamp and the accompaniment
@@ -278,13 +278,13 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                 heartDuetClientEventReq.strMixStreamId = mixStreamId
                 heartDuetClientEventReq.strMikeSongId = mStrMikeSongId
                 heartDuetClientEventReq.lNTPTime =
-                    QuariDorEventDispatcher.getService(RtcService::class.java)?.ntpTimestamp ?: 0
+                    QuariDorEventDispatcher.getService(RtcService::class.java)?.getNtpTimestamp() ?: 0
                 heartDuetClientEventReq.strRtcUserId =
                     QuariDorEventDispatcher.getDispatcher()?.dataManager?.getStreamIdByMikeInfo(mOriginatorMic)
                 heartDuetClientEventReq.stDuetSyncData = DuetSyncData().apply {
                     uSendTime = lastAudioSendTimeStamp
                     vctDeutSecion = arrayListOf()
-                    uVoiceMusicOffset = currentPlayTime
+                    uVoiceMusicOffset = currentPlayTime.toLong()
                 }
 
                 try {
@@ -316,7 +316,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
     }
 
     override fun onReceiveCustomMsg(event: HeartDuetClientEvent): Boolean {
-        val curNtpTime = QuariDorEventDispatcher.getService(RtcService::class.java)?.ntpTimestamp ?: 0L
+        val curNtpTime = QuariDorEventDispatcher.getService(RtcService::class.java)?.getNtpTimestamp() ?: 0L
         if (mChorusMyRole == "B") {
             val currentPlayTime = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
             if (curNtpTime > 0L && event.lNTPTime > 0L) {
@@ -373,7 +373,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                 if (pendingAudienceInit && !StringUtils.isEmpty(event.strMixStreamId)) {
                     pendingAudienceInit = false
                     if (rtcEngine == null) {
-                        rtcEngine = QuariDorEventDispatcher.getService(RtcService::class.java)?.serviceManager
+                        rtcEngine = QuariDorEventDispatcher.getService(RtcService::class.java)?.getServiceManager()
                     }
                     handleAudienceStream(isChorus = true, mixStreamId = event.strMixStreamId)
                 }
@@ -386,15 +386,15 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             // Delay is the local NTP time minus the sender's stamp. It is reported for every
             // message during the chorus, whatever the role.
             val distance = curNtpTime - event.lNTPTime
-            val busType = RtcTypeHelper.getBusinessRtcType(QuariDorEventDispatcher.getDispatcher()?.dataManager?.streamType ?: 0)
+            val busType = RtcTypeHelper.getBusinessRtcType(QuariDorEventDispatcher.getDispatcher()?.dataManager?.getStreamType() ?: 0)
             PartyChorusReporter.reportBuffer(
-                delayMs = distance,
-                busType = busType,
-                cacheMin = mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                cacheMax = mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0,
-                role = role,
-                plan_id = getPlanType(),
-                roomID = event.uFromUid,
+                distance,
+                busType,
+                mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0,
+                role,
+                getPlanType(),
+                event.uFromUid,
             )
         }
         // Always reports the message as handled.
@@ -421,7 +421,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             // The accompaniment switches to solo 1500 later on the worker handler, after the
             // streams are torn down.
             KaraokeProvider.getWorkerHandler().postDelayed({
-                QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.switchToSolo("\u5408\u5531\u8f6c\u72ec\u5531", mOriginatorUid)
+                QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.setSongProgress("\u5408\u5531\u8f6c\u72ec\u5531", mOriginatorUid)
             }, 1500)
         } else if (mChorusMyRole == "B") {
             stopJoinSingerStream()
@@ -455,13 +455,13 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
         if (mNextPartTime <= partATime) {
             if (mCurChorusSingRole == mChorusMyRole) {
                 mCurChorusSingRole = if (mChorusMyRole == "A") "B" else "A"
-                mNextPartTime = configParse.getNextPlayTime(partATime, mCurChorusSingRole)
+                mNextPartTime = configParse.getNextPlayTime(partATime.toLong(), mCurChorusSingRole)
                 mChorusStateListenerList.forEach {
                     it.onRoleChanged(mCurChorusSingRole)
                 }
             } else {
                 mCurChorusSingRole = mChorusMyRole
-                mNextPartTime = configParse.getNextPlayTime(partATime, mCurChorusSingRole)
+                mNextPartTime = configParse.getNextPlayTime(partATime.toLong(), mCurChorusSingRole)
                 mChorusStateListenerList.forEach {
                     it.onRoleChanged(mCurChorusSingRole)
                 }
@@ -475,7 +475,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
         val role = if (mChorusMyRole == "A") 3
         else if (mChorusMyRole == "B") 2
         else 1
-        val busType = QuariDorEventDispatcher.getDispatcher()?.dataManager?.streamType ?: 1
+        val busType = QuariDorEventDispatcher.getDispatcher()?.dataManager?.getStreamType() ?: 1
         // joinStreamId holds the originator mic's stream id and leadStreamId the join mic's; the
         // reports below use them as written.
         val joinStreamId = QuariDorEventDispatcher.getDispatcher()?.dataManager?.getStreamIdByMikeInfo(mOriginatorMic)
@@ -492,8 +492,8 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                             mOriginatorUid,
                             mJoinUid,
                             remote.audioBlockRate,
-                            mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                            mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0,
+                            mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                            mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0,
                             role, getPlanType(), leadStreamId, mJoinUid.toLong(), "2", busType, remote.audioBitrate
                         )
                         break
@@ -509,8 +509,8 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                         mOriginatorUid,
                         mJoinUid,
                         0,
-                        mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                        mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0,
+                        mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                        mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0,
                         role,
                         getPlanType(),
                         joinStreamId,
@@ -530,8 +530,8 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                             mOriginatorUid,
                             mJoinUid,
                             remote.audioBlockRate,
-                            mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                            mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0,
+                            mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                            mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0,
                             role, getPlanType(), getAuxStreamId(), mOriginatorUid.toLong(), "2", busType, remote.audioBitrate
                         )
                         break
@@ -547,8 +547,8 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                         mOriginatorUid,
                         mJoinUid,
                         0,
-                        mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                        mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0,
+                        mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                        mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0,
                         role,
                         getPlanType(),
                         leadStreamId,
@@ -568,8 +568,8 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                             mOriginatorUid,
                             mJoinUid,
                             remote.audioBlockRate,
-                            mAudioCacheController?.curAudioCacheInfo?.audioCacheMin ?: 0,
-                            mAudioCacheController?.curAudioCacheInfo?.audioCacheMax ?: 0,
+                            mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMin ?: 0,
+                            mAudioCacheController?.getCurAudioCacheInfo()?.audioCacheMax ?: 0,
                             role, getPlanType(), getMixStreamIdAudience(), mOriginatorUid.toLong(), "2", busType, remote.audioBitrate
                         )
                         break

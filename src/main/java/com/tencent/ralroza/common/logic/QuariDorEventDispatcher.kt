@@ -214,6 +214,10 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         /** The dispatcher, under the names its callers use. */
         fun getInstance(): QuariDorEventDispatcher? = dispatcher
 
+        /** The dispatcher, under the name the chorus engines read it by. */
+        @JvmName("dispatcherOf")
+        fun getDispatcher(): QuariDorEventDispatcher? = dispatcher
+
         val INSTANCE: QuariDorEventDispatcher? get() = dispatcher
 
         /** The room's service of the class, under the name its callers use (findService). */
