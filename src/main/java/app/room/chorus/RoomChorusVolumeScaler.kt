@@ -2,7 +2,7 @@ package app.room.chorus
 
 import android.animation.Animator
 import android.animation.ValueAnimator
-import cache.ActionRegistry
+import cache.MemCachePool as ActionRegistry
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.KaraVolumeScaler
 import com.tencent.qqmusic.sword.SwordProxy
@@ -149,8 +149,8 @@ abstract class RoomChorusVolumeScaler(private val type: Int) {
         // If the frame has no data, nothing is mixed and no frame reaches the controller.
         audioFrame.data?.let { bytes2 ->
 
-            val byteArrayWriter = ByteArray(audioFrame.length)
-            val audioFrameEffect = AudioFrame(byteArrayWriter, audioFrame.length, audioFrame.sampleRate, audioFrame.channels)
+            val byteArrayWriter = ByteArray(audioFrame.len)
+            val audioFrameEffect = AudioFrame(byteArrayWriter, audioFrame.len, audioFrame.sampleRate, audioFrame.channels)
             rtcService?.mixPcm(bytes1, bytes1.size, bytes2, bytes2.size, byteArrayWriter, byteArrayWriter.size)
             rtcService?.processBeforeSendAudioEffect(audioFrameEffect)
             mRoomChorusController?.processAudioFrameBeforeSend(audioFrameEffect)

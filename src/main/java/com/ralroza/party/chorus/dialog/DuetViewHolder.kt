@@ -12,7 +12,7 @@ class DuetViewHolder(val layoutBinding: RoomChorusItemBinding):ItemViewHolder<Fr
 
         // With null data the views keep what a recycled holder showed before.
         data?.let {
-            layoutBinding.avatar.apply {
+            layoutBinding.avatarView.apply {
                 setAsyncDefaultImage(R.drawable.default_header_dark)
                 setAsyncFailImage(R.drawable.default_header_dark)
                 setAsyncImage(URLUtil2.getDefaultAvatarUrl(it.uUid, it.uHeadTimeStamp))

@@ -109,7 +109,7 @@ class EvbeRoChorusRequestDialog(
                 // The page value depends only on isPreMatch.
                 readReport.setFromPage(if (isPreMatch) 6530 else 6528)
                 // The group id is sent as the text "null" when the group tag or its id is missing.
-                report.setFieldsStr8(dataManager?.groupTag?.uGroupId?.toString() ?: "null")
+                report.setFieldsStr8(dataManager?.getGroupTag()?.uGroupId?.toString() ?: "null")
                 ReportCenter.getReportManager().report(report)
             }.report()
     }
@@ -137,7 +137,7 @@ class EvbeRoChorusRequestDialog(
             }.let { flow ->
                 GlobalScope.launch(Dispatchers.Main) {
                     flow.collect {
-                        val vctUserInfo = (it.getResponse() as FriendKtvDuetApplyListRsp).vctUserInfo
+                        val vctUserInfo = (it.response as FriendKtvDuetApplyListRsp).vctUserInfo
                         LogUtil.d(TAG, "collectResult...size:${vctUserInfo?.size}")
                         requestAdapter?.apply {
                             setItems(vctUserInfo)

@@ -106,7 +106,7 @@ class RoomChorusAudioCacheController {
                 // A null match leaves mCurAudioCacheInfo and the RTC cache unchanged.
                 matchAudioInfo?.let {
                     val audioCacheConfig =
-                        rtc.AudioCacheConfig(it.audioCacheMin, it.audioCacheMax)
+                        rtc.data.AudioCacheConfig(it.audioCacheMin, it.audioCacheMax)
                     mCurAudioCacheInfo = it
                     QuariDorEventDispatcher.getService(RtcService::class.java)?.setAudioCacheConfig(audioCacheConfig)
                 }
@@ -134,7 +134,7 @@ class RoomChorusAudioCacheController {
         LogUtil.i(TAG, "onFinishChorus defaultAudioInfo: " + mAudioCacheConfig?.default)
         //一首歌合唱阶段结束 重置默认值
         mAudioCacheConfig?.default?.let {
-            val audioCacheConfig = rtc.AudioCacheConfig(it.audioCacheMin, it.audioCacheMax)
+            val audioCacheConfig = rtc.data.AudioCacheConfig(it.audioCacheMin, it.audioCacheMax)
             mCurAudioCacheInfo = it
             QuariDorEventDispatcher.getService(RtcService::class.java)?.setAudioCacheConfig(audioCacheConfig)
         }
