@@ -153,4 +153,36 @@ public class ScoreInfo {
     public void setShowScore(boolean showScore) {
         this.fromLocal = showScore;
     }
+
+    /**
+     * The score card's title and subtitle and its coin count (mode), as the KTV and solo score
+     * areas read them; the score message carries none of them, so they keep these defaults.
+     */
+    private String title = null;
+    private String subtitle = null;
+    private int mode = 0;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 }

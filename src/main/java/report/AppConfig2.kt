@@ -163,6 +163,9 @@ open class AppConfig2() {
     }
 
     companion object : AppConfigEntry {
+        /** The key of the party room's entry click (QuariDorEnterUtil.reportPartyClick). */
+        const val reportId = 248954999
+
         const val ROOM_TYPE_NORMAL = "0"
 
         const val ROOM_TYPE_OFFICIAL = "1"
@@ -193,6 +196,15 @@ open class AppConfig2() {
         fun datingShowType(): Int = getEvbeRoType()
 
         fun liveShowType(): Int = getLiveRoomType()
+
+        /** The source ids a live room's follow report carries: the audio live's (primary) and the video live's (secondary). */
+        object LiveSource {
+            fun primarySource(): String = "1"
+
+            fun secondarySource(): String = "2"
+        }
+
+        val liveSource: LiveSource = LiveSource
 
         /** The room type of the user page's strip of party rooms. */
         fun getReportType(): Int = getEvbeRoType()

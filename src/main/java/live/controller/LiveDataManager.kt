@@ -65,6 +65,33 @@ class LiveDataManager{
         private set
     var memberLimit: Int = 999
 
+    /**
+     * Drops the room's data when the live page closes; the rif room stays, so that the controller's
+     * release can still leave it.
+     */
+    fun clear() {
+        liveSession = null
+        startParam = null
+        clearRoomState()
+    }
+
+    /** The room's data of a room that was left; the start param of the next room stays. */
+    fun clearRoomState() {
+        roomData = null
+        roomInfo = null
+        roomNotify = null
+        roomOtherInfo = null
+        roomCdnInfo = null
+        roomInfoRsp = null
+        liveActive = false
+        connMicInfo = null
+        pkInfo = null
+        gameData = null
+        pageInfoRsp = null
+        roomStatus = null
+        memberLimit = 999
+    }
+
     fun createRifLiveRoom(isAnchor: Boolean, context: Context, roomProcessCallback: RoomProcessCallback): Int {
         // Without start params nothing is created, rifLiveRoom keeps its old value and -1 is
         // returned.
@@ -118,6 +145,18 @@ class LiveDataManager{
 
     @JvmName("currentStartLiveParam")
     fun getStartLiveParam(): StartLiveParam? = startParam
+
+    fun setStartLiveParam(param: StartLiveParam?) {
+        startParam = param
+    }
+
+    /** The rif room under the name the live page reads it. */
+    fun getLiveRoom(): RifLiveRoom? = rifLiveRoom
+
+    /** The room's show mode from the start param (1 a video show); the reports read it. */
+    var mode: Int = 0
+
+    fun getShowMode(): Int = mode
 
     fun getLiveType(): Int {
         return startParam?.mLiveType ?: 0

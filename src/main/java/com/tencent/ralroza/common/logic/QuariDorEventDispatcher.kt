@@ -410,6 +410,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun initListeners() = scheduleActions()
 
+    /** The room was entered: its pending action (doSomeActionAfterEnterRoom) is scheduled. */
+    fun onEnterRoomSuccess() = scheduleActions()
+
     fun onResume() = onRoomViewResume()
 
     fun onPause() = onRoomViewPaused()
@@ -879,7 +882,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 val roomGameService = roomService?.getService(RoomGameService::class.java)
                 if (roomGameService != null) {
                     // The service takes over closing the page
-                    roomGameService.onFinishWithFloat()
+                    roomGameService.refreshGame()
                     return@runOnMainThread
                 }
             } else {
@@ -889,6 +892,31 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             }
             roomFragment.forceFinish()
         }
+    }
+
+    /**
+     * A room entered again from its float window is whole once the float-to-page animation ends: its
+     * services hear that the room info is there, as after a join.
+     */
+    fun notifyEnterComplete() {
+        roomService?.notifyGetRoomInfo()
+    }
+
+    /** Whether leaving the room for another page keeps it in the float window; visitors and users on the mic may not. */
+    private var minimizeEnabled = true
+
+    fun setMinimizeEnable(enabled: Boolean, reason: String) {
+        LogUtil.i("QuariDor-EventDispatcher", "setMinimizeEnable enabled=$enabled reason=$reason")
+        minimizeEnabled = enabled
+    }
+
+    /**
+     * Runs action (it opens the next page and may turn minimizing off), then leaves the room page:
+     * into the float window while minimizing is allowed, else for good.
+     */
+    fun minimizeAndRun(action: () -> Unit) {
+        action()
+        finishPage(minimizeEnabled, "minimizeAndRun")
     }
 
     fun forceRefreshMicList() {

@@ -9,7 +9,7 @@ interface PvpGameCallback {
 
     fun onGuideDismissed() {}
 
-    fun onGuideClicked()
+    fun onGuideClicked() {}
 
     object PvpGameCallbackUtil {
 
