@@ -214,6 +214,10 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         /** The dispatcher, under the names its callers use. */
         fun getInstance(): QuariDorEventDispatcher? = dispatcher
 
+        /** The dispatcher, under the name the chorus engines read it by. */
+        @JvmName("dispatcherOf")
+        fun getDispatcher(): QuariDorEventDispatcher? = dispatcher
+
         val INSTANCE: QuariDorEventDispatcher? get() = dispatcher
 
         /** The room's service of the class, under the name its callers use (findService). */
@@ -650,6 +654,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     }
 
     fun finishPageDirectly(isShowFloat: Boolean, closeFloat: Boolean) = onDestroy(isShowFloat, closeFloat)
+
+    /** The room's data manager, under the name the KTV wallpaper reads it by. */
+    val roomDataManager: QuariDorDataManager get() = dataManager
 
     /** onUserRoleChange, as the role permission service tells a change of this user's role. */
     fun notifyRoleChanged() = onUserRoleChange()
