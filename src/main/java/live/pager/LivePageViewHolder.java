@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
+import com.tencent.karaoke.LiveContext;
 import com.tencent.karaoke.common.live.StartLiveParam;
 import com.tencent.karaoke.module.live.ui.AudienceLiveFragment;
 import com.tencent.qqmusic.sword.SwordProxy;
@@ -144,7 +145,7 @@ public class LivePageViewHolder extends RecyclerView.ViewHolder implements State
         param.mAction = null;
 
         if (forward != null) {
-            KaraokeProvider.getLiveReportTicket().liveReporter.reportEnterRoom(
+            LiveContext.getHelper().liveReporter.reportEnterRoom(
                     param.mAnchorUid,
                     6899,
                     param.mRoomId,

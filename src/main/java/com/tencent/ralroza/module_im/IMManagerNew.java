@@ -301,7 +301,7 @@ public class IMManagerNew implements IMManager, RequestListener2 {
             return;
         }
         LogUtil.i(TAG, "sendMessage,text=" + message.getTextContent() + ",roomId=" +
-                message.getRoomId() + ",showId=" + message.getShowId() + "onlyShow=" + message.getText());
+                message.getRoomId() + ",showId=" + message.getShowId() + "onlyShow=" + message.getOnlyShow());
         // With no joined group the message is dropped and the callback is not invoked.
         if (mMessageManager != null) {
             mMessageManager.sendMessage(message, callback);
@@ -320,7 +320,7 @@ public class IMManagerNew implements IMManager, RequestListener2 {
         // The manager is cleared before listeners are notified, so they observe the logged-out
         // state. The logout notification fires only if a manager existed.
         if (mMessageManager != null) {
-            mMessageManager.getMessageListener(uid);
+            mMessageManager.sendRoomLeave(uid);
             mMessageManager = null;
             this.notifyLogoutSuccess();
         }
@@ -339,7 +339,7 @@ public class IMManagerNew implements IMManager, RequestListener2 {
             return;
         }
         // Quits on behalf of the account currently signed in.
-        this.quitGroup(groupId, AccountFacade.INSTANCE.getUid());
+        this.quitGroup(groupId, AccountFacade.INSTANCE.getCurrentUid());
     }
 
     public final void joinGroup(JoinGroupParam param, Looper looper) {
@@ -374,8 +374,8 @@ public class IMManagerNew implements IMManager, RequestListener2 {
         // The post-increment gives this manager the current sequence value.
         this.mMessageManager = new MessageManager(param.cmd, param.groupId, param.sessionId, looper, this.mClientRoomSeq++);
         // The callback reference is handed over before getMessageTask is called.
-        this.mMessageManager.serverInterval(mMessageCallbackRef);
-        this.mMessageManager.getMessageTask();
+        this.mMessageManager.setMessageListener(mMessageCallbackRef);
+        this.mMessageManager.scheduleGetMessage(0);
         this.notifyGroupJoined(param.groupId, false);
     }
 

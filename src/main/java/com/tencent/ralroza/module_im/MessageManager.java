@@ -23,6 +23,7 @@ import app.im.SendChatMsgListener;
 import app.im.SendChatRequest;
 import immessage.DuplicateMessageFilter;
 import app.im.message.ShowMessage;
+import com.tencent.wesing.module_im.SendImMentionInfo;
 import jce.JceEncoder;
 import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
@@ -88,9 +89,9 @@ public class MessageManager implements RequestListener2 {
     public long clientSeq;
     public boolean isRequesting = false;
 
-    public WeakReference<RoomMessageCenter.RoomMessageCallback> messageListenerRef = null;
+    public WeakReference<IMManagerNew.RoomMessageCallback> messageListenerRef = null;
 
-    public void setMessageListener(WeakReference<RoomMessageCenter.RoomMessageCallback> reference){
+    public void setMessageListener(WeakReference<IMManagerNew.RoomMessageCallback> reference){
         synchronized (mLock){
             messageListenerRef = reference;
         }
@@ -117,9 +118,9 @@ public class MessageManager implements RequestListener2 {
      */
     public final void dispatchMessages(List<RoomMsg> msgList) {
         synchronized (mLock){
-            WeakReference<RoomMessageCenter.RoomMessageCallback> messageListenerRef = this.messageListenerRef;
+            WeakReference<IMManagerNew.RoomMessageCallback> messageListenerRef = this.messageListenerRef;
             if(messageListenerRef != null){
-                RoomMessageCenter.RoomMessageCallback callback = messageListenerRef.get();
+                IMManagerNew.RoomMessageCallback callback = messageListenerRef.get();
                 if(callback != null){
                     callback.onMessagesReceived(lastGetMessageTime, msgList);
                 }
@@ -133,9 +134,9 @@ public class MessageManager implements RequestListener2 {
      */
     public final boolean dispatchForceOfflineMsg(int iMsgType, int imsgSubType, RoomMsg msg) {
         synchronized (mLock){
-            WeakReference<RoomMessageCenter.RoomMessageCallback> messageListenerRef = this.messageListenerRef;
+            WeakReference<IMManagerNew.RoomMessageCallback> messageListenerRef = this.messageListenerRef;
             if(messageListenerRef != null){
-                RoomMessageCenter.RoomMessageCallback callback = messageListenerRef.get();
+                IMManagerNew.RoomMessageCallback callback = messageListenerRef.get();
                 if(callback != null){
                     return callback.onMessageReceived(iMsgType, imsgSubType, msg);
                 }
@@ -146,9 +147,9 @@ public class MessageManager implements RequestListener2 {
 
     public final void notifyDisconnected() {
         synchronized (mLock){
-            WeakReference<RoomMessageCenter.RoomMessageCallback> messageListenerRef = this.messageListenerRef;
+            WeakReference<IMManagerNew.RoomMessageCallback> messageListenerRef = this.messageListenerRef;
             if(messageListenerRef != null){
-                RoomMessageCenter.RoomMessageCallback callback = messageListenerRef.get();
+                IMManagerNew.RoomMessageCallback callback = messageListenerRef.get();
                 if(callback != null){
                     callback.onDisconnected();
                 }
@@ -225,7 +226,7 @@ public class MessageManager implements RequestListener2 {
         String showId = message.getShowId();
         UserProfile2 userInfo = message.getUser();
         String text = message.getTextContent();
-        boolean isUnsendText = message.getText();
+        boolean isUnsendText = message.getOnlyShow();
         List<SendImMentionInfo> msgList = message.getMsgList();
         RoomMsg msg;
         msg = new RoomMsg();
@@ -265,11 +266,11 @@ public class MessageManager implements RequestListener2 {
             msg.stActUser.timestamp = userInfo.timestamp;
             msg.stActUser.nick = userInfo.userName;
             // The treasure level is read from userAuthNames key 3, defaulting to 0.
-            msg.stActUser.uTreasureLevel = SwitchConfig.Companion.getIntValue(userInfo.userAuthNames.get(3), 0);
+            msg.stActUser.uTreasureLevel = SwitchConfig.Companion.getInt(userInfo.userAuthNames.get(3), 0);
         }
 
         if (msgList != null && !msgList.isEmpty()) {
-            String json = SendImMentionInfo.companion.serialize(msgList);
+            String json = SendImMentionInfo.Companion.serializeMentions(msgList);
             if (json != null) {
                 if (msg.mapExt == null) {
                     msg.mapExt = new HashMap<>();

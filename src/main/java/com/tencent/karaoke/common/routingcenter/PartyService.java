@@ -257,6 +257,11 @@ public interface PartyService extends BaseService {
 
     long getRightMask();
 
+    /** The time (seconds) a room message is stamped with when it is sent; the device's clock stands for the server's. */
+    default long getServerTime() {
+        return System.currentTimeMillis() / 1000;
+    }
+
     /**
      * May return null, so check before adding views to it.
      */

@@ -455,7 +455,7 @@ class LiveGuideController : BaseController() {
         return msgFactory.attachFollowButton(anchorInfo, message, source)
     }
 
-    private fun saveVodGuideShown(shown: Boolean) {
+    fun saveVodGuideShown(shown: Boolean) {
         PrefsUtil.getDefaultPrefs().edit()
             .putBoolean(PREF_KEY_VOD_GUIDE_SHOULD_SHOW, shown)
             .apply()

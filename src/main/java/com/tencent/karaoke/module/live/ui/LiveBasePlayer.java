@@ -163,7 +163,7 @@ abstract public class LiveBasePlayer implements View.OnClickListener {
     /**
      * 打开或关闭菜单
      */
-    public void operateMenu() {
+    public void operateMenu2() {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && (switches8[194] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 18356).isSupported) {
             return;

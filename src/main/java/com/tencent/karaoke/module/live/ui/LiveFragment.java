@@ -1414,7 +1414,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
                 // For commV10 = 4, stOtherInfo must be non-null. A missing or unparsable
                 // iTreasureLevel becomes Integer.MAX_VALUE before the messages of that type are
                 // cleared.
-                int iTreasureLevel = SwitchConfig.Companion.parseInt(stOtherInfo.mapExt.get("iTreasureLevel"), Integer.MAX_VALUE);
+                int iTreasureLevel = SwitchConfig.Companion.getInt(stOtherInfo.mapExt.get("iTreasureLevel"), Integer.MAX_VALUE);
                 MivaRiaService mivaRiaService = LiveContext.getLiveController().getComponent(MivaRiaService.class);
                 if (mivaRiaService != null) {
                     mivaRiaService.clearMessagesOfType(iTreasureLevel);

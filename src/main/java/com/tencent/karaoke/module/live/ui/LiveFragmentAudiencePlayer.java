@@ -75,7 +75,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
         if (switches8 != null && (switches8[168] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 18151).isSupported) {
             return;
         }
-        guideDialog.showTips();
+        guideDialog.hide();
     }
 
 
@@ -128,7 +128,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
 
         progressView2 = rootView.findViewById(R.id.av_top_bar_anchor_player_progress);
         // The dimension is truncated to whole pixels before it is passed to the ring.
-        int progressProportion = (int) Global.getAppContext().getResources().getDimension(R.dimen.live_fragment_anchor_player_progress_weight);
+        int progressProportion = (int) Global.getResources().getDimension(R.dimen.live_fragment_anchor_player_progress_weight);
         progressView2.configure(progressProportion, "#FFFFFF", "#4A4A4A", 255, 180, false);
         // The ring starts hidden. onRangeChanged shows it while a song is below 96% of its length.
         progressView2.setVisibility(View.GONE);

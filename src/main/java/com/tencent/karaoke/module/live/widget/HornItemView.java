@@ -45,7 +45,7 @@ import ralvibex.RoomUserInfo;
 public class HornItemView extends LinearLayout implements View.OnClickListener {
 
     public static final int PADDING_RIGHT = GlobalRuntime.getResources3().getDimensionPixelOffset(R.dimen.live_chat_item_padding_right);
-    public static final int HORN_HEIGHT = RalroZaConstants.LIVE_HORN_HEIGHT;
+    public static final int HORN_HEIGHT = RalroZaConstants.liveHornHeight;
     private static final String TAG = "HornItem";
     /**
      * Stays -1 until setData2 receives a message; reportClick compares it against 8.
@@ -220,7 +220,7 @@ public class HornItemView extends LinearLayout implements View.OnClickListener {
                 // Removes any width cap left by a global-horn bind on this same view.
                 contentView.setMaxWidth(Integer.MAX_VALUE);
                 contentView.setVisibility(View.VISIBLE);
-                contentView.setText(PublicScreenDataManager.Companion.formatMessage(hornMsg, true), textParsedListener);
+                contentView.setText(PublicScreenDataManager.Companion.buildMentionText(hornMsg, true), textParsedListener);
             }
         });
     }
@@ -263,7 +263,7 @@ public class HornItemView extends LinearLayout implements View.OnClickListener {
                         errorMsg = "jumpToUserDialog() >>> activity is finishing!";
                     } else {
                         LogUtil.d(TAG, "jumpToUserDialog() >>> uid:" + userInfo.uid);
-                        new LiveUserInfoDialog.Builder(ktvContainerActivity, userInfo.uid, LiveContext.getLiveController().getRoomInfo()).show3();
+                        new LiveUserInfoDialog.Builder(ktvContainerActivity, userInfo.uid, LiveContext.getLiveController().getRoomInfo()).show();
                         return true;
                     }
                 }
