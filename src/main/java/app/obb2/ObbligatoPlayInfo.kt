@@ -34,6 +34,19 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
 
     @JvmField
     var mSongName: String? = null
+
+    /** Who requested the song, its supporters' count and whether it is an accompaniment (else a user's opus), as the live lyric reads them. */
+    @JvmField
+    var userName: String? = null
+
+    @JvmField
+    var userId: Long = 0
+
+    @JvmField
+    var supportNumber: Int = 0
+
+    @JvmField
+    var isObb: Boolean = true
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call

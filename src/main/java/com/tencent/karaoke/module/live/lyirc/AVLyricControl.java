@@ -53,7 +53,7 @@ import lyriceffect.LyricDefaults;
 
 import lyric2.LyricSentence;
 
-import notedata.LyricLoadTask;
+import notedata.Task2;
 import notedata.QrcLoadListener;
 
 import app.obb2.ObbPlayStatus;
@@ -82,7 +82,7 @@ import timer.TimerScheduler;
 
 import ui.CommentController;
 
-import userinfo.UserInfo;
+import app.cache.UserProfile2;
 
 import user.page.UserPageView;
 
@@ -384,7 +384,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
 
             }
 
-            PlaybackController playbackController = LiveContext.getLiveController().getPlaybackController();
+            PlaybackController playbackController = LiveContext.getLiveController().getSessionState();
             if (playbackController != null) {
                 // Play time minus duration minus 400 ms. For example, 65000 − 5000 − 400 = 59600.
                 // A negative result means nothing to sync yet, and the task returns.
@@ -521,7 +521,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         if (!isVisible()) {
             CommentController commentController = LiveContext.getLiveController().getControllerByClass(CommentController.class);
             if (commentController != null) {
-                commentController.setHeightListener(this);
+                commentController.addController(this);
             }
         }
     }
@@ -535,19 +535,19 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         // The counter is raised before the request is built. LyricLoadListener.onError uses it to
         // limit retries.
         curPlaySongState.lyricLoadCount++;
-        LyricLoadTask mLoadCommand;
+        Task2 mLoadCommand;
         if (curPlaySongState.songType == PlaySongState.PLAY_SONG_TYPE_OBB) {
             LogUtil.i("AVLyricControl", "loadLyric PlaySongType.OBB, " + curPlaySongState.songName
                     + ", curPlaySongState.mObbId = " + curPlaySongState.obbId);
             // The key must be set before the request is issued so the callback can match it
             // against curPlaySongState.
             lyricLoadListener.setKeySongId(curPlaySongState.songId);
-            mLoadCommand = ServiceLocator.getInstance().getService(SongDownloadManager.class).loadObbligato(curPlaySongState.obbId, lyricLoadListener);
+            mLoadCommand = ServiceLocator.getInstance().getService(SongDownloadManager.class).loadObbligatoTask(curPlaySongState.obbId, lyricLoadListener);
         } else {
             LogUtil.i("AVLyricControl", "loadLyric PlaySongType.UGC, " + curPlaySongState.songName
                     + ", curPlaySongState.mObbId = " + curPlaySongState.obbId);
             lyricLoadListener.setKeySongId(curPlaySongState.songId);
-            mLoadCommand = ServiceLocator.getInstance().getService(SongDownloadManager.class).createQrcLoadCommand(
+            mLoadCommand = ServiceLocator.getInstance().getService(SongDownloadManager.class).createQrcLoadWithVersionCommand(
                     curPlaySongState.obbId, lyricLoadListener, curPlaySongState.version, null);
         }
         ServiceLocator.getInstance().getService(SongDownloadManager.class).cancelLoad(mLoadCommand);
@@ -713,7 +713,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         switch (curPlaySongState.playState) {
             case PlaySongState.PLAY_STATE_START: {
                 if (lastSupportSong != null && curPlaySongState.songId.equals(lastSupportSong.songId)) {
-                    PlaybackController playbackController = LiveContext.getLiveController().getPlaybackController();
+                    PlaybackController playbackController = LiveContext.getLiveController().getSessionState();
                     if (playbackController == null)
                         return;
 
@@ -725,7 +725,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
 
                     // Same song already loaded: the lyric is positioned at the play time, and the
                     // sync timer starts after 1000 ms, repeating every 3000 ms.
-                    KaraokeProvider.getVdHelper().scheduleTimer("AVLyricControl_SyncTimer", 1000L, 3000L, syncTimerTask);
+                    KaraokeProvider.getVdHelper().schedule("AVLyricControl_SyncTimer", 1000L, 3000L, syncTimerTask);
                 } else {
                     // A new song is recorded before the user-info request, because the user-info
                     // callbacks write its userName.
@@ -737,12 +737,12 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
                 break;
             }
             case PlaySongState.PLAY_STATE_STOP: {
-                KaraokeProvider.getVdHelper().cancelTimer("AVLyricControl_SyncTimer");
+                KaraokeProvider.getVdHelper().cancel("AVLyricControl_SyncTimer");
                 stopLyricSyncTimer();
                 break;
             }
             case PlaySongState.PLAY_STATE_END: {
-                KaraokeProvider.getVdHelper().cancelTimer("AVLyricControl_SyncTimer");
+                KaraokeProvider.getVdHelper().cancel("AVLyricControl_SyncTimer");
                 songEnd();
                 break;
             }
@@ -816,7 +816,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         }
         // Play states 2, 4, and 8/16/32 map to START, STOP and END. Any other value leaves
         // curPlaySongState unchanged, but syncLyricState still runs on it.
-        switch (info.playState) {
+        switch (info.state) {
             case 2:
                 curPlaySongState = buildPlaySongStateFromInfo(info);
                 curPlaySongState.playState = PlaySongState.PLAY_STATE_START;
@@ -987,17 +987,17 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
             }
         }
         PlaySongState state = new PlaySongState();
-        state.isSegment = info.isSegment;
+        state.isSegment = info.flagA;
         state.supportNumber = info.supportNumber;
         state.userName = info.userName;
         state.userId = info.userId;
         state.songType = info.isObb ? PlaySongState.PLAY_SONG_TYPE_OBB : PlaySongState.PLAY_SONG_TYPE_UGC;
-        state.segmentStartTime = info.segmentStartTime;
-        state.segmentEndTime = info.segmentEndTime;
-        state.songId = info.songId;
-        state.obbId = info.obbId;
-        state.version = info.version;
-        state.songName = info.songName;
+        state.segmentStartTime = info.timeA;
+        state.segmentEndTime = info.timeB;
+        state.songId = info.filePath;
+        state.obbId = info.url;
+        state.version = info.extra;
+        state.songName = info.token;
         return state;
     }
 
@@ -1063,7 +1063,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
     }
 
     @Override
-    public void setUserInfoData(UserInfo user, boolean z) {
+    public void setUserInfoData(UserProfile2 user, boolean z) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && ((switches8[190] >> 6) & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{user, z}, this, 18327).isSupported) {
@@ -1091,7 +1091,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
             // Started with a 1000 ms period here, versus 3000 ms in syncLyricState and
             // applyLoadedLyric. All of them use the same timer name, which is what cancelTimer
             // keys on.
-            KaraokeProvider.getVdHelper().scheduleTimer("AVLyricControl_SyncTimer", 1000L, 1000L, syncTimerTask);
+            KaraokeProvider.getVdHelper().schedule("AVLyricControl_SyncTimer", 1000L, 1000L, syncTimerTask);
         }
     }
 
@@ -1116,7 +1116,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         }
         // The timer is cancelled before the state is reset, so a pending tick sees isCancelled and
         // returns.
-        KaraokeProvider.getVdHelper().cancelTimer("AVLyricControl_SyncTimer");
+        KaraokeProvider.getVdHelper().cancel("AVLyricControl_SyncTimer");
         songEnd();
     }
 
@@ -1144,7 +1144,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
             this.viewPager = viewPager;
             // Example with assumed values: 2400 − 1080 − 15 − 186 − 3×150 = 669 px as the lowest
             // allowed top margin.
-            maxTopMargin = DisplayUtils.getRealScreenHeight() - RalroZaConstants.screenAdaptWidth - RalroZaConstants.dp5 -
+            maxTopMargin = com.lordaren.base.util.ScreenUtil.getRealScreenHeight() - RalroZaConstants.screenAdaptWidth - RalroZaConstants.dp5 -
                     GlobalRuntime.getResources().getDimensionPixelSize(com.belrinor.singpal.R.dimen.live_lyric_view_height) -
                     GlobalRuntime.getResources().getDimensionPixelSize(com.belrinor.singpal.R.dimen.live_chat_listview_audience_bottom) * 3;
 
@@ -1447,7 +1447,7 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
                 return;
             }
             if (isLiveEnded()) {
-                PlaybackController playbackController = LiveContext.getLiveController().getPlaybackController();
+                PlaybackController playbackController = LiveContext.getLiveController().getSessionState();
                 if (playbackController == null)
                     return;
 
@@ -1456,21 +1456,21 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
                 // gives 245000.
                 lyricDeadline = pack.primaryLyric.getEndTime() + 30000;
 
-                if (playInfo != null && playInfo.isSegment) {
-                    LogUtil.i("IQrcLoadListener", "LyricViewTag isSegment = true; mBeginTime = " + playInfo.beginTime + "; " + "playInfo.mEndTime = " + playInfo.endTime);
-                    controller.I((int) playInfo.beginTime, (int) playInfo.endTime);
+                if (playInfo != null && playInfo.flagA) {
+                    LogUtil.i("IQrcLoadListener", "LyricViewTag isSegment = true; mBeginTime = " + playInfo.timeA + "; " + "playInfo.mEndTime = " + playInfo.timeB);
+                    controller.I((int) playInfo.timeA, (int) playInfo.timeB);
                     // For a segment the deadline is the segment length plus 30000, e.g.
                     // 60000..90000 gives 60000. This replaces the full-song value set above.
-                    lyricDeadline = (playInfo.endTime - playInfo.beginTime) + 30000;
+                    lyricDeadline = (playInfo.timeB - playInfo.timeA) + 30000;
                 }
 
-                LogUtil.i("IQrcLoadListener", "LyricViewTag playInfo.mPlayState = " + (playInfo == null ? null : playInfo.playState));
-                if (playInfo != null && playInfo.playState == 2) {
+                LogUtil.i("IQrcLoadListener", "LyricViewTag playInfo.mPlayState = " + (playInfo == null ? null : playInfo.state));
+                if (playInfo != null && playInfo.state == 2) {
                     int currentPlayTime = (int) (playbackController.getPlayTime() - playbackController.getDuration() - 400L);
                     LogUtil.i("IQrcLoadListener", "LyricViewTag currentPlayTime = " + currentPlayTime);
                     controller.M(currentPlayTime);
 
-                    KaraokeProvider.getVdHelper().scheduleTimer("AVLyricControl_SyncTimer", 1000L, 3000L, syncTimerTask);
+                    KaraokeProvider.getVdHelper().schedule("AVLyricControl_SyncTimer", 1000L, 3000L, syncTimerTask);
                 }
             } else if (curPlaySongState != null) {
                 // segmentStartTime of -1 is the "not set" default in PlaySongState, so the range
