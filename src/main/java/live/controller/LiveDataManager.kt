@@ -207,7 +207,7 @@ class LiveDataManager{
         return roomInfo?.stAnchorInfo?.iIsFollow == 1
     }
 
-    companion object LiveDataCompanion {
+    companion object {
         /**
          * Shared by all instances. Only the companion can replace the queue, but callers can still
          * change its contents.

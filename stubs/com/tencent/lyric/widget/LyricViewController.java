@@ -158,7 +158,15 @@ public class LyricViewController {
         }
     }
 
-    protected void refresh(int time) {
+    /** The lyric's time offset (ms) against the player's position; the highlight is shifted by it. */
+    protected volatile int offset;
+
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    protected void refresh(int playTime) {
+        final int time = playTime + offset;
         if (lyricView != null) {
             lyricView.post(() -> lyricView.updateTime(time));
         }

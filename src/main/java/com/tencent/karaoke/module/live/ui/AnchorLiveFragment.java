@@ -47,7 +47,7 @@ public class AnchorLiveFragment extends LiveFragment {
                 return;
             }
             PlaybackController playbackController = LiveContext.getLiveController().getSongPlayController();
-            ObbligatoPlayInfo playInfo = playbackController != null ? playbackController.getPlayInfo() : null;
+            ObbligatoPlayInfo playInfo = playbackController != null ? playbackController.getCurrentItem() : null;
             AVLyricControl avLyricControl = LiveContext.getLiveController().getComponent(AVLyricControl.class);
             // The states are single-bit values. Any state not listed here, including a value with
             // several bits set, gets no handling at all.
@@ -65,7 +65,7 @@ public class AnchorLiveFragment extends LiveFragment {
                     // Any of the three stop states closes the voice dialog. The close goes through
                     // the UI thread, whichever thread delivers this callback.
                     AnchorLiveFragment.this.dismissVoiceDialogAsync();
-                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_STOP" + status.detail);
+                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_STOP" + status.info);
                     // Lyric events need both the component and the play info. A missing play
                     // controller yields null info, and the event is then dropped.
                     if (avLyricControl != null && playInfo != null) {
@@ -73,18 +73,18 @@ public class AnchorLiveFragment extends LiveFragment {
                     }
                     break;
                 case 4: // paused
-                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_PAUSE" + status.detail);
+                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_PAUSE" + status.info);
                     if (avLyricControl != null && playInfo != null) {
                         avLyricControl.handlePlaySongEvent(playInfo);
                     }
                     break;
                 case 2: // playing
-                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_INIT" + status.detail);
+                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_INIT" + status.info);
                     if (playInfo != null) {
-                        LogUtil.i("AnchorLiveFragment", "LyricViewTag downloadKey = " + playInfo.downloadKey);
-                        LogUtil.i("AnchorLiveFragment", "LyricViewTag mVersion = " + playInfo.version);
+                        LogUtil.i("AnchorLiveFragment", "LyricViewTag downloadKey = " + playInfo.mObbligatoId);
+                        LogUtil.i("AnchorLiveFragment", "LyricViewTag mVersion = " + playInfo.extra);
                     }
-                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_PLAY" + status.detail);
+                    LogUtil.i("AnchorLiveFragment", "LyricViewTag STATE_PLAY" + status.info);
                     if (avLyricControl != null && playInfo != null) {
                         avLyricControl.handlePlaySongEvent(playInfo);
                     }
@@ -353,7 +353,7 @@ public class AnchorLiveFragment extends LiveFragment {
         LiveContext.getLiveController().removePlayStateListener(playbackListener);
     }
 
-    @qt0.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomErrorEventMessage(PkActivityNotifyHolder pkActivityNotifyHolder) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && ((switches8[156] >> 5) & 1) > 0
@@ -372,7 +372,7 @@ public class AnchorLiveFragment extends LiveFragment {
             return;
         }
         PlaybackController playbackController = LiveContext.getLiveController().getSongPlayController();
-        ObbligatoPlayInfo playInfo = playbackController != null ? playbackController.getPlayInfo() : null;
+        ObbligatoPlayInfo playInfo = playbackController != null ? playbackController.getCurrentItem() : null;
         if (playInfo == null) {
             LogUtil.e("AnchorLiveFragment", "changePlayState() >>> playInfo IS NULL!");
             return;
@@ -380,7 +380,7 @@ public class AnchorLiveFragment extends LiveFragment {
 
         // Only paused (4) resumes and only playing (2) pauses. Any other state logs and returns
         // before the reports below. isPlay holds the state after the toggle.
-        int now = playInfo.playState;
+        int now = playInfo.state;
         boolean isPlay = false;
         switch (now) {
             case 4:
@@ -398,7 +398,7 @@ public class AnchorLiveFragment extends LiveFragment {
                 isPlay = false;
                 break;
             default:
-                LogUtil.e("AnchorLiveFragment", "changePlayState() >>> UNKNOWN STATE:" + playInfo.playState);
+                LogUtil.e("AnchorLiveFragment", "changePlayState() >>> UNKNOWN STATE:" + playInfo.state);
                 return;
         }
         LiveContext.getReportManager().liveReporter.reportPlayPauseClick2(isPlay);
@@ -459,12 +459,12 @@ public class AnchorLiveFragment extends LiveFragment {
         if (playerWrapper == null)
             return;
         LyricControlListener handler = playerWrapper.getPlayer();
-        if (handler instanceof AnchorModeHandler) {
+        if (handler instanceof LiveFragmentAnchorPlayer) {
             LogUtil.i("AnchorLiveFragment", "handleAnchorMenu() >>> ANCHOR MODE");
             PlaybackController playbackController = LiveContext.getLiveController().getSongPlayController();
             // The play info may be null here. It is passed on as is.
-            ObbligatoPlayInfo playInfo = playbackController != null ? playbackController.getPlayInfo() : null;
-            AnchorModeHandler anchorHandler = (AnchorModeHandler) handler;
+            ObbligatoPlayInfo playInfo = playbackController != null ? playbackController.getCurrentItem() : null;
+            LiveFragmentAnchorPlayer anchorHandler = (LiveFragmentAnchorPlayer) handler;
             anchorHandler.handleMenu2(playInfo);
         }
     }

@@ -123,7 +123,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             // The live controller is not notified while the activity is finishing. The anchor
             // report above still runs in that case.
             if (!isFinishing()) {
-                LiveContext.getLiveController().onAppForeground();
+                LiveContext.getLiveController().onApplicationEnterForeground();
             }
         }
 
@@ -139,7 +139,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
                 LogUtil.d(TAG, "anchor level");
             }
             if (!isFinishing()) {
-                LiveContext.getLiveController().onAppBackground();
+                LiveContext.getLiveController().onApplicationEnterBackground();
             }
         }
     };
@@ -210,7 +210,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment != null && (fragment instanceof LiveFragment)) {
-                        ((LiveFragment) fragment).onAnchorBackReport();
+                        ((LiveFragment) fragment).reportAnchorBack();
                         break;
                     }
                 }
@@ -233,7 +233,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment != null && (fragment instanceof LiveFragment)) {
-                        ((LiveFragment) fragment).onAnchorLevelReport();
+                        ((LiveFragment) fragment).reportAnchorLevel();
 
                         break;
                     }

@@ -535,7 +535,7 @@ class NewVoiceDialog private constructor(
         }
     }
 
-    private fun updateVocalButton(z: Boolean) {
+    fun updateVocalButton(z: Boolean) {
         val bArr = SwordSwitches.switches7
         if (bArr == null || (bArr[234].toInt() shr 7 and 1) <= 0 || !SwordProxy.proxyOneArg(
                 java.lang.Boolean.valueOf(z),
