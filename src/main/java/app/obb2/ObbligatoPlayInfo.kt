@@ -47,6 +47,10 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
 
     @JvmField
     var isObb: Boolean = true
+
+    /** A fan's paid request (queued by the song folder), not the anchor's own pick. */
+    @JvmField
+    var isRequested: Boolean = false
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call

@@ -1546,16 +1546,16 @@ public final class PayForSingingOuterClass {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>string anchor_uid = 1;</code>
-     * @return The anchorUid.
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
      */
-    java.lang.String getAnchorUid();
+    java.lang.String getRoomId();
     /**
-     * <code>string anchor_uid = 1;</code>
-     * @return The bytes for anchorUid.
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
      */
     com.google.protobuf.ByteString
-        getAnchorUidBytes();
+        getRoomIdBytes();
 
     /**
      * <code>string show_id = 2;</code>
@@ -1570,16 +1570,10 @@ public final class PayForSingingOuterClass {
         getShowIdBytes();
 
     /**
-     * <code>string passback = 3;</code>
-     * @return The passback.
+     * <code>bytes page_token = 3;</code>
+     * @return The pageToken.
      */
-    java.lang.String getPassback();
-    /**
-     * <code>string passback = 3;</code>
-     * @return The bytes for passback.
-     */
-    com.google.protobuf.ByteString
-        getPassbackBytes();
+    com.google.protobuf.ByteString getPageToken();
 
     /**
      * <code>uint32 num = 4;</code>
@@ -1589,8 +1583,8 @@ public final class PayForSingingOuterClass {
   }
   /**
    * <pre>
-   * GetSonglist: the show's paid-singing list (its songs in order), as the audience's song folder
-   * asks for it with the anchor's uid, the show and a page size.
+   * GetSonglist: the show's paid-singing list (its songs in order), a page at a time: the room (or
+   * the anchor asking for his room), the show, the page token of the last reply and a page size.
    * </pre>
    *
    * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistReq}
@@ -1605,9 +1599,9 @@ public final class PayForSingingOuterClass {
       super(builder);
     }
     private GetSonglistReq() {
-      anchorUid_ = "";
+      roomId_ = "";
       showId_ = "";
-      passback_ = "";
+      pageToken_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     @java.lang.Override
@@ -1635,39 +1629,39 @@ public final class PayForSingingOuterClass {
               com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq.Builder.class);
     }
 
-    public static final int ANCHOR_UID_FIELD_NUMBER = 1;
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
     @SuppressWarnings("serial")
-    private volatile java.lang.Object anchorUid_ = "";
+    private volatile java.lang.Object roomId_ = "";
     /**
-     * <code>string anchor_uid = 1;</code>
-     * @return The anchorUid.
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
      */
     @java.lang.Override
-    public java.lang.String getAnchorUid() {
-      java.lang.Object ref = anchorUid_;
+    public java.lang.String getRoomId() {
+      java.lang.Object ref = roomId_;
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
         com.google.protobuf.ByteString bs = 
             (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
-        anchorUid_ = s;
+        roomId_ = s;
         return s;
       }
     }
     /**
-     * <code>string anchor_uid = 1;</code>
-     * @return The bytes for anchorUid.
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
      */
     @java.lang.Override
     public com.google.protobuf.ByteString
-        getAnchorUidBytes() {
-      java.lang.Object ref = anchorUid_;
+        getRoomIdBytes() {
+      java.lang.Object ref = roomId_;
       if (ref instanceof java.lang.String) {
         com.google.protobuf.ByteString b = 
             com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
-        anchorUid_ = b;
+        roomId_ = b;
         return b;
       } else {
         return (com.google.protobuf.ByteString) ref;
@@ -1713,43 +1707,15 @@ public final class PayForSingingOuterClass {
       }
     }
 
-    public static final int PASSBACK_FIELD_NUMBER = 3;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object passback_ = "";
+    public static final int PAGE_TOKEN_FIELD_NUMBER = 3;
+    private com.google.protobuf.ByteString pageToken_ = com.google.protobuf.ByteString.EMPTY;
     /**
-     * <code>string passback = 3;</code>
-     * @return The passback.
+     * <code>bytes page_token = 3;</code>
+     * @return The pageToken.
      */
     @java.lang.Override
-    public java.lang.String getPassback() {
-      java.lang.Object ref = passback_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        passback_ = s;
-        return s;
-      }
-    }
-    /**
-     * <code>string passback = 3;</code>
-     * @return The bytes for passback.
-     */
-    @java.lang.Override
-    public com.google.protobuf.ByteString
-        getPassbackBytes() {
-      java.lang.Object ref = passback_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        passback_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public com.google.protobuf.ByteString getPageToken() {
+      return pageToken_;
     }
 
     public static final int NUM_FIELD_NUMBER = 4;
@@ -1855,8 +1821,8 @@ public final class PayForSingingOuterClass {
     }
     /**
      * <pre>
-     * GetSonglist: the show's paid-singing list (its songs in order), as the audience's song folder
-     * asks for it with the anchor's uid, the show and a page size.
+     * GetSonglist: the show's paid-singing list (its songs in order), a page at a time: the room (or
+     * the anchor asking for his room), the show, the page token of the last reply and a page size.
      * </pre>
      *
      * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistReq}
@@ -1892,9 +1858,9 @@ public final class PayForSingingOuterClass {
       public Builder clear() {
         super.clear();
         bitField0_ = 0;
-        anchorUid_ = "";
+        roomId_ = "";
         showId_ = "";
-        passback_ = "";
+        pageToken_ = com.google.protobuf.ByteString.EMPTY;
         num_ = 0;
         return this;
       }
@@ -1930,13 +1896,13 @@ public final class PayForSingingOuterClass {
       private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistReq result) {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.anchorUid_ = anchorUid_;
+          result.roomId_ = roomId_;
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
           result.showId_ = showId_;
         }
         if (((from_bitField0_ & 0x00000004) != 0)) {
-          result.passback_ = passback_;
+          result.pageToken_ = pageToken_;
         }
         if (((from_bitField0_ & 0x00000008) != 0)) {
           result.num_ = num_;
@@ -1977,73 +1943,73 @@ public final class PayForSingingOuterClass {
       }
       private int bitField0_;
 
-      private java.lang.Object anchorUid_ = "";
+      private java.lang.Object roomId_ = "";
       /**
-       * <code>string anchor_uid = 1;</code>
-       * @return The anchorUid.
+       * <code>string room_id = 1;</code>
+       * @return The roomId.
        */
-      public java.lang.String getAnchorUid() {
-        java.lang.Object ref = anchorUid_;
+      public java.lang.String getRoomId() {
+        java.lang.Object ref = roomId_;
         if (!(ref instanceof java.lang.String)) {
           com.google.protobuf.ByteString bs =
               (com.google.protobuf.ByteString) ref;
           java.lang.String s = bs.toStringUtf8();
-          anchorUid_ = s;
+          roomId_ = s;
           return s;
         } else {
           return (java.lang.String) ref;
         }
       }
       /**
-       * <code>string anchor_uid = 1;</code>
-       * @return The bytes for anchorUid.
+       * <code>string room_id = 1;</code>
+       * @return The bytes for roomId.
        */
       public com.google.protobuf.ByteString
-          getAnchorUidBytes() {
-        java.lang.Object ref = anchorUid_;
+          getRoomIdBytes() {
+        java.lang.Object ref = roomId_;
         if (ref instanceof String) {
           com.google.protobuf.ByteString b = 
               com.google.protobuf.ByteString.copyFromUtf8(
                   (java.lang.String) ref);
-          anchorUid_ = b;
+          roomId_ = b;
           return b;
         } else {
           return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
-       * <code>string anchor_uid = 1;</code>
-       * @param value The anchorUid to set.
+       * <code>string room_id = 1;</code>
+       * @param value The roomId to set.
        * @return This builder for chaining.
        */
-      public Builder setAnchorUid(
+      public Builder setRoomId(
           java.lang.String value) {
         if (value == null) { throw new NullPointerException(); }
-        anchorUid_ = value;
+        roomId_ = value;
         bitField0_ |= 0x00000001;
         onChanged();
         return this;
       }
       /**
-       * <code>string anchor_uid = 1;</code>
+       * <code>string room_id = 1;</code>
        * @return This builder for chaining.
        */
-      public Builder clearAnchorUid() {
-        anchorUid_ = getDefaultInstance().getAnchorUid();
+      public Builder clearRoomId() {
+        roomId_ = getDefaultInstance().getRoomId();
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
         return this;
       }
       /**
-       * <code>string anchor_uid = 1;</code>
-       * @param value The bytes for anchorUid to set.
+       * <code>string room_id = 1;</code>
+       * @param value The bytes for roomId to set.
        * @return This builder for chaining.
        */
-      public Builder setAnchorUidBytes(
+      public Builder setRoomIdBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) { throw new NullPointerException(); }
         checkByteStringIsUtf8(value);
-        anchorUid_ = value;
+        roomId_ = value;
         bitField0_ |= 0x00000001;
         onChanged();
         return this;
@@ -2121,74 +2087,34 @@ public final class PayForSingingOuterClass {
         return this;
       }
 
-      private java.lang.Object passback_ = "";
+      private com.google.protobuf.ByteString pageToken_ = com.google.protobuf.ByteString.EMPTY;
       /**
-       * <code>string passback = 3;</code>
-       * @return The passback.
+       * <code>bytes page_token = 3;</code>
+       * @return The pageToken.
        */
-      public java.lang.String getPassback() {
-        java.lang.Object ref = passback_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          passback_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      @java.lang.Override
+      public com.google.protobuf.ByteString getPageToken() {
+        return pageToken_;
       }
       /**
-       * <code>string passback = 3;</code>
-       * @return The bytes for passback.
-       */
-      public com.google.protobuf.ByteString
-          getPassbackBytes() {
-        java.lang.Object ref = passback_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          passback_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>string passback = 3;</code>
-       * @param value The passback to set.
+       * <code>bytes page_token = 3;</code>
+       * @param value The pageToken to set.
        * @return This builder for chaining.
        */
-      public Builder setPassback(
-          java.lang.String value) {
+      public Builder setPageToken(com.google.protobuf.ByteString value) {
         if (value == null) { throw new NullPointerException(); }
-        passback_ = value;
+        pageToken_ = value;
         bitField0_ |= 0x00000004;
         onChanged();
         return this;
       }
       /**
-       * <code>string passback = 3;</code>
+       * <code>bytes page_token = 3;</code>
        * @return This builder for chaining.
        */
-      public Builder clearPassback() {
-        passback_ = getDefaultInstance().getPassback();
+      public Builder clearPageToken() {
         bitField0_ = (bitField0_ & ~0x00000004);
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>string passback = 3;</code>
-       * @param value The bytes for passback to set.
-       * @return This builder for chaining.
-       */
-      public Builder setPassbackBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        passback_ = value;
-        bitField0_ |= 0x00000004;
+        pageToken_ = getDefaultInstance().getPageToken();
         onChanged();
         return this;
       }
@@ -2315,8 +2241,24 @@ public final class PayForSingingOuterClass {
      */
     ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder getSongsOrBuilder(
         int index);
+
+    /**
+     * <code>bytes next_page_token = 2;</code>
+     * @return The nextPageToken.
+     */
+    com.google.protobuf.ByteString getNextPageToken();
+
+    /**
+     * <code>uint32 has_more = 3;</code>
+     * @return The hasMore.
+     */
+    int getHasMore();
   }
   /**
+   * <pre>
+   * has_more is 0 on the last page.
+   * </pre>
+   *
    * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistRsp}
    */
   public static final class GetSonglistRsp extends
@@ -2330,6 +2272,7 @@ public final class PayForSingingOuterClass {
     }
     private GetSonglistRsp() {
       songs_ = java.util.Collections.emptyList();
+      nextPageToken_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     @java.lang.Override
@@ -2396,6 +2339,28 @@ public final class PayForSingingOuterClass {
     public ralroza.common.pay_for_singing.PayForSinging.SingInfoOrBuilder getSongsOrBuilder(
         int index) {
       return songs_.get(index);
+    }
+
+    public static final int NEXT_PAGE_TOKEN_FIELD_NUMBER = 2;
+    private com.google.protobuf.ByteString nextPageToken_ = com.google.protobuf.ByteString.EMPTY;
+    /**
+     * <code>bytes next_page_token = 2;</code>
+     * @return The nextPageToken.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getNextPageToken() {
+      return nextPageToken_;
+    }
+
+    public static final int HAS_MORE_FIELD_NUMBER = 3;
+    private int hasMore_ = 0;
+    /**
+     * <code>uint32 has_more = 3;</code>
+     * @return The hasMore.
+     */
+    @java.lang.Override
+    public int getHasMore() {
+      return hasMore_;
     }
 
     public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp parseFrom(
@@ -2489,6 +2454,10 @@ public final class PayForSingingOuterClass {
       return builder;
     }
     /**
+     * <pre>
+     * has_more is 0 on the last page.
+     * </pre>
+     *
      * Protobuf type {@code ralroza.interface.pay_for_singing.GetSonglistRsp}
      */
     public static final class Builder extends
@@ -2529,6 +2498,8 @@ public final class PayForSingingOuterClass {
           songsBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
+        nextPageToken_ = com.google.protobuf.ByteString.EMPTY;
+        hasMore_ = 0;
         return this;
       }
 
@@ -2575,6 +2546,12 @@ public final class PayForSingingOuterClass {
 
       private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetSonglistRsp result) {
         int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.nextPageToken_ = nextPageToken_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.hasMore_ = hasMore_;
+        }
       }
 
       @java.lang.Override
@@ -2850,6 +2827,70 @@ public final class PayForSingingOuterClass {
         }
         return songsBuilder_;
       }
+
+      private com.google.protobuf.ByteString nextPageToken_ = com.google.protobuf.ByteString.EMPTY;
+      /**
+       * <code>bytes next_page_token = 2;</code>
+       * @return The nextPageToken.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getNextPageToken() {
+        return nextPageToken_;
+      }
+      /**
+       * <code>bytes next_page_token = 2;</code>
+       * @param value The nextPageToken to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNextPageToken(com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        nextPageToken_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bytes next_page_token = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNextPageToken() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nextPageToken_ = getDefaultInstance().getNextPageToken();
+        onChanged();
+        return this;
+      }
+
+      private int hasMore_ ;
+      /**
+       * <code>uint32 has_more = 3;</code>
+       * @return The hasMore.
+       */
+      @java.lang.Override
+      public int getHasMore() {
+        return hasMore_;
+      }
+      /**
+       * <code>uint32 has_more = 3;</code>
+       * @param value The hasMore to set.
+       * @return This builder for chaining.
+       */
+      public Builder setHasMore(int value) {
+        
+        hasMore_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 has_more = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearHasMore() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        hasMore_ = 0;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -2914,6 +2955,2169 @@ public final class PayForSingingOuterClass {
 
   }
 
+  public interface PayGiftOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.PayGift)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint32 gift_id = 1;</code>
+     * @return The giftId.
+     */
+    int getGiftId();
+
+    /**
+     * <code>string logo = 2;</code>
+     * @return The logo.
+     */
+    java.lang.String getLogo();
+    /**
+     * <code>string logo = 2;</code>
+     * @return The bytes for logo.
+     */
+    com.google.protobuf.ByteString
+        getLogoBytes();
+  }
+  /**
+   * <pre>
+   * The gift that fans pay a song request with in this room: GetPayGift asks for it, SetPayGift
+   * (the anchor) chooses it.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.pay_for_singing.PayGift}
+   */
+  public static final class PayGift extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.PayGift)
+      PayGiftOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use PayGift.newBuilder() to construct.
+    private PayGift(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private PayGift() {
+      logo_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new PayGift();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder.class);
+    }
+
+    public static final int GIFT_ID_FIELD_NUMBER = 1;
+    private int giftId_ = 0;
+    /**
+     * <code>uint32 gift_id = 1;</code>
+     * @return The giftId.
+     */
+    @java.lang.Override
+    public int getGiftId() {
+      return giftId_;
+    }
+
+    public static final int LOGO_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object logo_ = "";
+    /**
+     * <code>string logo = 2;</code>
+     * @return The logo.
+     */
+    @java.lang.Override
+    public java.lang.String getLogo() {
+      java.lang.Object ref = logo_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        logo_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string logo = 2;</code>
+     * @return The bytes for logo.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getLogoBytes() {
+      java.lang.Object ref = logo_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        logo_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The gift that fans pay a song request with in this room: GetPayGift asks for it, SetPayGift
+     * (the anchor) chooses it.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.pay_for_singing.PayGift}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.PayGift)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        giftId_ = 0;
+        logo_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.giftId_ = giftId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.logo_ = logo_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int giftId_ ;
+      /**
+       * <code>uint32 gift_id = 1;</code>
+       * @return The giftId.
+       */
+      @java.lang.Override
+      public int getGiftId() {
+        return giftId_;
+      }
+      /**
+       * <code>uint32 gift_id = 1;</code>
+       * @param value The giftId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGiftId(int value) {
+        
+        giftId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 gift_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGiftId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        giftId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object logo_ = "";
+      /**
+       * <code>string logo = 2;</code>
+       * @return The logo.
+       */
+      public java.lang.String getLogo() {
+        java.lang.Object ref = logo_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          logo_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string logo = 2;</code>
+       * @return The bytes for logo.
+       */
+      public com.google.protobuf.ByteString
+          getLogoBytes() {
+        java.lang.Object ref = logo_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          logo_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string logo = 2;</code>
+       * @param value The logo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLogo(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        logo_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string logo = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearLogo() {
+        logo_ = getDefaultInstance().getLogo();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string logo = 2;</code>
+       * @param value The bytes for logo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLogoBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        logo_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.PayGift)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.PayGift)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<PayGift>
+        PARSER = new com.google.protobuf.AbstractParser<PayGift>() {
+      @java.lang.Override
+      public PayGift parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<PayGift> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<PayGift> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetPayGiftReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.GetPayGiftReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    java.lang.String getRoomId();
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    com.google.protobuf.ByteString
+        getRoomIdBytes();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.pay_for_singing.GetPayGiftReq}
+   */
+  public static final class GetPayGiftReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.GetPayGiftReq)
+      GetPayGiftReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetPayGiftReq.newBuilder() to construct.
+    private GetPayGiftReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetPayGiftReq() {
+      roomId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetPayGiftReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq.Builder.class);
+    }
+
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object roomId_ = "";
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomId() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        roomId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomIdBytes() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.pay_for_singing.GetPayGiftReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.GetPayGiftReq)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        roomId_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.roomId_ = roomId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object roomId_ = "";
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The roomId.
+       */
+      public java.lang.String getRoomId() {
+        java.lang.Object ref = roomId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          roomId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The bytes for roomId.
+       */
+      public com.google.protobuf.ByteString
+          getRoomIdBytes() {
+        java.lang.Object ref = roomId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomId() {
+        roomId_ = getDefaultInstance().getRoomId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The bytes for roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.GetPayGiftReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.GetPayGiftReq)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetPayGiftReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetPayGiftReq>() {
+      @java.lang.Override
+      public GetPayGiftReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetPayGiftReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetPayGiftReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetPayGiftRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.GetPayGiftRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * @return Whether the gift field is set.
+     */
+    boolean hasGift();
+    /**
+     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * @return The gift.
+     */
+    com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getGift();
+    /**
+     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     */
+    com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder getGiftOrBuilder();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.pay_for_singing.GetPayGiftRsp}
+   */
+  public static final class GetPayGiftRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.GetPayGiftRsp)
+      GetPayGiftRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetPayGiftRsp.newBuilder() to construct.
+    private GetPayGiftRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetPayGiftRsp() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetPayGiftRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp.Builder.class);
+    }
+
+    public static final int GIFT_FIELD_NUMBER = 1;
+    private com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift gift_;
+    /**
+     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * @return Whether the gift field is set.
+     */
+    @java.lang.Override
+    public boolean hasGift() {
+      return gift_ != null;
+    }
+    /**
+     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * @return The gift.
+     */
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getGift() {
+      return gift_ == null ? com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+    }
+    /**
+     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder getGiftOrBuilder() {
+      return gift_ == null ? com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.pay_for_singing.GetPayGiftRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.GetPayGiftRsp)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        gift_ = null;
+        if (giftBuilder_ != null) {
+          giftBuilder_.dispose();
+          giftBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.gift_ = giftBuilder_ == null
+              ? gift_
+              : giftBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift gift_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder> giftBuilder_;
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * @return Whether the gift field is set.
+       */
+      public boolean hasGift() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * @return The gift.
+       */
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getGift() {
+        if (giftBuilder_ == null) {
+          return gift_ == null ? com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+        } else {
+          return giftBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       */
+      public Builder setGift(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift value) {
+        if (giftBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          gift_ = value;
+        } else {
+          giftBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       */
+      public Builder setGift(
+          com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder builderForValue) {
+        if (giftBuilder_ == null) {
+          gift_ = builderForValue.build();
+        } else {
+          giftBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       */
+      public Builder mergeGift(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift value) {
+        if (giftBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            gift_ != null &&
+            gift_ != com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance()) {
+            getGiftBuilder().mergeFrom(value);
+          } else {
+            gift_ = value;
+          }
+        } else {
+          giftBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       */
+      public Builder clearGift() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        gift_ = null;
+        if (giftBuilder_ != null) {
+          giftBuilder_.dispose();
+          giftBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       */
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder getGiftBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getGiftFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       */
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder getGiftOrBuilder() {
+        if (giftBuilder_ != null) {
+          return giftBuilder_.getMessageOrBuilder();
+        } else {
+          return gift_ == null ?
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+        }
+      }
+      /**
+       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder> 
+          getGiftFieldBuilder() {
+        if (giftBuilder_ == null) {
+          giftBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder>(
+                  getGift(),
+                  getParentForChildren(),
+                  isClean());
+          gift_ = null;
+        }
+        return giftBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.GetPayGiftRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.GetPayGiftRsp)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetPayGiftRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetPayGiftRsp>() {
+      @java.lang.Override
+      public GetPayGiftRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetPayGiftRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetPayGiftRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface SetPayGiftReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.SetPayGiftReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    java.lang.String getRoomId();
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    com.google.protobuf.ByteString
+        getRoomIdBytes();
+
+    /**
+     * <code>int32 gift_id = 2;</code>
+     * @return The giftId.
+     */
+    int getGiftId();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.pay_for_singing.SetPayGiftReq}
+   */
+  public static final class SetPayGiftReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.SetPayGiftReq)
+      SetPayGiftReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use SetPayGiftReq.newBuilder() to construct.
+    private SetPayGiftReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private SetPayGiftReq() {
+      roomId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new SetPayGiftReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq.Builder.class);
+    }
+
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object roomId_ = "";
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomId() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        roomId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomIdBytes() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int GIFT_ID_FIELD_NUMBER = 2;
+    private int giftId_ = 0;
+    /**
+     * <code>int32 gift_id = 2;</code>
+     * @return The giftId.
+     */
+    @java.lang.Override
+    public int getGiftId() {
+      return giftId_;
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.pay_for_singing.SetPayGiftReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.SetPayGiftReq)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        roomId_ = "";
+        giftId_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.roomId_ = roomId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.giftId_ = giftId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object roomId_ = "";
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The roomId.
+       */
+      public java.lang.String getRoomId() {
+        java.lang.Object ref = roomId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          roomId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The bytes for roomId.
+       */
+      public com.google.protobuf.ByteString
+          getRoomIdBytes() {
+        java.lang.Object ref = roomId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomId() {
+        roomId_ = getDefaultInstance().getRoomId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The bytes for roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private int giftId_ ;
+      /**
+       * <code>int32 gift_id = 2;</code>
+       * @return The giftId.
+       */
+      @java.lang.Override
+      public int getGiftId() {
+        return giftId_;
+      }
+      /**
+       * <code>int32 gift_id = 2;</code>
+       * @param value The giftId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGiftId(int value) {
+        
+        giftId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 gift_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGiftId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        giftId_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.SetPayGiftReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.SetPayGiftReq)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<SetPayGiftReq>
+        PARSER = new com.google.protobuf.AbstractParser<SetPayGiftReq>() {
+      @java.lang.Override
+      public SetPayGiftReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<SetPayGiftReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SetPayGiftReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface SetPayGiftRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.SetPayGiftRsp)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.pay_for_singing.SetPayGiftRsp}
+   */
+  public static final class SetPayGiftRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.SetPayGiftRsp)
+      SetPayGiftRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use SetPayGiftRsp.newBuilder() to construct.
+    private SetPayGiftRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private SetPayGiftRsp() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new SetPayGiftRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp.Builder.class);
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.pay_for_singing.SetPayGiftRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.SetPayGiftRsp)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.SetPayGiftRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.SetPayGiftRsp)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<SetPayGiftRsp>
+        PARSER = new com.google.protobuf.AbstractParser<SetPayGiftRsp>() {
+      @java.lang.Override
+      public SetPayGiftRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<SetPayGiftRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SetPayGiftRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.SetPayGiftRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_pay_for_singing_GetUnSingStatReq_descriptor;
   private static final 
@@ -2939,6 +5143,31 @@ public final class PayForSingingOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -2957,13 +5186,20 @@ public final class PayForSingingOuterClass {
       "singing.RoleType\"1\n\nUnSingStat\022\021\n\tsongs_" +
       "num\030\001 \001(\005\022\020\n\010paid_num\030\002 \001(\005\"O\n\020GetUnSing" +
       "StatRsp\022;\n\004stat\030\001 \001(\0132-.ralroza.interfac" +
-      "e.pay_for_singing.UnSingStat\"T\n\016GetSongl" +
-      "istReq\022\022\n\nanchor_uid\030\001 \001(\t\022\017\n\007show_id\030\002 " +
-      "\001(\t\022\020\n\010passback\030\003 \001(\t\022\013\n\003num\030\004 \001(\r\"I\n\016Ge" +
-      "tSonglistRsp\0227\n\005songs\030\001 \003(\0132(.ralroza.co" +
-      "mmon.pay_for_singing.SingInfoBB\n%com.cyn" +
-      "ora.interface_.pay_for_singingB\027PayForSi" +
-      "ngingOuterClassH\002b\006proto3"
+      "e.pay_for_singing.UnSingStat\"S\n\016GetSongl" +
+      "istReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007show_id\030\002 \001(\t" +
+      "\022\022\n\npage_token\030\003 \001(\014\022\013\n\003num\030\004 \001(\r\"t\n\016Get" +
+      "SonglistRsp\0227\n\005songs\030\001 \003(\0132(.ralroza.com" +
+      "mon.pay_for_singing.SingInfo\022\027\n\017next_pag" +
+      "e_token\030\002 \001(\014\022\020\n\010has_more\030\003 \001(\r\"(\n\007PayGi" +
+      "ft\022\017\n\007gift_id\030\001 \001(\r\022\014\n\004logo\030\002 \001(\t\" \n\rGet" +
+      "PayGiftReq\022\017\n\007room_id\030\001 \001(\t\"I\n\rGetPayGif" +
+      "tRsp\0228\n\004gift\030\001 \001(\0132*.ralroza.interface.p" +
+      "ay_for_singing.PayGift\"1\n\rSetPayGiftReq\022" +
+      "\017\n\007room_id\030\001 \001(\t\022\017\n\007gift_id\030\002 \001(\005\"\017\n\rSet" +
+      "PayGiftRspBB\n%com.cynora.interface_.pay_" +
+      "for_singingB\027PayForSingingOuterClassH\002b\006" +
+      "proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2993,13 +5229,43 @@ public final class PayForSingingOuterClass {
     internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_GetSonglistReq_descriptor,
-        new java.lang.String[] { "AnchorUid", "ShowId", "Passback", "Num", });
+        new java.lang.String[] { "RoomId", "ShowId", "PageToken", "Num", });
     internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor =
       getDescriptor().getMessageTypes().get(4);
     internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor,
-        new java.lang.String[] { "Songs", });
+        new java.lang.String[] { "Songs", "NextPageToken", "HasMore", });
+    internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor,
+        new java.lang.String[] { "GiftId", "Logo", });
+    internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor =
+      getDescriptor().getMessageTypes().get(6);
+    internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor,
+        new java.lang.String[] { "RoomId", });
+    internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor,
+        new java.lang.String[] { "Gift", });
+    internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor =
+      getDescriptor().getMessageTypes().get(8);
+    internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor,
+        new java.lang.String[] { "RoomId", "GiftId", });
+    internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor =
+      getDescriptor().getMessageTypes().get(9);
+    internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor,
+        new java.lang.String[] { });
     ralroza.common.pay_for_singing.PayForSinging.getDescriptor();
   }
 

@@ -383,16 +383,31 @@ public class MelviZo implements RequestListener2 {
         new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("RoomExtend.ClearRedDot"), req), listener).send();
     }
 
-    /** Asks for the show's paid-singing list (num songs from passback); the reply goes to the listener. */
-    public void getSongList(String anchorUid, String showId, String passback, int num,
+    /** Asks for a page (num songs from pageToken, null for the first) of the show's paid-singing list; the reply goes to the listener. */
+    public void getSongList(String roomId, String showId, ByteString pageToken, int num,
                             WeakReference<ProtobufResponseHandler<PayForSingingOuterClass.GetSonglistRsp>> listener) {
         PayForSingingOuterClass.GetSonglistReq req = PayForSingingOuterClass.GetSonglistReq.newBuilder()
-                .setAnchorUid(anchorUid == null ? "" : anchorUid)
+                .setRoomId(roomId == null ? "" : roomId)
                 .setShowId(showId == null ? "" : showId)
-                .setPassback(passback == null ? "" : passback)
+                .setPageToken(pageToken == null ? ByteString.EMPTY : pageToken)
                 .setNum(num)
                 .build();
         new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("PayForSinging.GetSonglist"), req), listener).send();
+    }
+
+    /** The fans' requested songs of the show: its paid-singing list (getSongList). */
+    public void getFansRequestSongList(String roomId, String showId, ByteString pageToken, int num,
+                                       WeakReference<ProtobufResponseHandler<PayForSingingOuterClass.GetSonglistRsp>> listener) {
+        getSongList(roomId, showId, pageToken, num, listener);
+    }
+
+    /** Asks for the gift that fans pay a song request with in the room; the reply goes to the listener. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void getPayGift(String roomId, WeakReference<ProtobufResponseHandler> listener) {
+        PayForSingingOuterClass.GetPayGiftReq req = PayForSingingOuterClass.GetPayGiftReq.newBuilder()
+                .setRoomId(roomId == null ? "" : roomId)
+                .build();
+        new RequestDispatcher(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("PayForSinging.GetPayGift"), req), listener).send();
     }
 
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */

@@ -128,7 +128,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
     public AppAutoButton addSongButton;
 
     //host
-    public LiveFloderAdapter hostAdapter;
+    public LiveSongFolderAdapter hostAdapter;
     public NestedRefreshableListView hostListView;
     public View hostEmptyView;
     public RelativeLayout searchLayoutContainer;
@@ -144,7 +144,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
      */
     public ByteString nextPageToken = null;
     public AsyncImageView giftImage;
-    public LiveFloderAdapter fansAdapter;
+    public LiveSongFolderAdapter fansAdapter;
 
     public RtlViewPager viewPager = null;
     public SecondNavigationTabLayout tabLayout;
@@ -257,17 +257,17 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                 // controller as a requested item. The title starts empty, and the original path
                 // stays empty unless a second file exists.
                 ObbligatoPlayInfo playItem = new ObbligatoPlayInfo();
-                playItem.title = "";
-                playItem.originalPath = "";
-                playItem.singId = singId;
+                playItem.token = "";
+                playItem.oriPath = "";
+                playItem.remark = singId;
                 playItem.isRequested = true;
-                playItem.songId = strId;
-                playItem.downloadId = strId;
+                playItem.filePath = strId;
+                playItem.url = strId;
                 // filePath must hold at least one entry, the accompaniment. A second entry, when
                 // present, is the original track.
-                playItem.accompanyPath = filePath[0];
+                playItem.obbPath = filePath[0];
                 if (filePath.length > 1) {
-                    playItem.originalPath = filePath[1];
+                    playItem.oriPath = filePath[1];
                 }
                 PlaybackController controller = LiveContext.getLiveController().getSongPlayController();
                 if (controller != null) {
@@ -296,7 +296,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
 
     };
 
-    public LiveFloderAdapter.FolderActionListener mOnItemClickListener = new LiveFloderAdapter.FolderActionListener() {
+    public LiveSongFolderAdapter.FolderActionListener mOnItemClickListener = new LiveSongFolderAdapter.FolderActionListener() {
 
         @Override
         public void onPlayBtnClick() {
@@ -460,7 +460,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                             for (int i = 0; i < ids.size(); i++) {
                                 String id = ids.get(i);
                                 // Stop playback when the song being played is deleted.
-                                if (obbPlayItem != null && !TextUtils.isEmpty(obbPlayItem.songId) && obbPlayItem.songId.equals(id)) {
+                                if (obbPlayItem != null && !TextUtils.isEmpty(obbPlayItem.filePath) && obbPlayItem.filePath.equals(id)) {
                                     player.setSource("delete song and stop", false);
                                 }
                                 // Removal from SongFolderManager happens only inside the player
@@ -1180,10 +1180,10 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         }
         fansEmptyView.setVisibility(View.GONE);
 
-        hostAdapter = new LiveFloderAdapter(LiveSongDownloader.getInstance().songList, inflater, getArgs(), true);
+        hostAdapter = new LiveSongFolderAdapter(LiveSongDownloader.getInstance().songList, inflater, getArgs(), true);
         hostListView.setAdapter(hostAdapter);
 
-        fansAdapter = new LiveFloderAdapter(LiveSongDownloader.getInstance().serverSongList, inflater, getArgs(), false);
+        fansAdapter = new LiveSongFolderAdapter(LiveSongDownloader.getInstance().serverSongList, inflater, getArgs(), false);
         fansListView.setAdapter(fansAdapter);
 
         // Page order is fixed: index 0 is the fans list and index 1 is the host list. The tab
@@ -1339,7 +1339,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                 if (currentAdapter == hostAdapter) {
                     // 获取Show已点歌列表
                     hostRefreshPending = false;
-                    LiveContext.getMelviZo().getSongGiftRank(room.strShowId, room.strRoomId, 0, new WeakReference<>(this));
+                    LiveContext.getMelviZo().getShowGiftRank(room.strShowId, room.strRoomId, 0, new WeakReference<>(this));
                 } else {
                     // Clearing the token makes the response start a fresh list and lets loading()
                     // begin from the first page again.
@@ -1353,11 +1353,11 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                 // which tab is visible.
                 if (args.isFlagSet()) {
                     //从后台获取当前直播间点过的歌
-                    LiveContext.getMelviZo().getSongGiftRank(room.strShowId, "", 1, new WeakReference<>(this));
+                    LiveContext.getMelviZo().getShowGiftRank(room.strShowId, "", 1, new WeakReference<>(this));
                 } else {
                     if (currentAdapter == hostAdapter) {
                         hostRefreshPending = false;
-                        LiveContext.getMelviZo().getSongGiftRank("", room.strRoomId, 0, new WeakReference<>(this));
+                        LiveContext.getMelviZo().getShowGiftRank("", room.strRoomId, 0, new WeakReference<>(this));
                     } else {
                         nextPageToken = null;
                         fansRefreshPending = false;
@@ -1532,7 +1532,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         builder.create().show();
     }
 
-    private LiveFloderAdapter getHostAdapter() {
+    private LiveSongFolderAdapter getHostAdapter() {
         return hostAdapter;
     }
 
@@ -1573,7 +1573,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         return viewPager;
     }
 
-    private LiveFloderAdapter getFansAdapter() {
+    private LiveSongFolderAdapter getFansAdapter() {
         return fansAdapter;
     }
 
