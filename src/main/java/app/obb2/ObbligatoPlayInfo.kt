@@ -35,18 +35,25 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     @JvmField
     var mSongName: String? = null
 
-    /** Who requested the song, its supporters' count and whether it is an accompaniment (else a user's opus), as the live lyric reads them. */
+    /** The first supporter of a requested song, the supporters' count and whether it is an accompaniment (else a user's opus), as the song folder sets them. */
     @JvmField
-    var userName: String? = null
+    var supporterNick: String? = null
 
     @JvmField
-    var userId: Long = 0
+    var supporterUid: Long = 0
 
     @JvmField
-    var supportNumber: Int = 0
+    var supporterNum: Int = 0
 
     @JvmField
-    var isObb: Boolean = true
+    var isSongType: Boolean = true
+
+    /** The song folder's cover of the song and the anchor's own list id of it (empty for a fan's). */
+    @JvmField
+    var coverPath: String? = null
+
+    @JvmField
+    var localSongId: String? = null
 
     /** A fan's paid request (queued by the song folder), not the anchor's own pick. */
     @JvmField

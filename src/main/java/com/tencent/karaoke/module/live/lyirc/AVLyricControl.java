@@ -988,10 +988,10 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         }
         PlaySongState state = new PlaySongState();
         state.isSegment = info.flagA;
-        state.supportNumber = info.supportNumber;
-        state.userName = info.userName;
-        state.userId = info.userId;
-        state.songType = info.isObb ? PlaySongState.PLAY_SONG_TYPE_OBB : PlaySongState.PLAY_SONG_TYPE_UGC;
+        state.supportNumber = info.supporterNum;
+        state.userName = info.supporterNick;
+        state.userId = info.supporterUid;
+        state.songType = info.isSongType ? PlaySongState.PLAY_SONG_TYPE_OBB : PlaySongState.PLAY_SONG_TYPE_UGC;
         state.segmentStartTime = info.timeA;
         state.segmentEndTime = info.timeB;
         state.songId = info.filePath;

@@ -644,7 +644,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                     // instead of queuing a new copy. It then reports and returns early.
                     if ((current != null) && !TextUtils.isEmpty(current.obbPath) && current.obbPath.equals(itemm.title)
                             && (TextUtils.isEmpty(current.coverPath) || (TextUtils.isEmpty(current.coverPath) && current.coverPath.equals(itemm.cover)))
-                            && current.playType == 4) {
+                            && current.state == 4) {
                         play = true;
 
                         LiveContext.getLiveController().resume();
@@ -667,23 +667,23 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                     if (itemm.giftInfo.type == 1) {
                         // For type 1, both songMid and songId are the song_mid. localSongId is set
                         // only outside fans mode, and it is left empty in fans mode.
-                        obbligatoPlayInfo.songMid = obbligatoPlayInfo.songId = itemm.giftInfo.stSonginfo.song_mid;
+                        obbligatoPlayInfo.url = obbligatoPlayInfo.filePath = itemm.giftInfo.stSonginfo.song_mid;
                         obbligatoPlayInfo.isSongType = true;
-                        obbligatoPlayInfo.songName = itemm.giftInfo.stSonginfo.name;
+                        obbligatoPlayInfo.token = itemm.giftInfo.stSonginfo.name;
                         obbligatoPlayInfo.obbPath = itemm.title;
                         obbligatoPlayInfo.localSongId = fansMode ? "" : itemm.songId;
                         obbligatoPlayInfo.coverPath = itemm.cover;
                     } else if (itemm.giftInfo.type == 2) {
-                        obbligatoPlayInfo.songId = itemm.giftInfo.stShowUgcInfo.ugcid;
-                        obbligatoPlayInfo.songMid = itemm.giftInfo.stShowUgcInfo.privinix_mid;
+                        obbligatoPlayInfo.filePath = itemm.giftInfo.stShowUgcInfo.ugcid;
+                        obbligatoPlayInfo.url = itemm.giftInfo.stShowUgcInfo.privinix_mid;
                         obbligatoPlayInfo.isSongType = false;
-                        obbligatoPlayInfo.songName = itemm.giftInfo.stShowUgcInfo.ugcname;
+                        obbligatoPlayInfo.token = itemm.giftInfo.stShowUgcInfo.ugcname;
                         obbligatoPlayInfo.obbPath = itemm.title;
                         obbligatoPlayInfo.coverPath = "";
-                        obbligatoPlayInfo.version = itemm.giftInfo.stShowUgcInfo.strVersion;
-                        obbligatoPlayInfo.isSegment = itemm.giftInfo.stShowUgcInfo.is_segment;
-                        obbligatoPlayInfo.segmentStart = itemm.giftInfo.stShowUgcInfo.segment_start;
-                        obbligatoPlayInfo.segmentEnd = itemm.giftInfo.stShowUgcInfo.segment_end;
+                        obbligatoPlayInfo.extra = itemm.giftInfo.stShowUgcInfo.strVersion;
+                        obbligatoPlayInfo.flagA = itemm.giftInfo.stShowUgcInfo.is_segment;
+                        obbligatoPlayInfo.timeA = itemm.giftInfo.stShowUgcInfo.segment_start;
+                        obbligatoPlayInfo.timeB = itemm.giftInfo.stShowUgcInfo.segment_end;
                     }
 
                     // Only the first supporter's nick and uid travel with the play info, along
