@@ -36,7 +36,7 @@ import config2.SongGift;
 import util.number.NumberFormatUtils;
 import app.obb2.ObbPlayStatus;
 import app.obb2.ObbligatoPlayInfo;
-import playstate.PlayStateListener;
+import app.player.state.PlayStateListener;
 import app.report2.LiveReporter;
 import app.audio.GlobalRuntime;
 import app.songplay.PlaybackController;
@@ -481,7 +481,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
             holder.supportButton.setOnClickListener(view -> handleSupportClick(item, view));
 
             boolean isPlaying = false;
-            ImSongInfo imSongInfo = LiveContext.getLiveController().getImSongController().getCurrentSong();
+            ImSongInfo imSongInfo = LiveContext.getLiveController().getControllerInfo().getSongInfo();
             // When the IM song carries a songMid, the item's songId is compared against it. Only
             // when songMid is empty does the comparison fall back to the IM songId.
             if (imSongInfo != null && item != null && (TextUtils.isEmpty(imSongInfo.mid) ? ((item.songId.equals(imSongInfo.songId))) : (item.songId.equals(imSongInfo.mid)))) {
