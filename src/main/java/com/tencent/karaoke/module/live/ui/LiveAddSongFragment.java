@@ -496,7 +496,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
         // initArgs must run before initView and onViewCreated, which read mFolderArgs without a
         // null check.
         initArgs();
-        Modular.getLiveService().addRoomStateListener(roomListenerRef);
+        Modular.getLiveService().addRoomListener(roomListenerRef);
         // Paired with the unregister call in onDestroy.
         EventBusFacade.register(this);
     }
@@ -651,7 +651,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
             //创建数据适配器
             List<VodSongModel> songInfos = new ArrayList<>();
             mObbAdapter = new LiveAddSongMyObbAdapter(songInfos, getActivity(), null, "listtype_done", true);
-            mObbAdapter.initSongs(songInfos);
+            mObbAdapter.setSongs(songInfos);
             mObbListView.setAdapter(mObbAdapter);
             mObbAdapter.setAddClickListener(this);
 
@@ -730,7 +730,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
 
             List<VodSongModel> songInfos = new ArrayList<>();
             mRecAdapter = new LiveAddSongMyObbAdapter(songInfos, getActivity(), null, "listtype_done", false);
-            mRecAdapter.initSongs(songInfos);
+            mRecAdapter.setSongs(songInfos);
             mNormalListView.setAdapter(mRecAdapter);
             mRecAdapter.setAddClickListener(this);
 

@@ -84,12 +84,12 @@ public class LiveAddSongMyObbAdapter extends SongListAdapter {
             if (isHost) {
                 // Converts bytes to megabytes with two decimals. For example, 5,500,000 bytes
                 // gives 524.52, which rounds to 525 and shows as 5.25.
-                double songSize = Math.round(vodSongModel.fileSize * 100.00 / (1024 * 1024)) / 100.0;
+                double songSize = Math.round(vodSongModel.musicFileSize * 100.00 / (1024 * 1024)) / 100.0;
                 // Prepended to the singer text that super.getView set for this row.
                 holder.singerNameText.setText(songSize + "M  " + holder.singerNameText.getText());
                 // A selected song gets a disabled button and no listener, so a recycled row cannot
                 // fire an earlier row's click.
-                if (Modular.getLiveService().isSongSelected(vodSongModel.privinixMid)) {
+                if (Modular.getLiveService().isSongSelected(vodSongModel.priviNixMid)) {
                     holder.singButton.setText(GlobalRuntime.getResources3().getString(R.string.already_selected_string));
                     holder.singButton.setEnabled(false);
                     singButtonView.setVisibility(View.VISIBLE);
@@ -122,6 +122,13 @@ public class LiveAddSongMyObbAdapter extends SongListAdapter {
         }
 
         return view;
+    }
+
+    /** Replaces the listed songs (a first page, or the whole list kept by the page). */
+    public void setSongs(List<VodSongModel> songs) {
+        this.songs.clear();
+        this.songs.addAll(songs);
+        notifyDataSetChanged();
     }
 
     public void updateLocalSongInfo(List<VodSongModel> songs) {
@@ -157,7 +164,7 @@ public class LiveAddSongMyObbAdapter extends SongListAdapter {
             return;
         }
 
-        LogUtil.i(TAG, "onClick, songItem.privinixMid: " + songItem.privinixMid + ", songItem.songName: " + songItem.songName);
+        LogUtil.i(TAG, "onClick, songItem.priviNixMid: " + songItem.priviNixMid + ", songItem.songName: " + songItem.songName);
 
         // Reports and notifies the listener before the song is added.
         LiveContext.getHelper().reporter.reportAddClick(LiveReporter.ReadReportCodes.readReportCode248412007, 1);
@@ -168,7 +175,7 @@ public class LiveAddSongMyObbAdapter extends SongListAdapter {
 
         // Only these identifying fields are copied into the request.
         SongInfo songInfo = new SongInfo();
-        songInfo.strPriviNixMid = songItem.privinixMid;
+        songInfo.strPriviNixMid = songItem.priviNixMid;
         songInfo.strSongName = songItem.songName;
         songInfo.strSingerName = songItem.singerName;
         songInfo.strAlbumMid = songItem.albumMid;
@@ -192,12 +199,12 @@ public class LiveAddSongMyObbAdapter extends SongListAdapter {
             }
         }
 
-        LogUtil.i(TAG, "onClick request, songItem.privinixMid: " + songItem.privinixMid + ", songItem.songName: " + songItem.songName);
+        LogUtil.i(TAG, "onClick request, songItem.priviNixMid: " + songItem.priviNixMid + ", songItem.songName: " + songItem.songName);
 
         LiveContext.getHelper().reporter.reportRequestClick(LiveReporter.ReadReportCodes.readReportCode248412017);
 
         SongInfo songInfo = new SongInfo();
-        songInfo.strPriviNixMid = songItem.privinixMid;
+        songInfo.strPriviNixMid = songItem.priviNixMid;
         songInfo.strSongName = songItem.songName;
         songInfo.strSingerName = songItem.singerName;
         songInfo.strAlbumMid = songItem.albumMid;

@@ -103,7 +103,7 @@ import config2.SongGift;
 
 import app.songplay.PlaybackController;
 
-import songrequest.DismissAfterRequestEvent;
+import liveevent.DismissAfterRequestEvent;
 
 import util.text.StringUtils;
 
@@ -909,7 +909,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
 
         initArgs();
 
-        Modular.getLiveService().addRoomStateListener(roomListenerRef);
+        Modular.getLiveService().addRoomListener(roomListenerRef);
 
         EventBusFacade.register(this);
     }
