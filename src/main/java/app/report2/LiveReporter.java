@@ -1844,7 +1844,7 @@ public class LiveReporter implements ReportInterceptor {
         return getRoleType(role);
     }
 
-    public void sendSlideRoomIm(int errCode, String msg) {
+    public static void sendSlideRoomIm(int errCode, String msg) {
         reportSlideRoom(errCode, msg);
     }
 

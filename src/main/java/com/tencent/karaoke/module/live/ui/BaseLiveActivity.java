@@ -243,12 +243,12 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                 final NetworkType newNetworkType = newNetworkState.getType();
                 NetworkType lastNetworkType = lastNetworkState.getType();
                 LogUtil.w(TAG, "onNetworkStateChanged -> last networktype name : "
-                        + lastNetworkType.getName()
+                        + lastNetworkType.getTypeName()
                         + "; isAvailable : "
                         + lastNetworkType.isAvailable());
 
                 LogUtil.w(TAG, "onNetworkStateChanged -> new networktype name : "
-                        + newNetworkType.getName()
+                        + newNetworkType.getTypeName()
                         + "; isAvailable : "
                         + newNetworkType.isAvailable());
 
@@ -261,7 +261,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                             return;
                         }
                         LogUtil.w(TAG, "onNetworkStateChanged -> networktype name : "
-                                + newNetworkType.getName()
+                                + newNetworkType.getTypeName()
                                 + "; isAvailable : "
                                 + newNetworkType.isAvailable());
 

@@ -460,7 +460,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         if (param != null) {
             LiveDataManager.Companion inst = LiveDataManager.Companion;
             LiveContext.getMelviZo().
-                    loadRoomList(20, this.token,
+                    getLiveHomeRooms(20, this.token,
                             inst.getCurrentState(), param.mRoomId,
                             new WeakReference<>(roomListCallback));
         }
@@ -609,7 +609,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         }
         super.onConfigurationChanged(newConfig);
         if (darkModeFactory != null) {
-            darkModeFactory.refresh();
+            darkModeFactory.flush();
         }
     }
 
@@ -675,7 +675,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         }
         // Units added while no dark-mode factory exists are dropped.
         if (darkModeFactory != null) {
-            darkModeFactory.addUnit(unit);
+            darkModeFactory.addUpdateUnit(unit);
         }
     }
 

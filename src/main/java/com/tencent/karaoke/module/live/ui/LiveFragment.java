@@ -1453,7 +1453,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         }
         LivePublicScreenController livePublicController = LiveContext.getLiveController().getComponent(LivePublicScreenController.class);
         if (livePublicController != null) {
-            livePublicController.initChatView(roomInfo);
+            livePublicController.checkRoomInfo(roomInfo);
         }
         LiveController liveController = LiveContext.getLiveController();
         if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController && !isFromRoom) {
@@ -1908,7 +1908,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         super.onPause();
         LiveController liveController = LiveContext.getLiveController();
         if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
-            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onFragmentPause();
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onPauseLive();
         }
     }
 
@@ -1991,7 +1991,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
                 case 1002:
                     LiveQuadeLioController quadeLioController = LiveContext.getLiveController().getComponent(LiveQuadeLioController.class);
                     if (quadeLioController != null) {
-                        quadeLioController.pausePanel();
+                        quadeLioController.resetPanelState();
                     }
                     break;
             }

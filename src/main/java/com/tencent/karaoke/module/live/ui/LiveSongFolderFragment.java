@@ -299,7 +299,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
     public LiveSongFolderAdapter.FolderActionListener mOnItemClickListener = new LiveSongFolderAdapter.FolderActionListener() {
 
         @Override
-        public void onPlayBtnClick() {
+        public void onActionDone() {
             LogUtil.i(TAG, "onPlayBtnClick");
             Fragment owner = getParentFragment();
             if (owner != null && owner instanceof DialogFragment) {
@@ -409,7 +409,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                 if (info.isSongGift()) {
                     if (info.giftInfo.stSonginfo != null) {
                         args.songName = info.giftInfo.stSonginfo.name;
-                        args.cover = URLUtil2.getAlbumCoverUrl(info.giftInfo.stSonginfo.album_mid);
+                        args.cover = URLUtil2.getSongCoverUrl(info.giftInfo.stSonginfo.album_mid);
                     }
                 } else {
                     if (info.giftInfo.stShowUgcInfo != null) {
@@ -494,7 +494,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         @Override
         public void sendErrorMessage(String errMsg) {
             LogUtil.e(TAG, "sendErrorMessage, errMsg: " + errMsg);
-            ToastUtils.showShortWithMessage(errMsg, Global.getResources().getString(R.string.operate_failed_please_retry));
+            ToastUtils.showFirstNonEmpty(errMsg, Global.getResources().getString(R.string.operate_failed_please_retry));
         }
     };
 
@@ -601,7 +601,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         }
 
         private void updateGiftImage(PayForSingingOuterClass.GetPayGiftRsp response) {
-            getGiftImage().setAsyncImage(URLUtil2.getGiftLogoUrl(response.getGift().getLogo()));
+            getGiftImage().setAsyncImage(URLUtil2.getGiftPicUrl(response.getGift().getLogo()));
         }
 
         @Override
@@ -722,7 +722,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                         }
 
                         private void updateSelectedGift(GiftItem gift) {
-                            getGiftImage().setAsyncImage(URLUtil2.getGiftLogoUrl(gift.logo));
+                            getGiftImage().setAsyncImage(URLUtil2.getGiftPicUrl(gift.logo));
                             ToastUtils.showShortRes(R.string.pay_to_sing_gift_select_save_successfully);
                         }
 
@@ -1378,7 +1378,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
     @Override
     public void sendErrorMessage(String errMsg) {
         LogUtil.i(TAG, "sendErrorMessage, errMsg: " + errMsg);
-        ToastUtils.showShortWithMessage(errMsg, Global.getResources().getString(R.string.live_song_folder_operate_error_default_tip));
+        ToastUtils.showFirstNonEmpty(errMsg, Global.getResources().getString(R.string.live_song_folder_operate_error_default_tip));
         // The error may arrive off the main thread. Ending the refresh spinner must happen on the
         // UI thread.
         runOnUiThread(new Runnable() {

@@ -749,7 +749,7 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
     /**
      * 直播前的准备操作
      */
-    protected abstract fun prepareLive()
+    abstract fun prepareLive()
 
     /**
      * 重置观众的直播前配置
