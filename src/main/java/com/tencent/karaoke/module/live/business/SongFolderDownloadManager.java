@@ -344,7 +344,7 @@ public class SongFolderDownloadManager implements RoomStateListener {
         }
         LogUtil.i(TAG, "downloadFile singID = " + singId + "; obbID = " + obbId);
         if (!TextUtils.isEmpty(singId) && !TextUtils.isEmpty(obbId) && this.downloadingIds.add(singId)) {
-            ServiceLocator.getInstance().getService(SongDownloadManager.class).startLoad(obbId, singId, new DownloadListener(obbId, singId), OBBLIGATO_TASK_TYPE);
+            ServiceLocator.getInstance().getService(SongDownloadManager.class).startObbLoad(obbId, singId, new DownloadListener(obbId, singId), OBBLIGATO_TASK_TYPE);
         }
     }
 

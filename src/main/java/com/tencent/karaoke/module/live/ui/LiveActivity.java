@@ -555,7 +555,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             switch (requestCode) {
                 case 107:
                     ServiceLocator.getInstance().get(FragmentResultHandler.class)
-                        .handleActivityResult(this, data);
+                        .handleActivityResult(requestCode, resultCode, data);
                     break;
                 default:
                     break;

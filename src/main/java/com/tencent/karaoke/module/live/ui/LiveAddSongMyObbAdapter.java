@@ -15,6 +15,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.vodpage.ui.adapter.SongListAdapter;
 import com.tencent.ralroza.vodservice_interface.model.VodSongModel;
+import com.tencent.karaoke.module.live.business.LiveSongDownloader;
 import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
@@ -89,7 +90,7 @@ public class LiveAddSongMyObbAdapter extends SongListAdapter {
                 holder.singerNameText.setText(songSize + "M  " + holder.singerNameText.getText());
                 // A selected song gets a disabled button and no listener, so a recycled row cannot
                 // fire an earlier row's click.
-                if (Modular.getLiveService().isSongSelected(vodSongModel.priviNixMid)) {
+                if (LiveSongDownloader.getInstance().hasId(vodSongModel.priviNixMid)) {
                     holder.singButton.setText(GlobalRuntime.getResources3().getString(R.string.already_selected_string));
                     holder.singButton.setEnabled(false);
                     singButtonView.setVisibility(View.VISIBLE);

@@ -1980,7 +1980,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
             switch (requestCode) {
                 case 107:
                     ShareItemParcel parcel = (ShareItemParcel) data.getSerializableExtra("pre_select_extra");
-                    ServiceLocator.getInstance().getService(FragmentResultHandler.class).handleShareResult(getActivity(), data);
+                    ServiceLocator.getInstance().getService(FragmentResultHandler.class).handleActivityResult(requestCode, resultCode, data);
                     break;
                 case 1001:
                     LiveTopBarController topBarController = LiveContext.getLiveController().getComponent(LiveTopBarController.class);

@@ -95,7 +95,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                 }
             } else {
                 playStateListener = new LocalPlayStateListener(this);
-                LiveContext.getLiveController().registerPlayStateListener(playStateListener);
+                LiveContext.getLiveController().addPlayStateListener(playStateListener);
             }
             liveType = this.folderArgs.scene;
         }
