@@ -72,7 +72,7 @@ import com.lordaren.rif.framework.core.data.FakeLiveRoom;
 import com.lordaren.rif.framework.core.data.RifRoomInfo;
 import com.lordaren.rif.framework.core.ui.LiveRoomFragment;
 import com.lordaren.rif.room.core.RifLiveRoom;
-import com.lordaren.rif.room.core.model.RifRoomProcessCallback;
+import com.lordaren.rif.framework.core.data.RoomProcessCallback;
 import com.lordaren.rif.room.core.ui.RifLiveRoomVM;
 import com.ralroza.module_partylive_common.data.RoomEnterParams;
 import com.ralroza.module_partylive_common.im.CommonIMTestDialog;
@@ -87,7 +87,7 @@ import eventbus.dispatch.EventBusFacade;
 
 import app.live.model.EnabledHolder;
 import app.live.model.NameCountHolder;
-import events.ShowUserCardEvent;
+import partyevent.ShowUserCardEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import app.audio.GlobalRuntime;
@@ -128,7 +128,7 @@ import ralvibex.RoomOtherInfo;
 
 import app.report2.LiveReporter;
 
-import roomswitch.RoomSwitchAdapter;
+
 
 import service.ServiceLocator;
 
@@ -203,7 +203,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
     public ArrayList<View> pageViews = new ArrayList<>();
 
     public RifLiveRoom liveRoom;
-    public RifRoomProcessCallback roomProcessCallback;
+    public RoomProcessCallback roomProcessCallback;
     public RifLiveRoomVM liveRoomVM;
 
     public long createTime;
@@ -1007,7 +1007,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
                     }
                 }
                 Activity currentTopActivity = ActivityUtil.getTopActivity();
-                Modular.getLiveService().getRoomLauncher().enterRoom(currentTopActivity, event.getStartLiveParam());
+                Modular.getLiveService().getLiveStarter().enterLiveRoom(currentTopActivity, event.getStartLiveParam());
             }
         }, 1000);
     }
@@ -1083,7 +1083,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         final MutableLiveData<Boolean> bizReadyData = new MutableLiveData<>();
         final Observer<Boolean> fwkObserver = fwk -> attachFwkFragmentOnChange(fwk);
         final Observer<Boolean> bizObserver = biz -> attachBizFragmentOnChange(biz);
-        this.roomProcessCallback = new RifRoomProcessCallback() {
+        this.roomProcessCallback = new RoomProcessCallback() {
 
             @Override
             public void onEnterRoomFailed(@Nullable RifRoomInfo roomInfo, @Nullable Throwable throwable) {
@@ -1161,7 +1161,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         };
         // The callback is assigned before creation so onDestroyView can detach it. A non-zero code
         // leaves liveRoom as destroyRifLiveRoom left it: null, or the kept room of the same show.
-        int resultCode = LiveContext.getLiveController().getControllerInfo().createLiveRoom(isAnchor(), requireActivity(), roomProcessCallback);
+        int resultCode = LiveContext.getLiveController().getControllerInfo().createRifLiveRoom(isAnchor(), requireActivity(), roomProcessCallback);
         if (resultCode == 0) {
             this.liveRoom = LiveContext.getLiveController().getControllerInfo().getLiveRoom();
         } else {
@@ -1525,7 +1525,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
             }
         }
         LiveActivity liveActivity = null;
-        RoomSwitchAdapter adapter = null;
+        LivePageAdapter adapter = null;
 
         FragmentActivity activity = getActivity();
 
@@ -1750,16 +1750,16 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
                 return;
             }
         }
-        LogUtil.i(TAG, "ShowUserCardEvent: uid=" + event.roomId);
+        LogUtil.i(TAG, "ShowUserCardEvent: uid=" + event.getUid());
         // The activity is held weakly by the event; a collected activity gets no dialog.
-        if (event.activityRef == null) {
+        if (event.getActivityRef() == null) {
             return;
         }
-        Activity activity = event.activityRef.get();
+        Activity activity = event.getActivityRef().get();
         if (activity == null) {
             return;
         }
-        new LiveUserInfoDialog.Builder(activity, event.roomId, LiveContext.getLiveController().getRoomInfo()).show();
+        new LiveUserInfoDialog.Builder(activity, event.getUid(), LiveContext.getLiveController().getRoomInfo()).show();
     }
 
     @Override
@@ -1961,7 +1961,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
             long costTime = SystemClock.elapsedRealtime() - createTime;
             LogUtil.i(TAG, "onWindowFocusChanged costTime: " + costTime);
             createTime = 0;
-            RoomReporter.getInstance().reportEnterCost(costTime);
+            RoomReporter.getInstance().reportEvent10(costTime);
         }
     }
 
