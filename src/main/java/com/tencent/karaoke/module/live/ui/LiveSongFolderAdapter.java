@@ -36,7 +36,7 @@ import config2.SongGift;
 import util.number.NumberFormatUtils;
 import app.obb2.ObbPlayStatus;
 import app.obb2.ObbligatoPlayInfo;
-import playstate.PlayStateListener;
+import app.player.state.PlayStateListener;
 import app.report2.LiveReporter;
 import app.audio.GlobalRuntime;
 import app.songplay.PlaybackController;
@@ -95,7 +95,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                 }
             } else {
                 playStateListener = new LocalPlayStateListener(this);
-                LiveContext.getLiveController().registerPlayStateListener(playStateListener);
+                LiveContext.getLiveController().addPlayStateListener(playStateListener);
             }
             liveType = this.folderArgs.scene;
         }
@@ -481,7 +481,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
             holder.supportButton.setOnClickListener(view -> handleSupportClick(item, view));
 
             boolean isPlaying = false;
-            ImSongInfo imSongInfo = LiveContext.getLiveController().getImSongController().getCurrentSong();
+            ImSongInfo imSongInfo = LiveContext.getLiveController().getControllerInfo().getSongInfo();
             // When the IM song carries a songMid, the item's songId is compared against it. Only
             // when songMid is empty does the comparison fall back to the IM songId.
             if (imSongInfo != null && item != null && (TextUtils.isEmpty(imSongInfo.mid) ? ((item.songId.equals(imSongInfo.songId))) : (item.songId.equals(imSongInfo.mid)))) {
@@ -644,7 +644,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                     // instead of queuing a new copy. It then reports and returns early.
                     if ((current != null) && !TextUtils.isEmpty(current.obbPath) && current.obbPath.equals(itemm.title)
                             && (TextUtils.isEmpty(current.coverPath) || (TextUtils.isEmpty(current.coverPath) && current.coverPath.equals(itemm.cover)))
-                            && current.playType == 4) {
+                            && current.state == 4) {
                         play = true;
 
                         LiveContext.getLiveController().resume();
@@ -667,23 +667,23 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                     if (itemm.giftInfo.type == 1) {
                         // For type 1, both songMid and songId are the song_mid. localSongId is set
                         // only outside fans mode, and it is left empty in fans mode.
-                        obbligatoPlayInfo.songMid = obbligatoPlayInfo.songId = itemm.giftInfo.stSonginfo.song_mid;
+                        obbligatoPlayInfo.url = obbligatoPlayInfo.filePath = itemm.giftInfo.stSonginfo.song_mid;
                         obbligatoPlayInfo.isSongType = true;
-                        obbligatoPlayInfo.songName = itemm.giftInfo.stSonginfo.name;
+                        obbligatoPlayInfo.token = itemm.giftInfo.stSonginfo.name;
                         obbligatoPlayInfo.obbPath = itemm.title;
                         obbligatoPlayInfo.localSongId = fansMode ? "" : itemm.songId;
                         obbligatoPlayInfo.coverPath = itemm.cover;
                     } else if (itemm.giftInfo.type == 2) {
-                        obbligatoPlayInfo.songId = itemm.giftInfo.stShowUgcInfo.ugcid;
-                        obbligatoPlayInfo.songMid = itemm.giftInfo.stShowUgcInfo.privinix_mid;
+                        obbligatoPlayInfo.filePath = itemm.giftInfo.stShowUgcInfo.ugcid;
+                        obbligatoPlayInfo.url = itemm.giftInfo.stShowUgcInfo.privinix_mid;
                         obbligatoPlayInfo.isSongType = false;
-                        obbligatoPlayInfo.songName = itemm.giftInfo.stShowUgcInfo.ugcname;
+                        obbligatoPlayInfo.token = itemm.giftInfo.stShowUgcInfo.ugcname;
                         obbligatoPlayInfo.obbPath = itemm.title;
                         obbligatoPlayInfo.coverPath = "";
-                        obbligatoPlayInfo.version = itemm.giftInfo.stShowUgcInfo.strVersion;
-                        obbligatoPlayInfo.isSegment = itemm.giftInfo.stShowUgcInfo.is_segment;
-                        obbligatoPlayInfo.segmentStart = itemm.giftInfo.stShowUgcInfo.segment_start;
-                        obbligatoPlayInfo.segmentEnd = itemm.giftInfo.stShowUgcInfo.segment_end;
+                        obbligatoPlayInfo.extra = itemm.giftInfo.stShowUgcInfo.strVersion;
+                        obbligatoPlayInfo.flagA = itemm.giftInfo.stShowUgcInfo.is_segment;
+                        obbligatoPlayInfo.timeA = itemm.giftInfo.stShowUgcInfo.segment_start;
+                        obbligatoPlayInfo.timeB = itemm.giftInfo.stShowUgcInfo.segment_end;
                     }
 
                     // Only the first supporter's nick and uid travel with the play info, along
