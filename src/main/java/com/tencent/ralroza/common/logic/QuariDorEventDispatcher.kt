@@ -406,6 +406,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun initListeners() = scheduleActions()
 
+    /** The room was entered: its pending action (doSomeActionAfterEnterRoom) is scheduled. */
+    fun onEnterRoomSuccess() = scheduleActions()
+
     fun onResume() = onRoomViewResume()
 
     fun onPause() = onRoomViewPaused()
@@ -619,6 +622,25 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         ServiceLocator.getInstance().getService(UserPageView::class.java).loadMutualFollows(WeakReference(userInfoListener), AccountFacade.getCurrentUid(), false)
         roomService?.onRoomViewResume()
     }
+
+    /**
+     * The room's service registry as its life service, the enter parameters replaced on a switch
+     * of room, and the page torn down without the exit animation (onDestroy), under the names the
+     * enter/exit service calls.
+     */
+    val roomLifeService: com.ralroza.room.life.RoomLifeService? get() = roomService
+
+    fun updateEnterParam(param: QuariDorEnterParam) {
+        enterParam = param
+    }
+
+    fun finishPageDirectly(isShowFloat: Boolean, closeFloat: Boolean) = onDestroy(isShowFloat, closeFloat)
+
+    /** onUserRoleChange, as the role permission service tells a change of this user's role. */
+    fun notifyRoleChanged() = onUserRoleChange()
+
+    /** A manager or member entered the room: the top panel, which shows them, is refreshed. */
+    fun notifyRightUserEnter() = refreshTopPanel()
 
     fun refreshTopPanel() {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[223].toInt() shr 6 and 1) > 0) {
@@ -853,7 +875,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 val roomGameService = roomService?.getService(RoomGameService::class.java)
                 if (roomGameService != null) {
                     // The service takes over closing the page
-                    roomGameService.onFinishWithFloat()
+                    roomGameService.refreshGame()
                     return@runOnMainThread
                 }
             } else {
@@ -863,6 +885,31 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             }
             roomFragment.forceFinish()
         }
+    }
+
+    /**
+     * A room entered again from its float window is whole once the float-to-page animation ends: its
+     * services hear that the room info is there, as after a join.
+     */
+    fun notifyEnterComplete() {
+        roomService?.notifyGetRoomInfo()
+    }
+
+    /** Whether leaving the room for another page keeps it in the float window; visitors and users on the mic may not. */
+    private var minimizeEnabled = true
+
+    fun setMinimizeEnable(enabled: Boolean, reason: String) {
+        LogUtil.i("QuariDor-EventDispatcher", "setMinimizeEnable enabled=$enabled reason=$reason")
+        minimizeEnabled = enabled
+    }
+
+    /**
+     * Runs action (it opens the next page and may turn minimizing off), then leaves the room page:
+     * into the float window while minimizing is allowed, else for good.
+     */
+    fun minimizeAndRun(action: () -> Unit) {
+        action()
+        finishPage(minimizeEnabled, "minimizeAndRun")
     }
 
     fun forceRefreshMicList() {

@@ -45,6 +45,9 @@ open class AnchorLiveController : LiveController() {
         enableEarFeedback(briviTiaEnable)
     }
 
+    /** The user's ear monitor switch. */
+    override fun setEarFeedbackEnabled(enabled: Boolean) = enableEarFeedback(enabled)
+
     fun enableEarFeedback(briviTiaEnable: Boolean) {
         // When the flag is absent it defaults to false, which hands ear feedback to the video
         // layer.
@@ -57,7 +60,7 @@ open class AnchorLiveController : LiveController() {
         LogUtil.d("AnchorLiveController", "enableInnerEarFeedback briviTiaEnable:" + briviTiaEnable + " enableRecordBriviTia: " + enableRecordBriviTia)
         // 耳返移到客户端
         if (enableRecordBriviTia) {
-            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.enableBriviTia(false)
+            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.setLoopbackEnabled(false)
             BriviTiaHelper.apply {
                 applyUserWill(if (briviTiaEnable) BriviTiaUserWill.On else BriviTiaUserWill.Off)
                 enableBriviTiaForScene(briviTiaEnable, BriviTiaScene.Ktv)
@@ -70,7 +73,7 @@ open class AnchorLiveController : LiveController() {
                     enableBriviTiaForScene(false, BriviTiaScene.Ktv)
                 }
             }
-            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.enableBriviTia(briviTiaEnable)
+            LiveContext.getLiveController().getComponent(LiveBaseVideoController::class.java)?.asAnchorController()?.setLoopbackEnabled(briviTiaEnable)
         }
     }
 
