@@ -7,8 +7,11 @@ import android.net.Uri;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.tencent.component.utils.LogUtil;
+
+import app.router2.Warehouse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +46,7 @@ public final class Router {
     public static void init(Application application) {
         ARouter.init(application);
         addRouteGroups();
+        addProviders();
     }
 
     /**
@@ -64,9 +68,19 @@ public final class Router {
         }
     }
 
+    /**
+     * The app's providers table, which ARouter's dex scan finds neither, is loaded into ARouter's
+     * providers index as its LogisticsCenter registers one (it has no public entry for it): so
+     * navigation(Class) finds each service interface's implementation.
+     */
+    static void addProviders() {
+        new ARouter$$Providers$$app().loadInto(Warehouse.providersIndex);
+    }
+
     public void init(Context context) {
         ARouter.init((Application) context.getApplicationContext());
         addRouteGroups();
+        addProviders();
     }
 
     public Postcard build(String path) {
