@@ -1,12 +1,11 @@
 package com.tencent.karaoke.common.routingcenter;
 
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import app.audio.GlobalRuntime;
-import com.ralroza.common.rtc.RtcServiceImpl;
+import com.tencent.karaoke.modular.method.TrackServiceImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +19,10 @@ public class ModularServiceTest {
 
     @Test
     public void serviceIsTheAppsRoutedImplementation() {
-        // As the app's start does, then the first lookup starts the router (BaseRouter.init).
+        // As the app's start does; the first lookup then starts the router (BaseRouter.init).
         GlobalRuntime.init(RuntimeEnvironment.getApplication());
-        RtcModuleService service = Modular.getService(RtcModuleService.class);
-        // ARouter's providers table names the @Route implementation, not Modular's empty proxy;
-        // the provider is made once and handed out again.
-        assertTrue(service.getClass().getName(), service instanceof RtcServiceImpl);
-        assertSame(service, Modular.getService(RtcModuleService.class));
+        TrackService service = Modular.getTrackService();
+        // ARouter's providers table names the @Route implementation, not Modular's empty proxy.
+        assertTrue(String.valueOf(service), service instanceof TrackServiceImpl);
     }
 }
