@@ -18,7 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("vodpage", ARouter$$Group$$vodpage.class);
         routes.put("invitepage", ARouter$$Group$$invitepage.class);
         routes.put("pickphoto_page", ARouter$$Group$$pickphoto_page.class);
-<<<<<<< HEAD
         routes.put("base", ARouter$$Group$$base.class);
         routes.put("module_rtc", ARouter$$Group$$module_rtc.class);
         routes.put("module_feedback", ARouter$$Group$$module_feedback.class);
@@ -26,8 +25,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("service_floatwindow", ARouter$$Group$$service_floatwindow.class);
         routes.put("module_push", ARouter$$Group$$module_push.class);
         routes.put("ralroza_record", ARouter$$Group$$ralroza_record.class);
-=======
         routes.put("family_page", ARouter$$Group$$family_page.class);
->>>>>>> main
     }
 }
