@@ -662,7 +662,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             tryOpenVodSongList()
         }
         if (applyType == MicApplyType.APPLY_SELECT_SONG || applyType == MicApplyType.APPLY_NORMAL) {
-            EvbeRoHub.getRoomController().reportApplyState(selectSongBtnState.reportState)
+            EvbeRoHub.getPartyReporter().reportSongSelect(selectSongBtnState.getStateForReport())
         }
     }
 
