@@ -123,7 +123,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             // The live controller is not notified while the activity is finishing. The anchor
             // report above still runs in that case.
             if (!isFinishing()) {
-                LiveContext.getLiveController().onAppForeground();
+                LiveContext.getLiveController().onApplicationEnterForeground();
             }
         }
 
@@ -139,7 +139,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
                 LogUtil.d(TAG, "anchor level");
             }
             if (!isFinishing()) {
-                LiveContext.getLiveController().onAppBackground();
+                LiveContext.getLiveController().onApplicationEnterBackground();
             }
         }
     };
@@ -210,7 +210,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment != null && (fragment instanceof LiveFragment)) {
-                        ((LiveFragment) fragment).onAnchorBackReport();
+                        ((LiveFragment) fragment).reportAnchorBack();
                         break;
                     }
                 }
@@ -233,7 +233,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment != null && (fragment instanceof LiveFragment)) {
-                        ((LiveFragment) fragment).onAnchorLevelReport();
+                        ((LiveFragment) fragment).reportAnchorLevel();
 
                         break;
                     }
@@ -460,7 +460,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         if (param != null) {
             LiveDataManager.Companion inst = LiveDataManager.Companion;
             LiveContext.getMelviZo().
-                    loadRoomList(20, this.token,
+                    getLiveHomeRooms(20, this.token,
                             inst.getCurrentState(), param.mRoomId,
                             new WeakReference<>(roomListCallback));
         }
@@ -555,7 +555,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             switch (requestCode) {
                 case 107:
                     ServiceLocator.getInstance().get(FragmentResultHandler.class)
-                        .handleActivityResult(this, data);
+                        .handleActivityResult(requestCode, resultCode, data);
                     break;
                 default:
                     break;
@@ -609,7 +609,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         }
         super.onConfigurationChanged(newConfig);
         if (darkModeFactory != null) {
-            darkModeFactory.refresh();
+            darkModeFactory.flush();
         }
     }
 
@@ -675,7 +675,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         }
         // Units added while no dark-mode factory exists are dropped.
         if (darkModeFactory != null) {
-            darkModeFactory.addUnit(unit);
+            darkModeFactory.addUpdateUnit(unit);
         }
     }
 
