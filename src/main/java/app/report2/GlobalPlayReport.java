@@ -478,19 +478,19 @@ public class GlobalPlayReport {
     /**
      * The party gift path normalizes groupId into str8 and maps giftTypeFlag into int6.
      */
-    /** reportGiftParty, under the name the party room's gift controller sends a gift's report by. */
-    public void uploadSendGift(int gift, int num, long kcoin, String giftId, long touid, long ugc_mask, long prd_type, String ugc_id,
+    /** reportGiftParty, under the name the party room's gift controller sends a gift's report by (its code as the ugc field). */
+    public void uploadSendGift(int gift, int num, long kcoin, String giftId, long touid, long ugc_mask, long prd_type, int ugc_id,
                                String song_id, int from_page, long relationtype, long matchID, String roomId, String showId, String gift_src, boolean isParty, int isCombo, int comboCount,
                                String field_str2, String field_str4, String field_str6, int giftTypeFlag, int showType, String groupId) {
-        reportGiftParty(gift, num, kcoin, giftId, touid, ugc_mask, prd_type, ugc_id, song_id, from_page, relationtype, matchID,
+        reportGiftParty(gift, num, kcoin, giftId, touid, ugc_mask, prd_type, String.valueOf(ugc_id), song_id, from_page, relationtype, matchID,
                 roomId, showId, gift_src, isParty, isCombo, comboCount, field_str2, field_str4, field_str6, giftTypeFlag, showType, groupId);
     }
 
-    /** reportFlowerParty, under the name the party room's gift controller reports a consumed gift by. */
-    public void uploadConsumeGift(int flower, long uid, long touid, long ugc_mask, long prd_type, String ugc_id, String song_id,
+    /** reportFlowerParty, under the name the party room's gift controller reports a consumed gift by (its code as the ugc field). */
+    public void uploadConsumeGift(int flower, long uid, long touid, long ugc_mask, long prd_type, int ugc_id, String song_id,
                                   int from_page, long relationtype, long num, long matchID, String roomId, String showId, boolean isParty, String field_str2,
                                   String field_str4, String field_str5, String groupId) {
-        reportFlowerParty(flower, uid, touid, ugc_mask, prd_type, ugc_id, song_id, from_page, relationtype, num, matchID, roomId,
+        reportFlowerParty(flower, uid, touid, ugc_mask, prd_type, String.valueOf(ugc_id), song_id, from_page, relationtype, num, matchID, roomId,
                 showId, isParty, field_str2, field_str4, field_str5, groupId);
     }
 

@@ -290,8 +290,8 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         val dispatcher = QuariDorEventDispatcher.getInstance()
         val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo()
-        // The total is consume.uNum times price. A logo value of 1 passes 0 and the consumed
-        // count; any other logo passes 1 and 0.
+        // The total is consume.uNum times price. A combo flag of 1 passes 0 and the consumed
+        // count; any other value passes 1 and 0.
         KaraokeProvider.getReporter().giftReporter.uploadSendGift(
             4, consume.uNum.toInt(),
             consume.uNum * giftInfo.price,
@@ -308,8 +308,8 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
             ktvRoomInfo?.strShowId ?: "",
             EvbeRoHub.getInstance().getSessionId(null),
             true,
-            if (giftInfo.logo == 1) 0 else 1,
-            if (giftInfo.logo == 1) consume.uNum.toInt() else 0,
+            if (giftInfo.comboFlag == 1) 0 else 1,
+            if (giftInfo.comboFlag == 1) consume.uNum.toInt() else 0,
             "evbero",
             if (dm?.getPvpGameInfo() != null) "game" else "normal",
             dm?.getPvpGameInfo()?.getGameAppid() ?: "",
@@ -423,6 +423,11 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     }
 
     fun isQuadeLioShowing(): Boolean = quadeLio?.isShowing() ?: false
+
+    /** Closes the gift panel (the service's dismissQuadeLio). */
+    fun closeQuadeLio() {
+        quadeLio?.dismiss()
+    }
 
     /**
      * This is null without room info. Otherwise it is the first list entry, which is a singing

@@ -643,6 +643,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     /** The room's data manager, under the name the KTV wallpaper reads it by. */
     val roomDataManager: QuariDorDataManager get() = dataManager
 
+    /** onSongStartSingByMyself (high audio quality, ear feedback), as the chorus engine starts a chorus song. */
+    fun prepareChorusSong() = onSongStartSingByMyself()
+
     /** onUserRoleChange, as the role permission service tells a change of this user's role. */
     fun notifyRoleChanged() = onUserRoleChange()
 

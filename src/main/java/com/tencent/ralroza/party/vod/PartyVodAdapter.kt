@@ -75,7 +75,7 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     inner class SongViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val coverImage: AsyncImageView = itemView.findViewById(R.id.song_cover_img)

@@ -684,7 +684,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 "evbero", if (dataManager?.getPvpGameInfo() != null) "game" else "normal",dataManager?.getPvpGameInfo()?.getGameAppid() ?: "",dataManager?.getGroupTag()?.uGroupId.toString())
 
             QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
-                text, dataManager?.getSelfMikeInfo(), getRoomId(), getShowId(), false, true
+                text, dataManager?.myUserInfo, getRoomId(), getShowId(), false, true
             ));
         };
     }

@@ -145,17 +145,17 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     override fun getLyricColors(): Triple<String, String, String>? = lyricColors
 
     override fun updateKtvStageAnim(
-        url: String,
-        lycColorNormal: String,
-        lycColorHighlight: String,
-        lycColorReady: String,
+        url: String?,
+        lycColorNormal: String?,
+        lycColorHighlight: String?,
+        lycColorReady: String?,
         needPreview: Boolean,
         stageLogic: Int?
     ) {
         LogUtil.i(TAG, "updateKtvStageAnim url=$url preview=$needPreview logic=$stageLogic")
         stageAnimUrl = url
         this.stageLogic = stageLogic
-        lyricColors = Triple(lycColorNormal, lycColorHighlight, lycColorReady)
+        lyricColors = Triple(lycColorNormal ?: "", lycColorHighlight ?: "", lycColorReady ?: "")
         dataManager?.setKtvStageResource(url)
     }
 
