@@ -156,9 +156,9 @@ class QuariDorSoloAnimController(
                 // the RTC role, with different values.
                 if (StringUtils.contentEquals(resName, "score_perfect_light")) {
                     triggerStageAnim()
-                    EvbeRoHub.rtcService.switchRole(1)
+                    EvbeRoHub.getInstance().onScoreLevelShown(1)
                 } else if (StringUtils.contentEquals(resName, "score_good_light")) {
-                    EvbeRoHub.rtcService.switchRole(2)
+                    EvbeRoHub.getInstance().onScoreLevelShown(2)
                 }
             }
         })
@@ -431,9 +431,9 @@ class QuariDorSoloAnimController(
                             return
                         }
                         if (isZegoChorusType) {
-                            QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.chorusPlayTime
+                            QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.getLyricLineCount()?.toLong()
                         } else {
-                            QuariDorEventDispatcher.getService(RtcService::class.java)?.getPlayTimeByRtcUid(chorusRtcUid)
+                            QuariDorEventDispatcher.getService(RtcService::class.java)?.getRemoteUid(chorusRtcUid)
                         }
                     } ?: 0L
                 } else {
@@ -441,7 +441,7 @@ class QuariDorSoloAnimController(
                     LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
                     // A missing pending info or play time also gives 0 here, with the same
                     // full-length delay.
-                    localPlayTime = QuariDorEventDispatcher.getService(RtcService::class.java)?.getPlayTimeByRtcUid(singerRtcUid) ?: 0L
+                    localPlayTime = QuariDorEventDispatcher.getService(RtcService::class.java)?.getRemoteUid(singerRtcUid) ?: 0L
                 }
                 // A positive gap means local playback is ahead of the sender. For example, local
                 // 5000 ms against remote 7500 ms gives -2500.
@@ -495,7 +495,7 @@ class QuariDorSoloAnimController(
                     // No callback is passed here, unlike onResourceLoaded, so the stage animation
                     // is not triggered from this path.
                     this.scoringAnimView?.showScoreAnimation("score_perfect_light", dir.absolutePath + "/KTVRoomScoreAnimation/SoloKTV_PerfectAnimation", null)
-                    EvbeRoHub.rtcService.switchRole(1)
+                    EvbeRoHub.getInstance().onScoreLevelShown(1)
                 }
                 return
             }
@@ -506,7 +506,7 @@ class QuariDorSoloAnimController(
                     return
                 }
                 this.scoringAnimView?.showScoreAnimation("score_good_light", dir.absolutePath + "/KTVRoomScoreAnimation/SoloKTV_GoodAnimation", null)
-                EvbeRoHub.rtcService.switchRole(2)
+                EvbeRoHub.getInstance().onScoreLevelShown(2)
             }
             return
         }
