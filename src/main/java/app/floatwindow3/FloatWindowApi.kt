@@ -69,6 +69,9 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
     /** The live shown in a float window stopped (the anchor ended it): the float windows go. */
     fun onLiveStop() = releaseFloatWindows()
 
+    /** The room's float window is closed for good (exitCode tells why, e.g. 4: kicked to the blacklist). */
+    fun closeWindow(exitCode: Int) = releaseFloatWindows()
+
     fun isQuariDorFloatWindowShow(activity: Activity? = null): Boolean
     fun getQuariDorFloatView(activity: Activity? = null): View?
     fun isLiveRoomFloatWindowShow(activity: Activity? = null): Boolean

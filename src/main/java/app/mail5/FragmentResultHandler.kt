@@ -128,6 +128,12 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     fun setShareUtilEnabled(enabled: Boolean)
     fun shareToFacebookStory(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int) -> Any?)
     fun handleSelectFriendResult(activity: Activity?, intent: Intent?)
+
+    /** The friend picker's result that a room share opened: shared to the picked friends (handleSelectFriendResult), then told to onResult as a private-message share (flag 0, channel 12). */
+    fun handle(activity: Activity?, data: Intent?, onResult: (Int, Int) -> Unit) {
+        handleSelectFriendResult(activity, data)
+        onResult(0, 12)
+    }
     fun performShareAction(context: Context?, enable: Int)
     fun showShareBottomDialog(activity: Activity, item: ShareItemParcel): BottomSheetDialog
     fun getFacebookImageUrl(coverUrl: String?): String

@@ -240,6 +240,9 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         }
     }
 
+    /** The gift last selected on the panel, whose logo the gift service shows. */
+    var selectedGiftItem: GiftItem? = null
+
     override fun onGiftSelected(giftInfo: GiftItem?, count: Int, giftData: GiftSendData?) {
         LogUtil.d(TAG, "reportSendGift giftCount=$count")
         // Nothing is reported unless both the item and the send data are present.
@@ -324,6 +327,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
 
     override fun onItemSelected(giftInfo: GiftItem) {
         giftInfo ?: return
+        selectedGiftItem = giftInfo
         quadeLio?.showSingers(getMikeList(), giftInfo)
     }
 

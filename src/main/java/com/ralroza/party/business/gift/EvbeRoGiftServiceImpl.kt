@@ -210,7 +210,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     override fun getSelectedGiftLogoUrl(): String? {
-        return controller?.selectedGiftItem?.let { URLUtil2.getGiftLogoUrl(it.logo, it.logoType) }
+        return controller?.selectedGiftItem?.let { URLUtil2.getGiftPicUrl(it.logo) }
     }
 
     override fun sendGift(giftInfo: GiftInfo, userInfo: UserInfo?) {

@@ -664,6 +664,18 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     /** onUserRoleChange, as the role permission service tells a change of this user's role. */
     fun notifyRoleChanged() = onUserRoleChange()
 
+    /** A song operation (start, pause, end) was taken by the server: the mike list, which holds each mike song's state, is fetched again. */
+    fun notifySongOperated() {
+        findService(PartyMikeService::class.java)?.refreshMikeList()
+    }
+
+    /** This user's local audio and video are switched as the role now allows (both off once turned audience). */
+    fun updateAvState(audioOn: Boolean, videoOn: Boolean) {
+        val rtc = findService(RtcService::class.java) ?: return
+        rtc.muteLocalAudio(!audioOn)
+        rtc.enableVideo(videoOn)
+    }
+
     /** A manager or member entered the room: the top panel, which shows them, is refreshed. */
     fun notifyRightUserEnter() = refreshTopPanel()
 

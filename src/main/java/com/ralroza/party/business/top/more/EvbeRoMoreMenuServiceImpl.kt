@@ -618,7 +618,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
     }
 
     override fun isMenuShowing(): Boolean {
-        return getService(RoomSwitchService::class.java)?.isSwitchOn() ?: false
+        return getService(RoomSwitchService::class.java)?.isPaused() ?: false
     }
 
     override fun showMenuDialog(context: Context) {

@@ -171,11 +171,11 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageShowing = false
     }
 
-    override fun loadNoteFile(file: File, preload: Boolean) {
-        if (file.exists()) {
+    override fun loadNoteFile(file: File?, preload: Boolean) {
+        if (file != null && file.exists()) {
             applyStageAnimFile(file, !preload)
         } else {
-            LogUtil.w(TAG, "loadNoteFile missing ${file.path}")
+            LogUtil.w(TAG, "loadNoteFile missing ${file?.path}")
         }
     }
 
