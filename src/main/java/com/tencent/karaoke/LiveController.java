@@ -115,6 +115,10 @@ public interface LiveController {
         return getSessionState();
     }
 
+    default PlaybackController getPlaybackController() {
+        return getSessionState();
+    }
+
     boolean isLiveAnchorType();
 
     /**
