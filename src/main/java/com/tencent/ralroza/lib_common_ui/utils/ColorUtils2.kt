@@ -10,6 +10,7 @@ import app.audio.GlobalRuntime
 
 object ColorUtils2 {
     @ColorInt
+    @JvmStatic
     fun getColor(colorRes: Int, context: Context? = null): Int {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && (switches20[286].toInt() shr 4 and 1) > 0) {
@@ -22,6 +23,7 @@ object ColorUtils2 {
         return ContextCompat.getColor(context ?: GlobalRuntime.context, colorRes)
     }
 
+    @JvmStatic
     fun setColorFilter(view: ImageView?, @ColorInt color: Int) {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && (switches20[282].toInt() shr 7 and 1) > 0) {

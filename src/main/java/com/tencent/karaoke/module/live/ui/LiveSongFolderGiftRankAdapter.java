@@ -221,7 +221,7 @@ public class LiveSongFolderGiftRankAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onGiftDetailLoaded(OneSongGiftRsp response) {
+        public void onGetOneSongGift(OneSongGiftRsp response) {
             byte[] switches = SwordSwitches.switches8;
             if (switches != null && ((switches[184] >> 1) & 1) > 0
                     && SwordProxy.proxyOneArg(response, this, 18274).isSupported) {
@@ -234,7 +234,7 @@ public class LiveSongFolderGiftRankAdapter extends BaseAdapter {
             }
             LogUtil.d("LiveSongFolderGiftRankAdapter", "get gift detail list: " + item.giftDetails.size());
 
-            mDataHelper.updateListAdapter(detailAdapter, item.giftDetails);
+            mDataHelper.setGiftDetails(detailAdapter, item.giftDetails);
             if (mFragment != null) {
                 mFragment.runOnUiThread(new Runnable() {
                     @Override
@@ -367,7 +367,7 @@ public class LiveSongFolderGiftRankAdapter extends BaseAdapter {
                         return;
                     }
 
-                    mDataHelper.updateListAdapter(detailAdapter, item.giftDetails);
+                    mDataHelper.setGiftDetails(detailAdapter, item.giftDetails);
                     if (mFragment != null) {
                         mFragment.runOnUiThread(new Runnable() {
                             @Override
