@@ -163,6 +163,9 @@ open class AppConfig2() {
     }
 
     companion object : AppConfigEntry {
+        /** The key of the party room's entry click (QuariDorEnterUtil.reportPartyClick). */
+        const val reportId = 248954999
+
         const val ROOM_TYPE_NORMAL = "0"
 
         const val ROOM_TYPE_OFFICIAL = "1"
@@ -242,6 +245,11 @@ open class AppConfig2() {
 
         fun firstValue() = getSecondaryPssid()
 
+        /** defaultValue and firstValue under the names the family feed's exposures read. */
+        fun defaultType() = defaultValue()
+
+        fun altType() = firstValue()
+
         /**
          * Report keys (main type, sub type and reserves in one code) of the party and live entries:
          * the live list's exposure, the gift horn's special and normal shows, the billboard's party
@@ -249,6 +257,9 @@ open class AppConfig2() {
          * click and exposure.
          */
         fun getExposureKey() = 247962001
+
+        /** getExposureKey, the room exposure key, under the name the party finish page's hot rooms report it. */
+        fun getReportKey() = getExposureKey()
 
         fun specialTypeKey() = 247962002
 

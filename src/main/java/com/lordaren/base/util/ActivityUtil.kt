@@ -68,8 +68,18 @@ object ActivityUtil {
     }
 
     /** The activity that a fragment's dialogs are shown over. */
+    /** Ends the activity without a closing transition (the party page leaves by its own float animation). */
+    @JvmStatic
+    fun finishAnimation(activity: Activity?) {
+        activity?.overridePendingTransition(0, 0)
+    }
+
     @JvmStatic
     fun getSecureContextForUI(fragment: androidx.fragment.app.Fragment): Activity = fragment.requireActivity()
+
+    /** Whether a live (not finishing or destroyed) activity of the class is in the app's stack. */
+    @JvmStatic
+    fun isActivityInStack(clazz: Class<out Activity>): Boolean = live().any { clazz.isInstance(it) }
 
     @JvmStatic
     fun getTopActivity(): Activity? {

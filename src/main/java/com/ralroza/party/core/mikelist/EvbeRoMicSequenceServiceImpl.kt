@@ -149,7 +149,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             // The force flag is remembered for the response, because the callback object is shared
             // by all requests.
             micListCallback.pollPending = isForceUpdate == 1
-            QuariDorBusiness.getMikeList(dataManager.getShowId(), dataManager.getRoomId(), interval, dataManager.getMicSequence(), WeakReference(micListCallback))
+            QuariDorBusiness.getMikeList(dataManager.getShowId(), dataManager.getRoomId(), interval.toLong(), dataManager.getMicSequence(), WeakReference(micListCallback))
         }
     }
 
@@ -220,7 +220,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         when (sysMessage.roomMessage.getType()) {
             32 -> {
-                sysMessage.roomMessage?.getKtvTotalRank()?.let {
+                sysMessage.roomMessage?.ktvTotalRank?.let {
                     // Rank handling runs on the main thread.
                     launchOnMain {
                         refreshMikeGift(it)
@@ -312,7 +312,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                         if (effectUser != null && effectUser.uid == AccountFacade.getInstance().lastLoginTime) {
                             LogUtil.i(TAG, "receive invite mic im msg , position:" + sysMessage.mikeData.position + " iMikeType:" + sysMessage.mikeData.mikeType)
                             val user = InviteMicOnActUser(sysMessage.roomMessage.getActUser(), sysMessage.mikeData.position)
-                            getService(PartyMikeService::class.java)?.handleReplyInviteMicOn(mikeType = sysMessage.mikeData.mikeType, actUser = user)
+                            getService(PartyMikeService::class.java)?.handleReplyInviteMicOn(inviteType = sysMessage.mikeData.mikeType, anchor = user)
                         }
                     }
 
@@ -353,7 +353,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     val mikeList = sysMessage.mikeData.mikeList!!
                     // A notice is acted on only when its list is newer than the held one.
                     if (mikeList.uSequence > dataManager.getMicSequence()
-                        && sysMessage.mikeData.noticeUid == AccountFacade.getInstance().lastLoginTime
+                        && sysMessage.mikeData.effectedUid == AccountFacade.getInstance().lastLoginTime
                     ) {
                         val mikeInfo = dataManager.getSelfMikeInfo()
                         if (mikeInfo != null && TextUtils.equals(sysMessage.mikeData.mikeId, mikeInfo.strMikeId)) {
@@ -423,7 +423,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 val localSelfMic = dataManager.getSelfMikeInfo()
                 val localSingSelfMic = dataManager.getSelfSingMikeInfo()
                 val localRoomHost = dataManager.getCurrentHostMikeInfo()
-                dataManager.updateMikeList(gameMsg, micList)
+                dataManager.updateQuariDorData(gameMsg, micList)
                 val newSelfMic = dataManager.getSelfMikeInfo()
                 val newSingSelfMic = dataManager.getSelfSingMikeInfo()
                 val newRoomHost = dataManager.getCurrentHostMikeInfo()
@@ -478,7 +478,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         } else {
             0
         }
-        PartyTechReport.reportSelfMicChange(
+        PartyTechReport.reportMicStateTransfer(
             dataManager.getRoomId(), dataManager.getShowId(), localMicInfo?.strMikeId, localMicInfo?.iMikeStatus,
             dataManager.getMicSequence(), remoteMicInfo?.strMikeId, remoteMicInfo?.uMikeState, newSeq, imType, errorToast
         )
@@ -492,7 +492,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     if (isChangeGameMode) {
                         LogUtil.i(TAG, "handleSelfMicChange -> stopSing GAME_TYPE_CHANGE")
                         launchOnMain {
-                            stopSingForGameTypeChange()
+                            QuariDorEventDispatcher.dispatcher?.stopSing(false, "GAME_TYPE_CHANGE")
                         }
                     }
                     getService(PartyMikeService::class.java)?.updateMikeInfo(localMicInfo.iMikeType, "handleSelfMicChange remote selfMikeInfo is null")
@@ -743,7 +743,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 dataManager.setOnMicList(oldMicList, oldSingMicList)
                 //更新本地麦序状态
                 dataManager.updateSelfMicInfo("refreshMikeGift")
-                refreshRoomGameInfo(dataManager.getRoomInfo())
+                dataManager.getGameInfoAccessor().refreshRoomGameInfo()
                 clearMicList()
             }
         }

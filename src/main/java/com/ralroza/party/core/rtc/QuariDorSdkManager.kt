@@ -637,8 +637,8 @@ class QuariDorSdkManager(
             sb.append("&audioRtcMixAccompanyPlay=")
             sb.append(EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay)
             sb.append("&enableAudioVolumeGain=")
-            sb.append(EvbeRoRtcConfig.enableAudioVolumeGain)
-            PartyTechReportHolder.reportBriviTia(briviTiaEnable, sb.toString())
+            sb.append(EvbeRoRtcConfig.isEnableGalnoMexAudioVolumeGain)
+            PartyTechReportHolder.reportRoomGalnoMex(briviTiaEnable, sb.toString())
         }
     }
 
@@ -870,7 +870,7 @@ class QuariDorSdkManager(
             audioSource = RalroZaAudioSource()
             rtcService?.enableCustomAudioCapture(true)
             rtcService?.setAudioSource(audioSource)
-            audioSource?.setAudioFormat(rtcFormat)
+            audioSource?.updateAudioFormat(rtcFormat)
         }
         LogUtil.i("QuariDor-SdkManager", "setupAudioCollection rtcType:$rtcType audioSelfCollection:$audioSelfCollection")
     }
@@ -1222,9 +1222,9 @@ class QuariDorSdkManager(
 
     private fun handleIdentifierRetry(errCode: Int, errMsg: String?) {
         LogUtil.i("QuariDor-SdkManager", "handleIdentifierRetry errCode:$errCode errMsg:$errMsg")
-        TicketManager.getInstance().requestTicket(dataManager.rtcType, curAvData?.rtcUserId,
+        TicketManager.getInstance().getTicket(dataManager.rtcType, curAvData?.sdkAppId,
             object : StringPairCallback {
-                override fun onResult(identifier: String?, signature: String?) {
+                override fun onEvent(identifier: String?, signature: String?) {
                     LogUtil.i("QuariDor-SdkManager", "handleIdentifierRetry identifier:$identifier signature:${if (signature.isNullOrEmpty()) "empty" else "***"}")
                     // For type 1, an empty identifier or signature ends the attempt as a failure.
                     // Other types enter again even with empty values.
@@ -1248,7 +1248,7 @@ class QuariDorSdkManager(
                     }
                 }
             },
-            curAvData?.ticketParam,
+            curAvData?.showId,
             true)
     }
 
@@ -1425,10 +1425,79 @@ class QuariDorSdkManager(
         // has the loading layer hidden.
         if (roomDataManager != null && !roomDataManager.isHost() && roomDataManager.hasAnchor()) {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> valid=$valid")
-            dispatcher.getService(RtcService::class.java)?.updateAnchorLeave(valid)
+            dispatcher.getService(RtcService::class.java)?.updateAnchorVideoState(valid)
         } else {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> false")
             dispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
         }
+    }
+
+    /**
+     * The RTC service's calls under the names it makes them: entering the room with its AV data
+     * (startFriendKtv), leaving it (stopFriendKtv), a singer's video view (setRemoteVideo), the
+     * float entry, the local mic, the RTC manager, the mic role's config, the SEI data, the mic
+     * switch (up as the mic role, down as audience) and the own camera preview.
+     */
+    fun enterEvbeRo(avData: AvData) = startFriendKtv(avData)
+
+    fun exitRoom(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
+
+    fun bindVideoView(uid: Long?, videoGroup: ViewGroup) = setRemoteVideo(uid, videoGroup)
+
+    fun onFloatEnter() = onEnterFloat()
+
+    fun enableLocalAudio(enabled: Boolean) = enableMic(enabled)
+
+    val rtcServiceMgr: RtcServiceImpMgr?
+        get() = rtcService
+
+    fun switchRoomScene(configKey: String) = changeMicOnConfig(configKey)
+
+    fun sendSeiMsg(data: ByteArray, repeatCount: Int): Boolean = sendCustomAudioFrame(data, repeatCount)
+
+    fun switchMic(isOnMic: Boolean, onSuccess: (() -> Unit)?, onError: ((Int) -> Unit)?) {
+        if (isOnMic) {
+            changeToMic(false, onSuccess, onError)
+        } else {
+            changeToMultiAudience { _, _ -> onSuccess?.invoke() }
+        }
+    }
+
+    fun enableVideo(enable: Boolean) = enableLocalPreview(enable)
+
+    /**
+     * The pulled streams re-checked against the mic list (postRefreshRequestMicList) when the mic
+     * data or the game changed, or a room uid is given; the video mic switch (up as singer with the
+     * camera preview, down as audience); the mic status (1 audience, 2 on the mic); the remote
+     * play paused and resumed through the speaker.
+     */
+    fun updateMicStatus() = postRefreshRequestMicList()
+
+    fun refreshMicState() = postRefreshRequestMicList()
+
+    fun refresh() = postRefreshRequestMicList()
+
+    fun updateRtcUid(rtcRoomUID: String?) = postRefreshRequestMicList(rtcRoomUID)
+
+    fun switchVideoMic(isOnMic: Boolean, onVideoMuteCallback: ((Boolean, Boolean) -> Unit)?, onError: ((Int) -> Unit)?) {
+        if (isOnMic) {
+            changeToSinger(true, onVideoMuteCallback, onError)
+        } else {
+            changeToMultiAudience(onVideoMuteCallback)
+        }
+    }
+
+    val audioState: Int
+        get() = currentStatus
+
+    /** Back to audience, the callback told of the result (the mic is released and its state refreshed). */
+    fun setMuteCallback(callback: ((Boolean, Boolean) -> Unit)?) = changeToMultiAudience(callback)
+
+    fun pausePlay() {
+        rtcService?.muteSpeaker(true)
+    }
+
+    fun resumePlay() {
+        rtcService?.muteSpeaker(false)
     }
 }

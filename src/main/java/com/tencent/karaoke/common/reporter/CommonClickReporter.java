@@ -56,6 +56,11 @@ public class CommonClickReporter {
     public ClickReportManager getMClickReportManager() {
         return reportManager;
     }
+
+    /** reportManager, under the name the family feed's exposures read it by. */
+    public ClickReportManager getReportInstance() {
+        return reportManager;
+    }
     public final ChorusReporter chorusReporter;
     public final PlayerReporter playerReporter;
     public final SongReporter songReporter;
@@ -82,6 +87,8 @@ public class CommonClickReporter {
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
+    /** The party room's entry reports. */
+    public final DatingReporter datingReporter = new DatingReporter(ClickReportManager.getInstance());
     /** The detail page's reports (likes of works and comments). */
     public final report.DetailReporter detailReporter = new report.DetailReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */
@@ -834,6 +841,11 @@ public class CommonClickReporter {
         WriteOperationReport report = new WriteOperationReport(371, 371001, 371001535, false);
 
         report(report);
+    }
+
+    /** A read report of the given code alone, as ClickReportManager's report(int). */
+    public void report(int code) {
+        report(new ReadOperationReport(code));
     }
 
     /**

@@ -165,6 +165,15 @@ class Modular private constructor() {
         @JvmStatic
         fun getMainPageService(): MainPageService = getService(MainPageService::class.java)
 
+        /** The app service, which gives the song search page, under the name the party's song lists call. */
+        @JvmStatic
+        val searchService: AppService
+            get() = getService(AppService::class.java)
+
+        /** The main page's service under the name the publish page calls it. */
+        @JvmStatic
+        fun getMainService(): MainPageService = getMainPageService()
+
         /** partyService and liveService under the names their Kotlin callers use. */
         @JvmStatic
         fun getPartyService2(): PartyService = getService(PartyService::class.java)
@@ -248,9 +257,9 @@ class Modular private constructor() {
         @JvmStatic
         fun getSingService(): SingModule = SingModule
 
-        /** Where work is posted to run on the main thread. */
+        /** Where work is posted to run on the main thread, and task codes are marked. */
         @JvmStatic
-        fun getTaskService(): threading.MainThread = threading.MainThread
+        fun getTaskService(): TaskModule = TaskModule
 
         /** The page routes under the name the start reports use. */
         @JvmStatic

@@ -247,6 +247,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
             return (micState.toInt() and 2) > 0
         }
 
+        /** Whether a mike state has the camera on: the video bit (2) that isSingerOnVideo reads. */
+        fun isOpenCamera(mikeState: Short): Boolean = (mikeState.toInt() and 2) > 0
+
         /**
          * Bit 1 clear means disabled. For example, 2 gives true (and is also muted per
          * isMicMuted), while 3 gives false.
@@ -736,6 +739,12 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun getRoomExtraInfo(): UserProfile2? {
         return roomExtraInfo
     }
+
+    /** The self user's room profile, under the names the PvP game control and game center read it by. */
+    val selfUserProfile: UserProfile2?
+        @JvmName("selfUserProfileValue") get() = getRoomExtraInfo()
+    val senderInfo: UserProfile2?
+        @JvmName("senderInfoValue") get() = getRoomExtraInfo()
 
     fun isRoomManager(): Boolean {
         return hasManageRight() || isOwner()
@@ -1687,6 +1696,27 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun updateMicOnState(tag: String, state: Boolean) = updateLocalMicOnState(tag, state)
     fun isOnMicByUid(uid: Long = getSelfUid()): Boolean = isUserOnMic(uid)
 
+    /** The RTC service's reads: the KTV singer is the user, the singer is on video, the normal mike is open, a singer's RTC id. */
+    fun isKtvGameMyself(): Boolean = isSelfSinger()
+    fun isMikeOnVideo(): Boolean = isSingerOnVideo()
+    fun isMicOpen(): Boolean = isMicOpened()
+    fun getRtcUserId(uid: Long?): String? = getRtcRoomUid(getSingMikeInfoByUid(uid))
+
+    /** Friend KTV mode is game type 2 (KTV). */
+    fun isFriendKtvMode(): Boolean = isGameTypeTwo()
+
+    /** Whether the RTC room was joined and whether the app went to the background, as the RTC service reports them. */
+    private var rtcJoined: Boolean = false
+    private var appBackground: Boolean = false
+
+    fun setRtcJoined(joined: Boolean) {
+        rtcJoined = joined
+    }
+
+    fun setAppBackground(background: Boolean) {
+        appBackground = background
+    }
+
     /** The RTC room uid of a mike (its stream id) and of a stream's muid. */
     fun getRtcRoomUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
     fun getRtcUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
@@ -1890,6 +1920,29 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun getReceivedCoinLiveData(): CompareLiveData<Int> {
         return receivedCoinLiveData
     }
+
+    /**
+     * The user's chorus role, the coins the singers received, whether a duet runs, the mike id of
+     * the song sung and this user's sing mike id, under the names the chorus stage, the score kit
+     * and the accompaniment read them by.
+     */
+    val userSingerRoleType: ChorusSingerRoleType get() = getChorusRoleType()
+    val chorusCoinLiveData: CompareLiveData<Int> get() = receivedCoinLiveData
+    fun isChorus(): Boolean = isDuetRunning()
+    val songMikeId: String get() = getCurrentSongMikeId()
+    val soloRoomCode: String? get() = getSingMikeId()
+    /** This user's profile in the room (the room's user config), as the enter effect reads it. */
+    val myUserInfo: UserProfile2? get() = getRoomExtraInfo()
+    val authInfo: UserProfile2? get() = getRoomExtraInfo()
+    /** The room's atmosphere (background music, wallpaper and stage), as the menu and the music controller read it. */
+    val atmosphereInfo: FriendKtvRoomAtmosphereInfo? get() = getRoomAtmosphereInfo()
+    /** The owner's uid and info, as the gift dialog and the gift controller read them. */
+    val ownerUid: Long
+        @JvmName("ownerUidValue") get() = getOwnerUid()
+    val ownerInfo: UserInfo?
+        @JvmName("ownerInfoValue") get() = getOwnerInfo()
+    /** Whether this user holds the room's admin role. */
+    fun isRoomAdmin(): Boolean = getUserRole() == UserRole.USER_ROLE_ADMIN
 
     fun isDuet(): Boolean {
         return gameInfoData.isDuet() == 1
