@@ -406,7 +406,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Matches by the string form of uGameAppId, and the first match wins. Returns an empty string
      * when nothing matches or no room info exists.
      */
-    override fun getExtendNameByGameId(gameID: String): String {
+    override fun getExtendNameByGameId(gameID: String?): String {
         var extendName = ""
         roomInfoRsp?.stKtvRoomInfo?.vctRoomExtend?.let { extendList ->
             for (exTendInfo in extendList) {
@@ -1936,6 +1936,8 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     val authInfo: UserProfile2? get() = getRoomExtraInfo()
     /** The room's atmosphere (background music, wallpaper and stage), as the menu and the music controller read it. */
     val atmosphereInfo: FriendKtvRoomAtmosphereInfo? get() = getRoomAtmosphereInfo()
+    val roomAtmosphereInfo: FriendKtvRoomAtmosphereInfo?
+        @JvmName("roomAtmosphereInfoValue") get() = getRoomAtmosphereInfo()
     /** The owner's uid and info, as the gift dialog and the gift controller read them. */
     val ownerUid: Long
         @JvmName("ownerUidValue") get() = getOwnerUid()
@@ -2052,6 +2054,33 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         LogUtil.d(TAG, "getCurrentSingerMikeState $invokeSource mikeState:$mikeState")
         return mikeState
     }
+
+    /**
+     * The manager's members under the names the mike guides read them by: properties as Kotlin
+     * reads them, the on-stage (sing mike) state as the KTV on-mike check, the profile as theirs.
+     */
+    val roomId: String?
+        @JvmName("roomIdValue") get() = getRoomId()
+    val showId: String?
+        @JvmName("showIdValue") get() = getShowId()
+    val isOwner: Boolean
+        @JvmName("isOwnerValue") get() = isOwner()
+    val isRoomMember: Boolean
+        @JvmName("isRoomMemberValue") get() = isRoomMember()
+    val isSelfOnNormalMic: Boolean
+        @JvmName("isSelfOnNormalMicValue") get() = isSelfOnNormalMic()
+    val isSelfWaitingForMike: Boolean
+        @JvmName("isSelfWaitingForMikeValue") get() = isSelfWaitingForMike()
+    val isSelfOnKtvMic: Boolean
+        @JvmName("isSelfOnKtvMicValue") get() = isSelfSingingOnMic()
+    val isMikeTriggeredByAudience: Boolean
+        @JvmName("isMikeTriggeredByAudienceValue") get() = isMikeTriggeredByAudience()
+    val isSingMikeApplyEnabled: Boolean
+        @JvmName("isSingMikeApplyEnabledValue") get() = isSingMikeApplyEnabled()
+    val waitingCount: Int
+        @JvmName("waitingCountValue") get() = getWaitingCount()
+
+    fun getMyProfile(): UserProfile2? = getRoomExtraInfo()
 
     /** getRoomInfo, read as a property by the user card and the sing report. */
     val roomInfo: FriendKtvRoomInfo?
