@@ -15,6 +15,8 @@ public class LyricSentence {
     public ArrayList<LyricCharacter> characters;
     public ArrayList<LyricWord> words = new ArrayList<>();
     public LyricSentence pronounce;
+    /** The singer's head image drawn before this line in a chorus; null without one. */
+    public ActivityRouter lyricHead;
 
     /**
      * words are cut from text along the characters' ranges; without characters the whole text is
@@ -43,6 +45,15 @@ public class LyricSentence {
         characters.add(new LyricCharacter(word.startTime, word.duration, 0, word.text.length()));
         words.clear();
         words.add(word);
+    }
+
+    /** lyricHead, under the name the party lyric controller clears it by. */
+    public ActivityRouter getHeadImage() {
+        return lyricHead;
+    }
+
+    public void setHeadImage(ActivityRouter headImage) {
+        lyricHead = headImage;
     }
 
     public long getStartTimeMs() {

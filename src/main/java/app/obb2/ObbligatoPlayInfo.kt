@@ -30,6 +30,15 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
 
     @JvmField
     var mSongName: String? = null
+
+    /** The lyric's load count, the singing user's name and the song's start time, as the party lyric controller hands them to its play info. */
+    var loadCount = 0
+    var userName: String? = null
+    var startTime = 0L
+
+    /** The song's mid, kept in filePath (see loadFromLocalCache). */
+    val songMid: String?
+        get() = filePath
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call

@@ -163,6 +163,9 @@ class EvbeRoHub : KaraokeProvider() {
     /** The room info store's update, as the party create/manage base hands each room info to it. */
     fun update(response: FriendKtvInfoRsp?) = updateFriendKtvInfo(response)
 
+    /** A song added to the room's list from a link. */
+    fun autoAddSong(songId: String, layoutType: Int) = getPartyReporter().reportAutoAddSong(songId, layoutType)
+
     companion object {
         private val hub by lazy { EvbeRoHub() }
 
@@ -255,6 +258,13 @@ class EvbeRoHub : KaraokeProvider() {
         fun getRoomController(): KtvRoomController {
             return roomControllerHolder.get(null)
         }
+
+        /** The room controller, under the name the room info controller reads the room's config values (its other info) from. */
+        val configHolder: KtvRoomController
+            get() = getRoomController()
+
+        /** getRoomController, under the name the IM produce controller reports its guide tips through. */
+        fun controller(): KtvRoomController = getRoomController()
 
         fun getRoomRoleController(): KtvRoomProvider {
             return roomRoleControllerHolder.get(null)

@@ -27,6 +27,12 @@ class AudioUploadStreamParam(
     var speech: Int = 128000,
     var sing: Int = 128000
 ){
+    /** One upload bitrate for both the speech and the singing stream. */
+    fun setBitrate(bitrate: Int) {
+        speech = bitrate
+        sing = bitrate
+    }
+
     /**
      * Unset nullable fields print as "null". systemVolumeType defaults to 2, and speech and sing
      * to 128000. Only sampleRate, channels, audioQuality, speech and sing can be changed after

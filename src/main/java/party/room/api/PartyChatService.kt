@@ -28,6 +28,8 @@ interface PartyChatService : MicroLifeService {
     fun addChatMessage(msgList: List<PkMessageBody>, flag: Boolean = false, flag2: Boolean = false)
     /** addChatMessage with its defaults, under the name the draft stage and invite-song controls call it. */
     fun addChatMessageWithDefaults(msg: PkMessageBody, recentFilter: Int? = null): Boolean = addChatMessage(msg, recentFilter)
+    /** addChatMessage, under the name the KTV invite-mic guide calls it. */
+    fun addRoomMessage(msg: PkMessageBody, recentFilter: Int? = null): Boolean = addChatMessage(msg, recentFilter)
     fun addChatFilterListener(listener: (RoomMessageBase) -> Unit)
     fun removeChatFilterListener(listener: (RoomMessageBase) -> Unit)
     /**

@@ -103,6 +103,8 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         return dispatcher?.isTorvoRixGamePreparing() == true
     }
 
+    override fun isPvpGameWaiting(): Boolean = isTorvoRixGamePreparing()
+
     /**
      * 当前玩法是否正在进行
      */

@@ -737,7 +737,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             if (isChorusType) {
                 chorusService?.loadChorusNoteData(
                     lyricPack,
-                    singerConfigPath,
+                    singerConfigPath.orEmpty(),
                     object : SingerConfigListener {
 
                         override fun onParseSingerConfigFailed(msg: String?) {

@@ -16,7 +16,7 @@ import media.frame.CameraSourceConfig2
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeContext
 import com.tencent.karaoke.common.config.KaraokeConfigManager as RemoteConfig
-import com.tencent.karaoke.util.FileUtil
+import app.cache.file.ActionRegistry
 import com.tencent.rtcmediaprocessor.audioprocessor.AudioQualityConfig
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessorImpl
@@ -1155,7 +1155,7 @@ class QuariDorSdkManager(
     }
 
     fun openBeautyDialog(isOpen: Boolean): Boolean {
-        return videoService?.openBeautyDialog(isOpen, 3, recordCallback, 6599, fromParty = true) ?: false
+        return videoService?.openBeautyDialog(isOpen, 3, recordCallback, 6599, canPreviewVipSticker = false, showSwitchCamera = true) ?: false
     }
 
     fun closeBeautyDialog() {
@@ -1297,7 +1297,7 @@ class QuariDorSdkManager(
         val needCloseAutoPull = KaraokeContext.getConfigStore().getInt("SwitchConfig", "autoPullStream", 1) == 1
         LogUtil.i("QuariDor-SdkManager", "init -> needCloseAutoPull = $needCloseAutoPull, syncMode=$syncMode")
         rtcService?.setStreamRecvMode(needCloseAutoPull, needCloseAutoPull)
-        rtcService?.setAppDirStr(FileUtil.getAppDir())
+        rtcService?.appDirStr = ActionRegistry.getDefaultAppDir()
         enterRoom(avData)
     }
 
@@ -1439,6 +1439,9 @@ class QuariDorSdkManager(
      * switch (up as the mic role, down as audience) and the own camera preview.
      */
     fun enterEvbeRo(avData: AvData) = startFriendKtv(avData)
+
+    /** The room page was built again for the same room: the old page's video views are let go (their streams stay); the new page binds its own. */
+    fun onRoomPageRecreate() = releaseVideoMap()
 
     fun exitRoom(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
 

@@ -84,6 +84,10 @@ public class CommonClickReporter {
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
     /** The party room's entry reports. */
     public final DatingReporter datingReporter = new DatingReporter(ClickReportManager.getInstance());
+    /** datingReporter under the name the party member join reports through. */
+    public final DatingReporter quariDorReporter = datingReporter;
+    /** datingReporter under the name the join-member page's open reports through. */
+    public final DatingReporter seltaLix = datingReporter;
     /** The detail page's reports (likes of works and comments). */
     public final report.DetailReporter detailReporter = new report.DetailReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */

@@ -35,4 +35,22 @@ class DatingReporter(private val reportManager: ClickReportManager) {
         report.setToUid(toUid)
         reportManager.report(report)
     }
+
+    /** The outcome of joining a party room's members: fieldsInt1 1 when joined, 0 when not; fieldsInt2 the scene the join began from. */
+    fun reportJoinMember(success: Boolean, scene: Int) {
+        val report = ReadOperationReport(JOIN_MEMBER_RESULT)
+        report.setFieldsInt1(if (success) 1L else 0L)
+        report.setFieldsInt2(scene.toLong())
+        reportManager.report(report)
+    }
+
+    /** The join-member web page opened from the party room. */
+    fun reportOpen() {
+        reportManager.report(ReadOperationReport(JOIN_MEMBER_PAGE_OPEN))
+    }
+
+    private companion object {
+        const val JOIN_MEMBER_RESULT = 248960301
+        const val JOIN_MEMBER_PAGE_OPEN = 248960302
+    }
 }

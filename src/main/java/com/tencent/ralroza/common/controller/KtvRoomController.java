@@ -63,6 +63,26 @@ public class KtvRoomController {
         EvbeRoHub.Companion.getPartyReporter().reportFloatSoloDialogShow();
     }
 
+    /** The chat's follow guide tip was put on the public screen. */
+    public void sendFollowGuideTip(int gameType, int scene, long targetUid) {
+        EvbeRoHub.Companion.getPartyReporter().reportFollowGuideTip(gameType, scene, targetUid);
+    }
+
+    /** The chat's gift guide tip was put on the public screen. */
+    public void sendGiftGuideTip(int gameType, int scene, long giftId, int giftNum, long targetUid) {
+        EvbeRoHub.Companion.getPartyReporter().reportGiftGuideTip(gameType, scene, giftId, giftNum, targetUid);
+    }
+
+    /** The user's chat message was sent to the room. */
+    public void onSendSuccess() {
+        EvbeRoHub.Companion.getPartyReporter().reportChatSent();
+    }
+
+    /** A singer set (0) or removed (1) from the user dialog, right after its request was sent. */
+    public void onSingerRoleChanged(long uid, int removed) {
+        EvbeRoHub.Companion.getPartyReporter().reportSingerRoleChange(uid, removed);
+    }
+
     //以该方法获取服务器时间
     public long getNowTime() {
         if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[89] >> 3) & 1) > 0) {
@@ -78,6 +98,11 @@ public class KtvRoomController {
             return 0;
         }
         return roomInfo.uiNowTime;
+    }
+
+    /** getOtherInfoMap, under the name the room info controller reads the room's config values by. */
+    public Map<String, String> getConfigMap() {
+        return getOtherInfoMap();
     }
 
     /**

@@ -1059,7 +1059,7 @@ class QuariDorRoomInfoController {
             ?.setStreamType(audioParams.rtcSdkType)
 
         GlobalScope.launch(Dispatchers.Main) {
-            fragment?.notifyJoinRoom()
+            joinRoomLoading(fragment)
         }
         // 结束 notifyGetRoomInfo 阶段
         PartyEnterReport.getInstance().addCostEntry("notifyGetRoomInfo")
@@ -1121,7 +1121,7 @@ class QuariDorRoomInfoController {
             -213,
             "passwordDialog cancel"
         )
-        Modular.getInstance().close(0)
+        QuariDorEventDispatcher.getInstance()?.closePage(false, "exitModular")
     }
 
     /** Drops a pending enter report, as a cancelled password dialog does. */
@@ -1133,7 +1133,7 @@ class QuariDorRoomInfoController {
     fun exitModular() {
         if (SwordProxy.proxyOneArg(null, this, 4102).isSupported) return
 
-        Modular.getInstance().close(0)
+        QuariDorEventDispatcher.getInstance()?.closePage(false, "exitModular")
     }
 
     /**

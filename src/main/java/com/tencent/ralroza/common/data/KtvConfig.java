@@ -10,6 +10,9 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 public class KtvConfig {
 
+    /** The IM SDK app id the party room's AV data joins its group with (the debug override, else the build's default). */
+    public static final String appId = String.valueOf(app.report.KaraokeConfig.DebugImsdkConfig.getDebugImsdkAppId());
+
     //配置静态变量
     private static final String ARG_GLOBAL_GROUP_ID = "BigGroup";
     private static final String ARG_GLOBAL_GROUP_ID_DEFAULT = "@TGS#bPCM6J2EH";

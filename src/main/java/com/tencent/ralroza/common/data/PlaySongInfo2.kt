@@ -59,6 +59,13 @@ class PlaySongInfo2 : ObbPlayStatus() {
             handled = value
         }
 
+    /** The song's mid, kept in mSongId. */
+    var song_mid: String?
+        get() = mSongId
+        set(value) {
+            mSongId = value
+        }
+
     /** The song's name, kept in token (see toString). */
     var songName: String?
         get() = token
@@ -67,7 +74,7 @@ class PlaySongInfo2 : ObbPlayStatus() {
         }
 
     /** The accompaniment (obb) id, kept in url (see toString). */
-    var obbId: String?
+    var obbId: String
         get() = url
         set(value) {
             url = value

@@ -903,6 +903,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         minimizeEnabled = enabled
     }
 
+    /** setMinimizeEnable, under the name the user dialog turns minimizing off by. */
+    fun setMinimizeSupported(enabled: Boolean, reason: String) = setMinimizeEnable(enabled, reason)
+
     /**
      * Runs action (it opens the next page and may turn minimizing off), then leaves the room page:
      * into the float window while minimizing is allowed, else for good.

@@ -459,6 +459,21 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportQuitConfirm() = reportQuitDialogClick(2)
 
+    /** The chat's follow and gift guide tips shown (game type, scene, the user they point at; the gift and its count). */
+    fun reportFollowGuideTip(gameType: Int, scene: Int, targetUid: Long) = send(FOLLOW_GUIDE_TIP_SHOW, listOf(gameType, scene), emptyList(), targetUid)
+
+    fun reportGiftGuideTip(gameType: Int, scene: Int, giftId: Long, giftNum: Int, targetUid: Long) =
+        send(GIFT_GUIDE_TIP_SHOW, listOf(gameType, scene, giftId, giftNum), emptyList(), targetUid)
+
+    /** A chat message the user sent reached the room. */
+    fun reportChatSent() = send(CHAT_SENT)
+
+    /** A user made singer (0) or no longer singer (1) from the user dialog. */
+    fun reportSingerRoleChange(uid: Long, removed: Int) = send(SINGER_ROLE_CHANGE, listOf(removed), emptyList(), uid)
+
+    /** A song added to the room's list from a link (the song id, the room's layout type). */
+    fun reportAutoAddSong(songId: String, layoutType: Int) = send(AUTO_ADD_SONG, listOf(layoutType), listOf(songId))
+
     private fun reportQuitDialogClick(button: Int) = currentRoomInfo.let {
         KaraokeProvider.getClickReportManager().PARTY.reportQuitDialogClick(0, button, it?.strRoomId, it?.strShowId, (it?.iKTVRoomType ?: 0).toLong(), it?.stOwnerInfo?.uid ?: 0L)
     }
@@ -736,5 +751,10 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val FINISH_PAGE_SHOW = 247960048
         private const val FINISH_RECREATE_CLICK = 248960076
         private const val DORLE_NIX_SETTING_SHOW = 247940199
+        private const val FOLLOW_GUIDE_TIP_SHOW = 247960049
+        private const val GIFT_GUIDE_TIP_SHOW = 247960050
+        private const val CHAT_SENT = 249960028
+        private const val SINGER_ROLE_CHANGE = 249960029
+        private const val AUTO_ADD_SONG = 249960030
     }
 }

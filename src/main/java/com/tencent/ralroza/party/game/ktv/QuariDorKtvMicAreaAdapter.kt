@@ -418,7 +418,7 @@ class QuariDorKtvMicAreaAdapter(
     }
 
     private fun openBeautyPanel() {
-        QuariDorEventDispatcher.getService(RtcService::class.java)?.leaveRtcRoom()
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.getSdkManager()?.openBeautyDialog(true)
     }
 
     private fun onMikeOperateClick(v: View) {

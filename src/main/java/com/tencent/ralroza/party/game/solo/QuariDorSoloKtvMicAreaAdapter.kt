@@ -143,7 +143,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     }
 
     fun onBeautyClick(v: View) {
-        QuariDorEventDispatcher.getService(RtcService::class.java)?.leaveRtcRoom()
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.getSdkManager()?.openBeautyDialog(true)
     }
 
     fun onMoreClick(v: View) {

@@ -1,0 +1,207 @@
+package com.ralroza.party.business.chat
+
+import android.view.View
+import app.layout3.RoomRightUtil
+import com.lordaren.micro.service.annotation.MicroService
+import com.ralroza.party.base.AbsEvbeRoService
+import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
+import com.tencent.ralroza.module.chat.panel.PublicScreenView
+import com.tencent.ralroza.party.im.bean.RoomMessage
+import live.room.message.RoomMessageBase
+import party.chatpanel.RoomChatPanelHolder
+import party.room.api.PartyChatService
+import party.room.api.PartyMentionService
+import party.room.message.DatingMsgTransform
+import party.room.message.QuariDorMessageUtil
+import report4.ModeListener
+import roommessage.PkMessageBody
+
+/**
+ * The party room's public chat: finds the chat panel through RoomChatPanelHolder, formats the
+ * room's messages with QuariDorMessageUtil.processMessages and shows them through
+ * DatingMsgTransform. Messages that reach the panel are also handed to the filter listeners
+ * while a game shows (filter flag 0).
+ */
+@MicroService(desc = "公屏服务")
+class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
+
+    var chatPanelViewHolder: RoomChatPanelHolder? = null
+        private set
+
+    /** Builds the panel's show text; null until the chat panel is found. */
+    var chatPresenter: DatingMsgTransform? = null
+        private set
+
+    private val chatModeListeners = ArrayList<PartyChatService.ChatModeListener>()
+    private val chatFilterListeners = ArrayList<(RoomMessageBase) -> Unit>()
+    private var chatFilterFlag = 1
+    private var chatRoomId = 0L
+
+    private val panelModeListener = object : ModeListener {
+        override fun onModeChanged(mode: Int) {
+            for (listener in ArrayList(chatModeListeners)) {
+                listener.onChatModeChanged(mode)
+            }
+        }
+
+        override fun onReset() {
+            chatPanelViewHolder?.getNewMessageTipView()?.visibility = View.INVISIBLE
+        }
+    }
+
+    fun getChatPanelViewHolder(): RoomChatPanelHolder? = chatPanelViewHolder
+
+    override val publicScreenView: PublicScreenView?
+        get() = chatPanelViewHolder?.getChatPanelView()
+
+    override fun onViewCreated(isFloatEnter: Boolean) {
+        val holder = RoomChatPanelHolder()
+        chatPanelViewHolder = holder
+        val chatView = holder.getChatPanelView()
+        if (chatView == null) {
+            LogUtil.i(TAG, "onViewCreated: no chat panel in the room layout")
+            return
+        }
+        chatPresenter = DatingMsgTransform(chatView)
+        chatView.initPublicScreen(null, requireFragment(), true)
+        chatView.addPublicScreenListener(panelModeListener)
+    }
+
+    override fun onPageDestroy() {
+        chatPresenter?.removeQueryCallbacks()
+        chatPresenter = null
+        publicScreenView?.dataManager?.onRelease()
+        chatPanelViewHolder?.onDestroy()
+        chatPanelViewHolder = null
+        chatModeListeners.clear()
+        chatFilterListeners.clear()
+    }
+
+    override fun setChatModeListener(listener: PartyChatService.ChatModeListener) {
+        if (!chatModeListeners.contains(listener)) {
+            chatModeListeners.add(listener)
+        }
+    }
+
+    override fun setChatFilterFlag(flag: Int) {
+        LogUtil.d(TAG, "setChatFilterFlag $flag")
+        chatFilterFlag = flag
+    }
+
+    /** The chat list's width, as the gift panel and the floating window narrow or widen it. */
+    override fun setMaxChatCell(max: Int) {
+        publicScreenView?.setChatListWidth(max)
+    }
+
+    override fun setChatRoomId(id: Long) {
+        chatRoomId = id
+    }
+
+    override fun refreshChatPanel() {
+        val chatView = publicScreenView ?: return
+        chatView.refreshData()
+        chatView.scrollToEnd()
+    }
+
+    override fun setChatMode(mode: Int) {
+        val chatView = publicScreenView ?: return
+        chatView.setModeAndRefresh(mode, true)
+        chatView.notifyViewModeChanged(mode)
+    }
+
+    override fun clearChatPanel(flag: Boolean) {
+        publicScreenView?.dataManager?.onRelease()
+        publicScreenView?.refreshData()
+    }
+
+    override fun hideChatPanel() {
+        chatPanelViewHolder?.getChatExpandView()?.showChatExpandView(false)
+    }
+
+    /** A tap on a user who entered the room: opens the input box with that user mentioned. */
+    override fun sendChatTip(squareType: Long, prop: String, id: Long) {
+        getService(PartyMentionService::class.java)
+            ?.addMentionWatcher(MentionEditText.MentionInfo.create(squareType, prop))
+    }
+
+    /**
+     * recentFilter: when given, the message is dropped if one of the same kind is among the last
+     * recentFilter messages of the panel. Returns whether the message reached the panel.
+     */
+    override fun addChatMessage(msg: PkMessageBody, recentFilter: Int?, hasProcess: Boolean): Boolean {
+        val presenter = chatPresenter ?: return false
+        if (recentFilter != null && recentFilter > 0 && isShownRecently(msg.roomMessage, recentFilter)) {
+            LogUtil.d(TAG, "addChatMessage: same message among the last $recentFilter, dropped")
+            return false
+        }
+        val list = arrayListOf(msg)
+        if (!hasProcess) {
+            QuariDorMessageUtil.processMessages(list)
+        }
+        if (list.isEmpty()) {
+            return false
+        }
+        showMessages(presenter, list, false, false)
+        return true
+    }
+
+    override fun addChatMessage(msgList: List<PkMessageBody>, flag: Boolean, flag2: Boolean) {
+        val presenter = chatPresenter ?: return
+        val list = ArrayList(msgList)
+        QuariDorMessageUtil.processMessages(list)
+        showMessages(presenter, list, flag, flag2)
+    }
+
+    private fun showMessages(presenter: DatingMsgTransform, list: List<PkMessageBody>, isTop: Boolean, isScroll: Boolean) {
+        val messages: List<RoomMessageBase> = list.map { it.roomMessage }
+        presenter.addMessages(messages, null, isTop, isScroll)
+        if (chatFilterFlag == 0) {
+            for (listener in ArrayList(chatFilterListeners)) {
+                messages.forEach(listener)
+            }
+        }
+    }
+
+    private fun isShownRecently(message: RoomMessage, recent: Int): Boolean {
+        val shown = publicScreenView?.publicScreenDataList ?: return false
+        return shown.takeLast(recent).any {
+            it is RoomMessage && it.getType() == message.getType() && it.getSubType() == message.getSubType() &&
+                it.buttonBean?.count == message.buttonBean?.count
+        }
+    }
+
+    override fun addChatFilterListener(listener: (RoomMessageBase) -> Unit) {
+        chatFilterListeners.add(listener)
+    }
+
+    override fun removeChatFilterListener(listener: (RoomMessageBase) -> Unit) {
+        chatFilterListeners.remove(listener)
+    }
+
+    /** Whether the room forbids this user to speak; null before the room info arrives. */
+    override fun isChatMuted(): Boolean? {
+        val mask = dataManager?.getRoomInfo()?.lRightMask ?: return null
+        return !RoomRightUtil.canSpeak(mask)
+    }
+
+    /** An expanded chat panel takes the back press: it collapses and the room stays. */
+    override fun isChatLocked(): Boolean {
+        val chatView = publicScreenView ?: return false
+        if (chatView.mMode != 1) {
+            return false
+        }
+        setChatMode(0)
+        return true
+    }
+
+    override fun showChatTip(status: String) {
+        val tipView = chatPanelViewHolder?.getNewMessageTipView() ?: return
+        tipView.text = status
+        tipView.visibility = View.VISIBLE
+    }
+
+    companion object {
+        private const val TAG = "EvbeRoChatService"
+    }
+}
