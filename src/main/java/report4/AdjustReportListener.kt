@@ -7,6 +7,9 @@ interface AdjustReportListener {
      */
     fun onAdjustReport(curMode: Int, completeShowTime: Long? = null)
 
+    /** onAdjustReport with the time the expanded mode was shown, under the name the chat layout reports by. */
+    fun onAdjustDurationReport(curMode: Int, duration: Long) = onAdjustReport(curMode, duration)
+
     fun onFinish()
 
     fun onPrepare()

@@ -146,8 +146,8 @@ class PublicScreenViewLayout(
         mTopPlaceholder.visibility = View.GONE
         adjustButton.visibility = View.GONE
         mPublicScreenView.setTopShadow(true, adjustableHeight / 4f)
-        mPublicScreenView.bottomInterval =
-            GlobalRuntime.getResources3().getDimensionPixelSize(R.dimen.spacingMico)
+        mPublicScreenView.setBottomInterval(
+            GlobalRuntime.getResources3().getDimensionPixelSize(R.dimen.spacingMico))
         mPublicScreenView.setSupportEnterInView(true)
         mPublicScreenView.setNewMsgCoverEnterRoomMsg(true)
         mPublicScreenView.setEnterRoomNotExpire(true)
@@ -266,8 +266,8 @@ class PublicScreenViewLayout(
             true,
             (parent as? ViewGroup)?.let { (it.measuredHeight.toFloat() - mTopPlaceholderHeight) / 5 } ?: 400f
         )
-        mPublicScreenView.bottomInterval =
-            GlobalRuntime.getResources3().getDimensionPixelSize(R.dimen.spacingTiny)
+        mPublicScreenView.setBottomInterval(
+            GlobalRuntime.getResources3().getDimensionPixelSize(R.dimen.spacingTiny))
         mPublicScreenView.setSupportEnterInView(true)
         mPublicScreenView.setNewMsgCoverEnterRoomMsg(true)
         mPublicScreenView.setEnterRoomNotExpire(true)
@@ -459,8 +459,8 @@ class PublicScreenViewLayout(
             true,
             (parent as? ViewGroup)?.let { (it.measuredHeight.toFloat() - mTopPlaceholderHeight) / 5 } ?: 400f
         )
-        mPublicScreenView.bottomInterval =
-            GlobalRuntime.getResources3().getDimensionPixelSize(R.dimen.spacingTiny)
+        mPublicScreenView.setBottomInterval(
+            GlobalRuntime.getResources3().getDimensionPixelSize(R.dimen.spacingTiny))
         mPublicScreenView.setSupportEnterInView(false)
         mPublicScreenView.setNewMsgCoverEnterRoomMsg(false)
         mPublicScreenView.setEnterRoomNotExpire(true)
