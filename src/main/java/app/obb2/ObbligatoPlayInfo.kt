@@ -39,6 +39,30 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     /** The song's mid, kept in filePath (see loadFromLocalCache). */
     val songMid: String?
         get() = filePath
+
+    /** The first supporter of a requested song, the supporters' count and whether it is an accompaniment (else a user's opus), as the song folder sets them. */
+    @JvmField
+    var supporterNick: String? = null
+
+    @JvmField
+    var supporterUid: Long = 0
+
+    @JvmField
+    var supporterNum: Int = 0
+
+    @JvmField
+    var isSongType: Boolean = true
+
+    /** The song folder's cover of the song and the anchor's own list id of it (empty for a fan's). */
+    @JvmField
+    var coverPath: String? = null
+
+    @JvmField
+    var localSongId: String? = null
+
+    /** A fan's paid request (queued by the song folder), not the anchor's own pick. */
+    @JvmField
+    var isRequested: Boolean = false
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call

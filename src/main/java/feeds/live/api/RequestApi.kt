@@ -33,8 +33,14 @@ interface RequestApi {
 
     fun <Rsp> decode(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
+    /** requestFlow, under the name the invite-song guide parses its answers by. */
+    fun <Rsp> parseAs(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
     /** The responses themselves, for callers that read the response and not its envelope. */
     fun <Rsp> responseAs(clazz: Class<Rsp>): Flow<Rsp> = requestFlow(clazz).map { it.response }
+
+    /** responseAs, under the name the social game's back-to-chat call reads its reply by. */
+    fun <Rsp> asProtobufResult(clazz: Class<Rsp>): Flow<Rsp> = responseAs(clazz)
 
     fun register(callback: ResponseCallback<*, *>?)
 

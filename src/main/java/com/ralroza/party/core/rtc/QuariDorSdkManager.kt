@@ -1440,14 +1440,14 @@ class QuariDorSdkManager(
      */
     fun enterEvbeRo(avData: AvData) = startFriendKtv(avData)
 
-    /** The room page was built again for the same room: the old page's video views are let go (their streams stay); the new page binds its own. */
-    fun onRoomPageRecreate() = releaseVideoMap()
-
     fun exitRoom(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
 
     fun bindVideoView(uid: Long?, videoGroup: ViewGroup) = setRemoteVideo(uid, videoGroup)
 
     fun onFloatEnter() = onEnterFloat()
+
+    /** The room's page goes while the room stays (its float window): the video views bound to it are closed. */
+    fun onRoomPageRecreate() = closeAllVideoView()
 
     fun enableLocalAudio(enabled: Boolean) = enableMic(enabled)
 
