@@ -19,8 +19,8 @@ import app.download3.DownloadResponseChecker;
 import app.download3.HeaderMatcher;
 import http.ValueStore;
 import net.norvilor.UrlPath;
-import provider.ConnectionPoolProvider;
-import pool.ConnectionPool;
+import storage.ConnectionPoolProvider;
+import cache.ConnectionPool;
 
 public abstract class Downloader {
     public HttpHost proxy;
@@ -155,7 +155,7 @@ public abstract class Downloader {
         if (this.urlKeyGenerator == null) {
             urlKey = winkUrl;
         } else {
-            urlKey = this.urlKeyGenerator.getUrlKey(winkUrl);
+            urlKey = this.urlKeyGenerator.resolvePath(winkUrl);
         }
         return !TextUtils.isEmpty(urlKey) ? urlKey : winkUrl;
     }

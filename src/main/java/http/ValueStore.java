@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * A store of values that a downloader hands to its tasks (primary and secondary).
+ */
+public interface ValueStore {
+}
