@@ -302,8 +302,8 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
                     }
                     // The same encoded bytes go out on channel 1 and then on channel 0; listeners
                     // see the event before either send.
-                    rtcEngine?.sendCustomMsg(encodeBuff, channel = 1)
-                    rtcEngine?.sendCustomMsg(encodeBuff, channel = 0)
+                    rtcEngine?.sendSEIMsg(encodeBuff, channel = 1)
+                    rtcEngine?.sendSEIMsg(encodeBuff, channel = 0)
                 }
             } else {
                 LogUtil.e(TAG, "sendCustomMsg error lastAudioSendTimeStamp: $lastAudioSendTimeStamp  currentPlayTime: $currentPlayTime")
