@@ -1,6 +1,7 @@
 package com.tencent.ralroza.party.game.solo
 
 import app.account.AccountFacade
+import app.party.api.PartyStateService
 import android.os.Bundle
 import android.text.TextUtils
 import com.tencent.component.utils.LogUtil
@@ -50,7 +51,7 @@ import java.io.File
 import java.util.ArrayList
 
 @MicroService(preLoad = false)
-class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
+class SoloKtvController : EvbeRoGame(), IPartyStateTransporter, PartyStateService {
 
     init {
         index = 3
