@@ -11,6 +11,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
  */
 class PartyPrefs {
     companion object {
+        /** The companion itself, as Java callers hold it. */
+        @JvmField
+        val INSTANCE: PartyPrefs.Companion = this
+
         /**
          * 设置是否第一次定位
          */

@@ -44,6 +44,7 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
         config.setInvokeView(invokeView)
     }
 
+    @JvmSynthetic // Java callers pass a FloatWindowViewListener (a lambda would match both)
     fun setLayout(layoutId: Int, onInflate: ((View) -> Unit)?): FloatWindowInfo =
         setLayout(layoutId, onInflate?.let { FloatWindowViewListener { view -> it(view) } })
 
@@ -77,6 +78,15 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
     fun setDragEnable(enable: Boolean): FloatWindowInfo = apply { config.setDragEnable(enable) }
 
     fun dragEnable(enable: Boolean): FloatWindowInfo = setDragEnable(enable)
+
+    /** Whether the float may be dragged, with the listener of its touches and drags (kept when null). */
+    fun setDragEnable(enable: Boolean, listener: ViewEventListener?): FloatWindowInfo = apply {
+        setDragEnable(enable)
+        if (listener != null) addListener(listener)
+    }
+
+    /** Whether the float holds an input box, as its config keeps it. */
+    fun setHasEditText(hasEditText: Boolean): FloatWindowInfo = apply { config.setHasEditText(hasEditText) }
 
     /** Whether the float slides to its side after a drag, and the slide's marker (the default when null). */
     fun setCloseable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = apply {

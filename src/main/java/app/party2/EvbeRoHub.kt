@@ -44,6 +44,9 @@ class EvbeRoHub : KaraokeProvider() {
 
     fun report(report: AbstractClickReport) = getPartyReporter().fillReport(report)
 
+    /** A page's report under one of PartyReporter's keys, with its first string field when given. */
+    fun report(key: Int, str1: String?) = getPartyReporter().report(key, str1)
+
     fun reportClick(report: AbstractClickReport) = getPartyReporter().fillReport(report)
 
     /** The song list dialog's playlist tab was selected. */

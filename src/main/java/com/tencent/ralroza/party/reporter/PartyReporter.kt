@@ -35,6 +35,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     /** A report of the given key alone, with the room's fields. */
     fun report(key: Int) = send(key)
 
+    /** The key's report with its first string field (none when null), as the cover pages send it. */
+    fun report(key: Int, str1: String?) = send(key, strs = listOf(str1))
+
     /** A report the caller built, when there is one. */
     @JvmName("reportOrNull")
     fun report(report: AbstractClickReport?) {
