@@ -7,9 +7,9 @@ import meltezo.BuyKTVRoomVoucherReq
 import meltezo.ConsumeInfo
 
 /**
- * Buys the KTV room voucher (request type 1847) for the order that FlowerOrderRequest placed: the
- * order's consume id and signature, where it was paid from and the scene, and the room the tip goes
- * to. PartyCreateBusiness answers its listener with the reply's result and tips.
+ * Pays for a KTV room voucher (request type 1847, answered with BuyKTVRoomVoucherRsp): the order's
+ * consume id and signature from FlowerOrderRequest's reply, where the payment comes from, and the
+ * room it is for.
  */
 class KtvRoomOrderRequest @JvmOverloads constructor(
     listener: WeakReference<OrderListener>,
@@ -18,7 +18,7 @@ class KtvRoomOrderRequest @JvmOverloads constructor(
     consumeId: String?,
     sig: String?,
     from: Long,
-    sRefer: Short,
+    refer: Short,
     roomId: String? = null,
 ) : Request(CMD, 1847) {
 
@@ -27,7 +27,7 @@ class KtvRoomOrderRequest @JvmOverloads constructor(
 
     init {
         setErrorListener(WeakReference(listener.get()))
-        req = BuyKTVRoomVoucherReq(uid, consumeInfo, consumeId ?: "", sig ?: "", null, from, sRefer, roomId ?: "")
+        req = BuyKTVRoomVoucherReq(uid, consumeInfo, consumeId, sig, null, from, refer, roomId)
     }
 
     interface OrderListener : ErrorListener {
