@@ -1,5 +1,6 @@
 package roommessage
 
+import app.account.AccountFacade
 import app.room.listener.MessageInfoProvider
 import com.tencent.ralroza.party.im.bean.RoomMessage
 import immsg.RoomMikeInfo
@@ -52,4 +53,20 @@ class PkMessageBody : MessageInfoProvider {
     val mapBytes: Map<String, ByteArray>? get() = mapExtByte
 
     override val messageInfo: RoomMessage get() = roomMessage
+
+    /** The message's numeric payload: the show (payloadLong) and the time on the mic (payloadInt) the KTV game reports. */
+    class Payload {
+        var payloadLong: Long = 0
+        var payloadInt: Int = 0
+    }
+
+    var payload: Payload = Payload()
+
+    /** The message's extra: its kind, and whether the logged-in user made it (its acting user). */
+    class Extra(val type: Int, val isSelf: Boolean)
+
+    var extraType: Int = 0
+
+    val extra: Extra
+        get() = Extra(extraType, roomMessage.getActUser()?.uid == AccountFacade.getCurrentUid())
 }

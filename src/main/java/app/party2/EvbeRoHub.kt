@@ -131,6 +131,29 @@ class EvbeRoHub : KaraokeProvider() {
         vote: Long
     ) = getQuariDorBusiness().sendRoomRequest(listener, roomId, showId, type, flag.toLong(), flowerNum, vote)
 
+    /**
+     * The room's follow action (the social match result's follow button) sent as the room's action
+     * report: its type and action, the user's mic role, uid and mic position.
+     */
+    fun reportFollowAction(
+        listener: WeakReference<ActionReportListener>,
+        roomId: String?,
+        showId: String?,
+        type: Int,
+        action: Int,
+        mikeRole: Int,
+        uid: Long,
+        position: Long
+    ) = getQuariDorBusiness().sendRoomRequestWithTime(listener, roomId, showId, type, action.toLong(), mikeRole.toLong(), uid, position)
+
+    /** The mic area's song operate state: reset, then the singer's song and its state (1 audio, 2 video), on the room controller. */
+    fun resetSongState() = getRoomController().syncSongPlayState()
+
+    fun updateSongState(songMid: String?, state: Int) = getRoomController().switchSongTrack(songMid, state)
+
+    /** The on-mic guide was shown to the audience: its exposure is reported. */
+    fun showLyric() = getPartyReporter().reportMicOnGuideShow()
+
     /** Leaves the party room the user is in. */
     fun exitRoom() {
         Modular.partyService?.leaveParty()
@@ -198,6 +221,12 @@ class EvbeRoHub : KaraokeProvider() {
             // Returns the holder's reporter field, not the QuariDorPartyReporter itself.
             return partyReporterHolder.get(null).reporter
         }
+
+        /** The party reporter, under the name the social mic list fills its reports and tells its user clicks by. */
+        fun micRoom(): PartyReporter = getPartyReporter()
+
+        /** The hub, under the name the social match result sends its follow action report through. */
+        val followReporter: EvbeRoHub get() = hub
 
         /** The party reporter, under the name the main page's friend-room float and the rooms use. */
         fun getReporter(): PartyReporter = getPartyReporter()

@@ -24,4 +24,7 @@ interface PartyLyricService : MicroLifeService {
     fun onLyricProgress(millis: Any?, pos: Long, intervalMs: Long)
     fun refreshLyricIndex(updateLayout: Boolean): Int
     fun getLyricLineCount(): Int
+
+    /** The solo singer's audio state (accompaniment or not, the stage's state, audio mode): the lyric panel follows it. */
+    fun updateAudioState(hasAccompaniment: Boolean, stageState: Int?, isAudioMode: Boolean)
 }

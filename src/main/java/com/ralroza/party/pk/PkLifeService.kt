@@ -17,4 +17,7 @@ interface PkLifeService : MicroLifeService {
     fun release()
 
     fun isEnabledForPk(): Boolean
+
+    /** The user is already in a PK game (its PK is showing), so other modes are refused. */
+    fun isAlreadyInGame(): Boolean = isShowing()
 }

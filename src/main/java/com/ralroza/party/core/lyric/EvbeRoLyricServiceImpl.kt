@@ -265,6 +265,12 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
         }
     }
 
+    override fun updateAudioState(hasAccompaniment: Boolean, stageState: Int?, isAudioMode: Boolean) {
+        LogUtil.d("EvbeRoLyricService", "updateAudioState accompaniment=$hasAccompaniment stage=$stageState audio=$isAudioMode")
+        // The lyric panel is laid out again for the current line count (2 or 3 with chorus).
+        refreshLyricIndex(true)
+    }
+
     override fun onPageDestroy() {
         controller?.onDestroy()
         // Clears the callback so the released controller holds no reference back to this service.

@@ -31,6 +31,18 @@ object PartySingReporter {
         isFavorite: Boolean, familyId: String = "0"
     ) = reportSingSongResult(songFlag, mikeType, songMid, score, scoreRank, bonus, isFavorite, familyId)
 
+    /** The KTV game's singer mic state (the message's payload gives the show and the time on the mic). */
+    fun reportSingState(
+        micPosition: Short, curMode: Int, songId: String?, showId: Long, micTime: Int, stageNum: Int,
+        isAuto: Boolean, groupId: String?
+    ) = EvbeRoHub.getPartyReporter().reportSingState(micPosition.toInt(), curMode, songId, showId, micTime, stageNum, isAuto, groupId)
+
+    /** The solo game's sing result, as its controller reports a song ended on the mic. */
+    fun reportSingResult(
+        micState: Short, scene: Int, songMid: String?, roomId: String?, showId: String?, stageNum: Int,
+        isAuto: Boolean, groupId: String?
+    ) = EvbeRoHub.getPartyReporter().reportSoloSingResult(micState.toInt(), scene, songMid, roomId, showId, stageNum, isAuto, groupId)
+
     /**
      * 上报唱歌相关信息
      */

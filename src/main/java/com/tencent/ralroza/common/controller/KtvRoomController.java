@@ -81,6 +81,37 @@ public class KtvRoomController {
         soloInviteTipShown = true;
     }
 
+    /**
+     * The on-mic singer's song and its operate state (1 audio, 2 video) as the mic areas push
+     * them; syncSongPlayState clears them before a new state is pushed.
+     */
+    public String songMid;
+
+    public int songTrack;
+
+    /** The mix approach the singer's tuner opens with. */
+    public int mixApproach;
+
+    public void syncSongPlayState() {
+        songMid = null;
+        songTrack = 0;
+    }
+
+    public void switchSongTrack(String songMid, int track) {
+        LogUtil.i("KtvRoomController", "switchSongTrack songMid=" + songMid + ", track=" + track);
+        this.songMid = songMid;
+        this.songTrack = track;
+    }
+
+    public void setMixApproach(int mixApproach) {
+        this.mixApproach = mixApproach;
+    }
+
+    /** The solo mic area's more-singers button: its click is reported. */
+    public void onMoreSingerClick() {
+        EvbeRoHub.Companion.getPartyReporter().reportMoreSingerClick();
+    }
+
     //以该方法获取服务器时间
     public long getNowTime() {
         if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[89] >> 3) & 1) > 0) {

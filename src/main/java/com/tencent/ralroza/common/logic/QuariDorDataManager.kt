@@ -449,6 +449,12 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     /** The heartbeat-pairing (CP) social room. */
     fun isSocialRoom(): Boolean = gameType == DatingGameType.CP
 
+    /** The user hosts the social (couple) room: the user is on the host mic. */
+    fun isLoveAlbumOwner(): Boolean = isHostUser()
+
+    /** The social game's match reached its final pairs (the match state 3 of its data center). */
+    fun isCpMatched(): Boolean = (getGameController()?.getMatchState()?.value ?: 0) == 3
+
     fun isMikeTriggeredByAudience(): Boolean {
         // Trigger type 2 with apply type 1. isSingMikeApplyEnabled uses apply type 2.
         val triggerType = getRoomInfo()?.iMikeTriggerType
@@ -983,6 +989,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     fun getWaitMikeList(): ArrayList<FriendKtvMikeInfo> {
         return waitMikeList
     }
+
+    /** The users waiting for a mike, under the name the solo mic area logs their count by. */
+    val waitMikeListRef: ArrayList<FriendKtvMikeInfo> get() = waitMikeList
 
     fun getMaxOnlineMikeNum(): Long {
         return maxOnlineMikeNum

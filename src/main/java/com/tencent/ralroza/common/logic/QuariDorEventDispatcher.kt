@@ -661,6 +661,42 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     /** onUserRoleChange, as the role permission service tells a change of this user's role. */
     fun notifyRoleChanged() = onUserRoleChange()
 
+    /**
+     * The social game's match went back to chat: the social data center's flow returns to 1 (the
+     * flow the match controller sets when its result layer goes), and the mic list is refreshed.
+     */
+    fun notifyBackToChat() {
+        LogUtil.i("QuariDor-EventDispatcher", "notifyBackToChat")
+        getSocialDataCenter()?.updateCurrentFlow(1)
+        forceRefreshMicList()
+    }
+
+    /**
+     * A game controller was torn down because the room's game type changed: the top panel, whose
+     * tabs follow the game type, and the mic list are refreshed for the new type.
+     */
+    fun refreshGameType(changed: Boolean, reason: String) {
+        LogUtil.i("QuariDor-EventDispatcher", "refreshGameType changed=$changed reason=$reason")
+        if (!changed) return
+        refreshTopPanel()
+        forceRefreshMicList()
+    }
+
+    /** refreshGameType, under the name the KTV game controller tells its teardown by. */
+    fun notifyStateChanged(changed: Boolean, reason: String) = refreshGameType(changed, reason)
+
+    /** The previous song's stage state is cleared before a new song starts playing. */
+    fun clearSongState() {
+        findService(com.ralroza.party.business.top.music.KtvStageService::class.java)?.resetStageState()
+    }
+
+    /** onUserRoleChange, under the name the solo mic area refreshes the user's role by. */
+    fun refreshUserRole() = onUserRoleChange()
+
+    /** The social data center (the social room's mic and owner data) and the room fragment, as the social mic list reads them. */
+    val quariDorDataManager: SocialDataCenter? get() = getSocialDataCenter()
+    val partyEnterBaseFragment: QuariDorFragment? get() = currentFragment()
+
     /** A manager or member entered the room: the top panel, which shows them, is refreshed. */
     fun notifyRightUserEnter() = refreshTopPanel()
 

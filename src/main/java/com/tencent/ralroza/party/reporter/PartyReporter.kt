@@ -101,6 +101,27 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportAvatarClick(uid: Long) = send(AVATAR_CLICK, emptyList(), emptyList(), uid)
 
+    /** A user's seat tapped in the social mic list, with where it was tapped from. */
+    fun onMicUserClick(uid: Long, from: Int) = send(MIC_USER_CLICK, listOf(from), emptyList(), uid)
+
+    /** A singer's mic state in the KTV game: mic position, mode, song, show, time on the mic, stage, whether automatic, group. */
+    fun reportSingState(
+        micPosition: Int, curMode: Int, songId: String?, showId: Long, micTime: Int, stageNum: Int,
+        isAuto: Boolean, groupId: String?
+    ) = send(SING_STATE, listOf(micPosition, curMode, showId, micTime, stageNum, b(isAuto)), listOf(songId, groupId))
+
+    /** A solo singer's song ended: mic state, scene, song, room and show, stage, whether automatic, group. */
+    fun reportSoloSingResult(
+        micState: Int, scene: Int, songMid: String?, roomId: String?, showId: String?, stageNum: Int,
+        isAuto: Boolean, groupId: String?
+    ) = send(SOLO_SING_RESULT, listOf(micState, scene, stageNum, b(isAuto)), listOf(songMid, roomId, showId, groupId))
+
+    /** The solo mic area's more-singers button. */
+    fun reportMoreSingerClick() = send(MORE_SINGER_CLICK)
+
+    /** The KTV audience's on-mic guide shown. */
+    fun reportMicOnGuideShow() = send(MIC_ON_GUIDE_SHOW)
+
     fun reportBatchFollow(followRest: Int, targetUid: Long, isAbnormal: Boolean, fromPage: Int) = send(BATCH_FOLLOW, listOf(followRest, b(isAbnormal), fromPage), emptyList(), targetUid)
 
     fun reportBeautyChange(pendingId: String, value: Int) = send(BEAUTY_CHANGE, listOf(value), listOf(pendingId))
@@ -593,6 +614,11 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val APPLY_JOIN = 248960001
         private const val ATMOSPHERE_BUY = 249960001
         private const val AVATAR_CLICK = 248960002
+        private const val MIC_USER_CLICK = 248960101
+        private const val MORE_SINGER_CLICK = 248960102
+        private const val MIC_ON_GUIDE_SHOW = 248960103
+        private const val SING_STATE = 248960104
+        private const val SOLO_SING_RESULT = 248960105
         private const val BATCH_FOLLOW = 249960002
         private const val BEAUTY_CHANGE = 249960003
         private const val LUT_CHANGE = 249960004

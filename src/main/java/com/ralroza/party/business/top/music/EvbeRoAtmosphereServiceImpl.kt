@@ -145,17 +145,21 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     override fun getLyricColors(): Triple<String, String, String>? = lyricColors
 
     override fun updateKtvStageAnim(
-        url: String,
-        lycColorNormal: String,
-        lycColorHighlight: String,
-        lycColorReady: String,
+        url: String?,
+        lycColorNormal: String?,
+        lycColorHighlight: String?,
+        lycColorReady: String?,
         needPreview: Boolean,
         stageLogic: Int?
     ) {
         LogUtil.i(TAG, "updateKtvStageAnim url=$url preview=$needPreview logic=$stageLogic")
         stageAnimUrl = url
         this.stageLogic = stageLogic
-        lyricColors = Triple(lycColorNormal, lycColorHighlight, lycColorReady)
+        lyricColors = if (lycColorNormal != null && lycColorHighlight != null && lycColorReady != null) {
+            Triple(lycColorNormal, lycColorHighlight, lycColorReady)
+        } else {
+            null
+        }
         dataManager?.setKtvStageResource(url)
     }
 
@@ -171,7 +175,8 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageShowing = false
     }
 
-    override fun loadNoteFile(file: File, preload: Boolean) {
+    override fun loadNoteFile(file: File?, preload: Boolean) {
+        if (file == null) return
         if (file.exists()) {
             applyStageAnimFile(file, !preload)
         } else {
@@ -196,6 +201,12 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         val info = dataManager?.getRoomAtmosphereInfo() ?: return
         currentWallpaper().setWallpaper(info.strBackGroundResource, info.eResourceFileType, true)
         applyVisibility()
+    }
+
+    override val stageState: Int get() = if (stageShowing) 1 else 0
+
+    override fun onMusicPaused() {
+        wallpapers.values.forEach { it.pause() }
     }
 
     override fun onEnterGetRoomInfo() {

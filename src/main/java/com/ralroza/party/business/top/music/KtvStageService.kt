@@ -141,4 +141,10 @@ interface KtvStageService : MicroLifeService {
     fun updateWallpaperUrl(url: String, srcType: Int? = 0)
 
     fun refreshStage()
+
+    /** The stage's state: 1 while its animation shows, else 0. */
+    val stageState: Int
+
+    /** The song's music paused: the stage's background music pauses with it. */
+    fun onMusicPaused()
 }

@@ -86,8 +86,8 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                         // report
                         ReportCore.newReadReportBuilder("EvbeRoSocialMicListAdapter", 248951403)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid())
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }
@@ -96,7 +96,7 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                         val bundle = Bundle().apply {
                             putString("url",
                                 "https://www.musicroom.example/social-member-pop?evvivo=social-member-pop&isPopLayer=true&_wv=4353&" +
-                                        "uLocalSequence=1&&gameID=${QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid}&playMode=${if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo != null) "game" else "normal"}")
+                                        "uLocalSequence=1&&gameID=${QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid()}&playMode=${if (QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo() != null) "game" else "normal"}")
                         }
                         ServiceLocator2.get(WebBridge::class)
                             .startWebActivity(fragment.activity, bundle)
@@ -104,8 +104,8 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                         // report
                         ReportCore.newReadReportBuilder("EvbeRoSocialMicListAdapter", 248951315)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid())
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }
@@ -125,8 +125,8 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                             .setLongValue(2, state.toLong())
                             .setToUID(info.uUid)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid())
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }
@@ -136,8 +136,8 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                             .setLongValue(1, position.toLong())
                             .setToUID(data.userInfo?.uid ?: 0L)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid())
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }

@@ -192,6 +192,16 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
 
     // region 公开 API
 
+    /** How many users are on the mics and in the audience, as the adapter's last update counted them. */
+    var onMicCount: Int = 0
+    var audienceCount: Int = 0
+
+    fun updateMemberCount(onMicSize: Int, audienceSize: Int) {
+        LogUtil.d(TAG, "updateMemberCount onMic=$onMicSize audience=$audienceSize")
+        onMicCount = onMicSize
+        audienceCount = audienceSize
+    }
+
     /**
      * 刷新麦位列表
      */
