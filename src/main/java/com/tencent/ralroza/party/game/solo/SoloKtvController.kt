@@ -35,6 +35,7 @@ import party.room.api.EvbeRoService
 import party.room.api.RoomGiftService
 import partygameapi.IPartyStateTransporter
 import app.party.api.KtvPartyService
+import app.party.api.PartyStateService
 import zenriza.FriendKtvMikeInfo
 import zenriza.FriendKtvSongInfo
 import zenriza.GameInfo
@@ -50,7 +51,7 @@ import java.io.File
 import java.util.ArrayList
 
 @MicroService(preLoad = false)
-class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
+class SoloKtvController : EvbeRoGame(), IPartyStateTransporter, PartyStateService {
 
     init {
         index = 3
