@@ -44,6 +44,7 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
         config.setInvokeView(invokeView)
     }
 
+    @JvmSynthetic
     fun setLayout(layoutId: Int, onInflate: ((View) -> Unit)?): FloatWindowInfo =
         setLayout(layoutId, onInflate?.let { FloatWindowViewListener { view -> it(view) } })
 
@@ -77,6 +78,15 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
     fun setDragEnable(enable: Boolean): FloatWindowInfo = apply { config.setDragEnable(enable) }
 
     fun dragEnable(enable: Boolean): FloatWindowInfo = setDragEnable(enable)
+
+    /** Whether the float's layout holds an edit text (the window then takes focus for input). */
+    fun setHasEditText(hasEditText: Boolean): FloatWindowInfo = apply { config.setHasEditText(hasEditText) }
+
+    /** Whether the float can be dragged, with the slide's marker after a drag (the default when null). */
+    fun setDragEnable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = apply {
+        config.setDragEnable(enable)
+        if (marker != null) config.setScrollAnimator(marker)
+    }
 
     /** Whether the float slides to its side after a drag, and the slide's marker (the default when null). */
     fun setCloseable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = apply {

@@ -107,6 +107,10 @@ interface PageRouteService : BaseService {
     fun startPageForResult(activity: Activity, route: PageRoute, requestCode: Int, bundle: Bundle?) =
         gotoActivityPageForResult(activity, route, requestCode, bundle)
 
+    /** gotoFragmentPageForResult, under the name the party cover page opens the user's photos by. */
+    fun startFragmentForResult(fragment: Fragment, route: PageRoute, requestCode: Int, bundle: Bundle?) =
+        gotoFragmentPageForResult(fragment, route, requestCode, bundle)
+
     /** gotoFragmentPageForResult, under the name the recommended users' row calls. */
     fun openPageForResult(fragment: Fragment, route: PageRoute, requestCode: Int, bundle: Bundle?) =
         gotoFragmentPageForResult(fragment, route, requestCode, bundle)

@@ -136,7 +136,7 @@ public class PartySwitchModeDialog extends BottomPopupDialog implements View.OnC
         if (switches6 != null && (switches6[188] >> 1 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 13506).isSupported) {
             return;
         }
-        PartyPrefs.Companion ins = PartyPrefs.INSTANCE;
+        PartyPrefs.Companion ins = PartyPrefs.Companion;
         // The new-tip flag is one-shot. It is cleared the first time the tip shows, so later calls
         // hide it.
         if (ins.isNewTip() && mSoloLayout.getVisibility() == View.VISIBLE) {

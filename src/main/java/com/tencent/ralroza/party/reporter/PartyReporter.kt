@@ -35,6 +35,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     /** A report of the given key alone, with the room's fields. */
     fun report(key: Int) = send(key)
 
+    /** The report of key with one text value (none when null). */
+    fun report(key: Int, extra: String?) = send(key, emptyList(), listOf(extra))
+
     /** A report the caller built, when there is one. */
     @JvmName("reportOrNull")
     fun report(report: AbstractClickReport?) {

@@ -59,7 +59,7 @@ class KaraBaseBottomDialog(val builder: DialogBuilder) : BottomPopupDialog(build
         }
     }
 
-    class DialogBuilder(val context: Context, var message: String = "", var confirmMessage: String = "",var confirmClickListener: (() -> Unit)? = null){
+    class DialogBuilder @JvmOverloads constructor(val context: Context, @set:JvmSynthetic var message: String = "", @set:JvmSynthetic var confirmMessage: String = "",@set:JvmSynthetic var confirmClickListener: (() -> Unit)? = null){
         /**
          * Each call makes a new dialog from the current builder values.
          */
