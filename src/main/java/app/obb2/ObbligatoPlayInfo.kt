@@ -31,6 +31,15 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     @JvmField
     var mSongName: String? = null
 
+    /** The lyric's load count, the singing user's name and the song's start time, as the party lyric controller hands them to its play info. */
+    var loadCount = 0
+    var userName: String? = null
+    var startTime = 0L
+
+    /** The song's mid, kept in filePath (see loadFromLocalCache). */
+    val songMid: String?
+        get() = filePath
+
     /** The first supporter of a requested song, the supporters' count and whether it is an accompaniment (else a user's opus), as the song folder sets them. */
     @JvmField
     var supporterNick: String? = null

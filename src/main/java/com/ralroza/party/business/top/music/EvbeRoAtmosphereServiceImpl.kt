@@ -155,11 +155,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         LogUtil.i(TAG, "updateKtvStageAnim url=$url preview=$needPreview logic=$stageLogic")
         stageAnimUrl = url
         this.stageLogic = stageLogic
-        lyricColors = if (lycColorNormal != null && lycColorHighlight != null && lycColorReady != null) {
-            Triple(lycColorNormal, lycColorHighlight, lycColorReady)
-        } else {
-            null
-        }
+        lyricColors = Triple(lycColorNormal ?: "", lycColorHighlight ?: "", lycColorReady ?: "")
         dataManager?.setKtvStageResource(url)
     }
 
@@ -176,11 +172,10 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     }
 
     override fun loadNoteFile(file: File?, preload: Boolean) {
-        if (file == null) return
-        if (file.exists()) {
+        if (file != null && file.exists()) {
             applyStageAnimFile(file, !preload)
         } else {
-            LogUtil.w(TAG, "loadNoteFile missing ${file.path}")
+            LogUtil.w(TAG, "loadNoteFile missing ${file?.path}")
         }
     }
 
