@@ -198,6 +198,12 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         applyVisibility()
     }
 
+    override val stageState: Int get() = if (stageShowing) 1 else 0
+
+    override fun onMusicPaused() {
+        wallpapers.values.forEach { it.pause() }
+    }
+
     override fun onEnterGetRoomInfo() {
         super.onEnterGetRoomInfo()
         refreshStage()

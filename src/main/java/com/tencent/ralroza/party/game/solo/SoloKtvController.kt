@@ -36,6 +36,7 @@ import party.room.api.EvbeRoService
 import party.room.api.RoomGiftService
 import partygameapi.IPartyStateTransporter
 import app.party.api.KtvPartyService
+import app.party.api.PartyStateService
 import zenriza.FriendKtvMikeInfo
 import zenriza.FriendKtvSongInfo
 import zenriza.GameInfo
