@@ -1440,6 +1440,10 @@ class QuariDorSdkManager(
      */
     fun enterEvbeRo(avData: AvData) = startFriendKtv(avData)
 
+    /** The room's RTC stream (SDK) type, as the room info controller stored it from the room's AV data. */
+    val localStreamType: Int
+        get() = dataManager.getStreamType()
+
     fun exitRoom(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
 
     fun bindVideoView(uid: Long?, videoGroup: ViewGroup) = setRemoteVideo(uid, videoGroup)
