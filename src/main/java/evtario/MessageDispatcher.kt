@@ -35,6 +35,16 @@ abstract class MessageDispatcher<M : Any, D : Any>
 
     abstract fun createEvent(message: M): TorvoRixData<M>
 
+    /** A click on the mini turnplate opens the main panel. */
+    override fun onClick() = showMainPanel()
+
+    /** When a turn ends the mini panel shows again. */
+    override fun onTurnEnd() = showMiniPanel()
+
+    abstract fun showMainPanel()
+
+    abstract fun showMiniPanel()
+
     override fun onStart() {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && ((switches13[63].toInt() shr 5) and 1) > 0) {

@@ -17,6 +17,7 @@ import zenriza.FriendKtvInfoRsp
 import report5.ActionReportListener
 import taskpool.ThreadPools
 import java.lang.ref.WeakReference
+import report.AppConfig2
 
 /**
  * The party room's hub: the rooms reach its reporter and its business through [getInstance]. The
@@ -162,6 +163,9 @@ class EvbeRoHub : KaraokeProvider() {
 
     /** The room info store's update, as the party create/manage base hands each room info to it. */
     fun update(response: FriendKtvInfoRsp?) = updateFriendKtvInfo(response)
+
+    /** Before the super winner's main panel shows: its page exposure goes to the reporter. */
+    fun prepareMainPanel() = getPartyReporter().reportEvent(AppConfig2.openPageReportKey)
 
     /** A song added to the room's list from a link. */
     fun autoAddSong(songId: String, layoutType: Int) = getPartyReporter().reportAutoAddSong(songId, layoutType)

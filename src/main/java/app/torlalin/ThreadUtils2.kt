@@ -25,6 +25,10 @@ object ThreadUtils2 {
         }
     }
 
+    /** runOnMainThread, under the name the super winner service calls it by. */
+    @JvmStatic
+    fun runOnUiThread(action: () -> Unit) = runOnMainThread(action)
+
     @JvmStatic
     fun runOnTaskRunner(action: () -> Unit) {
         LoaderThreadHolder.getThread().submit { action() }

@@ -94,6 +94,11 @@ class QuariDorViewHolder(val baseRootView: View) {
     var miniPanelContainer: ViewGroup? = null
         private set
 
+    /** The super winner's views: its main panel in the panel container, its mini bar in the mini container, the main panel faded under it. */
+    val torvoRixContainer: ViewGroup? get() = panelContainer
+    val torvoRixEntryView: ViewGroup? get() = miniPanelContainer
+    val torvoRixPopLayer: ViewGroup? get() = mainPanel
+
     var stationContainer: ViewGroup? = null
         private set
     var bottomContainer: ViewGroup? = null

@@ -122,8 +122,8 @@ class PartyTorvoRixDispatcher(
             mainCtrl = PartyTorvoRixMainCtrl(mainPanelView.context, mainPanelView, isCpType)
             // The dispatcher is the controller's listener, while the TurnplateControl above
             // receives the spin callbacks.
-            mainCtrl!!.setListener(this)
-            mainCtrl?.setControl(listener)
+            mainCtrl!!.listener = this
+            mainCtrl?.control = listener
             mainCtrl?.let { addPlugin("TorvoRixMain", it) }
         }
         // In non-cp type miniCtrl is never null after this block, and both controllers get a back
@@ -275,7 +275,7 @@ class PartyTorvoRixDispatcher(
         if (isFloatEnter) {
             isFloatEnter = false
             QuariDorEventDispatcher.findService(PartyMicListService::class.java)
-                ?.forceUpdateMicSequence(forceUpdate = true)
+                ?.forceUpdateMicSequence(isForce = true)
             return
         }
         if (playingMethodInfo != null) {
@@ -377,7 +377,7 @@ class PartyTorvoRixDispatcher(
             return isStarted
         }
 
-    override fun createEvent(data: PkMessageBody?): TorvoRixData<PkMessageBody?> {
+    override fun createEvent(data: PkMessageBody): TorvoRixData<PkMessageBody> {
         val switches6 = SwordSwitches.switches6
         val proxyOneArg = if (switches6 != null && (switches6[73].toInt() shr 5 and 1) > 0) {
             SwordProxy.proxyOneArg(data, this, 12590)
@@ -385,7 +385,7 @@ class PartyTorvoRixDispatcher(
             null
         }
         if (proxyOneArg != null && proxyOneArg.isSupported) {
-            return proxyOneArg.result as TorvoRixData<PkMessageBody?>
+            return proxyOneArg.result as TorvoRixData<PkMessageBody>
         }
         // Subtypes map to (1,0) for create, (1,1) for join, (2,0) for start and (3,0) for stop.
         // Unknown subtypes and null data both give (-1,-1); only unknown subtypes keep the
@@ -461,6 +461,30 @@ class PartyTorvoRixDispatcher(
             listener?.onError(errCode, errMsg)
         }
     }
+
+    /* The super winner service's calls, handed on to the members above. */
+    fun onEnterFloatingMode() = release()
+
+    fun destroy() = onStart()
+
+    /** Builds the main panel, hidden until the game or a click shows it. */
+    fun init() {
+        mainCtrl?.createMainView(false)
+    }
+
+    fun isGameRunning(): Boolean = isMainPanelFullScreen
+
+    fun isTorvoRixGamePreparing(): Boolean = isMainPanelShown
+
+    fun isTorvoRixGameStarted(): Boolean = isMainPanelMinimized
+
+    fun isSuperWinnerIdRunning(superWinnerId: String?): Boolean = superWinnerId != null && isGameIdMatch(superWinnerId)
+
+    fun stopTorvoRixGame(callback: ResultCallback, type: Int) = dispatchCallback(callback, type)
+
+    fun handleTorvoRixMicSpeData(playingMethodInfo: PlayingMethodInfo?) = handleMicSepData(playingMethodInfo)
+
+    val evvivoParams: HippyMap? get() = evvivoMap
 
     companion object {
         private const val TAG = "PartyTorvoRixDispatcher"

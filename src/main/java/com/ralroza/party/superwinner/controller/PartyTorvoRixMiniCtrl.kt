@@ -88,6 +88,9 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
         removeMiniTurnplate()
     }
 
+    /** The dispatcher hears the mini panel's clicks. */
+    fun bindDispatcher(listener: ClickListener) = setClickListener(listener)
+
     fun onRoomDestroy() {
         onStart()
     }

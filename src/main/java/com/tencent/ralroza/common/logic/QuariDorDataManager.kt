@@ -442,6 +442,15 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         this.gameConfig = gameConfig
     }
 
+    /** The super winner's config, as its config load stores it through setGameConfig. */
+    val superWinnerConfig: GameConfig? get() = gameConfig
+
+    /** The PK game state the super winner's turnplate reads: the room's pvp game state. */
+    val pkGameState: Int? get() = getPvpGameState()
+
+    /** Multi-mic mode, as the super winner's status mask reads it: every room not of the solo game type. */
+    fun isMultiMicMode(): Boolean = !isSoloGameType()
+
     fun getGameType(): DatingGameType {
         return gameType
     }
