@@ -24,6 +24,24 @@ class SelreVelLauncher {
             startSelreVelIfNeeded(context)
         }
 
+        /** Whether the live page has bound the web process (bind at the end of its onCreate, unbind on release). */
+        @JvmStatic
+        var isBound: Boolean = false
+            private set
+
+        /** The live page binds on create: the web process starts once the web bridge is ready. */
+        fun bind(context: Context?) {
+            if (context == null || isBound) {
+                return
+            }
+            isBound = true
+            start(context)
+        }
+
+        fun unbind(context: Context?) {
+            isBound = false
+        }
+
         private fun startSelreVelIfNeeded(context: Context) {
             val enabled = (ServiceLocator2.getService(WebBridge::class) as WebBridge).isWebReady()
             // Nothing happens until the web bridge reports ready.

@@ -21,4 +21,8 @@ interface QuadeLioCallback {
      */
     fun onGiftFailed(consumeItem: ConsumeItem?, giftSendData: GiftSendData?)
     fun onGiftConsumed(consumeItem: ConsumeItem?, giftSendData: GiftSendData?, giftItem: GiftItem?)
+
+    /** A flower (a free gift) was sent; a host that shows the sent gifts refreshes on it. */
+    fun onSendFlowerSuccess(consumeItem: ConsumeItem?, giftSendData: GiftSendData?) {
+    }
 }

@@ -1788,6 +1788,11 @@ public class LiveReporter implements ReportInterceptor {
         sendRead(ids);
     }
 
+    /** The ids of a code table with one int value (a tab's position, a type). */
+    public void report(int[] ids, int value) {
+        sendRead(ids, value);
+    }
+
     public void reportRead(int[] ids) {
         sendRead(ids);
     }
@@ -2046,6 +2051,20 @@ public class LiveReporter implements ReportInterceptor {
 
     public void reportEnterRoom(int from, String roomId, long anchorUid, int authType) {
         sendRead(ReadReportCodes.enterRoomCode, from, anchorUid, authType, roomId);
+    }
+
+    /**
+     * The enter report of a room the pager slides to: the room, its show and show type, the cover
+     * kind and three trailing values; the six recommendation trace fields ("null" when the room
+     * came from no recommendation) have no field left in the read report and are only logged.
+     */
+    public void reportEnterRoom(long anchorUid, int from, String roomId, String showId, String showType, int authType,
+                                String traceId, String algorithmType, String algorithmId, String itemType,
+                                String source, String recReason, String coverType, int value1, int value2, int value3) {
+        LogUtil.d("LiveReporter", "reportEnterRoom trace: " + traceId + "," + algorithmType + "," + algorithmId
+                + "," + itemType + "," + source + "," + recReason);
+        sendRead(ReadReportCodes.enterRoomCode, from, anchorUid, authType, roomId, showId, showType, coverType,
+                value1, value2, value3);
     }
 
     public void reportFanClubJoined(long gameId, long noties, long logFor, long gamePkAnim) {

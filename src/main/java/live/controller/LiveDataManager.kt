@@ -158,6 +158,11 @@ class LiveDataManager{
 
     fun getShowMode(): Int = mode
 
+    /** The show mode under the names the song folder's gift reports read it by. */
+    fun getPlayType(): Int = mode
+
+    fun getType(): Int = mode
+
     fun getLiveType(): Int {
         return startParam?.mLiveType ?: 0
     }

@@ -22,6 +22,11 @@ public class KaraokeContext extends KaraokeProvider {
         return getReporter();
     }
 
+    /** The live reporters (LiveContext's), under the name the live add-song page uses. */
+    public static app.report2.ReporterHolder getReportManager() {
+        return LiveContext.getReportManager();
+    }
+
     public static SenderManager getSenderManager() {
         return getNetworkSender();
     }

@@ -182,6 +182,23 @@ public interface LiveController {
         }
     }
 
+    /** The room's show mode (getShowMode, 1 a video show) under the names the gift reports read it by. */
+    default LiveDataManager getRoomState() {
+        return getControllerInfo();
+    }
+
+    default LiveDataManager getLiveStatus() {
+        return getControllerInfo();
+    }
+
+    /** The host's song folder: the downloader takes the host's room and loads its folder from the server. */
+    default void prepareHostFolder() {
+        RoomInfo room = getRoomInfo();
+        if (room != null) {
+            com.tencent.karaoke.module.live.business.LiveSongDownloader.getInstance().updateRoom(room.strRoomId, room.strShowId);
+        }
+    }
+
     /** The lyric shows while the room has a current song. */
     default boolean shouldShowLyric() {
         LiveDataManager data = getControllerInfo();

@@ -53,6 +53,17 @@ public final class AppUtils {
         AppHelper.addOnAppStatusChangedListener(listener);
     }
 
+    /** The app's foreground/background changes for a live activity (BaseLiveActivity registers on create, unregisters on destroy). */
+    public static void register(@NonNull final ActivityCallbacks.AppStatusChangedListener listener) {
+        LogUtil.d("AppUtils", "addOnAppStatusChangedListener " + listener);
+        AppHelper.addOnAppStatusChangedListener(listener);
+    }
+
+    public static void unregister(@NonNull final ActivityCallbacks.AppStatusChangedListener listener) {
+        LogUtil.d("AppUtils", "removeOnAppStatusChangedListener " + listener);
+        AppHelper.removeOnAppStatusChangedListener(listener);
+    }
+
     /**
      * 退出应用程序
      */

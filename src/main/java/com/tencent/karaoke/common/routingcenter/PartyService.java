@@ -310,6 +310,15 @@ public interface PartyService extends BaseService {
 
     void reportPartyEvent(String event, long ts, String reportEname);
 
+    /**
+     * A live room's error (the room tag, 20 anchor or 21 audience, the error code and message, a
+     * count) goes to the stat reporter as the live room's other errors do.
+     */
+    default void reportLiveError(String roomTag, int role, int errCode, String msg, int count) {
+        statistic.StatReporter.report("ralroza.live.room.error", errCode,
+                roomTag + "|" + role + "|" + count + "|" + msg);
+    }
+
     void resumeParty();
 
     int getRightLevel();

@@ -988,6 +988,17 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    /** Whether the page keeps its view once made (a pager's page whose view is added again only without a parent). */
+    private boolean retainView;
+
+    public void setRetainView(boolean retainView) {
+        this.retainView = retainView;
+    }
+
+    public boolean isRetainView() {
+        return retainView;
+    }
+
     private String pageId = "";
 
     private String pageName = "";

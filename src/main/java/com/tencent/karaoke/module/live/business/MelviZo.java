@@ -141,6 +141,10 @@ public class MelviZo implements RequestListener2 {
         void notifyLoadMore();
 
         void onLoadEnd();
+
+        /** The room list's reply (the audience's page of rooms); a listener without a list ignores it. */
+        default void onRoomListLoaded(altetix.GetListRsp listRsp) {
+        }
     }
 
     public interface RoomConfListener extends ErrorListener {

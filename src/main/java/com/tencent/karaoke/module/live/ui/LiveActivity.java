@@ -45,7 +45,7 @@ import com.cynora.interface_.explore.ExploreOuterClass;
 import com.belrinor.singpal.R;
 
 import app.login.LoginApi;
-import flags.TypeFlagStore;
+import com.tencent.karaoke.common.routingcenter.Modular;
 import party.gift.QuadeLioView;
 import app.ipc2.MainProcessIpcApi;
 import live.controller.LiveDataManager;
@@ -635,7 +635,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         }
 
         ServiceLocator.getInstance().get(ShareUiService.class).dismissShareDialog(
-                ShareUiService.Companion.getBusiness());
+                ShareUiService.api.getSecond());
 
         super.onCreate(savedInstanceState);
         // Unregistered in onDestroy. Registering here matches the activity lifetime.
@@ -655,7 +655,7 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
             }
         }
         super.onPostCreate(savedInstanceState);
-        TypeFlagStore.setFlag("TYPE_LIVE", true);
+        Modular.getAppService().setFlag("TYPE_LIVE", true);
         ServiceLocator.getInstance().get(QuadeLioView.class).onGiftSelected(20000L);
         if (CallbackHub.isFlavorEnabled(FlavorAlienationPoint.ROOM_ENTER_LOAD_RES)) {
             ServiceLocator.getInstance().get(RefreshService.class).reset();

@@ -610,7 +610,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
                     bundle.putBoolean("SEARCH_FORSELF", mFolderArgs.isFlagClear());
                     if (getActivity() != null) {
                         DialogFragment dialogFragment = LiveBottomFragment.showFragment(getActivity().getSupportFragmentManager(),
-                                Modular.getAppService().getSearchFragmentClass(), bundle);
+                                (Class<? extends KtvBaseFragment>) Modular.getAppService().getSearchFragmentClass(), bundle);
                         // The weak reference lets onEventDismissAfterRequest close the search
                         // sheet without keeping it alive.
                         dialogRef = new WeakReference<>(dialogFragment);

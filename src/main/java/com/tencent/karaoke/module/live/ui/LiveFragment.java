@@ -453,6 +453,24 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         livePager.setCanScroll(true);
     }
 
+    /** The live has ended (the anchor's controller tells on destroy); the roles' pages add their own. */
+    @Override
+    public void onDone() {
+        LogUtil.d(TAG, "onDone");
+    }
+
+    /** The anchor's sing menu is asked for; only the anchor's page has one. */
+    public void onRequestVoiceMenu() {
+    }
+
+    /** The room is left without the float window (the page hides): swiping stops until the next login. */
+    public void logoutOnNoFloat() {
+        LogUtil.d(TAG, "logoutOnNoFloat");
+        if (livePager != null) {
+            livePager.setCanScroll(false);
+        }
+    }
+
     /**
      * Seconds since anchorLevelTime, 0 if none was recorded, plus the member count (0 without room
      * info). Any exception drops the report.
@@ -628,7 +646,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
             }
         }
         LiveContext.getHelper().reporter.reset();
-        SelreVelLauncher.INSTANCE.unbind(getActivity());
+        SelreVelLauncher.Companion.unbind(getActivity());
         EventBusFacade.unregister(this);
     }
 
@@ -748,13 +766,13 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
             LiveContext.initLiveController(getRoleType());
         }
 
-        Modular.getPushService().handleNotificationAction(getActivity(), "Notification_International_action_close", false);
+        Modular.getPushService().reportNotificationAction(getActivity(), "Notification_International_action_close", false);
 
         PlayStateSender.resetSequence();
 
         EventBusFacade.register(this);
 
-        SelreVelLauncher.INSTANCE.bind(getActivity());
+        SelreVelLauncher.Companion.bind(getActivity());
     }
 
     @Nullable
@@ -1812,7 +1830,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         }
         LiveBaseVideoController videoController  = LiveContext.getLiveController().getComponent(LiveBaseVideoController.class);
         if (videoController != null && videoController.asAnchorController() != null
-                && videoController.asAnchorController().interceptBack(false, 1)) {
+                && videoController.asAnchorController().openBeautyDialog(false, 1)) {
             return true;
         }
         LiveExitRoomService service = LiveContext.getLiveController().getComponent(LiveExitRoomService.class);

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import animation.GiftUserBar;
+import gift.animate.GiftUserBar2;
 import gift.animate.RunningAnimateLayout;
 
 import eventbus.dispatch.EventBusFacade;
@@ -772,7 +772,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
             // Amount reported is quantity times unit price. For example, 5 items at price 10
             // report 50.
             KaraokeProvider.getReporter().giftReport.reportSendGift(3, (int) consumeItem.uNum, consumeItem.uNum * gift.price, String.valueOf(gift.giftId),
-                    info.targetUid, info.identityId, 0L, info.sendScene,
+                    info.giftId, info.code, 0L, info.roomId,
                     "", 4398, -1L, 0L, LiveContext.getLiveController().getRoomInfo().strRoomId,
                     LiveContext.getLiveController().getRoomInfo().strShowId, "0",
                     isFlower ? 0 : 1, pkCoinCount, gift.position,
@@ -1071,7 +1071,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                     if (getActivity() != null) {
                         DialogFragment searchDialog = LiveBottomFragment
                             .showFragment(getActivity().getSupportFragmentManager(),
-                                    Modular.getAppService().getSearchFragmentClass(),
+                                    (Class<? extends KtvBaseFragment>) Modular.getAppService().getSearchFragmentClass(),
                                     bundle);
                         // Kept weakly so the dismiss event can close this search dialog without
                         // holding it past its own life.
@@ -1293,7 +1293,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         // Gift animation views
         ViewStub giftAnimationPanelStub = (ViewStub) rootView.findViewById(R.id.live_gift_animation_stub);
         RunningAnimateLayout effectLayout = giftService.createGiftEffectView((ViewStub) rootView.findViewById(R.id.live_gift_flower_stub));
-        GiftUserBar layout = giftService.createGiftAnimationView(giftAnimationPanelStub);
+        GiftUserBar2 layout = giftService.createGiftAnimationView(giftAnimationPanelStub);
         layout.setupUserBarContainer(null);
         layout.setUserBarLeft(true);
         final RoomGiftViewListener roomGiftViewListener = giftService.createGiftAnimation(layout, effectLayout, getLifecycle(), null);

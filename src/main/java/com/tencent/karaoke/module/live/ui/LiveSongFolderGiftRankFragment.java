@@ -40,7 +40,6 @@ import com.belrinor.singpal.R;
 import app.zalterel.ZalteRelProvider;
 import gift.animate.GiftUserBar2;
 import gift.animate.RunningAnimateLayout;
-import quadelio.QuadeLioFactory;
 import app.gift.QuadeLioCallback;
 import app.flags.RoomGiftViewListener;
 import util.number.NumberFormatUtils;
@@ -211,7 +210,7 @@ public class LiveSongFolderGiftRankFragment extends KtvBaseFragment
             mSmallCoverImage.setAsyncImage(mArgs.fansCover);
         }
 
-        QuadeLioFactory quadeLioFactory = ServiceLocator.getInstance().getService(QuadeLioFactory.class);
+        party.gift.QuadeLioView quadeLioFactory = ServiceLocator.getInstance().getService(party.gift.QuadeLioView.class);
 
         mSongNameView = mRootView.findViewById(R.id.live_song_folder_gift_rank_song_name);
         mSingerNameView = mRootView.findViewById(R.id.live_song_folder_gift_rank_singer_name);
@@ -495,6 +494,12 @@ public class LiveSongFolderGiftRankFragment extends KtvBaseFragment
 
         refreshing();
         setResult(Activity.RESULT_OK);
+    }
+
+    /** A failed send changes no rank: the page stays as it is. */
+    @Override
+    public void onGiftFailed(ConsumeItem consumeItem, GiftSendData giftSendData) {
+        LogUtil.i(logTag, "onGiftFailed");
     }
 
     @Override
