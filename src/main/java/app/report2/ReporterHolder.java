@@ -21,6 +21,24 @@ public class ReporterHolder extends CommonClickReporter {
     public final LiveReporter chatHelper = helper;
     public final LiveReporter partyReportHelper = helper;
 
+    /** The public screen, refreshed after a system message is added to it (the song-finished notice). */
+    public final ScreenManager screenManager = new ScreenManager();
+
+    public static final class ScreenManager {
+        /** The public screen's controller lays its chat list out again for the new messages. */
+        public void refresh() {
+            com.tencent.karaoke.LiveController controller = com.tencent.karaoke.LiveContext.getLiveController();
+            if (controller == null) {
+                return;
+            }
+            com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController screen =
+                    controller.getComponent(com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController.class);
+            if (screen != null) {
+                screen.onRefresh2();
+            }
+        }
+    }
+
     public LiveReporter getRemarkUtilFactory() {
         return helper;
     }
