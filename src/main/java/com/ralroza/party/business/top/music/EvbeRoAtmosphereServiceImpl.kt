@@ -145,17 +145,17 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     override fun getLyricColors(): Triple<String, String, String>? = lyricColors
 
     override fun updateKtvStageAnim(
-        url: String,
-        lycColorNormal: String,
-        lycColorHighlight: String,
-        lycColorReady: String,
+        url: String?,
+        lycColorNormal: String?,
+        lycColorHighlight: String?,
+        lycColorReady: String?,
         needPreview: Boolean,
         stageLogic: Int?
     ) {
         LogUtil.i(TAG, "updateKtvStageAnim url=$url preview=$needPreview logic=$stageLogic")
         stageAnimUrl = url
         this.stageLogic = stageLogic
-        lyricColors = Triple(lycColorNormal, lycColorHighlight, lycColorReady)
+        lyricColors = Triple(lycColorNormal ?: "", lycColorHighlight ?: "", lycColorReady ?: "")
         dataManager?.setKtvStageResource(url)
     }
 
@@ -171,11 +171,11 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageShowing = false
     }
 
-    override fun loadNoteFile(file: File, preload: Boolean) {
-        if (file.exists()) {
+    override fun loadNoteFile(file: File?, preload: Boolean) {
+        if (file != null && file.exists()) {
             applyStageAnimFile(file, !preload)
         } else {
-            LogUtil.w(TAG, "loadNoteFile missing ${file.path}")
+            LogUtil.w(TAG, "loadNoteFile missing ${file?.path}")
         }
     }
 
