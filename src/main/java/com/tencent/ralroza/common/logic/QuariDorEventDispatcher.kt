@@ -214,6 +214,10 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         /** The dispatcher, under the names its callers use. */
         fun getInstance(): QuariDorEventDispatcher? = dispatcher
 
+        /** The dispatcher, under the name the chorus engines read it by. */
+        @JvmName("dispatcherOf")
+        fun getDispatcher(): QuariDorEventDispatcher? = dispatcher
+
         val INSTANCE: QuariDorEventDispatcher? get() = dispatcher
 
         /** The room's service of the class, under the name its callers use (findService). */
@@ -613,6 +617,21 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         EventBusFacade.post(OnRefreshSongListEvent())
     }
 
+    /** onReleaseMic, under the name the mike service releases the mic by after leaving the mike. */
+    fun releaseMic() = onReleaseMic()
+
+    /**
+     * After the local mike changed: the user's role (speak button, song service, top panel) is
+     * refreshed, and with updateMikeInviteList the mike list too.
+     */
+    fun refreshMicState(updateMikeInviteList: Boolean, isInSingRoom: Boolean) {
+        LogUtil.d("QuariDor-EventDispatcher", "refreshMicState updateMikeInviteList:$updateMikeInviteList isInSingRoom:$isInSingRoom")
+        onUserRoleChange()
+        if (updateMikeInviteList) {
+            forceRefreshMicList()
+        }
+    }
+
     fun onRoomViewResume() {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[212].toInt() shr 6 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4103)
@@ -635,6 +654,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     }
 
     fun finishPageDirectly(isShowFloat: Boolean, closeFloat: Boolean) = onDestroy(isShowFloat, closeFloat)
+
+    /** The room's data manager, under the name the KTV wallpaper reads it by. */
+    val roomDataManager: QuariDorDataManager get() = dataManager
 
     /** onUserRoleChange, as the role permission service tells a change of this user's role. */
     fun notifyRoleChanged() = onUserRoleChange()
@@ -897,6 +919,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     /** Whether leaving the room for another page keeps it in the float window; visitors and users on the mic may not. */
     private var minimizeEnabled = true
+
+    /** setMinimizeEnable, under the name the user card turns minimizing off by. */
+    fun setMinimizeSupported(enabled: Boolean, reason: String) = setMinimizeEnable(enabled, reason)
 
     fun setMinimizeEnable(enabled: Boolean, reason: String) {
         LogUtil.i("QuariDor-EventDispatcher", "setMinimizeEnable enabled=$enabled reason=$reason")
