@@ -50,9 +50,6 @@ class EvbeRoHub : KaraokeProvider() {
 
     fun reportClick(report: AbstractClickReport) = getPartyReporter().fillReport(report)
 
-    /** The party report of key with one text value, as the party cover page sends its click. */
-    fun report(key: Int, extra: String?) = getPartyReporter().report(key, extra)
-
     /** The song list dialog's playlist tab was selected. */
     fun reportTabSelected() = getPartyReporter().reportSongListTabSelected()
 

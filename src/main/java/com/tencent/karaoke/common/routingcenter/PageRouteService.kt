@@ -114,8 +114,4 @@ interface PageRouteService : BaseService {
     /** gotoFragmentPageForResult, under the name the recommended users' row calls. */
     fun openPageForResult(fragment: Fragment, route: PageRoute, requestCode: Int, bundle: Bundle?) =
         gotoFragmentPageForResult(fragment, route, requestCode, bundle)
-
-    /** gotoFragmentPageForResult, under the name the party cover page picks a photo by. */
-    fun startFragmentForResult(fragment: Fragment, route: PageRoute, requestCode: Int, bundle: Bundle?) =
-        gotoFragmentPageForResult(fragment, route, requestCode, bundle)
 }
