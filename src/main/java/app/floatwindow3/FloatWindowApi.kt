@@ -88,8 +88,6 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
         activityReflect: WeakReference<Activity?>,
         extraMsg: String?
     ): FloatRoomController?
-    /** Shows the float window the given config builds (as the window facade shows it). */
-    fun createFloatWindow(info: FloatWindowInfo) = floatwindowcore.FloatWindowFacade.show(info)
     fun setFloatWindowEnabled(enabled: Boolean)
     fun resetFloatWindows()
     fun setDisplayMode(mode: Int)

@@ -60,7 +60,7 @@ class PlayerServiceImpl : SongPlayManager {
         }
         // This logs before the null checks, so it also appears for calls that do nothing.
         LogUtil.i("Player_ServiceImpl", "enterRecord:")
-        val songInfo = info?.playOpusInfo ?: return
+        val songInfo = info?.playOpusInfo as? OpusInfo ?: return
         if (songInfo !is OpusInfo) {
             return
         }
