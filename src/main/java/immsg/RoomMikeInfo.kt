@@ -38,4 +38,8 @@ class RoomMikeInfo {
     fun isCancel(): Boolean = isCancel
 
     fun getQueuePosition(): Long = position
+
+    /** The mic type ("mike_type") and the op flag ("op": the user's own operation) as the IM manager reads them. */
+    val type: Int get() = mikeType
+    val isSelf: Boolean get() = isOp
 }

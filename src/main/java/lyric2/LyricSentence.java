@@ -15,6 +15,8 @@ public class LyricSentence {
     public ArrayList<LyricCharacter> characters;
     public ArrayList<LyricWord> words = new ArrayList<>();
     public LyricSentence pronounce;
+    /** The chorus singer's head shown before the line; the party's lyric controller clears it outside chorus. */
+    public android.graphics.Bitmap headImage;
 
     /**
      * words are cut from text along the characters' ranges; without characters the whole text is

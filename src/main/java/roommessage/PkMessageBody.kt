@@ -38,6 +38,8 @@ class PkMessageBody : MessageInfoProvider {
     val content: RoomMessage get() = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo
     val mikeMessage: RoomMikeInfo get() = mikeInfo
+    /** mikeInfo as the IM manager reads a mic message's ext fields (its mike type and op flag). */
+    val extra: RoomMikeInfo get() = mikeInfo
 
     /** The message's type and sub type, as the song list pages and the KTV game read them. */
     val msgType: Int get() = roomMessage.type

@@ -54,6 +54,12 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     /** A fan's paid request (queued by the song folder), not the anchor's own pick. */
     @JvmField
     var isRequested: Boolean = false
+
+    /** The play record the party's lyric controller copies into its play state (PlaySongInfo2): the lyric load count, the playing user and the start time; the song mid is the info id (filePath). */
+    var loadCount = 0
+    var userName: String? = null
+    var startTime = 0L
+    val songMid: String? get() = filePath
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call

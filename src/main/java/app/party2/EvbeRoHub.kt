@@ -131,6 +131,15 @@ class EvbeRoHub : KaraokeProvider() {
         vote: Long
     ) = getQuariDorBusiness().sendRoomRequest(listener, roomId, showId, type, flag.toLong(), flowerNum, vote)
 
+    /**
+     * A song added by an action link (ADD_SONG): the room page adds it to the user's mic through
+     * its AddSongEvent, as a plain (not airborne, not duet) request; fromPage is the room's entry.
+     */
+    fun autoAddSong(songId: String, fromPage: Int) {
+        com.tencent.component.utils.LogUtil.i("EvbeRoHub", "autoAddSong songId=$songId fromPage=$fromPage")
+        eventbus.dispatch.EventBusFacade.postEvent(partyevent.AddSongEvent(songId, false, false))
+    }
+
     /** Leaves the party room the user is in. */
     fun exitRoom() {
         Modular.partyService?.leaveParty()
@@ -202,6 +211,9 @@ class EvbeRoHub : KaraokeProvider() {
         /** The party reporter, under the name the main page's friend-room float and the rooms use. */
         fun getReporter(): PartyReporter = getPartyReporter()
 
+        /** The party reporter, as the IM producer reports its guide tips. */
+        fun controller(): PartyReporter = getPartyReporter()
+
         /** The reporter, the room controller and the main handler as the rooms' Kotlin reads them. */
         val partyReporter: PartyReporter
             @JvmName("partyReporterValue") get() = getPartyReporter()
@@ -231,6 +243,14 @@ class EvbeRoHub : KaraokeProvider() {
 
         val roomController: KtvRoomController
             @JvmName("roomControllerValue") get() = getRoomController()
+
+        /** The room controller, whose room info ext map is the room's config (the room info controller's getConfigValue). */
+        val configHolder: KtvRoomController
+            get() = getRoomController()
+
+        /** The room controller, as the RTC service's resetRoom resets the shared room state. */
+        val roomManager: KtvRoomController
+            get() = getRoomController()
 
         val mainHandler: Handler
             @JvmName("mainHandlerValue") get() = getMainHandler()

@@ -32,6 +32,12 @@ class AudioUploadStreamParam(
      * to 128000. Only sampleRate, channels, audioQuality, speech and sing can be changed after
      * construction.
      */
+    /** The upload bitrate of the quality just set (the party's audio quality tables), for speech and singing alike. */
+    fun setBitrate(bitrate: Int) {
+        speech = bitrate
+        sing = bitrate
+    }
+
     override fun toString(): String {
         return "TMERTCAudioUploadStreamParam(sampleRate=$sampleRate, channels=$channels, audioQuality=$audioQuality, " +
                 "enableAEC=$enableAEC, enableAGC=$enableAGC, enableANS=$enableANS, minCacheDuration=$minCacheDuration, " +

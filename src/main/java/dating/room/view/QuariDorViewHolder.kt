@@ -110,6 +110,9 @@ class QuariDorViewHolder(val baseRootView: View) {
     var leaveLayer: LeaveLayer? = null
         private set
 
+    /** The anchor-leave layer, as the RTC service shows it while the anchor's video loads. */
+    val loadingLayer: LeaveLayer? get() = leaveLayer
+
     fun setupKtvCenterLayer(type: Int) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && ((switches3[167].toInt() shr 4) and 1) > 0 &&
@@ -340,6 +343,9 @@ class QuariDorViewHolder(val baseRootView: View) {
             rootView.findViewById(R.id.ktv_dating_game_area_extend_view)
         val containerView: ViewGroup = rootView
         private var leaveView: View? = null
+
+        /** showLeaveLayer, in the RTC service's call form. */
+        fun show(show: Boolean) = showLeaveLayer(show)
 
         /**
          * 控制主播离开浮层的显示

@@ -20,4 +20,12 @@ interface RoomEvvivoService : MicroLifeService {
 
     fun removeMember(uid: Long)
 
+    /**
+     * The room's PvP game (the super winner) as the data manager's pvp state reads it: on screen
+     * while it runs, waiting while it prepares.
+     */
+    fun isPvpGameShowing(): Boolean = isGameRunning()
+
+    fun isPvpGameWaiting(): Boolean = false
+
 }

@@ -521,10 +521,10 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         PartySingReporter.report(
             role.toShort(),
             0,
-            sysMessage.senderInfo.getUid(),
-            sysMessage.songInfo.getSongMid(),
-            sysMessage.songInfo.getSongName(),
-            sysMessage.songInfo.getScore(),
+            sysMessage.songInfo.songMid,
+            sysMessage.scoreInfo.score,
+            sysMessage.scoreInfo.scoreRank,
+            sysMessage.scoreInfo.supportScore,
             false,
             roomId.toString()
         )

@@ -103,6 +103,9 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         return dispatcher?.isTorvoRixGamePreparing() == true
     }
 
+    /** The PvP game waits for its players while the super winner prepares. */
+    override fun isPvpGameWaiting(): Boolean = isTorvoRixGamePreparing()
+
     /**
      * 当前玩法是否正在进行
      */

@@ -390,7 +390,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 "EvbeRoLyricController",
                 "handleOnSongEnd lyric currentSongDuration:$songDuration currentLyricTimestamp:$currentLyricTimestamp lyricEndTimestamp:$lyricEndTime"
             )
-            val obbId = it.obbId
+            val obbId = it.obbId ?: ""
             // The order is: cancel the pending download, stop refreshing, clear state, then post
             // the UI cleanup to the main thread.
             removeLyricLoadTask(obbId)
@@ -737,7 +737,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             if (isChorusType) {
                 chorusService?.loadChorusNoteData(
                     lyricPack,
-                    singerConfigPath,
+                    singerConfigPath ?: "",
                     object : SingerConfigListener {
 
                         override fun onParseSingerConfigFailed(msg: String?) {

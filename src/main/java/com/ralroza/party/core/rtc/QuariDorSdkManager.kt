@@ -1155,7 +1155,7 @@ class QuariDorSdkManager(
     }
 
     fun openBeautyDialog(isOpen: Boolean): Boolean {
-        return videoService?.openBeautyDialog(isOpen, 3, recordCallback, 6599, fromParty = true) ?: false
+        return videoService?.openBeautyDialog(isOpen, 3, recordCallback, 6599) ?: false
     }
 
     fun closeBeautyDialog() {
@@ -1297,7 +1297,7 @@ class QuariDorSdkManager(
         val needCloseAutoPull = KaraokeContext.getConfigStore().getInt("SwitchConfig", "autoPullStream", 1) == 1
         LogUtil.i("QuariDor-SdkManager", "init -> needCloseAutoPull = $needCloseAutoPull, syncMode=$syncMode")
         rtcService?.setStreamRecvMode(needCloseAutoPull, needCloseAutoPull)
-        rtcService?.setAppDirStr(FileUtil.getAppDir())
+        rtcService?.appDirStr = FileUtil.getAppDir()
         enterRoom(avData)
     }
 
@@ -1439,6 +1439,15 @@ class QuariDorSdkManager(
      * switch (up as the mic role, down as audience) and the own camera preview.
      */
     fun enterEvbeRo(avData: AvData) = startFriendKtv(avData)
+
+    /** The room's RTC SDK type (1 is the mode the RTC service counts as enabled). */
+    val rtcMode: Int get() = dataManager.rtcType
+
+    /** The local stream's state, as changeToNewStatus keeps it (0 chorus, 1 audience, 2 on mic, 3 singer). */
+    val localStreamType: Int get() = currentStatus
+
+    /** The RTC state reset of the room service's resetRoom: leaves the RTC room (stopFriendKtv). */
+    fun resetRtc(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
 
     fun exitRoom(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
 

@@ -1321,4 +1321,14 @@ public class CommonClickReporter {
         report.setFieldsInt1(redDot ? 1 : 0);
         report(report);
     }
+
+    /** The party room's reporter (the room's join-member result reports go through it). */
+    public com.tencent.ralroza.party.reporter.PartyReporter getQuariDorReporter() {
+        return app.party2.EvbeRoHub.Companion.getPartyReporter();
+    }
+
+    /** The party reporter, as the join-member util reports its member page opened. */
+    public com.tencent.ralroza.party.reporter.PartyReporter getSeltaLix() {
+        return app.party2.EvbeRoHub.Companion.getPartyReporter();
+    }
 }

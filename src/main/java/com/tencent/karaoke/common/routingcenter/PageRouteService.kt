@@ -110,4 +110,12 @@ interface PageRouteService : BaseService {
     /** gotoFragmentPageForResult, under the name the recommended users' row calls. */
     fun openPageForResult(fragment: Fragment, route: PageRoute, requestCode: Int, bundle: Bundle?) =
         gotoFragmentPageForResult(fragment, route, requestCode, bundle)
+
+    /**
+     * Closes the party room page that is open (the room info controller's cancelled password and
+     * its exit): the room's dispatcher finishes the page without the float window.
+     */
+    fun close(exitCode: Int) {
+        com.tencent.ralroza.common.logic.QuariDorEventDispatcher.getInstance()?.finishPage(false, "close:$exitCode")
+    }
 }

@@ -81,6 +81,29 @@ public class KtvRoomController {
         soloInviteTipShown = true;
     }
 
+    /** The room's config values: its room info's ext map (null without one). */
+    public Map<String, String> getConfigMap() {
+        return getOtherInfoMap();
+    }
+
+    /** The shared room state is cleared when the room is reset (the RTC service's resetRoom). */
+    public void reset() {
+        roomId = null;
+        roomInfo = null;
+        ktvInviteTipShown = false;
+        soloInviteTipShown = false;
+    }
+
+    /** A user's singer role was set (flag 0) or removed (flag 1) from the user card; the request is already sent. */
+    public void onSingerRoleChanged(long uid, int flag) {
+        LogUtil.i("KtvRoomController", "onSingerRoleChanged uid=" + uid + " flag=" + flag + " roomId=" + roomId);
+    }
+
+    /** A room IM message this user sent went through (the IM service's send callback). */
+    public void onSendSuccess() {
+        LogUtil.i("KtvRoomController", "onSendSuccess roomId=" + roomId);
+    }
+
     //以该方法获取服务器时间
     public long getNowTime() {
         if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[89] >> 3) & 1) > 0) {

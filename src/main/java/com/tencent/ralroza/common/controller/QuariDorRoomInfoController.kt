@@ -1048,7 +1048,7 @@ class QuariDorRoomInfoController {
         // is absent or empty.
         val audioParams = AvData(
             2,
-            KtvConfig.appId,
+            KtvConfig.getAppId(),
             getConfigValue("AudienceRole", "KtvAudience"),
             rsp.stKtvRoomInfo,
         )

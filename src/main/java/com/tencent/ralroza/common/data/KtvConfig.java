@@ -41,6 +41,15 @@ public class KtvConfig {
     }
 
     /**
+     * The app id the room's IM group is joined with (the AvData role name), from the "KTV" config;
+     * empty when the config has none.
+     */
+    public static String getAppId() {
+        String appId = KaraokeProvider.getConfigStore().getString("KTV", "AppId");
+        return appId == null ? "" : appId;
+    }
+
+    /**
      * Seconds between room heartbeats until the server's reply sets its own interval; replies of 5
      * or less fall back to the same 10.
      */

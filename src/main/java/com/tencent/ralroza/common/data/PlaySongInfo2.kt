@@ -66,6 +66,13 @@ class PlaySongInfo2 : ObbPlayStatus() {
             token = value
         }
 
+    /** The song mid, kept in mSongId (the song the play list's control reports carry). */
+    var song_mid: String?
+        get() = mSongId
+        set(value) {
+            mSongId = value
+        }
+
     /** The accompaniment (obb) id, kept in url (see toString). */
     var obbId: String?
         get() = url

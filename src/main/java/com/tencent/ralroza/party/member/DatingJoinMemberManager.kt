@@ -29,7 +29,7 @@ import meltezo.ShowInfo
 import ralvibex.SetRightReq
 import ralvibex.SetRightRsp
 import app.ktv.request.FlowerOrderRequest
-import request.FlowerPayRequest
+import app.ktv.request.KtvRoomOrderRequest
 import app.privorix.QuariDorBusiness
 import app.audio.GlobalRuntime
 import service.ServiceLocator
@@ -94,7 +94,7 @@ class DatingJoinMemberManager {
         }
     }
 
-    private val payListener = object : FlowerPayRequest.PayListener {
+    private val payListener = object : KtvRoomOrderRequest.OrderListener {
         override fun onPayResult(resultCode: Long, tips: String?) {
             LogUtil.i(TAG, "datingMemberPayListener onQuariDorPay resultCode=$resultCode  strTips=$tips")
             // Narrowed to Int so it shares handlePayResult's result codes.

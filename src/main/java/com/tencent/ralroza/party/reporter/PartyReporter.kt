@@ -287,6 +287,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportJoinMemberClick() = send(JOIN_MEMBER_CLICK)
 
+    /** The join-member flow ended (joined or failed), with its scene, under the join-member key. */
+    fun reportJoinMember(success: Boolean, scene: Int) = send(JOIN_MEMBER_CLICK, listOf(b(success), scene))
+
     /** A room created: the time it took, the room and show, the room type, its game, the result and the owner. */
     fun reportCreateRoom(costTime: Long, roomId: String?, showId: String?, roomType: Int, roomGame: Int, result: Int, ownerUid: Long?) =
         send(CREATE_ROOM, listOf(costTime, roomType, roomGame, result), listOf(roomId, showId), ownerUid)
@@ -300,6 +303,13 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportSendGiftGuideExposure(type: Int) = send(SEND_GIFT_GUIDE_EXPOSURE, listOf(type))
 
     fun reportSendGiftGuideSend(type: Int, giftId: Long, giftCount: Number) = send(SEND_GIFT_GUIDE_SEND, listOf(type, giftId, giftCount))
+
+    /** The IM producer's gift guide tip is in the chat: its exposure, by the guide's scene. */
+    fun sendGiftGuideTip(gameType: Int, scene: Int, giftId: Number, giftNum: Number, targetUid: Long) =
+        reportSendGiftGuideExposure(scene)
+
+    /** The IM producer's follow guide tip is in the chat: its exposure, for the user to follow. */
+    fun sendFollowGuideTip(gameType: Int, scene: Int, targetUid: Long) = reportFollowTipExposure(targetUid)
 
     fun reportSingerClickStart(uid: Long) = send(SINGER_CLICK_START, emptyList(), emptyList(), uid)
 
@@ -373,6 +383,9 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     /** The top bar's join-member view shown; the chat input shown. */
     fun onJoinMemberViewShown() = send(JOIN_MEMBER_VIEW_SHOW)
+
+    /** The join-member page opened (the join-member util's web page): its view shown. */
+    fun reportOpen() = onJoinMemberViewShown()
 
     fun onChatInputShown() = send(CHAT_INPUT_SHOW)
 

@@ -274,6 +274,12 @@ class QuariDorFragment : KtvBaseFragment() {
         super.stopLoading()
     }
 
+    /** The room was joined (its AvData made): the page's enter loading ends. */
+    fun notifyJoinRoom() {
+        LogUtil.d("QuariDorFragment", "notifyJoinRoom")
+        stopLoading()
+    }
+
     fun resetControllers() {
         // Controllers are force-released. The false flag is passed to release unchanged.
         mDispatcher.onDestroy(false, true)

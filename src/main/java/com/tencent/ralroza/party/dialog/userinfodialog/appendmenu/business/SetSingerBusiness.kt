@@ -50,11 +50,11 @@ class SetSingerBusiness(
         // fourth argument.
         if (mTargetRoomRole.isSinger()) {
             removeSinger()
-            EvbeRoHub.roomControllerHolder.onSingerRoleChanged(param.uid, 1)
+            EvbeRoHub.getRoomController().onSingerRoleChanged(param.uid, 1)
             reporter.reportButtonClick(UserDialogReporter.ButtonType.REMOVE_SINGER)
         } else {
             setSinger(false)
-            EvbeRoHub.roomControllerHolder.onSingerRoleChanged(param.uid, 0)
+            EvbeRoHub.getRoomController().onSingerRoleChanged(param.uid, 0)
             reporter.reportButtonClick(UserDialogReporter.ButtonType.SET_SINGER)
         }
     }
