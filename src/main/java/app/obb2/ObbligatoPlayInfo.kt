@@ -31,6 +31,15 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     @JvmField
     var mSongName: String? = null
 
+    /** The lyric's load count, the singing user's name and the song's start time, as the party lyric controller hands them to its play info. */
+    var loadCount = 0
+    var userName: String? = null
+    var startTime = 0L
+
+    /** The song's mid, kept in filePath (see loadFromLocalCache). */
+    val songMid: String?
+        get() = filePath
+
     /** The first supporter of a requested song, the supporters' count and whether it is an accompaniment (else a user's opus), as the song folder sets them. */
     @JvmField
     var supporterNick: String? = null
@@ -54,12 +63,6 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     /** A fan's paid request (queued by the song folder), not the anchor's own pick. */
     @JvmField
     var isRequested: Boolean = false
-
-    /** The play record the party's lyric controller copies into its play state (PlaySongInfo2): the lyric load count, the playing user and the start time; the song mid is the info id (filePath). */
-    var loadCount = 0
-    var userName: String? = null
-    var startTime = 0L
-    val songMid: String? get() = filePath
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call

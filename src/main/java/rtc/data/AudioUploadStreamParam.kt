@@ -27,17 +27,17 @@ class AudioUploadStreamParam(
     var speech: Int = 128000,
     var sing: Int = 128000
 ){
-    /**
-     * Unset nullable fields print as "null". systemVolumeType defaults to 2, and speech and sing
-     * to 128000. Only sampleRate, channels, audioQuality, speech and sing can be changed after
-     * construction.
-     */
-    /** The upload bitrate of the quality just set (the party's audio quality tables), for speech and singing alike. */
+    /** One upload bitrate for both the speech and the singing stream. */
     fun setBitrate(bitrate: Int) {
         speech = bitrate
         sing = bitrate
     }
 
+    /**
+     * Unset nullable fields print as "null". systemVolumeType defaults to 2, and speech and sing
+     * to 128000. Only sampleRate, channels, audioQuality, speech and sing can be changed after
+     * construction.
+     */
     override fun toString(): String {
         return "TMERTCAudioUploadStreamParam(sampleRate=$sampleRate, channels=$channels, audioQuality=$audioQuality, " +
                 "enableAEC=$enableAEC, enableAGC=$enableAGC, enableANS=$enableANS, minCacheDuration=$minCacheDuration, " +

@@ -7,26 +7,27 @@ import meltezo.BuyKTVRoomVoucherReq
 import meltezo.ConsumeInfo
 
 /**
- * Buys a KTV room voucher (the party's paid join and create orders, request type 1847): the host
- * uid, the consume info with its id and signature, where it came from and its refer, and the room.
+ * Pays for a KTV room voucher (request type 1847, answered with BuyKTVRoomVoucherRsp): the order's
+ * consume id and signature from FlowerOrderRequest's reply, where the payment comes from, and the
+ * room it is for.
  */
 class KtvRoomOrderRequest @JvmOverloads constructor(
-    listener: WeakReference<OrderListener>?,
+    listener: WeakReference<OrderListener>,
     uid: Long,
     consumeInfo: ConsumeInfo?,
     consumeId: String?,
     sig: String?,
     from: Long,
-    sRefer: Short,
-    roomId: String? = null
+    refer: Short,
+    roomId: String? = null,
 ) : Request(CMD, 1847) {
 
     @JvmField
-    var listener: WeakReference<OrderListener>? = listener
+    val listener: WeakReference<OrderListener> = listener
 
     init {
-        setErrorListener(WeakReference(listener?.get()))
-        req = BuyKTVRoomVoucherReq(uid, consumeInfo, consumeId ?: "", sig ?: "", null, from, sRefer, roomId ?: "")
+        setErrorListener(WeakReference(listener.get()))
+        req = BuyKTVRoomVoucherReq(uid, consumeInfo, consumeId, sig, null, from, refer, roomId)
     }
 
     interface OrderListener : ErrorListener {
@@ -34,6 +35,6 @@ class KtvRoomOrderRequest @JvmOverloads constructor(
     }
 
     companion object {
-        const val CMD = "friend_ktv.buy_voucher"
+        const val CMD = "flower.buy_ktv_room_voucher"
     }
 }

@@ -103,7 +103,6 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         return dispatcher?.isTorvoRixGamePreparing() == true
     }
 
-    /** The PvP game waits for its players while the super winner prepares. */
     override fun isPvpGameWaiting(): Boolean = isTorvoRixGamePreparing()
 
     /**

@@ -63,6 +63,26 @@ public class KtvRoomController {
         EvbeRoHub.Companion.getPartyReporter().reportFloatSoloDialogShow();
     }
 
+    /** The chat's follow guide tip was put on the public screen. */
+    public void sendFollowGuideTip(int gameType, int scene, long targetUid) {
+        EvbeRoHub.Companion.getPartyReporter().reportFollowGuideTip(gameType, scene, targetUid);
+    }
+
+    /** The chat's gift guide tip was put on the public screen. */
+    public void sendGiftGuideTip(int gameType, int scene, long giftId, int giftNum, long targetUid) {
+        EvbeRoHub.Companion.getPartyReporter().reportGiftGuideTip(gameType, scene, giftId, giftNum, targetUid);
+    }
+
+    /** The user's chat message was sent to the room. */
+    public void onSendSuccess() {
+        EvbeRoHub.Companion.getPartyReporter().reportChatSent();
+    }
+
+    /** A singer set (0) or removed (1) from the user dialog, right after its request was sent. */
+    public void onSingerRoleChanged(long uid, int removed) {
+        EvbeRoHub.Companion.getPartyReporter().reportSingerRoleChange(uid, removed);
+    }
+
     /**
      * The invite-song guides' tips: the guide's chat message (with its song button) is in the
      * chat; the controller keeps which tip the room has shown.
@@ -81,27 +101,12 @@ public class KtvRoomController {
         soloInviteTipShown = true;
     }
 
-    /** The room's config values: its room info's ext map (null without one). */
-    public Map<String, String> getConfigMap() {
-        return getOtherInfoMap();
-    }
-
     /** The shared room state is cleared when the room is reset (the RTC service's resetRoom). */
     public void reset() {
         roomId = null;
         roomInfo = null;
         ktvInviteTipShown = false;
         soloInviteTipShown = false;
-    }
-
-    /** A user's singer role was set (flag 0) or removed (flag 1) from the user card; the request is already sent. */
-    public void onSingerRoleChanged(long uid, int flag) {
-        LogUtil.i("KtvRoomController", "onSingerRoleChanged uid=" + uid + " flag=" + flag + " roomId=" + roomId);
-    }
-
-    /** A room IM message this user sent went through (the IM service's send callback). */
-    public void onSendSuccess() {
-        LogUtil.i("KtvRoomController", "onSendSuccess roomId=" + roomId);
     }
 
     //以该方法获取服务器时间
@@ -119,6 +124,11 @@ public class KtvRoomController {
             return 0;
         }
         return roomInfo.uiNowTime;
+    }
+
+    /** getOtherInfoMap, under the name the room info controller reads the room's config values by. */
+    public Map<String, String> getConfigMap() {
+        return getOtherInfoMap();
     }
 
     /**

@@ -212,7 +212,7 @@ class DatingJoinMemberManager {
             callbackRef?.get()?.onError(errCode, step, errMsg)
             addProcessing = false
             if (!TextUtils.isEmpty(errMsg) && step != 1) {
-                ToastUtils.showShort(errMsg)
+                ToastUtils.showShort(errMsg.orEmpty())
             }
             KaraokeProvider.getReporter().quariDorReporter.reportJoinMember(false, scene)
         }

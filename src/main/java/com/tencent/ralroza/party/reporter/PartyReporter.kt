@@ -287,9 +287,6 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportJoinMemberClick() = send(JOIN_MEMBER_CLICK)
 
-    /** The join-member flow ended (joined or failed), with its scene, under the join-member key. */
-    fun reportJoinMember(success: Boolean, scene: Int) = send(JOIN_MEMBER_CLICK, listOf(b(success), scene))
-
     /** A room created: the time it took, the room and show, the room type, its game, the result and the owner. */
     fun reportCreateRoom(costTime: Long, roomId: String?, showId: String?, roomType: Int, roomGame: Int, result: Int, ownerUid: Long?) =
         send(CREATE_ROOM, listOf(costTime, roomType, roomGame, result), listOf(roomId, showId), ownerUid)
@@ -303,13 +300,6 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportSendGiftGuideExposure(type: Int) = send(SEND_GIFT_GUIDE_EXPOSURE, listOf(type))
 
     fun reportSendGiftGuideSend(type: Int, giftId: Long, giftCount: Number) = send(SEND_GIFT_GUIDE_SEND, listOf(type, giftId, giftCount))
-
-    /** The IM producer's gift guide tip is in the chat: its exposure, by the guide's scene. */
-    fun sendGiftGuideTip(gameType: Int, scene: Int, giftId: Number, giftNum: Number, targetUid: Long) =
-        reportSendGiftGuideExposure(scene)
-
-    /** The IM producer's follow guide tip is in the chat: its exposure, for the user to follow. */
-    fun sendFollowGuideTip(gameType: Int, scene: Int, targetUid: Long) = reportFollowTipExposure(targetUid)
 
     fun reportSingerClickStart(uid: Long) = send(SINGER_CLICK_START, emptyList(), emptyList(), uid)
 
@@ -383,9 +373,6 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     /** The top bar's join-member view shown; the chat input shown. */
     fun onJoinMemberViewShown() = send(JOIN_MEMBER_VIEW_SHOW)
-
-    /** The join-member page opened (the join-member util's web page): its view shown. */
-    fun reportOpen() = onJoinMemberViewShown()
 
     fun onChatInputShown() = send(CHAT_INPUT_SHOW)
 
@@ -471,6 +458,21 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportQuitCancel() = reportQuitDialogClick(1)
 
     fun reportQuitConfirm() = reportQuitDialogClick(2)
+
+    /** The chat's follow and gift guide tips shown (game type, scene, the user they point at; the gift and its count). */
+    fun reportFollowGuideTip(gameType: Int, scene: Int, targetUid: Long) = send(FOLLOW_GUIDE_TIP_SHOW, listOf(gameType, scene), emptyList(), targetUid)
+
+    fun reportGiftGuideTip(gameType: Int, scene: Int, giftId: Long, giftNum: Int, targetUid: Long) =
+        send(GIFT_GUIDE_TIP_SHOW, listOf(gameType, scene, giftId, giftNum), emptyList(), targetUid)
+
+    /** A chat message the user sent reached the room. */
+    fun reportChatSent() = send(CHAT_SENT)
+
+    /** A user made singer (0) or no longer singer (1) from the user dialog. */
+    fun reportSingerRoleChange(uid: Long, removed: Int) = send(SINGER_ROLE_CHANGE, listOf(removed), emptyList(), uid)
+
+    /** A song added to the room's list from a link (the song id, the room's layout type). */
+    fun reportAutoAddSong(songId: String, layoutType: Int) = send(AUTO_ADD_SONG, listOf(layoutType), listOf(songId))
 
     private fun reportQuitDialogClick(button: Int) = currentRoomInfo.let {
         KaraokeProvider.getClickReportManager().PARTY.reportQuitDialogClick(0, button, it?.strRoomId, it?.strShowId, (it?.iKTVRoomType ?: 0).toLong(), it?.stOwnerInfo?.uid ?: 0L)
@@ -749,5 +751,10 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val FINISH_PAGE_SHOW = 247960048
         private const val FINISH_RECREATE_CLICK = 248960076
         private const val DORLE_NIX_SETTING_SHOW = 247940199
+        private const val FOLLOW_GUIDE_TIP_SHOW = 247960049
+        private const val GIFT_GUIDE_TIP_SHOW = 247960050
+        private const val CHAT_SENT = 249960028
+        private const val SINGER_ROLE_CHANGE = 249960029
+        private const val AUTO_ADD_SONG = 249960030
     }
 }
