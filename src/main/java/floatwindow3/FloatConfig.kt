@@ -132,6 +132,10 @@ data class FloatConfig(
 
     fun isHasEditText() = hasEditText
 
+    fun setHasEditText(value: Boolean) {
+        hasEditText = value
+    }
+
     fun getSidePattern() = sidePattern
 
     fun setSidePattern(value: SidePattern) {

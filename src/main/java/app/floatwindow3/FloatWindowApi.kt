@@ -27,6 +27,9 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
      */
     fun addFloatWindow(windowName: String?, contentView: View?, windowListener: FloatWidgetListener?, needShow: Boolean, locationStrategy: FloatPositionStore?): Boolean
     fun setWindowConfig(window: FloatWindowInfo?)
+
+    /** setWindowConfig (shows the float its settings describe), as the room PK float creates its window. */
+    fun createFloatWindow(window: FloatWindowInfo?) = setWindowConfig(window)
     fun removeFloatWindow(window: String?)
     fun hideFloatWindow(window: String?)
     fun bindActivity(activity: Activity?)

@@ -44,6 +44,8 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
         config.setInvokeView(invokeView)
     }
 
+    /** Kotlin's lambda form; Java sees only the listener form (its lambdas would match both). */
+    @JvmName("setLayoutLambda")
     fun setLayout(layoutId: Int, onInflate: ((View) -> Unit)?): FloatWindowInfo =
         setLayout(layoutId, onInflate?.let { FloatWindowViewListener { view -> it(view) } })
 
@@ -59,6 +61,9 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
         private set
 
     fun setImmersionStatusBar(enable: Boolean): FloatWindowInfo = apply { immersionStatusBar = enable }
+
+    /** Whether the float holds an edit text (it then takes the keyboard's focus). */
+    fun setHasEditText(hasEditText: Boolean): FloatWindowInfo = apply { config.setHasEditText(hasEditText) }
 
     fun floatType(type: Int): FloatWindowInfo = setFloatType(type)
 
@@ -77,6 +82,11 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
     fun setDragEnable(enable: Boolean): FloatWindowInfo = apply { config.setDragEnable(enable) }
 
     fun dragEnable(enable: Boolean): FloatWindowInfo = setDragEnable(enable)
+
+    /** Dragging on or off, with the marker of the slide after a drag (the default when null), as the room PK float sets it. */
+    fun setDragEnable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = setDragEnable(enable).apply {
+        if (marker != null) config.setScrollAnimator(marker)
+    }
 
     /** Whether the float slides to its side after a drag, and the slide's marker (the default when null). */
     fun setCloseable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = apply {
