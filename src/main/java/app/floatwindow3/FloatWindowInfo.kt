@@ -61,6 +61,9 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
 
     fun setImmersionStatusBar(enable: Boolean): FloatWindowInfo = apply { immersionStatusBar = enable }
 
+    /** Whether the float holds an edit text (it then takes the keyboard's focus). */
+    fun setHasEditText(hasEditText: Boolean): FloatWindowInfo = apply { config.setHasEditText(hasEditText) }
+
     fun floatType(type: Int): FloatWindowInfo = setFloatType(type)
 
     fun showPattern(pattern: ShowPattern): FloatWindowInfo = setShowPattern(pattern)

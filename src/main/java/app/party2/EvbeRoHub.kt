@@ -302,6 +302,10 @@ class EvbeRoHub : KaraokeProvider() {
         val configHolder: KtvRoomController
             get() = getRoomController()
 
+        /** The room controller, as the RTC service's resetRoom resets the shared room state. */
+        val roomManager: KtvRoomController
+            get() = getRoomController()
+
         /** getRoomController, under the name the IM produce controller reports its guide tips through. */
         fun controller(): KtvRoomController = getRoomController()
 

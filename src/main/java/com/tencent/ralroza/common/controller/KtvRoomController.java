@@ -132,6 +132,14 @@ public class KtvRoomController {
         EvbeRoHub.Companion.getPartyReporter().reportMoreSingerClick();
     }
 
+    /** The shared room state is cleared when the room is reset (the RTC service's resetRoom). */
+    public void reset() {
+        roomId = null;
+        roomInfo = null;
+        ktvInviteTipShown = false;
+        soloInviteTipShown = false;
+    }
+
     //以该方法获取服务器时间
     public long getNowTime() {
         if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[89] >> 3) & 1) > 0) {
