@@ -75,9 +75,6 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
     /** The room's float window is closed for good (exitCode tells why, e.g. 4: kicked to the blacklist). */
     fun closeWindow(exitCode: Int) = releaseFloatWindows()
 
-    /** Shows the float the window config describes (setWindowConfig), as the room PK invite shows its float. */
-    fun createFloatWindow(window: FloatWindowInfo?) = setWindowConfig(window)
-
     fun isQuariDorFloatWindowShow(activity: Activity? = null): Boolean
     fun getQuariDorFloatView(activity: Activity? = null): View?
     fun isLiveRoomFloatWindowShow(activity: Activity? = null): Boolean

@@ -88,9 +88,6 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
         if (listener != null) addListener(listener)
     }
 
-    /** Whether the float holds an input box, as its config keeps it. */
-    fun setHasEditText(hasEditText: Boolean): FloatWindowInfo = apply { config.setHasEditText(hasEditText) }
-
     /** Whether the float slides to its side after a drag, and the slide's marker (the default when null). */
     fun setCloseable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = apply {
         config.setScrollAnimatorEnable(enable)
