@@ -1,6 +1,5 @@
 package roommessage
 
-import app.account.AccountFacade
 import app.room.listener.MessageInfoProvider
 import com.tencent.ralroza.party.im.bean.RoomMessage
 import immsg.RoomMikeInfo
@@ -63,12 +62,4 @@ class PkMessageBody : MessageInfoProvider {
     }
 
     var payload: Payload = Payload()
-
-    /** The message's extra: its kind, and whether the logged-in user made it (its acting user). */
-    class Extra(val type: Int, val isSelf: Boolean)
-
-    var extraType: Int = 0
-
-    val extra: Extra
-        get() = Extra(extraType, roomMessage.getActUser()?.uid == AccountFacade.getCurrentUid())
 }
