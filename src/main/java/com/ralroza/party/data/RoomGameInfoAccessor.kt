@@ -29,6 +29,7 @@ abstract class RoomGameInfoAccessor : CompareLiveData<RoomGameInfoAccessor>() {
     var isDuet = 0
 
     /** isDuet in the call form the data manager uses. */
+    @JvmName("isDuetOf")
     fun isDuet(): Int = isDuet
 
     /** The duet's fields in the getter call form the chorus engine uses. */

@@ -50,6 +50,7 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
         }
     }
 
+    @JvmName("chatPanelViewHolderOf")
     fun getChatPanelViewHolder(): RoomChatPanelHolder? = chatPanelViewHolder
 
     override val publicScreenView: PublicScreenView?

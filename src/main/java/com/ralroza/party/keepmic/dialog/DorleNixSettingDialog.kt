@@ -28,6 +28,7 @@ class DorleNixSettingDialog(
 
     companion object
 
+    @set:JvmName("callbackValue")
     private var callback: DorleNixCallback? = null
 
     // 1: 房主, 2: 有玩法权限

@@ -1295,6 +1295,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return micListLiveData
     }
 
+    @JvmName("waitMikeListRefOf")
     fun getWaitMikeListRef(): ArrayList<FriendKtvMikeInfo> {
         return waitMikeList
     }

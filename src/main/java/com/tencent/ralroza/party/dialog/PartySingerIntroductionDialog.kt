@@ -64,6 +64,7 @@ class PartySingerIntroductionDialog(
 
     class SingerIntroductionAdapter :
         RecyclerView.Adapter<SingerIntroductionAdapter.IntroductionViewHolder>() {
+        @set:JvmName("itemsValue")
         var items = mutableListOf<String>()
 
         /**

@@ -50,6 +50,7 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
     private val songMidSet = LinkedHashSet<String>()
     var playlistMids: Set<String> = emptySet()
         @JvmName("playlistMidsValue") get
+        @JvmName("playlistMidsSet") set
 
     /**
      * The observer is registered only if the song-list fragment already has a view, and it ends

@@ -1,7 +1,6 @@
 package com.tencent.ralroza.party.game.solo
 
 import app.account.AccountFacade
-import app.party.api.PartyStateService
 import android.os.Bundle
 import android.text.TextUtils
 import com.tencent.component.utils.LogUtil

@@ -183,6 +183,7 @@ class QuariDorSoloSongListLayout(
         }
     }
 
+    @JvmName("setListModeOf")
     private fun setListMode(mode: Int) {
         listMode = mode
     }
