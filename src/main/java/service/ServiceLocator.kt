@@ -43,7 +43,7 @@ class ServiceLocator private constructor() : ServiceManager2 {
         synchronized(this) {
             services[serviceClass]?.let { return cast(serviceClass, it) }
             val created = create(serviceClass)
-            services[serviceClass] = created as Any
+            if (created != null) services[serviceClass] = created as Any
             return created
         }
     }
@@ -76,6 +76,8 @@ class ServiceLocator private constructor() : ServiceManager2 {
                 val found = manager.getService(serviceClass as Class<out ISimpleService>)
                 if (found != null) return found as T
             }
+            // a simple service that no manager holds is absent: its callers take null
+            if (serviceClass.isInterface) return null as T
         }
         if (!serviceClass.isInterface && !Modifier.isAbstract(serviceClass.modifiers)) {
             val constructor = serviceClass.getDeclaredConstructor()
