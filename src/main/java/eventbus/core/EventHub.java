@@ -2,6 +2,7 @@ package eventbus.core;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusBuilder;
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 /** The app's event bus: EventBus's default instance and builder under the names the app uses. */
@@ -26,8 +27,14 @@ public final class EventHub {
             return this;
         }
 
+        /** Adds the index and installs the bus so built as the default one, which the app's subscribers use. */
         public Builder addIndex(SubscriberInfoIndex index) {
             builder.addIndex(index);
+            try {
+                builder.installDefaultEventBus();
+            } catch (EventBusException e) {
+                // the default bus is already built (a second start in the same process) and keeps its index
+            }
             return this;
         }
     }
