@@ -27,6 +27,9 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
      */
     fun addFloatWindow(windowName: String?, contentView: View?, windowListener: FloatWidgetListener?, needShow: Boolean, locationStrategy: FloatPositionStore?): Boolean
     fun setWindowConfig(window: FloatWindowInfo?)
+
+    /** setWindowConfig (shows the float its settings describe), as the room PK float creates its window. */
+    fun createFloatWindow(window: FloatWindowInfo?) = setWindowConfig(window)
     fun removeFloatWindow(window: String?)
     fun hideFloatWindow(window: String?)
     fun bindActivity(activity: Activity?)
@@ -71,9 +74,6 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
 
     /** The room's float window is closed for good (exitCode tells why, e.g. 4: kicked to the blacklist). */
     fun closeWindow(exitCode: Int) = releaseFloatWindows()
-
-    /** Shows the float the window config describes (setWindowConfig), as the room PK invite shows its float. */
-    fun createFloatWindow(window: FloatWindowInfo?) = setWindowConfig(window)
 
     fun isQuariDorFloatWindowShow(activity: Activity? = null): Boolean
     fun getQuariDorFloatView(activity: Activity? = null): View?

@@ -61,6 +61,9 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
 
     fun setImmersionStatusBar(enable: Boolean): FloatWindowInfo = apply { immersionStatusBar = enable }
 
+    /** Whether the float holds an edit text (it then takes the keyboard's focus). */
+    fun setHasEditText(hasEditText: Boolean): FloatWindowInfo = apply { config.setHasEditText(hasEditText) }
+
     fun floatType(type: Int): FloatWindowInfo = setFloatType(type)
 
     fun showPattern(pattern: ShowPattern): FloatWindowInfo = setShowPattern(pattern)
@@ -84,9 +87,6 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
         setDragEnable(enable)
         if (listener != null) addListener(listener)
     }
-
-    /** Whether the float holds an input box, as its config keeps it. */
-    fun setHasEditText(hasEditText: Boolean): FloatWindowInfo = apply { config.setHasEditText(hasEditText) }
 
     /** Whether the float slides to its side after a drag, and the slide's marker (the default when null). */
     fun setCloseable(enable: Boolean, marker: FloatMarker?): FloatWindowInfo = apply {

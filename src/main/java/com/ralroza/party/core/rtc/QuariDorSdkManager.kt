@@ -1440,9 +1440,14 @@ class QuariDorSdkManager(
      */
     fun enterEvbeRo(avData: AvData) = startFriendKtv(avData)
 
-    /** The room's RTC stream (SDK) type, as the room info controller stored it from the room's AV data. */
-    val localStreamType: Int
-        get() = dataManager.getStreamType()
+    /** The room's RTC SDK type (1 is the mode the RTC service counts as enabled). */
+    val rtcMode: Int get() = dataManager.rtcType
+
+    /** The local stream's state, as changeToNewStatus keeps it (0 chorus, 1 audience, 2 on mic, 3 singer). */
+    val localStreamType: Int get() = currentStatus
+
+    /** The RTC state reset of the room service's resetRoom: leaves the RTC room (stopFriendKtv). */
+    fun resetRtc(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
 
     fun exitRoom(needExitRtcRoom: Boolean) = stopFriendKtv(needExitRtcRoom)
 
