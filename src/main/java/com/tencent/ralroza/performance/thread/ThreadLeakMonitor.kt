@@ -79,7 +79,7 @@ object ThreadLeakMonitor {
             null
         } else try {
             val t = jceClass.newInstance()
-            val jceInputStream = mj0.b_2(datas)
+            val jceInputStream = app.codec2.b_2(datas)
             jceInputStream.z("utf-8")
             t.readFrom(jceInputStream)
             t
@@ -95,7 +95,7 @@ object ThreadLeakMonitor {
      */
     private fun encodeJce(t: JceStruct): ByteArray? {
         return try {
-            val j = mj0.c_2()
+            val j = app.codec2.c_2()
             j.b("utf-8")
             t.writeTo(j)
             j.c()
