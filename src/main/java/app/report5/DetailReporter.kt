@@ -25,6 +25,10 @@ import tw.FeedUserUtil
 object DetailReporter {
     private const val TAG = "DetailReporter"
 
+    /** The reporter under the name the detail page's parts read it by. */
+    @JvmField
+    val instance: DetailReporter = this
+
     fun reportUgcMask(ugcid: String?, id: Int, ugcMask1: Long?, ugcMask2: Long?, url: String?) {
         val switches12 = SwordSwitches.switches12
         // Every method opens with this guard. Shifting right and masking with 1 tests a single

@@ -9,9 +9,9 @@ interface GiveLikeListener : ErrorListener {
      * The size is passed separately from the items list, alongside the pass-back object.
      */
     fun onGiveLikeResult(
-        items: ArrayList<UgcGiveLikeItem>,
+        items: ArrayList<UgcGiveLikeItem>?,
         size: Int,
         hasMore: Boolean,
-        passBack: GiveLikePassBack
+        passBack: GiveLikePassBack?
     )
 }

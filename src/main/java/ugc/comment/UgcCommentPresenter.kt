@@ -130,6 +130,14 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
         btnVisible: Boolean,
     )
 
+    /** A page of a work's comments after the passBack cursor: likeComment, under the name the comment list calls. */
+    fun requestCommentList(listener: WeakReference<UgcDetailListener>?, ugcId: String?, count: Int, passBack: String?, reverse: Boolean) =
+        likeComment(listener, ugcId, count, passBack, reverse)
+
+    /** Deletes a comment of a work: revokeComment, under the name the comment list calls. */
+    fun deleteComment(listener: WeakReference<UgcDetailListener>?, ugcId: String?, comment: UgcComment?) =
+        revokeComment(listener, ugcId, comment)
+
     /** Asks the server for the phone tail shown under the user's comments; the listener gets its name. */
     fun requestPhoneTail(listener: WeakReference<out UgcTailNameListener>)
 }

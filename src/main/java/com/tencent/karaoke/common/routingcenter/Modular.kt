@@ -207,6 +207,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getInstance(): PageRouteService = getPageService()
 
+        /** The page routes under the name the detail page's comment list calls. */
+        @JvmStatic
+        fun getPageRouter(): PageRouteService = getPageService()
+
         /** The device id (qimei) source under the name the pay requests call. */
         @JvmStatic
         fun getDeviceInfoService(): QSeaManager = QSeaManager

@@ -125,7 +125,7 @@ class CommentAdapter(private var listener: CommentItemListener?, private var con
             openUserPage(data, this, it)
         }
 
-        commentViewHolder.getNameView()?.text = data.user.nick
+        commentViewHolder.getNameView()?.setText(data.user.nick)
         commentViewHolder.getNameView()?.setBoldText()
         commentViewHolder.getNameView()?.setIconFromMap(data.user.mapAuth)
         commentViewHolder.getNameView()?.setVipByAuthorMap(data.user.mapAuth)

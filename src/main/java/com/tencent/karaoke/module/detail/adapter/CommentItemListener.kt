@@ -8,7 +8,7 @@ interface CommentItemListener {
     /**
      * v is the row's itemView, not the tapped child view.
      */
-    fun onItemClick(v: View, comment: UgcComment)
+    fun onItemClick(v: View, comment: UgcComment?)
     /**
      * CommentAdapter ignores this return value.
      */

@@ -24,6 +24,10 @@ class LikeListAdapter(val context: Context, var mDataList: ArrayList<UgcGiveLike
 
     var topic: UgcTopic? = null
 
+    fun setDataList(list: ArrayList<UgcGiveLikeItem>) {
+        mDataList = list
+    }
+
     class LikeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val rootView = view
         val avatarView = rootView.findViewById<CommonAvatarView>(R.id.avatar)
@@ -61,7 +65,7 @@ class LikeListAdapter(val context: Context, var mDataList: ArrayList<UgcGiveLike
             // Reporting needs a topic with a user and is skipped otherwise; the profile page opens
             // either way. topic is read at click time, so setting it after binding still counts.
             topic?.takeIf { it.user != null }?.let {
-                DetailReporter.instance.reportDetailItemLike(
+                DetailReporter.instance.reportDetailLikeItem(
                     it.ugc_id,
                     it.user.uid,
                     topic?.privinix_mid,
@@ -69,7 +73,7 @@ class LikeListAdapter(val context: Context, var mDataList: ArrayList<UgcGiveLike
                 )
             }
 
-            KaraokeProvider.getInstance().clickReportManager.reportClick(2299)
+            KaraokeProvider.getInstance().reportManager.report(2299)
             val uid = item.stUserInfo.uid
             val bundle = Bundle().apply {
                 putLong("uid", uid)

@@ -402,14 +402,14 @@ class CommentLayout(context: Context, attrs: AttributeSet) :
             // The stored keyboard height is read when the delayed task runs, not when the tap
             // happens.
             val keyboardHeight =
-                CommentPostBoxController.savedHeight
+                CommentPostBoxController.getSavedHeight()
             val diff = viewPosition - (height - keyboardHeight - DisplayUtil.dipToPx(25f))
             LogUtil.d(
                 TAG,
                 "\nNavigationBarHeight " + navigationBarHeight
                         + "\nview position " + (location[1] + viewHeight)
                         + "\nDeviceUtils.getScreenHeightPixel() " + DeviceUtil2.getScreenHeight()
-                        + "\ngetKeyboardHeight " + CommentPostBoxController.savedHeight
+                        + "\ngetKeyboardHeight " + CommentPostBoxController.getSavedHeight()
                         + "\noffset " + diff
             )
             recyclerView?.smoothScrollBy(0, diff)

@@ -105,10 +105,10 @@ public class LikeDialog extends CommonBaseBottomSheetDialog implements DialogInt
         if (likeLayout != null) {
             // Clear first so a dialog shown again does not keep likes from earlier data.
             likeLayout.clearLikes();
-            likeLayout.setData(topic, giveLikeInfo, hasGiveLike);
+            likeLayout.setUgcInfo(topic, giveLikeInfo, hasGiveLike);
         }
         // topic and topic.user must be non-null here, or this throws.
-        DetailReporter.INSTANCE.reportDetailExposure(topic.ugc_id, topic.user.uid, topic.privinix_mid);
+        DetailReporter.INSTANCE.reportDetailView(topic.ugc_id, topic.user.uid, topic.privinix_mid);
 
         // The text update is posted to the main thread because it touches a view.
         ToastUtils.runOnMainThread(() -> updateLikeText());

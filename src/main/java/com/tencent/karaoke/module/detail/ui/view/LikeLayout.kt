@@ -217,7 +217,7 @@ class LikeLayout(mContext: Context) : KSmartRefreshLayout(mContext), GiveLikeLis
      */
     fun setUgcInfo(ugc: UgcTopic, likeInfo: UgcGiveLikeInfo, flag: Boolean) {
         LogUtil.d("LikeLayout", "setUgcInfo ugcid ${ugc.ugc_id} ")
-        adapter?.setTopic(ugc)
+        adapter?.topic = ugc
         ugc_id = ugc.ugc_id
         this.likeInfo = likeInfo
         extraFlag = flag
