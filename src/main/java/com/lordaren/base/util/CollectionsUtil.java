@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Soft keyboard helpers for screens with an input bar.
@@ -35,6 +39,47 @@ public final class CollectionsUtil {
             }
             return false;
         });
+    }
+
+    /** Told the height that the soft keyboard covers at the bottom of the window (0 when hidden). */
+    public interface KeyboardListener {
+        void onKeyboardHeightChanged(int height);
+    }
+
+    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> KEYBOARD_LISTENERS = new WeakHashMap<>();
+
+    /**
+     * Follows the activity's layout and tells the listener each new height that the keyboard
+     * covers. One listener per activity: registering again replaces the earlier one.
+     */
+    public static void registerKeyboardListener(Activity activity, final KeyboardListener listener) {
+        if (activity == null || listener == null) {
+            return;
+        }
+        unregisterKeyboardListener(activity);
+        final View content = activity.getWindow().getDecorView();
+        final int[] last = {-1};
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            content.getWindowVisibleDisplayFrame(visible);
+            int covered = Math.max(0, content.getRootView().getHeight() - visible.bottom);
+            if (covered != last[0]) {
+                last[0] = covered;
+                listener.onKeyboardHeightChanged(covered);
+            }
+        };
+        content.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        KEYBOARD_LISTENERS.put(activity, layoutListener);
+    }
+
+    public static void unregisterKeyboardListener(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = KEYBOARD_LISTENERS.remove(activity);
+        if (layoutListener != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 
     /** Hides the soft keyboard that the view's window shows. */

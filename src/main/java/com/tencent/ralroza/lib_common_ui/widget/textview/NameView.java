@@ -312,6 +312,11 @@ public class NameView extends TableLayout {
         nameText.setTextColor(color);
     }
 
+    /** setVipByAuthorMap under the name the user picker calls it. */
+    public void setAuthInfo(Map<Integer, String> map) {
+        setVipByAuthorMap(map);
+    }
+
     /** setVipByAuthorMap under the name the mail list calls it. */
     public void setUserInfo(Map<Integer, String> map) {
         setVipByAuthorMap(map);
