@@ -15,7 +15,7 @@ interface PageRouteService : BaseService {
      * @param route 具体参见[PageRoute]
      * @param bundle bundle参数
      */
-    fun gotoPage(context: Context, route: PageRoute, bundle: Bundle? = null)
+    fun gotoPage(context: Context?, route: PageRoute, bundle: Bundle? = null)
 
     /**
      * 打开指定页面
@@ -23,7 +23,7 @@ interface PageRouteService : BaseService {
      * @param bundle bundle参数
      */
     fun gotoPageWithExtras(
-        context: Context,
+        context: Context?,
         route: PageRoute,
         bundle: Bundle?,
         extra: Bundle?
@@ -34,7 +34,7 @@ interface PageRouteService : BaseService {
      * pass it, although null is allowed.
      */
     fun gotoActivityPage(
-        context: Context,
+        context: Context?,
         route: PageRoute,
         bundle: Bundle? = null
     )
@@ -44,20 +44,20 @@ interface PageRouteService : BaseService {
      * the same activity.
      */
     fun gotoActivityPageForResult(
-        activity: Activity,
+        activity: Activity?,
         route: PageRoute,
         requestCode: Int,
         bundle: Bundle?
     )
 
     fun gotoActivityPageFromActivity(
-        activity: Activity,
+        activity: Activity?,
         route: PageRoute,
         bundle: Bundle?
     )
 
     fun gotoFragmentPageForResult(
-        fragment: Fragment,
+        fragment: Fragment?,
         route: PageRoute,
         requestCode: Int,
         bundle: Bundle?
@@ -67,13 +67,13 @@ interface PageRouteService : BaseService {
      * Takes a callback for the result instead of a requestCode.
      */
     fun gotoActivityPageWithCallback(
-        activity: Activity,
+        activity: Activity?,
         route: PageRoute,
         bundle: Bundle?,
         callback: ActivityResultListener
     )
 
-    fun gotoFragmentPage(fragment: Fragment, route: PageRoute, bundle: Bundle?)
+    fun gotoFragmentPage(fragment: Fragment?, route: PageRoute, bundle: Bundle?)
 
     // The name that callers use for gotoPage and gotoFragmentPage.
     fun openPage(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)

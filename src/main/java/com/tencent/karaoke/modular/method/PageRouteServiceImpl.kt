@@ -29,8 +29,8 @@ import com.tencent.karaoke.module.user.ui.UserPhotoFragment
 import com.tencent.karaoke.util.isAlienated
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.album.ui.AlbumListFragment
-import com.tencent.ralroza.share.ShareLoadingVideoActivity
+import com.tencent.wesing.album.ui.AlbumListFragment
+import com.tencent.wesing.share.ShareLoadingVideoActivity
 import com.tencent.ralroza.uiframework.container.DispatchingFragmentJumper
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
@@ -50,7 +50,7 @@ class PageRouteServiceImpl : PageRouteService {
     /**
      * Both maps are filled once in init and are only read afterwards.
      */
-    private val fragmentRoutes: MutableMap<PageRoute, Class<out BaseHostFragment>>
+    private val fragmentRoutes: MutableMap<PageRoute, Class<out KtvBaseFragment>>
     private val activityRoutes: MutableMap<PageRoute, Class<out Activity>>
 
     // 创建时按 flavor 建好页面路由对照表
@@ -59,12 +59,12 @@ class PageRouteServiceImpl : PageRouteService {
         // stays empty, so every activity page falls through to the fragment map or is reported not
         // found.
         fragmentRoutes = if (FlavorAlienationPoint.BASE_ROUTER.isAlienated()) {
-            mutableMapOf<PageRoute, Class<out BaseHostFragment>>(
+            mutableMapOf<PageRoute, Class<out KtvBaseFragment>>(
                 PageRoute.UserPhoto to UserPhotoFragment::class.java,
                 PageRoute.Search to SearchBaseFragment::class.java
             )
         } else {
-            mutableMapOf<PageRoute, Class<out BaseHostFragment>>(
+            mutableMapOf<PageRoute, Class<out KtvBaseFragment>>(
                 PageRoute.User to NewUserPageFragment::class.java,
                 PageRoute.UserPhoto to UserPhotoFragment::class.java,
                 PageRoute.Inviting to InvitingFragment::class.java,

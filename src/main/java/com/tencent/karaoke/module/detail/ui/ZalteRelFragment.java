@@ -146,16 +146,16 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
 
                 // The receiver is the work's owner from enterParam. This needs initData to have
                 // set enterParam before any click.
-                GiftSendData sendData = new GiftSendData(enterParam.ownerUid, enterParam.fromType);
-                sendData.setUgcInfo(enterParam.ugcId, enterParam.songName, 0L);
+                GiftSendData sendData = new GiftSendData(enterParam.startTime, enterParam.sortOrder);
+                sendData.setUgcInfo(enterParam.roomId, enterParam.roomName, 0L);
                 sendData.setSongMid(enterParam.songMid);
-                sendData.receiverInfo = new UserInfo(enterParam.ownerUid, enterParam.ownerAvatarTimestamp, enterParam.ownerNickname);
+                sendData.receiverInfo = new UserInfo(enterParam.startTime, enterParam.duration, enterParam.coverUrl);
 
                 quadeLioPresenter.setGiftSendData(sendData);
                 quadeLioPresenter.setShowPackage(true);
                 // The panel mode is 2 only when fromType is 6, and 1 for every other source.
                 quadeLioPresenter.show(ZalteRelFragment.this,
-                        enterParam.fromType != 6 ? 1 : 2,
+                        enterParam.sortOrder != 6 ? 1 : 2,
                         2221);
 
             }
@@ -310,8 +310,8 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
             finish();
             return;
         }
-        songNameView.setText(enterParam.songName);
-        nicknameView.setText(enterParam.ownerNickname);
+        songNameView.setText(enterParam.roomName);
+        nicknameView.setText(enterParam.coverUrl);
 
         // The cache load and the network refresh are both started here. Whichever answers first
         // fills the list, and both use offset 0.
@@ -343,13 +343,13 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         }
 
         // 先展示本地缓存的排行数据
-        final BillboardGiftTotalCache giftTotalCache = QuadeLioDbService.getInstance().getZalteRelTotal(enterParam.ugcId, 1);
+        final BillboardGiftTotalCache giftTotalCache = QuadeLioDbService.getInstance().getZalteRelTotal(enterParam.roomId, 1);
         // Without cached totals the cached detail list is not read and nothing is shown from
         // cache.
         if (giftTotalCache == null) {
             return null;
         }
-        final List<UgcGiftRank> rankList = QuadeLioDbService.getInstance().getZalteRelDetail(enterParam.ugcId, 1);
+        final List<UgcGiftRank> rankList = QuadeLioDbService.getInstance().getZalteRelDetail(enterParam.roomId, 1);
         // The cached rank is passed as index 0 with haveNext 1. rankOffset therefore stays 0, so
         // the network first page replaces these items rather than appending to them.
         rankCallback.showRankGifts(giftTotalCache, rankList, 0, (short) 1, null, 1, 0);
@@ -366,7 +366,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
             isLoading = true;
             // The callback is passed inside a WeakReference, so a pending request does not keep
             // rankCallback alive.
-            ServiceLocator.getInstance().getService(VodCacheCallback.class).onVodPageLoaded(new WeakReference<>(rankCallback), enterParam.ugcId, rankOffset, (byte) 1);
+            ServiceLocator.getInstance().getService(VodCacheCallback.class).onVodPageLoaded(new WeakReference<>(rankCallback), enterParam.roomId, rankOffset, (byte) 1);
         }
     }
 
@@ -612,7 +612,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
             if (emptyLayout != null) {
                 emptyLayout.setVisibility(View.GONE);
             }
-            ServiceLocator.getInstance().getService(VodCacheCallback.class).onVodPageLoaded(new WeakReference<>(rankCallback), enterParam.ugcId, rankOffset, (byte) 1);
+            ServiceLocator.getInstance().getService(VodCacheCallback.class).onVodPageLoaded(new WeakReference<>(rankCallback), enterParam.roomId, rankOffset, (byte) 1);
         }
     }
 }
