@@ -6,7 +6,7 @@ import BRIVERO.UgcTopic;
 /**
  * Reads the kind of a published work from its ugc mask. The callers import it also as
  * feed.FeedUserUtil, feedutil.FeedUserUtil, ugcmask.FeedUserUtil, feeduser.FeedUserUtil and
- * app.feed.FeedUserUtil: one class.
+ * app.feed.FeedUserUtil: one class. Also its privacy and lyric marks, as the detail page reads them.
  */
 public final class FeedUserUtil {
 
@@ -81,6 +81,38 @@ public final class FeedUserUtil {
     /** A chorus that joins another user's half chorus. */
     public static boolean isChorusParticipant(UgcTopic ugcTopic) {
         return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_HC_FAVOR_SONG) != 0;
+    }
+
+    /** isSegment under the name the detail page asks it by. */
+    public static boolean isSegmentMask(long ugcMask) {
+        return isSegment(ugcMask);
+    }
+
+    /** Whether the work's lyric is not to be shown (the lyric-forbidden mark). */
+    public static boolean isLyricHidden(long ugcMask) {
+        return (ugcMask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_FORBID_LYRIC) != 0;
+    }
+
+    /** Whether the owner made the work private (the mark the detail page tells non-owners by). */
+    public static boolean isPrivate(UgcTopic ugcTopic) {
+        return ugcTopic != null && (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_USER_PRIVATE) != 0;
+    }
+
+    /** Marks the work private or public on the topic held locally. */
+    public static void setPrivacy(UgcTopic ugcTopic, boolean isPrivate) {
+        if (ugcTopic == null) {
+            return;
+        }
+        if (isPrivate) {
+            ugcTopic.ugc_mask |= KGE_UGC_MASK_BIT._KGE_UGC_MASK_USER_PRIVATE;
+        } else {
+            ugcTopic.ugc_mask &= ~(long) KGE_UGC_MASK_BIT._KGE_UGC_MASK_USER_PRIVATE;
+        }
+    }
+
+    /** The detail page's cards (the gift income rank) stay hidden for a private work. */
+    public static boolean shouldHideCards(UgcTopic ugcTopic) {
+        return isPrivate(ugcTopic);
     }
 
     /** Whether uid is the signed-in user. */

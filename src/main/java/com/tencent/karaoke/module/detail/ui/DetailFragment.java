@@ -22,7 +22,6 @@ import app.account.AccountFacade;
 import callback2.Callback;
 import no.ActionListener;
 import com.tencent.karaoke.module.detail.ui.view.TopMenuManager;
-import app.comment2.CommentActionListener;
 import app.gift.FlowerView;
 import app.gift.GiftListListener;
 import app.gift.QuadeLioCallback;
@@ -34,7 +33,7 @@ import app.player.event.MusicPlayerListener;
 import app.ralroza.switches.NetworkUtil;
 import photo.picker.PictureCacheUpdater;
 import notedata.QrcLoadListener;
-import report.CommentReporter;
+import reporters.CommentReporter;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
 import songinfo.SongInfoListener;
@@ -45,7 +44,7 @@ import ugc.callback.UgcDetailListener;
 import ugc.callback.UgcFlagListener;
 import ugc.callback.UgcMapListener;
 import ugc.callback.UgcReplyListener;
-import ugcmask.FeedUserUtil;
+import tw.FeedUserUtil;
 import ugc.comment.UgcCommentPresenter;
 
 import com.tencent.component.utils.LogUtil;
@@ -141,18 +140,15 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Looper;
 import androidx.annotation.UiThread;
-import threadpool.ThreadPoolManager;
+import taskpool.ThreadPools;
 import com.tencent.karaoke.common.config.ChannelConfig;
 import com.tencent.karaoke.module.quadelio.ui.QuadeLioView;
 import com.tencent.ralroza.lib_common_ui.utils.ColorBlend;
-import com.tencent.wesing.ugcpreview.UgcPreviewPresenter;
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;
 import com.tencent.ralroza.ugcpreview.UgcPreviewView2;
 import com.belrinor.singpal.R;
 import app.cache.UserProfile2;
-import feed.FeedUserUtil;
 import comment.CommentActionDefaults;
-import party.gift.QuadeLioView;
-import worker.core.Task;
 import com.tencent.karaoke.module.detail.util.DetailViewUtils;
 import java.util.HashMap;
 import bratarel.GetPriviNixInfoRsp;
@@ -163,10 +159,9 @@ import android.transition.TransitionSet;
 import android.view.ViewStub;
 import androidx.recyclerview.widget.RecyclerView;
 import component.ComponentProvider;
-import event.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.feed2.FeedBaseConstants;
 import app.feed.service.FeedComponentFactory;
-import feeduser.FeedUserUtil;
 import quadelio.QuadeLioService;
 import app.room2.LoadCallback;
 import app.room2.RoomData;
@@ -175,12 +170,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import android.view.LayoutInflater;
 import app.activityresult.ActivityResultHelper;
 import app.zalterel.ZalteRelProvider;
-import giftcount.GiftCountService;
 import app.model.UploadView;
 import app.upload6.ProxyUploadCallback;
 import album.api.AlbumPresenter;
 import push4.PushInterceptor;
-import follow.FollowEvent;
+import eventbus.dispatch.AdapterItem;
 import commentaction.CommentActionListener;
 import util.text.StringUtils;
 import com.tencent.karaoke.common.performance.storage.CleanType;
@@ -318,12 +312,12 @@ public String ugcId = "";
                     if (NetworkUtil.isAvailable()) {
                         // The top comment id takes precedence. The fallback id is used only when
                         // the top one is null or empty, and nothing is pinned when both are empty.
-                        if (!TextUtils.isEmpty(getTopCommentId(DetailFragment.this))) {
+                        if (!TextUtils.isEmpty(getUgcId(DetailFragment.this))) {
                             ServiceLocator.getInstance().getService(UgcCommentPresenter.class).setCommentTop(
-                                    new WeakReference<>(DetailFragment.this), getTopCommentId(DetailFragment.this), true);
-                        } else if (!TextUtils.isEmpty(getFallbackCommentId(DetailFragment.this))) {
+                                    new WeakReference<>(DetailFragment.this), getUgcId(DetailFragment.this), true);
+                        } else if (!TextUtils.isEmpty(getCampaignId(DetailFragment.this))) {
                             ServiceLocator.getInstance().getService(UgcCommentPresenter.class).setCommentTop(
-                                    new WeakReference<>(DetailFragment.this), getFallbackCommentId(DetailFragment.this), true);
+                                    new WeakReference<>(DetailFragment.this), getCampaignId(DetailFragment.this), true);
                         }
                         // The guide dialog is dismissed only when the network is available. The
                         // gift area reset above happens either way.
@@ -367,7 +361,7 @@ public String ugcId = "";
                         DetailFragment.this.handler.sendEmptyMessageDelayed(4116, 85000L);
                         return;
                     }
-                    showGiftGuide(DetailFragment.this);
+                    callShowGuideGiftDialog(DetailFragment.this);
                     break;
                 }
                 case 4105:
@@ -385,15 +379,15 @@ public String ugcId = "";
                 case 4113:
                     // 轮播到下一页
                     removeMessages(4113);
-                    if (getBannerPager(DetailFragment.this) != null
-                            && getBannerPager(DetailFragment.this).getAdapter() != null
-                            && getBannerPager(DetailFragment.this).getAdapter().getCount() > 0) {
+                    if (getViewPager(DetailFragment.this) != null
+                            && getViewPager(DetailFragment.this).getAdapter() != null
+                            && getViewPager(DetailFragment.this).getAdapter().getCount() > 0) {
                         // Advances one page and wraps at the end. For example, with 3 pages the
                         // index goes 2 → (2+1)%3 = 0. The count > 0 check above keeps the modulo
                         // from dividing by zero.
-                        getBannerPager(DetailFragment.this).setCurrentItem(
-                                (getBannerPager(DetailFragment.this).getCurrentItem() + 1)
-                                        % getBannerPager(DetailFragment.this).getAdapter().getCount(), true);
+                        getViewPager(DetailFragment.this).setCurrentItem(
+                                (getViewPager(DetailFragment.this).getCurrentItem() + 1)
+                                        % getViewPager(DetailFragment.this).getAdapter().getCount(), true);
                         // Re-arms itself every 3000 ms while the adapter has pages. The
                         // removeMessages(4113) at the top keeps only one advance pending.
                         sendEmptyMessageDelayed(4113, 3000L);
@@ -409,7 +403,7 @@ public String ugcId = "";
                     if (isPageFinishing(DetailFragment.this)) {
                         return;
                     }
-                    showGiftGuide(DetailFragment.this);
+                    callShowGuideGiftDialog(DetailFragment.this);
                     break;
                 }
                 default:
@@ -731,7 +725,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
             // Reporting reads topic.user.uid, so it is skipped when either the comment or the
             // topic's user is null.
             if (comment != null && ugcTopic.user != null) {
-                CommentReporter reporter = KaraokeProvider.getInstance().commentReporter;
+                CommentReporter reporter = KaraokeProvider.getReporter().commentReporter;
                 String content = comment.content;
                 long currentUid = AccountFacade.INSTANCE.getCurrentUid();
                 UgcTopic topic = ugcTopic;
@@ -1250,14 +1244,14 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         }
         hasPendingLoad = false;
         // 重置详情加载超时
-        Handler handler = mainHandler;
-        // Only the first call is null-guarded; mainHandler is read again directly on the next
+        Handler handler = this.handler;
+        // Only the first call is null-guarded; handler is read again directly on the next
         // lines. Pending 4105 and 4112 messages are dropped and 4105 is rescheduled 30 seconds
         // out, so each response restarts that delay.
         if (handler != null) {
             handler.removeMessages(4105);
-            mainHandler.removeMessages(4112);
-            mainHandler.sendEmptyMessageDelayed(4105, 30000L);
+            this.handler.removeMessages(4112);
+            this.handler.sendEmptyMessageDelayed(4105, 30000L);
         }
         // 更新UgcTopic数据
         detailRsp = rsp;
@@ -1383,7 +1377,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
 
         menuArea.bindUgcDetail(this, ugcTopic, rsp, fromPage, rsp.share_description);
 
-        actionMenu.bindData(ugcTopic, rsp, isFlowerGift(bufferingPercent));
+        actionMenu.bindData(ugcTopic, rsp, isSpecialGiftId(bufferingPercent));
 
         // 转为中等图
         if (!TextUtils.isEmpty(ugcTopic.cover)) {
@@ -1802,13 +1796,13 @@ public final WeakReference<MusicPlayerListener> fragmentListenerRef = new WeakRe
         if (switches13 != null && (switches13[5] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 28844).isSupported) {
             return;
         }
-        if (uiHandler != null) {
+        if (handler != null) {
             // Pending 4105 and 4112 messages are dropped before the new 4112 is posted. Several
             // calls within one second therefore end in a single 4112 message, sent one second
             // after the last call.
-            uiHandler.removeMessages(4105);
-            uiHandler.removeMessages(4112);
-            uiHandler.sendEmptyMessageDelayed(4112, 1000L);
+            handler.removeMessages(4105);
+            handler.removeMessages(4112);
+            handler.sendEmptyMessageDelayed(4112, 1000L);
         }
     }
 
@@ -2326,9 +2320,9 @@ public boolean isDataLoaded = false;
         if (switches13 != null && (switches13[1] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 28812).isSupported) {
             return;
         }
-        if (uiHandler != null) {
+        if (handler != null) {
             // Cancels a pending 4098 message before toggling.
-            uiHandler.removeMessages(4098);
+            handler.removeMessages(4098);
         }
         if (ugcTopic != null) {
             DetailReporter.INSTANCE.reportTitleToggle(ugcTopic.ugc_id, ugcTopic.privinix_mid);
@@ -2367,7 +2361,7 @@ public boolean isDataLoaded = false;
                                 && SwordProxy.proxyOneArg(animation, this, 28326).isSupported) {
                             return;
                         }
-                        if (DetailFragment.this.isAlive() && !DetailFragment.isPaused2(DetailFragment.this)) {
+                        if (DetailFragment.this.isAlive() && !DetailFragment.getIsPageStopped(DetailFragment.this)) {
                             getRootLayout(DetailFragment.this).setVisibility(View.GONE);
                         }
 
@@ -2384,7 +2378,7 @@ public boolean isDataLoaded = false;
                                 && SwordProxy.proxyOneArg(animation, this, 28314).isSupported) {
                             return;
                         }
-                        if (DetailFragment.this.isAlive() && DetailFragment.isPaused2(DetailFragment.this)) {
+                        if (DetailFragment.this.isAlive() && DetailFragment.getIsPageStopped(DetailFragment.this)) {
                             getRootLayout(DetailFragment.this).setVisibility(View.VISIBLE);
                         }
 
@@ -2439,7 +2433,7 @@ public boolean isDataLoaded = false;
 
         // on the main thread the reply is prepared on a worker thread
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            ThreadPoolManager.getDefault().submit(jobContext -> handleCommentResult(comment, jobContext));
+            ThreadPools.getDefault().submit(jobContext -> handleCommentResult(comment, jobContext));
         } else {
             prepareReplyComment(comment);
         }
@@ -2499,9 +2493,9 @@ public boolean isDataLoaded = false;
         updateCountDisplay();
         submitCoverUpdate();
 
-        if (uiHandler != null) {
+        if (handler != null) {
             // Sends message 4097 after 2000 ms.
-            uiHandler.sendEmptyMessageDelayed(4097, 2000L);
+            handler.sendEmptyMessageDelayed(4097, 2000L);
         }
         updateCountDisplay();
         submitCoverUpdate();
@@ -2592,7 +2586,7 @@ public boolean isDataLoaded = false;
             return;
         }
 
-        runOnUiThread(this::showDebugArea);
+        runOnUiThread(this::showDebugInfo);
     }
 
     public final void registerPlayerListeners() {
@@ -2755,7 +2749,7 @@ public int loadedPosition = -1;
         DetailViewUtils.loadStartTime = System.currentTimeMillis();
         if (NetworkUtil.isNetworkAvailable()) {
             // 发起网络请求
-            ServiceLocator.getInstance().get(QuadeLioView.class).refreshGiftCount(
+            ServiceLocator.getInstance().get(party.gift.QuadeLioView.class).refreshGiftCount(
                     new WeakReference<>(this),
                     2048);
             ServiceLocator.getInstance().get(UgcCommentPresenter.class).refreshComments(
@@ -3000,7 +2994,7 @@ public int loadedPosition = -1;
         }
         cacheData.collectionFlag = collectFlag;
         // 回写到内存缓存中
-        Task<Object> task = ServiceLocator.getInstance().get(FeedCacheManager.class)
+        TaskExecutor.Task2<Object> task = ServiceLocator.getInstance().get(FeedCacheManager.class)
                 .buildUgcRequest(cacheData);
         // Runs on the IO pool, so the cache may not be updated yet when this method returns.
         KaraokeProvider.getIoThreadPool().execute(task);
@@ -3213,7 +3207,7 @@ public int loadedPosition = -1;
     /**
      * Delivered on the main thread because it touches views.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleOpenQuadeLioEvent(TimedEventB eventB) {
         byte[] switches13 = SwordSwitches.switches13;
         if (switches13 != null && ((switches13[20] >> 6) & 1) > 0
@@ -3482,9 +3476,9 @@ public int loadedPosition = -1;
                         && SwordProxy.proxyMoreArgs(new Object[]{hasData, title}, this, 28382).isSupported) {
                     return;
                 }
-                DetailFragment.getPanelView(DetailFragment.this).setVisibility(hasData ? View.VISIBLE : View.GONE);
+                DetailFragment.getOverlayView(DetailFragment.this).setVisibility(hasData ? View.VISIBLE : View.GONE);
                 if (title != null && !title.isEmpty()) {
-                    DetailFragment.getHeaderText(DetailFragment.this).setText(title);
+                    DetailFragment.getHintTextView(DetailFragment.this).setText(title);
                 }
             }
 
@@ -3782,7 +3776,7 @@ public int loadedPosition = -1;
                         .refreshComments(new WeakReference<>(DetailFragment.this), ugcId);
             }
 
-            ServiceLocator.getInstance().getService(GiftCountService.class)
+            ServiceLocator.getInstance().getService(party.gift.QuadeLioView.class)
                     .refreshGiftCount(new WeakReference<>(DetailFragment.this), 2048);
             if (guideGiftDialog != null) {
                 guideGiftDialog.dismiss();
@@ -4024,8 +4018,8 @@ public int loadedPosition = -1;
             menuArea.release();
         }
         // uiHandler may already be null here, because onDestroyView clears it.
-        if (uiHandler != null) {
-            uiHandler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
 
         if (guideGiftDialog != null && guideGiftDialog.isShowing()) {
@@ -4052,11 +4046,11 @@ public int loadedPosition = -1;
         LogUtil.i("DetailFragment", "onDestroyView");
         super.onDestroyView();
         billboardAnimation.setPlaying(true);
-        // Pending callbacks are cleared and the handler is dropped. Every later use of uiHandler
+        // Pending callbacks are cleared and the handler is dropped. Every later use of handler
         // must check for null.
-        if (uiHandler != null) {
-            uiHandler.removeCallbacksAndMessages(null);
-            uiHandler = null;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
         }
     }
 
@@ -4070,8 +4064,8 @@ public int loadedPosition = -1;
         super.onDetach();
     }
 
-    @qt0.l_2(threadMode = ThreadMode.MAIN)
-    public void onFollowEvent(FollowEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollowEvent(AdapterItem event) {
         byte[] switches13 = SwordSwitches.switches13;
         if (switches13 != null && (switches13[5] >> 4 & 1) > 0 && SwordProxy.proxyOneArg(event, this, 28845).isSupported) {
             return;
@@ -4259,10 +4253,10 @@ public int loadedPosition = -1;
         menuArea.cancelPendingAnims();
         // Pending messages with these three codes are dropped so they do not fire while paused.
         // The handler may be null after onDestroyView.
-        if (uiHandler != null) {
-            uiHandler.removeMessages(4112);
-            uiHandler.removeMessages(4105);
-            uiHandler.removeMessages(4104);
+        if (handler != null) {
+            handler.removeMessages(4112);
+            handler.removeMessages(4105);
+            handler.removeMessages(4104);
         }
     }
 
@@ -4378,9 +4372,9 @@ public int loadedPosition = -1;
                 prepareMusic();
                 // Removing first keeps at most one pending 4104 message, due 5000 ms from this
                 // resume.
-                if (mainHandler != null) {
-                    mainHandler.removeMessages(4104);
-                    mainHandler.sendEmptyMessageDelayed(4104, 5000);
+                if (handler != null) {
+                    handler.removeMessages(4104);
+                    handler.sendEmptyMessageDelayed(4104, 5000);
                 }
                 // A lastNavigateTime of 0 means no start was recorded, so nothing is reported. For
                 // example, navigating at t and resuming at t+850 reports 850 ms.
@@ -4411,7 +4405,7 @@ public int loadedPosition = -1;
 		}
 		// Drops the pending 4098 message while the user drags. onStopTrackingTouch restarts the
 		// timer through resetAutoHideTimer.
-		Handler handler = this.mainHandler;
+		Handler handler = this.handler;
 		if (handler != null) {
 			handler.removeMessages(4098);
 		}
@@ -4844,7 +4838,7 @@ public int loadedPosition = -1;
         // UI thread.
         if (code == 0) {
             ServiceLocator.getInstance().getService(UgcCommentPresenter.class).refreshUgcDetail(new WeakReference<>(this), ugcId);
-            runOnUiThread(() -> attachUgcToAlbums(album_ids));
+            runOnUiThread(() -> addUgcToAlbums(album_ids));
         }
     }
 
@@ -4871,10 +4865,10 @@ public int loadedPosition = -1;
             return;
         }
 
-        if (pageHandler != null) {
+        if (handler != null) {
             // Pending auto-page messages are dropped before rebuilding, so a timer posted for
             // earlier data cannot page the new adapter.
-            pageHandler.removeMessages(PAGE_WHAT);
+            handler.removeMessages(PAGE_WHAT);
         }
 
         if (FeedUserUtil.shouldHideCards(ugcTopic)) {
@@ -4900,13 +4894,13 @@ public int loadedPosition = -1;
         viewPager.setAdapter(adapter);
         // Auto-paging starts only when the adapter reports more than one page: it moves to index 1
         // and posts PAGE_WHAT after PAGE_TIME, 3000 ms.
-        if (pageHandler != null && adapter.getCount() > 1) {
+        if (handler != null && adapter.getCount() > 1) {
             viewPager.setCurrentItem(1);
-            pageHandler.sendEmptyMessageDelayed(PAGE_WHAT, PAGE_TIME);
+            handler.sendEmptyMessageDelayed(PAGE_WHAT, PAGE_TIME);
         }
         viewPager.setVisibility(View.VISIBLE);
 
-        viewPager.setOnTouchListener((v, event) -> onViewPagerTouch(adapter, v, event));
+        viewPager.setOnTouchListener((v, event) -> onBannerTouch(adapter, v, event));
     }
 
     @Override
@@ -4946,7 +4940,7 @@ public int loadedPosition = -1;
             public void onRoomClosed() {
                 byte[] switches = SwordSwitches.switches12;
                 if (switches != null && ((switches[244] >> 2) & 1) > 0 && SwordProxy.proxyOneArg(null, this, 28355).isSupported) return;
-                DetailReporter.INSTANCE.reportUgcSource(getUgcId2(DetailFragment.this));
+                DetailReporter.INSTANCE.reportUgcSource(getUgcId(DetailFragment.this));
             }
 
             @Override
@@ -4968,7 +4962,7 @@ public int loadedPosition = -1;
                             // first id must parse as an int or parseInt throws; for mask "12,34"
                             // and mask_ext "a,b" this reports index 12 and ext "a" with the full
                             // mask "12,34".
-                            DetailReporter.INSTANCE.reportUgcIds(getUgcId2(DetailFragment.this), mask, Integer.parseInt(maskEx[0]), getTopic(DetailFragment.this).ugc_mask, getTopic(DetailFragment.this).ugc_mask_ext, maskExtEx[0]);
+                            DetailReporter.INSTANCE.reportUgcIds(getUgcId(DetailFragment.this), mask, Integer.parseInt(maskEx[0]), getUgcTopic(DetailFragment.this).ugc_mask, getUgcTopic(DetailFragment.this).ugc_mask_ext, maskExtEx[0]);
                         }
                     }
                 }
@@ -4987,7 +4981,7 @@ public int loadedPosition = -1;
                 LogUtil.d("DetailFragment", "notifyReportActiveExposure ids " + mask);
                 // Unlike onTextEvent, the full mask and mask_ext are reported here, with the index
                 // taken from the event.
-                DetailReporter.INSTANCE.reportUgcIds(getUgcId2(DetailFragment.this), mask, index, getTopic(DetailFragment.this).ugc_mask, getTopic(DetailFragment.this).ugc_mask_ext, mask_ext);
+                DetailReporter.INSTANCE.reportUgcIds(getUgcId(DetailFragment.this), mask, index, getUgcTopic(DetailFragment.this).ugc_mask, getUgcTopic(DetailFragment.this).ugc_mask_ext, mask_ext);
             }
 
             @Override
@@ -5002,7 +4996,7 @@ public int loadedPosition = -1;
                 if (switches != null && (switches[247] & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{type, index, mask_ext}, this, 28377).isSupported)
                     return;
                 LogUtil.d("DetailFragment", "notifyReportActiveClick ids " + type);
-                DetailReporter.INSTANCE.reportUgcMask(getUgcId2(DetailFragment.this), type, getTopic(DetailFragment.this).ugc_mask, getTopic(DetailFragment.this).ugc_mask_ext, mask_ext);
+                DetailReporter.INSTANCE.reportUgcMask(getUgcId(DetailFragment.this), type, getUgcTopic(DetailFragment.this).ugc_mask, getUgcTopic(DetailFragment.this).ugc_mask_ext, mask_ext);
             }
         });
         floatWindow.resume();
@@ -5076,13 +5070,13 @@ public int loadedPosition = -1;
                 if (switches != null && ((switches[245] >> 7) & 1) > 0 && SwordProxy.proxyOneArg(offset, this, 28368).isSupported)
                     return;
 
-                if (getTopic(DetailFragment.this) == null) {
+                if (getUgcTopic(DetailFragment.this) == null) {
                     return;
                 }
-                if (getTopic(DetailFragment.this).user == null) {
+                if (getUgcTopic(DetailFragment.this).user == null) {
                     return;
                 }
-                DetailReporter.INSTANCE.reportLyricType("qrc", getTopic(DetailFragment.this).ugc_id, getTopic(DetailFragment.this).user.uid, getTopic(DetailFragment.this).privinix_mid, getTopic(DetailFragment.this).ugc_mask);
+                DetailReporter.INSTANCE.reportLyricType("qrc", getUgcTopic(DetailFragment.this).ugc_id, getUgcTopic(DetailFragment.this).user.uid, getUgcTopic(DetailFragment.this).privinix_mid, getUgcTopic(DetailFragment.this).ugc_mask);
             }
         });
         lyricView.setOnClickListener(clickListener);
@@ -5104,13 +5098,13 @@ public int loadedPosition = -1;
                 byte[] switches = SwordSwitches.switches12;
                 if (switches != null && ((switches[246] >> 6) & 1) > 0 && SwordProxy.proxyOneArg(y, this, 28375).isSupported)
                     return;
-                if (getTopic(DetailFragment.this) == null) {
+                if (getUgcTopic(DetailFragment.this) == null) {
                     return;
                 }
-                if (getTopic(DetailFragment.this).user == null) {
+                if (getUgcTopic(DetailFragment.this).user == null) {
                     return;
                 }
-                DetailReporter.INSTANCE.reportLyricType("txt", getTopic(DetailFragment.this).ugc_id, getTopic(DetailFragment.this).user.uid, getTopic(DetailFragment.this).privinix_mid, getTopic(DetailFragment.this).ugc_mask);
+                DetailReporter.INSTANCE.reportLyricType("txt", getUgcTopic(DetailFragment.this).ugc_id, getUgcTopic(DetailFragment.this).user.uid, getUgcTopic(DetailFragment.this).privinix_mid, getUgcTopic(DetailFragment.this).ugc_mask);
             }
         });
         scrollView.setOnClickListener(clickListener);
@@ -5130,13 +5124,13 @@ public int loadedPosition = -1;
         // View.setOnScrollChangeListener exists only from API 23 (M); older devices use the
         // layout's own scroll listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            scrollableLayout.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+            scrollableLayout.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollViewChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
         } else {
             scrollableLayout.setOnScrollListener((y, range) -> onScrollRangeChanged(y, range));
         }
 
         // Deferred to a later message on the UI thread rather than run now.
-        scrollableLayout.post(() -> updateScrollRange());
+        scrollableLayout.post(() -> updateExtraMaxY());
 
     }
 
