@@ -211,6 +211,30 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
 
     fun removeWeakMusicListener(listener: WeakReference<MusicPlayerListener>?) = addUiListener(listener)
 
+    // The detail page's names for the same registrations (its weak music listener and its player
+    // event listener; as above, the implementation's removePlayerEventListener registers a player
+    // listener and addPlayerEventListener unregisters it).
+    fun addMusicListener(listener: WeakReference<MusicPlayerListener>?): Boolean = addWeakMusicListener(listener)
+
+    fun removeMusicListener(listener: WeakReference<MusicPlayerListener>?) = removeWeakMusicListener(listener)
+
+    fun setMusicListener(listener: WeakReference<MusicPlayerListener>?): Boolean = addWeakMusicListener(listener)
+
+    fun addPlayerListener(listener: WeakReference<MediaPlayerListener>?) = removePlayerEventListener(listener)
+
+    fun setPlayerListener(listener: WeakReference<MediaPlayerListener>?) = removePlayerEventListener(listener)
+
+    fun removePlayerListener(listener: WeakReference<MediaPlayerListener>?) = addPlayerEventListener(listener)
+
+    /** setPlaylist, isCurrent, getCurrentSong and stop under the names the detail page calls. */
+    fun setPlayList(playlist: List<PlaySongInfo>?, category: String?, songType: Int) = setPlaylist(playlist, category, songType)
+
+    fun isCurrentSong(ugcId: String?): Boolean = isCurrent(ugcId)
+
+    fun getCurrentPlaySong(): PlaySongInfo? = getCurrentSong()
+
+    fun stopPlay(fromTag: Int) = stop(fromTag)
+
     /**
      * A work's cover changed (UgcDetailBusiness tells it through WebServiceBuilder's adapter): the
      * play list's entries of that work take the new cover.

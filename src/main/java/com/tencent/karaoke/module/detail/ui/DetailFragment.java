@@ -312,12 +312,12 @@ public String ugcId = "";
                     if (NetworkUtil.isAvailable()) {
                         // The top comment id takes precedence. The fallback id is used only when
                         // the top one is null or empty, and nothing is pinned when both are empty.
-                        if (!TextUtils.isEmpty(getUgcId(DetailFragment.this))) {
-                            ServiceLocator.getInstance().getService(UgcCommentPresenter.class).setCommentTop(
-                                    new WeakReference<>(DetailFragment.this), getUgcId(DetailFragment.this), true);
-                        } else if (!TextUtils.isEmpty(getCampaignId(DetailFragment.this))) {
+                        if (!TextUtils.isEmpty(getCampaignId(DetailFragment.this))) {
                             ServiceLocator.getInstance().getService(UgcCommentPresenter.class).setCommentTop(
                                     new WeakReference<>(DetailFragment.this), getCampaignId(DetailFragment.this), true);
+                        } else if (!TextUtils.isEmpty(getUgcId(DetailFragment.this))) {
+                            ServiceLocator.getInstance().getService(UgcCommentPresenter.class).setCommentTop(
+                                    new WeakReference<>(DetailFragment.this), getUgcId(DetailFragment.this), true);
                         }
                         // The guide dialog is dismissed only when the network is available. The
                         // gift area reset above happens either way.
@@ -416,6 +416,9 @@ public String ugcId = "";
      * A weak reference, so whatever holds this listener does not keep the fragment reachable.
      */
     public final WeakReference<ActionListener> commentListenerRef = new WeakReference<>(this);
+
+    /** The page's views hand their clicks to handleClick. */
+    public final View.OnClickListener clickListener = this::handleClick;
 
     public final Guide4GiftDialog.GiftListener giftDialogListener = new Guide4GiftDialog.GiftListener() {
         private void handleSendGift(long giftId) {
@@ -638,7 +641,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
     }
 
     public static void invokeUpdateProgress(DetailFragment fragment, int progress) {
-        fragment.updateProgress(progress);
+        fragment.setSeekProgress(progress);
     }
 
     private void showDebugInfo() {
@@ -695,8 +698,18 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         return fragment.lyricView;
     }
 
+    /** Whether a delayed message reaches a page that is already closing. */
+    public static boolean isPageFinishing(DetailFragment fragment) {
+        return fragment.isClosed || !fragment.isAlive();
+    }
+
+    /** Keeps the time stamp of the lyric the page shows. */
+    public static void setLyricTimestamp(DetailFragment fragment, long timestamp) {
+        fragment.lastTimestamp = timestamp;
+    }
+
     public static void invokeOnTimerTick(DetailFragment fragment) {
-        fragment.onTimerTick();
+        fragment.syncLyricPosition();
     }
 
     public static boolean isFirstShow(DetailFragment fragment) {
@@ -718,7 +731,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
                 comment.comment_id = commentId;
             }
             ugcTopic.comment_num += 1L;
-            updateCommentCount();
+            updateCountDisplay();
             refreshCommentEntry();
             commentManager.dismiss();
             commentLayout.refreshCommentList();
@@ -782,11 +795,11 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         }
         // The count is decremented by one per call with no lower bound check here.
         ugcTopic.comment_num -= 1L;
-        updateCommentCount();
+        updateCountDisplay();
     }
 
     public static void invokeRefreshMenu(DetailFragment fragment) {
-        fragment.refreshMenu();
+        fragment.resetMenu();
     }
 
     // 按下时暂停轮播，抬起后继续
@@ -822,7 +835,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
                 && SwordProxy.proxyMoreArgs(new Object[]{v, scrollX, scrollY, oldScrollX, oldScrollY}, this, 28998).isSupported) {
             return;
         }
-        onContentScrolled();
+        updateScrollableLayout();
     }
 
     public static void invokeRefreshUi(DetailFragment fragment) {
@@ -839,7 +852,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
                 && SwordProxy.proxyMoreArgs(new Object[]{current, max}, this, 28997).isSupported) {
             return;
         }
-        onContentScrolled();
+        updateScrollableLayout();
     }
 
     public static void invokeOnDetailReady(DetailFragment fragment) {
@@ -885,7 +898,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         // The description and score are bound first, and updateExtraViews runs after both.
         descLayout.bindData(this, ugcTopic, fromPage, null);
         listenScoreLayout.bindData(this, ugcTopic, null);
-        updateExtraViews();
+        updateExtraMaxY();
     }
     public TextView descText;
     public ConstraintLayout rootLayout;
@@ -2257,7 +2270,7 @@ public boolean isDataLoaded = false;
         playerController.reset();
 
         // resetPlayUi is posted through runOnUiThread rather than called directly.
-        runOnUiThread(this::resetPlayUi);
+        runOnUiThread(this::resetProgress);
     }
 
     public void setDetailPlaying(boolean playing) {
@@ -2771,7 +2784,7 @@ public int loadedPosition = -1;
         LogUtil.i("DetailFragment", "onSendGiftSucc");
         // The gift count update runs on the UI thread. The success toast shows even when some
         // arguments are null, but the report needs all three.
-        runOnUiThread(() -> handleGiftCount(consumeItem));
+        runOnUiThread(() -> handleGiftSent(consumeItem));
         ToastUtils.show(R.string.send_gift_success);
         if (giftInfo != null && giftData != null && consumeItem != null) {
             // 统计信息
@@ -3695,7 +3708,7 @@ public int loadedPosition = -1;
                 }
                 // The local cover is updated first, then forwarded, and the user page state is
                 // reset last.
-                DetailFragment.updateCover(DetailFragment.this, coverUrl);
+                DetailFragment.callSetCoverUrl(DetailFragment.this, coverUrl);
                 DetailFragment.forwardSetCover(DetailFragment.this, coverUrl);
                 ServiceLocator.getInstance().getService(UserPageView.class).resetState();
             }
@@ -4822,7 +4835,7 @@ public int loadedPosition = -1;
                 .setActivity(activity)
                 .setUgcTopic(ugcTopic)
                 .setAnchorView(menuArea.getGiftBtn())
-                .setListener(guideGiftListener)
+                .setListener(giftDialogListener)
                 .build();
         guideGiftDialog.show();
     }
@@ -5009,7 +5022,7 @@ public int loadedPosition = -1;
             return;
         LogUtil.d("DetailFragment", "initLyric");
         // The load command is created and cancelled in turn.
-        Task2 task = ServiceLocator.getInstance().getService(SongDownloadManager.class).createQrcLoadCommand(uniqueKey, lyricLoadListener, songName, null);
+        Task2 task = ServiceLocator.getInstance().getService(SongDownloadManager.class).createQrcLoadCommand(uniqueKey, qrcLoadListener, songName, null);
         ServiceLocator.getInstance().getService(SongDownloadManager.class).cancelLoad(task);
     }
 
