@@ -133,6 +133,14 @@ public class GuideGiftManager {
     };
     public static HashMap<Long, Integer> recordCounts = new HashMap<Long, Integer>();
 
+    /** Whether the detail page's gift guide was shown in this run; it shows once. */
+    public static boolean isGuideShown = false;
+
+    /** The gift guide was shown on the work of userId. */
+    public static void markGuideShown(long userId) {
+        isGuideShown = true;
+    }
+
     /**
      * Does nothing once a non-empty list has been received, because loaded is then true.
      */

@@ -81,6 +81,11 @@ public class LyricViewController {
         setLyric(lyric, null, null);
     }
 
+    /** Drops the lyric that is shown. */
+    public void clearLyric() {
+        setLyric(null, null, null);
+    }
+
     public void setSegment(int start, int end) {
         beginTime = start;
         endTime = end;

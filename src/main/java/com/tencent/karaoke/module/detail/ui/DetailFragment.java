@@ -734,7 +734,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
             updateCountDisplay();
             refreshCommentEntry();
             commentManager.dismiss();
-            commentLayout.refreshCommentList();
+            commentLayout.refreshAdapterData();
             // Reporting reads topic.user.uid, so it is skipped when either the comment or the
             // topic's user is null.
             if (comment != null && ugcTopic.user != null) {
@@ -970,7 +970,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
             }
         }
         // Runs even when nothing matched, and actionMenu must be non-null.
-        actionMenu.refreshAlbums();
+        actionMenu.updateAddAlbumItem();
     }
 
     private void setSeekProgress(int progress) {
@@ -1127,7 +1127,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         CommentLayout layout = commentLayout;
         if (layout != null) {
             // The comment layout may not exist yet when loading fails early.
-            layout.reset();
+            layout.clearComments();
         }
         if (errorCode == -12002) {
             deleteOpus(ugcId, false);
@@ -1390,7 +1390,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
 
         menuArea.bindUgcDetail(this, ugcTopic, rsp, fromPage, rsp.share_description);
 
-        actionMenu.bindData(ugcTopic, rsp, isSpecialGiftId(bufferingPercent));
+        actionMenu.bindTopicDetail(ugcTopic, rsp, isSpecialGiftId(bufferingPercent));
 
         // 转为中等图
         if (!TextUtils.isEmpty(ugcTopic.cover)) {
@@ -1417,7 +1417,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
 
         // 初始评论
         if (commentLayout != null) {
-            commentLayout.reset();
+            commentLayout.clearComments();
             // With no user, setUgcInfo is never called and the layout stays empty after reset.
             // With no comments, an empty list and has_more false are passed instead.
             if (ugcTopic.user != null) {
@@ -2349,12 +2349,12 @@ public boolean isDataLoaded = false;
         // uses the opposite durations.
         isDataLoaded = !isDataLoaded;
         if (isDataLoaded) { //show
-            seekBar.showThumb();
+            seekBar.showProgressText();
             rootAnimator = ObjectAnimator.ofFloat(rootLayout, "alpha", 0, 1f);
             seekBarAnimator = ObjectAnimator.ofFloat(seekBar, "paintAlpha", 0, 1f);
             singleLineLyricViewAnimator = ObjectAnimator.ofFloat(singleLineLyricView, "alpha", 1f, 0f);
         } else { //hide
-            seekBar.hideThumb();
+            seekBar.hideProgressText();
             rootAnimator = ObjectAnimator.ofFloat(rootLayout, "alpha", 1f, 0f);
             seekBarAnimator = ObjectAnimator.ofFloat(seekBar, "paintAlpha", 1f, 0f);
             singleLineLyricViewAnimator = ObjectAnimator.ofFloat(singleLineLyricView, "alpha", 0f, 1f);
@@ -2466,7 +2466,7 @@ public boolean isDataLoaded = false;
         }
         // The box is shown and focused in every case, including a null comment.
         commentManager.show();
-        commentManager.requestInputFocus();
+        commentManager.reset();
     }
 
     @Override
@@ -2578,13 +2578,13 @@ public boolean isDataLoaded = false;
             return;
         }
         // commentManager and actionMenu must be set here; only quadeLio may be null.
-        if (commentManager.isShowing()) {
-            commentManager.hide();
+        if (commentManager.isDialogShowing()) {
+            commentManager.dismiss();
         }
         if (this.quadeLio != null) {
             this.quadeLio.dismiss();
         }
-        this.actionMenu.dismiss();
+        this.actionMenu.closeMenu();
     }
 
     @SuppressLint("SetTextI18n")
@@ -2670,8 +2670,8 @@ public int loadedPosition = -1;
             giftArea.playGiftAnimated(ugcId, false, billboardAnimation);
         }
         // Load timing restarts here, so the measured cost covers the requests that follow.
-        DetailViewUtils.loadCostTime = 0L;
-        DetailViewUtils.loadStartTime = System.currentTimeMillis();
+        DetailViewUtils.throttleTimeJ = 0L;
+        DetailViewUtils.throttleTimeI = System.currentTimeMillis();
         // With no network, nothing is requested and an open gift guide dialog is left showing.
         if (NetworkUtil.isNetworkAvailable()) {
             // 发起网络请求
@@ -2758,8 +2758,8 @@ public int loadedPosition = -1;
         if (giftArea != null) {
             giftArea.playGiftAnimated(this.ugcId, false, billboardAnimation);
         }
-        DetailViewUtils.loadCostTime = 0L;
-        DetailViewUtils.loadStartTime = System.currentTimeMillis();
+        DetailViewUtils.throttleTimeJ = 0L;
+        DetailViewUtils.throttleTimeI = System.currentTimeMillis();
         if (NetworkUtil.isNetworkAvailable()) {
             // 发起网络请求
             ServiceLocator.getInstance().get(party.gift.QuadeLioView.class).refreshGiftCount(
@@ -2943,7 +2943,7 @@ public int loadedPosition = -1;
             // 设置成功
             submitCoverUpdate();
         }
-        ToastUtils.showMessage(errMsg, toastMsg);
+        ToastUtils.showFirstNonEmpty(errMsg, toastMsg);
     }
 
     /**
@@ -3146,7 +3146,7 @@ public int loadedPosition = -1;
                 tips = GlobalRuntime.getResources().getString(R.string.send_flower_fail);
                 break;
         }
-        ToastUtils.showMessage(errorMsg, tips);
+        ToastUtils.showFirstNonEmpty(errorMsg, tips);
     }
 
     @Override
@@ -3778,8 +3778,8 @@ public int loadedPosition = -1;
                 && SwordProxy.proxyOneArg(null, this, 28762).isSupported) {
             return;
         }
-        DetailViewUtils.loadCost = 0L;
-        DetailViewUtils.loadStartTime = System.currentTimeMillis();
+        DetailViewUtils.throttleTimeJ = 0L;
+        DetailViewUtils.throttleTimeI = System.currentTimeMillis();
         if (NetworkUtil.isNetworkAvailable()) {
             if (!TextUtils.isEmpty(campaignId)) {
                 ServiceLocator.getInstance().getService(UgcCommentPresenter.class)
@@ -3949,9 +3949,9 @@ public int loadedPosition = -1;
         }
         LogUtil.i("DetailFragment", "onCreateView");
 
-        // Timing is kept in static fields of DetailViewUtils. createViewCost covers only the
+        // Timing is kept in static fields of DetailViewUtils. throttleTimeF covers only the
         // inflate below.
-        DetailViewUtils.createViewStartTime = System.currentTimeMillis();
+        DetailViewUtils.throttleTimeE = System.currentTimeMillis();
 
         View helper = ServiceLocator.getInstance().getService(PreloadView.class)
                 .inflateView(inflater, com.belrinor.singpal.R.layout.main_framework_song_detail, container,
@@ -3959,7 +3959,7 @@ public int loadedPosition = -1;
 
         LogUtil.i("DetailFragment", "ANI_TYPE " + aniType);
 
-        DetailViewUtils.createViewCost = System.currentTimeMillis() - DetailViewUtils.createViewStartTime;
+        DetailViewUtils.throttleTimeF = System.currentTimeMillis() - DetailViewUtils.throttleTimeE;
         return helper;
     }
 
@@ -3993,9 +3993,9 @@ public int loadedPosition = -1;
         qt0.c_2.d().r(this);
         KaraokeProvider.getNoBusiness().addListener(commentListenerRef);
 
-        // Measured from DetailViewUtils.openStartTime, so it includes time spent before this
+        // Measured from DetailViewUtils.throttleTimeC, so it includes time spent before this
         // fragment was created.
-        DetailViewUtils.createCost = System.currentTimeMillis() - DetailViewUtils.openStartTime;
+        DetailViewUtils.throttleTimeD = System.currentTimeMillis() - DetailViewUtils.throttleTimeC;
 
         animationHelper = getComponentFactory().getComponent(ZalteRelProvider.class);
     }
@@ -4343,7 +4343,7 @@ public int loadedPosition = -1;
 		} else {
 			runOnUiThreadDelayed(this::toggleTitleAnimation, 100L);
 		}
-		KaraokeProvider.getNoBusiness().registerListener(commentListenerRef);
+		KaraokeProvider.getNoBusiness().addListener(commentListenerRef);
 
 		LogUtil.d(TAG, "KaraPlayerServiceHelper=" + ServiceLocator.getInstance().getService(KaraokePlayerController.class).isPlaying());
 
@@ -4807,7 +4807,7 @@ public int loadedPosition = -1;
         // The guide shows only while no comment box, menu or gift panel is open, the guide has not
         // been shown yet, and the fragment is attached and alive. commentManager, menuArea,
         // ugcTopic and ugcTopic.user are read without null checks, so they must be set first.
-        if (commentManager.isShowing()) {
+        if (commentManager.isDialogShowing()) {
             return;
         }
         if (menuArea.isMenuShowing()) {
@@ -4832,8 +4832,8 @@ public int loadedPosition = -1;
         GuideGiftManager.markGuideShown(ugcTopic.user.uid);
 
         guideGiftDialog = new Guide4GiftDialog.Builder()
-                .setActivity(activity)
-                .setUgcTopic(ugcTopic)
+                .setContext(activity)
+                .setTopic(ugcTopic)
                 .setAnchorView(menuArea.getGiftBtn())
                 .setListener(giftDialogListener)
                 .build();
