@@ -235,6 +235,9 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
 
     fun stopPlay(fromTag: Int) = stop(fromTag)
 
+    /** Plays one song without replacing the play list (insertSongAt), as the detail page starts its work. */
+    fun play(song: PlaySongInfo?, fromTag: Int) = insertSongAt(song, fromTag)
+
     /**
      * A work's cover changed (UgcDetailBusiness tells it through WebServiceBuilder's adapter): the
      * play list's entries of that work take the new cover.

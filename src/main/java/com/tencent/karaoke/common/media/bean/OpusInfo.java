@@ -108,6 +108,8 @@ public class OpusInfo extends PlayInfo<OpusInfo> {
     public int fromPage;
     /** The kind of work, as the play card's preview builder sets it (9 for a card). */
     public int opusType;
+    /** Whether the work takes comments, as the detail page sets it. */
+    public boolean commentAllowed;
 
     public void setUgcMask(long ugcMask) {
         this.ugcMask = ugcMask;

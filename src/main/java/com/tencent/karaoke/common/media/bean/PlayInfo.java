@@ -42,6 +42,8 @@ public abstract class PlayInfo<T extends PlayInfo> implements Parcelable {
     public boolean isCached = false;
     public boolean isDownloading = false;
     public int extraCount;
+    /** The source the detail page plays a work as (103 a video work, 3 an audio one). */
+    public int sourceType;
 
 
     public abstract String getPlayId();

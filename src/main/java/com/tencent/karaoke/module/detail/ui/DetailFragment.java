@@ -698,6 +698,12 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         return fragment.lyricView;
     }
 
+    // The page takes no rank updates: the interface's empty default.
+    @Override
+    public void onRankUpdated(int userRank, int totalPeople) {
+        FlowerView.FlowerViewDefaults.INSTANCE.onRankUpdated(this, userRank, totalPeople);
+    }
+
     /** Whether a delayed message reaches a page that is already closing. */
     public static boolean isPageFinishing(DetailFragment fragment) {
         return fragment.isClosed || !fragment.isAlive();
@@ -1133,7 +1139,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
             deleteOpus(ugcId, false);
         }
         // The push model is cleared 2 seconds later on the main thread.
-        KaraokeProvider.getMainHandler().postDelayed(Modular.getPushService()::clearPushModel, 2000L);
+        KaraokeProvider.getMainHandler().postDelayed(Modular.getMessageModule()::clearNotifications, 2000L);
     }
 
     public static ViewPager2 getViewPager(DetailFragment fragment) {
@@ -1280,7 +1286,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         // showed. A repeat response for the same work leaves the gift area as it is.
         if (null != ugcTopic.ugc_id && !ugcTopic.ugc_id.equals(ugcId) && giftArea != null) {
             // 加载礼物信息
-            giftArea.b(ugcTopic.ugc_id, false, billboardAnimation);
+            giftArea.playGiftAnimated(ugcTopic.ugc_id, false, billboardAnimation);
         }
         // The gift area reload above depends on ugcId still holding the previous id, so this
         // assignment must stay after that check. Otherwise the comparison is always equal and
@@ -1317,13 +1323,13 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
                     ugcTopic.user.nick,
                     0,
                     ugcTopic.ugc_id,
-                    com.tencent.karaoke.common.media.externel.UgcMaskUtil.getOpusType(ugcTopic.ugc_mask),
+                    PlaySongInfoCreator.getUgcType(ugcTopic.ugc_mask),
                     ugcTopic.privinix_mid,
-                    com.tencent.karaoke.common.media.externel.FromConverter.convert(bufferingPercent),
+                    FromPageMapper.getFromPage(bufferingPercent),
                     ugcTopic.score,
                     ugcTopic.activity_id
             );
-            opusInfo.isCommentAllowed = isCommentAllowed;
+            opusInfo.commentAllowed = isCommentAllowed;
             opusInfo.setUgcMask(ugcTopic.ugc_mask);
             User2 visitUser = CurrentUserManager.instance.getUser(ugcTopic.user.uid, true);
             if (visitUser != null) {
@@ -1339,12 +1345,12 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         PlayInfo playInfo = opusInfo;
         // Mask bit 1 selects play type 103, and every other work gets 3.
         if ((ugcTopic.ugc_mask & 1L) > 0L) {
-            playInfo.playType = 103;
+            playInfo.sourceType = 103;
         } else {
-            playInfo.playType = 3;
+            playInfo.sourceType = 3;
         }
 
-        opusInfo.shareId = ugcTopic.share_id;
+        opusInfo.description = ugcTopic.share_id;
 
         initMusic();
 
@@ -1373,10 +1379,10 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         } else {
             campaign = "";
         }
-        com.tencent.karaoke.common.reporter.Reporter reporter = KaraokeProvider.getReporter();
+        com.tencent.karaoke.common.reporter.CommonClickReporter reporter = KaraokeProvider.getReporter();
         reporter.report(ReportFactory.createFullReport("listen",
                 ugcTopic.ugc_mask, ugcTopic.ugc_id, ugcTopic.privinix_mid, ugcTopic.user == null ? 0L : ugcTopic.user.uid,
-                ugcTopic.activity_id, UrlCodec.getUrlEncodeString(routerUrlEncode), campaign));
+                ugcTopic.activity_id, UrlCodec.urlEncode(routerUrlEncode), campaign));
 
         DetailReporter.instance.reportPublishExposure(
                 ugcId,
@@ -1541,6 +1547,57 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
      * The player and comment listeners are held through weak references, so registering them does
      * not keep this fragment reachable.
      */
+    /**
+     * The player's events for this page, on the main thread: the duration and progress move the
+     * seek bar, the first frame starts the page's playing state and the end resets it.
+     */
+    public final MediaPlayerListener playerListener = new MediaPlayerListener() {
+        @Override
+        public void onBufferingUpdateListener(int percent, int position) {
+            // The page shows no buffering progress.
+        }
+
+        @Override
+        public void onComplete() {
+            runOnUiThread(DetailFragment.this::onPlayEnded);
+        }
+
+        @Override
+        public void onErrorListener(int what, int extra, String message) {
+            LogUtil.w(TAG, "player error " + what + " " + extra + " " + message);
+        }
+
+        @Override
+        public void onOccurDecodeFailOr404() {
+            LogUtil.w(TAG, "player decode fail or 404");
+        }
+
+        @Override
+        public void onPreparedListener(int duration) {
+            runOnUiThread(() -> setDurationMax(duration));
+        }
+
+        @Override
+        public void onProgressListener(int position, int duration) {
+            runOnUiThread(() -> setSeekProgress(position));
+        }
+
+        @Override
+        public void onRenderedFirstFrame() {
+            runOnUiThread(DetailFragment.this::onPlayStarted);
+        }
+
+        @Override
+        public void onSeekCompleteListener(int position) {
+            runOnUiThread(() -> setSeekProgress(position));
+        }
+
+        @Override
+        public void onVideoSizeChanged(int width, int height) {
+            DetailFragment.this.onVideoSizeChanged(width, height);
+        }
+    };
+
     public final WeakReference<MediaPlayerListener> playerListenerRef = new WeakReference<>(playerListener);
         /**
      * Registries get weak references, so they never keep the fragment alive. Each reference is
@@ -1902,7 +1959,7 @@ public final WeakReference<MusicPlayerListener> fragmentListenerRef = new WeakRe
         ugcTopic = new UgcTopic();
         ugcTopic.ugc_id = ugcCacheData2.ugcId;
         ugcTopic.cover = ugcCacheData2.coverUrl;
-        ugcTopic.fb_cover = ugcCacheData2.fbCoverUrl;
+        ugcTopic.fb_cover = ugcCacheData2.fbCover;
         ugcTopic.content = ugcCacheData2.content;
         ugcTopic.privinix_mid = ugcCacheData2.privinixMid;
         ugcTopic.comment_num = ugcCacheData2.commentCount;
@@ -1966,7 +2023,6 @@ public final WeakReference<MusicPlayerListener> fragmentListenerRef = new WeakRe
         runOnUiThread(DetailFragment.this::initBottomBars);
     }
 
-    @Override
     public void onVideoSizeChanged(int width, int height) {}
 
     public boolean isPopupShowing() {
@@ -2011,7 +2067,6 @@ public final WeakReference<MusicPlayerListener> fragmentListenerRef = new WeakRe
         KaraokeProvider.getVdHelper().cancel("DetailFragment_SyncTimer");
     }
 
-    @Override
     public void onSendFlowerSuccess(long count, GiftItem giftItem) {}
     public ImageView detailIconView;
     public QuadeLioView quadeLio;
@@ -2130,11 +2185,11 @@ public boolean isDataLoaded = false;
                 // inverted between the light and dark themes.
                 if (getActivity() != null) {
                     if (!DarkThemeManager.INSTANCE.isDarkThemeEnabled()) {
-                        FragmentViewKt.setStatusBar(this, t > 0.5 ? bg_color + white : 0, t > 0.5);
-                        infoTextView.setTextColor(ColorBlend.blend(t, 0xFFFFFFFF, 0xFF000000));
+                        FragmentViewKt.setFragmentStatusBar(this, t > 0.5 ? bg_color + white : 0, t > 0.5);
+                        infoTextView.setTextColor(ColorBlend.blendColor(t, 0xFFFFFFFF, 0xFF000000));
                     } else {
-                        FragmentViewKt.setStatusBar(this, t > 0.5 ? bg_color + white : 0, t <= 0.5);
-                        infoTextView.setTextColor(ColorBlend.blend(t, GlobalRuntime.getResources().getColor(R.color.white_70), 0xFFFFFFFF));
+                        FragmentViewKt.setFragmentStatusBar(this, t > 0.5 ? bg_color + white : 0, t <= 0.5);
+                        infoTextView.setTextColor(ColorBlend.blendColor(t, GlobalRuntime.getResources().getColor(R.color.white_70), 0xFFFFFFFF));
                     }
                 }
 
@@ -2199,7 +2254,7 @@ public boolean isDataLoaded = false;
             previewView.setVisibility(View.INVISIBLE);
             playerController.setMuted(true);
             mvView.setVisibility(View.VISIBLE);
-            mvView.startAnimation();
+            mvView.start();
             playerController.reset();
         }
 
@@ -2225,7 +2280,7 @@ public boolean isDataLoaded = false;
         // This path always replaces the play list. Otherwise: a different current song starts this
         // one; the same song when paused either resumes or only restores the progress UI; the same
         // song already playing is left untouched, so re-entering does not restart it.
-        if (isValidTabType(bufferingPercent)) {
+        if (isSupportedAction(bufferingPercent)) {
             LogUtil.i("DetailFragment", "start play, needResetPlayList");
             arrayList.add(playSongInfo.clone());
             ServiceLocator.getInstance().getService(KaraokePlayerController.class).setPlayList(arrayList, null, 101);
@@ -2266,7 +2321,7 @@ public boolean isDataLoaded = false;
         firstPlay = true;
         canSeek = false;
         setHeaderShown(true);
-        mvView.stopAnimation();
+        mvView.stop();
         playerController.reset();
 
         // resetPlayUi is posted through runOnUiThread rather than called directly.
@@ -2692,8 +2747,8 @@ public int loadedPosition = -1;
 
     // Delegates to the interface's default implementation.
     @Override
-    public void onActionStateChanged(boolean z) {
-        CommentActionDefaults.onActionStateChanged(this, z);
+    public void onInputStateChanged(boolean z) {
+        CommentActionDefaults.onInputStateChanged(this, z);
     }
 
     public final void reportUgcMask() {
@@ -2979,7 +3034,7 @@ public int loadedPosition = -1;
 
         cacheData.vid = ugcTopic.vid;
         cacheData.scoreRank = ugcTopic.scoreRank;
-        cacheData.score = (int) ugcTopic.score;
+        cacheData.scoreCount = (int) ugcTopic.score;
         cacheData.ugcMask = ugcTopic.ugc_mask;
         cacheData.phoneTail = ugcTopic.mobile_tail;
         cacheData.shareId = ugcTopic.share_id;
@@ -3098,7 +3153,7 @@ public int loadedPosition = -1;
     }
 
     public final void scrollToTop() {
-        scrollableLayout.scrollToPosition(0, 0);
+        scrollableLayout.scrollTo(0, 0);
     }
 
     /**
@@ -3236,7 +3291,6 @@ public int loadedPosition = -1;
         showQuadeLio();
     }
 
-    @Override
     public void onCommentBoxHidden() {}
 
     @Override
@@ -3975,7 +4029,7 @@ public int loadedPosition = -1;
         // Threshold 104857600 = 100 × 1024 × 1024. On low space the user is warned, storage is
         // reported and cleaned, and the fragment finishes 2000 ms later. The rest of onCreate
         // still runs, so listeners registered below exist until onDestroy.
-        if (!RalroZaFileUtil.instance.hasEnoughSpace(104857600L)) {
+        if (!RalroZaFileUtil.Companion.hasEnoughSpace(104857600L)) {
             ToastUtils.show(com.belrinor.singpal.R.string.dynamic_resource_memory_weak);
             PerformanceMonitorWrapper instance = PerformanceMonitorWrapper.instance;
             instance.reportFileStorageInfo(2);
@@ -4332,7 +4386,7 @@ public int loadedPosition = -1;
 		floatWindow.hide();
 		isMusicInited = false;
 		LogUtil.i(TAG, "wns config detail_rank_guide "
-			+ ConfigManager.getInstance().getInt("SwitchConfig", "detail_rank_guide", 0));
+			+ KaraokeConfigManager.getInstance().getInt("SwitchConfig", "detail_rank_guide", 0));
 
 		// Only the first resume queues preloadNext as an idle handler, so it runs once the main
 		// queue has drained. Later resumes run the title animation 100 ms after posting instead.
@@ -4750,7 +4804,7 @@ public int loadedPosition = -1;
             }
             onMusicHalt();
             // 到大赛详情页
-            String dasaiUrl = EvvivoUrlConfig.INSTANCE.getDasaiContestUrl(ugcTopic.activity_id);
+            String dasaiUrl = EvvivoUrlConfig.INSTANCE.getDasaiUrl(ugcTopic.activity_id);
             Bundle bundle = new Bundle();
             bundle.putString("url", FromPageUrlBuilder.appendFromPage(dasaiUrl, 2299));
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
@@ -5139,7 +5193,7 @@ public int loadedPosition = -1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollableLayout.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollViewChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
         } else {
-            scrollableLayout.setOnScrollListener((y, range) -> onScrollRangeChanged(y, range));
+            scrollableLayout.setOnScrollListener((y, range) -> onScrollOffsetChanged(y, range));
         }
 
         // Deferred to a later message on the UI thread rather than run now.

@@ -94,6 +94,20 @@ public class AlbumCacheData extends DbColumnTypes {
         return list;
     }
 
+    /** The ids of the albums picked in the album list (its "tag_chosen_list"); a null list gives none. */
+    public static ArrayList<String> fromSelectedList(ArrayList<AlbumCacheData> selected) {
+        ArrayList<String> ids = new ArrayList<>();
+        if (selected == null) {
+            return ids;
+        }
+        for (AlbumCacheData data : selected) {
+            if (data != null && data.albumId != null) {
+                ids.add(data.albumId);
+            }
+        }
+        return ids;
+    }
+
     /** Album list rows of the user; a null list gives an empty one. */
     public static ArrayList<AlbumCacheData> fromAlbumInfoList(ArrayList<WebappSoloAlbumInfo> infos, long userId) {
         ArrayList<AlbumCacheData> list = new ArrayList<>();

@@ -54,8 +54,20 @@ class ScrollableLayout @JvmOverloads constructor(
         }
     }
 
+    /** Told the layout's scroll position and its range after each scroll. */
+    fun interface OnScrollListener {
+        fun onScroll(currentY: Int, maxY: Int)
+    }
+
+    private var onScrollListener: OnScrollListener? = null
+
+    fun setOnScrollListener(listener: OnScrollListener?) {
+        onScrollListener = listener
+    }
+
     override fun scrollTo(x: Int, y: Int) {
         super.scrollTo(x, min(max(y, 0), maxY))
+        onScrollListener?.onScroll(scrollY, maxY)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
