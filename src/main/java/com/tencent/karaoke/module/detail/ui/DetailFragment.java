@@ -327,7 +327,7 @@ public String ugcId = "";
                     }
                     break;
                 case 4098:
-                    showInvite(DetailFragment.this);
+                    callToggleTitleAnimation(DetailFragment.this);
                     break;
                 case 4104: {
                     // Any other queued 4104 is dropped first, so a burst of requests produces at
@@ -670,7 +670,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
     }
 
     public static void invokeOnLyricLoaded(DetailFragment fragment) {
-        fragment.onLyricLoaded();
+        fragment.applySegmentRange();
     }
 
     public static boolean isDragging2(DetailFragment fragment) {
@@ -702,6 +702,11 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
     @Override
     public void onRankUpdated(int userRank, int totalPeople) {
         FlowerView.FlowerViewDefaults.INSTANCE.onRankUpdated(this, userRank, totalPeople);
+    }
+
+    /** Shows (true) or hides the cover in place of the video. */
+    public static void switchCover(DetailFragment fragment, boolean shown) {
+        fragment.setCoverShown(shown);
     }
 
     /** Whether a delayed message reaches a page that is already closing. */
@@ -738,7 +743,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
             }
             ugcTopic.comment_num += 1L;
             updateCountDisplay();
-            refreshCommentEntry();
+            refreshCommentCount();
             commentManager.dismiss();
             commentLayout.refreshAdapterData();
             // Reporting reads topic.user.uid, so it is skipped when either the comment or the
@@ -845,7 +850,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
     }
 
     public static void invokeRefreshUi(DetailFragment fragment) {
-        fragment.refreshUi();
+        fragment.updateButtonState();
     }
 
     public static int getAccumulatedCount(DetailFragment fragment) {
@@ -862,7 +867,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
     }
 
     public static void invokeOnDetailReady(DetailFragment fragment) {
-        fragment.onDetailReady();
+        fragment.bindDescAndScore();
     }
 
     /**
@@ -2020,7 +2025,7 @@ public final WeakReference<MusicPlayerListener> fragmentListenerRef = new WeakRe
         initLyric(ugcTopic.privinix_mid, ugcTopic.mapHcContentVersion.get(1));
 
         // initBottomBars is posted to the UI thread.
-        runOnUiThread(DetailFragment.this::initBottomBars);
+        runOnUiThread(DetailFragment.this::updateButtonState);
     }
 
     public void onVideoSizeChanged(int width, int height) {}
@@ -2351,6 +2356,15 @@ public boolean isDataLoaded = false;
 
     @Override
     public void onDismiss3() {
+    }
+
+    // The gift panel's close and its target choice: the page, like onDismiss3, takes no action.
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onUserSelected(long id, GiftItem giftItem) {
     }
 
     public final void deleteOpus(String ugcId, boolean force) {
@@ -3285,10 +3299,10 @@ public int loadedPosition = -1;
         // The tab and room are applied before the panel is shown so it opens on them. Without a
         // panel the show call still runs.
         if (this.quadeLio != null) {
-            this.quadeLio.selectTab(eventB.tab);
-            this.quadeLio.setRoomId(eventB.roomId);
+            this.quadeLio.selectTab(eventB.type);
+            this.quadeLio.setRoomId(eventB.time);
         }
-        showQuadeLio();
+        onStart2();
     }
 
     public void onCommentBoxHidden() {}
@@ -4904,7 +4918,7 @@ public int loadedPosition = -1;
         // Only on success is the detail re-fetched and the new albums attached, the latter on the
         // UI thread.
         if (code == 0) {
-            ServiceLocator.getInstance().getService(UgcCommentPresenter.class).refreshUgcDetail(new WeakReference<>(this), ugcId);
+            ServiceLocator.getInstance().getService(UgcCommentPresenter.class).refreshComments(new WeakReference<>(this), ugcId);
             runOnUiThread(() -> addUgcToAlbums(album_ids));
         }
     }
@@ -5128,7 +5142,7 @@ public int loadedPosition = -1;
                 // Each scroll step of the QRC lyric view calls reloadOpus; the lyric type is
                 // reported only once scrolling stops, and only when the topic and its user are
                 // present.
-                reloadOpus(DetailFragment.this);
+                callResetAutoHideTimer(DetailFragment.this);
             }
 
             @Override
@@ -5157,7 +5171,7 @@ public int loadedPosition = -1;
                     return;
                 // Same as the QRC listener, but for the plain-text lyric scroller, reported as
                 // "txt".
-                reloadOpus(DetailFragment.this);
+                callResetAutoHideTimer(DetailFragment.this);
             }
 
             @Override

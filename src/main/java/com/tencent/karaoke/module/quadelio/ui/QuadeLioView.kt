@@ -75,4 +75,12 @@ interface QuadeLioView {
     fun showQuadeLio(fragment: Fragment?, currentSinger: GiftSinger?, containerId: Int, animId: Int)
 
     fun showFragment(frag: Fragment?, containerId: Int, animId: Int, enabled: Boolean)
+
+    // The detail page's names: the work's send data (setOnGiftSelected), showing the panel of a
+    // type for a page (showQuadeLio with no preselected singer) and closing it (dismiss).
+    fun setSendData(data: GiftSendData?) = setOnGiftSelected(data)
+
+    fun show(fragment: Fragment?, panelType: Int, fromPage: Int) = showQuadeLio(fragment, null, panelType, fromPage)
+
+    fun hide() = dismiss()
 }
