@@ -115,6 +115,89 @@ public final class FeedUserUtil {
         return isPrivate(ugcTopic);
     }
 
+    // The detail page's questions about a work (its topic): the chorus kinds read from the mask.
+
+    /** A chorus of any kind: a half chorus, one that joins another's half, or a finished one. */
+    public static boolean isChorus(UgcTopic ugcTopic) {
+        return isChorusHalf(ugcTopic) || isChorusParticipant(ugcTopic) || isChorusFull(ugcTopic);
+    }
+
+    /** A half chorus, the work others join (the detail page's chorus layout). */
+    public static boolean isHcTopic(UgcTopic ugcTopic) {
+        return isChorusHalf(ugcTopic);
+    }
+
+    /** A half chorus, on which its owner can allow or forbid joining. */
+    public static boolean isHcSupported(UgcTopic ugcTopic) {
+        return isChorusHalf(ugcTopic);
+    }
+
+    /** A work that joined another user's half chorus. */
+    public static boolean isChorusJoined(UgcTopic ugcTopic) {
+        return isChorusParticipant(ugcTopic);
+    }
+
+    /** A finished chorus of both parts. */
+    public static boolean isChorusCompleted(UgcTopic ugcTopic) {
+        return isChorusFull(ugcTopic);
+    }
+
+    public static boolean isHcComplete(UgcTopic ugcTopic) {
+        return isChorusFull(ugcTopic);
+    }
+
+    /** A solo work, no chorus. */
+    public static boolean isSoloTopic(UgcTopic ugcTopic) {
+        return !isChorus(ugcTopic);
+    }
+
+    /** A chorus recorded with video. */
+    public static boolean isChorusMv(UgcTopic ugcTopic) {
+        return isChorus(ugcTopic) && isVideo(ugcTopic);
+    }
+
+    public static boolean isVideo(UgcTopic ugcTopic) {
+        return isVideo(ugcTopic.ugc_mask);
+    }
+
+    /** A hook duet, sung over the hook span; the detail page always shows it in the chorus layout. */
+    public static boolean isSpecialTopic(UgcTopic ugcTopic) {
+        return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_HOOK_DUET) != 0;
+    }
+
+    /** Whether others may join the work as a duet (the support-duet mark). */
+    public static boolean isChorusAllowed(UgcTopic ugcTopic) {
+        return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_SUPPORT_DUET) != 0;
+    }
+
+    public static void setChorusAllowed(UgcTopic ugcTopic, boolean allowed) {
+        if (allowed) {
+            ugcTopic.ugc_mask |= KGE_UGC_MASK_BIT._KGE_UGC_MASK_SUPPORT_DUET;
+        } else {
+            ugcTopic.ugc_mask &= ~(long) KGE_UGC_MASK_BIT._KGE_UGC_MASK_SUPPORT_DUET;
+        }
+    }
+
+    /** A work whose song is banned, so no chorus is offered on it. */
+    public static boolean isHcBlocked(UgcTopic ugcTopic) {
+        return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_BANNED_SONG) != 0;
+    }
+
+    /** Whether the work is the signed-in user's own. */
+    public static boolean isMainUserTopic(UgcTopic ugcTopic) {
+        return ugcTopic.user != null && isMe(ugcTopic.user.uid);
+    }
+
+    /** A whole-song work, from which a segment can be sung. */
+    public static boolean supportsSegment(UgcTopic ugcTopic) {
+        return !isSegment(ugcTopic.ugc_mask);
+    }
+
+    /** A work whose sing button records at once, without the sing options: a rap song. */
+    public static boolean isDirectRecord(UgcTopic ugcTopic) {
+        return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_RAP_SONG) != 0;
+    }
+
     /** Whether uid is the signed-in user. */
     public static boolean isMe(long uid) {
         return uid == app.account.AccountFacade.instance.getCurrentUid();

@@ -72,7 +72,7 @@ import user.CurrentUserManager;
 import user.User2;
 import user.page.UserPageView;
 
-import feed.FeedUserUtil;
+import tw.FeedUserUtil;
 
 import router.Router;
 

@@ -87,7 +87,7 @@ import user.page.UserPageView;
 
 import app.theme.DarkThemeManager;
 
-import feed.FeedUserUtil;
+import tw.FeedUserUtil;
 
 import app.mail5.FragmentResultHandler;
 

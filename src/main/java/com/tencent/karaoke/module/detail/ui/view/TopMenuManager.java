@@ -55,7 +55,7 @@ import app.report5.UgcEditDialog;
 import app.chorus3.SongDownloadCacheData;
 import app.songdownload.DownloadDialogApi;
 import app.task3.DownloadListener;
-import feed.FeedUserUtil;
+import tw.FeedUserUtil;
 import guide2.GuideTipsManager;
 import anonymous.interceptor.DialogCallback;
 import anonymous.interceptor.DialogCallbackDefaults;
