@@ -704,6 +704,33 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         FlowerView.FlowerViewDefaults.INSTANCE.onRankUpdated(this, userRank, totalPeople);
     }
 
+    // The page's actions under the names its bottom menu and rank card call them by.
+
+    /** The gift button opens the gift panel (onStart2). */
+    public void openQuadeLio() {
+        onStart2();
+    }
+
+    /** The comment button opens the comment box, as a reply when a comment is given. */
+    public void showCommentInput(UgcComment reply) {
+        prepareReplyComment(reply);
+    }
+
+    /** The rank card's button opens the gift billboard (onStop2). */
+    public void onIncomeRankButtonClick() {
+        onStop2();
+    }
+
+    /** Whether the page's popup is up, so the menu shows no guide tip over it. */
+    public boolean isDialogShowing() {
+        return isPopupShowing();
+    }
+
+    /** Whether the gift panel is up. */
+    public boolean isPanelShowing() {
+        return quadeLio != null && quadeLio.isShowing();
+    }
+
     /** Shows (true) or hides the cover in place of the video. */
     public static void switchCover(DetailFragment fragment, boolean shown) {
         fragment.setCoverShown(shown);
