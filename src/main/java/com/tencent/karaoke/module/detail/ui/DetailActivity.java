@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.transition.Fade;
 
 import app.gift5.GuideGiftManager;
-import startup.ActivityInitializer;
+import activityinit.ActivityInitializer;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.karaoke.common.event.RoomDestroyEvent;

@@ -4905,7 +4905,7 @@ public int loadedPosition = -1;
         if (commentManager.isDialogShowing()) {
             return;
         }
-        if (menuArea.isMenuShowing()) {
+        if (menuArea.isShareDialogShowing()) {
             return;
         }
         if (quadeLio != null && quadeLio.isShowing()) {

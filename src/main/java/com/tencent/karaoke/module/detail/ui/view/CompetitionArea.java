@@ -149,7 +149,7 @@ public class CompetitionArea extends LinearLayout {
                 ServiceLocator.getInstance().getService(WebBridge.class)
                         .startWebActivity(fragmentRef.get().getActivity(), bundle);
                 // The report is sent only after the web page has been started.
-                DetailReporter.INSTANCE.reportContestDetail(topic.activity_id, topic.ugc_id);
+                DetailReporter.INSTANCE.reportContestDetailClick(topic.activity_id, topic.ugc_id);
             }
         }
     }

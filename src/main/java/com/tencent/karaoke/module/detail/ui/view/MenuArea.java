@@ -45,7 +45,7 @@ import com.lordaren.base.util.ToastUtils;
 import com.lordaren.img.image.view.AsyncImageView;
 import com.belrinor.singpal.R;
 
-import recording.RecordService;
+import app.recording.bridge.RecordService2;
 
 import service.ServiceLocator;
 
@@ -74,7 +74,7 @@ import share.ShareListener;
 
 import app.ralroza.switches.NetworkUtil;
 
-import gift.OpenQuadeLioEvent;
+import app.live.model.TimedEventB;
 
 import app.ralroza.webservice.WebBridge;
 
@@ -833,7 +833,7 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
         // Opens the gift panel for gift id 360, the same id onGiftBagLoaded searches for. It then
         // clears the heat-up state, so the gift tip does not return until a new gift list contains
         // that gift again.
-        fragmentRef.get().handleOpenQuadeLioEvent(new OpenQuadeLioEvent(360L, 2));
+        fragmentRef.get().handleOpenQuadeLioEvent(new TimedEventB(360L, 2));
         heatUpTip.setVisibility(GONE);
         hasHeatUpGift = false;
         heatUpGiftUrl = "";
@@ -978,7 +978,7 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
             } else {
                 fragment.prepareEnterRecord();
                 ServiceLocator.getInstance()
-                        .getService(RecordService.class)
+                        .getService(RecordService2.class)
                         .enterRecord()
                         .buildFromSong(ugcTopic.privinix_mid, ugcTopic.song_info.name)
                         .setActivityId(ugcTopic.activity_id)
@@ -1359,6 +1359,11 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
         if (breathAnimator != null) {
             breathAnimator.removeAllUpdateListeners();
         }
+    }
+
+    /** Selects a button of the menu as a tap on it does (the page opens its comment box so). */
+    public void selectTab(View tab) {
+        onViewClick(tab);
     }
 
     public void setDetailFragment(DetailFragment fragment) {
