@@ -104,6 +104,9 @@ public class BillboardItem {
     public List<GiftDetail> giftDetails;
     public String showId;
     public String giftDescription;
+    /** The giver's levels, as the gift billboard page fills them. */
+    public int vipLevel;
+    public int userLevel;
 
     // The names the chorus list (PelraRoData) reads a row under.
     public long getUid() {

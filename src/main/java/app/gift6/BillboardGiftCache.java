@@ -67,6 +67,10 @@ public class BillboardGiftCache extends DbColumnTypes implements Comparable<Bill
     /** The giver's avatar timestamp and auth map (not stored: the gift area's avatar reads them). */
     public long timestamp;
     public Map<Integer, String> authInfo = new HashMap<Integer, String>();
+    /** The giver's place and levels, as the gift billboard page copies them into its rows (not stored). */
+    public int rank;
+    public int vipLevel;
+    public int userLevel;
 
     /** Most flowers first: the gift area re-sorts the rows to fill its slots with flower givers. */
     @Override

@@ -1534,7 +1534,8 @@ object DetailReporter {
         ).report()
     }
 
-    fun reportNoticeI(type: Int) {
+    @JvmOverloads
+    fun reportNoticeI(type: Int = 0) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && (switches12[283].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyOneArg(type, this, 28672).isSupported
@@ -2476,7 +2477,8 @@ object DetailReporter {
         reportClick(obj)
     }
 
-    fun reportPlayWork(flag: Int, ugcId: String?, ugcMask1: Long, ugcMask2: Long) {
+    @JvmOverloads
+    fun reportPlayWork(flag: Int, ugcId: String? = null, ugcMask1: Long = 0L, ugcMask2: Long = 0L) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && (switches12[282].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(flag, ugcId, ugcMask1, ugcMask2), this, 28664).isSupported
@@ -3219,4 +3221,51 @@ object DetailReporter {
             null
         ).report()
     }
+
+    // The detail page's reports below name no ids in the app's code; they take free numbers of the
+    // page's existing 247028 (exposure) and 248028 (click) series.
+    private fun readReport(id: Long, ugcId: String?, songId: String?, toUid: Long, ugcMask: Long): ReadOperationReport {
+        val obj = ReadOperationReport(id.toInt() / 1000000, id.toInt() / 1000, id.toInt())
+        obj.setUgcId(ugcId)
+        obj.setSongId(songId)
+        obj.setToUid(toUid)
+        obj.setUgcMask1(ugcMask)
+        return obj
+    }
+
+    fun reportPlayState(ugcId: String?, songId: String?, ugcMask: Long) =
+        reportClick(readReport(248028305, ugcId, songId, 0L, ugcMask))
+
+    fun reportTitleToggle(ugcId: String?, songId: String?) =
+        reportClick(readReport(248028110, ugcId, songId, 0L, 0L))
+
+    fun reportAttention(oprType: Int, toUid: Long) =
+        reportClick(readReport(248028403, null, null, toUid, 0L).apply { setFieldsInt1(oprType.toLong()) })
+
+    fun reportSingFileClick(ugcId: String?, toUid: Long, songId: String?, scoreRank: Int, ugcMask: Long) =
+        reportClick(readReport(248028111, ugcId, songId, toUid, ugcMask).apply {
+            setFieldsStr5("sing")
+            setFieldsInt1(scoreRank.toLong())
+        })
+
+    fun reportLikeState(from: Int, ownerUid: Long, ugcId: String?, liked: Boolean, likeNum: Int) =
+        reportClick(readReport(247028281, ugcId, null, ownerUid, 0L).apply {
+            setFromPage(from)
+            setFieldsInt1(if (liked) 1L else 0L)
+            setFieldsInt2(likeNum.toLong())
+        })
+
+    fun reportHeatUpExposure(type: Int, toUid: Long, ugcId: String?, ugcMask: Long, songId: String?) =
+        reportClick(readReport(247028702, ugcId, songId, toUid, ugcMask).apply { setFieldsInt1(type.toLong()) })
+
+    fun reportHeatUpClick(type: Int, toUid: Long, ugcId: String?, ugcMask: Long, songId: String?) =
+        reportClick(readReport(248028703, ugcId, songId, toUid, ugcMask).apply { setFieldsInt1(type.toLong()) })
+
+    fun reportNotice(src: String?) =
+        reportClick(readReport(247028302, null, null, 0L, 0L).apply { setFieldsStr5(src) })
+
+    fun reportPublishResult(success: Boolean) =
+        reportClick(readReport(248028502, null, null, 0L, 0L).apply { setFieldsInt1(if (success) 1L else 0L) })
+
+    fun reportLowStorage() = reportClick(readReport(247028502, null, null, 0L, 0L))
 }

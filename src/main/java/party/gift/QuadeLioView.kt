@@ -78,6 +78,22 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
     )
 
     /**
+     * showGiftAnimation (a work's flowers) in the argument order of the detail page's gift guide:
+     * the receiver, the count, the work, its mask, its song name and type, the send scene.
+     */
+    fun showGiftAnimation(
+        weakReference: WeakReference<FlowerView?>,
+        receiverUid: Long,
+        count: Int,
+        ugcId: String?,
+        ugcMask: Long,
+        songName: String?,
+        ugcType: Int,
+        sendScene: Int,
+        giftSendData: GiftSendData?,
+    ) = showGiftAnimation(weakReference, ugcId, count, receiverUid, ugcType, songName, sendScene, 0, giftSendData)
+
+    /**
      * As with showGiftAnimation, the weakly held view may already be cleared when read.
      */
     fun showGiftBroadcast(
@@ -127,6 +143,9 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
     )
 
     fun createGiftDisplay(context: Context?): GiftDisplayView
+
+    /** createGiftDisplay, under the name the gift billboard page calls. */
+    fun createQuadeLio(context: Context?): GiftDisplayView = createGiftDisplay(context)
 
     fun createGiftExternalView(container: ViewStub?): GiftIconView?
 

@@ -24,6 +24,8 @@ public class EnterZalteRelParam implements Parcelable {
 
     public long duration;
     public int sortOrder;
+    /** The work's song mid, read by the gift billboard's send data; no opener sets it. */
+    public String songMid;
 
     public EnterZalteRelParam() {
 

@@ -20,13 +20,13 @@ import android.widget.TextView;
 import androidx.annotation.MainThread;
 
 import app.account.AccountFacade;
-import billboarditem.BillboardItem;
+import billboard.BillboardItem;
 import app.zalterel.ZalteRelProvider;
 import app.gift.QuadeLioCallback;
-import giftpanelservice.QuadeLioService;
+import quadelio.QuadeLioService;
+import app.gift6.BillboardGiftCache;
 import app.gift6.BillboardGiftTotalCache;
 import app.gift6.QuadeLioDbService;
-import giftrank.UgcGiftRank;
 import util.number.NumberFormatUtils;
 import app.view.callback.DiamondHelper;
 import app.view.callback.RankGiftView;
@@ -149,7 +149,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
                 GiftSendData sendData = new GiftSendData(enterParam.startTime, enterParam.sortOrder);
                 sendData.setUgcInfo(enterParam.roomId, enterParam.roomName, 0L);
                 sendData.setSongMid(enterParam.songMid);
-                sendData.receiverInfo = new UserInfo(enterParam.startTime, enterParam.duration, enterParam.coverUrl);
+                sendData.userInfo = new UserInfo(enterParam.startTime, enterParam.duration, enterParam.coverUrl);
 
                 quadeLioPresenter.setGiftSendData(sendData);
                 quadeLioPresenter.setShowPackage(true);
@@ -266,11 +266,11 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         emptyTextView.setText(R.string.now_no_one_send_to_the_work);
         selfAvatarView = rootView.findViewById(R.id.gift_billboard_self_avatar);
         // 如果有缓存优先显示缓存头像
-        UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfoById(AccountFacade.instance.getUid());
+        UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfoById(AccountFacade.instance.getCurrentUid());
         if (userProfile != null) {
-            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(userProfile.uid, userProfile.avatarTimestamp));
+            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(userProfile.getUid(), userProfile.timestamp));
         } else {
-            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(AccountFacade.instance.getUid(), 0L));
+            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(AccountFacade.instance.getCurrentUid(), 0L));
         }
         View bottomContainer = rootView.findViewById(R.id.gift_billboard_bottom_container);
         View sendGiftView = rootView.findViewById(R.id.gift_billboard_send_gift);
@@ -349,7 +349,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         if (giftTotalCache == null) {
             return null;
         }
-        final List<UgcGiftRank> rankList = QuadeLioDbService.getInstance().getZalteRelDetail(enterParam.roomId, 1);
+        final List<BillboardGiftCache> rankList = QuadeLioDbService.getInstance().getZalteRelDetail(enterParam.roomId, 1);
         // The cached rank is passed as index 0 with haveNext 1. rankOffset therefore stays 0, so
         // the network first page replaces these items rather than appending to them.
         rankCallback.showRankGifts(giftTotalCache, rankList, 0, (short) 1, null, 1, 0);
@@ -389,7 +389,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         }
 
         @Override
-        public void showRankGifts(final BillboardGiftTotalCache giftTotalCache, final List<UgcGiftRank> list, final int index, final short haveNext, List<UserGiftDetail> listDetail, int flag, int totalNums) {
+        public void showRankGifts(final BillboardGiftTotalCache giftTotalCache, final List<BillboardGiftCache> list, final int index, final short haveNext, List<UserGiftDetail> listDetail, int flag, int totalNums) {
             byte[] switches12 = SwordSwitches.switches12;
             if (switches12 != null && (switches12[251] >> 6 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{giftTotalCache, list, index, haveNext, listDetail, flag, totalNums}, this, 28415).isSupported) { return; }
 
@@ -427,7 +427,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         /**
          * 刷新排行榜数据与改变状态
          */
-        private void updateRankData(BillboardGiftTotalCache giftTotalCache, final List<UgcGiftRank> list, final int index, final short haveNext) {
+        private void updateRankData(BillboardGiftTotalCache giftTotalCache, final List<BillboardGiftCache> list, final int index, final short haveNext) {
             byte[] switches12 = SwordSwitches.switches12;
             if (switches12 != null && (switches12[262] >> 0 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{giftTotalCache, list, index, haveNext}, this, 28497).isSupported) { return; }
 
@@ -484,7 +484,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
     };
 
     // 转换排行数据为列表的Item
-    public final List<BillboardItem> convertToRankItems(List<UgcGiftRank> rankList) {
+    public final List<BillboardItem> convertToRankItems(List<BillboardGiftCache> rankList) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[273] >> 5 & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(rankList, this, 28590);
@@ -493,15 +493,15 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
 
         List<BillboardItem> rankItems = new ArrayList<>();
         // rankList must not be null. An empty list gives an empty result.
-        for (UgcGiftRank item : rankList) {
+        for (BillboardGiftCache item : rankList) {
             BillboardItem rankItem = new BillboardItem();
-            rankItem.nickname = item.nickname;
+            rankItem.nickname = item.nick;
             rankItem.vipLevel = item.vipLevel;
             rankItem.userLevel = item.userLevel;
             rankItem.rank = item.rank;
-            rankItem.starNum = item.starNum;
-            rankItem.flowerNum = item.flowerNum;
-            rankItem.uid = item.uid;
+            rankItem.kcoinNumber = item.starNum;
+            rankItem.flowerNumber = item.flowerNum;
+            rankItem.userId = item.uid;
             rankItem.timestamp = item.timestamp;
             rankItems.add(rankItem);
         }
@@ -549,15 +549,15 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[263] >> 1 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 28506).isSupported) { return; }
 
-        UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfoById(AccountFacade.instance.getUid());
+        UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfoById(AccountFacade.instance.getCurrentUid());
         // 刷新左下角本人的头像
         if (selfAvatarView == null) {
             return;
         }
         if (userProfile != null) {
-            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(userProfile.uid, userProfile.avatarTimestamp));
+            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(userProfile.getUid(), userProfile.timestamp));
         } else {
-            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(AccountFacade.instance.getUid(), 0L));
+            selfAvatarView.setAsyncImage(URLUtil2.getDefaultAvatarUrl(AccountFacade.instance.getCurrentUid(), 0L));
         }
     }
 

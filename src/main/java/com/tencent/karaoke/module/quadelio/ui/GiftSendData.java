@@ -152,4 +152,28 @@ public class GiftSendData {
     public void setCode(int code) {
         this.code = code;
     }
+
+    // A work's gift (the detail page, its gift billboard and guide) under the names those pages
+    // use: setUgcInfo is setIdentity (the work in roomId, its song name in showId, its type in
+    // code from the mask), getUgcType resolveCode and setUgcType setCode; the mask and the song
+    // mid are kept as given.
+    public long ugcMask;
+    public String songMid;
+
+    public void setUgcInfo(String ugcId, String songName, long ugcMask) {
+        setIdentity(ugcId, songName, ugcMask);
+        this.ugcMask = ugcMask;
+    }
+
+    public int getUgcType(long ugcMask) {
+        return resolveCode(ugcMask);
+    }
+
+    public void setUgcType(int ugcType) {
+        setCode(ugcType);
+    }
+
+    public void setSongMid(String songMid) {
+        this.songMid = songMid;
+    }
 }

@@ -83,4 +83,17 @@ interface QuadeLioView {
     fun show(fragment: Fragment?, panelType: Int, fromPage: Int) = showQuadeLio(fragment, null, panelType, fromPage)
 
     fun hide() = dismiss()
+
+    // The gift billboard page's names: its send data, its send callbacks, and the bag tab shown
+    // first (a work's panel has no fans tab, so the bag follows the gifts at index 1).
+    fun setGiftSendData(data: GiftSendData?) = setOnGiftSelected(data)
+
+    fun setQuadeLioCallback(callback: QuadeLioCallback?) = setOnSendListener(callback)
+
+    fun setShowPackage(show: Boolean) {
+        if (show) selectTab(1)
+    }
+
+    /** A work's gift goes to the work's owner: no singer is offered as a target. */
+    fun setUgcScene(ugcScene: Boolean) = setCurrentSinger(null, ugcScene)
 }

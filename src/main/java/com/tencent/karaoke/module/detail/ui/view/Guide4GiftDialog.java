@@ -429,8 +429,8 @@ public class Guide4GiftDialog extends ImmersionDialog implements FlowerView, Det
             GiftSendData giftSendData = new GiftSendData(topic.user.uid, 2);
             giftSendData.setUgcInfo(topic.ugc_id, topic.song_info.name, topic.ugc_mask);
             giftSendData.setUgcType(giftSendData.getUgcType(topic.ugc_mask));
-            ServiceLocator.getInstance().getService(QuadeLioView.class).showGiftAnimation(new WeakReference<>(this), giftSendData.receiverUid, 1,
-                    giftSendData.ugcId, giftSendData.ugcMask, giftSendData.songName, giftSendData.ugcType, FeedBaseConstants.getCurrentPageId(), giftSendData.getExtraParams());
+            ServiceLocator.getInstance().getService(QuadeLioView.class).showGiftAnimation(new WeakReference<>(this), giftSendData.giftId, 1,
+                    giftSendData.roomId, giftSendData.ugcMask, giftSendData.showId, giftSendData.code, FeedBaseConstants.getSceneId(), giftSendData);
             // The old message is cleared before the new one, so rapid sends queue only one
             // animation.
             if (handler != null) {
@@ -446,7 +446,7 @@ public class Guide4GiftDialog extends ImmersionDialog implements FlowerView, Det
      * result, including negative ones.
      */
     @Override
-    public void setGiveResult(int resultCode, int num, String msg, GiftSendData giftSendData) {
+    public void onFlowerGift(int resultCode, int num, String msg, GiftSendData giftSendData) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[270] >> 0 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, num, msg, giftSendData}, this, 28561).isSupported) {

@@ -805,7 +805,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
                                 .setSceneId(sceneId).setActivityId(topic.activity_id)
                                 .setActName(topic.act_name).setTopicId(joinFragment.getTopicId()).start();
                         //点击合唱、点击独唱上报
-                        DetailReportKt.Companion.getClickReportManager().reportJoinClick(topic.user.uid, topic.ugc_id, topic.privinix_mid);
+                        DetailReportKt.Companion.getDETAIL_REPORT().reportJoinClick(topic.user.uid, topic.ugc_id, topic.privinix_mid);
                         break;
                     }
                     case SOLO: {
@@ -822,7 +822,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
                             LogUtil.e(TAG, "handleAnonymous--ID_SOLO,fragment is null");
                         }
                         //点击合唱、点击独唱上报
-                        DetailReportKt.Companion.getClickReportManager().reportSoloClick(topic.user.uid, topic.ugc_id, topic.privinix_mid);
+                        DetailReportKt.Companion.getDETAIL_REPORT().reportSoloClick(topic.user.uid, topic.ugc_id, topic.privinix_mid);
                         break;
                     }
                     case ID_ADD_ALBUM:
