@@ -21,6 +21,12 @@ import services.BasePresenter
  */
 interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
+     * Seconds the detail page waits before offering its reward-ad entry. No ad configuration is
+     * served here (ads are a stand-in), so the entry waits the plain default of 5 seconds.
+     */
+    fun getAdEntryDelaySeconds(): Int = 5
+
+    /**
      * 释放资源
      */
     fun release()

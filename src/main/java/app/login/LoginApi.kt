@@ -152,6 +152,9 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
 
     /** createHardClickListener under the name that the score panel's follow button calls. */
     fun wrapClickListener(callback: ViewClickCallback): View.OnClickListener = createHardClickListener(callback)
+
+    /** createHardClickListener, under the name the detail page's menu asks for it. */
+    fun createLoginInterceptListener(callback: ViewClickCallback): View.OnClickListener = createHardClickListener(callback)
     /**
      * Accepts null, unlike registerLoginObserver, so a null listener must be tolerated here.
      */

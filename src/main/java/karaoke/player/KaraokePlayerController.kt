@@ -247,4 +247,15 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
             if (song.playSongId == ugcId) (song.playOpusInfo as? com.tencent.karaoke.common.media.bean.OpusInfo)?.coverUrl = coverUrl
         }
     }
+
+    /**
+     * The detail page's names: a deleted work leaves the play list by moving on to the next song
+     * (switchSong, false when nothing follows); a work starts as the detail page starts it (play
+     * with the page's tag 101); the page tells the player the scene it plays in (1: the detail page).
+     */
+    fun removeFromPlayList(force: Boolean, ugcId: String?, fromClick: Boolean): Boolean = switchSong(force, ugcId, fromClick)
+
+    fun playOpus(opus: com.tencent.karaoke.common.media.bean.OpusInfo?) = play(opus?.toPlaySongInfo(), 101)
+
+    fun setPlayScene(scene: Int)
 }

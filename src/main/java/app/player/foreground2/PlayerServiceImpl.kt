@@ -56,6 +56,14 @@ import validity.ValidityChecker
  * entirely.
  */
 class PlayerServiceImpl : KaraokePlayerController {
+    /** The scene the last page that started playback plays in (setPlayScene; 1: the detail page). */
+    @Volatile
+    private var scene: Int = 0
+
+    override fun setPlayScene(scene: Int) {
+        this.scene = scene
+    }
+
     /**
      * Set only by injectAdapter and null until then. getDelegate and updateSongQuality read it
      * without requiring a value.

@@ -116,6 +116,9 @@ class EnterRecordBuilder(private val service: RecordService2) {
     /** The record entry that joins the chorus of a work (buildFromUgcTopic). */
     fun joinChorus(ugcTopic: UgcTopic?): RecordEntry = buildFromUgcTopic(ugcTopic)
 
+    /** buildFromUgcTopic, as the detail page's join menu enters with the work. */
+    fun setTopic(ugcTopic: UgcTopic?): RecordEntry = buildFromUgcTopic(ugcTopic)
+
     /** The record entry of a link that sings a song (buildFromSongInfo). */
     fun forSong(songInfo: SongInfo?): RecordEntry = buildFromSongInfo(songInfo)
 

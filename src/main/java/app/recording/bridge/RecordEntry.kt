@@ -247,4 +247,44 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
     fun report() {
         start()
     }
+
+    /** The detail page's names: the tab (setTab), the activity's name (setActName), the scene it is entered from (setFromPage). */
+    fun setTabName(tabName: String?): RecordEntry = setTab(tabName)
+
+    fun setActivityName(activityName: String?): RecordEntry = setActName(activityName)
+
+    fun setSceneId(sceneId: Int): RecordEntry = setFromPage(sceneId)
+
+    /** Where the detail page enters the recording from: its class tag, the page source, the from type and the work (topic) it was on. */
+    @JvmField
+    var fromTag: String? = null
+
+    @JvmField
+    var pageSource: String? = null
+
+    @JvmField
+    var fromType: Int = 0
+
+    @JvmField
+    var topicId: String? = null
+
+    fun setFrom(fromTag: String?): RecordEntry {
+        this.fromTag = fromTag
+        return this
+    }
+
+    fun setPageSource(pageSource: String?): RecordEntry {
+        this.pageSource = pageSource
+        return this
+    }
+
+    fun setFromType(fromType: Int): RecordEntry {
+        this.fromType = fromType
+        return this
+    }
+
+    fun setTopicId(topicId: String?): RecordEntry {
+        this.topicId = topicId
+        return this
+    }
 }

@@ -173,4 +173,9 @@ public class NameUtil {
         }
         return StringUtils.instance.contentEquals(map.get(16), "1");
     }
+
+    /** Whether a user's auth labels carry the verified mark (label 15, the mark a work's singers show). */
+    public static boolean hasVerifiedLabel(Map<Integer, String> map) {
+        return isFlag15Enabled(map);
+    }
 }

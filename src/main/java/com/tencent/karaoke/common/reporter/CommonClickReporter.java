@@ -859,6 +859,22 @@ public class CommonClickReporter {
         report(new ReadOperationReport(code));
     }
 
+    /** report(int), under the name the detail page's menu reports its actions by. */
+    public void reportAction(int code) {
+        report(code);
+    }
+
+    /**
+     * The detail page's follow guide shown for a work's owner. No code names its id: it takes a
+     * free number of the detail page's 247028 exposure series.
+     */
+    public void reportFollowGuideShow(long toUid, String ugcId) {
+        ReadOperationReport report = new ReadOperationReport(247, 247028, 247028404);
+        report.setToUid(toUid);
+        report.setUgcId(ugcId);
+        report(report);
+    }
+
     /**
      * 上报统一入口
      *

@@ -291,6 +291,11 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         setAnimationFromUrl(url, cacheKey);
     }
 
+    /** Plays the animation; the detail page's gift guide starts it under this name. */
+    public void play() {
+        playAnimation();
+    }
+
     /** Plays the animation from its start. */
     public void startAnim() {
         playAnimation();

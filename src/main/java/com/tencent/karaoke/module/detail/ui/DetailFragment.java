@@ -173,7 +173,7 @@ import app.zalterel.ZalteRelProvider;
 import app.model.UploadView;
 import app.upload6.ProxyUploadCallback;
 import album.api.AlbumPresenter;
-import push4.PushInterceptor;
+import push4.PushInterceptorRegistry;
 import eventbus.dispatch.AdapterItem;
 import commentaction.CommentActionListener;
 import util.text.StringUtils;
@@ -1476,7 +1476,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
             runOnUiThreadDelayed(() -> DetailFragment.this.resetMenu(), 100L);
         }
         if (feedReason == 4) {
-            menuArea.closeChorus(null);
+            menuArea.share(null);
         }
         if (feedReason == 1) {
             menuArea.openChorus();
@@ -1503,7 +1503,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         if (ugcTopic.photos != null && ugcTopic.photos.size() > 1) {
             // Two or more photos feed the player directly. A single photo or none falls back to
             // loading the user's pictures, but not while playback is paused.
-            playerController.setPhotos(ugcTopic.photos);
+            playerController.setPlaylist(ugcTopic.photos);
         } else if (!isPlayerPaused) {
             int w = 640;
             // Screens 640 px wide or narrower request 480 px pictures, and wider screens request
@@ -1524,7 +1524,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         feedReason = 0;
         // A menu closed earlier is reopened only when the topic has both a user and song info.
         if (isClosed && ugcTopic != null && ugcTopic.user != null && ugcTopic.song_info != null) {
-            menuArea.showMenu();
+            menuArea.postHideQuadeLio();
             isClosed = false;
         }
         // If playback is already running, music is prepared right away instead of waiting for a
@@ -1664,7 +1664,7 @@ public final WeakReference<MusicPlayerListener> fragmentListenerRef = new WeakRe
         // Follow, dismiss any visible popup, then report. The ugcTopic.user object must be
         // non-null here.
         if (descLayout != null) {
-            descLayout.followUser2(ugcTopic.user.uid, true);
+            descLayout.followUser(ugcTopic.user.uid, true);
         }
         if (toastPopup != null && toastPopup.isShowing()) {
             toastPopup.dismiss();
@@ -3843,6 +3843,11 @@ public int loadedPosition = -1;
         return fromPage;
     }
 
+    /** The work (UgcTopic) the page shows, by its id: the sing menus enter the recording with it. */
+    public String getTopicId() {
+        return ugcId;
+    }
+
     /**
      * Passes the new cover URL to the presenter through blockUser, then mirrors it into
      * ugcTopic.cover when a topic exists.
@@ -4025,7 +4030,7 @@ public int loadedPosition = -1;
         }
 
         // Runs on every back press, whether or not the page is closing.
-        ServiceLocator.getInstance().getService(PushInterceptor.class)
+        ServiceLocator.getInstance().getService(PushInterceptorRegistry.class)
                 .shouldIntercept(getActivity());
 
         return true;
@@ -4488,7 +4493,7 @@ public int loadedPosition = -1;
                 // example, navigating at t and resuming at t+850 reports 850 ms.
                 if (DetailViewUtils.lastNavigateTime != 0 && !TextUtils.isEmpty(ugcId)) {
                     LogUtil.i(TAG, "onResume \u7b2c\u4e00\u4e2a\u4f5c\u54c1\u64ad\u653e\u9996\u7f13\u8017\u65f6 " + (System.currentTimeMillis() - DetailViewUtils.lastNavigateTime) + " ms");
-                    DetailReporter.INSTANCE.reportFirstBufferCost(ugcId, currentSong.playOpusInfo.C,
+                    DetailReporter.INSTANCE.reportDetailCost(ugcId, currentSong.playOpusInfo.sourceType,
                             ReportRecord.totalErrors, DetailViewUtils.throttleTimeB, DetailViewUtils.throttleTimeD, DetailViewUtils.throttleTimeF, DetailViewUtils.throttleTimeH, DetailViewUtils.throttleTimeJ,
                             ReportRecord.totalSuccesses, ReportRecord.totalBytesSent, ReportRecord.totalRetries, ReportRecord.totalRequests,
                             System.currentTimeMillis() - DetailViewUtils.throttleTimeC, System.currentTimeMillis() - DetailViewUtils.lastNavigateTime);

@@ -715,7 +715,7 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
         GuideItem targetItem = (GuideItem) items.get(index);
         // The previous guide is hidden first so only one tip is on screen.
         if (guideDialog != null) {
-            guideDialog.hideGuide();
+            guideDialog.hide();
         }
         guideDialog = new UserTipsGuideDialog(getContext());
 
@@ -746,7 +746,7 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
         }
         long uid = AccountFacade.INSTANCE.getCurrentUid();
         UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getCurrentUserProfile();
-        HashMap<Integer, String> wSLabelMap = userProfile != null ? userProfile.labelMap : null;
+        HashMap<Integer, String> wSLabelMap = userProfile != null ? userProfile.userAuthNames : null;
         boolean personallyVerified = wSLabelMap != null && NameUtil.hasVerifiedLabel(wSLabelMap);
         boolean chorusWorks = (ugcTopic.ugc_mask & 0x800L) > 0;
         if (chorusWorks) {
@@ -892,7 +892,7 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
             likeInfo.uLikeNum -= 1;
         }
 
-        fragmentRef.get().likeListHelper.onLikeChanged(likeInfo, isLike);
+        fragmentRef.get().listenScoreLayout.setLikeInfo(likeInfo, isLike);
     }
 
     private void onGiftBagLoaded(List<Gift> giftList) {
@@ -974,9 +974,9 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
             // Chorus or segment-capable works open the sing options. Everything else goes straight
             // to solo recording, and this page is closed.
             if (!FeedUserUtil.isDirectRecord(ugcTopic) && (FeedUserUtil.isChorus(ugcTopic) || is_part)) {
-                fragment.singHelper.showSingOptions();
+                fragment.actionMenu.popupSingMenu();
             } else {
-                fragment.prepareEnterRecord();
+                fragment.onPlayEnded();
                 ServiceLocator.getInstance()
                         .getService(RecordService2.class)
                         .enterRecord()
@@ -1336,7 +1336,7 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
             return;
         }
         if (guideDialog != null) {
-            guideDialog.hideGuide();
+            guideDialog.hide();
         }
     }
 
@@ -1359,6 +1359,16 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
         if (breathAnimator != null) {
             breathAnimator.removeAllUpdateListeners();
         }
+    }
+
+    /** Shares the work (doHandleShare2), as the top menu's share item and a share from the feed do. */
+    public void share(View v) {
+        doHandleShare2(v);
+    }
+
+    /** Opens the sing choice as a tap on the sing button does, for a page opened to sing along. */
+    public void openChorus() {
+        onViewClick(singBtn);
     }
 
     /** Selects a button of the menu as a tap on it does (the page opens its comment box so). */
