@@ -300,6 +300,27 @@ public class GuideTipsManager implements RecordBusiness.IRecordGuideListener {
         return missingGuide54;
     }
 
+    // The detail page's one-time tips, kept across restarts like the head guide's count: the audio
+    // guide of a chorus video, and the red dot on the download menu item.
+    public final String VIDEO_AUDIO_GUIDE_SP_KEY = "detail_video_audio_guide_shown";
+    public final String DOWNLOAD_RED_DOT_SP_KEY = "detail_download_red_dot";
+
+    public boolean shouldShowVideoAudioGuide() {
+        return !PrefsUtil.getDefaultPrefs().getBoolean(VIDEO_AUDIO_GUIDE_SP_KEY, false);
+    }
+
+    public void markVideoAudioGuideShown() {
+        PrefsUtil.getDefaultPrefs().edit().putBoolean(VIDEO_AUDIO_GUIDE_SP_KEY, true).apply();
+    }
+
+    public boolean shouldShowDownloadRedDot() {
+        return PrefsUtil.getDefaultPrefs().getBoolean(DOWNLOAD_RED_DOT_SP_KEY, true);
+    }
+
+    public void setShowDownloadRedDot(boolean show) {
+        PrefsUtil.getDefaultPrefs().edit().putBoolean(DOWNLOAD_RED_DOT_SP_KEY, show).apply();
+    }
+
     public boolean canShowGuestGuide() {
         // True for counts 0, 1 and 2. From the third click on it is false.
         return guestClickCount < 3;

@@ -170,6 +170,11 @@ open class AppConfig2() {
 
         const val ROOM_TYPE_OFFICIAL = "1"
 
+        /** The report types of an exposure (the 247 read series) and a tap (the 248 series). */
+        fun getExposureType(): Int = 247
+
+        fun getClickType(): Int = 248
+
         /** Matches the red dots' iRoomType, where 1 is a live room. */
         override fun getLiveRoomType(): Int = 1
 

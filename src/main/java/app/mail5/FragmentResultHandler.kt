@@ -91,8 +91,8 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
         if (activity != null && item != null) showShareDialog(activity, item)
     }
 
-    /** Shows the share dialog for the item over the activity. */
-    fun showShareDialog(activity: Activity, item: ShareItemParcel)
+    /** Shows the share dialog for the item over the activity, and hands it back (null when none is shown). */
+    fun showShareDialog(activity: Activity, item: ShareItemParcel): com.google.android.material.bottomsheet.BottomSheetDialog?
 
     /** Opens the share panel for the item over the activity (showSharePanel), as the song lists ask it from their page. */
     fun openShareDialog(activity: FragmentActivity?, item: ShareItemParcel?, fromPage: Int) =

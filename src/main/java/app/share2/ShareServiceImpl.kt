@@ -298,7 +298,7 @@ class ShareServiceImpl : FragmentResultHandler {
         ShareReportHelper.reportShareRead(preSelectItem, 7, LotteryUtil.getLotteryTimes().toInt(), preSelectItem?.ugcMask ?: 0L)
     }
 
-    override fun showShareDialog(activity: Activity, item: ShareItemParcel) {
+    override fun showShareDialog(activity: Activity, item: ShareItemParcel): com.google.android.material.bottomsheet.BottomSheetDialog? {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[264].toInt() shr 0 and 1) > 0) {
             val proxyMoreArgs = SwordProxy.proxyMoreArgs(
@@ -307,7 +307,7 @@ class ShareServiceImpl : FragmentResultHandler {
                     item
                 ), this, 38113
             )
-            if (proxyMoreArgs.isSupported) return
+            if (proxyMoreArgs.isSupported) return null
         }
         val dialogInternational = ShareDialogInternational(activity, item)
         // An activity already set on the item is kept; the argument only fills an empty slot.
@@ -315,6 +315,7 @@ class ShareServiceImpl : FragmentResultHandler {
             item.setActivity(activity)
         }
         dialogInternational.show()
+        return dialogInternational
     }
 
     override fun onCreate(context: Context?) {

@@ -134,6 +134,11 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
     fun requestCommentList(listener: WeakReference<UgcDetailListener>?, ugcId: String?, count: Int, passBack: String?, reverse: Boolean) =
         likeComment(listener, ugcId, count, passBack, reverse)
 
+    /** Likes or unlikes a work for its owner: updateRelation (the work's like toggle), under the name the detail page's menu calls. */
+    @Suppress("UNCHECKED_CAST")
+    fun toggleLike(listener: WeakReference<out UgcToggleListener>?, ownerUid: Long, ugcId: String?, isLike: Boolean) =
+        updateRelation(listener as WeakReference<UgcToggleListener>?, ownerUid, ugcId, isLike)
+
     /** Deletes a comment of a work: revokeComment, under the name the comment list calls. */
     fun deleteComment(listener: WeakReference<UgcDetailListener>?, ugcId: String?, comment: UgcComment?) =
         revokeComment(listener, ugcId, comment)

@@ -309,6 +309,12 @@ public class ShareItemParcel implements Serializable {
      * Call this after the other link fields are set. It rebuilds the original link for the new
      * channel and clears the short link, which belonged to the previous link.
      */
+    /** Builds the share link from the fields set so far (as setShareChannel does for a channel). */
+    public void fillShareInfo() {
+        originShareLinkUrl = generateShareLinkUrl();
+        shortShareLinkUrl = "";
+    }
+
     public void setShareChannel(int shareChannel) {
         if ((SwordSwitches.switches18 != null) && ((SwordSwitches.switches18[153] >> 2) & 1) > 0
                 && SwordProxy.proxyOneArg(shareChannel, this, 42027).isSupported) {

@@ -955,7 +955,7 @@ public class DescLayout extends LinearLayout implements BatchFollowListener {
             return;
         }
 
-        int type = CommonAvatarView.Companion.getShowType(user.uAvatarShowStatus, true);
+        int type = CommonAvatarView.Companion.mapActiveType(user.uAvatarShowStatus, true);
 
         // The uid stored here is what onViewClick reads to open the user page.
         avatar.setTag(R.id.async_image_view, user.uid);
