@@ -378,6 +378,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun resetState()
 
+    /** A work of the user changed (pinned or unpinned): the user page's listeners reload (resetState). */
+    fun notifyOpusChanged() = resetState()
+
     fun loadFullUserData(reference: WeakReference<ProfileView>, userId: Long, refresh: Boolean)
 
     fun updatePictureTitle(data: PictureInfoCacheData?, title: String?)

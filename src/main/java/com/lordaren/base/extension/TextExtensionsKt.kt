@@ -1,3 +1,5 @@
+@file:JvmName("TextExtensionsKt")
+
 package com.lordaren.base.extension
 
 import java.io.PrintWriter

@@ -75,7 +75,7 @@ import app.songdialog.OnResultListener;
 import app.songdialog.ResultInfo;
 import app.songdialog.SongDialogParams;
 import karaoke.songdownload.SongDownloadManager;
-import ugccallback.CollectToMainListener;
+import ugc.callback.UgcCommentListener;
 import ugc.callback.UgcActionResultListener;
 import ugc.callback.UgcCodeListener;
 import ugc.callback.UgcPageListener;
@@ -85,8 +85,8 @@ import ugc.comment.UgcCommentPresenter;
 import app.url.EvvivoUrlConfig;
 import app.url.URLUtil2;
 import urlparams.UrlBuilder;
-import useropus.UserOpusService;
-import web.WebService;
+import user.page.UserPageView;
+import app.ralroza.webservice.WebBridge;
 
 import obmelin.WebappSoloAlbumInfo;
 import obmelin.WebappSoloAlbumLightUgcInfo;
@@ -332,7 +332,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
         }
 
         @Override
-        public void onDeleteItem(String downloadKey) {
+        public void onResume(String downloadKey) {
             byte[] switches12 = SwordSwitches.switches12;
             if (switches12 != null && (switches12[277] >> 1 & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 28618).isSupported) {
@@ -438,7 +438,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
             }
             // Rebuilds the cached follow list without entries whose collectId equals strId. A null
             // cache is left as it is.
-            List<CollectCacheData> dataList = ServiceLocator.getInstance().getService(UserOpusService.class).getFollowList();
+            List<CollectCacheData> dataList = ServiceLocator.getInstance().getService(UserPageView.class).getFollowList();
             if (dataList != null) {
                 ArrayList<CollectCacheData> list = new ArrayList<>();
                 for (CollectCacheData data : dataList) {
@@ -446,7 +446,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
                         list.add(data);
                     }
                 }
-                ServiceLocator.getInstance().getService(UserOpusService.class).setFollowList(list);
+                ServiceLocator.getInstance().getService(UserPageView.class).setFollowList(list);
             }
         }
 
@@ -565,11 +565,11 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
                 }
                 String collectText = describeDialog.getInputText();
                 // Any non-empty note counts as collect text.
-                detailFragment.setHasCollectText(collectText != null && collectText.length() != 0);
+                detailFragment.setLoadingFlag(collectText != null && collectText.length() != 0);
                 dialogInterface.dismiss();
                 //点击收藏
                 ServiceLocator.getInstance().getService(UgcCommentPresenter.class)
-                        .followUser(new WeakReference<>((CollectToMainListener) fragmentRef.get()), topic.ugc_id, collectText);
+                        .followUser(new WeakReference<>((UgcCommentListener) fragmentRef.get()), topic.ugc_id, collectText);
             }
 
             @Override
@@ -1246,7 +1246,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
         KaraokeProvider.getReporter().report(ReportFactory.createListenReportB());
         Bundle bundle = new Bundle();
         bundle.putString("url", EvvivoUrlConfig.INSTANCE.getUserRanksUrl(AccountFacade.INSTANCE.getLastLoginTime(), -1L));
-        ServiceLocator.getInstance().getService(WebService.class).startWebActivity(fragment.getActivity(), bundle);
+        ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(fragment.getActivity(), bundle);
     }
 
     public static void ignoreDialogClick(DialogInterface dialog, int which) {
@@ -1370,7 +1370,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
         long stuck = topic.ugc_mask & 0x40000L;
         UgcCommentPresenter presenter = ServiceLocator.getInstance().getService(UgcCommentPresenter.class);
         // 0x40000 set chooses unlikeComment and clear chooses fetchCommentList. The same bit is
-        // set by onStickResult and cleared by onCancelStickResult.
+        // set by the stick result (onPageError) and cleared by the cancel result (onPageLoaded).
         if (stuck > 0L) {
             presenter.unlikeComment(new WeakReference<>(this), topic.ugc_id);
         } else {
@@ -2025,7 +2025,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
     }
 
     @Override
-    public void onStickResult(int resultCode, String errMsg) {
+    public void onPageError(int resultCode, String errMsg) {
         byte[] switches13 = SwordSwitches.switches13;
         if (switches13 != null && (switches13[1] >> 7 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, errMsg}, this, 28816).isSupported) {
@@ -2050,7 +2050,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
             }
             fragment.setResult(-1, intent);
             ToastUtils.runOnMainThread(() -> showReleaseStickOpusMenu());
-            ServiceLocator.getInstance().getService(UserOpusService.class).notifyOpusChanged();
+            ServiceLocator.getInstance().getService(UserPageView.class).notifyOpusChanged();
         }
         ToastUtils.showFirstNonEmpty(errMsg, message);
     }
@@ -2131,7 +2131,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
     }
 
     @Override
-    public void onCancelStickResult(int resultCode, String errMsg) {
+    public void onPageLoaded(int resultCode, String errMsg) {
         byte[] switches13 = SwordSwitches.switches13;
         if (switches13 != null && (switches13[2] >> 5 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, errMsg}, this, 28822).isSupported) {
@@ -2158,7 +2158,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
             // The release title is reset on the fragment's UI thread, unlike the stick path, which
             // posts through ToastUtils.
             fragment.runOnUiThread(() -> restoreStickOpusMenu());
-            ServiceLocator.getInstance().getService(UserOpusService.class).notifyOpusChanged();
+            ServiceLocator.getInstance().getService(UserPageView.class).notifyOpusChanged();
         }
         ToastUtils.showFirstNonEmpty(errMsg, message);
     }
@@ -2338,7 +2338,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
     }
 
     @Override
-    public void onSetPrivateResult(int resultCode, String errMsg) {
+    public void onActionSuccess(int resultCode, String errMsg) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[297] >> 4 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, errMsg}, this, 28781).isSupported) {
@@ -2386,7 +2386,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
     }
 
     @Override
-    public void onSetPublicResult(int resultCode, String errMsg) {
+    public void onActionFailure(int resultCode, String errMsg) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[296] >> 2 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, errMsg}, this, 28771).isSupported) {
