@@ -41,6 +41,14 @@ public class ReportFactory {
         return report;
     }
 
+    /**
+     * The red dot shown on the detail page's download menu item. No code names its id: it takes a
+     * free number of the detail page's 247028 exposure series.
+     */
+    public static ReadOperationReport createDownloadRedDotReport() {
+        return new ReadOperationReport(247, 247028, 247028408);
+    }
+
     public static ReadOperationReport createListenReport() {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && (switches[206] >> 4 & 1) > 0) {

@@ -18,7 +18,7 @@ import service.ServiceLocator;
 
 import ugc.comment.UgcCommentPresenter;
 
-import com.tencent.ralroza.ugcpreview.UgcDetailView;
+import ugc.callback.UgcStatusListener;
 
 public class UgcEditDialog {
     public static final String defaultHint = GlobalRuntime.getContext().getString(R.string.write_something);
@@ -42,7 +42,7 @@ public class UgcEditDialog {
         // With no reference, the view update and the subscribe call are skipped, but the dialog is
         // still dismissed.
         if (weakReference != null) {
-            UgcDetailView detailView = (UgcDetailView) weakReference.get();
+            UgcStatusListener detailView = (UgcStatusListener) weakReference.get();
             String content;
             if (TextUtils.isEmpty(input)) {
                 content = GlobalRuntime.getContext().getString(R.string.songpublish_song_description_hint);
@@ -53,19 +53,19 @@ public class UgcEditDialog {
             // The referenced view may already be gone. The subscribe call below still runs with
             // the same reference.
             if (detailView != null) {
-                detailView.setUgcContent(content);
+                detailView.onStatusChanged(content);
             }
             ServiceLocator.getInstance().getService(UgcCommentPresenter.class).subscribeUser(weakReference, ugcId, content);
         }
         commonEditDialog.dismiss();
     }
 
-    public static void showUgcEditDialog(Context context, WeakReference<UgcDetailView> weakReference, String content, String ugcId) {
+    public static void showUgcEditDialog(Context context, WeakReference<UgcStatusListener> weakReference, String content, String ugcId) {
         byte[] switches = SwordSwitches.switches12;
         // The dialog is built and shown unless the proxy reports that it handled the call.
         if ((switches == null || ((switches[250] >> 2) & 1) <= 0) || !SwordProxy.proxyMoreArgs(new Object[]{context, weakReference, content, ugcId}, null, 28403).isSupported) {
             // Input is capped at 140 characters.
-            final CommonEditDialog showDialog = new CommonEditDialog.Builder(context).setTitle(R.string.ugc_content).setContent(content).setMaxLength(140).setHint(defaultHint).build();
+            final CommonEditDialog showDialog = new CommonEditDialog.Builder(context).titleRes(R.string.ugc_content).text(content).maxLength(140).hint(defaultHint).create();
             showDialog.setListener(input -> modifyUgcContent(weakReference, ugcId, showDialog, input));
             showDialog.show();
         }

@@ -266,6 +266,11 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getDownloadProgress(downloadKey: String?): Int
 
+
+    /** The status of the key's unfinished download (getDownloadProgress), under the name the detail page's menu reads it by. */
+
+    fun getDownloadState(downloadKey: String?): Int = getDownloadProgress(downloadKey)
+
     fun cancelByKey(url: String)
 
     fun getSongFilePath(mid: String?): String?

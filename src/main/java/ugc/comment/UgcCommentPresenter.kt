@@ -139,6 +139,14 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
     fun toggleLike(listener: WeakReference<out UgcToggleListener>?, ownerUid: Long, ugcId: String?, isLike: Boolean) =
         updateRelation(listener as WeakReference<UgcToggleListener>?, ownerUid, ugcId, isLike)
 
+    /**
+     * Deletes the user's work (its song mid, vid and album membership are the page's and not sent);
+     * the page hears the answer as UgcReplyListener.onReplyResult (UgcDeleteRelay).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun deleteUgc(listener: WeakReference<out UgcReplyListener>?, ugcId: String?, songMid: String?, vid: String?, isInAlbum: Boolean) =
+        UgcDeleteRelay(listener, ugcId).send()
+
     /** Deletes a comment of a work: revokeComment, under the name the comment list calls. */
     fun deleteComment(listener: WeakReference<UgcDetailListener>?, ugcId: String?, comment: UgcComment?) =
         revokeComment(listener, ugcId, comment)

@@ -17,6 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("page_mail", ARouter$$Group$$page_mail.class);
         routes.put("vodpage", ARouter$$Group$$vodpage.class);
         routes.put("invitepage", ARouter$$Group$$invitepage.class);
+        routes.put("detailpage", ARouter$$Group$$detailpage.class);
         routes.put("pickphoto_page", ARouter$$Group$$pickphoto_page.class);
         routes.put("base", ARouter$$Group$$base.class);
         routes.put("module_rtc", ARouter$$Group$$module_rtc.class);

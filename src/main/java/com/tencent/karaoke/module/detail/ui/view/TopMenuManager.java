@@ -1100,17 +1100,17 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
             if (type == 1) {
                 DetailReporter reporter = DetailReporter.INSTANCE;
                 reporter.reportNoticeG();
-                reporter.reportShareCount(params.reportScene);
+                reporter.reportShareCount(params.selectedIndex);
                 showDownloadDialog(true);
             }
         } else {
             DetailReporter reporter = DetailReporter.INSTANCE;
             reporter.reportNoticeF();
             if (!NetworkUtil.isNetworkAvailable()) {
-                reporter.reportAttentionB(params.reportScene);
+                reporter.reportAttentionB(params.selectedIndex);
                 noWifi = true;
             } else {
-                reporter.reportCounter(params.reportScene);
+                reporter.reportCounter(params.selectedIndex);
             }
             showDownloadDialog(noWifi);
         }

@@ -198,6 +198,12 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
             this.title = title;
         }
 
+        /** Shows or hides the item's badge as a red dot (showNewBadge with the RED_DOT display). */
+        public void setRedDotVisible(boolean visible) {
+            this.showNewBadge = visible;
+            this.displayType = NewDisplayType.RED_DOT;
+        }
+
         public void setShowNewBadge(boolean showNewBadge) {
             this.showNewBadge = showNewBadge;
         }
