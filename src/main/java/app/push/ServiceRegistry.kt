@@ -135,6 +135,8 @@ object ServiceRegistry {
             KaraokePlayerController::class.java to PlaylistStoreProvider::class.java,
             PlaybackController::class.java to UiServiceBuilder::class.java,
             QuadeLioView::class.java to PayServiceFactory::class.java,
+            // the same gift service under the name the detail and web pages look it up by
+            quadelio.QuadeLioService::class.java to PayServiceFactory::class.java,
             TrackingListener::class.java to DefaultServiceFactory::class.java,
             QueryDownloadSource::class.java to RecordServiceBuilder2::class.java,
             FeedCacheManager::class.java to ListenerServiceBuilder::class.java,

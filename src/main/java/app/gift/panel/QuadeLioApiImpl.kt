@@ -65,7 +65,7 @@ import meltezo.ShowInfo
 import java.io.File
 import java.lang.ref.WeakReference
 
-class QuadeLioApiImpl : QuadeLioView {
+class QuadeLioApiImpl : quadelio.QuadeLioService {
 
     @JvmField
     var adapter: QuadeLioHost? = null
