@@ -1,10 +1,7 @@
 package social
 
-import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-
 /**
- * Builds the page of the message tab's social tab.
+ * The service that builds the message tab's social page: the nearby presenter, whose getFragment
+ * hands back the page (ServiceRegistry builds it with NearbyServiceFactory).
  */
-interface SocialService {
-    fun createSocialFragment(): KtvBaseFragment
-}
+typealias SocialService = app.dorrolia.DorroLiaPresenter

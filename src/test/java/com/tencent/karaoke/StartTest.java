@@ -1,6 +1,7 @@
 package com.tencent.karaoke;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,9 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(main.findViewById(R.id.main_tab_activity_tabview).isShown());
-        // The singpal flavour shows Discover, Messages and Me.
+        // The singpal flavour shows Discover, Messages and Me, not Feed and Sing.
+        assertFalse(main.findViewById(R.id.main_tab_feed_btn).isShown());
+        assertFalse(main.findViewById(R.id.main_tab_sing_btn).isShown());
         assertTab(main, R.id.main_tab_discover_btn, R.string.main_tab_discover);
         assertTab(main, R.id.main_tab_msg_btn, R.string.main_tab_msg);
         assertTab(main, R.id.main_tab_me_btn, R.string.main_tab_me);

@@ -50,15 +50,17 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
     private val defaultOption = TabOptionData(subTitles[defaultTabIndex])
 
     // region viewCache
-    private var viewCache6 = mutableMapOf<Int, View>()
+    // made on first use: the base constructor's initView looks views up before this class's fields are set
+    private var viewCache6: MutableMap<Int, View>? = null
 
     override fun findCachedView(id: Int): View? {
+        val cache = viewCache6 ?: mutableMapOf<Int, View>().also { viewCache6 = it }
         // Only found views are cached; a missing id is looked up again on every call.
-        var v = viewCache6[id]
+        var v = cache[id]
         if (v == null) {
             v = findViewById(id)
             v?.let {
-                viewCache6[id] = it
+                cache[id] = it
             }
         }
         return v

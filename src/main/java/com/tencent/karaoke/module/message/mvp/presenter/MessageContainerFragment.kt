@@ -63,7 +63,7 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
     private val mailListFragment = MailListFragment()
     private val newMessageFragment = NewMessageFragment()
     private val socialFragment: KtvBaseFragment =
-        ServiceLocator.getInstance().getService(SocialService::class.java).createSocialFragment()
+        ServiceLocator.getInstance().getService(SocialService::class.java).getFragment()
 
     private val redDotListener = RedDotRequestListener { success, _ ->
         if (success) {
