@@ -9,6 +9,8 @@ import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
 import com.tencent.ralroza.module.chat.panel.PublicScreenView
 import com.tencent.ralroza.party.im.bean.RoomMessage
 import live.room.message.RoomMessageBase
+import com.ralroza.party.business.chat.holder.RoomChatPanelViewHolder
+import party.chatpanel.ChatPanelViewHolderImpl
 import party.chatpanel.RoomChatPanelHolder
 import party.room.api.PartyChatService
 import party.room.api.PartyMentionService
@@ -18,7 +20,8 @@ import report4.ModeListener
 import roommessage.PkMessageBody
 
 /**
- * The party room's public chat: finds the chat panel through RoomChatPanelHolder, formats the
+ * The party room's public chat: finds the chat panel through RoomChatPanelHolder (the chat list
+ * layout), or ChatPanelViewHolderImpl where the room holds the plain chat list, formats the
  * room's messages with QuariDorMessageUtil.processMessages and shows them through
  * DatingMsgTransform. Messages that reach the panel are also handed to the filter listeners
  * while a game shows (filter flag 0).
@@ -26,7 +29,7 @@ import roommessage.PkMessageBody
 @MicroService(desc = "公屏服务")
 class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
 
-    var chatPanelViewHolder: RoomChatPanelHolder? = null
+    var chatPanelViewHolder: RoomChatPanelViewHolder? = null
         private set
 
     /** Builds the panel's show text; null until the chat panel is found. */
@@ -51,13 +54,14 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
     }
 
     @JvmName("chatPanelViewHolderOf")
-    fun getChatPanelViewHolder(): RoomChatPanelHolder? = chatPanelViewHolder
+    fun getChatPanelViewHolder(): RoomChatPanelViewHolder? = chatPanelViewHolder
 
     override val publicScreenView: PublicScreenView?
         get() = chatPanelViewHolder?.getChatPanelView()
 
     override fun onViewCreated(isFloatEnter: Boolean) {
-        val holder = RoomChatPanelHolder()
+        val holder: RoomChatPanelViewHolder =
+            RoomChatPanelHolder().takeIf { it.getChatPanelView() != null } ?: ChatPanelViewHolderImpl()
         chatPanelViewHolder = holder
         val chatView = holder.getChatPanelView()
         if (chatView == null) {

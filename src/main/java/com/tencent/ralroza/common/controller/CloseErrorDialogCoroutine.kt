@@ -9,7 +9,7 @@ import com.belrinor.singpal.R
 /**
  * The dialog cannot be cancelled, so the user must choose between upgrading and exiting.
  */
-private suspend inline fun QuariDorRoomInfoController.showUpgradeErrorDialog(
+internal suspend inline fun QuariDorRoomInfoController.showUpgradeErrorDialog(
     quariDorFragment: QuariDorFragment?,
     errCode: Int,
     str: String

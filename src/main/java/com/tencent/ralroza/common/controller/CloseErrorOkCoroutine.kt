@@ -9,7 +9,7 @@ import com.belrinor.singpal.R
 /**
  * Single-button variant where OK is the only way to dismiss, and it always exits.
  */
-private suspend inline fun QuariDorRoomInfoController.showCloseErrorDialog(
+internal suspend inline fun QuariDorRoomInfoController.showCloseErrorDialog(
     quariDorFragment: QuariDorFragment?,
     errCode: Int,
     str: String

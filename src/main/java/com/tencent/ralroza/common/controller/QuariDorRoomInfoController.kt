@@ -110,12 +110,9 @@ class QuariDorRoomInfoController {
 
             GlobalScope.launch(Dispatchers.Main) {
                 if (fragment == null || !fragment.isAlive) return@launch
-                // Codes that showErrorCodeMessage handles stop here. Any other error still retries
-                // with the full room info request, reusing the password carried by the check
-                // request.
-                if (!showErrorCodeMessage(errCode, errMsg)) {
-                    getRoomInfoAndJoinRoom(req?.strPassword)
-                }
+                // 1908 (not logged in) retries after login; codes that showErrorCodeMessage handles
+                // keep their own flow; any other error is reported and toasted.
+                checkRoomKickedOnError(errCode, errMsg, fragment, req)
             }
         }
 
@@ -141,21 +138,8 @@ class QuariDorRoomInfoController {
                     )
 
                     GlobalScope.launch(Dispatchers.Main) {
-                        val activity = QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity
-                        // The dialog needs a live activity. If the page is finishing, no dialog
-                        // appears and entry stops here.
-                        if (activity == null || activity.isFinishing) return@launch
                         // 确认则继续进房，取消则退出页面
-                        AlertDialog.Builder(activity)
-                            .setMessage(notifyMessage)
-                            .setCancelable(false)
-                            .setPositiveButton(android.R.string.ok) { _, _ ->
-                                handleRoomCheckSuccess(req.strPassword)
-                            }
-                            .setNegativeButton(android.R.string.cancel) { _, _ ->
-                                handleNotifyKickedCancel()
-                            }
-                            .show()
+                        checkRoomKickedOnSuccess(notifyMessage, req)
                     }
                 } else {
                     LogUtil.e(
@@ -313,25 +297,21 @@ class QuariDorRoomInfoController {
             reportPendingEnter(false)
 
             // Codes handled by showErrorCodeMessage keep their own flow. Every other code shows
-            // the server message and closes the page, unless the fragment is already dead.
+            // the server message in a dialog whose OK exits the room.
             if (!showErrorCodeMessage(errCode, errMsg)) {
                 val dispatcher = QuariDorEventDispatcher.getInstance()
                 val fragment = dispatcher?.currentFragment()
 
                 GlobalScope.launch(Dispatchers.Main) {
-                    DialogManager.showPartyMessage(errMsg)
-                    if (fragment != null && fragment.isAlive) {
-                        fragment.dispatcher.closePage(false, "getRoomInfoListener onError $errCode")
-                    }
+                    getRoomInfoOnError(errCode, errMsg, fragment)
                 }
             }
         }
     }
 
     /**
-     * Both outcomes end the same way. The reply body is never read, and getRoomInfoAndJoinRoom
-     * runs on the main thread with a null password. A failed replace-room call never stops entry,
-     * but any password is not carried through this path.
+     * Both outcomes go on to getRoomInfoAndJoinRoom on the main thread; a reply first moves the
+     * enter param to the replacement room. A failed replace-room call never stops entry.
      */
     private val hotPushKtvRoomInfoListener = object : BusinessNormalListener<GetReplaceRoomRsp, GetReplaceRoomReq>() {
 
@@ -345,7 +325,7 @@ class QuariDorRoomInfoController {
             )
 
             GlobalScope.launch(Dispatchers.Main) {
-                getRoomInfoAndJoinRoom(null)
+                HotPushRoomInfoSuccessTask(rsp, this@QuariDorRoomInfoController).execute()
             }
         }
 
@@ -358,7 +338,7 @@ class QuariDorRoomInfoController {
             )
 
             GlobalScope.launch(Dispatchers.Main) {
-                getRoomInfoAndJoinRoom(null)
+                getHotPushRoomInfoOnError()
             }
         }
     }
@@ -480,8 +460,7 @@ class QuariDorRoomInfoController {
         return when (errCode) {
             -23920 -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    QuariDorEventDispatcher.getInstance()
-                        ?.closePage(false, "showErrorCodeMessage errCode = $errCode")
+                    showIdChangedError(errCode)
                 }
                 true
             }
@@ -512,29 +491,16 @@ class QuariDorRoomInfoController {
 
             -24801 -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    val activity = fragment?.activity
                     // If the activity is gone, nothing is shown. The code is still reported as
                     // handled, so the caller neither retries nor closes the page.
-                    if (activity == null || activity.isFinishing) return@launch
-                    AlertDialog.Builder(activity)
-                        .setMessage(errMsg)
-                        .setCancelable(false)
-                        .setPositiveButton(android.R.string.ok) { _, _ -> openUpgradePage() }
-                        .setNegativeButton(android.R.string.cancel) { _, _ -> exitModular() }
-                        .show()
+                    showUpgradeErrorDialog(fragment, errCode, errMsg.orEmpty())
                 }
                 true
             }
 
             -32725 -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    val activity = fragment?.activity
-                    if (activity == null || activity.isFinishing) return@launch
-                    AlertDialog.Builder(activity)
-                        .setMessage(errMsg)
-                        .setCancelable(false)
-                        .setPositiveButton(android.R.string.ok) { _, _ -> exitModular() }
-                        .show()
+                    showCloseErrorDialog(fragment, errCode, errMsg.orEmpty())
                 }
                 true
             }
@@ -989,16 +955,10 @@ class QuariDorRoomInfoController {
                         }
                     }
                 } else {
-                    // The close is posted to the main thread and skipped if the fragment is no
-                    // longer alive by then. The reports below run immediately.
+                    // The dismissed-room finish is posted to the main thread (its finish page only
+                    // while the fragment is alive). The reports below run immediately.
                     GlobalScope.launch(Dispatchers.Main) {
-                        DialogManager.showPartyMessage(null)
-                        if (fragment.isAlive) {
-                            fragment.dispatcher.closePage(
-                                false,
-                                "verifyRoomParam room is not exist, iRoomStatus = ${response.stKtvRoomInfo?.iRoomStatus}"
-                            )
-                        }
+                        verifyRoomParamFinish(fragment, response)
                     }
                     PartyTechReport.reporter.reportError(
                         "",

@@ -4,7 +4,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.ralroza.party.business.enter.report.PartyEnterReport
 import party.room.api.RoomExitService
 
-private suspend inline fun QuariDorRoomInfoController.showIdChangedError(errCode: Int) {
+internal suspend inline fun QuariDorRoomInfoController.showIdChangedError(errCode: Int) {
     // The room is cleared before the exit dispatch. Without a RoomExitService, clearing is
     // skipped.
     QuariDorEventDispatcher.getService(RoomExitService::class.java)?.let {

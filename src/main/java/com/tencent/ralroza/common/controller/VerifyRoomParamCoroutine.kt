@@ -10,7 +10,7 @@ import com.belrinor.singpal.R
 import zenriza.FriendKtvInfoRsp
 import app.audio.GlobalRuntime
 
-private suspend inline fun QuariDorRoomInfoController.verifyRoomParamFinish(
+internal suspend inline fun QuariDorRoomInfoController.verifyRoomParamFinish(
     quariDorFragment: QuariDorFragment,
     friendKtvInfoRsp: FriendKtvInfoRsp?
 ) {

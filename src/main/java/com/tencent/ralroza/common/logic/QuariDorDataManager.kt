@@ -139,9 +139,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     private val micStateLiveData: CompareLiveData<Boolean> = CompareLiveData<Boolean>()
 
     // 懒加载所有ViewModel
-    private val serviceViewModelStore by lazy { ViewModelStore() }
-    val roomMikeSingViewModel: RoomMikeSingViewModel by lazy { RoomMikeSingViewModel() }
-    val roomDataViewModel: RoomDataViewModel by lazy { RoomDataViewModel() }
+    private val serviceViewModelStore by lazy(QuariDorDataManagerServiceViewModelStore2)
+    val roomMikeSingViewModel: RoomMikeSingViewModel by lazy(QuariDorDataManagerRoomMikeSingViewModel2)
+    val roomDataViewModel: RoomDataViewModel by lazy(QuariDorDataManagerRoomDataViewModel2)
     private var gameType: DatingGameType = DatingGameType.KTV // 默认普通ktv类型
     @Volatile
     private var gameInfoData: RoomGameInfoAccessor = RoomCustomGameInfo(true)
@@ -1090,10 +1090,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
             }
         } else {
             innerOffMicClear(strMikeId, onMikeList) {
-                myNormalMikeInfo = null
+                QuariDorDataManagerOffMic1().also { it.strMikeId = strMikeId; it.dataManager = this }.invoke()
                 setMikeSongKey(null)
                 getMyMikeLiveData().postValue(myNormalMikeInfo)
-                LogUtil.d(TAG, "offMicClear normal strMikeId:$strMikeId")
             }
         }
         micSongOperateState.handleMyselfMicrophoneStateChanged(myNormalMikeInfo, mySingMikeInfo, isLocalMicOn)
