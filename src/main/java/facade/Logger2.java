@@ -40,6 +40,10 @@ public class Logger2 {
         return 3 >= getLevel();
     }
 
+    public static boolean isInfoEnabled() {
+        return 4 >= getLevel();
+    }
+
     public static void info(String tag, String msg) {
         info(tag, msg, (Throwable)null);
     }

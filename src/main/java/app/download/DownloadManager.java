@@ -11,7 +11,7 @@ import app.download.task.CacheDownloader;
 import app.download3.DownloadResponseChecker;
 import app.download3.HeaderMatcher;
 
-import http.CacheManager;
+import app.account.CacheManager;
 
 import net.norvilor.UrlPath;
 
@@ -76,8 +76,8 @@ public class DownloadManager {
             }
 
             Downloader downloader = new CacheDownloader(NetworkInit.getContext(), "common", 2);
-            downloader.w(UrlPath.fragmentTrimmer);
-            downloader.o();
+            downloader.setUrlKeyGenerator(UrlPath.fragmentTrimmer);
+            downloader.initDefaultTransfer();
             commonDownloader = downloader;
         }
 
@@ -102,15 +102,15 @@ public class DownloadManager {
             }
 
             Downloader downloader = new CacheDownloader(NetworkInit.getContext(), "image", 1);
-            downloader.w(UrlPath.fragmentTrimmer);
-            downloader.v(urlFilter);
-            downloader.o();
+            downloader.setUrlKeyGenerator(UrlPath.fragmentTrimmer);
+            downloader.setHeaderMatcher(urlFilter);
+            downloader.initDefaultTransfer();
             // Accepts a response only when its URL is non-empty and PreferenceDelegate matches it
             // to the "image" type. Everything else is rejected.
-            downloader.u(new DownloadResponseChecker() {
+            downloader.setStatsReporter(new DownloadResponseChecker() {
                 @Override
                 public boolean check(DownloadResult ret, HttpResponse resp) {
-                    final String url = ret.b().s;
+                    final String url = ret.b().contentType;
                     if (TextUtils.isEmpty(url)) {
                         return false;
                     }

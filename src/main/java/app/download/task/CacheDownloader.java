@@ -641,8 +641,8 @@ public class CacheDownloader extends Downloader implements BaseDownloadTask.Down
         Preconditions.checkArgument(url != null);
         DownloadPreprocessStrategy.DownloadPool poolType = null;
         PriorityTaskExecutor result = null;
-        if (this.config != null) {
-            return this.config;
+        if (this.taskExecutor != null) {
+            return this.taskExecutor;
         } else {
             if (preprocessStrategy != null) {
                 poolType = preprocessStrategy.getDownloadPool(url, group);

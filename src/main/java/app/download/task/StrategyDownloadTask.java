@@ -12,12 +12,14 @@ import com.tencent.component.network.downloader.strategy.ResumeTransfer;
 
 import java.net.UnknownHostException;
 
-import app.dns.DnsInfoProvider;
-import app.dns.DnsResolver;
+import app.ralroza.switches.DnsInfo;
+import app.ralroza.switches.DnsInfoHelper;
+import dns.DnsResolver;
 import app.ralroza.switches.NetworkUtil;
 import app.valdaren.HttpUtils;
-import app.thread2.TaskRunner;
+import app.thread2.TaskExecutor;
 import app.util2.Utils2;
+import com.lordaren.base.util.NetworkUtils;
 import facade.Logger2;
 import net.norvilor.DownloadExtra;
 
@@ -39,7 +41,7 @@ public class StrategyDownloadTask extends BaseDownloadTask {
 
     public int port = 0;
     public final long startTime;
-    public NetworkUtil.ProxyInfo lastProxy;
+    public NetworkUtils.ProxyConfig lastProxy;
 
 
     public boolean allowProxy;
@@ -79,7 +81,7 @@ public class StrategyDownloadTask extends BaseDownloadTask {
     }
 
     @Override
-    public void performDownload(TaskRunner.CancelSignal signal, DownloadResult taskResult) {
+    public void performDownload(TaskExecutor.CancelSignal signal, DownloadResult taskResult) {
         // maxAttempts is only recorded in responseExtra. The loop itself is bounded by canRetry().
         int maxAttempts = NetUtils.getRetryCount(getUrl(), taskResult);
         int currAttempt = 0;
@@ -155,18 +157,18 @@ public class StrategyDownloadTask extends BaseDownloadTask {
 
                 // 根据backupIP或directIP策略，修改请求地址
                 if (mobileProxy == null && !backupURL.startsWith("https")) {
-                    if (mStrategyInfo != null && mStrategyInfo.j() != null && !TextUtils.isEmpty(mStrategyInfo.j().s)) {
-                        String ip = mStrategyInfo.j().s;
+                    if (mStrategyInfo != null && mStrategyInfo.j() != null && !TextUtils.isEmpty(mStrategyInfo.j().ip)) {
+                        String ip = mStrategyInfo.j().ip;
                         responseExtra.ip = ip;
                         String domain = getDomain();
                         int n = Utils2.countChar(ip, ':');
                         if (n < 2) {
-                            int i = mStrategyInfo.j().t;
+                            int i = mStrategyInfo.j().port;
                             // A port given in the URL overrides the strategy's port and is written
                             // back into the strategy's IPInfo.
                             if (port > 0) {
                                 i = port;
-                                mStrategyInfo.j().t = i;
+                                mStrategyInfo.j().port = i;
                             }
                             if (!Utils2.isValidPort(i)) {
                                 i = 80;
@@ -200,7 +202,7 @@ public class StrategyDownloadTask extends BaseDownloadTask {
                 response = mHttpClient.execute(mRequest, localContext);
                 if (response != null) {
                     status = response.getStatusLine().getStatusCode();
-                    taskResult.g().v = status;
+                    taskResult.g().detailCode = status;
 
                     // 206 is accepted along with 200, for ranged resume requests prepared by
                     // mResumeTransfer.
@@ -233,7 +235,7 @@ public class StrategyDownloadTask extends BaseDownloadTask {
                 // 每次尝试结束后统计并上报本次结果
                 taskResult.e().c(resolvedTime, SystemClock.uptimeMillis());
 
-                NetworkUtil.DnsInfo dnsInfo = DnsInfoProvider.getInstance(mContext).getDnsInfo();
+                DnsInfo dnsInfo = DnsInfoHelper.getDnsInfo();
                 String connectedIp = NetUtils.getAddress(localContext, true);
                 String localHost = NetUtils.getAddress(localContext, false);
 
@@ -250,7 +252,7 @@ public class StrategyDownloadTask extends BaseDownloadTask {
                 // mResumeTransfer, so a later attempt can resume from it.
                 if (!taskResult.g().j()) {
                     if (mResumeTransfer != null) {
-                        mResumeTransfer.addCacheTmpFile(getUrl(), taskResult.c(), response);
+                        mResumeTransfer.addCacheTmpFile(getUrl(), taskResult.getUrlKey(), response);
                     }
                 }
 
@@ -258,14 +260,14 @@ public class StrategyDownloadTask extends BaseDownloadTask {
                 // A cancelled attempt skips logging, strategy feedback and filling responseExtra.
                 // notifyDownloadResult below still runs with the partly filled extra.
                 if (!signal.isCancelled()) {
-                    receivedDataLog += "--[" + taskResult.b().v + "," + mRecvDataTime + "]";
+                    receivedDataLog += "--[" + taskResult.b().totalLength + "," + mRecvDataTime + "]";
 
                     if (taskResult.g().j()) {
                         if (Logger2.isInfoEnabled()) {
-                            Logger2.info("downloader", "Downloader, succeed to download:" + getUrl() + ", dns=" + dnsInfo + ", remoteAddress=" + connectedIp + ", localAddress=" + localHost + ", thread=" + Thread.currentThread().getId() + ", apn=" + NetworkManager.c() + ", allowProxy=" + allowProxy + ", apnProxy=" + allowApnProxy + ", useProxy=" + (allowProxy ? NetworkUtil.getProxy(mContext, allowApnProxy) : null) + ", duration=" + taskResult.e().u + ", totalDuration=" + (SystemClock.uptimeMillis() - startTime) + ", size=(" + taskResult.b().u + "," + taskResult.b().v + ")" + ", realsize=" + taskResult.b().w + ", retry=(" + getCurrentAttempt() + "," + getMaxAttempts() + ")" + ", httpStatus=" + status + ", contentType=" + taskResult.b().s + " ipUrl:" + resolvedUrl + ", strategyId=" + (mStrategyInfo != null ? mStrategyInfo.s : 0) + ", clientip=" + taskResult.b().z + ", getIP:(" + getIPTime + ")" + ", connect:(" + connectTime + "," + connectCount + ")" + ", exeReqest:(" + executeTime + "," + executeCount + ")" + ", sendReq:(" + sendRequestTime + ")" + ", recvRsp:(" + receiveResponseTime + ")" + ", recvData:(" + receivedDataLog + ")" + ", Concurrent:(" + getConcurrentCount() + ")" + ", mobileProxy=" + (mProxyProvider != null ? mProxyProvider.getProxyHost() : null));
+                            Logger2.info("downloader", "Downloader, succeed to download:" + getUrl() + ", dns=" + dnsInfo + ", remoteAddress=" + connectedIp + ", localAddress=" + localHost + ", thread=" + Thread.currentThread().getId() + ", apn=" + NetworkManager.c() + ", allowProxy=" + allowProxy + ", apnProxy=" + allowApnProxy + ", useProxy=" + (allowProxy ? NetworkUtil.getProxy(mContext, allowApnProxy) : null) + ", duration=" + taskResult.e().duration + ", totalDuration=" + (SystemClock.uptimeMillis() - startTime) + ", size=(" + taskResult.b().length + "," + taskResult.b().totalLength + ")" + ", realsize=" + taskResult.b().realSize + ", retry=(" + getCurrentAttempt() + "," + getMaxAttempts() + ")" + ", httpStatus=" + status + ", contentType=" + taskResult.b().contentType + " ipUrl:" + resolvedUrl + ", strategyId=" + (mStrategyInfo != null ? mStrategyInfo.s : 0) + ", clientip=" + taskResult.b().clientIp + ", getIP:(" + getIPTime + ")" + ", connect:(" + connectTime + "," + connectCount + ")" + ", exeReqest:(" + executeTime + "," + executeCount + ")" + ", sendReq:(" + sendRequestTime + ")" + ", recvRsp:(" + receiveResponseTime + ")" + ", recvData:(" + receivedDataLog + ")" + ", Concurrent:(" + getConcurrentCount() + ")" + ", mobileProxy=" + (mProxyProvider != null ? mProxyProvider.getProxyHost() : null));
                         }
                     } else {
-                        Logger2.error("downloader", "Downloader, fail to download:" + getUrl() + ", dns=" + dnsInfo + ", remoteAddress=" + connectedIp + ", localAddress=" + localHost + ", thread=" + Thread.currentThread().getId() + ", apn=" + NetworkManager.c() + ", allowProxy=" + allowProxy + ", apnProxy=" + allowApnProxy + ", useProxy=" + (allowProxy ? NetworkUtil.getProxy(mContext, allowApnProxy) : null) + ", netAvailable=" + NetworkUtil.isNetworkAvailable(mContext) + ", contentType=" + taskResult.b().s + ", duration=" + taskResult.e().u + ", totalDuration=" + (SystemClock.uptimeMillis() - startTime) + ", size=(" + taskResult.b().u + "," + taskResult.b().v + ")" + ", realsize=" + taskResult.b().w + ", retry=(" + getCurrentAttempt() + "," + getMaxAttempts() + ")" + ", reason=" + taskResult.g().c() + ", httpStatus=" + status + " ipUrl:" + resolvedUrl + ", strategyId=" + (mStrategyInfo != null ? mStrategyInfo.s : 0) + ", clientip=" + taskResult.b().z + ", getIP:(" + getIPTime + ")" + ", connect:(" + connectTime + "," + connectCount + ")" + ", exeReqest:(" + executeTime + "," + executeCount + ")" + ", sendReq:(" + sendRequestTime + ")" + ", recvRsp:(" + receiveResponseTime + ")" + ", recvData:(" + receivedDataLog + ")" + ", Concurrent:(" + getConcurrentCount() + ")" + ", mobileProxy=" + (mProxyProvider != null ? mProxyProvider.getProxyHost() : null), throwable);
+                        Logger2.error("downloader", "Downloader, fail to download:" + getUrl() + ", dns=" + dnsInfo + ", remoteAddress=" + connectedIp + ", localAddress=" + localHost + ", thread=" + Thread.currentThread().getId() + ", apn=" + NetworkManager.c() + ", allowProxy=" + allowProxy + ", apnProxy=" + allowApnProxy + ", useProxy=" + (allowProxy ? NetworkUtil.getProxy(mContext, allowApnProxy) : null) + ", netAvailable=" + NetworkUtil.isNetworkAvailable(mContext) + ", contentType=" + taskResult.b().contentType + ", duration=" + taskResult.e().duration + ", totalDuration=" + (SystemClock.uptimeMillis() - startTime) + ", size=(" + taskResult.b().length + "," + taskResult.b().totalLength + ")" + ", realsize=" + taskResult.b().realSize + ", retry=(" + getCurrentAttempt() + "," + getMaxAttempts() + ")" + ", reason=" + taskResult.g().c() + ", httpStatus=" + status + " ipUrl:" + resolvedUrl + ", strategyId=" + (mStrategyInfo != null ? mStrategyInfo.s : 0) + ", clientip=" + taskResult.b().clientIp + ", getIP:(" + getIPTime + ")" + ", connect:(" + connectTime + "," + connectCount + ")" + ", exeReqest:(" + executeTime + "," + executeCount + ")" + ", sendReq:(" + sendRequestTime + ")" + ", recvRsp:(" + receiveResponseTime + ")" + ", recvData:(" + receivedDataLog + ")" + ", Concurrent:(" + getConcurrentCount() + ")" + ", mobileProxy=" + (mProxyProvider != null ? mProxyProvider.getProxyHost() : null), throwable);
                     }
 
                     // For backup-IP and direct strategies, this records the host actually used and
@@ -303,19 +305,19 @@ public class StrategyDownloadTask extends BaseDownloadTask {
                         responseExtra.ip = backupIP;
                     }
                     responseExtra.localAddress = localHost;
-                    responseExtra.clientIp = taskResult.b().z;
+                    responseExtra.clientIp = taskResult.b().clientIp;
                     responseExtra.totalDuration = SystemClock.uptimeMillis() - startTime;
                     // Overhead is time outside the measured download. For example, 1500 ms total
                     // minus a 1200 ms duration gives 300 ms.
-                    responseExtra.overheadDuration = SystemClock.uptimeMillis() - startTime - taskResult.e().u;
+                    responseExtra.overheadDuration = SystemClock.uptimeMillis() - startTime - taskResult.e().duration;
                     responseExtra.getIpTime = getIPTime;
                     responseExtra.connectTime = connectTime;
                     responseExtra.recvRspTime = receiveResponseTime;
                     responseExtra.recvDataTime = mRecvDataTime;
                     responseExtra.delayTime = 0;
                     responseExtra.concurrent = getConcurrentCount();
-                    responseExtra.contentType = taskResult.b().s;
-                    taskResult.o(responseExtra);
+                    responseExtra.contentType = taskResult.b().contentType;
+                    taskResult.setTag(responseExtra);
                 }
 
                 notifyDownloadResult(signal, taskResult, responseExtra);
@@ -457,7 +459,7 @@ public class StrategyDownloadTask extends BaseDownloadTask {
         } else if (DownloadGlobalStrategy.e.s == mStrategyInfo.s || DownloadGlobalStrategy.f.s == mStrategyInfo.s) {   // mobile proxy
             // Strategy f asks for the APN proxy and e for the other one. Proxy strategies attach
             // no IPInfo.
-            NetworkUtil.ProxyInfo proxyInfo = NetworkUtil.getProxy(mContext, DownloadGlobalStrategy.f.s == mStrategyInfo.s);
+            NetworkUtils.ProxyConfig proxyInfo = NetworkUtil.getProxy(mContext, DownloadGlobalStrategy.f.s == mStrategyInfo.s);
 
             if (proxyInfo == null) {
                 if (Logger2.isInfoEnabled()) {

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import com.tencent.base.Global;
 import com.tencent.base.os.info.NetworkType;
 import com.tencent.base.os.info.ServiceProvider;
+import com.lordaren.base.util.NetworkUtils;
 import com.lordaren.base.util.ProcessUtil2;
 import com.tencent.karaoke.common.config.KaraokeConfigManager;
 
@@ -317,5 +318,25 @@ public final class NetworkUtil {
             }
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         receiverRegistered = true;
+    }
+
+    /**
+     * The proxy a download may go through: with apnProxy, the mobile network's (APN) proxy, only
+     * on a mobile network; else the system's HTTP proxy. null where none is set.
+     */
+    @SuppressWarnings("deprecation")
+    public static NetworkUtils.ProxyConfig getProxy(Context context, boolean apnProxy) {
+        if (!apnProxy) {
+            return NetworkUtils.getProxy(false);
+        }
+        if (!isMobile()) {
+            return null;
+        }
+        String host = android.net.Proxy.getDefaultHost();
+        int port = android.net.Proxy.getDefaultPort();
+        if (host == null || host.length() == 0 || port <= 0) {
+            return null;
+        }
+        return new NetworkUtils.ProxyConfig(host, port);
     }
 }

@@ -48,6 +48,25 @@ public final class NetworkUtils {
             this.host = host;
             this.port = port;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof ProxyConfig)) {
+                return false;
+            }
+            ProxyConfig other = (ProxyConfig) o;
+            return port == other.port && (host == null ? other.host == null : host.equals(other.host));
+        }
+
+        @Override
+        public int hashCode() {
+            return (host == null ? 0 : host.hashCode()) * 31 + port;
+        }
+
+        @Override
+        public String toString() {
+            return host + ":" + port;
+        }
     }
 
     public interface NetworkStateListener {

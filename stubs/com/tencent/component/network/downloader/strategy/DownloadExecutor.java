@@ -2,6 +2,7 @@
 package com.tencent.component.network.downloader.strategy;
 
 import com.tencent.component.network.downloader.DownloadResult;
+import com.tencent.component.network.downloader.common.IPInfo;
 import com.tencent.component.utils.LogUtil;
 
 import org.apache.http.HttpHost;
@@ -58,7 +59,7 @@ public class DownloadExecutor {
     }
 
     /** TLS over the platform's default SSLSocketFactory, checking the server's host name. */
-    private static final class TlsSocketFactory implements LayeredConnectionSocketFactory {
+    public static final class TlsSocketFactory implements LayeredConnectionSocketFactory {
         @Override
         public Socket createSocket(HttpContext context) {
             return new Socket();
@@ -122,7 +123,7 @@ public class DownloadExecutor {
                 preparer.prepareRequest(url, request);
             }
             URI uri = request.getURI();
-            executeResult.strategyInfo = new DownloadGlobalStrategy.StrategyInfo(uri.getHost());
+            executeResult.strategyInfo = new DownloadGlobalStrategy.StrategyInfo(new IPInfo(uri.getHost(), uri.getPort()));
             executeResult.response = CLIENT.execute(request);
         } catch (Throwable t) {
             LogUtil.w(TAG, "execute " + url + " try " + attempt, t);

@@ -84,6 +84,19 @@ public final class DownloadResult implements Parcelable {
         return this.content;
     }
 
+    /** The content, the process and the status under the short names the download tasks call. */
+    public Content b() {
+        return this.content;
+    }
+
+    public Process e() {
+        return this.process;
+    }
+
+    public Status g() {
+        return this.status;
+    }
+
     public final void setFilePath(String path) {
         this.filePath = path;
     }
@@ -173,6 +186,10 @@ public final class DownloadResult implements Parcelable {
             this.startTime = startTime2;
             this.endTime = endTime2;
             this.duration = endTime2 - startTime2;
+        }
+
+        public void c(long startTime2, long endTime2) {
+            setTimes(startTime2, endTime2);
         }
 
         /**
@@ -274,13 +291,46 @@ public final class DownloadResult implements Parcelable {
         }
 
         public final void failWith(Throwable e) {
-            this.state = 2;
+            this.state = 3;
             this.errorCode = 4;
             this.error = e;
         }
 
         public final void markRunning() {
             this.state = 1;
+        }
+
+        /** The fail reason (errorCode). */
+        public final int c() {
+            return this.errorCode;
+        }
+
+        public final boolean j() {
+            return isSuccess();
+        }
+
+        /** Failed for the given reason, e.g. 3 for an HTTP status that is not 200/206, 6 for no network. */
+        public final void l(int reason) {
+            this.state = 3;
+            this.errorCode = reason;
+        }
+
+        /** Failed with an exception (reason 4). */
+        public final void n(Throwable e) {
+            failWith(e);
+        }
+
+        /** Succeeded. */
+        public final void o() {
+            this.state = 2;
+        }
+
+        /**
+         * A result handed back while its task is to be run again (state 4); the download tasks
+         * here make their retries within one run, so none of them sets it.
+         */
+        public final boolean isRetrying() {
+            return this.state == 4;
         }
 
         /**
@@ -335,6 +385,15 @@ public final class DownloadResult implements Parcelable {
         public long totalLength;
 
         public String url;
+
+        /** The response's Content-Type. */
+        public String contentType;
+
+        /** The bytes written to the file by the last attempt. */
+        public long realSize;
+
+        /** The client's own address on the connection of the last attempt. */
+        public String clientIp;
 
         public Content() {
         }

@@ -9,6 +9,10 @@ import com.tencent.component.network.downloader.strategy.ResumeTransfer;
 
 import java.io.File;
 
+import org.apache.http.Header;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
+
 import cache.ConnectionPool;
 import net.norvilor.UrlPath;
 
@@ -38,6 +42,7 @@ public class QzoneResumeTransfer implements ResumeTransfer {
     }
 
     /** The temporary file of the url, or null for an empty url. */
+    @Override
     public File getTmpFile(String url) {
         if (TextUtils.isEmpty(url)) {
             return null;
@@ -47,7 +52,43 @@ public class QzoneResumeTransfer implements ResumeTransfer {
         if (TextUtils.isEmpty(key)) {
             key = url;
         }
+        if (!tmpDir.exists()) {
+            tmpDir.mkdirs();
+        }
         return new File(tmpDir, String.valueOf(key.hashCode()));
+    }
+
+    @Override
+    public void prepareRequest(HttpRequest request, String url, String domain) {
+        if (!enabled || request == null) {
+            return;
+        }
+        File file = getTmpFile(url);
+        if (file != null && file.isFile() && file.length() > 0) {
+            request.setHeader("Range", "bytes=" + file.length() + "-");
+        }
+    }
+
+    @Override
+    public void addCacheTmpFile(String url, String path, HttpResponse response) {
+        File file = getTmpFile(url);
+        if (file == null || TextUtils.isEmpty(path)) {
+            return;
+        }
+        File written = new File(path);
+        Header ranges = response == null ? null : response.getFirstHeader("Accept-Ranges");
+        boolean resumable = enabled && response != null && (response.getStatusLine().getStatusCode() == 206
+                || (ranges != null && "bytes".equalsIgnoreCase(ranges.getValue())));
+        if (!resumable) {
+            // nothing to resume from: the next attempt starts over
+            written.delete();
+            file.delete();
+            return;
+        }
+        if (!written.getAbsolutePath().equals(file.getAbsolutePath()) && written.isFile()) {
+            file.delete();
+            written.renameTo(file);
+        }
     }
 
     @Override
