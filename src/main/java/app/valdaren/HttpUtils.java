@@ -36,6 +36,7 @@ import org.apache.http.protocol.HttpContext;
 import org.apache.http.protocol.HttpCoreContext;
 
 import app.ralroza.switches.NetworkUtil;
+import http.KeepAliveStrategy2;
 
 /**
  * The download engine's HTTP helpers over Apache HttpClient: the shared client, the GET request of
@@ -55,7 +56,7 @@ public final class HttpUtils {
     private HttpUtils() {
     }
 
-    /** How the client is built: enabled keeps connections for reuse. */
+    /** How the client is built: enabled keeps connections for reuse (for keepAliveTime). */
     public static final class ClientConfig {
         public boolean enabled;
         public int maxConnections = 20;
@@ -110,6 +111,8 @@ public final class HttpUtils {
                     }
                 });
         if (c.enabled) {
+            // the download client's reuse: a connection stays only after a successful answer
+            builder.setConnectionReuseStrategy(new KeepAliveStrategy2());
             builder.setKeepAliveStrategy(new ConnectionKeepAliveStrategy() {
                 @Override
                 public long getKeepAliveDuration(HttpResponse response, HttpContext context) {

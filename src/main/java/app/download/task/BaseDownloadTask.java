@@ -175,6 +175,11 @@ public abstract class BaseDownloadTask implements TaskExecutor.Task<DownloadResu
         mStartTime = SystemClock.uptimeMillis();
     }
 
+    /** Uptime (ms) at which the task was handed to its pool. */
+    public long getStartTime() {
+        return mStartTime;
+    }
+
     /** 0 fast, 1 strict. */
     public int getDownloadMode() {
         return (mFlags & FLAG_STRICT) != 0 ? 1 : 0;

@@ -87,6 +87,8 @@ public class StrictDownloadTask extends BaseDownloadTask {
                     mResumeTransfer.addCacheTmpFile(getUrl(), result.getUrlKey(), response);
                 }
                 extra.endTime = System.currentTimeMillis();
+                extra.totalDuration = SystemClock.uptimeMillis() - getStartTime();
+                extra.delayTime = getCurrentAttempt() == 0 ? start - getStartTime() : 0;
                 extra.response = response;
                 extra.httpStatus = status;
                 extra.ip = NetUtils.getIp(context, true);
