@@ -291,7 +291,7 @@ public final class DownloadResult implements Parcelable {
         }
 
         public final void failWith(Throwable e) {
-            this.state = 3;
+            this.state = 2;
             this.errorCode = 4;
             this.error = e;
         }
@@ -317,7 +317,9 @@ public final class DownloadResult implements Parcelable {
 
         /** Failed with an exception (reason 4). */
         public final void n(Throwable e) {
-            failWith(e);
+            this.state = 3;
+            this.errorCode = 4;
+            this.error = e;
         }
 
         /** Succeeded. */
