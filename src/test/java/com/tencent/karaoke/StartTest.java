@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -31,6 +32,8 @@ import org.robolectric.util.ReflectionHelpers;
  * opens MainTabActivity, and MainTabActivity shows its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
+// a sandbox of its own: the app keeps its start-up state in singletons that the other tests' sandbox already holds
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     /** KaraokeApplication.hookInstrumentation puts the app's Instrumentation into ActivityThread; the host finishes its own at tear-down. */

@@ -22,7 +22,7 @@ public suspend fun QuariDorRoomInfoController.checkRoomKickedOnError(
         PartyEnterReport.getInstance().markBlockDialog()
         // The retry is deferred until login completes; it then fetches room info and joins again.
         ServiceLocator.getInstance().get<LoginApi>(LoginApi::class.java).runAfterLogin({
-            getRoomInfoAndJoinRoom("getRoomInfoAndJoinRoom")
+            getRoomInfoAndJoinRoom(request?.strPassword)
         }, false, 2, 0)
     } else if (!showErrorCodeMessage(errCode, errMsg)) {
         com.tencent.component.utils.LogUtil.e(

@@ -36,6 +36,6 @@ class HotPushRoomInfoSuccessTask(
         // enterParam skips the write, but the request still runs.
         dataManager?.getEnterParam()?.roomId = rsp.room.id
         LogUtil.d("BusinessNormalListener", "mGetHotPushKtvRoomInfoListener -> onSuccess:roomid = ${rsp.room.id}")
-        controller.getRoomInfoAndJoinRoom("getHotPushRoomInfo")
+        controller.getRoomInfoAndJoinRoom(null)
     }
 }
