@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.user.ui;
 import android.os.Bundle;
 
 import page.BusyAwarePage;
-import popup.PageBusyHelper;
+import pagebusy.BusyAwarePageHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,7 +38,7 @@ public class NewUserPageActivity extends KtvContainerActivity implements BusyAwa
 
     @Override
     public boolean isPageBusy() {
-        return PageBusyHelper.isBusy(this);
+        return BusyAwarePageHelper.isPageBusy(this);
     }
 
     @Override
