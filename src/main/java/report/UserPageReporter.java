@@ -594,6 +594,68 @@ public class UserPageReporter {
         sendReport(report);
     }
 
+    /**
+     * A half-chorus work of a user's page shown: the work, its song and mask, its singer, and
+     * whether the page is the viewer's own (1) or another's (2).
+     */
+    public void reportItemExposure(String ugcId, String songMid, long ugcMask, long ownerUid, boolean isSelf) {
+        ReadOperationReport report = new ReadOperationReport(247, 247524, 247524001);
+        report.setUgcId(ugcId);
+        report.setSongId(songMid);
+        report.setUgcMask(ugcMask);
+        report.setToUid(ownerUid);
+        report.setFieldsInt1(isSelf ? 1 : 2);
+        sendReport(report);
+    }
+
+    /** The invite button of one's own half-chorus work clicked (its position in the list). */
+    public void reportInviteClick(String ugcId, String songMid, long ugcMask, int position, long ownerUid) {
+        sendChorusReport(new ReadOperationReport(248, 248524, 248524002), ugcId, songMid, ugcMask, position, ownerUid);
+    }
+
+    /** The invite-chorus page entered from one's own half-chorus work. */
+    public void reportInviteEntry(String ugcId, String songMid, long ugcMask, int position, long ownerUid) {
+        sendChorusReport(new ReadOperationReport(247, 247524, 247524003), ugcId, songMid, ugcMask, position, ownerUid);
+    }
+
+    /** The join button of another's half-chorus work clicked: the page's user, 1 own page or 2. */
+    public void reportJoinClick(int position, long pageUid, int selfFlag, String songMid, String ugcId, int tagType,
+                                long ugcMask, long ownerUid) {
+        ReadOperationReport report = new ReadOperationReport(248, 248524, 248524004);
+        fillItemReport(report, position, pageUid, selfFlag, songMid, ugcId, tagType, ugcMask, ownerUid);
+        sendReport(report);
+    }
+
+    /** A half-chorus work of a user's page opened: the same fields as the join click. */
+    public void reportItemClick(int position, long pageUid, int selfFlag, String songMid, String ugcId, int tagType,
+                                long ugcMask, long ownerUid) {
+        ReadOperationReport report = new ReadOperationReport(248, 248524, 248524005);
+        fillItemReport(report, position, pageUid, selfFlag, songMid, ugcId, tagType, ugcMask, ownerUid);
+        sendReport(report);
+    }
+
+    private void sendChorusReport(ReadOperationReport report, String ugcId, String songMid, long ugcMask, int position,
+                                  long ownerUid) {
+        report.setUgcId(ugcId);
+        report.setSongId(songMid);
+        report.setUgcMask(ugcMask);
+        report.setFieldsInt1(position);
+        report.setToUid(ownerUid);
+        sendReport(report);
+    }
+
+    private static void fillItemReport(ReadOperationReport report, int position, long pageUid, int selfFlag, String songMid,
+                                       String ugcId, int tagType, long ugcMask, long ownerUid) {
+        report.setFieldsInt1(position);
+        report.setFieldsInt2(selfFlag);
+        report.setFieldsInt3(pageUid);
+        report.setFieldsInt4(tagType);
+        report.setSongId(songMid);
+        report.setUgcId(ugcId);
+        report.setUgcMask(ugcMask);
+        report.setToUid(ownerUid);
+    }
+
     public void reportUidRead(long uid) {
         // The static array is read once into a local. The null check and the index then use the
         // same array even if the static field is replaced in between.

@@ -118,6 +118,11 @@ public class PriorityThreadPool extends ThreadPool {
         return submitInternal(task2, null, null);
     }
 
+    /** submit under the name the code scanner hands its camera closing to. */
+    public <T> TaskFuture<T> submitTask(Task2<T> task2) {
+        return submit(task2);
+    }
+
     /** submit under the name the callers that drop the future use. */
     public <T> void execute(Task2<T> task2) {
         submit(task2);

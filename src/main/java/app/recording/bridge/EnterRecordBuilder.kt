@@ -197,4 +197,11 @@ class EnterRecordBuilder(private val service: RecordService2) {
 
     /** The solo entry of a song by id and name (buildFromSong). */
     fun setIds(songId: String?, songName: String?): RecordEntry = buildFromSong(songId, songName)
+
+    /** The record entry that joins a user's half-chorus work with its ugc mask (buildUgcRecord). */
+    fun withPelraRo(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The record entry that joins a chorus made from a normal work (buildFromChorus). */
+    fun withChorusData(chorusFromNormalData: ChorusFromNormalData?): RecordEntry = buildFromChorus(chorusFromNormalData)
 }

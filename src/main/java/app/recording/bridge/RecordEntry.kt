@@ -247,4 +247,13 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
     fun report() {
         start()
     }
+
+    /** The scene the recording is entered from, as the user page's chorus list gives it (reportFrom). */
+    fun setSourceId(sourceId: Int): RecordEntry = setReportFrom(sourceId)
+
+    /** The page the recording is entered from, by the name a list was opened with (fromPageName). */
+    fun setFromPage(fromPage: String?): RecordEntry {
+        fromPageName = fromPage
+        return this
+    }
 }

@@ -46,6 +46,8 @@ open class RecordEntryData {
     /** The page the recording is entered from, and the recording parameters a local item carries;
      * how the entering list was sorted and tagged. */
     var fromPage: Int = 0
+    /** The page the recording is entered from, by name, where a list hands a name on. */
+    var fromPageName: String? = null
     var categoryId: Int = 0
     var recordParam: String? = null
     var sortType: Int = 0

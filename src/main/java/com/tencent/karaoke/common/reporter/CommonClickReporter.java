@@ -62,6 +62,8 @@ public class CommonClickReporter {
         return reportManager;
     }
     public final ChorusReporter chorusReporter;
+    /** chorusReporter, under the name the user page's chorus list reports its clicks through. */
+    public final ChorusReporter readReportSender;
     public final PlayerReporter playerReporter;
     public final SongReporter songReporter;
     public final MemoryReporter memoryReporter;
@@ -203,6 +205,7 @@ public class CommonClickReporter {
     public CommonClickReporter() {
         this.reportManager = ClickReportManager.getInstance();
         this.chorusReporter = new ChorusReporter(reportManager);
+        this.readReportSender = this.chorusReporter;
         this.appConfig = new AppConfig2(reportManager);
         this.playerReporter = new PlayerReporter(reportManager);
         this.songReporter = new SongReporter(reportManager);

@@ -1,7 +1,7 @@
 package com.tencent.karaoke.module.qrcode.common;
 
-import b6.a0;
-import b6.q_2;
+import com.google.zxing.client.result.URIParsedResult;
+import com.google.zxing.client.result.ParsedResult;
 
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResultType;
@@ -77,17 +77,17 @@ public class QRCodeResult {
     }
 
     /**
-     * Sets type from the parsed result. For a URI result that is not an a0, neither type nor url
+     * Sets type from the parsed result. For a URI result that is not a URIParsedResult, neither type nor url
      * changes.
      */
-    public void classifyParsed(q_2 result) {
+    public void classifyParsed(ParsedResult result) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 == null || (switches2[12] >> 2 & 1) <= 0 || !SwordProxy.proxyOneArg(result, this, 2499).isSupported) {
             String _content;
-            ParsedResultType type = result.b();
+            ParsedResultType type = result.getType();
             if (type == ParsedResultType.URI) {
-                if (result instanceof a0) {
-                    _content = decodeText(((a0) result).e());
+                if (result instanceof URIParsedResult) {
+                    _content = decodeText(((URIParsedResult) result).getURI());
                     String[] strings = _content.split(";");
                     for (int i = 0; i < strings.length; i++) {
                         if (strings[i].startsWith("URL:") || strings[i].startsWith("URI:")) {
@@ -111,7 +111,7 @@ public class QRCodeResult {
                 return;
             } else if (type == ParsedResultType.TEXT) {
                 // url is not changed here, so it keeps the decoded text set by parseResult.
-                _content = result.a();
+                _content = result.getDisplayResult();
                 if (_content.contains("http://") || _content.contains("https://")) {
                     this.type = QRType.URL;
                     return;
@@ -134,7 +134,7 @@ public class QRCodeResult {
         byte[] switches2 = SwordSwitches.switches2;
         if ((switches2 == null || (switches2[8] >> 5 & 1) <= 0 || !SwordProxy.proxyOneArg(result, this, 2470).isSupported)
                 && result != null) {
-            q_2 parsed = ResultParser.parseResult(result);
+            ParsedResult parsed = ResultParser.parseResult(result);
             this.url = decodeText(result.getText());
             classifyParsed(parsed);
         }

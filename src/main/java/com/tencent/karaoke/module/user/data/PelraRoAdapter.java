@@ -37,7 +37,7 @@ import mask.UgcMaskUtil;
 import app.exposure3.ExposureManager;
 import app.exposure3.ExposureReporter;
 import app.recording.bridge.ChorusFromNormalData;
-import record.RecordService;
+import app.recording.bridge.RecordService2;
 import util.text.StringUtils;
 import karaoke.player.KaraokePlayerController;
 import router.Router;
@@ -173,13 +173,13 @@ public class PelraRoAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
             // Bit 0x2000 of ugcMask selects the half-chorus record entry; other opuses are wrapped
             // in ChorusFromNormalData. Only the first path passes fromPage.
             if ((data.ugcMask & 0x2000L) > 0L) {
-                ServiceLocator.getInstance().getService(RecordService.class).enterRecord()
+                ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
                         .withPelraRo(data.songMid, data.ugcId, data.songName, data.ugcMask)
                         .setSourceId(1201).setFromPage(fromPage).start();
             } else {
                 ChorusFromNormalData chorusFromNormalData = new ChorusFromNormalData(data.songMid, data.songName, data.ugcId, data.vid,
                         data.ugcMask, data.score, data.userId, data.userNick, data.userAuthMap, data.userTimestamp);
-                ServiceLocator.getInstance().getService(RecordService.class).enterRecord()
+                ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
                         .withChorusData(chorusFromNormalData)
                         .setSourceId(1201).start();
             }
@@ -257,7 +257,7 @@ public class PelraRoAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                 continue;
             }
 
-            PlaySongInfo element = PlaySongInfoCreator.createFromOpus(data, sourceType);
+            PlaySongInfo element = PlaySongInfoCreator.createFromSoloOpusList(data, sourceType);
             if (element != null) {
                 playSongInfos.add(element);
             }

@@ -87,4 +87,19 @@ public class UserChrousAndUploadObbsFragment extends KtvBaseFragment implements 
 
     //合唱
     public ym_placeholder_unused_guard unusedGuard;
+
+    @Override
+    public void setCompleteLoadingUserInfo() {
+        LogUtil.i(TAG, "setCompleteLoadingUserInfo, uid: " + visitUid);
+    }
+
+    @Override
+    public void setUserInfoData(UserProfile2 userProfile, boolean success) {
+        LogUtil.i(TAG, "setUserInfoData, success: " + success);
+    }
+
+    @Override
+    public void sendErrorMessage(String errMsg) {
+        ToastUtils.show(errMsg);
+    }
 }
