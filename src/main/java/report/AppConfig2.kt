@@ -1,6 +1,7 @@
 package report
 
 import app.party.report.ReportInterceptor
+import com.tencent.karaoke.LiveContext
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
@@ -138,6 +139,27 @@ open class AppConfig2() {
         algorithm: String?, algorithmType: String?, clickId: String?
     ) = reportRoomShow(type, fromPage, roomId, ugcId, songId, source.toInt(), gameType, showId, recType, recSource,
         traceId, algorithm, algorithmType, clickId)
+
+    /**
+     * A live room entered from page fromPage (mode 999, not from the float window), sent as the live
+     * reporter's enter-room report: the anchor, the room and show, the show type, the
+     * recommendation's fields, the router action, the cover type and the reserved ints.
+     */
+    fun reportEnterLive(
+        anchorUid: Long, fromPage: Int, roomId: String?, showId: String?, showType: String?, recType: Int,
+        recSource: String?, traceId: String?, algorithm: String?, algorithmType: String?, clickId: String?,
+        routerAction: String?, coverType: String?, int1: Int, int2: Int, int7: Int
+    ) {
+        LiveContext.getHelper().liveReporter.reportEnterRoom(
+            anchorUid, fromPage, roomId, showId, showType, recType, recSource, traceId, algorithm,
+            algorithmType, clickId, routerAction, coverType, int1, int2, int7
+        )
+    }
+
+    /** The show type a live room's gift report carries: an audio live's (room mode 1), else a video live's. */
+    fun getModeOneReportType(): Int = getAudioShowType()
+
+    fun getDefaultReportType(): Int = getVideoShowType()
 
     /** A click on a room card of the user page's room strip: the room's audience, id and anchor. */
     fun reportRoomClick(onlineNum: Long, roomId: String?, anchorUid: String?) {

@@ -48,6 +48,8 @@ public class LoginState {
     public String appKey;
     public String accessToken;
     public int loginType;
+    /** The string resource of the hint shown to an anonymous user asked to log in. */
+    public int hintResId;
 
     /**
      * Sets only the size; enabled starts false, retryCount starts at 0, and the strings start

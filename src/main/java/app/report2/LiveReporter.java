@@ -2023,11 +2023,11 @@ public class LiveReporter implements ReportInterceptor {
     }
 
     /** A song added to the live's list (with its certificate) and the add button's click. */
-    public void reportAddSong(String certificateKey, String songMid, String roomId) {
+    public void reportAddSong(int certificateKey, String songMid, String roomId) {
         sendRead(ReadReportCodes.addSongCode, songMid, roomId, certificateKey);
     }
 
-    public void reportAddSongClick(String songMid, String certificateKey) {
+    public void reportAddSongClick(String songMid, int certificateKey) {
         sendRead(ReadReportCodes.addSongClickCode, songMid, certificateKey);
     }
 
@@ -2067,7 +2067,7 @@ public class LiveReporter implements ReportInterceptor {
                 value1, value2, value3);
     }
 
-    public void reportFanClubJoined(long gameId, long noties, long logFor, long gamePkAnim) {
+    public void reportFanClubJoined(long gameId, long noties, String logFor, long gamePkAnim) {
         sendRead(ReadReportCodes.fanClubJoinedCode, gameId, noties, logFor, gamePkAnim);
     }
 

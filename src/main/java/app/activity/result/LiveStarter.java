@@ -71,7 +71,15 @@ public abstract class LiveStarter {
 
     public abstract boolean canStartLive(int mode);
 
-    public abstract void setStartTime(long startTime);
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    /** The live modes that may be started (bit 1 audience, bit 2 anchor); -1 until read from preferences. */
+    public long liveConfig = -1;
+
+    /** Keeps the live modes that may be started. */
+    public abstract void saveConfig(long config);
     public String getLiveId() {
         return liveId;
     }

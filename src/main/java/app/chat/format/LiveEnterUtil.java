@@ -23,7 +23,7 @@ import com.tencent.karaoke.util.FilterReportManager;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine;
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine;
 import com.lordaren.base.util.ToastUtils;
 import com.ralroza.module_partylive_common.create.RoomCreateActivity;
 import com.ralroza.module_partylive_common.data.RoomEnterParams;

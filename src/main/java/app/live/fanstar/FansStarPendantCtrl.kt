@@ -47,6 +47,12 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
         fetchFanClubInfo()
     }
 
+    /** The user's fan club state changed (joined or left): the pendant's fan club info is fetched anew. */
+    fun onFanClubStatusChanged(type: Int, status: Int) {
+        LogUtil.i(TAG, "onFanClubStatusChanged type: $type, status: $status")
+        fetchFanClubInfo()
+    }
+
     fun fetchFanClubInfo() {
         val roomId = liveDataManager.getRoomInfo() ?: return
         LiveContext.getMelviZo().requestFanClubInfo(15, roomId.strRoomId, WeakReference(fanClubCallback))

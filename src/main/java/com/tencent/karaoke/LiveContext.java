@@ -84,6 +84,11 @@ public class LiveContext extends KaraokeProvider {
         return getLiveController();
     }
 
+    /** The live room's requests (MelviZo) under the name the fans' paid song requests use. */
+    public static MelviZo getPayForSingingBusiness() {
+        return getMelviZo();
+    }
+
     public static MelviZo getMelviZo() {
         byte[] b = SwordSwitches.switches8;
         if (b != null && ((b[36] >> 4) & 1) > 0) {

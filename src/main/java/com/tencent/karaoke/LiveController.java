@@ -237,6 +237,24 @@ public interface LiveController {
 
     boolean isAudioRoom();
 
+    /** The room's mode: 1 an audio live, 0 a video live (isAudioRoom). */
+    default RoomMode getRoomMode() {
+        return new RoomMode(isAudioRoom() ? 1 : 0);
+    }
+
+    /** A live room's mode: 1 an audio live, 0 a video live. */
+    final class RoomMode {
+        private final int mode;
+
+        public RoomMode(int mode) {
+            this.mode = mode;
+        }
+
+        public int getMode() {
+            return mode;
+        }
+    }
+
     /**
      * 返回对应的组建信息
      *

@@ -3535,6 +3535,965 @@ public final class PayForSinging {
 
   }
 
+  public interface VoucherOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.pay_for_singing.Voucher)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint64 uid = 1;</code>
+     * @return The uid.
+     */
+    long getUid();
+
+    /**
+     * <code>string cosume_id = 2;</code>
+     * @return The cosumeId.
+     */
+    java.lang.String getCosumeId();
+    /**
+     * <code>string cosume_id = 2;</code>
+     * @return The bytes for cosumeId.
+     */
+    com.google.protobuf.ByteString
+        getCosumeIdBytes();
+
+    /**
+     * <code>string sig = 3;</code>
+     * @return The sig.
+     */
+    java.lang.String getSig();
+    /**
+     * <code>string sig = 3;</code>
+     * @return The bytes for sig.
+     */
+    com.google.protobuf.ByteString
+        getSigBytes();
+
+    /**
+     * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+     * @return Whether the midasInfo field is set.
+     */
+    boolean hasMidasInfo();
+    /**
+     * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+     * @return The midasInfo.
+     */
+    com.cynora.common_.gift.Gift.MidasNeedInfo getMidasInfo();
+    /**
+     * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+     */
+    com.cynora.common_.gift.Gift.MidasNeedInfoOrBuilder getMidasInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+     * @return Whether the consumeInfo field is set.
+     */
+    boolean hasConsumeInfo();
+    /**
+     * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+     * @return The consumeInfo.
+     */
+    com.cynora.common_.gift.Gift.ConsumeInfo getConsumeInfo();
+    /**
+     * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+     */
+    com.cynora.common_.gift.Gift.ConsumeInfoOrBuilder getConsumeInfoOrBuilder();
+  }
+  /**
+   * <pre>
+   * The proof of a paid gift order that pays for a song request: the payer, the order's consume id
+   * and signature, the payment session and what the order consumed.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.pay_for_singing.Voucher}
+   */
+  public static final class Voucher extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.pay_for_singing.Voucher)
+      VoucherOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use Voucher.newBuilder() to construct.
+    private Voucher(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private Voucher() {
+      cosumeId_ = "";
+      sig_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new Voucher();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.pay_for_singing.PayForSinging.internal_static_ralroza_common_pay_for_singing_Voucher_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.pay_for_singing.PayForSinging.internal_static_ralroza_common_pay_for_singing_Voucher_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.pay_for_singing.PayForSinging.Voucher.class, ralroza.common.pay_for_singing.PayForSinging.Voucher.Builder.class);
+    }
+
+    public static final int UID_FIELD_NUMBER = 1;
+    private long uid_ = 0L;
+    /**
+     * <code>uint64 uid = 1;</code>
+     * @return The uid.
+     */
+    @java.lang.Override
+    public long getUid() {
+      return uid_;
+    }
+
+    public static final int COSUME_ID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object cosumeId_ = "";
+    /**
+     * <code>string cosume_id = 2;</code>
+     * @return The cosumeId.
+     */
+    @java.lang.Override
+    public java.lang.String getCosumeId() {
+      java.lang.Object ref = cosumeId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        cosumeId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string cosume_id = 2;</code>
+     * @return The bytes for cosumeId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCosumeIdBytes() {
+      java.lang.Object ref = cosumeId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        cosumeId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SIG_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object sig_ = "";
+    /**
+     * <code>string sig = 3;</code>
+     * @return The sig.
+     */
+    @java.lang.Override
+    public java.lang.String getSig() {
+      java.lang.Object ref = sig_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        sig_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string sig = 3;</code>
+     * @return The bytes for sig.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSigBytes() {
+      java.lang.Object ref = sig_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sig_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int MIDAS_INFO_FIELD_NUMBER = 4;
+    private com.cynora.common_.gift.Gift.MidasNeedInfo midasInfo_;
+    /**
+     * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+     * @return Whether the midasInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasMidasInfo() {
+      return midasInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+     * @return The midasInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.MidasNeedInfo getMidasInfo() {
+      return midasInfo_ == null ? com.cynora.common_.gift.Gift.MidasNeedInfo.getDefaultInstance() : midasInfo_;
+    }
+    /**
+     * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.MidasNeedInfoOrBuilder getMidasInfoOrBuilder() {
+      return midasInfo_ == null ? com.cynora.common_.gift.Gift.MidasNeedInfo.getDefaultInstance() : midasInfo_;
+    }
+
+    public static final int CONSUME_INFO_FIELD_NUMBER = 5;
+    private com.cynora.common_.gift.Gift.ConsumeInfo consumeInfo_;
+    /**
+     * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+     * @return Whether the consumeInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasConsumeInfo() {
+      return consumeInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+     * @return The consumeInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.ConsumeInfo getConsumeInfo() {
+      return consumeInfo_ == null ? com.cynora.common_.gift.Gift.ConsumeInfo.getDefaultInstance() : consumeInfo_;
+    }
+    /**
+     * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.ConsumeInfoOrBuilder getConsumeInfoOrBuilder() {
+      return consumeInfo_ == null ? com.cynora.common_.gift.Gift.ConsumeInfo.getDefaultInstance() : consumeInfo_;
+    }
+
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.pay_for_singing.PayForSinging.Voucher prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The proof of a paid gift order that pays for a song request: the payer, the order's consume id
+     * and signature, the payment session and what the order consumed.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.pay_for_singing.Voucher}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.pay_for_singing.Voucher)
+        ralroza.common.pay_for_singing.PayForSinging.VoucherOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.pay_for_singing.PayForSinging.internal_static_ralroza_common_pay_for_singing_Voucher_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.pay_for_singing.PayForSinging.internal_static_ralroza_common_pay_for_singing_Voucher_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.pay_for_singing.PayForSinging.Voucher.class, ralroza.common.pay_for_singing.PayForSinging.Voucher.Builder.class);
+      }
+
+      // Construct using ralroza.common.pay_for_singing.PayForSinging.Voucher.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        uid_ = 0L;
+        cosumeId_ = "";
+        sig_ = "";
+        midasInfo_ = null;
+        if (midasInfoBuilder_ != null) {
+          midasInfoBuilder_.dispose();
+          midasInfoBuilder_ = null;
+        }
+        consumeInfo_ = null;
+        if (consumeInfoBuilder_ != null) {
+          consumeInfoBuilder_.dispose();
+          consumeInfoBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.pay_for_singing.PayForSinging.internal_static_ralroza_common_pay_for_singing_Voucher_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.pay_for_singing.PayForSinging.Voucher getDefaultInstanceForType() {
+        return ralroza.common.pay_for_singing.PayForSinging.Voucher.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.pay_for_singing.PayForSinging.Voucher build() {
+        ralroza.common.pay_for_singing.PayForSinging.Voucher result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.pay_for_singing.PayForSinging.Voucher buildPartial() {
+        ralroza.common.pay_for_singing.PayForSinging.Voucher result = new ralroza.common.pay_for_singing.PayForSinging.Voucher(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.pay_for_singing.PayForSinging.Voucher result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.uid_ = uid_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.cosumeId_ = cosumeId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.sig_ = sig_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.midasInfo_ = midasInfoBuilder_ == null
+              ? midasInfo_
+              : midasInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.consumeInfo_ = consumeInfoBuilder_ == null
+              ? consumeInfo_
+              : consumeInfoBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private long uid_ ;
+      /**
+       * <code>uint64 uid = 1;</code>
+       * @return The uid.
+       */
+      @java.lang.Override
+      public long getUid() {
+        return uid_;
+      }
+      /**
+       * <code>uint64 uid = 1;</code>
+       * @param value The uid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUid(long value) {
+        
+        uid_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint64 uid = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUid() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        uid_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object cosumeId_ = "";
+      /**
+       * <code>string cosume_id = 2;</code>
+       * @return The cosumeId.
+       */
+      public java.lang.String getCosumeId() {
+        java.lang.Object ref = cosumeId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          cosumeId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string cosume_id = 2;</code>
+       * @return The bytes for cosumeId.
+       */
+      public com.google.protobuf.ByteString
+          getCosumeIdBytes() {
+        java.lang.Object ref = cosumeId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          cosumeId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string cosume_id = 2;</code>
+       * @param value The cosumeId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCosumeId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        cosumeId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cosume_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCosumeId() {
+        cosumeId_ = getDefaultInstance().getCosumeId();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cosume_id = 2;</code>
+       * @param value The bytes for cosumeId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCosumeIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        cosumeId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object sig_ = "";
+      /**
+       * <code>string sig = 3;</code>
+       * @return The sig.
+       */
+      public java.lang.String getSig() {
+        java.lang.Object ref = sig_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          sig_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string sig = 3;</code>
+       * @return The bytes for sig.
+       */
+      public com.google.protobuf.ByteString
+          getSigBytes() {
+        java.lang.Object ref = sig_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sig_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string sig = 3;</code>
+       * @param value The sig to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSig(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        sig_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sig = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSig() {
+        sig_ = getDefaultInstance().getSig();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sig = 3;</code>
+       * @param value The bytes for sig to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSigBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        sig_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private com.cynora.common_.gift.Gift.MidasNeedInfo midasInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.gift.Gift.MidasNeedInfo, com.cynora.common_.gift.Gift.MidasNeedInfo.Builder, com.cynora.common_.gift.Gift.MidasNeedInfoOrBuilder> midasInfoBuilder_;
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       * @return Whether the midasInfo field is set.
+       */
+      public boolean hasMidasInfo() {
+        return ((bitField0_ & 0x00000008) != 0);
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       * @return The midasInfo.
+       */
+      public com.cynora.common_.gift.Gift.MidasNeedInfo getMidasInfo() {
+        if (midasInfoBuilder_ == null) {
+          return midasInfo_ == null ? com.cynora.common_.gift.Gift.MidasNeedInfo.getDefaultInstance() : midasInfo_;
+        } else {
+          return midasInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       */
+      public Builder setMidasInfo(com.cynora.common_.gift.Gift.MidasNeedInfo value) {
+        if (midasInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          midasInfo_ = value;
+        } else {
+          midasInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       */
+      public Builder setMidasInfo(
+          com.cynora.common_.gift.Gift.MidasNeedInfo.Builder builderForValue) {
+        if (midasInfoBuilder_ == null) {
+          midasInfo_ = builderForValue.build();
+        } else {
+          midasInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       */
+      public Builder mergeMidasInfo(com.cynora.common_.gift.Gift.MidasNeedInfo value) {
+        if (midasInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) != 0) &&
+            midasInfo_ != null &&
+            midasInfo_ != com.cynora.common_.gift.Gift.MidasNeedInfo.getDefaultInstance()) {
+            getMidasInfoBuilder().mergeFrom(value);
+          } else {
+            midasInfo_ = value;
+          }
+        } else {
+          midasInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       */
+      public Builder clearMidasInfo() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        midasInfo_ = null;
+        if (midasInfoBuilder_ != null) {
+          midasInfoBuilder_.dispose();
+          midasInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       */
+      public com.cynora.common_.gift.Gift.MidasNeedInfo.Builder getMidasInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getMidasInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       */
+      public com.cynora.common_.gift.Gift.MidasNeedInfoOrBuilder getMidasInfoOrBuilder() {
+        if (midasInfoBuilder_ != null) {
+          return midasInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return midasInfo_ == null ?
+              com.cynora.common_.gift.Gift.MidasNeedInfo.getDefaultInstance() : midasInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.gift.MidasNeedInfo midas_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.gift.Gift.MidasNeedInfo, com.cynora.common_.gift.Gift.MidasNeedInfo.Builder, com.cynora.common_.gift.Gift.MidasNeedInfoOrBuilder> 
+          getMidasInfoFieldBuilder() {
+        if (midasInfoBuilder_ == null) {
+          midasInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.gift.Gift.MidasNeedInfo, com.cynora.common_.gift.Gift.MidasNeedInfo.Builder, com.cynora.common_.gift.Gift.MidasNeedInfoOrBuilder>(
+                  getMidasInfo(),
+                  getParentForChildren(),
+                  isClean());
+          midasInfo_ = null;
+        }
+        return midasInfoBuilder_;
+      }
+
+      private com.cynora.common_.gift.Gift.ConsumeInfo consumeInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.gift.Gift.ConsumeInfo, com.cynora.common_.gift.Gift.ConsumeInfo.Builder, com.cynora.common_.gift.Gift.ConsumeInfoOrBuilder> consumeInfoBuilder_;
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       * @return Whether the consumeInfo field is set.
+       */
+      public boolean hasConsumeInfo() {
+        return ((bitField0_ & 0x00000010) != 0);
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       * @return The consumeInfo.
+       */
+      public com.cynora.common_.gift.Gift.ConsumeInfo getConsumeInfo() {
+        if (consumeInfoBuilder_ == null) {
+          return consumeInfo_ == null ? com.cynora.common_.gift.Gift.ConsumeInfo.getDefaultInstance() : consumeInfo_;
+        } else {
+          return consumeInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       */
+      public Builder setConsumeInfo(com.cynora.common_.gift.Gift.ConsumeInfo value) {
+        if (consumeInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          consumeInfo_ = value;
+        } else {
+          consumeInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       */
+      public Builder setConsumeInfo(
+          com.cynora.common_.gift.Gift.ConsumeInfo.Builder builderForValue) {
+        if (consumeInfoBuilder_ == null) {
+          consumeInfo_ = builderForValue.build();
+        } else {
+          consumeInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       */
+      public Builder mergeConsumeInfo(com.cynora.common_.gift.Gift.ConsumeInfo value) {
+        if (consumeInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000010) != 0) &&
+            consumeInfo_ != null &&
+            consumeInfo_ != com.cynora.common_.gift.Gift.ConsumeInfo.getDefaultInstance()) {
+            getConsumeInfoBuilder().mergeFrom(value);
+          } else {
+            consumeInfo_ = value;
+          }
+        } else {
+          consumeInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       */
+      public Builder clearConsumeInfo() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        consumeInfo_ = null;
+        if (consumeInfoBuilder_ != null) {
+          consumeInfoBuilder_.dispose();
+          consumeInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       */
+      public com.cynora.common_.gift.Gift.ConsumeInfo.Builder getConsumeInfoBuilder() {
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return getConsumeInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       */
+      public com.cynora.common_.gift.Gift.ConsumeInfoOrBuilder getConsumeInfoOrBuilder() {
+        if (consumeInfoBuilder_ != null) {
+          return consumeInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return consumeInfo_ == null ?
+              com.cynora.common_.gift.Gift.ConsumeInfo.getDefaultInstance() : consumeInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.gift.ConsumeInfo consume_info = 5;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.gift.Gift.ConsumeInfo, com.cynora.common_.gift.Gift.ConsumeInfo.Builder, com.cynora.common_.gift.Gift.ConsumeInfoOrBuilder> 
+          getConsumeInfoFieldBuilder() {
+        if (consumeInfoBuilder_ == null) {
+          consumeInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.gift.Gift.ConsumeInfo, com.cynora.common_.gift.Gift.ConsumeInfo.Builder, com.cynora.common_.gift.Gift.ConsumeInfoOrBuilder>(
+                  getConsumeInfo(),
+                  getParentForChildren(),
+                  isClean());
+          consumeInfo_ = null;
+        }
+        return consumeInfoBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.pay_for_singing.Voucher)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.pay_for_singing.Voucher)
+    private static final ralroza.common.pay_for_singing.PayForSinging.Voucher DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.pay_for_singing.PayForSinging.Voucher();
+    }
+
+    public static ralroza.common.pay_for_singing.PayForSinging.Voucher getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<Voucher>
+        PARSER = new com.google.protobuf.AbstractParser<Voucher>() {
+      @java.lang.Override
+      public Voucher parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<Voucher> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<Voucher> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.pay_for_singing.PayForSinging.Voucher getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_pay_for_singing_UserBasic_descriptor;
   private static final 
@@ -3555,6 +4514,11 @@ public final class PayForSinging {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_pay_for_singing_SingInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_pay_for_singing_Voucher_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_pay_for_singing_Voucher_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -3566,28 +4530,34 @@ public final class PayForSinging {
     java.lang.String[] descriptorData = {
       "\n4ralroza/common/pay_for_singing/pay_for" +
       "_singing.proto\022\036ralroza.common.pay_for_s" +
-      "inging\">\n\tUserBasic\022\013\n\003uid\030\001 \001(\004\022\021\n\tnick" +
-      "_name\030\002 \001(\t\022\021\n\ttimestamp\030\003 \001(\004\"b\n\010UserIn" +
-      "fo\022=\n\nuser_basic\030\001 \001(\0132).ralroza.common." +
-      "pay_for_singing.UserBasic\022\027\n\017photo_times" +
-      "tamp\030\002 \001(\004\"\203\001\n\004Song\022\020\n\010song_mid\030\001 \001(\t\022\021\n" +
-      "\tsong_name\030\002 \001(\t\022\021\n\tsinger_id\030\003 \001(\r\022\023\n\013s" +
-      "inger_name\030\004 \001(\t\022\021\n\talbum_mid\030\005 \001(\t\022\r\n\005c" +
-      "over\030\006 \001(\t\022\014\n\004size\030\007 \001(\r\"\247\002\n\010SingInfo\022\017\n" +
-      "\007sing_id\030\001 \001(\t\0222\n\004song\030\002 \001(\0132$.ralroza.c" +
-      "ommon.pay_for_singing.Song\0227\n\005payer\030\003 \001(" +
-      "\0132(.ralroza.common.pay_for_singing.UserI" +
-      "nfo\022<\n\nsupporters\030\004 \003(\0132(.ralroza.common" +
-      ".pay_for_singing.UserInfo\022\025\n\rsupporter_n" +
-      "um\030\005 \001(\r\022\030\n\020support_coin_num\030\006 \001(\r\022\032\n\022su" +
-      "pport_flower_num\030\007 \001(\r\022\022\n\nplay_state\030\010 \001" +
-      "(\r*6\n\010RoleType\022\022\n\016ROLE_TYPE_NONE\020\000\022\026\n\022RO" +
-      "LE_TYPE_STREAMER\020\001B1\n\036ralroza.common.pay" +
-      "_for_singingB\rPayForSingingH\002b\006proto3"
+      "inging\032\036ralroza/common/gift/gift.proto\">" +
+      "\n\tUserBasic\022\013\n\003uid\030\001 \001(\004\022\021\n\tnick_name\030\002 " +
+      "\001(\t\022\021\n\ttimestamp\030\003 \001(\004\"b\n\010UserInfo\022=\n\nus" +
+      "er_basic\030\001 \001(\0132).ralroza.common.pay_for_" +
+      "singing.UserBasic\022\027\n\017photo_timestamp\030\002 \001" +
+      "(\004\"\203\001\n\004Song\022\020\n\010song_mid\030\001 \001(\t\022\021\n\tsong_na" +
+      "me\030\002 \001(\t\022\021\n\tsinger_id\030\003 \001(\r\022\023\n\013singer_na" +
+      "me\030\004 \001(\t\022\021\n\talbum_mid\030\005 \001(\t\022\r\n\005cover\030\006 \001" +
+      "(\t\022\014\n\004size\030\007 \001(\r\"\247\002\n\010SingInfo\022\017\n\007sing_id" +
+      "\030\001 \001(\t\0222\n\004song\030\002 \001(\0132$.ralroza.common.pa" +
+      "y_for_singing.Song\0227\n\005payer\030\003 \001(\0132(.ralr" +
+      "oza.common.pay_for_singing.UserInfo\022<\n\ns" +
+      "upporters\030\004 \003(\0132(.ralroza.common.pay_for" +
+      "_singing.UserInfo\022\025\n\rsupporter_num\030\005 \001(\r" +
+      "\022\030\n\020support_coin_num\030\006 \001(\r\022\032\n\022support_fl" +
+      "ower_num\030\007 \001(\r\022\022\n\nplay_state\030\010 \001(\r\"\246\001\n\007V" +
+      "oucher\022\013\n\003uid\030\001 \001(\004\022\021\n\tcosume_id\030\002 \001(\t\022\013" +
+      "\n\003sig\030\003 \001(\t\0226\n\nmidas_info\030\004 \001(\0132\".ralroz" +
+      "a.common.gift.MidasNeedInfo\0226\n\014consume_i" +
+      "nfo\030\005 \001(\0132 .ralroza.common.gift.ConsumeI" +
+      "nfo*6\n\010RoleType\022\022\n\016ROLE_TYPE_NONE\020\000\022\026\n\022R" +
+      "OLE_TYPE_STREAMER\020\001B1\n\036ralroza.common.pa" +
+      "y_for_singingB\rPayForSingingH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.cynora.common_.gift.Gift.getDescriptor(),
         });
     internal_static_ralroza_common_pay_for_singing_UserBasic_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -3613,6 +4583,13 @@ public final class PayForSinging {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_pay_for_singing_SingInfo_descriptor,
         new java.lang.String[] { "SingId", "Song", "Payer", "Supporters", "SupporterNum", "SupportCoinNum", "SupportFlowerNum", "PlayState", });
+    internal_static_ralroza_common_pay_for_singing_Voucher_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_ralroza_common_pay_for_singing_Voucher_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_pay_for_singing_Voucher_descriptor,
+        new java.lang.String[] { "Uid", "CosumeId", "Sig", "MidasInfo", "ConsumeInfo", });
+    com.cynora.common_.gift.Gift.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

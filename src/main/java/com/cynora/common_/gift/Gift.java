@@ -3919,6 +3919,548 @@ java.lang.String defaultValue) {
 
   }
 
+  public interface ConsumeInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.gift.ConsumeInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint32 gift_id = 1;</code>
+     * @return The giftId.
+     */
+    int getGiftId();
+
+    /**
+     * <code>uint32 num = 2;</code>
+     * @return The num.
+     */
+    int getNum();
+
+    /**
+     * <code>string msg = 3;</code>
+     * @return The msg.
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>string msg = 3;</code>
+     * @return The bytes for msg.
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * <pre>
+   * What one gift order consumes: the gift, how many, and the message sent with it.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.gift.ConsumeInfo}
+   */
+  public static final class ConsumeInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.gift.ConsumeInfo)
+      ConsumeInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use ConsumeInfo.newBuilder() to construct.
+    private ConsumeInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private ConsumeInfo() {
+      msg_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new ConsumeInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_ConsumeInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_ConsumeInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.gift.Gift.ConsumeInfo.class, com.cynora.common_.gift.Gift.ConsumeInfo.Builder.class);
+    }
+
+    public static final int GIFT_ID_FIELD_NUMBER = 1;
+    private int giftId_ = 0;
+    /**
+     * <code>uint32 gift_id = 1;</code>
+     * @return The giftId.
+     */
+    @java.lang.Override
+    public int getGiftId() {
+      return giftId_;
+    }
+
+    public static final int NUM_FIELD_NUMBER = 2;
+    private int num_ = 0;
+    /**
+     * <code>uint32 num = 2;</code>
+     * @return The num.
+     */
+    @java.lang.Override
+    public int getNum() {
+      return num_;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object msg_ = "";
+    /**
+     * <code>string msg = 3;</code>
+     * @return The msg.
+     */
+    @java.lang.Override
+    public java.lang.String getMsg() {
+      java.lang.Object ref = msg_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        msg_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string msg = 3;</code>
+     * @return The bytes for msg.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      java.lang.Object ref = msg_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.gift.Gift.ConsumeInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.gift.Gift.ConsumeInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * What one gift order consumes: the gift, how many, and the message sent with it.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.gift.ConsumeInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.gift.ConsumeInfo)
+        com.cynora.common_.gift.Gift.ConsumeInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_ConsumeInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_ConsumeInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.gift.Gift.ConsumeInfo.class, com.cynora.common_.gift.Gift.ConsumeInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.gift.Gift.ConsumeInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        giftId_ = 0;
+        num_ = 0;
+        msg_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_ConsumeInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.gift.Gift.ConsumeInfo getDefaultInstanceForType() {
+        return com.cynora.common_.gift.Gift.ConsumeInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.gift.Gift.ConsumeInfo build() {
+        com.cynora.common_.gift.Gift.ConsumeInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.gift.Gift.ConsumeInfo buildPartial() {
+        com.cynora.common_.gift.Gift.ConsumeInfo result = new com.cynora.common_.gift.Gift.ConsumeInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.gift.Gift.ConsumeInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.giftId_ = giftId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.num_ = num_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.msg_ = msg_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int giftId_ ;
+      /**
+       * <code>uint32 gift_id = 1;</code>
+       * @return The giftId.
+       */
+      @java.lang.Override
+      public int getGiftId() {
+        return giftId_;
+      }
+      /**
+       * <code>uint32 gift_id = 1;</code>
+       * @param value The giftId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGiftId(int value) {
+        
+        giftId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 gift_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGiftId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        giftId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int num_ ;
+      /**
+       * <code>uint32 num = 2;</code>
+       * @return The num.
+       */
+      @java.lang.Override
+      public int getNum() {
+        return num_;
+      }
+      /**
+       * <code>uint32 num = 2;</code>
+       * @param value The num to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNum(int value) {
+        
+        num_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 num = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNum() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        num_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object msg_ = "";
+      /**
+       * <code>string msg = 3;</code>
+       * @return The msg.
+       */
+      public java.lang.String getMsg() {
+        java.lang.Object ref = msg_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          msg_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string msg = 3;</code>
+       * @return The bytes for msg.
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        java.lang.Object ref = msg_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          msg_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string msg = 3;</code>
+       * @param value The msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        msg_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string msg = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMsg() {
+        msg_ = getDefaultInstance().getMsg();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string msg = 3;</code>
+       * @param value The bytes for msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        msg_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.gift.ConsumeInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.gift.ConsumeInfo)
+    private static final com.cynora.common_.gift.Gift.ConsumeInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.gift.Gift.ConsumeInfo();
+    }
+
+    public static com.cynora.common_.gift.Gift.ConsumeInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<ConsumeInfo>
+        PARSER = new com.google.protobuf.AbstractParser<ConsumeInfo>() {
+      @java.lang.Override
+      public ConsumeInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<ConsumeInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<ConsumeInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.ConsumeInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_gift_GiftInfo_descriptor;
   private static final 
@@ -3939,6 +4481,11 @@ java.lang.String defaultValue) {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_gift_MidasNeedInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_gift_ConsumeInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_gift_ConsumeInfo_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -3967,12 +4514,13 @@ java.lang.String defaultValue) {
       "\002 \001(\t\022\020\n\010jump_url\030\003 \001(\t\"z\n\rMidasNeedInfo" +
       "\022\n\n\002pf\030\001 \001(\t\022\016\n\006pf_key\030\002 \001(\t\022\022\n\nsession_" +
       "id\030\003 \001(\t\022\024\n\014session_type\030\004 \001(\t\022\021\n\tpay_to" +
-      "ken\030\005 \001(\t\022\020\n\010platform\030\006 \001(\005* \n\010GiftType\022" +
-      "\024\n\020GIFT_TYPE_NORMAL\020\000*%\n\nPriceLevel\022\027\n\023P" +
-      "RICE_LEVEL_DEFAULT\020\000*(\n\rOperatingType\022\027\n" +
-      "\023OPERATING_TYPE_NONE\020\000* \n\tFlashType\022\023\n\017F" +
-      "LASH_TYPE_NONE\020\000B!\n\027com.cynora.common_.g" +
-      "iftB\004GiftH\002b\006proto3"
+      "ken\030\005 \001(\t\022\020\n\010platform\030\006 \001(\005\"8\n\013ConsumeIn" +
+      "fo\022\017\n\007gift_id\030\001 \001(\r\022\013\n\003num\030\002 \001(\r\022\013\n\003msg\030" +
+      "\003 \001(\t* \n\010GiftType\022\024\n\020GIFT_TYPE_NORMAL\020\000*" +
+      "%\n\nPriceLevel\022\027\n\023PRICE_LEVEL_DEFAULT\020\000*(" +
+      "\n\rOperatingType\022\027\n\023OPERATING_TYPE_NONE\020\000" +
+      "* \n\tFlashType\022\023\n\017FLASH_TYPE_NONE\020\000B!\n\027co" +
+      "m.cynora.common_.giftB\004GiftH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4002,6 +4550,12 @@ java.lang.String defaultValue) {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_gift_MidasNeedInfo_descriptor,
         new java.lang.String[] { "Pf", "PfKey", "SessionId", "SessionType", "PayToken", "Platform", });
+    internal_static_ralroza_common_gift_ConsumeInfo_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_common_gift_ConsumeInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_gift_ConsumeInfo_descriptor,
+        new java.lang.String[] { "GiftId", "Num", "Msg", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -2955,497 +2955,6 @@ public final class PayForSingingOuterClass {
 
   }
 
-  public interface PayGiftOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.PayGift)
-      com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>uint32 gift_id = 1;</code>
-     * @return The giftId.
-     */
-    int getGiftId();
-
-    /**
-     * <code>string logo = 2;</code>
-     * @return The logo.
-     */
-    java.lang.String getLogo();
-    /**
-     * <code>string logo = 2;</code>
-     * @return The bytes for logo.
-     */
-    com.google.protobuf.ByteString
-        getLogoBytes();
-  }
-  /**
-   * <pre>
-   * The gift that fans pay a song request with in this room: GetPayGift asks for it, SetPayGift
-   * (the anchor) chooses it.
-   * </pre>
-   *
-   * Protobuf type {@code ralroza.interface.pay_for_singing.PayGift}
-   */
-  public static final class PayGift extends
-      com.google.protobuf.GeneratedMessageV3 implements
-      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.PayGift)
-      PayGiftOrBuilder {
-  private static final long serialVersionUID = 0L;
-    // Use PayGift.newBuilder() to construct.
-    private PayGift(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-      super(builder);
-    }
-    private PayGift() {
-      logo_ = "";
-    }
-
-    @java.lang.Override
-    @SuppressWarnings({"unused"})
-    protected java.lang.Object newInstance(
-        UnusedPrivateParameter unused) {
-      return new PayGift();
-    }
-
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-    getUnknownFields() {
-      return this.unknownFields;
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder.class);
-    }
-
-    public static final int GIFT_ID_FIELD_NUMBER = 1;
-    private int giftId_ = 0;
-    /**
-     * <code>uint32 gift_id = 1;</code>
-     * @return The giftId.
-     */
-    @java.lang.Override
-    public int getGiftId() {
-      return giftId_;
-    }
-
-    public static final int LOGO_FIELD_NUMBER = 2;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object logo_ = "";
-    /**
-     * <code>string logo = 2;</code>
-     * @return The logo.
-     */
-    @java.lang.Override
-    public java.lang.String getLogo() {
-      java.lang.Object ref = logo_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        logo_ = s;
-        return s;
-      }
-    }
-    /**
-     * <code>string logo = 2;</code>
-     * @return The bytes for logo.
-     */
-    @java.lang.Override
-    public com.google.protobuf.ByteString
-        getLogoBytes() {
-      java.lang.Object ref = logo_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        logo_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
-    }
-
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-
-    @java.lang.Override
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder();
-    }
-    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift prototype) {
-      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-    }
-    @java.lang.Override
-    public Builder toBuilder() {
-      return this == DEFAULT_INSTANCE
-          ? new Builder() : new Builder().mergeFrom(this);
-    }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * <pre>
-     * The gift that fans pay a song request with in this room: GetPayGift asks for it, SetPayGift
-     * (the anchor) chooses it.
-     * </pre>
-     *
-     * Protobuf type {@code ralroza.interface.pay_for_singing.PayGift}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.PayGift)
-        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder.class);
-      }
-
-      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.newBuilder()
-      private Builder() {
-
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-
-      }
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        bitField0_ = 0;
-        giftId_ = 0;
-        logo_ = "";
-        return this;
-      }
-
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getDefaultInstanceForType() {
-        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance();
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift build() {
-        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift buildPartial() {
-        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift(this);
-        if (bitField0_ != 0) { buildPartial0(result); }
-        onBuilt();
-        return result;
-      }
-
-      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift result) {
-        int from_bitField0_ = bitField0_;
-        if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.giftId_ = giftId_;
-        }
-        if (((from_bitField0_ & 0x00000002) != 0)) {
-          result.logo_ = logo_;
-        }
-      }
-
-      @java.lang.Override
-      public Builder clone() {
-        return super.clone();
-      }
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.setField(field, value);
-      }
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.clearField(field);
-      }
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
-      }
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return super.setRepeatedField(field, index, value);
-      }
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.addRepeatedField(field, value);
-      }
-      private int bitField0_;
-
-      private int giftId_ ;
-      /**
-       * <code>uint32 gift_id = 1;</code>
-       * @return The giftId.
-       */
-      @java.lang.Override
-      public int getGiftId() {
-        return giftId_;
-      }
-      /**
-       * <code>uint32 gift_id = 1;</code>
-       * @param value The giftId to set.
-       * @return This builder for chaining.
-       */
-      public Builder setGiftId(int value) {
-        
-        giftId_ = value;
-        bitField0_ |= 0x00000001;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>uint32 gift_id = 1;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearGiftId() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        giftId_ = 0;
-        onChanged();
-        return this;
-      }
-
-      private java.lang.Object logo_ = "";
-      /**
-       * <code>string logo = 2;</code>
-       * @return The logo.
-       */
-      public java.lang.String getLogo() {
-        java.lang.Object ref = logo_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          logo_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
-      }
-      /**
-       * <code>string logo = 2;</code>
-       * @return The bytes for logo.
-       */
-      public com.google.protobuf.ByteString
-          getLogoBytes() {
-        java.lang.Object ref = logo_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          logo_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>string logo = 2;</code>
-       * @param value The logo to set.
-       * @return This builder for chaining.
-       */
-      public Builder setLogo(
-          java.lang.String value) {
-        if (value == null) { throw new NullPointerException(); }
-        logo_ = value;
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>string logo = 2;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearLogo() {
-        logo_ = getDefaultInstance().getLogo();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>string logo = 2;</code>
-       * @param value The bytes for logo to set.
-       * @return This builder for chaining.
-       */
-      public Builder setLogoBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        logo_ = value;
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return this;
-      }
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFields(unknownFields);
-      }
-
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
-      }
-
-
-      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.PayGift)
-    }
-
-    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.PayGift)
-    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift DEFAULT_INSTANCE;
-    static {
-      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift();
-    }
-
-    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    private static final com.google.protobuf.Parser<PayGift>
-        PARSER = new com.google.protobuf.AbstractParser<PayGift>() {
-      @java.lang.Override
-      public PayGift parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        Builder builder = newBuilder();
-        try {
-          builder.mergeFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          throw e.setUnfinishedMessage(builder.buildPartial());
-        } catch (com.google.protobuf.UninitializedMessageException e) {
-          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-        } catch (java.io.IOException e) {
-          throw new com.google.protobuf.InvalidProtocolBufferException(e)
-              .setUnfinishedMessage(builder.buildPartial());
-        }
-        return builder.buildPartial();
-      }
-    };
-
-    public static com.google.protobuf.Parser<PayGift> parser() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<PayGift> getParserForType() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-    }
-
-  }
-
   public interface GetPayGiftReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.GetPayGiftReq)
       com.google.protobuf.MessageOrBuilder {
@@ -3879,19 +3388,19 @@ public final class PayForSingingOuterClass {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
      * @return Whether the gift field is set.
      */
     boolean hasGift();
     /**
-     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
      * @return The gift.
      */
-    com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getGift();
+    com.cynora.common_.gift.Gift.GiftInfo getGift();
     /**
-     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
      */
-    com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder getGiftOrBuilder();
+    com.cynora.common_.gift.Gift.GiftInfoOrBuilder getGiftOrBuilder();
   }
   /**
    * Protobuf type {@code ralroza.interface.pay_for_singing.GetPayGiftRsp}
@@ -3934,9 +3443,9 @@ public final class PayForSingingOuterClass {
     }
 
     public static final int GIFT_FIELD_NUMBER = 1;
-    private com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift gift_;
+    private com.cynora.common_.gift.Gift.GiftInfo gift_;
     /**
-     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
      * @return Whether the gift field is set.
      */
     @java.lang.Override
@@ -3944,19 +3453,19 @@ public final class PayForSingingOuterClass {
       return gift_ != null;
     }
     /**
-     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
      * @return The gift.
      */
     @java.lang.Override
-    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getGift() {
-      return gift_ == null ? com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+    public com.cynora.common_.gift.Gift.GiftInfo getGift() {
+      return gift_ == null ? com.cynora.common_.gift.Gift.GiftInfo.getDefaultInstance() : gift_;
     }
     /**
-     * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+     * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
      */
     @java.lang.Override
-    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder getGiftOrBuilder() {
-      return gift_ == null ? com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+    public com.cynora.common_.gift.Gift.GiftInfoOrBuilder getGiftOrBuilder() {
+      return gift_ == null ? com.cynora.common_.gift.Gift.GiftInfo.getDefaultInstance() : gift_;
     }
 
     public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.GetPayGiftRsp parseFrom(
@@ -4162,31 +3671,31 @@ public final class PayForSingingOuterClass {
       }
       private int bitField0_;
 
-      private com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift gift_;
+      private com.cynora.common_.gift.Gift.GiftInfo gift_;
       private com.google.protobuf.SingleFieldBuilderV3<
-          com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder> giftBuilder_;
+          com.cynora.common_.gift.Gift.GiftInfo, com.cynora.common_.gift.Gift.GiftInfo.Builder, com.cynora.common_.gift.Gift.GiftInfoOrBuilder> giftBuilder_;
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        * @return Whether the gift field is set.
        */
       public boolean hasGift() {
         return ((bitField0_ & 0x00000001) != 0);
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        * @return The gift.
        */
-      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift getGift() {
+      public com.cynora.common_.gift.Gift.GiftInfo getGift() {
         if (giftBuilder_ == null) {
-          return gift_ == null ? com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+          return gift_ == null ? com.cynora.common_.gift.Gift.GiftInfo.getDefaultInstance() : gift_;
         } else {
           return giftBuilder_.getMessage();
         }
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        */
-      public Builder setGift(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift value) {
+      public Builder setGift(com.cynora.common_.gift.Gift.GiftInfo value) {
         if (giftBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -4200,10 +3709,10 @@ public final class PayForSingingOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        */
       public Builder setGift(
-          com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder builderForValue) {
+          com.cynora.common_.gift.Gift.GiftInfo.Builder builderForValue) {
         if (giftBuilder_ == null) {
           gift_ = builderForValue.build();
         } else {
@@ -4214,13 +3723,13 @@ public final class PayForSingingOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        */
-      public Builder mergeGift(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift value) {
+      public Builder mergeGift(com.cynora.common_.gift.Gift.GiftInfo value) {
         if (giftBuilder_ == null) {
           if (((bitField0_ & 0x00000001) != 0) &&
             gift_ != null &&
-            gift_ != com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance()) {
+            gift_ != com.cynora.common_.gift.Gift.GiftInfo.getDefaultInstance()) {
             getGiftBuilder().mergeFrom(value);
           } else {
             gift_ = value;
@@ -4233,7 +3742,7 @@ public final class PayForSingingOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        */
       public Builder clearGift() {
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -4246,33 +3755,33 @@ public final class PayForSingingOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        */
-      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder getGiftBuilder() {
+      public com.cynora.common_.gift.Gift.GiftInfo.Builder getGiftBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
         return getGiftFieldBuilder().getBuilder();
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        */
-      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder getGiftOrBuilder() {
+      public com.cynora.common_.gift.Gift.GiftInfoOrBuilder getGiftOrBuilder() {
         if (giftBuilder_ != null) {
           return giftBuilder_.getMessageOrBuilder();
         } else {
           return gift_ == null ?
-              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.getDefaultInstance() : gift_;
+              com.cynora.common_.gift.Gift.GiftInfo.getDefaultInstance() : gift_;
         }
       }
       /**
-       * <code>.ralroza.interface.pay_for_singing.PayGift gift = 1;</code>
+       * <code>.ralroza.common.gift.GiftInfo gift = 1;</code>
        */
       private com.google.protobuf.SingleFieldBuilderV3<
-          com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder> 
+          com.cynora.common_.gift.Gift.GiftInfo, com.cynora.common_.gift.Gift.GiftInfo.Builder, com.cynora.common_.gift.Gift.GiftInfoOrBuilder> 
           getGiftFieldBuilder() {
         if (giftBuilder_ == null) {
           giftBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGift.Builder, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.PayGiftOrBuilder>(
+              com.cynora.common_.gift.Gift.GiftInfo, com.cynora.common_.gift.Gift.GiftInfo.Builder, com.cynora.common_.gift.Gift.GiftInfoOrBuilder>(
                   getGift(),
                   getParentForChildren(),
                   isClean());
@@ -5118,6 +4627,1298 @@ public final class PayForSingingOuterClass {
 
   }
 
+  public interface AddSongReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.AddSongReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    java.lang.String getRoomId();
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    com.google.protobuf.ByteString
+        getRoomIdBytes();
+
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    java.lang.String getShowId();
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    com.google.protobuf.ByteString
+        getShowIdBytes();
+
+    /**
+     * <code>string song_mid = 3;</code>
+     * @return The songMid.
+     */
+    java.lang.String getSongMid();
+    /**
+     * <code>string song_mid = 3;</code>
+     * @return The bytes for songMid.
+     */
+    com.google.protobuf.ByteString
+        getSongMidBytes();
+
+    /**
+     * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+     * @return Whether the voucher field is set.
+     */
+    boolean hasVoucher();
+    /**
+     * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+     * @return The voucher.
+     */
+    ralroza.common.pay_for_singing.PayForSinging.Voucher getVoucher();
+    /**
+     * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+     */
+    ralroza.common.pay_for_singing.PayForSinging.VoucherOrBuilder getVoucherOrBuilder();
+  }
+  /**
+   * <pre>
+   * AddSong: a fan's paid song request, the song added to the show's list with the voucher of the
+   * gift order that pays for it; the reply names the new request.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.pay_for_singing.AddSongReq}
+   */
+  public static final class AddSongReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.AddSongReq)
+      AddSongReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use AddSongReq.newBuilder() to construct.
+    private AddSongReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private AddSongReq() {
+      roomId_ = "";
+      showId_ = "";
+      songMid_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new AddSongReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq.Builder.class);
+    }
+
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object roomId_ = "";
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The roomId.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomId() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        roomId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string room_id = 1;</code>
+     * @return The bytes for roomId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomIdBytes() {
+      java.lang.Object ref = roomId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SHOW_ID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object showId_ = "";
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    @java.lang.Override
+    public java.lang.String getShowId() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        showId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getShowIdBytes() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SONG_MID_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object songMid_ = "";
+    /**
+     * <code>string song_mid = 3;</code>
+     * @return The songMid.
+     */
+    @java.lang.Override
+    public java.lang.String getSongMid() {
+      java.lang.Object ref = songMid_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        songMid_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string song_mid = 3;</code>
+     * @return The bytes for songMid.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSongMidBytes() {
+      java.lang.Object ref = songMid_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        songMid_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int VOUCHER_FIELD_NUMBER = 4;
+    private ralroza.common.pay_for_singing.PayForSinging.Voucher voucher_;
+    /**
+     * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+     * @return Whether the voucher field is set.
+     */
+    @java.lang.Override
+    public boolean hasVoucher() {
+      return voucher_ != null;
+    }
+    /**
+     * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+     * @return The voucher.
+     */
+    @java.lang.Override
+    public ralroza.common.pay_for_singing.PayForSinging.Voucher getVoucher() {
+      return voucher_ == null ? ralroza.common.pay_for_singing.PayForSinging.Voucher.getDefaultInstance() : voucher_;
+    }
+    /**
+     * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.pay_for_singing.PayForSinging.VoucherOrBuilder getVoucherOrBuilder() {
+      return voucher_ == null ? ralroza.common.pay_for_singing.PayForSinging.Voucher.getDefaultInstance() : voucher_;
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * AddSong: a fan's paid song request, the song added to the show's list with the voucher of the
+     * gift order that pays for it; the reply names the new request.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.pay_for_singing.AddSongReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.AddSongReq)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        roomId_ = "";
+        showId_ = "";
+        songMid_ = "";
+        voucher_ = null;
+        if (voucherBuilder_ != null) {
+          voucherBuilder_.dispose();
+          voucherBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.roomId_ = roomId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.showId_ = showId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.songMid_ = songMid_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.voucher_ = voucherBuilder_ == null
+              ? voucher_
+              : voucherBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object roomId_ = "";
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The roomId.
+       */
+      public java.lang.String getRoomId() {
+        java.lang.Object ref = roomId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          roomId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return The bytes for roomId.
+       */
+      public com.google.protobuf.ByteString
+          getRoomIdBytes() {
+        java.lang.Object ref = roomId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomId() {
+        roomId_ = getDefaultInstance().getRoomId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string room_id = 1;</code>
+       * @param value The bytes for roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        roomId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object showId_ = "";
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The showId.
+       */
+      public java.lang.String getShowId() {
+        java.lang.Object ref = showId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          showId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The bytes for showId.
+       */
+      public com.google.protobuf.ByteString
+          getShowIdBytes() {
+        java.lang.Object ref = showId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShowId() {
+        showId_ = getDefaultInstance().getShowId();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The bytes for showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object songMid_ = "";
+      /**
+       * <code>string song_mid = 3;</code>
+       * @return The songMid.
+       */
+      public java.lang.String getSongMid() {
+        java.lang.Object ref = songMid_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          songMid_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string song_mid = 3;</code>
+       * @return The bytes for songMid.
+       */
+      public com.google.protobuf.ByteString
+          getSongMidBytes() {
+        java.lang.Object ref = songMid_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          songMid_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string song_mid = 3;</code>
+       * @param value The songMid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSongMid(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        songMid_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string song_mid = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSongMid() {
+        songMid_ = getDefaultInstance().getSongMid();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string song_mid = 3;</code>
+       * @param value The bytes for songMid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSongMidBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        songMid_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private ralroza.common.pay_for_singing.PayForSinging.Voucher voucher_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.pay_for_singing.PayForSinging.Voucher, ralroza.common.pay_for_singing.PayForSinging.Voucher.Builder, ralroza.common.pay_for_singing.PayForSinging.VoucherOrBuilder> voucherBuilder_;
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       * @return Whether the voucher field is set.
+       */
+      public boolean hasVoucher() {
+        return ((bitField0_ & 0x00000008) != 0);
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       * @return The voucher.
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.Voucher getVoucher() {
+        if (voucherBuilder_ == null) {
+          return voucher_ == null ? ralroza.common.pay_for_singing.PayForSinging.Voucher.getDefaultInstance() : voucher_;
+        } else {
+          return voucherBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       */
+      public Builder setVoucher(ralroza.common.pay_for_singing.PayForSinging.Voucher value) {
+        if (voucherBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          voucher_ = value;
+        } else {
+          voucherBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       */
+      public Builder setVoucher(
+          ralroza.common.pay_for_singing.PayForSinging.Voucher.Builder builderForValue) {
+        if (voucherBuilder_ == null) {
+          voucher_ = builderForValue.build();
+        } else {
+          voucherBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       */
+      public Builder mergeVoucher(ralroza.common.pay_for_singing.PayForSinging.Voucher value) {
+        if (voucherBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) != 0) &&
+            voucher_ != null &&
+            voucher_ != ralroza.common.pay_for_singing.PayForSinging.Voucher.getDefaultInstance()) {
+            getVoucherBuilder().mergeFrom(value);
+          } else {
+            voucher_ = value;
+          }
+        } else {
+          voucherBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       */
+      public Builder clearVoucher() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        voucher_ = null;
+        if (voucherBuilder_ != null) {
+          voucherBuilder_.dispose();
+          voucherBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.Voucher.Builder getVoucherBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getVoucherFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       */
+      public ralroza.common.pay_for_singing.PayForSinging.VoucherOrBuilder getVoucherOrBuilder() {
+        if (voucherBuilder_ != null) {
+          return voucherBuilder_.getMessageOrBuilder();
+        } else {
+          return voucher_ == null ?
+              ralroza.common.pay_for_singing.PayForSinging.Voucher.getDefaultInstance() : voucher_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.pay_for_singing.Voucher voucher = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.pay_for_singing.PayForSinging.Voucher, ralroza.common.pay_for_singing.PayForSinging.Voucher.Builder, ralroza.common.pay_for_singing.PayForSinging.VoucherOrBuilder> 
+          getVoucherFieldBuilder() {
+        if (voucherBuilder_ == null) {
+          voucherBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.pay_for_singing.PayForSinging.Voucher, ralroza.common.pay_for_singing.PayForSinging.Voucher.Builder, ralroza.common.pay_for_singing.PayForSinging.VoucherOrBuilder>(
+                  getVoucher(),
+                  getParentForChildren(),
+                  isClean());
+          voucher_ = null;
+        }
+        return voucherBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.AddSongReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.AddSongReq)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<AddSongReq>
+        PARSER = new com.google.protobuf.AbstractParser<AddSongReq>() {
+      @java.lang.Override
+      public AddSongReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<AddSongReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<AddSongReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface AddSongRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.pay_for_singing.AddSongRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string sing_id = 1;</code>
+     * @return The singId.
+     */
+    java.lang.String getSingId();
+    /**
+     * <code>string sing_id = 1;</code>
+     * @return The bytes for singId.
+     */
+    com.google.protobuf.ByteString
+        getSingIdBytes();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.pay_for_singing.AddSongRsp}
+   */
+  public static final class AddSongRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.pay_for_singing.AddSongRsp)
+      AddSongRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use AddSongRsp.newBuilder() to construct.
+    private AddSongRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private AddSongRsp() {
+      singId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new AddSongRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp.Builder.class);
+    }
+
+    public static final int SING_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object singId_ = "";
+    /**
+     * <code>string sing_id = 1;</code>
+     * @return The singId.
+     */
+    @java.lang.Override
+    public java.lang.String getSingId() {
+      java.lang.Object ref = singId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        singId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string sing_id = 1;</code>
+     * @return The bytes for singId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSingIdBytes() {
+      java.lang.Object ref = singId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        singId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.pay_for_singing.AddSongRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.pay_for_singing.AddSongRsp)
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp.class, com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        singId_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.internal_static_ralroza_interface_pay_for_singing_AddSongRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp build() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp buildPartial() {
+        com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp result = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.singId_ = singId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object singId_ = "";
+      /**
+       * <code>string sing_id = 1;</code>
+       * @return The singId.
+       */
+      public java.lang.String getSingId() {
+        java.lang.Object ref = singId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          singId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string sing_id = 1;</code>
+       * @return The bytes for singId.
+       */
+      public com.google.protobuf.ByteString
+          getSingIdBytes() {
+        java.lang.Object ref = singId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          singId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string sing_id = 1;</code>
+       * @param value The singId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSingId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        singId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sing_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSingId() {
+        singId_ = getDefaultInstance().getSingId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sing_id = 1;</code>
+       * @param value The bytes for singId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSingIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        singId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.pay_for_singing.AddSongRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.pay_for_singing.AddSongRsp)
+    private static final com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp();
+    }
+
+    public static com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<AddSongRsp>
+        PARSER = new com.google.protobuf.AbstractParser<AddSongRsp>() {
+      @java.lang.Override
+      public AddSongRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<AddSongRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<AddSongRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.pay_for_singing.PayForSingingOuterClass.AddSongRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_pay_for_singing_GetUnSingStatReq_descriptor;
   private static final 
@@ -5144,11 +5945,6 @@ public final class PayForSingingOuterClass {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -5168,6 +5964,16 @@ public final class PayForSingingOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_AddSongReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_AddSongReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_pay_for_singing_AddSongRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_pay_for_singing_AddSongRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -5179,31 +5985,35 @@ public final class PayForSingingOuterClass {
     java.lang.String[] descriptorData = {
       "\n7ralroza/interface/pay_for_singing/pay_" +
       "for_singing.proto\022!ralroza.interface.pay" +
-      "_for_singing\0324ralroza/common/pay_for_sin" +
-      "ging/pay_for_singing.proto\"l\n\020GetUnSingS" +
-      "tatReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007show_id\030\002 \001(\t" +
-      "\0226\n\004role\030\003 \001(\0162(.ralroza.common.pay_for_" +
-      "singing.RoleType\"1\n\nUnSingStat\022\021\n\tsongs_" +
-      "num\030\001 \001(\005\022\020\n\010paid_num\030\002 \001(\005\"O\n\020GetUnSing" +
-      "StatRsp\022;\n\004stat\030\001 \001(\0132-.ralroza.interfac" +
-      "e.pay_for_singing.UnSingStat\"S\n\016GetSongl" +
-      "istReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007show_id\030\002 \001(\t" +
-      "\022\022\n\npage_token\030\003 \001(\014\022\013\n\003num\030\004 \001(\r\"t\n\016Get" +
-      "SonglistRsp\0227\n\005songs\030\001 \003(\0132(.ralroza.com" +
-      "mon.pay_for_singing.SingInfo\022\027\n\017next_pag" +
-      "e_token\030\002 \001(\014\022\020\n\010has_more\030\003 \001(\r\"(\n\007PayGi" +
-      "ft\022\017\n\007gift_id\030\001 \001(\r\022\014\n\004logo\030\002 \001(\t\" \n\rGet" +
-      "PayGiftReq\022\017\n\007room_id\030\001 \001(\t\"I\n\rGetPayGif" +
-      "tRsp\0228\n\004gift\030\001 \001(\0132*.ralroza.interface.p" +
-      "ay_for_singing.PayGift\"1\n\rSetPayGiftReq\022" +
-      "\017\n\007room_id\030\001 \001(\t\022\017\n\007gift_id\030\002 \001(\005\"\017\n\rSet" +
-      "PayGiftRspBB\n%com.cynora.interface_.pay_" +
-      "for_singingB\027PayForSingingOuterClassH\002b\006" +
-      "proto3"
+      "_for_singing\032\036ralroza/common/gift/gift.p" +
+      "roto\0324ralroza/common/pay_for_singing/pay" +
+      "_for_singing.proto\"l\n\020GetUnSingStatReq\022\017" +
+      "\n\007room_id\030\001 \001(\t\022\017\n\007show_id\030\002 \001(\t\0226\n\004role" +
+      "\030\003 \001(\0162(.ralroza.common.pay_for_singing." +
+      "RoleType\"1\n\nUnSingStat\022\021\n\tsongs_num\030\001 \001(" +
+      "\005\022\020\n\010paid_num\030\002 \001(\005\"O\n\020GetUnSingStatRsp\022" +
+      ";\n\004stat\030\001 \001(\0132-.ralroza.interface.pay_fo" +
+      "r_singing.UnSingStat\"S\n\016GetSonglistReq\022\017" +
+      "\n\007room_id\030\001 \001(\t\022\017\n\007show_id\030\002 \001(\t\022\022\n\npage" +
+      "_token\030\003 \001(\014\022\013\n\003num\030\004 \001(\r\"t\n\016GetSonglist" +
+      "Rsp\0227\n\005songs\030\001 \003(\0132(.ralroza.common.pay_" +
+      "for_singing.SingInfo\022\027\n\017next_page_token\030" +
+      "\002 \001(\014\022\020\n\010has_more\030\003 \001(\r\" \n\rGetPayGiftReq" +
+      "\022\017\n\007room_id\030\001 \001(\t\"<\n\rGetPayGiftRsp\022+\n\004gi" +
+      "ft\030\001 \001(\0132\035.ralroza.common.gift.GiftInfo\"" +
+      "1\n\rSetPayGiftReq\022\017\n\007room_id\030\001 \001(\t\022\017\n\007gif" +
+      "t_id\030\002 \001(\005\"\017\n\rSetPayGiftRsp\"z\n\nAddSongRe" +
+      "q\022\017\n\007room_id\030\001 \001(\t\022\017\n\007show_id\030\002 \001(\t\022\020\n\010s" +
+      "ong_mid\030\003 \001(\t\0228\n\007voucher\030\004 \001(\0132\'.ralroza" +
+      ".common.pay_for_singing.Voucher\"\035\n\nAddSo" +
+      "ngRsp\022\017\n\007sing_id\030\001 \001(\tBB\n%com.cynora.int" +
+      "erface_.pay_for_singingB\027PayForSingingOu" +
+      "terClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.cynora.common_.gift.Gift.getDescriptor(),
           ralroza.common.pay_for_singing.PayForSinging.getDescriptor(),
         });
     internal_static_ralroza_interface_pay_for_singing_GetUnSingStatReq_descriptor =
@@ -5236,36 +6046,43 @@ public final class PayForSingingOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_GetSonglistRsp_descriptor,
         new java.lang.String[] { "Songs", "NextPageToken", "HasMore", });
-    internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor =
-      getDescriptor().getMessageTypes().get(5);
-    internal_static_ralroza_interface_pay_for_singing_PayGift_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_ralroza_interface_pay_for_singing_PayGift_descriptor,
-        new java.lang.String[] { "GiftId", "Logo", });
     internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor =
-      getDescriptor().getMessageTypes().get(6);
+      getDescriptor().getMessageTypes().get(5);
     internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_GetPayGiftReq_descriptor,
         new java.lang.String[] { "RoomId", });
     internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor =
-      getDescriptor().getMessageTypes().get(7);
+      getDescriptor().getMessageTypes().get(6);
     internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_GetPayGiftRsp_descriptor,
         new java.lang.String[] { "Gift", });
     internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor =
-      getDescriptor().getMessageTypes().get(8);
+      getDescriptor().getMessageTypes().get(7);
     internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_SetPayGiftReq_descriptor,
         new java.lang.String[] { "RoomId", "GiftId", });
     internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor =
-      getDescriptor().getMessageTypes().get(9);
+      getDescriptor().getMessageTypes().get(8);
     internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_pay_for_singing_SetPayGiftRsp_descriptor,
         new java.lang.String[] { });
+    internal_static_ralroza_interface_pay_for_singing_AddSongReq_descriptor =
+      getDescriptor().getMessageTypes().get(9);
+    internal_static_ralroza_interface_pay_for_singing_AddSongReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_AddSongReq_descriptor,
+        new java.lang.String[] { "RoomId", "ShowId", "SongMid", "Voucher", });
+    internal_static_ralroza_interface_pay_for_singing_AddSongRsp_descriptor =
+      getDescriptor().getMessageTypes().get(10);
+    internal_static_ralroza_interface_pay_for_singing_AddSongRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_pay_for_singing_AddSongRsp_descriptor,
+        new java.lang.String[] { "SingId", });
+    com.cynora.common_.gift.Gift.getDescriptor();
     ralroza.common.pay_for_singing.PayForSinging.getDescriptor();
   }
 

@@ -662,4 +662,19 @@ public class ToastUtils {
     public static void showTextOrDefault(CharSequence msg, CharSequence defaultMsg) {
         showFirstNonEmpty(msg, defaultMsg);
     }
+
+    /** showShortRes under the name that the live room's pay dialog calls. */
+    public static void showToast(int resid) {
+        showShortRes(resid);
+    }
+
+    /** showShort under the name that the live room's pay dialog calls. */
+    public static void showToast(CharSequence msg) {
+        showShort(msg);
+    }
+
+    /** A failure's message, or the default where the failure has none (showFirstNonEmpty). */
+    public static void showFailToast(CharSequence failMsg, CharSequence defaultMsg) {
+        showFirstNonEmpty(failMsg, defaultMsg);
+    }
 }

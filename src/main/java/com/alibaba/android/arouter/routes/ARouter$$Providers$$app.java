@@ -8,6 +8,7 @@ import com.lordaren.base.router.BasePretreatmentService;
 import com.ralroza.common.rtc.RtcServiceImpl;
 import com.tencent.feedback.modular.FeedbackServiceImpl;
 import com.tencent.karaoke.modular.method.LanguageServiceImpl;
+import com.tencent.karaoke.modular.method.LiveServiceImpl;
 import com.tencent.karaoke.modular.method.TrackServiceImpl;
 import com.tencent.ralroza.floatwindowservice.FloatWindowServiceImpl;
 import com.tencent.ralroza.record.PageRecordServiceImpl;
@@ -33,5 +34,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.tencent.karaoke.common.routingcenter.FloatWindowService", RouteMeta.build(RouteType.PROVIDER, FloatWindowServiceImpl.class, "/service_floatwindow/floatwindow_service", "service_floatwindow", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.ralroza.recordservice.IPageRecordService", RouteMeta.build(RouteType.PROVIDER, PageRecordServiceImpl.class, "/ralroza_record/page_service", "ralroza_record", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.PushService", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/module_push/push_service", "module_push", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.LiveService", RouteMeta.build(RouteType.PROVIDER, LiveServiceImpl.class, "/module_live/live_service", "module_live", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -27,5 +27,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("ralroza_record", ARouter$$Group$$ralroza_record.class);
         routes.put("family_page", ARouter$$Group$$family_page.class);
         routes.put("page_userinfo", ARouter$$Group$$page_userinfo.class);
+        routes.put("module_live", ARouter$$Group$$module_live.class);
     }
 }

@@ -119,6 +119,8 @@ public class CommonClickReporter {
 
     /** The report values' config, sending room exposures through reportManager. */
     public final AppConfig2 appConfig;
+    /** appConfig, under the name the live entry reports through. */
+    public final AppConfig2 liveReport;
     /** The user page's reporter under the name the feed and page callers use. */
     public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
@@ -207,6 +209,7 @@ public class CommonClickReporter {
         this.chorusReporter = new ChorusReporter(reportManager);
         this.readReportSender = this.chorusReporter;
         this.appConfig = new AppConfig2(reportManager);
+        this.liveReport = this.appConfig;
         this.playerReporter = new PlayerReporter(reportManager);
         this.songReporter = new SongReporter(reportManager);
         this.memoryReporter = new MemoryReporter(reportManager);

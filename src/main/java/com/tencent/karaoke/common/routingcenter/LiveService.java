@@ -84,6 +84,21 @@ public interface LiveService extends BaseService {
 
     boolean isInRoom();
 
+    /** Whether a live room page is open (isInLivePage), as the live entry asks it. */
+    default boolean isInLive() {
+        return isInLivePage();
+    }
+
+    /** Whether roomId is the live room the user is in now. */
+    default boolean isRoomSame(String roomId) {
+        return com.tencent.karaoke.LiveContext.getLiveController().isRoomSame(roomId);
+    }
+
+    /** needShowFloatWindow, under the name the live entry asks it. */
+    default boolean isShowFloat() {
+        return needShowFloatWindow();
+    }
+
     /**
      * Whether the live service is set up for a room: the user is in a live room.
      */

@@ -207,6 +207,11 @@ public interface PartyService extends BaseService {
     /** Closes the party room the user is in (the manage page calls it after the room is destroyed). */
     void closeEvbeRo(int source);
 
+    /** The user enters a live room (source 4): the party room the user is in closes (closeEvbeRo). */
+    default void notifyEnterLive(int source) {
+        closeEvbeRo(source);
+    }
+
     void launchParty(Context context, String uid, String fragName, boolean isOwner,
                      int type, String title);
 

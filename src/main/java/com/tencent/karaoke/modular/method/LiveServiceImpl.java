@@ -71,6 +71,7 @@ import app.live.fanstar.FansStarPendantCtrl;
 import app.live.fanstar.LiveFansClubController;
 
 import app.live.model.TimedEvent;
+import app.live.model.TimedEventC;
 
 import app.util4.LivePageUtil;
 
@@ -177,7 +178,7 @@ public class LiveServiceImpl implements LiveService {
         if (bottomBarCtrl != null) {
             // arg must be a Promise, because the cast throws otherwise. Nothing happens when there
             // is no bottom bar component.
-            bottomBarCtrl.showShareDialog((Promise) arg);
+            bottomBarCtrl.showShareDialog2((Promise) arg);
         }
     }
 
@@ -240,7 +241,7 @@ public class LiveServiceImpl implements LiveService {
         FansStarPendantCtrl fansStarPendantCtrl =
                 LiveContext.getLiveController().getComponent(FansStarPendantCtrl.class);
         if (fansStarPendantCtrl != null) {
-            return fansStarPendantCtrl.getStarLevel();
+            return fansStarPendantCtrl.getStarLevel2();
         }
         return 1;
     }
@@ -296,7 +297,7 @@ public class LiveServiceImpl implements LiveService {
 
     @Override
     public boolean isFollowed(String singerUkey) {
-        return LiveSongDownloader.getInstance().songCheckListener.isFollowed(singerUkey);
+        return LiveSongDownloader.getInstance().songCheckListener.hasLocalFile(singerUkey);
     }
 
     @Override
@@ -326,18 +327,18 @@ public class LiveServiceImpl implements LiveService {
     public void pauseLive() {
         LiveBottomBarController liveBottomBarController = LiveContext.getLiveController().getComponent(LiveBottomBarController.class);
         if (liveBottomBarController != null) {
-            liveBottomBarController.applyAnchorVideoState(LiveContext.getLiveController().getControllerInfo().getRoomInfo());
+            liveBottomBarController.reportVideoState(LiveContext.getLiveController().getControllerInfo().getRoomInfo());
         }
     }
 
     @Override
-    public void updateAnchorVideo(int type, String data) {
+    public void showMessage(int type, String data) {
         // Forwards only for an anchor live controller whose video component is an
         // AnchorVideoController, and only with non-null data.
         if (LiveContext.getLiveController() instanceof AnchorLiveController) {
             LiveBaseVideoController videoController = LiveContext.getLiveController().getComponent(LiveBaseVideoController.class);
             if (videoController instanceof AnchorVideoController && data != null) {
-                ((AnchorVideoController) videoController).updateVideo(type, data);
+                ((AnchorVideoController) videoController).startFaceAnimation(type, data);
             }
         }
     }
@@ -370,7 +371,7 @@ public class LiveServiceImpl implements LiveService {
     }
 
     @Override
-    public void leaveRoom() {
+    public void resetRoom() {
         LiveModifyRoomService liveModifyRoomService = LiveContext.getLiveController().getComponent(LiveModifyRoomService.class);
         if (liveModifyRoomService != null) {
             ThreadUtils.runOnUiThread(() -> {liveModifyRoomService.showPasswordModifyDialog();});
@@ -388,7 +389,7 @@ public class LiveServiceImpl implements LiveService {
     public void setVolume(int index) {
         LiveBottomBarController liveBottomBarController = LiveContext.getLiveController().getComponent(LiveBottomBarController.class);
         if (liveBottomBarController != null) {
-            liveBottomBarController.onFilterTabSelected(index);
+            liveBottomBarController.openFilterTabs(index);
         }
     }
 
@@ -410,7 +411,7 @@ public class LiveServiceImpl implements LiveService {
     }
 
     @Override
-    public void setRoomPlayer(TimedEvent event) {
+    public void setRoomPlayer(TimedEventC event) {
         LiveBottomBarController liveBottomBarController = LiveContext.getLiveController().getComponent(LiveBottomBarController.class);
         if (liveBottomBarController != null && event != null) {
             // Null events are dropped. The gift panel is opened on the UI thread with the event's
@@ -420,7 +421,7 @@ public class LiveServiceImpl implements LiveService {
     }
 
     public static void applyBarState(LiveBottomBarController ctrl, TimedEvent event) {
-        ctrl.showQuadeLio(event.eventType, event.eventData);
+        ctrl.showQuadeLio(event.time, event.type);
     }
 
     @Override
@@ -429,7 +430,7 @@ public class LiveServiceImpl implements LiveService {
     }
 
     @Override
-    public void applyRoom() {
+    public void startLive() {
         LiveContext.getHelper().liveReporter.reportApplyRoom();
     }
 
@@ -458,7 +459,7 @@ public class LiveServiceImpl implements LiveService {
         String id = roomInfo == null ? "" : roomInfo.strRoomId;
         LiveContext.getHelper().liveReporter.reportAddSong(certificateKey, song.strPriviNixMid, id);
         LiveContext.getHelper().liveReporter.reportAddSongClick(song.strPriviNixMid, certificateKey);
-        if (LiveSongDownloader.getInstance().songCheckListener.addSong(song)) {
+        if (LiveSongDownloader.getInstance().songCheckListener.canPlaySong(song)) {
             return true;
         }
         return false;
@@ -644,7 +645,7 @@ public class LiveServiceImpl implements LiveService {
                                 String logFor, long gamePkAnim) {
         LiveFansClubController fansClubController = LiveContext.getLiveController().getComponent(LiveFansClubController.class);
         if (fansClubController != null) {
-            fansClubController.onFanClubStatusChanged(report, fansLiveClubState);
+            fansClubController.notifyFanClubStatusChanged(report, fansLiveClubState);
         }
         FansStarPendantCtrl fansStarPendantCtrl = LiveContext.getLiveController().getComponent(FansStarPendantCtrl.class);
         LogUtil.i("LiveServiceImpl", "notifyFanClubStatusChanged to fansPendantController " + fansStarPendantCtrl);
@@ -656,6 +657,57 @@ public class LiveServiceImpl implements LiveService {
         if (report == 1 && fansLiveClubState == 0) {
             LiveContext.getHelper().liveReporter.reportFanClubJoined(gameId, noties, logFor, gamePkAnim);
         }
+    }
+
+    /** The web pages' live privacy: on while the room has a password (isLiveStarted answers false then). */
+    @Override
+    public boolean isRankHidden() {
+        return !isLiveStarted();
+    }
+
+    /** The privacy setting is locked once the live has ended (isRecording answers isLiveEnded). */
+    @Override
+    public boolean isCommentDisabled() {
+        return isRecording();
+    }
+
+    /** Turning privacy on asks for a room password (stopLive's password dialog). */
+    @Override
+    public void openPrivacy() {
+        stopLive();
+    }
+
+    /** Turning privacy off opens the privacy setting, where the password is cleared (resetRoom). */
+    @Override
+    public void closePrivacy() {
+        resetRoom();
+    }
+
+    /** The description of the stream quality playing now (getAnchorName reads it). */
+    @Override
+    public String getVideoQuality() {
+        return getAnchorName();
+    }
+
+    /** Plays the next of the room's transcoded streams, after the one playing now. */
+    @Override
+    public void switchVideoQuality() {
+        LiveBaseVideoController videoController = LiveContext.getLiveController().getComponent(LiveBaseVideoController.class);
+        AudienceVideoController audience = videoController == null ? null : videoController.asAudienceController();
+        List<TranscodingInfo> infos = getTranscodingInfos();
+        if (audience == null || infos == null || infos.size() < 2) {
+            LogUtil.i("LiveServiceImpl", "switchVideoQuality: nothing to switch to");
+            return;
+        }
+        TranscodingInfo current = audience.getTranscodingInfo();
+        int index = 0;
+        for (int i = 0; i < infos.size(); i++) {
+            if (current != null && StringUtils.equalsNullable(infos.get(i).strDesc, current.strDesc)) {
+                index = i;
+                break;
+            }
+        }
+        audience.updateTranscoding(infos.get((index + 1) % infos.size()));
     }
 
     public final void openRoomCreateIfAllowed(KtvBaseActivity ktvBaseFragment) {
@@ -705,7 +757,7 @@ public class LiveServiceImpl implements LiveService {
             if (ktvBaseActivity != null) {
                 showErrorDialog(ktvBaseActivity, errMsg);
             }
-            RoomReporter.getInstance().reportCreateError(2);
+            RoomReporter.getInstance().reportEvent14(2);
             LogUtil.d("LiveServiceImpl", "sendErrorMessage ktvBaseFragment:" + ktvBaseActivity);
         }
 
@@ -723,7 +775,7 @@ public class LiveServiceImpl implements LiveService {
                 // RoomCreateActivity whenever an activity is still held.
                 if (result == -23412) {
                     showErrorDialog(ktvBaseActivity, toastMsg);
-                    RoomReporter.getInstance().reportCreateError(3);
+                    RoomReporter.getInstance().reportEvent14(3);
                     return;
                 } else {
                     Intent intent = new Intent(ktvBaseActivity, RoomCreateActivity.class);

@@ -414,6 +414,18 @@ public class MelviZo implements RequestListener2 {
         new RequestDispatcher(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("PayForSinging.GetPayGift"), req), listener).send();
     }
 
+    /** A fan's paid song request: songMid added to the show's list, paid by the gift order's voucher. */
+    public void payForAddSong(String roomId, String showId, String songMid, ralroza.common.pay_for_singing.PayForSinging.Voucher voucher,
+                              WeakReference<ProtobufResponseHandler<PayForSingingOuterClass.AddSongRsp>> listener) {
+        PayForSingingOuterClass.AddSongReq req = PayForSingingOuterClass.AddSongReq.newBuilder()
+                .setRoomId(roomId == null ? "" : roomId)
+                .setShowId(showId == null ? "" : showId)
+                .setSongMid(songMid == null ? "" : songMid)
+                .setVoucher(voucher)
+                .build();
+        new RequestDispatcher<>(new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("PayForSinging.AddSong"), req), listener).send();
+    }
+
     /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */
     public void getRoomConf(WeakReference<RoomConfListener> listener) {
         send(new RoomConfRequest(listener, LiveRoomConfDbService.getInstance().getRoomConfList()));

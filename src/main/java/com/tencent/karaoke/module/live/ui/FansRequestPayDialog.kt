@@ -189,7 +189,7 @@ class FansRequestPayDialog(
             EventBusFacade.postEvent(FansRequestSuccessEvent())
             // Converts the protobuf gift into the common GiftInfo carried by the GiftInfoHolder
             // event.
-            val giftInfo1 = GiftInfo.getGiftInfo(giftInfo)
+            val giftInfo1 = GiftInfo.fromGiftInfo(giftInfo)
             EventBusFacade.postEvent(GiftInfoHolder(giftInfo1))
             dismiss()
         }
@@ -424,7 +424,7 @@ class FansRequestPayDialog(
             val showInfo = ShowInfo(roomInfo.strShowId, roomInfo.strRoomId)
             LogUtil.d("FansRequestPayDialog", "placeGiftOrder ringnum = $balance ; giftprice = ${this.giftInfo?.price}")
             (ServiceLocator2.getService(QuadeLioView::class) as QuadeLioView).showGiftBroadcast(
-                WeakReference<ConsumeView>(this),
+                WeakReference<ConsumeView?>(this),
                 uid, consumeInfo, showInfo, null, 0, null, null
             )
         }
