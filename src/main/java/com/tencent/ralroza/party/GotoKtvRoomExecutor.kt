@@ -158,22 +158,22 @@ class GotoKtvRoomExecutor : InjectableExecutor() {
             val roomParam = QuariDorEnterParam(roomId).apply {
                 this.layoutType = layoutType
                 this.capacity = capacity
-                setCover(recSource)
-                setSubtitle(traceId)
-                setTag(algorithm)
-                setAvatar(algorithmType)
-                setBackground(clickId)
+                cover = recSource
+                subtitle = traceId
+                tag = algorithm
+                avatar = algorithmType
+                background = clickId
                 this.roomState = roomState
                 // Only the exact string "1" means true; empty or any other value means false.
-                setPinned("1" == operation)
-                setRoomName(coverUrl)
-                setRecording("1" == fromDeferredDeepLink)
-                setSource(fromReport)
-                setBannerUrl(pageCloseAction)
-                setIntroUrl(diversionScene)
-                setScoreUrl(diversionSongName)
-                setLyricUrl(diversionMikeSongId)
-                setShareText(diversionGameAppId)
+                pinned = "1" == operation
+                roomName = coverUrl
+                recording = "1" == fromDeferredDeepLink
+                source = fromReport
+                bannerUrl = pageCloseAction
+                introUrl = diversionScene
+                scoreUrl = diversionSongName
+                lyricUrl = diversionMikeSongId
+                shareText = diversionGameAppId
             }
 
             if (!StringUtils.isEmpty(subAction)) {
