@@ -5,12 +5,12 @@ import party.room.api.PartyChorusService;
 import party.room.api.PartyJoinService;
 import party.room.api.PartyMentionService;
 import party.room.api.RoomGameService;
-import partyapi.RoomGameSupportService;
+import party.room.api.KaraokeSongService;
 import party.room.api.RoomGiftService;
 import party.room.api.RoomEvvivoService;
 import party.room.api.RoomPvpService;
 import party.room.api.RoomShareService;
-import partyapi.RoomStateService;
+import party.room.api.PartyAccompanyService;
 import party.room.api.RtcService;
 
 import android.app.Activity;
@@ -126,9 +126,9 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        // The id comes from EvbeRoHub, not from the dispatcher, so no missing-room fallback
-        // applies here.
-        return EvbeRoHub.Companion.getIdProvider().getId();
+        // The coin the user last selected (setPartyId keeps it per account), not read from the
+        // dispatcher, so no missing-room fallback applies here.
+        return PrefsUtil.getPrefs(AccountFacade.instance.getAccountId()).getLong("USER_SELECT_COIN", 0L);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PartyServiceImpl implements PartyService {
             return false;
         }
         // Opens the user's page on the top activity
-        return dispatcher.checkAndRun(new Runnable() {
+        return dispatcher.postRoomAction(new Runnable() {
             @Override
             public void run() {
                 // The anonymous Runnable has its own guard and id, and `this` here is the
@@ -219,7 +219,7 @@ public class PartyServiceImpl implements PartyService {
         if (dispatcher == null) {
             return false;
         }
-        dispatcher.finishRoom(false, "forceFinish");
+        dispatcher.finishPage(false, "forceFinish");
         return true;
     }
 
@@ -232,12 +232,12 @@ public class PartyServiceImpl implements PartyService {
                 return ((Integer) proxyResult.result).intValue();
             }
         }
-        // Returns 0 when there is no room. Otherwise it returns the data manager's lastFromPage,
-        // as the log line shows.
+        // Returns 0 when there is no room. Otherwise it returns the page the room was entered
+        // from (its enter param's fromPage), as the log line shows.
         int fromPage = 0;
         QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
-            fromPage = dispatcher.getDataManager().lastFromPage;
+            fromPage = dispatcher.getDataManager().getEnterParam().fromPage;
         }
 
         LogUtil.d(TAG, "getLastFromPage -> fromPage = " + fromPage);
@@ -327,7 +327,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // Only CP games can yield 1, and only for room status 2 or 3. Every other case is -1.
         if (dispatcher.getDataManager().getGameType() == DatingGameType.CP) {
-            int lastRoomStatus = dispatcher.getDataManager().getRoomStatus();
+            int lastRoomStatus = dispatcher.getDataManager().getRoomState();
             if (lastRoomStatus == 2 || lastRoomStatus == 3) {
                 return 1;
             }
@@ -385,7 +385,7 @@ public class PartyServiceImpl implements PartyService {
         QuariDorBusiness.Companion companion = QuariDorBusiness.Companion;
         // Sends the disband request for roomId with authToken. Success and failure reach the
         // caller only through the listener above.
-        companion.disbandRoom(lifecycleOwner, roomId, authToken, listener);
+        companion.destroyFriendKtv(lifecycleOwner, roomId, authToken, listener);
         LogUtil.d(TAG, "handleDisbandRoom roomId=" + roomId);
     }
 
@@ -534,10 +534,10 @@ public class PartyServiceImpl implements PartyService {
         // Two limits are checked in order: the user's own song count first, then the whole room's.
         // The room limit is reached only if the personal one passes.
         QuariDorDataManager dataManager = dispatcher.getDataManager();
-        long maxVodCount = dataManager.getVodInfo().getMaxVodCount();
-        int vodCount = dataManager.getVodInfo().hasSelectSongCount();
-        long roomMaxVodCount = dataManager.getVodInfo().getRoomMaxSongCount();
-        int roomVodCount = dataManager.getVodInfo().getRoomHasAddedCount();
+        long maxVodCount = dataManager.getRoomMikeSingViewModel().getMaxVodCount();
+        int vodCount = dataManager.getRoomMikeSingViewModel().hasSelectSongCount();
+        long roomMaxVodCount = dataManager.getRoomMikeSingViewModel().getRoomMaxSongCount();
+        int roomVodCount = dataManager.getRoomMikeSingViewModel().getRoomHasAddedCount();
         int chorusVodCount = 0;
         PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
         if (chorusService != null) {
@@ -648,7 +648,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // The song counts if the vod info reports it as already selected for the value from
         // getLastLoginTime, or if the chorus service reports it playing. Either one is enough.
-        boolean isSongSelect = dispatcher.getDataManager().getVodInfo().hasSelectSongAlready(songMid, AccountFacade.instance.getLastLoginTime());
+        boolean isSongSelect = dispatcher.getDataManager().getRoomMikeSingViewModel().hasSelectSongAlready(songMid, AccountFacade.instance.getLastLoginTime());
         PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
         boolean isLastSong = chorusService != null && chorusService.isChorusSongPlaying(songMid);
         if (isSongSelect || isLastSong) {
@@ -672,7 +672,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // Compares uid with the current room's strRoomId. Without room info the comparison value
         // is "".
-        String lastOwnerUid = dispatcher.getCurrentRoomInfo() != null ? dispatcher.getCurrentRoomInfo().strRoomId : "";
+        String lastOwnerUid = dispatcher.getRoomInfo() != null ? dispatcher.getRoomInfo().strRoomId : "";
         // An empty uid is rejected first, so the "" fallback above can never produce a match.
         return !StringUtils.isEmpty(uid) && StringUtils.contentEquals(uid, lastOwnerUid);
     }
@@ -755,7 +755,7 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(null, this, 13818).isSupported) {
             return;
         }
-        SuperShowResProvider companion = SuperShowResProvider.companion.getInstanceLazy();
+        SuperShowResProvider companion = SuperShowResProvider.Companion.getInstance();
         // Each launch result is passed to preloadSuperShowRes, which only logs it.
         companion.tryLaunchSuperShowTask((fromSource, file) -> preloadSuperShowRes(fromSource, file));
     }
@@ -829,7 +829,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // Returns the game support service's isGameSupported(), and false without a room or
         // service.
-        RoomGameSupportService gameSupportService = dispatcher.getService(RoomGameSupportService.class);
+        RoomGameService gameSupportService = dispatcher.getService(RoomGameService.class);
         if (gameSupportService != null) {
             return gameSupportService.isGameSupported();
         }
@@ -847,7 +847,8 @@ public class PartyServiceImpl implements PartyService {
         }
         // Passes the report through the EvbeRoHub handler and returns whatever the handler
         // returns.
-        return EvbeRoHub.Companion.getReportHandler().apply(abstractClickReport);
+        EvbeRoHub.Companion.getPartyReporter().fillReport(abstractClickReport);
+        return abstractClickReport;
     }
 
     public static void closeSession(PartyMentionService partyMentionService) {
@@ -877,7 +878,7 @@ public class PartyServiceImpl implements PartyService {
         if (dispatcher != null) {
             // "Locked" here means the dispatcher reports isRunning(). closeParty relies on this as
             // its precondition.
-            return dispatcher.isRunning();
+            return dispatcher.isRoomEntered();
         }
         return false;
     }
@@ -906,7 +907,7 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
         // Same handler as reportClick, but any returned report is ignored.
-        EvbeRoHub.Companion.getReportHandler().apply(abstractClickReport);
+        EvbeRoHub.Companion.getPartyReporter().fillReport(abstractClickReport);
     }
 
     @Override
@@ -921,7 +922,7 @@ public class PartyServiceImpl implements PartyService {
         if (dispatcher != null) {
             // Finishes the room with false and the reason "closeEvbeRo". source reaches only
             // the proxy.
-            dispatcher.finishRoom(false, "closeEvbeRo");
+            dispatcher.finishPage(false, "closeEvbeRo");
         }
     }
 
@@ -1000,7 +1001,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // Needs a non-null room fragment with a root view. It returns null if the layer id is not
         // in that view.
-        return (ViewGroup) dispatcher.getRoomFragment().getRootView().findViewById(R.id.party_room_act_icon_layer);
+        return (ViewGroup) dispatcher.requireRoomFragment().getView().findViewById(R.id.party_room_act_icon_layer);
     }
 
     @Override
@@ -1030,7 +1031,7 @@ public class PartyServiceImpl implements PartyService {
         }
         QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
-            return dispatcher.getCurrentRoomInfo();
+            return dispatcher.getRoomInfo();
         }
         return null;
     }
@@ -1092,7 +1093,7 @@ public class PartyServiceImpl implements PartyService {
         if (dispatcher == null) {
             return null;
         }
-        return (ViewGroup) dispatcher.getRoomFragment().getRootView().findViewById(R.id.party_social_room_active_float_layer);
+        return (ViewGroup) dispatcher.requireRoomFragment().getView().findViewById(R.id.party_social_room_active_float_layer);
     }
 
     @Override
@@ -1147,10 +1148,10 @@ public class PartyServiceImpl implements PartyService {
         if (dispatcher == null) {
             return null;
         }
-        RoomStateService service = dispatcher.getService(RoomStateService.class);
+        PartyAccompanyService service = dispatcher.getService(PartyAccompanyService.class);
         if (service != null) {
             // Null without a room or state service, so observers must check before subscribing.
-            return service.getStateLiveData();
+            return service.getAccompanyStateLiveData();
         }
         return null;
     }
@@ -1168,7 +1169,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // RoomGameService must be registered while a dispatcher exists, because it is called
         // without a null check.
-        dispatcher.getService(RoomGameService.class).setGameParams(map);
+        dispatcher.getService(KaraokeSongService.class).setExtraParams(map);
     }
 
     @Override
@@ -1185,7 +1186,7 @@ public class PartyServiceImpl implements PartyService {
         }
         RoomPvpService service = dispatcher.getService(RoomPvpService.class);
         if (service != null) {
-            service.stopPvpGame();
+            service.leavePvpGame();
         }
     }
 
@@ -1204,7 +1205,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // A Boolean.TRUE entry for songMid in the select map counts as queued. Both a missing
         // entry and FALSE fall through to the chorus check.
-        Boolean selected = (Boolean) dispatcher.getDataManager().getVodInfo().hasSelectSongMidAndType().get(songMid);
+        Boolean selected = (Boolean) dispatcher.getDataManager().getRoomMikeSingViewModel().hasSelectSongMidAndType().get(songMid);
         if (selected != null && selected) {
             return true;
         }
@@ -1252,16 +1253,16 @@ public class PartyServiceImpl implements PartyService {
             if (dataManager != null) {
                 // The first matching kind wins. A data manager that reports both KTV and social
                 // yields 1.
-                if (dataManager.isKtvRoom()) {
+                if (dataManager.getGameType() == DatingGameType.KTV) {
                     return 1;
                 }
                 if (dataManager.isSocialRoom()) {
                     return 2;
                 }
-                if (dataManager.isCpRoom()) {
+                if (dataManager.getGameType() == DatingGameType.CP) {
                     return 3;
                 }
-                if (dataManager.isSoloRoom()) {
+                if (dataManager.isSoloGameType()) {
                     return 4;
                 }
             }
@@ -1313,8 +1314,8 @@ public class PartyServiceImpl implements PartyService {
         // from is stored under "ktv_dating_from". The fragment path uses the same key for its
         // requestCode.
         args.putInt("ktv_dating_from", from);
-        QuariDorEnterUtil companion = QuariDorEnterUtil.companion;
-        companion.openDatingFromActivity(activity, args);
+        QuariDorEnterUtil.Companion companion = QuariDorEnterUtil.Companion;
+        companion.createFriendRoom(activity, args);
     }
 
     @Override
@@ -1356,9 +1357,9 @@ public class PartyServiceImpl implements PartyService {
         }
         Bundle arguments = new Bundle();
         arguments.putInt("ktv_dating_from", requestCode);
-        QuariDorEnterUtil companion = QuariDorEnterUtil.companion;
+        QuariDorEnterUtil.Companion companion = QuariDorEnterUtil.Companion;
         // The same key as launchKtvDating, so both entry paths hand the value over identically.
-        companion.openDatingFromFragment((KtvBaseFragment) baseHostFragment, arguments);
+        companion.createFriendRoomFragment((KtvBaseFragment) baseHostFragment, arguments);
     }
 
     public static void resolvePromise(QuariDorEventDispatcher quariDorDataManager, Object code) {
@@ -1380,7 +1381,7 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
         // Updates the PK float window for this activity, with the flag set to false.
-        QuariDorPkFloatWindowManager.getInstance().updateFloatWindow(activity, false);
+        QuariDorPkFloatWindowManager.getInstance().showRoomPkFloatWindow(activity, false);
     }
 
     @Override
@@ -1411,7 +1412,7 @@ public class PartyServiceImpl implements PartyService {
                     return;
                 }
                 // Runs later on the UI thread, with the activity and param captured at call time.
-                QuariDorEnterUtil.companion.enterRoomFromActivity(activity, param);
+                QuariDorEnterUtil.Companion.enterFriendRoom(activity, param);
             }
         });
     }
@@ -1432,7 +1433,7 @@ public class PartyServiceImpl implements PartyService {
                     return;
                 }
                 // fragment must be a KtvBaseFragment, because the cast happens on the UI thread.
-                QuariDorEnterUtil.companion.enterRoomFromFragment((KtvBaseFragment) fragment, param);
+                QuariDorEnterUtil.Companion.enterFriendRoomFragment((KtvBaseFragment) fragment, param);
             }
         });
     }
@@ -1596,7 +1597,7 @@ public class PartyServiceImpl implements PartyService {
             if (service != null) {
                 // Calling this starts the game. It returns 0 once startGame has been called, and
                 // -1 when there is no room or game service.
-                service.startGame();
+                service.startGame(null, null);
                 return 0;
             }
         }
@@ -1646,7 +1647,7 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
         // Applied through QuariDorEnterUtil even when no room dispatcher exists.
-        QuariDorEnterUtil.companion.applyRightMask(mask);
+        QuariDorEnterUtil.Companion.saveConfig(mask);
     }
 
     @Override
