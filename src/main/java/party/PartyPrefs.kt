@@ -15,6 +15,11 @@ class PartyPrefs {
         @JvmField
         val INSTANCE: PartyPrefs.Companion = this
 
+        /** Whether a room is being created from the create page (cleared once it is entered). */
+        fun setCreateFlag(creating: Boolean) {
+            PrefsUtil.getDefaultPrefs().edit().putBoolean("party_create_flag", creating).apply()
+        }
+
         /**
          * 设置是否第一次定位
          */

@@ -677,4 +677,19 @@ public class ToastUtils {
     public static void showFailToast(CharSequence failMsg, CharSequence defaultMsg) {
         showFirstNonEmpty(failMsg, defaultMsg);
     }
+
+    /** showShortRes under the name that the room cover picker calls. */
+    public static void showResToast(int resid) {
+        showShortRes(resid);
+    }
+
+    /** showShort under the name that the room cover picker calls. */
+    public static void showTextToast(CharSequence msg) {
+        showShort(msg);
+    }
+
+    /** Runs r on the main thread (ThreadUtils.runOnUiThread), as the cover upload's callbacks are handed on. */
+    public static void runOnUiThread(Runnable r) {
+        ThreadUtils.runOnUiThread(r);
+    }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.lordaren.base.router.BasePathReplaceService;
 import com.lordaren.base.router.BasePretreatmentService;
+import com.ralroza.party.outer.PartyServiceImpl;
 import com.ralroza.common.rtc.RtcServiceImpl;
 import com.tencent.feedback.modular.FeedbackServiceImpl;
 import com.tencent.karaoke.modular.method.LanguageServiceImpl;
@@ -35,5 +36,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.tencent.ralroza.recordservice.IPageRecordService", RouteMeta.build(RouteType.PROVIDER, PageRecordServiceImpl.class, "/ralroza_record/page_service", "ralroza_record", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.PushService", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/module_push/push_service", "module_push", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.LiveService", RouteMeta.build(RouteType.PROVIDER, LiveServiceImpl.class, "/module_live/live_service", "module_live", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.PartyService", RouteMeta.build(RouteType.PROVIDER, PartyServiceImpl.class, "/module_party/party_service", "module_party", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -28,5 +28,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("family_page", ARouter$$Group$$family_page.class);
         routes.put("page_userinfo", ARouter$$Group$$page_userinfo.class);
         routes.put("module_live", ARouter$$Group$$module_live.class);
+        routes.put("module_party", ARouter$$Group$$module_party.class);
     }
 }

@@ -18,6 +18,9 @@ object RequestCodes {
         return requestCode and 0x8000 != 0
     }
 
+    /** The plain code of a flagged one (the flag toggled off), as the cover picker reads its results. */
+    fun decode(requestCode: Int): Int = toggleFlag(requestCode)
+
     fun toggleFlag(requestCode: Int): Int {
         return requestCode xor 0x8000
     }

@@ -22,10 +22,10 @@ internal class OverrideResultListener(private val fragment: RoomCreateFragment) 
         }
         // Only result code -23996 leads to the existing room being offered in a dialog.
         if (code == -23996) {
-            val existedRoomInfo = fragment.getRoomInfoPresenter.validRoomInfo
+            val existedRoomInfo = fragment.getRoomInfoPresenter.getValidRoomInfo()
             val existedPVPGameInfo = fragment.getRoomInfoPresenter.pvpGameInfo
             // The existing game is marked as in progress before it goes to the dialog.
-            existedPVPGameInfo?.uGameStatus = PvpGameManage.GameStatus.GAME_STATUS_GAME_ING.number
+            existedPVPGameInfo?.uGameStatus = PvpGameManage.GameStatus.GAME_STATUS_GAME_ING.number.toLong()
             // No dialog is shown without existing room info, but the room is still entered.
             if (existedRoomInfo != null) {
                 // The dialog is queued on the main dispatcher, so the enterRoom call below does

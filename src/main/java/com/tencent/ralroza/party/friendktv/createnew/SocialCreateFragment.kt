@@ -38,17 +38,17 @@ class SocialCreateFragment: RoomCreateFragment() {
      * Null until the tag manager exists and a game is selected.
      */
     override fun getSelectGameId(): String? {
-        return gameTagManager?.getSelectGameInfo()?.uGameAppId?.toString()
+        return gameTagManager?.selectGameInfo?.uGameAppId?.toString()
     }
 
     /**
      * With no tag manager yet, every field of the result is null.
      */
     override fun getSocialGameInfo(): RoomGameInfo {
-        val gameId = gameTagManager?.getSelectGameInfo()?.uGameAppId?.toString()
-        val gameConfig = gameTagManager?.getSelectGameInfo()?.uGameConfig
-        val gameName = gameTagManager?.getSelectGameInfo()?.strName
-        val pass = gameTagManager?.getWebViewPassbackFromPage()
+        val gameId = gameTagManager?.selectGameInfo?.uGameAppId?.toString()
+        val gameConfig = gameTagManager?.selectGameInfo?.uGameConfig
+        val gameName = gameTagManager?.selectGameInfo?.strName
+        val pass = gameTagManager?.webViewPassbackFromPage
 
         LogUtil.i("SocialCreateFragment", "getSocialGameId gameId: ${gameId}  passback: $pass")
         return RoomGameInfo(gameId, gameConfig, gameName, pass)
@@ -58,14 +58,14 @@ class SocialCreateFragment: RoomCreateFragment() {
      * False while the tag manager has not been created.
      */
     override fun isFromPvpGameMatch(): Boolean {
-        return gameTagManager?.isFromGameMatch() == true
+        return gameTagManager?.isFromGameMatch == true
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun setSocialGameList(list: MutableList<ExtendInfo>?, matchGameInfo: FriendKtvPvpGameInfo?) {
+    override fun setSocialGameList(list: List<ExtendInfo>?, matchGameInfo: FriendKtvPvpGameInfo?) {
         LogUtil.i("SocialCreateFragment", "setSocialGameList size: ${list?.size}")
         // The tag manager is attached to the root view, so there is nothing to build on before
         // binding.
@@ -101,7 +101,7 @@ class SocialCreateFragment: RoomCreateFragment() {
                 LogUtil.i("SocialCreateFragment", "onClickGameTag gameId: ${item?.uGameAppId}")
                 item?.let {
                     RoomCreateReporter.reportButtonClick(
-                        getCreateRoomData().reportTabType,
+                        getCreateRoomData().getReportTabType(),
                         "gameID: ${item.uGameAppId}"
                     )
                 }

@@ -95,7 +95,7 @@ class CreateRoomPresenter(
         ktvRoomInfo ?: return@launch
 
         val curRoomId = ktvRoomInfo.strRoomId
-        val gameType = createRoomData.getGameType()
+        val gameType = createRoomData.gameType
         trySwitchGameType(gameType, ktvRoomInfo).also {
             if (it != 0) {
                 lis.onOverrideResult(it)
@@ -103,7 +103,7 @@ class CreateRoomPresenter(
             }
         }
 
-        val needClearAudience = createRoomData.getNeedClearAudience()
+        val needClearAudience = createRoomData.needClearAudience
         if (tryModifyRoomInfo(curRoomId, needClearAudience)) {
             enterCreatedRoom(ktvRoomInfo, gameType.toLong())
         } else {
@@ -131,12 +131,12 @@ class CreateRoomPresenter(
             val data = createRoomData
             var coverUrl = data.validateCoverUrl()
             PartyModify.newBuilder()
-                .setCoverUrl(coverUrl)
-                .setName(data.getPartyName())
-                .setPassword(data.getPassword(), needClearAudience)
+                .setFaceUrl(coverUrl)
+                .setName(data.partyName)
+                .setPassword(data.password, needClearAudience)
                 .setRoomId(curRoomId)
                 .send(object : ResponseCallback<FriendKtvModifyReq, FriendKtvModifyRsp> {
-                    override fun onResponse(
+                    override fun onReply(
                         modifyReq: FriendKtvModifyReq,
                         response: FriendKtvModifyRsp?,
                         resultMsg: String?
@@ -146,7 +146,7 @@ class CreateRoomPresenter(
                         }
                     }
 
-                    override fun onFailure(
+                    override fun onError(
                         request: FriendKtvModifyReq,
                         response: FriendKtvModifyRsp?,
                         errCode: Int,
@@ -180,7 +180,7 @@ class CreateRoomPresenter(
 
     private suspend fun requestSwitchGameType(gameType: Int, ktvRoomInfo: FriendKtvRoomInfo): GameBeginRsp {
         return suspendCoroutine { continuation ->
-            QuariDorBusiness.startGame("RoomCreatePresenter", ktvRoomInfo.strShowId, ktvRoomInfo.iKTVRoomType, gameType, ktvRoomInfo.strRoomId ?: "", object: BusinessNormalListener<GameBeginRsp, GameBeginReq> {
+            QuariDorBusiness.startGame("RoomCreatePresenter", ktvRoomInfo.strShowId, ktvRoomInfo.iKTVRoomType, gameType, ktvRoomInfo.strRoomId ?: "", object: BusinessNormalListener<GameBeginRsp, GameBeginReq>() {
                 override fun onSuccess(response: GameBeginRsp, request: GameBeginReq, resultMsg: String?) {
                     runIfActive {
                         continuation.resume(response)
@@ -210,11 +210,11 @@ class CreateRoomPresenter(
         }
 
         val data = createRoomData
-        val needClearAudience = data.getNeedClearAudience()
+        val needClearAudience = data.needClearAudience
         val changed = tryModifyRoomInfo(curRoomId, needClearAudience)
         if (changed) {
-            val roomName = data.getPartyName()
-            val password = data.getPassword()
+            val roomName = data.partyName
+            val password = data.password
             info.strEnterRoomPassword = password
             info.strName = roomName
             info.strFaceUrl = data.validateCoverUrl()
@@ -234,17 +234,17 @@ class CreateRoomPresenter(
             this.roomName = info.strName
             this.notice = info.strNotification
             this.ownerName = info.strShowId
-            this.roomBg = info.strFaceUrl
+            this.background = info.strFaceUrl
             this.roomState = l.toInt()
             // True only after createRoom has run on this presenter. The override and existing-room
             // entries otherwise keep false.
-            isReady = isCreating
-            this.activityId = operateView.getSocialGameInfo()?.getGameId()
-            this.activeTime = operateView.getSocialGameInfo()?.getGameConfig() ?: 0
-            this.extraData = operateView.getSocialGameInfo()?.getGameName()
-            this.source = operateView.getSocialGameInfo()?.getWebViewPassback()
-            this.isMuted = true
-            this.isPrivateRoom = operateView.isFromPvpGameMatch()
+            ready = isCreating
+            this.activityId = operateView.getSocialGameInfo()?.gameId
+            this.activeTime = operateView.getSocialGameInfo()?.gameConfig ?: 0
+            this.extraData = operateView.getSocialGameInfo()?.gameName
+            this.source = operateView.getSocialGameInfo()?.webViewPassback
+            this.muted = true
+            this.privateRoom = operateView.isFromPvpGameMatch()
         }
         info.stOwnerInfo?.let {
             param.ownerUid = it.uid
@@ -257,7 +257,7 @@ class CreateRoomPresenter(
     }
 
     private fun updateCategoryTab() {
-        val gameType = createRoomData.getGameType()
+        val gameType = createRoomData.gameType
         // Any type outside 1 to 3 falls back to the ktv tab.
         val tab = when (gameType) {
             1 -> "social"
@@ -269,7 +269,7 @@ class CreateRoomPresenter(
     }
 
     private val createRoomListener = object : ResponseCallback<FriendKtvCreateReq, FriendKtvCreateRsp> {
-        override fun onResponse(reqCustom: FriendKtvCreateReq, response: FriendKtvCreateRsp?, resultMsg: String?) {
+        override fun onReply(reqCustom: FriendKtvCreateReq, response: FriendKtvCreateRsp?, resultMsg: String?) {
             // A response without room info does not enter a room, but the create button is still
             // re-enabled below.
             MainThread2.runOnMain {
@@ -277,11 +277,11 @@ class CreateRoomPresenter(
                     ToastUtils.showShortRes(R.string.party_create_success_notify)
                     enterCreatedRoom(it, reqCustom.uGameType.toLong())
                     // 上报房间创建耗时
-                    if (createRoomData.getTimeCreateRoom() > 0L) {
-                        val costTime = System.currentTimeMillis() - createRoomData.getTimeCreateRoom()
+                    if (createRoomData.timeCreateRoom > 0L) {
+                        val costTime = System.currentTimeMillis() - createRoomData.timeCreateRoom
                         val ownerUid = it?.stOwnerInfo?.uid
                         val roomGame =
-                            when (createRoomData.getGameType()) {
+                            when (createRoomData.gameType) {
                                 1 -> {
                                     PartyReporter.socialType
                                 }
@@ -311,7 +311,7 @@ class CreateRoomPresenter(
 
         }
 
-        override fun onFailure(
+        override fun onError(
             request: FriendKtvCreateReq?,
             response: FriendKtvCreateRsp?,
             errorCode: Int,
@@ -362,18 +362,18 @@ class CreateRoomPresenter(
             LogUtil.w("RoomCreatePresenter", "cannot create room cause low phone.")
 
             val ktvLowMahineCreateRoomTips = Global.getResources().getString(R.string.ktv_low_machine_create_room_tips)
-            DialogManager.showTip(ktvLowMahineCreateRoomTips)
+            DialogManager.showToast(ktvLowMahineCreateRoomTips)
             return
         }
 
         isCreating = true
         val data = createRoomData
-        val roomName = data.getPartyName()
-        val password = data.getPassword()
+        val roomName = data.partyName
+        val password = data.password
 
-        val gameType: Int = data.getGameType()
-        val memberLogo = data.getMemberLogo()
-        val createNeedKbNum = data.getUMemberNeedKbNum()
+        val gameType: Int = data.gameType
+        val memberLogo = data.memberLogo
+        val createNeedKbNum = data.uMemberNeedKbNum
         val coverUrl = data.validateCoverUrl()
         // An empty password means open entry (1), and any password means password entry (2).
         val enterAuthorityType = if (TextUtils.isEmpty(password)) {
@@ -408,10 +408,10 @@ class CreateRoomPresenter(
                 strMemberLogo = memberLogo
                 uMemberNeedKbNum = createNeedKbNum
                 // This assignment comes later in the block, so it replaces the 2 set above.
-                iMikeTriggerType = createRoomData.getIMikeTriggerType()
-                eApplyMikeType = createRoomData.getEApplyMikeType()
+                iMikeTriggerType = createRoomData.iMikeTriggerType
+                eApplyMikeType = createRoomData.eApplyMikeType
             }
-        NetClientHolder.getClient().request("friend_ktv.create", reqMsg).bindLifecycle(lifecycleOwner).send(createRoomListener)
+        NetClientHolder.getClient().newRequest("friend_ktv.create", reqMsg).bindLifecycle(lifecycleOwner).enqueue(createRoomListener)
     }
 
     var isCreating = false

@@ -142,7 +142,7 @@ class GetRoomInfoPresenter(
         // Falls back to the user's default avatar when the room has no cover. Without user info it
         // uses AccountFacade.lastLoginTime as the id and 0 as the timestamp.
         return if (roomInfo?.strFaceUrl == null || TextUtils.isEmpty(roomInfo.strFaceUrl)) {
-            val userInfo = UserInfoManager.currentUserInfo
+            val userInfo = UserInfoManager.instance.currentUserInfo
             val userId: Long
             val timeStamp: Long
             if (null != userInfo) {
@@ -266,7 +266,7 @@ class GetRoomInfoPresenter(
     fun setupDefaultInfo() {
         MainThread2.runOnMain {
             //界面数据
-            val userInfo = UserInfoManager.currentUserInfo
+            val userInfo = UserInfoManager.instance.currentUserInfo
             if (userInfo != null) {
                 createRoomView.setCoverImage(URLUtil2.getDefaultAvatarUrl(userInfo.userId, userInfo.timestamp))
             } else {

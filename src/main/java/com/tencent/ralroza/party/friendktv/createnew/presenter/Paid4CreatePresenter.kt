@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference
 import meltezo.ConsumeInfo
 import meltezo.ConsumeItem
 import meltezo.PlaceOrderRsp
-import request.DatingMessageCallback
+import app.ktv.request.KtvRoomOrderRequest
 import app.ktv.request.FlowerOrderRequest
-import thread.MainThread
+import app.crypto.MainThread2 as MainThread
 
 /**
  * Paid room creation runs in two steps: place an order, then pay for it. The room is created only
@@ -56,9 +56,9 @@ class Paid4CreatePresenter(
     }
 
     /** 扣费返回结果的监听 **/
-    private val quariDorPayListener = object : DatingMessageCallback.PayListener {
+    private val quariDorPayListener = object : KtvRoomOrderRequest.OrderListener {
         // The Long code is narrowed with toInt(); only 0, 1 and 3 get their own handling.
-        override fun onQuariDorPay(resultCode: Long, strTips: String) {
+        override fun onPayResult(resultCode: Long, strTips: String?) {
             LogUtil.d("KtvCreateFragment", "onQuariDorPay resultCode=$resultCode strTips=$strTips")
             MainThread.runOnMain {
                 // 根据支付结果处理创房
