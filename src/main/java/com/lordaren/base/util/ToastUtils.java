@@ -662,4 +662,34 @@ public class ToastUtils {
     public static void showTextOrDefault(CharSequence msg, CharSequence defaultMsg) {
         showFirstNonEmpty(msg, defaultMsg);
     }
+
+    /** showShortRes under the name that the live room's pay dialog calls. */
+    public static void showToast(int resid) {
+        showShortRes(resid);
+    }
+
+    /** showShort under the name that the live room's pay dialog calls. */
+    public static void showToast(CharSequence msg) {
+        showShort(msg);
+    }
+
+    /** A failure's message, or the default where the failure has none (showFirstNonEmpty). */
+    public static void showFailToast(CharSequence failMsg, CharSequence defaultMsg) {
+        showFirstNonEmpty(failMsg, defaultMsg);
+    }
+
+    /** showShortRes under the name that the room cover picker calls. */
+    public static void showResToast(int resid) {
+        showShortRes(resid);
+    }
+
+    /** showShort under the name that the room cover picker calls. */
+    public static void showTextToast(CharSequence msg) {
+        showShort(msg);
+    }
+
+    /** Runs r on the main thread (ThreadUtils.runOnUiThread), as the cover upload's callbacks are handed on. */
+    public static void runOnUiThread(Runnable r) {
+        ThreadUtils.runOnUiThread(r);
+    }
 }

@@ -62,6 +62,8 @@ public class CommonClickReporter {
         return reportManager;
     }
     public final ChorusReporter chorusReporter;
+    /** chorusReporter, under the name the user page's chorus list reports its clicks through. */
+    public final ChorusReporter readReportSender;
     public final PlayerReporter playerReporter;
     public final SongReporter songReporter;
     public final MemoryReporter memoryReporter;
@@ -117,6 +119,8 @@ public class CommonClickReporter {
 
     /** The report values' config, sending room exposures through reportManager. */
     public final AppConfig2 appConfig;
+    /** appConfig, under the name the live entry reports through. */
+    public final AppConfig2 liveReport;
     /** The user page's reporter under the name the feed and page callers use. */
     public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
@@ -203,7 +207,9 @@ public class CommonClickReporter {
     public CommonClickReporter() {
         this.reportManager = ClickReportManager.getInstance();
         this.chorusReporter = new ChorusReporter(reportManager);
+        this.readReportSender = this.chorusReporter;
         this.appConfig = new AppConfig2(reportManager);
+        this.liveReport = this.appConfig;
         this.playerReporter = new PlayerReporter(reportManager);
         this.songReporter = new SongReporter(reportManager);
         this.memoryReporter = new MemoryReporter(reportManager);
