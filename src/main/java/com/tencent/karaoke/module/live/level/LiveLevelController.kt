@@ -21,6 +21,7 @@ import service.ServiceLocator2
 import live.controller.BaseController
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import ralvibex.LiveTaskProgress
 import ralvibex.RoomInfo
 import java.lang.ref.WeakReference
@@ -65,7 +66,15 @@ class LiveLevelController : BaseController() {
         avatarView = rootView.findViewById(R.id.av_pendant)
         levelText = rootView.findViewById(R.id.tv_live_level)
         initListeners()
+        // The level views' ticker (runTimeTask) runs until onDetach cancels the job.
+        job?.cancel()
+        job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch {
+            runTimeTask(this@LiveLevelController)
+        }
     }
+
+    /** runOnMainThread under the name the level ticker posts by. */
+    fun postToMainThread(runnable: Runnable) = runOnMainThread(runnable)
 
     private fun handleLevelClick(view: View?) {
         LogUtil.d("LiveLevelCtrl", "handlerLevel")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 /**
  * Ticks every 10 seconds while the scope stays active. Each tick posts a log to the main thread.
  */
-internal suspend fun CoroutineScope.runTimeTask(holder: LiveLevelCtrl) {
+internal suspend fun CoroutineScope.runTimeTask(holder: LiveLevelController) {
     flow {
         var i = 0
         while(isActive) {
