@@ -421,11 +421,6 @@ public class KaraokeProvider {
         return instanceSingleton.get(null);
     }
 
-    /** The click reporter, as the detail page's comment list reads it through getInstance. */
-    public CommonClickReporter getReportManager() {
-        return getReporter();
-    }
-
     /** The party rooms' reporter, as the party pages read it through getInstance. */
     public com.tencent.ralroza.party.reporter.PartyReporter getPartyReporter() {
         return app.party2.EvbeRoHub.Companion.getPartyReporter();

@@ -393,7 +393,7 @@ class CommentAdapter(private var listener: CommentItemListener?, private var con
             if (switches12 != null && ((switches12[255].toInt() shr 0) and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf(data, adapter, view), null, 28441).isSupported) {
                 return
             }
-            KaraokeProvider.getInstance().reportManager.report(2299)
+            KaraokeProvider.getReporter().report(2299)
             val uid = data.user.uid
             val bundle = Bundle()
             // The commenter's uid is passed under the key "uid", not the reply target's.

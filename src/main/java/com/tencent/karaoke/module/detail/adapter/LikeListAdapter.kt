@@ -73,7 +73,7 @@ class LikeListAdapter(val context: Context, var mDataList: ArrayList<UgcGiveLike
                 )
             }
 
-            KaraokeProvider.getInstance().reportManager.report(2299)
+            KaraokeProvider.getReporter().report(2299)
             val uid = item.stUserInfo.uid
             val bundle = Bundle().apply {
                 putLong("uid", uid)
