@@ -57,6 +57,8 @@ public final class Router {
     static void addRouteGroups() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$app().loadInto(groups);
+        // ARouter's own table (its autowired and interceptor services), which the scan would find in its library.
+        new com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi().loadInto(groups);
         for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
             try {
                 if (!ARouter.getInstance().addRouteGroup(group.getValue().getConstructor().newInstance())) {
@@ -75,6 +77,7 @@ public final class Router {
      */
     static void addProviders() {
         new ARouter$$Providers$$app().loadInto(Warehouse.providersIndex);
+        new com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
     }
 
     public void init(Context context) {

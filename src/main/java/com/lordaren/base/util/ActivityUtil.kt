@@ -17,6 +17,10 @@ object ActivityUtil {
     private val activities = ArrayList<WeakReference<Activity>>()
     private var tracking = false
 
+    /** The activities (simple names) that the app's start-up settings name as kept out (set on a language change). */
+    @JvmStatic
+    var activityBlackList: Set<String> = emptySet()
+
     private val callbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = add(activity)
         override fun onActivityStarted(activity: Activity) {}

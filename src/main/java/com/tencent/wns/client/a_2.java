@@ -100,4 +100,10 @@ public class a_2 extends WnsClientService {
                   String serverInfo, String clientInfo, RemoteCallback.UploadDebugLogCallback callback) {
         uploadDebugLog(title, content, filePath, category, time, delta, serverInfo, clientInfo, callback);
     }
+    /**
+     * The app language changed. The WNS transport holds no language of its own here (its native
+     * service is not in this build), so there is nothing to tell it.
+     */
+    public void onLanguageChanged() {
+    }
 }

@@ -107,6 +107,8 @@ public class CommonClickReporter {
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
     public final PublishReporter publishReporter = new PublishReporter();
+    /** The app language reports (the language set at start-up and on a change). */
+    public final LanguageReporter languageReporter = new LanguageReporter(ClickReportManager.getInstance());
     public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;

@@ -241,4 +241,16 @@ public class LanguageReporter {
         }
         sendReport(13);
     }
+
+    // The app languages under their report numbers, the language types of reportSystemLanguage2
+    // (Arabic, which it has none for, is 14).
+    public void reportSimplifiedChinese() { reportCode1(); }
+    public void reportTraditionalChinese() { reportCode2(); }
+    public void reportEnglish() { reportCode3(); }
+    public void reportIndonesian() { reportCode4(); }
+    public void reportMalay() { reportCode5(); }
+    public void reportThai() { reportCode6(); }
+    public void reportPhilippine() { reportCode7(); }
+    public void reportVietnamese() { reportCode13(); }
+    public void reportArabic() { reportCode14(); }
 }
