@@ -119,7 +119,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun showQQLoginPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun showLoginGuide(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun setLoginMode(mode: Int)
-    fun runAfterLogin(action: Runnable, requireLogin: Boolean, target: Int, options: Int)
+    fun runAfterLogin(action: Runnable, requireLogin: Boolean = true, target: Int = 2, options: Int = 0)
     val loginStatus: ELoginStatus
     fun clearLoginCache()
     fun refreshAccountState()

@@ -41,8 +41,8 @@ class PageDegradeHandler: DegradeService {
             }
             // Party and live engines are cleared before navigating away, so neither keeps running
             // behind the new screen.
-            Modular.partyService.doClearEngine()
-            Modular.liveService.doClearEngine(false, false)
+            Modular.partyService.leaveParty()
+            Modular.liveService.quitRoom(false, false)
             // topActivity may be null here if the top activity is not a KtvBaseActivity.
             ServiceLocator.getInstance()
                 .getService(SchemaNavigator::class.java)

@@ -85,7 +85,7 @@ class RalroZaIntentHandler : InjectableExecutor() {
             LogUtil.e(TAG, "performAction context not KtvBaseActivity, haha!")
             return false
         }
-        if (KaraokeProvider.noBusiness.interceptAction(action, intent)) {
+        if (KaraokeProvider.getNoBusiness().handleAction(action, intent)) {
             context.onBackPressed()
             return false
         }
@@ -119,8 +119,8 @@ class RalroZaIntentHandler : InjectableExecutor() {
             router != null -> {
 
                 LogUtil.i(TAG, "performAction() >>> schema $router")
-                KaraokeProvider.registerUtil.externalBackUrl = intent.getStringExtra("back_url")
-                KaraokeProvider.registerUtil.externalBackTitle = intent.getStringExtra("back_title")
+                KaraokeProvider.getRegisterUtil().externalBackUrl = intent.getStringExtra("back_url")
+                KaraokeProvider.getRegisterUtil().externalBackTitle = intent.getStringExtra("back_title")
 
                 LogUtil.i(TAG, "performAction() >>> navigation")
                 val param = SchemaParamsUtil.parseParams(router)
@@ -231,11 +231,11 @@ class RalroZaIntentHandler : InjectableExecutor() {
         }
         LogUtil.i(TAG, "performAction(), from: $from")
         if (!StringUtils.isEmpty(from)) {
-            KaraokeProvider.registerUtil.setFromExternal("kgapp" != from)
+            KaraokeProvider.getRegisterUtil().setFromExternal("kgapp" != from)
         } else {
-            KaraokeProvider.registerUtil.setFromExternal(true)
+            KaraokeProvider.getRegisterUtil().setFromExternal(true)
         }
-        LogUtil.i(TAG, "performAction(), onMessageReceived, offline call, isFromExternal: ${KaraokeProvider.registerUtil.isFromExternal}")
+        LogUtil.i(TAG, "performAction(), onMessageReceived, offline call, isFromExternal: ${KaraokeProvider.getRegisterUtil().isFromExternal}")
     }
 
     fun handleAuthIntercept(subAction: String, intent: Intent) {
@@ -246,7 +246,7 @@ class RalroZaIntentHandler : InjectableExecutor() {
                 return
             }
         }
-        if (ServiceLocator.getInstance().getService(ShareActionService::class.java).isEnabled) {
+        if (ServiceLocator.getInstance().getService(ShareActionService::class.java).isEnabled()) {
             LogUtil.d(TAG, "handleAuthInterceptInvoke hasLogged continue action:$subAction")
             performAction2(subAction, intent)
         } else {
@@ -525,7 +525,7 @@ class RalroZaIntentHandler : InjectableExecutor() {
 
         // 持久化
         if (from == 9) {
-            PushContext.Companion.getPushReporter().reportPersistClick(intent.getLongExtra("report_id", 0))
+            PushContext.pushReporter.reportPersistPushClick(intent.getLongExtra("report_id", 0))
             ServiceLocator.getInstance().getService(SchemaNavigator::class.java).startActivityForResult(intent, 1)
             LogUtil.d(TAG, "persist push click")
             return
@@ -546,8 +546,8 @@ class RalroZaIntentHandler : InjectableExecutor() {
 
         LogUtil.d(TAG, "reportPushClick uid : $uid")
         if (6 == from) {
-            PushContext.Companion.getPushReporter().reportClickSource(reportId, uid, from)
-            PushContext.Companion.getPushReporter().markClicked(reportId)
+            PushContext.pushReporter.reportLocalPushClick(reportId, uid, from)
+            PushContext.pushReporter.markClicked(reportId)
         }
 
         if (reportId != 0) {
@@ -609,14 +609,14 @@ class RalroZaIntentHandler : InjectableExecutor() {
                 drawable_info = intent.getIntExtra("drawable_info", -1)
             }
 
-            PushContext.Companion.getPushReporter().reportPushClick(
+            PushContext.pushReporter.reportPushClick(
                 condition, reportId, ugcid, url, uid,
                 from, online, pushId, tipsId, expid, low_dau_tips,
                 push_style, push_click_jump_route, drawable_info, rule_id
             )
 
             if (from != 6) {
-                WnsPushReporter.instance.reportWnsPushClick(intent)
+                WnsPushReporter.reportWnsPushClick(intent)
             }
         } else {
             ServiceLocator.getInstance().getService(SchemaNavigator::class.java).startActivityForResult(intent, 2)

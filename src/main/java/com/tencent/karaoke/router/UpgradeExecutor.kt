@@ -8,7 +8,7 @@ import com.tencent.karaoke.intent.IntentHandleActivity
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.lordaren.base.router.InjectableExecutor
 import com.lordaren.base.util.ActivityUtil
-import service.KotlinServiceLocator
+import service.ServiceLocator2 as KotlinServiceLocator
 import upgrade.UpgradeService
 
 @Route(path = "/mainpage/upgrade")

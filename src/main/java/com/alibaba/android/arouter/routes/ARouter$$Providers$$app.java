@@ -9,6 +9,7 @@ import com.ralroza.common.rtc.RtcServiceImpl;
 import com.tencent.feedback.modular.FeedbackServiceImpl;
 import com.tencent.karaoke.modular.method.LanguageServiceImpl;
 import com.tencent.karaoke.modular.method.TrackServiceImpl;
+import com.tencent.karaoke.router.PageDegradeHandler;
 import com.tencent.ralroza.floatwindowservice.FloatWindowServiceImpl;
 import com.tencent.ralroza.record.PageRecordServiceImpl;
 import com.tencent.wesing.method.PushServiceImpl;
@@ -33,5 +34,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.tencent.karaoke.common.routingcenter.FloatWindowService", RouteMeta.build(RouteType.PROVIDER, FloatWindowServiceImpl.class, "/service_floatwindow/floatwindow_service", "service_floatwindow", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.ralroza.recordservice.IPageRecordService", RouteMeta.build(RouteType.PROVIDER, PageRecordServiceImpl.class, "/ralroza_record/page_service", "ralroza_record", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.PushService", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/module_push/push_service", "module_push", null, -1, Integer.MIN_VALUE));
+        providers.put("com.alibaba.android.arouter.facade.service.DegradeService", RouteMeta.build(RouteType.PROVIDER, PageDegradeHandler.class, "/mainpage/page_degrade", "mainpage", null, -1, Integer.MIN_VALUE));
     }
 }

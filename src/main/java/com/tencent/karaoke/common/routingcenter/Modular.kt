@@ -153,6 +153,15 @@ class Modular private constructor() {
                 return getService(TrackService::class.java)
             }
 
+        /** The KTV room (QuariDor) the user may be in, as the push dispatch asks it. */
+        object RoomService {
+            fun isInQuariDor(): Boolean =
+                com.tencent.ralroza.common.logic.QuariDorEventDispatcher.getInstance()?.isInQuariDor ?: false
+        }
+
+        @JvmStatic
+        fun getRoomService(): RoomService = RoomService
+
         /** trackService under the name its Kotlin callers use. */
         @JvmStatic
         fun getTrackService2(): TrackService = getService(TrackService::class.java)

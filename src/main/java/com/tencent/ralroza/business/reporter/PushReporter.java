@@ -28,6 +28,14 @@ public class PushReporter {
         this.reportManager = reportManager;
     }
 
+    /** The report ids of the local pushes clicked while the app runs. */
+    public final java.util.Set<Integer> clickedReportIds = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Marks the local push of this report id as clicked. */
+    public void markClicked(int reportId) {
+        clickedReportIds.add(reportId);
+    }
+
     /**
      * Most reports pass through here. reportPullupForLocalPush calls reportManager directly and
      * does not go through this method.

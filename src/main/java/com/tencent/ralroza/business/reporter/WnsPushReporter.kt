@@ -32,7 +32,7 @@ object WnsPushReporter {
             pushData.platform ?: 0
         )
 
-        PushContext.pushReporterLazy.report(pushReport, null)
+        PushContext.wnsPushReporter.onReport(pushReport, null)
     }
 
     private fun parseWnsPushData(intent: Intent?): WnsPushData {
