@@ -49,7 +49,7 @@ class EntertainmentHistoryFragment : KtvBaseFragment(), LiveHistoryListener {
         }
     }
 
-    override fun onHistoryLoaded(list: ArrayList<HistoryItem>?, previousTs: Long, nextTs: Long, hasMore: Boolean, nextId: Long) {
+    override fun setLiveAndKtvHistoryData(list: ArrayList<HistoryItem>?, previousTs: Long, nextTs: Long, hasMore: Boolean, nextId: Long) {
         runOnUiThread {
             // a reload starts from an empty cursor, so the old items are dropped
             if (cursorTs == 0L && cursorId == 0L) {
@@ -110,8 +110,8 @@ class EntertainmentHistoryFragment : KtvBaseFragment(), LiveHistoryListener {
             loadData(true)
         }
 
-        mGloadHelper.setOnHolderCreatedListener { holder ->
-            view!!.findViewById<KSmartRefreshLayout>(R.id.party_live_refresh_Layout)!!.setRefreshContent(holder.getContentView())
+        mGloadHelper.setListener { holder ->
+            view!!.findViewById<KSmartRefreshLayout>(R.id.party_live_refresh_Layout)!!.setRefreshContent(holder.getContent())
         }
     }
 
@@ -126,7 +126,7 @@ class EntertainmentHistoryFragment : KtvBaseFragment(), LiveHistoryListener {
             startLoading()
         }
         isLoading = true
-        if (!AccountFacade.isAvailable) {
+        if (!AccountFacade.isAvailable()) {
             val trackListener = ServiceLocator2.getService(
                 TrackingListener::class
             ) as TrackingListener
@@ -134,7 +134,7 @@ class EntertainmentHistoryFragment : KtvBaseFragment(), LiveHistoryListener {
             // result comes back through onHistoryLoaded or sendErrorMessage.
             trackListener.onTrackUpdated(WeakReference(this), cursorTs, cursorId)
         } else {
-            onHistoryLoaded(null,0,0,false,0);
+            setLiveAndKtvHistoryData(null,0,0,false,0);
         }
 
     }
@@ -213,7 +213,7 @@ class EntertainmentHistoryFragment : KtvBaseFragment(), LiveHistoryListener {
 
         fun flushExposure() {
             ServiceLocator.getInstance().getService(ExposureManager::class.java)
-                .removeExposureViews(exposurePageId, ArrayList(exposedKeys))
+                .removeExposureIds(exposurePageId, ArrayList(exposedKeys))
             this.exposedKeys.clear()
             // Rebinding every row re-registers the exposure views that were just removed and
             // refills exposedKeys.
@@ -258,7 +258,7 @@ class EntertainmentHistoryFragment : KtvBaseFragment(), LiveHistoryListener {
             // show "23" produce the same key when strID matches.
             val exposureKey = item.strRoomId + item.strShowId + item.strID
             ServiceLocator.getInstance().getService(ExposureManager::class.java)
-                .addExposureView(
+                .reportExposure(
                     exposurePageId,
                     holder.itemView,
                     exposureKey,
@@ -317,8 +317,8 @@ class EntertainmentHistoryFragment : KtvBaseFragment(), LiveHistoryListener {
                                 quariDorEnterParam.ownerUid = item.uid
                                 quariDorEnterParam.layoutType = if (isEmbedded) 1944 else 1326
                                 quariDorEnterParam.ownerName = item.strShowId
-                                quariDorEnterParam.setRoomState(item.iRoomType)
-                                Modular.getQuariDorService()
+                                quariDorEnterParam.roomState = item.iRoomType
+                                Modular.getPartyService()
                                     .enterQuariDor(this@EntertainmentHistoryFragment, quariDorEnterParam)
                             }
                         }

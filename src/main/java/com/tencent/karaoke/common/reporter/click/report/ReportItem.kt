@@ -174,6 +174,26 @@ data class ReportItem(
     )
 
     /**
+     * The form that the entertainment history page reports in: the item's type and status fill int1
+     * and int2, the related id (-1: none) touid, the page from_page, and the room its id, show,
+     * type and owner.
+     */
+    constructor(
+        reportId: Int,
+        itemType: Int? = null,
+        itemStatus: Int? = null,
+        relatedId: Long,
+        pageName: Int,
+        roomId: String?,
+        showId: String?,
+        roomType: Int?,
+        ownerId: Long?,
+    ) : this(
+        code = reportId, int1 = itemType, int2 = itemStatus, toUid = relatedId, fromPage = pageName,
+        roomId = roomId, showId = showId, roomType = roomType, roomOwner = ownerId,
+    )
+
+    /**
      * The form that the recording checks report in: reportId is the report code, reportValue
      * fills int1, recordingType (the file or kind checked) str1 and reportName str2.
      */
