@@ -48,6 +48,8 @@ public class LoginState {
     public String appKey;
     public String accessToken;
     public int loginType;
+    /** The login adds an account beside the saved ones (the switch-account sheet's add row asks so). */
+    public boolean addAccount;
 
     /**
      * Sets only the size; enabled starts false, retryCount starts at 0, and the strings start

@@ -275,7 +275,7 @@ class LogoutEditAccountDialog(private val mContext: Context, private val mActivi
                     SwordProxy.proxyMoreArgs(arrayOf(account, this@LogoutEditAccountDialog, dialogInterface, which), null, 32340).isSupported) {
                     return@setPositiveButton
                 }
-                LoginViewReporter.reportConfirmDeleteAccount("S", account.id, account.typeValue, 2022)
+                LoginViewReporter.reportDeleteAccountConfirm("S", account.id, account.typeValue, 2022)
                 // The account leaves the list shared with the adapter, and a full refresh redraws
                 // it.
                 mHistoryAccountList?.remove(account)

@@ -72,7 +72,7 @@ class LogoutBottomTipDialog(
     }
 
     private fun initAccountList() {
-        accounts = ServiceLocator2.getService(LoginApi::class).allAccounts
+        accounts = ServiceLocator2.getService(LoginApi::class).getAllAccounts()
         // With zero or one account there is nothing to edit. INVISIBLE keeps the view's space in
         // the layout.
         if (accounts.size <= 1) {
@@ -142,7 +142,7 @@ class LogoutBottomTipDialog(
     /**
      * 切换账号 回调
      */
-    override fun onEvent(code: Int, msg: String?, flag: Long) {
+    override fun onEvent(code: Int, msg: String, flag: Long) {
         // Code 584 opens the token-expire dialog for the selected account. The mask is null unless
         // it is a KaraokeAccount. Any other code just toasts "code;msg".
         if (code == 584) {
@@ -199,14 +199,14 @@ class LogoutBottomTipDialog(
         val accountFacade = AccountFacade.instance
         // This is a substring match: if the current account name contains the id, the account
         // counts as already selected and the sheet just closes.
-        if (accountFacade.getAccountName().contains(account.id)) {
+        if (accountFacade.getAccountName()?.contains(account.id) == true) {
             // 已是选中账号
             dismiss()
             return
         }
         LogUtil.i(TAG, "click quick login uid:${account.id} type:${account.typeValue}")
 
-        val fromIds = joinAccountIds(ServiceLocator2.getService(LoginApi::class).allAccounts)
+        val fromIds = joinAccountIds(ServiceLocator2.getService(LoginApi::class).getAllAccounts())
         // Ids in the "blocked_account_set" preference are not switched to. Instead a toast is
         // shown, the full login dialog opens, and this sheet closes.
         val disableSet = PrefsUtil.getDefaultPrefs().getStringSet("blocked_account_set", HashSet())!!
