@@ -137,7 +137,7 @@ public class AppServiceImpl implements AppService {
     }
 
     @Override
-    public void init3() {
+    public void init() {
         ServiceLocator.getInstance().getService(AppServiceApi.class).init3();
     }
 
