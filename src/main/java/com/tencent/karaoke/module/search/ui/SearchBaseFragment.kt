@@ -1,0 +1,188 @@
+package com.tencent.karaoke.module.search.ui
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.search.SearchBusiness
+import com.belrinor.singpal.R
+import com.lordaren.base.util.KeyboardUtil
+import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import searchbox.DirectItem
+import searchbox.Item
+import java.lang.ref.WeakReference
+import java.util.UUID
+
+/**
+ * The search page: a search box whose text, after a short pause, asks the server for suggestions
+ * (searchbox), listed under a first row that searches the typed text itself; picking a row
+ * searches its keyword. Subclasses (the party song search) add their reports and look.
+ */
+open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchBusiness.SearchboxListener {
+
+    lateinit var searchEditText: EditText
+
+    /** The suggestions shown, in list order below the first row. */
+    val searchBoxData = ArrayList<SearchSuggestAdapter.SuggestItem>()
+
+    /** The id of the last keyword search, which its reports carry. */
+    var requestId: String? = null
+
+    /** The number of the last suggestion request of this search. */
+    var resultIndex = 0
+
+    private var searchId: String? = newId()
+    private var currentKey: String? = null
+    private var settingText = false
+    private var pendingInput: Job? = null
+    private var suggestList: ListView? = null
+    private var searchTextRow: TextView? = null
+    private var suggestAdapter: SearchSuggestAdapter? = null
+
+    /** A dark page (the party room's song search) shows the dark rows. */
+    open fun isBlackBackground(): Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.search_base_fragment, container, false)
+        searchEditText = view.findViewById(R.id.search_edit_text)
+        view.findViewById<View>(R.id.search_cancel_back).setOnClickListener(this)
+        arguments?.getString("SEARCH_HINT")?.let { searchEditText.hint = it }
+
+        val list: ListView = view.findViewById(R.id.search_suggest_list)
+        val firstRow = inflater.inflate(R.layout.search_base_text_row, list, false) as TextView
+        list.addHeaderView(firstRow)
+        suggestAdapter = SearchSuggestAdapter(searchBoxData, context, isBlackBackground())
+        list.adapter = suggestAdapter
+        list.setOnItemClickListener { _, _, position, id -> onItemClick(position, id) }
+        suggestList = list
+        searchTextRow = firstRow
+
+        searchEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (settingText) return
+                onInput(s?.toString() ?: "")
+            }
+        })
+        setSearchBoxEnabled(false)
+        return view
+    }
+
+    /** Typing: after a pause the text asks for suggestions (SearchBaseFragmentOnTextChanged). */
+    private fun onInput(key: String) {
+        searchTextRow?.text = getString(R.string.search_base_search_for, key)
+        pendingInput?.cancel()
+        pendingInput = viewLifecycleOwner.lifecycleScope.launch {
+            debounce(INPUT_PAUSE_MS, SearchBaseFragmentOnTextChanged(key, this@SearchBaseFragment))
+        }
+    }
+
+    /** Searches the keyword: it fills the box, the suggestions close and a new request id is made. */
+    open fun handleKeyword(keyword: String, searchType: Int) {
+        LogUtil.i(TAG, "handleKeyword $keyword type $searchType")
+        pendingInput?.cancel()
+        settingText = true
+        searchEditText.setText(keyword)
+        searchEditText.setSelection(keyword.length)
+        settingText = false
+        currentKey = keyword
+        requestId = newId()
+        setSearchBoxEnabled(false)
+        initTabsOf()
+        KeyboardUtil.hideKeyboard(searchEditText)
+    }
+
+    /** A row of the list: the first searches the typed text, the others their suggestion. */
+    open fun onItemClick(position: Int, id: Long) {
+        if (position == 0) {
+            val text = searchEditText.text.toString().trim()
+            if (text.isNotEmpty()) handleKeyword(text, 0)
+            return
+        }
+        val item = searchBoxData.elementAtOrNull(position - 1) ?: return
+        handleKeyword(item.name ?: return, item.type)
+    }
+
+    override fun onClick(view: View) {
+        if (view.id == R.id.search_cancel_back) {
+            KeyboardUtil.hideKeyboard(searchEditText)
+            activity?.onBackPressed()
+        }
+    }
+
+    fun getCurrentKey(): String? = currentKey
+
+    fun getSearchId(): String? = searchId
+
+    /** Blank input: a new search begins, its suggestions closed. */
+    fun resetSearchIdOf() {
+        searchId = newId()
+        currentKey = null
+        resultIndex = 0
+        setSearchBoxEnabled(false)
+    }
+
+    /** Shows or closes the suggestion list. */
+    fun setSearchBoxEnabled(enabled: Boolean) {
+        suggestList?.visibility = if (enabled) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The results of the last keyword are dropped as new text comes; the result tabs
+     * (GlobalSearch…Fragment) come with the songs and search pages.
+     */
+    fun initTabsOf() {
+        searchBoxData.clear()
+        suggestAdapter?.notifyDataSetChanged()
+    }
+
+    /** Asks the server for the suggestions of the key (the index numbers the request). */
+    fun requestSuggestions(key: String, searchId: String, index: Int) {
+        currentKey = key
+        SearchBusiness.getInstance().requestSearchboxResult(WeakReference(this), SEARCH_TYPE_ALL, key, searchId, index)
+    }
+
+    override fun onSearchboxResult(directItemList: List<DirectItem>?, itemList: List<Item>?, keyword: String?, expId: String?) {
+        runOnUiThread {
+            // A reply for older text is dropped.
+            if (keyword != currentKey || view == null) return@runOnUiThread
+            searchBoxData.clear()
+            itemList?.forEach { item ->
+                searchBoxData.add(SearchSuggestAdapter.SuggestItem().apply {
+                    name = item.name
+                    type = item.type.toInt()
+                    songId = item.id
+                })
+            }
+            suggestAdapter?.setKeyword(keyword)
+            suggestAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun sendErrorMessage(errMsg: String?) {
+        LogUtil.w(TAG, "suggestions failed: $errMsg")
+    }
+
+    override fun onDestroyView() {
+        pendingInput?.cancel()
+        super.onDestroyView()
+    }
+
+    private companion object {
+        const val TAG = "SearchBaseFragment"
+        const val INPUT_PAUSE_MS = 300L
+        const val SEARCH_TYPE_ALL = 0
+
+        fun newId(): String = UUID.randomUUID().toString()
+    }
+}
