@@ -2731,4 +2731,37 @@ public class UserPageReporter {
             reportManager.report(new ReadOperationReport(248, 248524, 248524001));
         }
     }
+    // The nearby profile editor's points below have no report codes in this build; each is
+    // written to the log with its values.
+    private void logNearby(String point, Object... values) {
+        LogUtil.i("UserPageReporter", "nearby " + point + " " + java.util.Arrays.toString(values));
+    }
+
+    public void reportBasicInfoEditExposure(int guideType) { logNearby("basic_info_expose", guideType); }
+
+    public void reportPhotoEditExposure(int guideType) { logNearby("photo_expose", guideType); }
+
+    public void reportVoiceEditExposure(int guideType) { logNearby("voice_expose", guideType); }
+
+    public void reportVoiceModifyExposure() { logNearby("voice_modify_expose"); }
+
+    public void reportEditDoneExposure(int guideType) { logNearby("done_expose", guideType); }
+
+    public void reportEditExit(int doneStep, int furthestStep) { logNearby("exit", doneStep, furthestStep); }
+
+    public void reportBirthday(String birthday) { logNearby("birthday", birthday); }
+
+    public void reportFieldOnlyO(int editMode) { logNearby("voice_preview", editMode); }
+
+    public void reportFieldOnlyU2(int guideType) { logNearby("voice_next", guideType); }
+
+    public void reportPhotoChannel(int channel, int fromPage) { logNearby("photo_channel", channel, fromPage); }
+
+    public void reportUploadPhoto(int guideType) { logNearby("photo_upload", guideType); }
+
+    public void reportDeletePhoto(int guideType) { logNearby("photo_delete", guideType); }
+
+    public void reportPhotoEditBack(int added, int amount, int guideType) { logNearby("photo_back", added, amount, guideType); }
+
+    public void reportPhotoEditNext(int added, int amount, int guideType) { logNearby("photo_next", added, amount, guideType); }
 }

@@ -426,6 +426,11 @@ public class KaraokeProvider {
         return app.party2.EvbeRoHub.Companion.getPartyReporter();
     }
 
+    /** getReporter, under the name the nearby profile editor reports through. */
+    public static CommonClickReporter getReportManager() {
+        return getReporter();
+    }
+
     public static CommonClickReporter getReporter() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[78] >> 2 & 1) > 0)) {

@@ -7,6 +7,7 @@ import com.lordaren.base.router.BasePathReplaceService;
 import com.lordaren.base.router.BasePretreatmentService;
 import com.ralroza.common.rtc.RtcServiceImpl;
 import com.tencent.feedback.modular.FeedbackServiceImpl;
+import com.tencent.karaoke.modular.method.AppServiceImpl;
 import com.tencent.karaoke.modular.method.LanguageServiceImpl;
 import com.tencent.karaoke.modular.method.TrackServiceImpl;
 import com.tencent.karaoke.router.PageDegradeHandler;
@@ -35,5 +36,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.tencent.ralroza.recordservice.IPageRecordService", RouteMeta.build(RouteType.PROVIDER, PageRecordServiceImpl.class, "/ralroza_record/page_service", "ralroza_record", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.PushService", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/module_push/push_service", "module_push", null, -1, Integer.MIN_VALUE));
         providers.put("com.alibaba.android.arouter.facade.service.DegradeService", RouteMeta.build(RouteType.PROVIDER, PageDegradeHandler.class, "/mainpage/page_degrade", "mainpage", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class, "/mainpage/app_service", "mainpage", null, -1, Integer.MIN_VALUE));
     }
 }

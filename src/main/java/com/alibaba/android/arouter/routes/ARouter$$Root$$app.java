@@ -26,5 +26,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("module_push", ARouter$$Group$$module_push.class);
         routes.put("ralroza_record", ARouter$$Group$$ralroza_record.class);
         routes.put("family_page", ARouter$$Group$$family_page.class);
+        routes.put("page_nearby", ARouter$$Group$$page_nearby.class);
     }
 }

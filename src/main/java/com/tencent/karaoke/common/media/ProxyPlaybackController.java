@@ -9,6 +9,8 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import java.util.List;
 
+import app.playsong.MediaSource;
+
 /**
  * 代理playbackController，delegate为空时返回默认值
  */
@@ -392,4 +394,32 @@ public class ProxyPlaybackController implements PlaybackController {
     }
 
 
+    /**
+     * Waits for the play address of a play id that download fetches (the nearby editor's voice
+     * memo): told when the fetch starts, and then the address, or null with the error code.
+     */
+    public interface UploadCallback {
+        void onStart(String playId);
+
+        void onComplete(String playId, int errorCode, String filePath);
+    }
+
+    /** download, for a waiter of one address: the reply's first address is handed on. */
+    public void download(final UploadCallback callback, final String playId) {
+        callback.onStart(playId);
+        download(new DownloadListener() {
+            @Override
+            public void onSongsLoaded(List<String> playList, List<String> cacheSongIdList, String songName, String mUrl,
+                                      long mPlayToken, long mCopyRightInt, int mErrorId, int mCountDown, int firstPlayDelay,
+                                      String mErrorMsg, MediaSource mediaSource, int mBusinessType, String mTag,
+                                      List<String> rowData, int extraFlag) {
+                callback.onComplete(playId, mErrorId, playList == null || playList.isEmpty() ? null : playList.get(0));
+            }
+
+            @Override
+            public void sendErrorMessage(String songMid, int errorCode, String errorMsg) {
+                callback.onComplete(playId, errorCode, null);
+            }
+        }, playId);
+    }
 }

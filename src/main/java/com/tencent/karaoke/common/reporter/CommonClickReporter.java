@@ -116,6 +116,10 @@ public class CommonClickReporter {
     public final NetworkReporter networkReporter;
     public final CardReporter cardReporter;
     public final UserPageReporter userPageReporter;
+    /** The user page's reports, under the name the nearby profile editor reports by. */
+    public final UserPageReporter nearbyReporter;
+    /** The user page's reports, under the name the profile editors report the user's info by. */
+    public final UserPageReporter userInfoReporter;
 
     /** The report values' config, sending room exposures through reportManager. */
     public final AppConfig2 appConfig;
@@ -233,6 +237,8 @@ public class CommonClickReporter {
         this.reportInitializer = new ReportInitializer(reportManager);
         this.userPageReporter = new UserPageReporter(reportManager);
         this.pageReporter = this.userPageReporter;
+        this.nearbyReporter = this.userPageReporter;
+        this.userInfoReporter = this.userPageReporter;
         this.userCenterReporter = new UserCenterReporter(reportManager);
         this.fcmReporter = new FcmReporter(reportManager);
         this.evaluateReport = new EvaluateReporter(reportManager);

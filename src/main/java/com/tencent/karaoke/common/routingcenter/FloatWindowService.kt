@@ -53,4 +53,11 @@ interface FloatWindowService : BaseService {
      *  @param listener 浮层事件监听
      */
     fun requestFloatWindow(windowType: Int, cmd: String, type: Int, activity: Activity?, listener: ViewEventListener?)
+
+    /**
+     * Shows or hides the floating windows while a page asks so (the nearby profile editor hides
+     * them). The float windows here show only on the pages they belong to, so nothing changes.
+     */
+    fun setFloatWindowVisible(visible: Boolean, animate: Boolean) {
+    }
 }

@@ -76,7 +76,7 @@ class NearbyPresenter(
      * When a switch bit is set and the proxy reports the call as supported, the method returns
      * early and skips its own body; the same check opens every method below.
      */
-    private fun postShowLoading() {
+    fun postShowLoading() {
         val switches = SwordSwitches.switches15
         if (switches != null && (switches[146].toInt() shr 1 and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 34770).isSupported
@@ -89,7 +89,7 @@ class NearbyPresenter(
         ThreadUtils.runOnUiThread({ showLoading(activity) })
     }
 
-    private fun postHideLoading() {
+    fun postHideLoading() {
         val switches = SwordSwitches.switches15
         if (switches != null && (switches[147].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 34779).isSupported
@@ -190,7 +190,7 @@ class NearbyPresenter(
             .loadSongList(WeakReference(listener), data, position)
     }
 
-    override fun onAwardResult(pass: Boolean, awardRemote: AwardOuterClass.Award) {
+    override fun onAwardResult(pass: Boolean, awardRemote: AwardOuterClass.Award?) {
         val switches = SwordSwitches.switches15
         if (switches != null && (switches[144].toInt() and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(pass, awardRemote), this, 34753).isSupported
@@ -212,7 +212,7 @@ class NearbyPresenter(
             if (pass) {
                 // 跳转到申请完成tab
                 val bundle = Bundle().apply {
-                    putParcelable("award", Award.fromProto(awardRemote))
+                    putParcelable("award", awardRemote?.let { Award.fromProto(it) })
                     putString("guideType", guideType)
                 }
                 activity.changeFragment(NearByTab.TAB_DONE, bundle)
@@ -259,7 +259,7 @@ class NearbyPresenter(
         val deferred = CompletableDeferred<UserProfile2?>()
         val callback = UserInfoCallback(deferred)
         ServiceLocator.getInstance().getService(UserPageView::class.java)
-            .requestUserInfo(WeakReference(callback), AccountFacade.instance.getLastLoginTime(), 1, true)
+            .loadFollowerList(WeakReference(callback), AccountFacade.instance.getLastLoginTime(), 1, true)
         // Suspends until UserInfoCallback completes or fails the deferred; it never times out by
         // itself.
         return deferred.await()

@@ -153,7 +153,7 @@ class NearbyUserInfoEditActivity : KtvContainerActivity() {
         progressBarLayout.setOnClickListener { }
 
         Modular.getMainPageService().setPageScene(4)
-        Modular.getFloatWindowService().setFloatWindowVisible(false, true)
+        Modular.floatWindowService?.setFloatWindowVisible(false, true)
 
         ServiceLocator.get(KaraokePlayerController::class).stop(118)
     }
@@ -242,7 +242,7 @@ class NearbyUserInfoEditActivity : KtvContainerActivity() {
 
         presenter = NearbyPresenter(WeakReference<NearbyUserInfoEditActivity>(this), tabList, tabList[0])
         presenter.setGuideType(guideType)
-        presenter.setHasChanges(hasChanges)
+        presenter.hasChanges = hasChanges
         presenter.setTabIndex(tabIndex)
 
         // TAB_DONE has no entry, so onCompleteStatusChanged ignores its events through
@@ -258,7 +258,7 @@ class NearbyUserInfoEditActivity : KtvContainerActivity() {
         // stale presenter.
         for (f in mFragmentManager.fragments) {
             when (f) {
-                is NearbyBasicInfoEditFragment -> f.bindPresenter(presenter)
+                is NearbyBasicInfoEditFragment -> f.setPresenter(presenter)
                 is NearbyPhotoEditFragment -> f.bindPresenter(presenter)
                 is NearbyVoiceEditFragment -> f.setPresenter(presenter)
             }
@@ -321,8 +321,8 @@ class NearbyUserInfoEditActivity : KtvContainerActivity() {
             SwordProxy.proxyOneArg(event, this, 34849).isSupported) {
             return
         }
-        if (completeStatusMap.containsKey(event.tab)) {
-            completeStatusMap[event.tab] = event.hasCompleted
+        if (completeStatusMap.containsKey(event.tabValue)) {
+            completeStatusMap[event.tabValue] = event.hasCompleted
         }
     }
 
@@ -359,7 +359,7 @@ class NearbyUserInfoEditActivity : KtvContainerActivity() {
             SwordProxy.proxyOneArg(event, this, 34835).isSupported) {
             return
         }
-        val nextIdx = tabList.indexOf(event.tab) + 1
+        val nextIdx = tabList.indexOf(event.tabValue) + 1
 
         // Moving past the last tab counts as completing the flow and returns RESULT_OK.
         if (nextIdx >= tabList.size) {

@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import router.Router
 
 class `NearbyUserInfoEditActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun inject(target: Any) {

@@ -240,8 +240,8 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
             }
 
         } catch (e: NearbyBusinessException) {
-            LogUtil.e(TAG, " get gender errorCode: ${e.errorCode} errorMsg:${e.errorMsg}")
-            ToastUtils.showShort(e.errorMsg)
+            LogUtil.e(TAG, " get gender errorCode: ${e.getErrorCode()} errorMsg:${e.getErrorMsg()}")
+            ToastUtils.showShort(e.getErrorMsg())
         }
     }
 
@@ -271,8 +271,8 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
             }
 
         } catch (e: NearbyBusinessException) {
-            ToastUtils.showShort(e.errorMsg)
-            LogUtil.e(TAG, "getRecommendGender errorCode: ${e.errorCode} errorMsg:${e.errorMsg}")
+            ToastUtils.showShort(e.getErrorMsg())
+            LogUtil.e(TAG, "getRecommendGender errorCode: ${e.getErrorCode()} errorMsg:${e.getErrorMsg()}")
         }
 
         // Whatever the request did, the final value comes from DorroLiaPresenter, and both the
@@ -587,7 +587,7 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
         }
 
         // 保存推荐性别
-        presenter.setMaxStep(recommendGender)
+        presenter.maxStep = recommendGender
 
         // With no profile change the callback runs at once on this thread. Otherwise it is handed
         // to submitData together with the mask.

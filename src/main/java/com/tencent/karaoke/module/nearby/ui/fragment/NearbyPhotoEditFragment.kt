@@ -177,7 +177,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
     }
 
     // 相册加载完成回调（实现GalleryListener接口）
-    override fun onGalleryLoaded(rsp: GalleryOuterClass.GetRsp?) {
+    override fun onGalleryLoaded(rsp: GalleryOuterClass.GetRsp) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[157].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(rsp, this, 34862).isSupported
@@ -317,11 +317,11 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
             ServiceLocator.get(DownloadController::class).resume(
             params, object : DownloadListenerBase() {
                 override fun onDownloadProgress(
-                    varFileName: String, varReadSize: Long, varTotalSize: Float
+                    varFileName: String?, varReadSize: Long, varTotalSize: Float
                 ) {
                 }
 
-                override fun onDownloadFailed(varFileName: String, errInfo: DownloadResultInfo) {
+                override fun onDownloadFailed(varFileName: String?, errInfo: DownloadResultInfo?) {
                     val listenerSwitches = SwordSwitches.switches15
                     if (listenerSwitches != null && (listenerSwitches[132].toInt() shr 6 and 1) > 0 &&
                         SwordProxy.proxyMoreArgs(arrayOf<Any?>(varFileName, errInfo), this, 34663).isSupported
@@ -335,7 +335,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
                 }
 
                 override fun onDownloadSucceed(
-                    varFileName: String, successInfo: DownloadResultInfo
+                    varFileName: String?, successInfo: DownloadResultInfo?
                 ) {
                     val listenerSwitches = SwordSwitches.switches15
                     if (listenerSwitches != null && (listenerSwitches[133].toInt() shr 7 and 1) > 0 &&
@@ -354,7 +354,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
                     }
                 }
 
-                override fun onDownloadCanceled(varFileName: String, errInfo: DownloadResultInfo) {}
+                override fun onDownloadCanceled(varFileName: String?, errInfo: DownloadResultInfo?) {}
 
                 private fun showShareFailed() {
                     val listenerSwitches = SwordSwitches.switches15
@@ -439,7 +439,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
         val photoSourceDialog: CommonBottomSheetDialog? = CommonBottomSheetDialog.Builder(activity)
             .setItems(bottomMenuItems)
             .setOnItemSelectListener(object : CommonBottomSheetDialog.OnItemSelectListener {
-                override fun onItemSelected(
+                override fun onItemSelect(
                     dialog: CommonBottomSheetDialog, position: kotlin.Int,
                     item: BottomSheetItemData
                 ) {
@@ -515,7 +515,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
                             val bundle = Bundle()
                             bundle.putLong(
                                 "uid",
-                                AccountFacade.getUid()
+                                AccountFacade.getCurrentUid()
                             )
                             bundle.putBoolean(
                                 "is_select",
@@ -555,7 +555,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
         val photoSourceDialog: CommonBottomSheetDialog = CommonBottomSheetDialog.Builder(activity)
             .setItems(bottomMenuItems)
             .setOnItemSelectListener(object : CommonBottomSheetDialog.OnItemSelectListener {
-                override fun onItemSelected(
+                override fun onItemSelect(
                     dialog: CommonBottomSheetDialog, position: Int,
                     item: BottomSheetItemData
                 ) {
@@ -685,7 +685,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
         bundle.putBoolean("crop_type_full_screen", true)
         bundle.putFloat(
             "crop_aspect_type",
-            RalroZaConstants.CROP_ASPECT_RATIO
+            RalroZaConstants.aspectRatio
         )
         val requestCode: Int = ActivityResultHelper.registerResultListener(
             2, this
@@ -862,7 +862,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
         }
     }
 
-    override fun onGalleryUpdated(url: String?, isSuccess: Boolean) {
+    override fun onGalleryUpdated(url: String, isSuccess: Boolean) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[158].toInt() shr 1 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(url, isSuccess), this, 34866).isSupported

@@ -44,13 +44,13 @@ import kotlinx.coroutines.withContext
 import nearby.state.NearbyTabArgs
 import nearby.state.NearbyTabState
 import app.player.event.PlayerStateListener
-import player.PlaybackController
+import karaoke.player.PlaybackController
 import app.cache.UserProfile2
 import event2.InfoEditEvent
 import service.ServiceLocator
 import service.ServiceLocator2
 import app.theme.DarkThemeManager
-import upload.UploadService
+import app.model.UploadView as UploadService
 import app.upload6.ProxyUploadCallback
 import userinfo.UserInfoService
 import java.io.File
@@ -146,7 +146,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         super.onHiddenChanged(hidden)
         LogUtil.d(TAG, "onHiddenChanged $hidden")
         // Same check the pause button uses; playback is stopped when the fragment is shown again.
-        if (!hidden && ServiceLocator2.getService(PlaybackController::class).playState == 8) {
+        if (!hidden && ServiceLocator2.getService(PlaybackController::class).getPlayState() == 8) {
             ServiceLocator2.getService(PlaybackController::class).stop()
         }
     }
@@ -180,7 +180,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         titleBar = view.findViewById(R.id.title_bar)
         titleBar.also {
             it.setDividerVisible(false)
-            it.useBlackBack()
+            it.setBlackBackIcon()
             it.setOnBackLayoutClickListener { onBackPressed() }
         }
 
@@ -198,7 +198,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
 
         // Starts disabled; setControlsEnabled enables it only while a local recording exists.
         titleBar.setRightMenuBtnEnable(false)
-        if (presenter.getManagedBy() == "edit_voice") {
+        if (presenter.getGuideType() == "edit_voice") {
             btnNextStep.visibility = View.GONE
             tvSkip.visibility = View.GONE
             titleBar.setLeftBackIcon(R.drawable.close)
@@ -216,12 +216,12 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
             }
         } else {
             btnNextStep.visibility = View.VISIBLE
-            if (presenter.getManagedBy() == "award") {
+            if (presenter.getGuideType() == "award") {
                 tvSkip.visibility = View.GONE
             } else {
                 tvSkip.visibility = View.VISIBLE
             }
-            titleBar.useBlackBack()
+            titleBar.setBlackBackIcon()
             titleBar.setOnBackLayoutClickListener {
                 KaraokeProvider.getReportManager().nearbyReporter.reportReadFollowV()
                 onBackPressed()
@@ -243,15 +243,15 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
                 voiceId = draftVoiceId
             }
 
-            presenter.safeShowLoading()
+            presenter.postShowLoading()
             // Suspends until the download callback fires; loading is shown meanwhile.
             playUrl = fetchVoiceId(voiceId)
-            presenter.safeHideLoading()
+            presenter.postHideLoading()
 
             val newState = when {
                 // A vid that yields no play URL shows a failure toast and falls back to the empty
                 // state.
-                !StringUtils.isEmpty(playUrl) -> if (presenter.getManagedBy() == "edit_voice") 4 else 2
+                !StringUtils.isEmpty(playUrl) -> if (presenter.getGuideType() == "edit_voice") 4 else 2
                 !StringUtils.isEmpty(voiceId) -> {
                     ToastUtils.showShortRes(R.string.load_voice_memo_failed)
                     0
@@ -289,11 +289,11 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
                         retryUploadCount = 0
                         uploadGarviBex(File(TEMP_FILE_PATH), uploadListener)
                         KaraokeProvider.getReportManager().nearbyReporter.reportReadFollowT()
-                        KaraokeProvider.getReportManager().nearbyReporter.reportFieldOnlyU2(presenter.getManagedByIndex())
+                        KaraokeProvider.getReportManager().nearbyReporter.reportFieldOnlyU2(presenter.getGuideTypeIndex())
                     }
                     !StringUtils.isEmpty(voiceId) -> {
                         EventBusFacade.postEvent(NearbyTabArgs(NearbyPresenter.NearByTab.TAB_VOICE_EDIT))
-                        KaraokeProvider.getReportManager().nearbyReporter.reportFieldOnlyU2(presenter.getManagedByIndex())
+                        KaraokeProvider.getReportManager().nearbyReporter.reportFieldOnlyU2(presenter.getGuideTypeIndex())
                     }
                     else -> ToastUtils.showShort(Global.getResources().getString(R.string.nearby_complete_hint))
                 }
@@ -303,7 +303,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
             }
         } else if (id == R.id.tv_pause) {
             KaraokeProvider.getReportManager().nearbyReporter.reportReadFollowO()
-            if (ServiceLocator2.getService(PlaybackController::class).playState == 8) {
+            if (ServiceLocator2.getService(PlaybackController::class).getPlayState() == 8) {
                 ServiceLocator2.getService(PlaybackController::class).stop()
             }
         } else if (id == R.id.tv_delete) {
@@ -477,7 +477,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         override fun onResume() {
             // Each callback posts to the UI thread before touching views.
             runOnUiThread {
-                LogUtil.d(TAG, "onStartPlay  ${ServiceLocator2.getService(PlaybackController::class).duration}")
+                LogUtil.d(TAG, "onStartPlay  ${ServiceLocator2.getService(PlaybackController::class).getDuration()}")
                 setState(3)
                 ServiceLocator2.getService(PlaybackController::class).start()
                 showVoiceAnimation()
@@ -488,7 +488,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
             runOnUiThread {
                 // Returns to the online edit state only in edit_voice mode when the profile had a
                 // vid on open that was not deleted; otherwise to the preview state.
-                if (presenter.getManagedBy() == "edit_voice" && !StringUtils.isEmpty(draftVoiceId) && !isOnlineVoiceDeleted) {
+                if (presenter.getGuideType() == "edit_voice" && !StringUtils.isEmpty(draftVoiceId) && !isOnlineVoiceDeleted) {
                     setState(4)
                 } else {
                     setState(2)
@@ -524,7 +524,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         // The new recording replaces the single temp file.
         deleteLocalGarviBex()
         CoroutineScope(Dispatchers.IO).launch {
-            val recordConfig = AudioRecordConfig.factory.create(getTempFilePath())
+            val recordConfig = AudioRecordConfig.create(getTempFilePath())
             audioRecord.start(recordConfig, {}, {})
             withContext(Dispatchers.Main) {
                 // Stamped after start returns, so the 3 s guard measures from the real start of
@@ -712,7 +712,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
     private fun uploadGarviBex(file: File, callback: ProxyUploadCallback) {
         // Loading is hidden in both upload callbacks; uploadStartTime gives the reported upload
         // time.
-        presenter.safeShowLoading()
+        presenter.postShowLoading()
         uploadStartTime = System.currentTimeMillis()
         ServiceLocator.getInstance().getService(UploadService::class.java).retryUpload(file.absolutePath, callback)
         LogUtil.i(TAG, "uploadGarviBex " + file.absolutePath)
@@ -731,7 +731,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         }
     }
 
-    private val uploadListener: ProxyUploadCallback = object : ProxyUploadCallback {
+    private val uploadListener: ProxyUploadCallback = object : ProxyUploadCallback() {
         override fun onProxyUploadProgress(filePath: String, uploadedSize: Long, totalSize: Long) {}
 
         override fun onProxyUploadError(
@@ -740,7 +740,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
             errorMsg: String?,
             sessionId: Bundle?
         ) {
-            presenter.safeHideLoading()
+            presenter.postHideLoading()
             LogUtil.d(
                 TAG,
                 "onUploadError errorCode：$errorCode, errorMsg:$errorMsg, mRetryUploadCount:$retryUploadCount"
@@ -758,7 +758,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         }
 
         override fun onProxyUploadSucceed(filePath: String, result: Any?) {
-            presenter.safeHideLoading()
+            presenter.postHideLoading()
             val duration = System.currentTimeMillis() - uploadStartTime
             // A null or empty result falls through to the failure path below, reported with code
             // -1.

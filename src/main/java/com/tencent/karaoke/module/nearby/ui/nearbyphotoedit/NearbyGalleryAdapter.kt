@@ -22,7 +22,7 @@ class NearbyGalleryAdapter(
     /**
      * Read once at construction, so later changes to the layout's limit are not seen here.
      */
-    private val maxPhotoNumber = galleryLayout.maxPhotoNumber
+    private val maxPhotoNumber = galleryLayout.getMaxPhotoNumber()
     private var photoList: ArrayList<NearbyPhotoItem> = arrayListOf()
     private var itemClickListener: OnItemClickListener? = null
 

@@ -136,7 +136,7 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
             path,
             5,
             603,
-            map,
+            map ?: HashMap(),
             UploadCallback(nearbyPhotoItem, replacedPhotoUrl, selectPhotoChannel, fromPage)
         )
     }
@@ -500,7 +500,7 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
                     }
                     LogUtil.d("NearbyGalleryLayout", "isChangePhoto:$isChangePhoto")
                     isChangePhoto = false
-                    KaraokeProvider.getReporter().nearbyReporter.reportPhotoUpload(selectPhotoChannel, fromPage)
+                    KaraokeProvider.getReporter().photoReporter.reportPhotoUploadSuccess(selectPhotoChannel, fromPage)
                 }
             }
             )

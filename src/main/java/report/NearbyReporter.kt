@@ -1,0 +1,14 @@
+package report
+
+import com.tencent.component.utils.LogUtil
+
+/**
+ * The nearby profile editor's choice of the genders it is recommended to. Its report code is not
+ * in this build, so the choice is written to the log.
+ */
+object NearbyReporter {
+    @JvmStatic
+    fun reportRecommendGender(gender: Int, fromPage: Int) {
+        LogUtil.i("NearbyReporter", "recommend gender $gender from $fromPage")
+    }
+}
