@@ -5,17 +5,17 @@ import com.tencent.rmonitor.base.plugin.monitor.PluginController
 object PluginControl {
 
     /**
-     * Each call passes the plugin id, and any defaultValue, straight to PluginController.d.
+     * Each call passes the plugin id, and any defaultValue, straight to PluginController.
      */
     fun getPluginInt(pluginId: Int, defaultValue: Int): Int {
-        return PluginController.d.e(pluginId, defaultValue)
+        return PluginController.getThreshold(pluginId, defaultValue)
     }
 
     fun isPluginEnabled(pluginId: Int): Boolean {
-        return PluginController.d.b(pluginId)
+        return PluginController.canCollect(pluginId)
     }
 
     fun isPluginSupported(pluginId: Int): Boolean {
-        return PluginController.d.k(pluginId)
+        return PluginController.isPluginSupported(pluginId)
     }
 }

@@ -100,6 +100,9 @@ object PluginController {
         return (PluginCombination.applyToPlugin(plugin, getter) as? Boolean) ?: false
     }
 
+    /** Whether the plugin has a config from the SDK's server, so that it can run at all. */
+    fun isPluginSupported(plugin: Int): Boolean = PluginCombination.findByPlugin(plugin) != null
+
     /**
      * 判断该模式是否包含所有给定的模式
      *
