@@ -55,7 +55,7 @@ class LooperLagObserver(lagParam: b_2) :
         handleMessageEnd(beginNs, endNs)
     }
 
-    override fun onResult(t: AlbumListener?) {
+    override fun onResult(t: AlbumListener) {
         // While a debugger is attached, every result is dropped.
         if (Debug.isDebuggerConnected()) {
             Logger.f.d(TAG, "onAfterStack, in debugger mode.")
@@ -96,7 +96,7 @@ class LooperLagObserver(lagParam: b_2) :
     }
 
     fun createStackProvider(): c_2 {
-        val configMap = ConfigProxy.getConfig().h(102)
+        val configMap = ConfigProxy.config.h(102)
         val stackProviderCfg = configMap.c
         if (stackProviderCfg is com.tencent.rmonitor.base.config.data.c_2) {
             // QuickStackProvider is tried with the configured probability. Otherwise, or if p() is
