@@ -44,9 +44,20 @@ public final class Router {
     }
 
     public static void init(Application application) {
+        addLibraryRoutes();
         ARouter.init(application);
         addRouteGroups();
         addProviders();
+    }
+
+    /**
+     * ARouter's own route table (its autowired and interceptor services), which its scan would find
+     * in its library, is put in its index before it starts: its start looks up the interceptor
+     * service that every page's navigation passes, and injection looks up the autowired service.
+     */
+    static void addLibraryRoutes() {
+        new com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi().loadInto(Warehouse.groupsIndex);
+        new com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
     }
 
     /**
@@ -57,8 +68,6 @@ public final class Router {
     static void addRouteGroups() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$app().loadInto(groups);
-        // ARouter's own table (its autowired and interceptor services), which the scan would find in its library.
-        new com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi().loadInto(groups);
         for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
             try {
                 if (!ARouter.getInstance().addRouteGroup(group.getValue().getConstructor().newInstance())) {
@@ -77,10 +86,10 @@ public final class Router {
      */
     static void addProviders() {
         new ARouter$$Providers$$app().loadInto(Warehouse.providersIndex);
-        new com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
     }
 
     public void init(Context context) {
+        addLibraryRoutes();
         ARouter.init((Application) context.getApplicationContext());
         addRouteGroups();
         addProviders();
