@@ -17,7 +17,7 @@ object ActivityUtil {
     private val activities = ArrayList<WeakReference<Activity>>()
     private var tracking = false
 
-    /** The activities (simple names) that the app's start-up settings name as kept out (set on a language change). */
+    /** The activities (simple names) that a language change keeps: they are not recreated. */
     @JvmStatic
     var activityBlackList: Set<String> = emptySet()
 

@@ -5,6 +5,7 @@ import app.device.LanguageUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.base.util.ActivityUtil
 import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.AppStartHelper
 import com.tencent.karaoke.common.routingcenter.LanguageService
 
 @Route(path = "/mainpage/language_service")
@@ -15,6 +16,10 @@ class LanguageServiceImpl : LanguageService {
         val context = GlobalRuntime.getContext()
         LanguageUtil.saveLanguage(context, language)
         LanguageUtil.updateContextLocale(context, language)
-        ActivityUtil.recreateActivitiesExcept(keepPages ?: emptySet())
+        // The app's own language change (AppService.updateTags): the locale's caches, the user
+        // info, the global context, location, WNS and the language report follow the new language,
+        // and the pages to keep become the activity blacklist.
+        AppStartHelper.reportStartup(language, keepPages ?: emptySet())
+        ActivityUtil.recreateActivitiesExcept(ActivityUtil.activityBlackList)
     }
 }
