@@ -10,6 +10,8 @@ import launch.ComponentLaunchApi;
 import launch.ComponentLaunchImpl;
 import messagetab.MessageTabService;
 import messagetab.MessageTabServiceImpl;
+import push4.PushService2;
+import push4.PushService2Impl;
 
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
@@ -43,6 +45,7 @@ public class app$$SimpleServiceMapper implements SimpleServiceFactory<ISimpleSer
         map.put(ShareResultService.class, OuterPayServiceImpl.class);
         map.put(MessageTabService.class, MessageTabServiceImpl.class);
         map.put(ComponentLaunchApi.class, ComponentLaunchImpl.class);
+        map.put(PushService2.class, PushService2Impl.class);
         return map;
     }
 }
