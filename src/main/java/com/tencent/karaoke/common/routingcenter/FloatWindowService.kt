@@ -56,7 +56,8 @@ interface FloatWindowService : BaseService {
 
     /**
      * Shows or hides the floating windows while a page asks so (the nearby profile editor hides
-     * them). The float windows here show only on the pages they belong to, so nothing changes.
+     * them). The float window manager here keeps no shown-or-hidden state for all its windows, so
+     * nothing changes.
      */
     fun setFloatWindowVisible(visible: Boolean, animate: Boolean) {
     }
