@@ -8,9 +8,11 @@ import com.lordaren.base.router.BasePretreatmentService;
 import com.ralroza.party.outer.PartyServiceImpl;
 import com.ralroza.common.rtc.RtcServiceImpl;
 import com.tencent.feedback.modular.FeedbackServiceImpl;
+import com.tencent.karaoke.modular.method.AppServiceImpl;
 import com.tencent.karaoke.modular.method.LanguageServiceImpl;
 import com.tencent.karaoke.modular.method.LiveServiceImpl;
 import com.tencent.karaoke.modular.method.TrackServiceImpl;
+import com.tencent.karaoke.router.PageDegradeHandler;
 import com.tencent.ralroza.floatwindowservice.FloatWindowServiceImpl;
 import com.tencent.ralroza.record.PageRecordServiceImpl;
 import com.tencent.wesing.method.PushServiceImpl;
@@ -37,5 +39,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.tencent.karaoke.common.routingcenter.PushService", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/module_push/push_service", "module_push", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.LiveService", RouteMeta.build(RouteType.PROVIDER, LiveServiceImpl.class, "/module_live/live_service", "module_live", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.PartyService", RouteMeta.build(RouteType.PROVIDER, PartyServiceImpl.class, "/module_party/party_service", "module_party", null, -1, Integer.MIN_VALUE));
+        providers.put("com.alibaba.android.arouter.facade.service.DegradeService", RouteMeta.build(RouteType.PROVIDER, PageDegradeHandler.class, "/mainpage/page_degrade", "mainpage", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class, "/mainpage/app_service", "mainpage", null, -1, Integer.MIN_VALUE));
     }
 }

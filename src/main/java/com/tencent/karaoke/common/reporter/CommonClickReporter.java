@@ -109,6 +109,8 @@ public class CommonClickReporter {
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
     public final PublishReporter publishReporter = new PublishReporter();
+    /** The app language reports (the language set at start-up and on a change). */
+    public final LanguageReporter languageReporter = new LanguageReporter(ClickReportManager.getInstance());
     public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
@@ -116,6 +118,10 @@ public class CommonClickReporter {
     public final NetworkReporter networkReporter;
     public final CardReporter cardReporter;
     public final UserPageReporter userPageReporter;
+    /** The user page's reports, under the name the nearby profile editor reports by. */
+    public final UserPageReporter nearbyReporter;
+    /** The user page's reports, under the name the profile editors report the user's info by. */
+    public final UserPageReporter userInfoReporter;
 
     /** The report values' config, sending room exposures through reportManager. */
     public final AppConfig2 appConfig;
@@ -237,6 +243,8 @@ public class CommonClickReporter {
         this.reportInitializer = new ReportInitializer(reportManager);
         this.userPageReporter = new UserPageReporter(reportManager);
         this.pageReporter = this.userPageReporter;
+        this.nearbyReporter = this.userPageReporter;
+        this.userInfoReporter = this.userPageReporter;
         this.userCenterReporter = new UserCenterReporter(reportManager);
         this.fcmReporter = new FcmReporter(reportManager);
         this.evaluateReport = new EvaluateReporter(reportManager);
