@@ -279,4 +279,9 @@ class FeatureModule : PreloadView {
     override fun onLaunchComplete() {
         onPreloadDone()
     }
+
+    /** Posted to the main looper, behind the start-up work already queued there. */
+    override fun runWhenReady(task: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(task)
+    }
 }

@@ -63,4 +63,7 @@ interface PreloadView : BasePresenter<PreloadLoginView> {
 
     /** The launch counts as complete (the main page is shown and measured). */
     fun onLaunchComplete()
+
+    /** Runs the task on the main thread once the start step that asks for it has run. */
+    fun runWhenReady(task: Runnable)
 }
