@@ -248,19 +248,30 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         start()
     }
 
-    /** The detail page's names: the tab (setTab), the activity's name (setActName), the scene it is entered from (setFromPage). */
+    /** The scene the recording is entered from, as the user page's chorus list gives it (reportFrom). */
+    fun setSourceId(sourceId: Int): RecordEntry = setReportFrom(sourceId)
+
+    /** The page the recording is entered from, by the name a list was opened with (fromPageName). */
+    fun setFromPage(fromPage: String?): RecordEntry {
+        fromPageName = fromPage
+        return this
+    }
+
+    /**
+     * The detail page's names: the tab (setTab), the activity's name (setActName), the scene it is
+     * entered from (setSourceId) and the page by name (setFromPage).
+     */
     fun setTabName(tabName: String?): RecordEntry = setTab(tabName)
 
     fun setActivityName(activityName: String?): RecordEntry = setActName(activityName)
 
-    fun setSceneId(sceneId: Int): RecordEntry = setFromPage(sceneId)
+    fun setSceneId(sceneId: Int): RecordEntry = setSourceId(sceneId)
 
-    /** Where the detail page enters the recording from: its class tag, the page source, the from type and the work (topic) it was on. */
+    fun setPageSource(pageSource: String?): RecordEntry = setFromPage(pageSource)
+
+    /** Where the detail page enters the recording from: its class tag, the from type and the work (topic) it was on. */
     @JvmField
     var fromTag: String? = null
-
-    @JvmField
-    var pageSource: String? = null
 
     @JvmField
     var fromType: Int = 0
@@ -270,11 +281,6 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
 
     fun setFrom(fromTag: String?): RecordEntry {
         this.fromTag = fromTag
-        return this
-    }
-
-    fun setPageSource(pageSource: String?): RecordEntry {
-        this.pageSource = pageSource
         return this
     }
 

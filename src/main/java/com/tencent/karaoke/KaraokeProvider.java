@@ -421,14 +421,14 @@ public class KaraokeProvider {
         return instanceSingleton.get(null);
     }
 
-    /** The click reporter, as the detail page's comment list reads it through getInstance. */
-    public CommonClickReporter getReportManager() {
-        return getReporter();
-    }
-
     /** The party rooms' reporter, as the party pages read it through getInstance. */
     public com.tencent.ralroza.party.reporter.PartyReporter getPartyReporter() {
         return app.party2.EvbeRoHub.Companion.getPartyReporter();
+    }
+
+    /** getReporter, under the name the nearby profile editor reports through. */
+    public static CommonClickReporter getReportManager() {
+        return getReporter();
     }
 
     public static CommonClickReporter getReporter() {

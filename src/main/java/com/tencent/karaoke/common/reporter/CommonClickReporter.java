@@ -62,6 +62,8 @@ public class CommonClickReporter {
         return reportManager;
     }
     public final ChorusReporter chorusReporter;
+    /** chorusReporter, under the name the user page's chorus list reports its clicks through. */
+    public final ChorusReporter readReportSender;
     public final PlayerReporter playerReporter;
     public final SongReporter songReporter;
     public final MemoryReporter memoryReporter;
@@ -107,6 +109,8 @@ public class CommonClickReporter {
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
     public final PublishReporter publishReporter = new PublishReporter();
+    /** The app language reports (the language set at start-up and on a change). */
+    public final LanguageReporter languageReporter = new LanguageReporter(ClickReportManager.getInstance());
     public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
@@ -114,9 +118,15 @@ public class CommonClickReporter {
     public final NetworkReporter networkReporter;
     public final CardReporter cardReporter;
     public final UserPageReporter userPageReporter;
+    /** The user page's reports, under the name the nearby profile editor reports by. */
+    public final UserPageReporter nearbyReporter;
+    /** The user page's reports, under the name the profile editors report the user's info by. */
+    public final UserPageReporter userInfoReporter;
 
     /** The report values' config, sending room exposures through reportManager. */
     public final AppConfig2 appConfig;
+    /** appConfig, under the name the live entry reports through. */
+    public final AppConfig2 liveReport;
     /** The user page's reporter under the name the feed and page callers use. */
     public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
@@ -203,7 +213,9 @@ public class CommonClickReporter {
     public CommonClickReporter() {
         this.reportManager = ClickReportManager.getInstance();
         this.chorusReporter = new ChorusReporter(reportManager);
+        this.readReportSender = this.chorusReporter;
         this.appConfig = new AppConfig2(reportManager);
+        this.liveReport = this.appConfig;
         this.playerReporter = new PlayerReporter(reportManager);
         this.songReporter = new SongReporter(reportManager);
         this.memoryReporter = new MemoryReporter(reportManager);
@@ -231,6 +243,8 @@ public class CommonClickReporter {
         this.reportInitializer = new ReportInitializer(reportManager);
         this.userPageReporter = new UserPageReporter(reportManager);
         this.pageReporter = this.userPageReporter;
+        this.nearbyReporter = this.userPageReporter;
+        this.userInfoReporter = this.userPageReporter;
         this.userCenterReporter = new UserCenterReporter(reportManager);
         this.fcmReporter = new FcmReporter(reportManager);
         this.evaluateReport = new EvaluateReporter(reportManager);

@@ -53,4 +53,12 @@ interface FloatWindowService : BaseService {
      *  @param listener 浮层事件监听
      */
     fun requestFloatWindow(windowType: Int, cmd: String, type: Int, activity: Activity?, listener: ViewEventListener?)
+
+    /**
+     * Shows or hides the floating windows while a page asks so (the nearby profile editor hides
+     * them). The float window manager here keeps no shown-or-hidden state for all its windows, so
+     * nothing changes.
+     */
+    fun setFloatWindowVisible(visible: Boolean, animate: Boolean) {
+    }
 }
