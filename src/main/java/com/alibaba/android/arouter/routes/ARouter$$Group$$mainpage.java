@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.tencent.karaoke.modular.method.AppServiceImpl;
+import com.tencent.karaoke.modular.method.LanguageServiceImpl;
 import com.tencent.karaoke.modular.method.PageRouteServiceImpl;
 import com.tencent.karaoke.module.main.ui.MainTabActivity;
 import com.tencent.karaoke.router.ActionPathReplaceService;
@@ -54,6 +55,9 @@ public class ARouter$$Group$$mainpage implements IRouteGroup {
         
         // action, campaign and _router_url_encode are String keys shared with the detail and
         // record routes. tab is a String too, so "?tab=2" arrives as "2", not int 2.
+        // LanguageServiceImpl is routed at /mainpage/language_service (its @Route); the providers table points there.
+        atlas.put("/mainpage/language_service", RouteMeta.build(RouteType.PROVIDER, LanguageServiceImpl.class, "/mainpage/language_service", "mainpage", null, -1, Integer.MIN_VALUE));
+        
         atlas.put("/mainpage/main", RouteMeta.build(RouteType.ACTIVITY, MainTabActivity.class, "/mainpage/main", "mainpage", new HashMap<String, Integer>() {{
             put("tab", 8);
             put("_router_url_encode", 8);
