@@ -1,6 +1,7 @@
 package report2
 
 import com.tencent.karaoke.common.reporter.ClickReportManager
+import extreporters.UgcReporter
 
 class ReporterHolder {
     companion object {
@@ -11,6 +12,6 @@ class ReporterHolder {
         @JvmField
         val albumReporter: AlbumReporter = AlbumReporter(ClickReportManager.getInstance())
         @JvmField
-        val ugcReporter = DatingMessageCallback(ClickReportManager.getInstance())
+        val ugcReporter = UgcReporter(ClickReportManager.getInstance())
     }
 }

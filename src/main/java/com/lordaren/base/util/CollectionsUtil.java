@@ -2,9 +2,14 @@ package com.lordaren.base.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Soft keyboard helpers for screens with an input bar.
@@ -46,6 +51,53 @@ public final class CollectionsUtil {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> keyboardListeners = new WeakHashMap<>();
+
+    /**
+     * Tells the listener the height that the soft keyboard covers at the bottom of the activity's
+     * window (0 when it is hidden) each time it changes. One listener an activity: registering
+     * again replaces the earlier one.
+     */
+    public static void registerKeyboardListener(Activity activity, KeyboardHeightListener listener) {
+        if (activity == null || listener == null) {
+            return;
+        }
+        unregisterKeyboardListener(activity);
+        final View decor = activity.getWindow().getDecorView();
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int lastHeight = -1;
+
+            @Override
+            public void onGlobalLayout() {
+                Rect visible = new Rect();
+                decor.getWindowVisibleDisplayFrame(visible);
+                int height = Math.max(0, decor.getRootView().getHeight() - visible.bottom);
+                if (height != lastHeight) {
+                    lastHeight = height;
+                    listener.onKeyboardHeightChanged(height);
+                }
+            }
+        };
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        keyboardListeners.put(activity, layoutListener);
+    }
+
+    /** Removes the listener that registerKeyboardListener set on the activity. */
+    public static void unregisterKeyboardListener(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = keyboardListeners.remove(activity);
+        if (layoutListener != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
+    /** The height that the soft keyboard covers, in pixels. */
+    public interface KeyboardHeightListener {
+        void onKeyboardHeightChanged(int bottomPadding);
     }
 
     /**

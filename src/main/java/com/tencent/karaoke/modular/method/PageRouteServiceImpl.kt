@@ -29,8 +29,8 @@ import com.tencent.karaoke.module.user.ui.UserPhotoFragment
 import com.tencent.karaoke.util.isAlienated
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.album.ui.AlbumListFragment
-import com.tencent.ralroza.share.ShareLoadingVideoActivity
+import com.tencent.wesing.album.ui.AlbumListFragment
+import com.tencent.wesing.share.ShareLoadingVideoActivity
 import com.tencent.ralroza.uiframework.container.DispatchingFragmentJumper
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment

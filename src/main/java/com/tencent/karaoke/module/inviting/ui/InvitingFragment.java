@@ -186,8 +186,8 @@ public class InvitingFragment extends InvitingBaseFragment
             // iterates.
             synchronized (searchLock) {
                 for (ReportInfo info : allUserList) {
-                    String nickName = info.nickName;
-                    String uid = Long.toString(info.displayId);
+                    String nickName = info.reportContent;
+                    String uid = Long.toString(info.groupId);
                     // Nicknames match case-insensitively as substrings; the display id matches as
                     // a decimal substring, so key "12" finds displayId 451203. Long.toString never
                     // returns an empty string, so only the contains test matters for the id.
@@ -268,10 +268,10 @@ public class InvitingFragment extends InvitingBaseFragment
         SelectFriendInfo selectInfo;
         for (FollowRecord record : list) {
             selectInfo = new SelectFriendInfo();
-            selectInfo.uid = (record.uid);
-            selectInfo.nickName = (record.nickName);
-            selectInfo.headUptime = (record.headUptime);
-            selectInfo.level = (record.level);
+            selectInfo.uid = (record.followId);
+            selectInfo.nickName = (record.followName);
+            selectInfo.headUptime = (record.timestamp);
+            selectInfo.level = (record.followLevel);
             selectInfo.authInfo = (record.authInfo);
 
             selectList.add(selectInfo);
@@ -295,10 +295,10 @@ public class InvitingFragment extends InvitingBaseFragment
         SelectFriendInfo selectInfo;
         for (FriendRecord record : list) {
             selectInfo = new SelectFriendInfo();
-            selectInfo.uid = (record.uid);
-            selectInfo.nickName = (record.nickName);
-            selectInfo.headUptime = (record.headUptime);
-            selectInfo.level = (record.level);
+            selectInfo.uid = (record.friendId);
+            selectInfo.nickName = (record.friendName);
+            selectInfo.headUptime = (record.timestamp);
+            selectInfo.level = (record.friendLevel);
             selectInfo.authInfo = (record.authInfo);
 
             selectList.add(selectInfo);
@@ -324,11 +324,11 @@ public class InvitingFragment extends InvitingBaseFragment
         SelectFriendInfo selectInfo;
         for (ReportInfo record : list) {
             selectInfo = new SelectFriendInfo();
-            selectInfo.uid = record.uid;
-            selectInfo.nickName = record.nickName;
-            selectInfo.headUptime = record.headUptime;
+            selectInfo.uid = record.reportId;
+            selectInfo.nickName = record.reportContent;
+            selectInfo.headUptime = record.sourceId;
             selectInfo.level = record.level;
-            selectInfo.authInfo = record.authInfo;
+            selectInfo.authInfo = record.extras;
 
             selectList.add(selectInfo);
         }
@@ -760,7 +760,7 @@ public class InvitingFragment extends InvitingBaseFragment
         setListType(LIST_TYPE_FRIEND);
 
         //allUserList
-        ServiceLocator.getInstance().getService(CyleVexPresenter.class).requestAllSearchData(this, 0);
+        ServiceLocator.getInstance().getService(CyleVexPresenter.class).showRelation(this, 0);
     }
 
     public final void initEvent() {

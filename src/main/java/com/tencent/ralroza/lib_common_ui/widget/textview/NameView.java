@@ -317,6 +317,11 @@ public class NameView extends TableLayout {
         setVipByAuthorMap(map);
     }
 
+    /** setVipByAuthorMap under the name the friend picker calls it. */
+    public void setAuthInfo(Map<Integer, String> map) {
+        setVipByAuthorMap(map);
+    }
+
     public void setVipByAuthorMap(Map<Integer, String> map) {
         byte[] switches21 = SwordSwitches.switches21;
         if (switches21 != null && (switches21[295] >> 3 & 1) > 0
