@@ -124,6 +124,16 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     fun shareToInstagram(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int) -> Any?, requestCode: Int) =
         shareToInstagramFeed(activity, shareParamBean, rewardReportOnCallBack, requestCode)
     fun shareByIntent(activity: Activity, intentShareBean: ShareParams, requestCode: Int?)
+
+    /** shareByIntent under the name the share loading page hands its video to the app with. */
+    fun shareVideoToApp(activity: Activity, shareParams: ShareParams, requestCode: Int) =
+        shareByIntent(activity, shareParams, requestCode)
+
+    /** The share loading page's finished share (while lottery chances are left): the share flag, setShareFlagEnabled. */
+    fun setShareFinished(finished: Boolean) = setShareFlagEnabled(finished)
+
+    /** The share loading page lets go of its result callback on leaving; the callbacks are handed in with each share and the service keeps none, so there is nothing to clear. */
+    fun setShareCallback(callback: ((Int, Int) -> Any?)?) {}
     fun setShareActivityClass(cls: Class<out Activity>?)
     fun setShareUtilEnabled(enabled: Boolean)
     fun shareToFacebookStory(activity: Activity, shareParamBean: ShareParamBean, rewardReportOnCallBack: (Int, Int) -> Any?)

@@ -25,8 +25,8 @@ import com.tencent.karaoke.util.LotteryUtil;
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
-import com.tencent.wesing.share.ui.ShareProgressBar;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.share.ui.ShareProgressBar;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 import com.lordaren.base.util.ImageCacheManager;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
@@ -36,7 +36,7 @@ import app.download5.DownloadController;
 import app.download6.DownloadListenerBase;
 import app.task2.DownloadParams;
 import app.file.FileUtils2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.chorus3.OpusInfo2;
 import karaoke.player.KaraokePlayerController;
 import app.recording.bridge.Mp4Composition;
@@ -189,7 +189,7 @@ public class ShareLoadingVideoActivity extends KtvContainerActivity implements V
         // not enough storage?
         if (!FileDeleteUtil.hasEnoughSpace(FileDeleteUtil.getCacheDirPath(), 40 * 1024 * 1024)) {
             ToastUtils.showShortActivityRes(this, R.string.share_fail_no_more_space);
-            KaraokeProvider.getReporter().reportError(7);
+            KaraokeProvider.getReporter().reportStorageError(7);
             // Code 7 is reported and the screen closes before initData, so no download is ever
             // started when free space is short.
             finish();
