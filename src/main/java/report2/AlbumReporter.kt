@@ -410,5 +410,55 @@ class AlbumReporter(private val reportManager: ClickReportManager) {
         reportManager.report(report)
     }
 
+    /** The album that the detail and download pages' reports below name (str1); set when the detail page loads it. */
+    private var albumId: String = ""
+
+    fun setAlbumId(albumId: String?) {
+        this.albumId = albumId ?: ""
+    }
+
+    /** reportAlbumItemClick under the name the album list's items call. */
+    fun report(albumId: String) = reportAlbumItemClick(albumId)
+
+    /** An album page report of the album page group (248033/247033: the detail page 1xx, the download page 2xx), on the current album. */
+    private fun reportAlbumPage(type: Int, second: Int, third: Int, int1: Long? = null) {
+        val report = ReadOperationReport(type, second, third)
+        report.setFieldsStr1(albumId)
+        if (int1 != null) report.setFieldsInt1(int1)
+        report.setFieldsStr5("my-center")
+        reportManager.report(report)
+    }
+
+    /** The collect button: 1 collected, 2 collection cancelled. */
+    fun reportCollectAction(action: Int) = reportAlbumPage(248, 248033, 248033101, action.toLong())
+
+    /** The download entry: 1 from the download button, 2 from the more menu. */
+    fun reportDownloadClick(from: Int) = reportAlbumPage(248, 248033, 248033102, from.toLong())
+
+    fun reportMoreClick() = reportAlbumPage(248, 248033, 248033103)
+
+    fun reportDownloadMenuExposure() = reportAlbumPage(247, 247033, 247033102)
+
+    fun reportDownloadConfirmExposure() = reportAlbumPage(247, 247033, 247033103)
+
+    fun reportDownloadLaterClick() = reportAlbumPage(248, 248033, 248033104)
+
+    fun reportContinueDownloadClick() = reportAlbumPage(248, 248033, 248033105)
+
+    fun reportDownloadStart() = reportAlbumPage(248, 248033, 248033106)
+
+    fun reportDownloadPageExposure() = reportAlbumPage(247, 247033, 247033299)
+
+    /** The download page's batch download, with the number of works chosen. */
+    fun reportBatchDownload(count: Int) = reportAlbumPage(248, 248033, 248033201, count.toLong())
+
+    fun reportDownloadLimitDialog() = reportAlbumPage(247, 247033, 247033201)
+
+    fun reportMoreInfoClick() = reportAlbumPage(248, 248033, 248033202)
+
+    fun reportNotEnoughDialog() = reportAlbumPage(247, 247033, 247033202)
+
+    fun reportStorageFullDialog() = reportAlbumPage(247, 247033, 247033203)
+
     companion object
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import albumlimit.AlbumLimitConfig;
+import album.config.AlbumLimitConfig;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData;
 import com.tencent.qqmusic.sword.SwordProxy;

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import albumlimit.AlbumLimitConfig;
+import album.config.AlbumLimitConfig;
 import app.audio.GlobalRuntime;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;

@@ -25,6 +25,9 @@ interface UploadCallback<T> {
     /** startPublish under the name the feed's publish helper calls. */
     fun upload(data: T) = startPublish(data)
 
+    /** startPublish under the name the album edit page publishes its album by. */
+    fun editAlbum(data: T) = startPublish(data)
+
     /** startPublish, under the name the save-publish provider calls once a work saved to publish now is stored. */
     fun deleteCache(data: T) = startPublish(data)
 

@@ -29,5 +29,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("page_userinfo", ARouter$$Group$$page_userinfo.class);
         routes.put("module_live", ARouter$$Group$$module_live.class);
         routes.put("module_party", ARouter$$Group$$module_party.class);
+        routes.put("module_album", ARouter$$Group$$module_album.class);
     }
 }

@@ -29,7 +29,7 @@ import com.belrinor.singpal.R;
 import app.account.AccountFacade;
 import adapter.AlbumSongAdapter;
 import album.api.AlbumPresenter;
-import config.AlbumLimitConfig;
+import album.config.AlbumLimitConfig;
 import app.report.ScoreFlags;
 import displayutil.DisplayUtil;
 import album.listener.OpusListCallback;
@@ -135,7 +135,7 @@ public class AlbumAddSongFragment extends KtvBaseFragment implements Refreshable
             if (opusList != null) {
                 Iterator<OpusInfoCacheData> it = opusList.listIterator();
                 while (it.hasNext()) {
-                    if (ScoreFlags.isLongBit27Set(it.next().flags)) {
+                    if (ScoreFlags.isLongBit27Set(it.next().ugcMask)) {
                         it.remove();
                     }
                 }
@@ -220,7 +220,7 @@ public class AlbumAddSongFragment extends KtvBaseFragment implements Refreshable
             }
             // Linear scan by ugcId; the selection is bounded by the maximum song count.
             for (int i = 0; i < mChosenList.size(); i++) {
-                if (mChosenList.get(i).ugcId.equals(data.ugcId)) {
+                if (mChosenList.get(i).opusId.equals(data.opusId)) {
                     return true;
                 }
             }
@@ -251,14 +251,14 @@ public class AlbumAddSongFragment extends KtvBaseFragment implements Refreshable
                 LogUtil.e(TAG, "mOnItemClickListenter->onItemClick, info is null, do nothing.");
                 return;
             }
-            LogUtil.i(TAG, "mOnItemClickListenter->onItemClick, ugcId: " + data.ugcId + ", isChecked: " + isChosen);
+            LogUtil.i(TAG, "mOnItemClickListenter->onItemClick, ugcId: " + data.opusId + ", isChecked: " + isChosen);
 
             // Stays -1 when the ugcId is not in the list; removeChosenImage then finds no child
             // and does nothing.
             int index = -1;
             if (!isChosen) {
                 for (int i = 0; i < mChosenList.size(); i++) {
-                    if (mChosenList.get(i).ugcId.equals(data.ugcId)) {
+                    if (mChosenList.get(i).opusId.equals(data.opusId)) {
                         // List entry and thumbnail are removed at the same index, which keeps
                         // mChosenSongsLayout in the same order as mChosenList.
                         mChosenList.remove(i);
@@ -425,7 +425,7 @@ public class AlbumAddSongFragment extends KtvBaseFragment implements Refreshable
         LinearLayout.LayoutParams imageParam = new LinearLayout.LayoutParams(imageHeight, imageHeight);
         imageParam.setMargins(0 ,0, imageMargin, 0);
         cornerImage.setLayoutParams(imageParam);
-        cornerImage.setAsyncImage(data.coverUrl);
+        cornerImage.setAsyncImage(data.opusCoverUrl);
         cornerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -500,7 +500,7 @@ public class AlbumAddSongFragment extends KtvBaseFragment implements Refreshable
         // Only the first match is removed. Adapter and title text are refreshed only when a match
         // exists.
         for (int i = 0; i < mChosenList.size(); i++) {
-            if (mChosenList.get(i).ugcId.equals(data.ugcId)) {
+            if (mChosenList.get(i).opusId.equals(data.opusId)) {
                 mChosenList.remove(i);
                 removeChosenImage(i);
                 mAdapter.notifyDataSetChanged();

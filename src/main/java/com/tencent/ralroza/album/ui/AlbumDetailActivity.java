@@ -8,6 +8,7 @@ import com.tencent.karaoke.module.minibar.MiniBarMarker;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
+import com.tencent.wesing.album.ui.AlbumDetailFragment;
 import com.lordaren.base.util.ActivityUtil;
 
 /**

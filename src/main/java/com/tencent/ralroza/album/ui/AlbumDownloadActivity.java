@@ -8,6 +8,7 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
+import com.tencent.wesing.album.ui.AlbumDownloadFragment;
 
 /**
  * Container activity for the album download page.

@@ -151,6 +151,24 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
         }
     }
 
+    /** The right text as a button that can be pressed (primary color) or not (inactive color). */
+    public void setRightTextEnabled() {
+        this.rightText.setEnabled(true);
+        setRightTextPrimaryColor();
+    }
+
+    public void setRightTextDisabled() {
+        this.rightText.setEnabled(false);
+        setRightTextInactiveColor();
+    }
+
+    /** The bar's own look (its layout's): white, the black back icon, no auto button; undoes applyTransparentStyle. */
+    public void setDefaultStyle() {
+        frameLayout.setBackgroundColor(android.graphics.Color.WHITE);
+        rightAutoBtn.setVisibility(GONE);
+        leftBackIcon.setImageResource(R.drawable.icon_back_black);
+    }
+
     public void setRightTextPrimaryColor() {
         byte[] switches21 = SwordSwitches.switches21;
         if (switches21 == null || ((switches21[143] >> 6) & 1) == 0 || !SwordProxy.proxyOneArg(null, this, 49151).isSupported) {

@@ -21,6 +21,11 @@ object RequestCodes {
     /** The plain code of a flagged one (the flag toggled off), as the cover picker reads its results. */
     fun decode(requestCode: Int): Int = toggleFlag(requestCode)
 
+    /** hasFlag and decode under the names the album edit page reads its results by. */
+    fun isMappedCode(requestCode: Int): Boolean = hasFlag(requestCode)
+
+    fun getOriginalCode(requestCode: Int): Int = decode(requestCode)
+
     fun toggleFlag(requestCode: Int): Int {
         return requestCode xor 0x8000
     }

@@ -126,6 +126,8 @@ import com.tencent.ralroza.lib_common_ui.widget.textview.NameView;
 import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel;
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxController;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.album.ui.AlbumCoverImageView;
+import com.tencent.ralroza.album.ui.AlbumDetailActivity;
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs;
 import com.lordaren.base.extension.FragmentViewKt;
 import displayutil.DisplayUtil;
@@ -403,7 +405,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                         ArrayList<OpusInfoData> opusList = new ArrayList<>();
                         for (WebappSoloAlbumLightUgcInfo info : albumInfo.vecUgcInfo) {
                             OpusInfoData data = new OpusInfoData(info);
-                            data.userNick = ownerInfo.nick;
+                            data.ownerNick = ownerInfo.nick;
                             opusList.add(data);
                         }
                         AlbumDetailArgs.Builder builder = new AlbumDetailArgs.Builder();

@@ -29,6 +29,7 @@ import com.tencent.wesing.albumservice_interface.entity.album.args.OpusInfoData;
 import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.album.ui.AlbumDownloadActivity;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
@@ -179,7 +180,7 @@ public class AlbumDownloadFragment extends KtvBaseFragment implements View.OnCli
             AlbumSongData songData = new AlbumSongData();
             songData.setSongName(data.songName);
             songData.setCoverUrl(data.coverUrl);
-            songData.setSingerName(data.singerName);
+            songData.setSingerName(data.ownerNick);
             songData.setPlayCount(data.playCount);
             songData.setUgcId(data.ugcId);
             songData.setScoreRank(data.scoreRank);
@@ -493,7 +494,7 @@ public class AlbumDownloadFragment extends KtvBaseFragment implements View.OnCli
                         Dialog dialog = dialogBuilder.create();
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.show();
-                        KaraokeProvider.getReporter().reportLowStorage(1);
+                        KaraokeProvider.getReporter().reportStorageError(1);
                     }
                 }
             }

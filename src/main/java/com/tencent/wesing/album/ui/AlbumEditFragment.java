@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountFacade;
 import album.ui.AddSongAdapter;
-import config.AlbumLimitConfig;
+import album.config.AlbumLimitConfig;
 import displayutil.DisplayUtil;
 import emoji.EmojiUtil;
 import app.jump.MainJumpUtil;
@@ -71,6 +71,7 @@ import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerA
 import com.tencent.ralroza.lib_common_ui.widget.popupWindow.KaraCommonPopupWindow;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.ralroza.uiframework.container.RequestCodes;
+import com.tencent.ralroza.album.ui.AlbumAddSongFragment;
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs;
 import com.lordaren.base.util.ToastUtils;
 import com.lordaren.base.util.StorageUtils;
@@ -270,7 +271,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
         }
         if (position == 1) {
             LogUtil.i(TAG, "click 从相册选取");
-            RalroZaPermissionUtilK.Companion.checkAndQuestPermission(6, getActivity(), granted -> openPickPhoto(granted));
+            RalroZaPermissionUtilK.INSTANCE.checkAndQuestPermission(6, getActivity(), granted -> openPickPhoto(granted));
         } else if (position == 2) {
             // The capture path is stored in coverPath before the camera opens, because both
             // onActivityResult (106) and the permission retry in onRequestPermissionsResult read
@@ -462,7 +463,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
         if (GlobalRuntime.getResources3().getString(R.string.create_album_default_desc).equals(this.albumData.albumDesc)) {
             this.albumData.albumDesc = "";
         }
-        this.albumData.ugcList = args.ugcList;
+        this.albumData.opusList = args.ugcList;
     }
 
     public final void initView() {
@@ -505,7 +506,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
         // line.
         this.emoPopup = new KaraCommonPopupWindow(this.emoPanelView, -1, getPanelHeight(), false, getLifecycle());
         this.emoView = (EmoView) this.emoPanelView.findViewById(R.id.emo_face_panel);
-        this.emoView.init(getActivity(), this.descriptionEdit, null,
+        this.emoView.bindWithMaxLength(getActivity(), this.descriptionEdit, null,
                 140);
         this.charCountView = (TextView) this.rootView.findViewById(R.id.album_tv_character_count);
         this.emoPopup.setOnDismissListener(() -> {
@@ -632,7 +633,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
             this.descriptionEdit.setText(description);
             this.coverPath = this.albumData.coverUrl;
             this.coverImage.setAsyncImage(this.coverPath);
-            this.opusAdapter.setItems(this.albumData.ugcList);
+            this.opusAdapter.setItems(this.albumData.opusList);
         }
     }
 
@@ -873,12 +874,12 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
             return;
         }
         CommonBottomSheetDialog.Builder builder = new CommonBottomSheetDialog.Builder(mActivity);
-        builder.setItems(new CommonBottomSheetDialog.BottomSheetItemData[]{new CommonBottomSheetDialog.BottomSheetItemData(R.drawable.actionsheet_icon_gallery,
+        builder.setItemsArray(new CommonBottomSheetDialog.BottomSheetItemData[]{new CommonBottomSheetDialog.BottomSheetItemData(R.drawable.actionsheet_icon_gallery,
                 GlobalRuntime.getResources3().getString(R.string.K_photo)), new CommonBottomSheetDialog.BottomSheetItemData(R.drawable.actionsheet_icon_gallery,
                 GlobalRuntime.getResources3().getString(R.string.local_photo)), new CommonBottomSheetDialog.BottomSheetItemData(R.drawable.actionsheet_icon_wesinggallery,
                 GlobalRuntime.getResources3().getString(R.string.take_photo))});
-        builder.setOnItemSelectedListener((commonBottomSheetDialog, i, bottomSheetItemData) -> onCoverSourceSelected(commonBottomSheetDialog, i, bottomSheetItemData));
-        builder.setTitle(R.string.songedit_choose_cover);
+        builder.setOnItemSelectListener((commonBottomSheetDialog, i, bottomSheetItemData) -> onCoverSourceSelected(commonBottomSheetDialog, i, bottomSheetItemData));
+        builder.setTitleRes(R.string.songedit_choose_cover);
         builder.show();
     }
 
@@ -1103,7 +1104,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
         }
 
         @Override
-        public void onError3(final int errorCode, final String message, @Nullable AlbumEditArgs args, @Nullable Bundle bundle) {
+        public void onError(final int errorCode, final String message, @Nullable AlbumEditArgs args, @Nullable Bundle bundle) {
             byte[] switches16 = SwordSwitches.switches16;
             if (switches16 != null && (switches16[182] >> 4 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{Integer.valueOf(errorCode), message, args, bundle}, this, 37461).isSupported) {

@@ -42,7 +42,7 @@ import app.cache.UserProfile2;
 import report2.ReporterHolder;
 import service.ServiceLocator;
 import user.page.UserPageView;
-import util.text.TextFormatter;
+import textutil.TextFormatter;
 
 /**
  * Behaviour branches on albumListArgs.listType. Type 1 returns the chosen albums through the title

@@ -2,6 +2,8 @@ package com.tencent.wesing.albumservice_interface.entity.album;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.tencent.component.cache.database.DbCacheable.DBCreator;
 import com.tencent.component.cache.database.DbCacheable.Structure;
@@ -17,7 +19,7 @@ import obmelin.WebappSoloAlbumLightUgcInfo;
  * One album of a user's album list, stored as one row of the album list table. The album's songs
  * are kept as the JCE bytes of its light ugc list.
  */
-public class AlbumCacheData extends DbColumnTypes {
+public class AlbumCacheData extends DbColumnTypes implements Parcelable {
 
     public static final DBCreator<AlbumCacheData> DB_CREATOR = new DBCreator<AlbumCacheData>() {
         @Override
@@ -140,4 +142,53 @@ public class AlbumCacheData extends DbColumnTypes {
         holder.vecUgcInfo = ugcList;
         cv.put("UGC_LIST", holder.toByteArray());
     }
+
+    /** The album list's picker hands the chosen albums back in an intent ("tag_chosen_list"). */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(userId);
+        dest.writeString(albumId);
+        dest.writeString(albumName);
+        dest.writeString(albumDesc);
+        dest.writeString(coverUrl);
+        dest.writeLong(playCount);
+        dest.writeLong(favourCount);
+        dest.writeLong(shareCount);
+        dest.writeInt(songNum);
+        dest.writeTypedList(opusList);
+        dest.writeSerializable(ugcList);
+    }
+
+    public static final Parcelable.Creator<AlbumCacheData> CREATOR = new Parcelable.Creator<AlbumCacheData>() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public AlbumCacheData createFromParcel(Parcel in) {
+            AlbumCacheData data = new AlbumCacheData();
+            data.userId = in.readLong();
+            data.albumId = in.readString();
+            data.albumName = in.readString();
+            data.albumDesc = in.readString();
+            data.coverUrl = in.readString();
+            data.playCount = in.readLong();
+            data.favourCount = in.readLong();
+            data.shareCount = in.readLong();
+            data.songNum = in.readInt();
+            in.readTypedList(data.opusList, OpusInfoCacheData.CREATOR);
+            ArrayList<WebappSoloAlbumLightUgcInfo> ugcs = (ArrayList<WebappSoloAlbumLightUgcInfo>) in.readSerializable();
+            if (ugcs != null) {
+                data.ugcList = ugcs;
+            }
+            return data;
+        }
+
+        @Override
+        public AlbumCacheData[] newArray(int size) {
+            return new AlbumCacheData[size];
+        }
+    };
 }

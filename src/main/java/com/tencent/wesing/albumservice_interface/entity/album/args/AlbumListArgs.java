@@ -78,6 +78,12 @@ public class AlbumListArgs implements Parcelable {
             return this;
         }
 
+        /** The work whose albums are listed. */
+        public Builder setUgcId(String ugcId) {
+            args.ugcId = ugcId;
+            return this;
+        }
+
         public Builder setType(int type) {
             args.listType = type;
             args.mode = type;
