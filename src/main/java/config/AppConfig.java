@@ -14,6 +14,9 @@ public class AppConfig {
 
     public static final String SCHEME_PREFIX = AppConfig2.schemePrefix;
 
+    /** The link prefix under the name the album page builds its mail-share link with. */
+    public static final String SCHEME = AppConfig2.schemePrefix;
+
     /** The report type that the game entrances' exposures go under (that of the user page's reports). */
     public static int getReportSource() {
         return 247;

@@ -31,4 +31,16 @@ interface AlbumPresenter : BasePresenter<AlbumView> {
     fun unlikeAlbum(id: WeakReference<StringResultCallback?>?, tag: String?)
     fun addPhotos(albumId: WeakReference<ListResultCallback?>?, ugcId: String, albumIds: ArrayList<String>)
     fun deleteAlbum(albumId: WeakReference<MessageCallback?>?, tag: String?)
+
+    // The album detail page's requests, under its names (the members above that send them).
+    fun getAlbumDetail(ref: WeakReference<ResponseCallback?>?, albumId: String, commentId: String?) = shareAlbum(ref, albumId, commentId)
+
+    fun getComments(ref: WeakReference<CommentCallback>?, albumId: String, fromHead: Boolean, commentId: String?) =
+        setAlbumPrivacy(ref, albumId, fromHead, commentId)
+
+    fun deleteComment(ref: WeakReference<CommentCallback>?, albumId: String, commentId: String) = updateAlbumName(ref, albumId, commentId)
+
+    fun addCollection(ref: WeakReference<StringResultCallback?>?, albumId: String?) = likeAlbum(ref, albumId)
+
+    fun delCollection(ref: WeakReference<MessageCallback>?, albumId: String?) = clearAlbum(ref, albumId)
 }

@@ -78,6 +78,16 @@ public class LanguageUtil {
         return getSystemLocale();
     }
 
+    /** getUserLocale under the name the album page formats its dates with. */
+    public static Locale getLocale(Context context) {
+        return getUserLocale(context);
+    }
+
+    /** The user's language (getUserLocaleIndex), as the web addresses carry it. */
+    public static String getLanguageCode(Context context) {
+        return getUserLocaleIndex(context);
+    }
+
     public static Locale getUserLocale(Context context) {
         String localeIndex = getUserLocaleIndex(context);
         return LocaleMapper.INSTANCE.getLocale(TextUtils.isEmpty(localeIndex) ? localeToIndex(getSystemLocale()) : localeIndex);

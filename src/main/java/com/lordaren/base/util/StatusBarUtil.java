@@ -22,6 +22,15 @@ public final class StatusBarUtil {
         return systemDimen("status_bar_height");
     }
 
+    /** Moves the view below a see-through status bar: its top padding grows by the bar's height. */
+    public static void fitStatusBar(View view) {
+        if (view == null) {
+            return;
+        }
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(),
+                view.getPaddingRight(), view.getPaddingBottom());
+    }
+
     public static int getNavigationBarHeight() {
         return systemDimen("navigation_bar_height");
     }

@@ -663,6 +663,11 @@ public class ToastUtils {
         showFirstNonEmpty(msg, defaultMsg);
     }
 
+    /** showFirstNonEmpty under the name the album page calls. */
+    public static void showWithDefault(CharSequence msg, CharSequence defaultMsg) {
+        showFirstNonEmpty(msg, defaultMsg);
+    }
+
     /** showShortRes under the name that the live room's pay dialog calls. */
     public static void showToast(int resid) {
         showShortRes(resid);

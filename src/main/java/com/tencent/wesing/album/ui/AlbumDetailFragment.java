@@ -6,9 +6,9 @@ import BRIVERO.UgcTopic;
 import app.account.AccountFacade;
 import app.activityresult.ActivityResultHelper;
 import album.api.AlbumPresenter;
-import albumcache.AlbumCacheData;
-import albumconfig.AlbumConfig;
-import appconfig.AppConfig;
+import album.model.AlbumCacheData2;
+import album.config.AlbumLimitConfig;
+import config.AppConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -45,14 +45,13 @@ import androidx.fragment.app.FragmentActivity;
 import adapter.CommentAdapter;
 import adapter.SongListAdapter;
 import comment.CommentActionDefaults;
-import app.comment2.CommentActionListener;
+import commentaction.CommentActionListener;
 import config.DownloadRedDotConfig;
-import density.DensityUtil;
 import app.songdownload.DownloadDialogApi;
 import downloadpolicy.DownloadPolicy;
 import downloadtip.DownloadTipComponent;
 import emotion.EmojiPatterns;
-import gift.FlowerCallback;
+import app.gift.FlowerView;
 import app.gift.QuadeLioCallback;
 import callback2.Callback;
 import giftcomponent.GiftAreaComponent;
@@ -88,7 +87,7 @@ import util.text.StringUtils;
 import app.theme.DarkThemeManager;
 import url.URLUtil;
 import urlparams.UrlBuilder;
-import user.UserInfoService;
+import app.db.UserInfoDb;
 import app.cache.UserProfile2;
 import app.ralroza.webservice.WebBridge;
 
@@ -123,7 +122,7 @@ import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientMoreView;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView;
 import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView;
 import com.tencent.ralroza.lib_common_ui.widget.textview.NameView;
-import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel;
+import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel;
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxController;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.ralroza.album.ui.AlbumCoverImageView;
@@ -155,7 +154,7 @@ import meltezo.ConsumeItem;
  * bottom-sheet menus are built once in initView. Most actions first check isDataReady, because
  * albumInfo and ownerInfo stay null until a cached or network detail has been bound.
  */
-public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallback {
+public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
     private static final String TAG = "AlbumDetailFragment";
 
     public String lastCommentId;
@@ -309,7 +308,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         public DialogInterface currentDialog;
 
         @Override
-        public void handleClick(DialogInterface dialogInterface, int position) {
+        public void onDialogClick(DialogInterface dialogInterface, int position) {
             byte[] bArr = SwordSwitches.switches16;
             if (bArr != null && ((bArr[171] >> 4) & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{dialogInterface, position}, this, 37373).isSupported) {
@@ -703,8 +702,8 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 // screen 2000, row 200, box 300 and 25dp = 75px give an offset of 1425 from the
                 // top.
                 int measuredHeight = view.getMeasuredHeight();
-                int offset = DisplayUtil.getScreenHeight() - measuredHeight - CommentPostBoxController.Companion.getBoxHeight()
-                        - DensityUtil.INSTANCE.dp2px(25.0F);
+                int offset = ScreenUtil.getScreenHeight() - measuredHeight - CommentPostBoxController.Companion.getSavedHeight()
+                        - DisplayUtil.dp2px(25.0F);
                 // Posted so that the scroll and the reply box run after the current click has been
                 // handled.
                 listView.post(() -> selectAndPopupComment(position, offset, item));
@@ -856,7 +855,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 albumInfo.i64CommentNum += 1L;
                 updateCountDisplay();
                 AlbumDetailFragment.this.onAlbumDataChanged();
-                commentController.hide();
+                commentController.dismiss();
                 jumpToComment();
                 if (comment != null) {
                     KaraokeProvider.getReporter().interactionReporter
@@ -987,7 +986,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 return;
             }
             LogUtil.i(TAG, "com send");
-            String content = commentController.getText().trim();
+            String content = commentController.getInputText().trim();
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showRes(R.string.comment_null_reminder);
                 return;
@@ -1052,7 +1051,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 // The value is count times price: 3 gifts at price 10 report 30.
                 KaraokeProvider.getReporter().interactionReporter
                         .reportGiftSent(2, (int) num, num * giftItem.price, String.valueOf(giftItem.giftId),
-                                giftSendData.receiverUid, giftSendData.ugcId, 0L, giftSendData.ugcMask, "", 2899, -1L, 0L, "",
+                                giftSendData.giftId, giftSendData.roomId, 0L, giftSendData.ugcMask, "", 2899, -1L, 0L, "",
                                 "", "0", typeFlag, reportNum, giftItem.giftName, -1, 0, 0, 0L);
             }
         }
@@ -1069,12 +1068,12 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 return;
             }
             KaraokeProvider.getReporter().interactionReporter
-                    .reportGiftFailed(2, AccountFacade.instance.getCurrentUid(), giftSendData.receiverUid, giftSendData.ugcId,
+                    .reportGiftFailed(2, AccountFacade.instance.getCurrentUid(), giftSendData.giftId, giftSendData.roomId,
                             0L, giftSendData.ugcMask, "", 2899, -1L, consumeItem.uNum, 0L, "", "", 0, 0, 0, 0L);
         }
 
         @Override
-        public void onDismiss() {}
+        public void onDismiss3() {}
     };
 
     public AlbumDetailCallback mAlbumDetailCallback = new AlbumDetailCallback() {
@@ -1121,7 +1120,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                     : GlobalRuntime.getResources().getString(R.string.wrong_album_detail));
         }
 
-        private void handleCachedDetail(AlbumCacheData cacheData) {
+        private void handleCachedDetail(AlbumCacheData2 cacheData) {
             byte[] bArr = SwordSwitches.switches16;
             if (bArr != null && ((bArr[174] >> 1) & 1) > 0
                     && SwordProxy.proxyOneArg(cacheData, this, 37394).isSupported) {
@@ -1144,7 +1143,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         }
 
         @Override
-        public void onCachedDetail(AlbumCacheData cacheData) {
+        public void onCachedDetail(AlbumCacheData2 cacheData) {
             byte[] bArr = SwordSwitches.switches16;
             if (bArr != null && ((bArr[173] >> 1) & 1) > 0
                     && SwordProxy.proxyOneArg(cacheData, this, 37386).isSupported) {
@@ -1284,7 +1283,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
             return;
         }
         ServiceLocator.getInstance().getService(AlbumPresenter.class)
-                .deleteAlbum(new WeakReference<>(deleteAlbumListener), albumInfo.strSoloAlbumId);
+                .openProfile(new WeakReference<>(deleteAlbumListener), albumInfo.strSoloAlbumId);
     }
 
     public static void cancelDeleteAlbum(DialogInterface dialogInterface, int which) {
@@ -1649,11 +1648,11 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 shareAlbum();
                 ReporterHolder.ugcReporter.reportShareClick();
             } else if (id == R.id.btSing) {
-                UserProfile2 profile = ServiceLocator.getInstance().getService(UserInfoService.class)
+                UserProfile2 profile = UserInfoDb.getInstance()
                         .getUserInfo(AccountFacade.instance.getCurrentUid());
                 // A missing profile lets the user create an album. Only a known count at or above
                 // the maximum is blocked.
-                if (profile != null && profile.albumNum >= AlbumConfig.getMaxAlbumNum()) {
+                if (profile != null && profile.albumNumber >= AlbumLimitConfig.getMaxAlbumCount()) {
                     ToastUtils.show(GlobalRuntime.getResources().getString(R.string.album_num_is_max));
                 } else {
                     startFragment(AlbumEditFragment.class, null);
@@ -1744,7 +1743,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
     }
 
     @Override
-    public void onGiftNumChanged(int first, int second) {}
+    public void onRankUpdated(int first, int second) {}
 
     public final void initArgs() {
         byte[] bArr = SwordSwitches.switches16;
@@ -1887,7 +1886,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         coverView.setUrl(albumInfo.strSoloAlbumPic);
         // Wrap texts in directional embedding marks matching the layout direction.
         String directionMark;
-        if (RtlUtil.isRtl()) {
+        if (RtlUtil.isLayoutRtl()) {
             directionMark = "\u202b";
             titleView.setText("\u202b" + albumInfo.strSoloAlbumName + "\u202c");
         } else {
@@ -1980,7 +1979,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
     }
 
     @Override
-    public void onSendFlowerResult(int resultCode, int count, String errMsg, GiftSendData sendData) {
+    public void onFlowerGift(int resultCode, int count, String errMsg, GiftSendData sendData) {
         byte[] bArr = SwordSwitches.switches16;
         if (bArr != null && ((bArr[185] >> 5) & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, count, errMsg, sendData}, this, 37486).isSupported) {
@@ -2127,9 +2126,9 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         giftArea.setListener(giftAreaListener);
         giftArea.playGift(albumId, null);
         commentController = new CommentPostBoxController(getActivity());
-        commentController.setCommentListener(mCommentInputListener);
+        commentController.setListener(mCommentInputListener);
         // Comment input is capped at 140 characters.
-        commentController.setMaxLength(140);
+        commentController.setMode(140);
         quadeLio = ServiceLocator.getInstance().getService(GiftService.class).createQuadeLio(getContext());
         quadeLio.setGiftListener(quadeLioListener);
         quadeLio.setFromPage(2899);
@@ -2221,12 +2220,12 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         pendingComment = new WebappSoloAlbumUgcComment();
         pendingComment.user = new UserInfo();
         pendingComment.user.uid = AccountFacade.instance.getCurrentUid();
-        UserProfile2 profile = ServiceLocator.getInstance().getService(UserInfoService.class).getUserInfo(pendingComment.user.uid);
+        UserProfile2 profile = UserInfoDb.getInstance().getUserInfo(pendingComment.user.uid);
         if (profile != null) {
             UserInfo user = pendingComment.user;
-            user.nick = profile.nick;
+            user.nick = profile.userName;
             user.timestamp = profile.timestamp;
-            user.sAuthName = profile.authInfo.get(10);
+            user.sAuthName = profile.userAuthNames.get(10);
         }
         if (comment != null) {
             pendingComment.reply_user = comment.user;
@@ -2603,7 +2602,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         options.add(new ResultInfo(2, GlobalRuntime.getResources().getString(R.string.local_accompany_menu_download_later)));
         String[] optionTexts = new String[options.size()];
         for (int i = 0; i < options.size(); i++) {
-            optionTexts[i] = ((ResultInfo) options.get(i)).text;
+            optionTexts[i] = ((ResultInfo) options.get(i)).message;
         }
         DialogView dialog = downloadDialogApi.showSoloAlbumDownloadDialog(getContext(), optionTexts, ownerInfo.nick,
                 downloadIds.size(), info, true, true, 210, downloadDialogListener);

@@ -75,4 +75,16 @@ interface QuadeLioView {
     fun showQuadeLio(fragment: Fragment?, currentSinger: GiftSinger?, containerId: Int, animId: Int)
 
     fun showFragment(frag: Fragment?, containerId: Int, animId: Int, enabled: Boolean)
+
+    // The album page's gift panel calls, under its names.
+    fun setGiftSendData(data: GiftSendData?) = setOnGiftSelected(data)
+
+    fun show(fragment: Fragment?, panelType: Int, fromPage: Int) = showFragment(fragment, panelType, fromPage, false)
+
+    fun setGiftListener(callback: QuadeLioCallback?) = setOnSendListener(callback)
+
+    /** The panel's gift animation, which setSoundEnabled turns on or off. */
+    fun setPanelEnabled(enabled: Boolean) = setSoundEnabled(enabled)
+
+    fun hidePanel() = dismiss()
 }

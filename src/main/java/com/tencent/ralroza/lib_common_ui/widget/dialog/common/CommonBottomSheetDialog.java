@@ -209,6 +209,19 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
         public void setVisible(boolean visible) {
             this.visible = visible;
         }
+
+        /** The key, title and new badge under the names the album page's menu uses. */
+        public String getId() {
+            return key;
+        }
+
+        public void setText(String text) {
+            setTitle(text);
+        }
+
+        public void setShowRedDot(boolean showRedDot) {
+            setShowNewBadge(showRedDot);
+        }
     }
 
     public static class Builder {
@@ -286,6 +299,11 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
         public Builder setOnItemSelectListener(OnItemSelectListener selectListener) {
             this.selectListener = selectListener;
             return this;
+        }
+
+        /** setOnItemSelectListener under the name the album page's menu uses. */
+        public Builder setOnItemClickListener(OnItemSelectListener selectListener) {
+            return setOnItemSelectListener(selectListener);
         }
 
         public Builder setOnDisabledItemClickListener(OnDisabledItemClickListener disabledListener) {
