@@ -77,7 +77,7 @@ import report.ReportFactory;
 import router.Router;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
-import share.ShareService;
+import app.mail5.FragmentResultHandler;
 import app.songdialog.DialogView;
 import app.songdialog.OnResultListener;
 import app.songdialog.ResultInfo;
@@ -1441,9 +1441,9 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
             ToastUtils.show(GlobalRuntime.getResources().getString(R.string.share_fail));
             return;
         }
-        shareItem.initDefaults();
+        shareItem.enableMailShare();
         if (getActivity() != null) {
-            ServiceLocator.getInstance().getService(ShareService.class).openShareDialog(getActivity(), shareItem);
+            ServiceLocator.getInstance().getService(FragmentResultHandler.class).showShareDialog(getActivity(), shareItem);
         }
     }
 
