@@ -20,7 +20,10 @@ interface CommentCallback : ErrorListener {
     /**
      * 评论加载失败
      */
-    fun onCommentError(code: Int, message: String?)
+    /** The delete request's answer (code 0: deleted); hands on to onCommentDeleted, the album page's name for it. */
+    fun onCommentError(code: Int, message: String?) = onCommentDeleted(code, message)
+
+    fun onCommentDeleted(resultCode: Int, errMsg: String?) {}
     
     /**
      * 评论添加成功

@@ -413,6 +413,12 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     /** getTask under the name the song lists read a song's download task by. */
     fun getDownloadTask(downloadKey: String?): SongDownloadCacheData? = getTask(downloadKey)
 
+    // The album page's batch download, under its names: the works' topics (loadTopics), and
+    // whether a work's download is done.
+    fun download(topics: List<UgcTopic?>?, onlyWifi: Boolean, fromPage: Int) = loadTopics(topics, onlyWifi, fromPage)
+
+    fun isDownloaded(downloadKey: String?): Boolean = getTask(downloadKey)?.isDone == 1
+
     /** Deletes the downloaded files of a song (its mid, as SongInfoMapper.toPlayerSongInfo sets it). */
     fun deleteSongFile(song: SongDetail?) {
         if (song != null) deleteFile(song.sourceName)

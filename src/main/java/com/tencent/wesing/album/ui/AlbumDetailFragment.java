@@ -54,7 +54,7 @@ import emotion.EmojiPatterns;
 import app.gift.FlowerView;
 import app.gift.QuadeLioCallback;
 import callback2.Callback;
-import giftcomponent.GiftAreaComponent;
+import app.zalterel.ZalteRelProvider;
 import giftservice.GiftService;
 import anonymous.interceptor.AdapterClickCallback;
 import anonymous.interceptor.AdapterInterceptorDefaults;
@@ -197,7 +197,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
     public QuadeLioView quadeLio;
     public IGiftArea giftArea;
     public WebappSoloAlbumInfo albumInfo;
-    public GiftAreaComponent giftAreaComponent;
+    public ZalteRelProvider giftAreaComponent;
     public UserInfo ownerInfo;
     public String commentId;
     public String firstCommentId;
@@ -345,15 +345,15 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
                     }
                     ArrayList<OpusInfoCacheData> opusList = new ArrayList<>();
                     for (WebappSoloAlbumLightUgcInfo info : albumInfo.vecUgcInfo) {
-                        opusList.add(OpusInfoCacheData.Companion.fromAlbumUgcInfo(info));
+                        opusList.add(OpusInfoCacheData.Companion.fromSoloAlbumInfo(info));
                     }
                     AlbumEditArgs.Builder builder = new AlbumEditArgs.Builder();
                     builder.setAlbumId(albumInfo.strSoloAlbumId);
-                    builder.setCoverUrl(albumInfo.strSoloAlbumPic);
+                    builder.setCoverPath(albumInfo.strSoloAlbumPic);
                     builder.setDesc(albumInfo.strSoloAlbumDesc);
                     builder.setName(albumInfo.strSoloAlbumName);
-                    builder.setNewAlbum(false);
-                    builder.setOpusList(opusList);
+                    builder.setNeedUploadCover(false);
+                    builder.setUgcList(opusList);
                     // Request code 7001 makes onFragmentResult reload the detail after an edit.
                     AlbumDetailFragment.this.startFragmentForResult(AlbumEditFragment.class, builder.build().toBundle(), 7001);
                     AlbumDetailFragment.this.closeMenu();
@@ -712,7 +712,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
 
         @Override
         public int getDialogType() {
-            return AdapterInterceptorDefaults.getDialogType(this);
+            return AdapterInterceptorDefaults.defaultDialogType(this);
         }
 
         @Override
@@ -826,7 +826,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
                                 ownerInfo.mapAuth, ownerInfo.timestamp, 6));
                 // The code returned for 101 is the one the navigation uses. Its result comes back
                 // to onFragmentResult as 101.
-                int requestCode = ActivityResultHelper.instance.registerForResult(101, AlbumDetailFragment.this);
+                int requestCode = ActivityResultHelper.instance.registerResultListener(101, AlbumDetailFragment.this);
                 Router.getInstance().build("/detailpage/gift_billboard").withBundle("extra_bundle", bundle)
                         .navigation(AlbumDetailFragment.this.getActivity(), requestCode);
             }
@@ -1130,9 +1130,9 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
             if (detailData != null && detailData.ownerInfo != null && detailData.albumInfo != null) {
                 collectionFlag = cacheData.collectFlag;
                 hasMore = cacheData.hasMore;
-                albumInfo = WebappSoloAlbumInfoParcel.toAlbumInfo(cacheData.detailData.albumInfo);
-                ownerInfo = UserInfoParcel.toUserInfo(cacheData.detailData.ownerInfo);
-                LogUtil.d(TAG, "setAlbumDetail mAlbumInfo  : " + cacheData.detailData.albumInfoText);
+                albumInfo = cacheData.detailData.albumInfo;
+                ownerInfo = cacheData.detailData.ownerInfo;
+                LogUtil.d(TAG, "setAlbumDetail mAlbumInfo  : " + cacheData.detailData.albumInfo);
                 // A cached bind passes false. Only the header fields are filled, and the song list
                 // and comments wait for the network response.
                 bindAlbumInfo(false);
@@ -1395,9 +1395,9 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
         }
         dialogInterface.cancel();
         if (NetworkUtil.isWifiConnected()) {
-            KaraokeProvider.getReporter().downloadReporter.reportCancelOnWifi(210);
+            KaraokeProvider.getReporter().downloadReporter.reportTipsDialogDismiss(210);
         } else {
-            KaraokeProvider.getReporter().downloadReporter.reportCancelNoWifi(210);
+            KaraokeProvider.getReporter().downloadReporter.reportMenuDialogDismiss(210);
         }
     }
 
@@ -2121,7 +2121,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
         loadMoreButton = (TextView) rootView.findViewById(R.id.btnLoadMore);
         loadMoreButton.setOnClickListener(onClickListener);
         loadMoreButton.setVisibility(8);
-        giftAreaComponent.initView((ViewStub) rootView.findViewById(R.id.album_detail_header_layout_gift_area));
+        giftAreaComponent.bindHeaderStub((ViewStub) rootView.findViewById(R.id.album_detail_header_layout_gift_area));
         giftArea = giftAreaComponent.getGiftArea();
         giftArea.setListener(giftAreaListener);
         giftArea.playGift(albumId, null);
@@ -2327,7 +2327,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
         // Both components are fetched here, before onViewCreated, because initView uses
         // giftAreaComponent.
         downloadDialogApi = getComponentFactory().getComponent(DownloadDialogApi.class);
-        giftAreaComponent = getComponentFactory().getComponent(GiftAreaComponent.class);
+        giftAreaComponent = getComponentFactory().getComponent(ZalteRelProvider.class);
     }
 
     @Override
