@@ -3,13 +3,19 @@ package publish
 import com.tencent.component.utils.LogUtil
 
 /**
- * The publish page's share to friends: the friend picker that the publish page opened tells it
- * here that the work was sent.
+ * The song publish page's share state: the user picker (InvitingFragment) tells it when friends
+ * were picked to share a just-published song with.
  */
 object SongShareHelper {
     private const val TAG = "SongShareHelper"
 
+    /** When the last share to picked friends was completed (ms), 0 before any. */
+    @JvmStatic
+    var lastShareCompletedTime = 0L
+        private set
+
     fun onShareCompleted() {
-        LogUtil.i(TAG, "the work was shared with the chosen friends")
+        lastShareCompletedTime = System.currentTimeMillis()
+        LogUtil.i(TAG, "share to picked friends completed")
     }
 }

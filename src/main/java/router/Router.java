@@ -44,9 +44,20 @@ public final class Router {
     }
 
     public static void init(Application application) {
+        addLibraryRoutes();
         ARouter.init(application);
         addRouteGroups();
         addProviders();
+    }
+
+    /**
+     * ARouter's own route table (its autowired and interceptor services), which its scan would find
+     * in its library, is put in its index before it starts: its start looks up the interceptor
+     * service that every page's navigation passes, and injection looks up the autowired service.
+     */
+    static void addLibraryRoutes() {
+        new com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi().loadInto(Warehouse.groupsIndex);
+        new com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
     }
 
     /**
@@ -78,6 +89,7 @@ public final class Router {
     }
 
     public void init(Context context) {
+        addLibraryRoutes();
         ARouter.init((Application) context.getApplicationContext());
         addRouteGroups();
         addProviders();

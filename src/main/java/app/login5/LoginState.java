@@ -50,6 +50,8 @@ public class LoginState {
     public int loginType;
     /** The string resource of the hint shown to an anonymous user asked to log in. */
     public int hintResId;
+    /** The login adds an account beside the saved ones (the switch-account sheet's add row asks so). */
+    public boolean addAccount;
 
     /**
      * Sets only the size; enabled starts false, retryCount starts at 0, and the strings start

@@ -2,7 +2,6 @@ package com.lordaren.base.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -42,6 +41,47 @@ public final class CollectionsUtil {
         });
     }
 
+    /** Told the height that the soft keyboard covers at the bottom of the window (0 when hidden). */
+    public interface KeyboardListener {
+        void onKeyboardHeightChanged(int height);
+    }
+
+    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> KEYBOARD_LISTENERS = new WeakHashMap<>();
+
+    /**
+     * Follows the activity's layout and tells the listener each new height that the keyboard
+     * covers. One listener per activity: registering again replaces the earlier one.
+     */
+    public static void registerKeyboardListener(Activity activity, final KeyboardListener listener) {
+        if (activity == null || listener == null) {
+            return;
+        }
+        unregisterKeyboardListener(activity);
+        final View content = activity.getWindow().getDecorView();
+        final int[] last = {-1};
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            content.getWindowVisibleDisplayFrame(visible);
+            int covered = Math.max(0, content.getRootView().getHeight() - visible.bottom);
+            if (covered != last[0]) {
+                last[0] = covered;
+                listener.onKeyboardHeightChanged(covered);
+            }
+        };
+        content.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        KEYBOARD_LISTENERS.put(activity, layoutListener);
+    }
+
+    public static void unregisterKeyboardListener(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = KEYBOARD_LISTENERS.remove(activity);
+        if (layoutListener != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
     /** Hides the soft keyboard that the view's window shows. */
     public static void hideKeyboard(View view) {
         if (view == null) {
@@ -51,53 +91,6 @@ public final class CollectionsUtil {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-    }
-
-    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> keyboardListeners = new WeakHashMap<>();
-
-    /**
-     * Tells the listener the height that the soft keyboard covers at the bottom of the activity's
-     * window (0 when it is hidden) each time it changes. One listener an activity: registering
-     * again replaces the earlier one.
-     */
-    public static void registerKeyboardListener(Activity activity, KeyboardHeightListener listener) {
-        if (activity == null || listener == null) {
-            return;
-        }
-        unregisterKeyboardListener(activity);
-        final View decor = activity.getWindow().getDecorView();
-        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
-            private int lastHeight = -1;
-
-            @Override
-            public void onGlobalLayout() {
-                Rect visible = new Rect();
-                decor.getWindowVisibleDisplayFrame(visible);
-                int height = Math.max(0, decor.getRootView().getHeight() - visible.bottom);
-                if (height != lastHeight) {
-                    lastHeight = height;
-                    listener.onKeyboardHeightChanged(height);
-                }
-            }
-        };
-        decor.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        keyboardListeners.put(activity, layoutListener);
-    }
-
-    /** Removes the listener that registerKeyboardListener set on the activity. */
-    public static void unregisterKeyboardListener(Activity activity) {
-        if (activity == null) {
-            return;
-        }
-        ViewTreeObserver.OnGlobalLayoutListener layoutListener = keyboardListeners.remove(activity);
-        if (layoutListener != null) {
-            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
-    }
-
-    /** The height that the soft keyboard covers, in pixels. */
-    public interface KeyboardHeightListener {
-        void onKeyboardHeightChanged(int bottomPadding);
     }
 
     /**

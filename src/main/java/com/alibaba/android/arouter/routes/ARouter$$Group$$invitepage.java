@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The invitepage route group: the duet invite page, with its arguments in extra_bundle
- * (10, Parcelable), and the friend picker, with its arguments in inviting_bundle.
+ * (10, Parcelable), and the user picker, with its arguments in inviting_bundle.
  */
 public class ARouter$$Group$$invitepage implements IRouteGroup {
     @Override

@@ -153,6 +153,15 @@ class Modular private constructor() {
                 return getService(TrackService::class.java)
             }
 
+        /** The KTV room (QuariDor) the user may be in, as the push dispatch asks it. */
+        object RoomService {
+            fun isInQuariDor(): Boolean =
+                com.tencent.ralroza.common.logic.QuariDorEventDispatcher.getInstance()?.isInQuariDor ?: false
+        }
+
+        @JvmStatic
+        fun getRoomService(): RoomService = RoomService
+
         /** trackService under the name its Kotlin callers use. */
         @JvmStatic
         fun getTrackService2(): TrackService = getService(TrackService::class.java)
@@ -206,6 +215,10 @@ class Modular private constructor() {
         /** The page routes under the name the user info dialogs call (Modular.getInstance().openPage). */
         @JvmStatic
         fun getInstance(): PageRouteService = getPageService()
+
+        /** The page routes under the name the detail page's comment list calls. */
+        @JvmStatic
+        fun getPageRouter(): PageRouteService = getPageService()
 
         /** The device id (qimei) source under the name the pay requests call. */
         @JvmStatic

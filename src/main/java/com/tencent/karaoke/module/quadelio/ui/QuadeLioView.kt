@@ -76,10 +76,16 @@ interface QuadeLioView {
 
     fun showFragment(frag: Fragment?, containerId: Int, animId: Int, enabled: Boolean)
 
+    // The detail page's names: the work's send data (setOnGiftSelected), showing the panel of a
+    // type for a page (showQuadeLio with no preselected singer) and closing it (dismiss).
+    fun setSendData(data: GiftSendData?) = setOnGiftSelected(data)
+
+    fun show(fragment: Fragment?, panelType: Int, fromPage: Int) = showQuadeLio(fragment, null, panelType, fromPage)
+
+    fun hide() = dismiss()
+
     // The album page's gift panel calls, under its names.
     fun setGiftSendData(data: GiftSendData?) = setOnGiftSelected(data)
-
-    fun show(fragment: Fragment?, panelType: Int, fromPage: Int) = showFragment(fragment, panelType, fromPage, false)
 
     fun setGiftListener(callback: QuadeLioCallback?) = setOnSendListener(callback)
 

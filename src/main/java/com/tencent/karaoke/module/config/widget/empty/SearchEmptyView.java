@@ -10,16 +10,14 @@ import android.widget.TextView;
 import com.belrinor.singpal.R;
 
 /**
- * The empty state of a search list: tells that the keyword found nothing of the searched kind.
- * setSearchInfo gives the kind (SEARCH_TYPE_USER for people) and the keyword, showEmpty shows the
- * message and reset clears it.
+ * The empty state of a search list: hidden until a search finds nothing, then a line telling that
+ * nothing matched the keyword.
  */
 public class SearchEmptyView extends LinearLayout {
-    public static final int SEARCH_TYPE_USER = 1;
-
-    private final TextView textView;
-    private int searchType;
-    private String keyword;
+    /** The kind of search (1: users). */
+    public int searchType;
+    public String keyword = "";
+    public final TextView textView;
 
     public SearchEmptyView(Context context) {
         this(context, null);
@@ -32,23 +30,23 @@ public class SearchEmptyView extends LinearLayout {
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        setVisibility(View.GONE);
     }
 
+    /** The search whose empty result is to be shown. */
     public void setSearchInfo(int type, String keyword) {
         this.searchType = type;
-        this.keyword = keyword;
+        this.keyword = keyword == null ? "" : keyword;
     }
 
     public void showEmpty() {
-        String key = keyword == null ? "" : keyword;
-        int res = searchType == SEARCH_TYPE_USER ? R.string.search_empty_user : R.string.search_empty_result;
-        textView.setText(getContext().getString(res, key));
+        textView.setText(getResources().getString(R.string.search_empty_result, keyword));
         setVisibility(View.VISIBLE);
     }
 
     public void reset() {
-        keyword = null;
-        textView.setText(null);
+        keyword = "";
+        textView.setText("");
         setVisibility(View.GONE);
     }
 }
