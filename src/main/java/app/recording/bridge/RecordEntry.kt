@@ -256,4 +256,41 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         fromPageName = fromPage
         return this
     }
+
+    /**
+     * The detail page's names: the tab (setTab), the activity's name (setActName), the scene it is
+     * entered from (setSourceId) and the page by name (setFromPage).
+     */
+    fun setTabName(tabName: String?): RecordEntry = setTab(tabName)
+
+    fun setActivityName(activityName: String?): RecordEntry = setActName(activityName)
+
+    fun setSceneId(sceneId: Int): RecordEntry = setSourceId(sceneId)
+
+    fun setPageSource(pageSource: String?): RecordEntry = setFromPage(pageSource)
+
+    /** Where the detail page enters the recording from: its class tag, the from type and the work (topic) it was on. */
+    @JvmField
+    var fromTag: String? = null
+
+    @JvmField
+    var fromType: Int = 0
+
+    @JvmField
+    var topicId: String? = null
+
+    fun setFrom(fromTag: String?): RecordEntry {
+        this.fromTag = fromTag
+        return this
+    }
+
+    fun setFromType(fromType: Int): RecordEntry {
+        this.fromType = fromType
+        return this
+    }
+
+    fun setTopicId(topicId: String?): RecordEntry {
+        this.topicId = topicId
+        return this
+    }
 }
