@@ -1,8 +1,6 @@
 package giftservice
 
-import android.content.Context
 import app.gift.FlowerView
-import com.tencent.karaoke.module.quadelio.controller.QuadeLioDelegate
 import party.gift.QuadeLioView
 import java.lang.ref.WeakReference
 
@@ -17,7 +15,4 @@ interface GiftService : QuadeLioView {
 
     /** The user's flower count, told to the view (unbindCallback loads it). */
     fun requestFlowerNum(listener: WeakReference<FlowerView?>) = unbindCallback(listener)
-
-    /** A gift panel for a page outside the rooms (the album page). */
-    fun createQuadeLio(context: Context): com.tencent.karaoke.module.quadelio.ui.QuadeLioView = QuadeLioDelegate(context)
 }

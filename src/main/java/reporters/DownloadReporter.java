@@ -51,6 +51,20 @@ public class DownloadReporter {
         reportMenu(248200018, 0, selectedIndex);
     }
 
+    // The album's download menu: download later, or now off Wi-Fi or over Wi-Fi, with the menu's
+    // selected index.
+    public void reportDownloadLater(int selectedIndex) {
+        reportMenu(248200061, 0, selectedIndex);
+    }
+
+    public void reportDownloadNoWifi(int selectedIndex) {
+        reportMenu(248200062, 0, selectedIndex);
+    }
+
+    public void reportDownloadWifi(int selectedIndex) {
+        reportMenu(248200063, 0, selectedIndex);
+    }
+
     private void reportMenu(int reserves, int fromPage, int selectedIndex) {
         ReadOperationReport report = new ReadOperationReport(248, 248200, reserves);
         report.setFromPage(fromPage);

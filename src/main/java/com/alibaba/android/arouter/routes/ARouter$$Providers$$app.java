@@ -14,6 +14,7 @@ import com.tencent.karaoke.modular.method.LiveServiceImpl;
 import com.tencent.karaoke.modular.method.TrackServiceImpl;
 import com.tencent.karaoke.router.PageDegradeHandler;
 import com.tencent.ralroza.floatwindowservice.FloatWindowServiceImpl;
+import com.tencent.karaoke.modular.method.PageRouteServiceImpl;
 import com.tencent.ralroza.record.PageRecordServiceImpl;
 import com.tencent.wesing.method.PushServiceImpl;
 
@@ -32,6 +33,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.alibaba.android.arouter.facade.service.PretreatmentService", RouteMeta.build(RouteType.PROVIDER, BasePretreatmentService.class, "/base/pretreatment", "base", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.RtcModuleService", RouteMeta.build(RouteType.PROVIDER, RtcServiceImpl.class, "/module_rtc/rtc_module_service", "module_rtc", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.FeedbackService", RouteMeta.build(RouteType.PROVIDER, FeedbackServiceImpl.class, "/module_feedback/feedback_service", "module_feedback", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.PageRouteService", RouteMeta.build(RouteType.PROVIDER, PageRouteServiceImpl.class, "/mainpage/page_route_service", "mainpage", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.LanguageService", RouteMeta.build(RouteType.PROVIDER, LanguageServiceImpl.class, "/mainpage/language_service", "mainpage", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.TrackService", RouteMeta.build(RouteType.PROVIDER, TrackServiceImpl.class, "/module_track/track_service", "module_track", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.FloatWindowService", RouteMeta.build(RouteType.PROVIDER, FloatWindowServiceImpl.class, "/service_floatwindow/floatwindow_service", "service_floatwindow", null, -1, Integer.MIN_VALUE));

@@ -181,6 +181,8 @@ public class CommonClickReporter {
     public final GlobalPlayReport globalPlayReport;
     /** globalPlayReport under the name that the gift senders use: it sends the gift and flower reports. */
     public final GlobalPlayReport giftReporter;
+    /** Comments and gifts as the album page reports them (through commentReporter and giftReporter). */
+    public final reporters.InteractionReporter interactionReporter;
     /** globalPlayReport under the name the live song list's gift sender uses. */
     public final GlobalPlayReport giftReport;
     /** reportManager, under the names the user pages report plain codes through. */
@@ -271,6 +273,7 @@ public class CommonClickReporter {
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.giftReporter = this.globalPlayReport;
         this.giftReport = this.globalPlayReport;
+        this.interactionReporter = new reporters.InteractionReporter(this.commentReporter, this.globalPlayReport);
         this.friendReporter = new FriendReporter(reportManager);
         this.statistics = reportManager;
         this.clickReportManager = reportManager;

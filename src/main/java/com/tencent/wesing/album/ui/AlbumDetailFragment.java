@@ -48,8 +48,8 @@ import comment.CommentActionDefaults;
 import commentaction.CommentActionListener;
 import config.DownloadRedDotConfig;
 import app.songdownload.DownloadDialogApi;
-import downloadpolicy.DownloadPolicy;
-import downloadtip.DownloadTipComponent;
+import ui.network.NoWifiDialog;
+import splash.LocalPushView;
 import emotion.EmojiPatterns;
 import app.gift.FlowerView;
 import app.gift.QuadeLioCallback;
@@ -159,7 +159,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
 
     public String lastCommentId;
     public View dividerLineView;
-    public DownloadTipComponent downloadTipComponent;
+    public LocalPushView downloadTipComponent;
     public ImageView backButton;
     public NameView userNameView;
     public GradientMoreView menuButton;
@@ -1363,17 +1363,17 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
         if (which != 0) {
             if (which == 1) {
                 ReporterHolder.albumReporter.reportDownloadLaterClick();
-                KaraokeProvider.getReporter().downloadReporter.reportDownloadLater(params.extras);
+                KaraokeProvider.getReporter().downloadReporter.reportDownloadLater(params.selectedIndex);
                 showDownloadConfirm(true);
             }
         } else {
             boolean onlyWifi = false;
             ReporterHolder.albumReporter.reportContinueDownloadClick();
             if (!NetworkUtil.isWifiConnected()) {
-                KaraokeProvider.getReporter().downloadReporter.reportDownloadNoWifi(params.extras);
+                KaraokeProvider.getReporter().downloadReporter.reportDownloadNoWifi(params.selectedIndex);
                 onlyWifi = true;
             } else {
-                KaraokeProvider.getReporter().downloadReporter.reportDownloadWifi(params.extras);
+                KaraokeProvider.getReporter().downloadReporter.reportDownloadWifi(params.selectedIndex);
             }
             showDownloadConfirm(onlyWifi);
         }
@@ -1407,7 +1407,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
                 && SwordProxy.proxyMoreArgs(new Object[]{z, dialogInterface, which}, this, 37566).isSupported) {
             return;
         }
-        downloadTipComponent.onDownloadConfirmed(getContext(), 2);
+        downloadTipComponent.showLocalPush(getContext(), 2);
         downloadSelectedSongs(z);
     }
 
@@ -2343,7 +2343,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
         rootView = (RelativeLayout) inflater.inflate(R.layout.album_detail_fragment, container, false);
         // initView inflates the header and footer with this inflater.
         layoutInflater = inflater;
-        downloadTipComponent = getComponentFactory().getComponent(DownloadTipComponent.class);
+        downloadTipComponent = getComponentFactory().getComponent(LocalPushView.class);
         return rootView;
     }
 
@@ -2404,7 +2404,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
                     if (ids == null || ids.size() == 0) {
                         return;
                     }
-                    if (DownloadPolicy.canDownload(3,
+                    if (NoWifiDialog.checkNetworkConfirm(3,
                             ServiceLocator.getInstance().getService(SongDownloadManager.class).isDownloaded(""), false)) {
                         showDownloadConfirm(false);
                     } else {
@@ -2607,7 +2607,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
         DialogView dialog = downloadDialogApi.showSoloAlbumDownloadDialog(getContext(), optionTexts, ownerInfo.nick,
                 downloadIds.size(), info, true, true, 210, downloadDialogListener);
         dialog.setOnCancelListener(dialogInterface -> onDownloadMenuCancel(dialogInterface));
-        dialog.setTipText(!NetworkUtil.isWifiConnected() ? R.string.local_accompany_menu_no_wifi_menu_tips
+        dialog.setIcon(!NetworkUtil.isWifiConnected() ? R.string.local_accompany_menu_no_wifi_menu_tips
                 : R.string.local_accompany_menu_no_wifi_tips);
         dialog.show();
     }
