@@ -137,6 +137,8 @@ object ServiceRegistry {
             QuadeLioView::class.java to PayServiceFactory::class.java,
             // the same gift service under the name the detail and web pages look it up by
             quadelio.QuadeLioService::class.java to PayServiceFactory::class.java,
+            // and under the name the main page and the album page look it up by
+            giftservice.GiftService::class.java to PayServiceFactory::class.java,
             TrackingListener::class.java to DefaultServiceFactory::class.java,
             QueryDownloadSource::class.java to RecordServiceBuilder2::class.java,
             FeedCacheManager::class.java to ListenerServiceBuilder::class.java,

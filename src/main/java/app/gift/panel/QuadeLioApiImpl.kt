@@ -65,7 +65,7 @@ import meltezo.ShowInfo
 import java.io.File
 import java.lang.ref.WeakReference
 
-class QuadeLioApiImpl : quadelio.QuadeLioService {
+class QuadeLioApiImpl : quadelio.QuadeLioService, giftservice.GiftService {
 
     @JvmField
     var adapter: QuadeLioHost? = null
@@ -81,6 +81,11 @@ class QuadeLioApiImpl : quadelio.QuadeLioService {
 
     override fun onCreate(context:Context?){
         appContext = context
+    }
+
+    /** Every gift's animation resources are fetched once the delay (ms) has passed (GiftRemoteManager). */
+    override fun downloadGiftDelayed(delayMs: Int) {
+        GiftResManager.getInstance().fetcher.delayLoadAllGiftRemoteTask(delayMs.toLong())
     }
 
     /**
