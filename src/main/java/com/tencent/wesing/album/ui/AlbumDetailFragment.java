@@ -6,9 +6,9 @@ import BRIVERO.UgcTopic;
 import app.account.AccountFacade;
 import app.activityresult.ActivityResultHelper;
 import album.api.AlbumPresenter;
-import albumcache.AlbumCacheData;
-import albumconfig.AlbumConfig;
-import appconfig.AppConfig;
+import album.model.AlbumCacheData2;
+import album.config.AlbumLimitConfig;
+import config.AppConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -45,17 +45,16 @@ import androidx.fragment.app.FragmentActivity;
 import adapter.CommentAdapter;
 import adapter.SongListAdapter;
 import comment.CommentActionDefaults;
-import app.comment2.CommentActionListener;
+import commentaction.CommentActionListener;
 import config.DownloadRedDotConfig;
-import density.DensityUtil;
 import app.songdownload.DownloadDialogApi;
-import downloadpolicy.DownloadPolicy;
-import downloadtip.DownloadTipComponent;
+import ui.network.NoWifiDialog;
+import splash.LocalPushView;
 import emotion.EmojiPatterns;
-import gift.FlowerCallback;
+import app.gift.FlowerView;
 import app.gift.QuadeLioCallback;
 import callback2.Callback;
-import giftcomponent.GiftAreaComponent;
+import app.zalterel.ZalteRelProvider;
 import giftservice.GiftService;
 import anonymous.interceptor.AdapterClickCallback;
 import anonymous.interceptor.AdapterInterceptorDefaults;
@@ -78,7 +77,7 @@ import report.ReportFactory;
 import router.Router;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
-import share.ShareService;
+import app.mail5.FragmentResultHandler;
 import app.songdialog.DialogView;
 import app.songdialog.OnResultListener;
 import app.songdialog.ResultInfo;
@@ -88,7 +87,7 @@ import util.text.StringUtils;
 import app.theme.DarkThemeManager;
 import url.URLUtil;
 import urlparams.UrlBuilder;
-import user.UserInfoService;
+import app.db.UserInfoDb;
 import app.cache.UserProfile2;
 import app.ralroza.webservice.WebBridge;
 
@@ -123,9 +122,11 @@ import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientMoreView;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView;
 import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView;
 import com.tencent.ralroza.lib_common_ui.widget.textview.NameView;
-import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel;
+import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel;
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxController;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.album.ui.AlbumCoverImageView;
+import com.tencent.ralroza.album.ui.AlbumDetailActivity;
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs;
 import com.lordaren.base.extension.FragmentViewKt;
 import displayutil.DisplayUtil;
@@ -153,12 +154,12 @@ import meltezo.ConsumeItem;
  * bottom-sheet menus are built once in initView. Most actions first check isDataReady, because
  * albumInfo and ownerInfo stay null until a cached or network detail has been bound.
  */
-public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallback {
+public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
     private static final String TAG = "AlbumDetailFragment";
 
     public String lastCommentId;
     public View dividerLineView;
-    public DownloadTipComponent downloadTipComponent;
+    public LocalPushView downloadTipComponent;
     public ImageView backButton;
     public NameView userNameView;
     public GradientMoreView menuButton;
@@ -196,7 +197,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
     public QuadeLioView quadeLio;
     public IGiftArea giftArea;
     public WebappSoloAlbumInfo albumInfo;
-    public GiftAreaComponent giftAreaComponent;
+    public ZalteRelProvider giftAreaComponent;
     public UserInfo ownerInfo;
     public String commentId;
     public String firstCommentId;
@@ -307,7 +308,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         public DialogInterface currentDialog;
 
         @Override
-        public void handleClick(DialogInterface dialogInterface, int position) {
+        public void onDialogClick(DialogInterface dialogInterface, int position) {
             byte[] bArr = SwordSwitches.switches16;
             if (bArr != null && ((bArr[171] >> 4) & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{dialogInterface, position}, this, 37373).isSupported) {
@@ -344,15 +345,15 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                     }
                     ArrayList<OpusInfoCacheData> opusList = new ArrayList<>();
                     for (WebappSoloAlbumLightUgcInfo info : albumInfo.vecUgcInfo) {
-                        opusList.add(OpusInfoCacheData.Companion.fromAlbumUgcInfo(info));
+                        opusList.add(OpusInfoCacheData.Companion.fromSoloAlbumInfo(info));
                     }
                     AlbumEditArgs.Builder builder = new AlbumEditArgs.Builder();
                     builder.setAlbumId(albumInfo.strSoloAlbumId);
-                    builder.setCoverUrl(albumInfo.strSoloAlbumPic);
+                    builder.setCoverPath(albumInfo.strSoloAlbumPic);
                     builder.setDesc(albumInfo.strSoloAlbumDesc);
                     builder.setName(albumInfo.strSoloAlbumName);
-                    builder.setNewAlbum(false);
-                    builder.setOpusList(opusList);
+                    builder.setNeedUploadCover(false);
+                    builder.setUgcList(opusList);
                     // Request code 7001 makes onFragmentResult reload the detail after an edit.
                     AlbumDetailFragment.this.startFragmentForResult(AlbumEditFragment.class, builder.build().toBundle(), 7001);
                     AlbumDetailFragment.this.closeMenu();
@@ -403,7 +404,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                         ArrayList<OpusInfoData> opusList = new ArrayList<>();
                         for (WebappSoloAlbumLightUgcInfo info : albumInfo.vecUgcInfo) {
                             OpusInfoData data = new OpusInfoData(info);
-                            data.userNick = ownerInfo.nick;
+                            data.ownerNick = ownerInfo.nick;
                             opusList.add(data);
                         }
                         AlbumDetailArgs.Builder builder = new AlbumDetailArgs.Builder();
@@ -701,8 +702,8 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 // screen 2000, row 200, box 300 and 25dp = 75px give an offset of 1425 from the
                 // top.
                 int measuredHeight = view.getMeasuredHeight();
-                int offset = DisplayUtil.getScreenHeight() - measuredHeight - CommentPostBoxController.Companion.getBoxHeight()
-                        - DensityUtil.INSTANCE.dp2px(25.0F);
+                int offset = ScreenUtil.getScreenHeight() - measuredHeight - CommentPostBoxController.Companion.getSavedHeight()
+                        - DisplayUtil.dp2px(25.0F);
                 // Posted so that the scroll and the reply box run after the current click has been
                 // handled.
                 listView.post(() -> selectAndPopupComment(position, offset, item));
@@ -711,7 +712,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
 
         @Override
         public int getDialogType() {
-            return AdapterInterceptorDefaults.getDialogType(this);
+            return AdapterInterceptorDefaults.defaultDialogType(this);
         }
 
         @Override
@@ -825,7 +826,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                                 ownerInfo.mapAuth, ownerInfo.timestamp, 6));
                 // The code returned for 101 is the one the navigation uses. Its result comes back
                 // to onFragmentResult as 101.
-                int requestCode = ActivityResultHelper.instance.registerForResult(101, AlbumDetailFragment.this);
+                int requestCode = ActivityResultHelper.instance.registerResultListener(101, AlbumDetailFragment.this);
                 Router.getInstance().build("/detailpage/gift_billboard").withBundle("extra_bundle", bundle)
                         .navigation(AlbumDetailFragment.this.getActivity(), requestCode);
             }
@@ -854,7 +855,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 albumInfo.i64CommentNum += 1L;
                 updateCountDisplay();
                 AlbumDetailFragment.this.onAlbumDataChanged();
-                commentController.hide();
+                commentController.dismiss();
                 jumpToComment();
                 if (comment != null) {
                     KaraokeProvider.getReporter().interactionReporter
@@ -985,7 +986,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 return;
             }
             LogUtil.i(TAG, "com send");
-            String content = commentController.getText().trim();
+            String content = commentController.getInputText().trim();
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showRes(R.string.comment_null_reminder);
                 return;
@@ -1050,7 +1051,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 // The value is count times price: 3 gifts at price 10 report 30.
                 KaraokeProvider.getReporter().interactionReporter
                         .reportGiftSent(2, (int) num, num * giftItem.price, String.valueOf(giftItem.giftId),
-                                giftSendData.receiverUid, giftSendData.ugcId, 0L, giftSendData.ugcMask, "", 2899, -1L, 0L, "",
+                                giftSendData.giftId, giftSendData.roomId, 0L, giftSendData.ugcMask, "", 2899, -1L, 0L, "",
                                 "", "0", typeFlag, reportNum, giftItem.giftName, -1, 0, 0, 0L);
             }
         }
@@ -1067,12 +1068,12 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 return;
             }
             KaraokeProvider.getReporter().interactionReporter
-                    .reportGiftFailed(2, AccountFacade.instance.getCurrentUid(), giftSendData.receiverUid, giftSendData.ugcId,
+                    .reportGiftFailed(2, AccountFacade.instance.getCurrentUid(), giftSendData.giftId, giftSendData.roomId,
                             0L, giftSendData.ugcMask, "", 2899, -1L, consumeItem.uNum, 0L, "", "", 0, 0, 0, 0L);
         }
 
         @Override
-        public void onDismiss() {}
+        public void onDismiss3() {}
     };
 
     public AlbumDetailCallback mAlbumDetailCallback = new AlbumDetailCallback() {
@@ -1119,7 +1120,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                     : GlobalRuntime.getResources().getString(R.string.wrong_album_detail));
         }
 
-        private void handleCachedDetail(AlbumCacheData cacheData) {
+        private void handleCachedDetail(AlbumCacheData2 cacheData) {
             byte[] bArr = SwordSwitches.switches16;
             if (bArr != null && ((bArr[174] >> 1) & 1) > 0
                     && SwordProxy.proxyOneArg(cacheData, this, 37394).isSupported) {
@@ -1129,9 +1130,9 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
             if (detailData != null && detailData.ownerInfo != null && detailData.albumInfo != null) {
                 collectionFlag = cacheData.collectFlag;
                 hasMore = cacheData.hasMore;
-                albumInfo = WebappSoloAlbumInfoParcel.toAlbumInfo(cacheData.detailData.albumInfo);
-                ownerInfo = UserInfoParcel.toUserInfo(cacheData.detailData.ownerInfo);
-                LogUtil.d(TAG, "setAlbumDetail mAlbumInfo  : " + cacheData.detailData.albumInfoText);
+                albumInfo = cacheData.detailData.albumInfo;
+                ownerInfo = cacheData.detailData.ownerInfo;
+                LogUtil.d(TAG, "setAlbumDetail mAlbumInfo  : " + cacheData.detailData.albumInfo);
                 // A cached bind passes false. Only the header fields are filled, and the song list
                 // and comments wait for the network response.
                 bindAlbumInfo(false);
@@ -1142,7 +1143,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         }
 
         @Override
-        public void onCachedDetail(AlbumCacheData cacheData) {
+        public void onCachedDetail(AlbumCacheData2 cacheData) {
             byte[] bArr = SwordSwitches.switches16;
             if (bArr != null && ((bArr[173] >> 1) & 1) > 0
                     && SwordProxy.proxyOneArg(cacheData, this, 37386).isSupported) {
@@ -1282,7 +1283,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
             return;
         }
         ServiceLocator.getInstance().getService(AlbumPresenter.class)
-                .deleteAlbum(new WeakReference<>(deleteAlbumListener), albumInfo.strSoloAlbumId);
+                .openProfile(new WeakReference<>(deleteAlbumListener), albumInfo.strSoloAlbumId);
     }
 
     public static void cancelDeleteAlbum(DialogInterface dialogInterface, int which) {
@@ -1362,17 +1363,17 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         if (which != 0) {
             if (which == 1) {
                 ReporterHolder.albumReporter.reportDownloadLaterClick();
-                KaraokeProvider.getReporter().downloadReporter.reportDownloadLater(params.extras);
+                KaraokeProvider.getReporter().downloadReporter.reportDownloadLater(params.selectedIndex);
                 showDownloadConfirm(true);
             }
         } else {
             boolean onlyWifi = false;
             ReporterHolder.albumReporter.reportContinueDownloadClick();
             if (!NetworkUtil.isWifiConnected()) {
-                KaraokeProvider.getReporter().downloadReporter.reportDownloadNoWifi(params.extras);
+                KaraokeProvider.getReporter().downloadReporter.reportDownloadNoWifi(params.selectedIndex);
                 onlyWifi = true;
             } else {
-                KaraokeProvider.getReporter().downloadReporter.reportDownloadWifi(params.extras);
+                KaraokeProvider.getReporter().downloadReporter.reportDownloadWifi(params.selectedIndex);
             }
             showDownloadConfirm(onlyWifi);
         }
@@ -1394,9 +1395,9 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         }
         dialogInterface.cancel();
         if (NetworkUtil.isWifiConnected()) {
-            KaraokeProvider.getReporter().downloadReporter.reportCancelOnWifi(210);
+            KaraokeProvider.getReporter().downloadReporter.reportTipsDialogDismiss(210);
         } else {
-            KaraokeProvider.getReporter().downloadReporter.reportCancelNoWifi(210);
+            KaraokeProvider.getReporter().downloadReporter.reportMenuDialogDismiss(210);
         }
     }
 
@@ -1406,7 +1407,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 && SwordProxy.proxyMoreArgs(new Object[]{z, dialogInterface, which}, this, 37566).isSupported) {
             return;
         }
-        downloadTipComponent.onDownloadConfirmed(getContext(), 2);
+        downloadTipComponent.showLocalPush(getContext(), 2);
         downloadSelectedSongs(z);
     }
 
@@ -1440,9 +1441,9 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
             ToastUtils.show(GlobalRuntime.getResources().getString(R.string.share_fail));
             return;
         }
-        shareItem.initDefaults();
+        shareItem.enableMailShare();
         if (getActivity() != null) {
-            ServiceLocator.getInstance().getService(ShareService.class).openShareDialog(getActivity(), shareItem);
+            ServiceLocator.getInstance().getService(FragmentResultHandler.class).showShareDialog(getActivity(), shareItem);
         }
     }
 
@@ -1647,11 +1648,11 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 shareAlbum();
                 ReporterHolder.ugcReporter.reportShareClick();
             } else if (id == R.id.btSing) {
-                UserProfile2 profile = ServiceLocator.getInstance().getService(UserInfoService.class)
+                UserProfile2 profile = UserInfoDb.getInstance()
                         .getUserInfo(AccountFacade.instance.getCurrentUid());
                 // A missing profile lets the user create an album. Only a known count at or above
                 // the maximum is blocked.
-                if (profile != null && profile.albumNum >= AlbumConfig.getMaxAlbumNum()) {
+                if (profile != null && profile.albumNumber >= AlbumLimitConfig.getMaxAlbumCount()) {
                     ToastUtils.show(GlobalRuntime.getResources().getString(R.string.album_num_is_max));
                 } else {
                     startFragment(AlbumEditFragment.class, null);
@@ -1742,7 +1743,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
     }
 
     @Override
-    public void onGiftNumChanged(int first, int second) {}
+    public void onRankUpdated(int first, int second) {}
 
     public final void initArgs() {
         byte[] bArr = SwordSwitches.switches16;
@@ -1885,7 +1886,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         coverView.setUrl(albumInfo.strSoloAlbumPic);
         // Wrap texts in directional embedding marks matching the layout direction.
         String directionMark;
-        if (RtlUtil.isRtl()) {
+        if (RtlUtil.isLayoutRtl()) {
             directionMark = "\u202b";
             titleView.setText("\u202b" + albumInfo.strSoloAlbumName + "\u202c");
         } else {
@@ -1978,7 +1979,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
     }
 
     @Override
-    public void onSendFlowerResult(int resultCode, int count, String errMsg, GiftSendData sendData) {
+    public void onFlowerGift(int resultCode, int count, String errMsg, GiftSendData sendData) {
         byte[] bArr = SwordSwitches.switches16;
         if (bArr != null && ((bArr[185] >> 5) & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, count, errMsg, sendData}, this, 37486).isSupported) {
@@ -2120,14 +2121,14 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         loadMoreButton = (TextView) rootView.findViewById(R.id.btnLoadMore);
         loadMoreButton.setOnClickListener(onClickListener);
         loadMoreButton.setVisibility(8);
-        giftAreaComponent.initView((ViewStub) rootView.findViewById(R.id.album_detail_header_layout_gift_area));
+        giftAreaComponent.bindHeaderStub((ViewStub) rootView.findViewById(R.id.album_detail_header_layout_gift_area));
         giftArea = giftAreaComponent.getGiftArea();
         giftArea.setListener(giftAreaListener);
         giftArea.playGift(albumId, null);
         commentController = new CommentPostBoxController(getActivity());
-        commentController.setCommentListener(mCommentInputListener);
+        commentController.setListener(mCommentInputListener);
         // Comment input is capped at 140 characters.
-        commentController.setMaxLength(140);
+        commentController.setMode(140);
         quadeLio = ServiceLocator.getInstance().getService(GiftService.class).createQuadeLio(getContext());
         quadeLio.setGiftListener(quadeLioListener);
         quadeLio.setFromPage(2899);
@@ -2219,12 +2220,12 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         pendingComment = new WebappSoloAlbumUgcComment();
         pendingComment.user = new UserInfo();
         pendingComment.user.uid = AccountFacade.instance.getCurrentUid();
-        UserProfile2 profile = ServiceLocator.getInstance().getService(UserInfoService.class).getUserInfo(pendingComment.user.uid);
+        UserProfile2 profile = UserInfoDb.getInstance().getUserInfo(pendingComment.user.uid);
         if (profile != null) {
             UserInfo user = pendingComment.user;
-            user.nick = profile.nick;
+            user.nick = profile.userName;
             user.timestamp = profile.timestamp;
-            user.sAuthName = profile.authInfo.get(10);
+            user.sAuthName = profile.userAuthNames.get(10);
         }
         if (comment != null) {
             pendingComment.reply_user = comment.user;
@@ -2326,7 +2327,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         // Both components are fetched here, before onViewCreated, because initView uses
         // giftAreaComponent.
         downloadDialogApi = getComponentFactory().getComponent(DownloadDialogApi.class);
-        giftAreaComponent = getComponentFactory().getComponent(GiftAreaComponent.class);
+        giftAreaComponent = getComponentFactory().getComponent(ZalteRelProvider.class);
     }
 
     @Override
@@ -2342,7 +2343,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         rootView = (RelativeLayout) inflater.inflate(R.layout.album_detail_fragment, container, false);
         // initView inflates the header and footer with this inflater.
         layoutInflater = inflater;
-        downloadTipComponent = getComponentFactory().getComponent(DownloadTipComponent.class);
+        downloadTipComponent = getComponentFactory().getComponent(LocalPushView.class);
         return rootView;
     }
 
@@ -2403,7 +2404,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                     if (ids == null || ids.size() == 0) {
                         return;
                     }
-                    if (DownloadPolicy.canDownload(3,
+                    if (NoWifiDialog.checkNetworkConfirm(3,
                             ServiceLocator.getInstance().getService(SongDownloadManager.class).isDownloaded(""), false)) {
                         showDownloadConfirm(false);
                     } else {
@@ -2601,12 +2602,12 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         options.add(new ResultInfo(2, GlobalRuntime.getResources().getString(R.string.local_accompany_menu_download_later)));
         String[] optionTexts = new String[options.size()];
         for (int i = 0; i < options.size(); i++) {
-            optionTexts[i] = ((ResultInfo) options.get(i)).text;
+            optionTexts[i] = ((ResultInfo) options.get(i)).message;
         }
         DialogView dialog = downloadDialogApi.showSoloAlbumDownloadDialog(getContext(), optionTexts, ownerInfo.nick,
                 downloadIds.size(), info, true, true, 210, downloadDialogListener);
         dialog.setOnCancelListener(dialogInterface -> onDownloadMenuCancel(dialogInterface));
-        dialog.setTipText(!NetworkUtil.isWifiConnected() ? R.string.local_accompany_menu_no_wifi_menu_tips
+        dialog.setIcon(!NetworkUtil.isWifiConnected() ? R.string.local_accompany_menu_no_wifi_menu_tips
                 : R.string.local_accompany_menu_no_wifi_tips);
         dialog.show();
     }

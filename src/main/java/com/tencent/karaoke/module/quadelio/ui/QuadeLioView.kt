@@ -96,4 +96,12 @@ interface QuadeLioView {
 
     /** A work's gift goes to the work's owner: no singer is offered as a target. */
     fun setUgcScene(ugcScene: Boolean) = setCurrentSinger(null, ugcScene)
+
+    // The album page's gift panel calls, under its names.
+    fun setGiftListener(callback: QuadeLioCallback?) = setOnSendListener(callback)
+
+    /** The panel's gift animation, which setSoundEnabled turns on or off. */
+    fun setPanelEnabled(enabled: Boolean) = setSoundEnabled(enabled)
+
+    fun hidePanel() = dismiss()
 }
