@@ -83,6 +83,8 @@ public class SongItem2 implements IdentifiableItem {
 
     public boolean inLive;
     public int rankPosition;
+    /** The index of the song's group in the search adapter's group list (set by the adapter). */
+    public int songType;
     public int displayIndex;
 
     public static SongInfo toSongInfo(SongItem2 songItem) {

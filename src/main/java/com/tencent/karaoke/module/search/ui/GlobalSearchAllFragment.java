@@ -524,13 +524,13 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
             // displayedTabs it sets.
             setupTabs(rsp.order_for_tabs);
 
-            searchResult = SearchResult.fromRsp(rsp);
+            searchResult = SearchResult.parse(rsp);
             // This id comes from the response and is used in the theme and singer reports.
-            searchId2 = searchResult.searchId;
+            searchId2 = searchResult.expId;
 
             songAdapter.onClear();
             songAdapter.setReportSource(getTabPosition(1));
-            songAdapter.onSearchResult(channel, keyword, searchId, searchResult.songGroups, displayMode);
+            songAdapter.onSearchResult(channel, keyword, searchId, searchResult.groupSongs, displayMode);
 
             // Visibility follows the adapter's row count after binding, not the raw group list.
             if (songAdapter.getItemCount() == 0) {
@@ -555,9 +555,9 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
 
             hcAdapter.onClear();
             hcAdapter.setReportSource(getTabPosition(3));
-            hcAdapter.updateHCData(channel, keyword, searchId, searchResult.hcSongs, searchResult.rankItems, displayMode);
+            hcAdapter.updateHCData(channel, keyword, searchId, searchResult.songs, searchResult.rankList, displayMode);
 
-            if (searchResult.hcSongs == null || searchResult.hcSongs.size() == 0) {
+            if (searchResult.songs == null || searchResult.songs.size() == 0) {
                 hcLayout.setVisibility(View.GONE);
             } else {
                 hcLayout.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
             }
 
             if (searchResult.themes != null && !searchResult.themes.isEmpty()) {
-                themeAdapter.updateData(channel, keyword, searchId, searchId2, searchType2, searchResult.themes, displayMode,
+                themeAdapter.setData(channel, keyword, searchId, searchId2, searchType2, searchResult.themes, displayMode,
                         getTabPosition(34));
                 themeRecyclerView.setVisibility(View.VISIBLE);
             } else {
@@ -585,7 +585,7 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
             boolean existSinger = bindSingerInfo(searchResult.singer);
 
             //精准命中搜索
-            bindBestMatch(keyword,searchResult.bestMatchTitle,searchResult.searchId,searchResult.directs);
+            bindBestMatch(keyword,searchResult.title,searchResult.expId,searchResult.directList);
 
             boolean isHasTab = true;
 
@@ -617,7 +617,7 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
                     instance.reportWriteSongClick(tabType, isHasTab, displayMode, channel,
                             this.keyword, searchId, 101, searchType2, 1,
                             searchResult.singer == null ? "" : searchResult.singer.strSingerMid,
-                            getTabPosition(33), "user", searchResult.searchId, null);
+                            getTabPosition(33), "user", searchResult.expId, null);
                 }
             }
 
@@ -782,19 +782,19 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
                 || searchResult.users.size() == 0;
 
         boolean isSongEmpty = !hasTab(1) ||
-                searchResult.songGroups == null || isSongListEmpty(searchResult.songGroups);
+                searchResult.groupSongs == null || isSongListEmpty(searchResult.groupSongs);
 
         boolean isHcEmpty = !hasTab(3) ||
-                searchResult.hcSongs == null || searchResult.hcSongs.size() == 0;
+                searchResult.songs == null || searchResult.songs.size() == 0;
 
         boolean isRoomEmpty = !hasTab(5) ||
                 searchResult.rooms == null || searchResult.rooms.size() == 0;
 
         boolean isMusicEmpty = !hasTab(4) ||
-                searchResult.musicGroups == null || searchResult.musicGroups.size()== 0;
+                searchResult.trackGroupSongs == null || searchResult.trackGroupSongs.size()== 0;
 
-        boolean isBestMatchEmpty = !hasTab(35) || searchResult.directs == null ||
-                searchResult.directs.size() == 0;
+        boolean isBestMatchEmpty = !hasTab(35) || searchResult.directList == null ||
+                searchResult.directList.size() == 0;
 
         // A null or empty tab order always counts as empty, whatever data came back.
         if (displayedTabs != null && !displayedTabs.isEmpty()) {
@@ -939,7 +939,7 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
 
         // The user list is created from the stub, and this must happen before userListView is used
         // below.
-        viewModel.setViewStub((ViewStub) view.findViewById(R.id.user_list_view));
+        viewModel.inflateStub((ViewStub) view.findViewById(R.id.user_list_view));
         userListView = viewModel.getUserListView();
 
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getContext());
@@ -998,7 +998,7 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
         themeRecyclerView = (RecyclerView) view.findViewById(R.id.theme_list_view);
 
         themeAdapter = new SearchThemeAdapter(getContext(), this);
-        themeAdapter.setSourceType(tabType);
+        themeAdapter.setSelectedPosition(tabType);
 
         CustomLinearLayoutManager themeLayoutManager = new CustomLinearLayoutManager(getContext());
         themeLayoutManager.setScrollEnabled(false);

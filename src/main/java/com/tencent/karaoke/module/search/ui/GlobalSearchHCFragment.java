@@ -85,7 +85,7 @@ public class GlobalSearchHCFragment extends GlobalSearchSongFragment {
             return;
         }
         SearchClickReporter.Companion.getInstanceLazy()
-                .reportReadSearchItem(tabType, isEmptyResult, displayMode, channel, keyword, searchId, itemIndex);
+                .reportReadSearchItem(tabType, isEmptyResult, displayMode, channel, keyword, searchId, listType);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GlobalSearchHCFragment extends GlobalSearchSongFragment {
         // Searches with the stored keyword field, not the parameter, at a page size of 20. The
         // weak reference keeps a pending request from holding the fragment alive.
         SearchBusiness.getInstance().requestSearchHc(new WeakReference<>(this), searchId,
-                this.keyword, pageIndex, 20, displayType);
+                this.keyword, currentPage, 20, displayType);
     }
 
 }

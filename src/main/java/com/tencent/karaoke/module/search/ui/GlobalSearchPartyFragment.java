@@ -89,7 +89,7 @@ public class GlobalSearchPartyFragment extends GlobalSearchSongFragment {
             return;
         }
         SearchClickReporter.Companion.getInstanceLazy()
-                .reportReadWordClick(tabType, isEmptyResult, displayMode, channel, keyword, searchId, itemIndex);
+                .reportReadWordClick(tabType, isEmptyResult, displayMode, channel, keyword, searchId, listType);
     }
 
 
@@ -103,7 +103,7 @@ public class GlobalSearchPartyFragment extends GlobalSearchSongFragment {
         // page size of 20. The weak reference keeps a pending request from holding the fragment
         // alive.
         SearchBusiness.getInstance().requestSearchParty(new WeakReference<>(this), this.keyword,
-                pageIndex, 20, keyword);
+                currentPage, 20, keyword);
     }
 
 

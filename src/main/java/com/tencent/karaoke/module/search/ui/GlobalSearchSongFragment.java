@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference;
 public class GlobalSearchSongFragment extends GlobalSearchCommonFragment
         implements SearchBusiness.HcListener, OnLoadMoreListener,
         OnRefreshListener, View.OnClickListener {
-    public static String TAG = getTag();
+    public static String TAG = tagName();
     public View resultView;
     public View headerView;
     public View footerView;
@@ -69,7 +69,7 @@ public class GlobalSearchSongFragment extends GlobalSearchCommonFragment
     // 是不是自动加载
     public boolean autoLoad = true;
 
-    public static String getTag() {
+    public static String tagName() {
         return "GlobalSearchSongFragment";
     }
 
@@ -82,7 +82,7 @@ public class GlobalSearchSongFragment extends GlobalSearchCommonFragment
                 return;
             }
         }
-        hideLoading();
+        hideProgressBar();
         recyclerView.setLoadingMore(false);
         recyclerView.setRefreshing(false);
         // Only a failed first page shows the error state. A failed load-more keeps the rows
@@ -101,7 +101,7 @@ public class GlobalSearchSongFragment extends GlobalSearchCommonFragment
         }
         LogUtil.i(TAG, "setAllObbSearchData,key:" + searchKey);
         lastKeyword = searchKey;
-        hideLoading();
+        hideProgressBar();
         recyclerView.setLoadingMore(false);
         recyclerView.setRefreshing(false);
         if (recyclerView.isLoadingLock())

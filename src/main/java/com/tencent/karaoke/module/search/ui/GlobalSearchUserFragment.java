@@ -167,8 +167,8 @@ public class GlobalSearchUserFragment extends GlobalSearchCommonFragment impleme
         ViewStub viewStub = view.findViewById(R.id.search_user_list_view);
         // userListView must be set here before initEvent runs, because initEvent uses it without a
         // null check.
-        userListComponent.inflate(viewStub);
-        userListView = userListComponent.getUserListView();
+        viewModel.inflateStub(viewStub);
+        userListView = viewModel.getUserListView();
         // attachToRoot is false because addHeaderView does the attaching.
         View userListViewHeader = getLayoutInflater().inflate(R.layout.global_search_user_layout_header, userListView, false);
         userListView.addHeaderView(userListViewHeader);
@@ -432,7 +432,7 @@ public class GlobalSearchUserFragment extends GlobalSearchCommonFragment impleme
         if (switches16 != null && (switches16[67] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(isSuccess, this, 36543).isSupported) {
             return;
         }
-        if (isSearchPage()) {
+        if (hasTabType()) {
             SearchClickReporter.Companion companion = SearchClickReporter.Companion;
             companion.getLazyInstance().reportUserSearchResult(tabType, isSuccess, displayMode, channel, keyword, "", enterSource);
             companion.getLazyInstance().reportSearchResult(tabType, isSuccess, displayMode, channel, keyword, "");

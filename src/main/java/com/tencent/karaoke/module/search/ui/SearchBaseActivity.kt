@@ -60,7 +60,7 @@ class SearchBaseActivity : CommonSearchActivity() {
         // the default hint.
         if (action == "search") {
             val enterSearchData = EnterSearchData()
-            enterSearchData.requestType = EnterSearchData.getRequestType(fromPage)
+            enterSearchData.requestType = EnterSearchData.parsePageType(fromPage)
             bundle?.putParcelable("SearchEnteringData", enterSearchData)
             bundle?.putString("SEARCH_HINT", Global.getContext().getString(R.string.search_all))
         }

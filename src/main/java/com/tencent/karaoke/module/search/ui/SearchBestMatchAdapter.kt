@@ -45,7 +45,7 @@ class SearchBestMatchAdapter(
      * The helper is given this adapter as its ItemBinder, so exposure reports come back through
      * bindItem below.
      */
-    private var exposureHelper = SearchExposureHelper<ExposureItem>(fragment, this)
+    private var exposureHelper = SearchExposureHelper<BestMatchInfo>(fragment, this)
 
     /**
      * 点击曝光位置
@@ -97,7 +97,7 @@ class SearchBestMatchAdapter(
                 // and subtitle stay.
                 info.song_direct?.also { songDirect ->
                     holder.description.text =
-                        context.resources.getString(R.string.person_sing, NumberFormatUtils.cutNum(songDirect.iPlayCount))
+                        context.resources.getString(R.string.person_sing, NumberFormatUtils.formatInt(songDirect.iPlayCount))
                     // 使用 CoverUtil 设置封面
                     CoverUtil.setCoverWithDefaultImage(
                         holder.cover,
@@ -111,7 +111,7 @@ class SearchBestMatchAdapter(
                 holder.cover.setCorner(CornerAsyncImageView.DEFAULT_CORNER)
                 holder.subTitle.setVisibleOrInvisible(true)
                 holder.subTitle.text = info.song_direct?.strSingerName
-                info.song_direct?.let { holder.descriptionHq.setSongMask(it.lSongMask, null) }
+                info.song_direct?.let { holder.descriptionHq.setHqStateByMasks(it.lSongMask, null) }
             }
             else -> {
                 holder.btnCommit.setText(R.string.click_view)
@@ -192,7 +192,7 @@ class SearchBestMatchAdapter(
                 data.directInfo.direct_type,
                 tabIndex,
                 position,
-                data.id(),
+                data.id,
                 sourceSubType,
                 getDirectTypeName(data),
                 abTestId,
@@ -319,7 +319,7 @@ class SearchBestMatchAdapter(
                 directInfo.direct_type,
                 adapter.tabIndex,
                 position,
-                bestMatchInfo.id(),
+                bestMatchInfo.id,
                 adapter.sourceSubType,
                 adapter.getDirectTypeName(bestMatchInfo),
                 adapter.getDirectActionText(directInfo.direct_type),
@@ -384,7 +384,7 @@ class SearchBestMatchAdapter(
                 directInfo.direct_type,
                 adapter.tabIndex,
                 position,
-                bestMatchInfo.id(),
+                bestMatchInfo.id,
                 adapter.sourceSubType,
                 adapter.getDirectTypeName(bestMatchInfo),
                 adapter.abTestId,

@@ -627,8 +627,8 @@ public class SearchHCAdapter extends SearchObbAdapter {
             songView.setTag(Integer.valueOf(i));
             songView.setOnClickListener(this);
 
-            songNameText.setText(bindText(songItem.songName));
-            singerNameText.setText(bindText(songItem.singerName));
+            songName.setText(highlightKeyword(songItem.songName));
+            singerName.setText(highlightKeyword(songItem.singerName));
 
             kgImageButton.setTag(Integer.valueOf(i));
             kgImageButton.setOnClickListener(this);
@@ -639,20 +639,20 @@ public class SearchHCAdapter extends SearchObbAdapter {
             // The more-menu button is hidden on every grouped row.
             moreMenuButton.setVisibility(View.GONE);
 
-            if (!songItem.enabled) {
-                songNameText.setTextColor(context.getResources().getColor(R.color.text_color_disable));
+            if (!songItem.areaCopyright) {
+                songName.setTextColor(context.getResources().getColor(R.color.text_color_disable));
                 kgButton.setBackgroundEnabled(false);
             } else {
-                songNameText.setTextColor(context.getResources().getColor(R.color.text_color_primary));
+                songName.setTextColor(context.getResources().getColor(R.color.text_color_primary));
                 kgButton.setBackgroundEnabled(true);
             }
 
             bindMask(songItem);
-            describeText.setVisibility(View.GONE);
-            singerDotIcon.setVisibility(View.GONE);
+            summary.setVisibility(View.GONE);
+            singerDot.setVisibility(View.GONE);
 
             String count = Global.getResources().getString(R.string.person_sing, NumberFormatUtils.INSTANCE.formatInt(songItem.playCount));
-            singCountText.setText(count);
+            textSingCount.setText(count);
             updateScore(songItem.favourCount, songItem.commentCount);
 
             // 未显示练唱/添加按钮时才显示下载状态
@@ -662,10 +662,10 @@ public class SearchHCAdapter extends SearchObbAdapter {
             // the image button and enables the download status below.
             if (songItem.inLive) {
                 kgButton.setVisibility(View.GONE);
-                selectedText.setVisibility(View.VISIBLE);
+                textSelected.setVisibility(View.VISIBLE);
             } else {
                 kgImageButton.setVisibility(View.VISIBLE);
-                selectedText.setVisibility(View.GONE);
+                textSelected.setVisibility(View.GONE);
                 if (sourceType == 1) {
                     kgButton.setVisibility(View.VISIBLE);
                     kgButton.setText(R.string.practice);
@@ -682,32 +682,32 @@ public class SearchHCAdapter extends SearchObbAdapter {
             }
 
             // Styles 1 and 2 only change the background. Styles 3 and 4 show a clickable expand or
-            // collapse text. Other values leave moreText as last bound.
-            if (songItem.itemStyle == 1) {
-                moreText.setVisibility(View.GONE);
+            // collapse text. Other values leave searchMoreText as last bound.
+            if (songItem.rankPosition == 1) {
+                searchMoreText.setVisibility(View.GONE);
                 itemView.setBackgroundResource(R.color.kg_block_b12_deprecated);
-            } else if (songItem.itemStyle == 2) {
-                moreText.setVisibility(View.GONE);
+            } else if (songItem.rankPosition == 2) {
+                searchMoreText.setVisibility(View.GONE);
                 itemView.setBackgroundResource(R.drawable.common_selectable_item_bg);
-            } else if (songItem.itemStyle == 3) {
-                moreText.setTag(i);
-                moreText.setOnClickListener(this);
-                moreText.setVisibility(View.VISIBLE);
-                moreText.setText(R.string.search_obbligato_search_more);
-                moreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_down, 0);
+            } else if (songItem.rankPosition == 3) {
+                searchMoreText.setTag(i);
+                searchMoreText.setOnClickListener(this);
+                searchMoreText.setVisibility(View.VISIBLE);
+                searchMoreText.setText(R.string.search_obbligato_search_more);
+                searchMoreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_down, 0);
                 itemView.setBackgroundResource(R.drawable.common_selectable_item_bg);
-            } else if (songItem.itemStyle == 4) {
-                moreText.setTag(i);
-                moreText.setOnClickListener(this);
-                moreText.setVisibility(View.VISIBLE);
-                moreText.setText(R.string.search_obbligato_close_more);
-                moreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_up, 0);
+            } else if (songItem.rankPosition == 4) {
+                searchMoreText.setTag(i);
+                searchMoreText.setOnClickListener(this);
+                searchMoreText.setVisibility(View.VISIBLE);
+                searchMoreText.setText(R.string.search_obbligato_close_more);
+                searchMoreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_up, 0);
                 itemView.setBackgroundResource(R.drawable.common_selectable_item_bg);
             }
 
-            // In the loading state moreText is always hidden, overriding the style above.
+            // In the loading state searchMoreText is always hidden, overriding the style above.
             if (isLoadingState()) {
-                moreText.setVisibility(View.GONE);
+                searchMoreText.setVisibility(View.GONE);
             }
 
             String baseString = songItem.desc;
@@ -758,7 +758,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
                     }
                 }
             }
-            CoverUtil.INSTANCE.setCover(coverImage, songItem.coverUrl, songItem.albumMid, songItem.singerMid, null);
+            CoverUtil.INSTANCE.setCover(songCover, songItem.coverUrl, songItem.albumMid, songItem.singerMid, null);
             bindCells(songItem, i);
             // Registers the row with the exposure helper for this position.
             reporter.trackView(songView, songItem, i);

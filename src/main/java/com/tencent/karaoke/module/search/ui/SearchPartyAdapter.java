@@ -270,17 +270,17 @@ public class SearchPartyAdapter extends SearchObbAdapter {
             // click listener.
             itemView.setTag(position);
             itemView.setOnClickListener(this);
-            songNameText.setText(highlightText(itemInfo.roomInfo.strName));
+            songName.setText(highlightKeyword(itemInfo.roomInfo.strName));
             // Second line shows "ID:" followed by the display id, highlighted the same way as the
             // room name.
-            singerNameText.setText(highlightText("ID:" + itemInfo.roomInfo.strDisplayId));
+            singerName.setText(highlightKeyword("ID:" + itemInfo.roomInfo.strDisplayId));
 
             kgImageButton.setText(GlobalRuntime.getResources().getString(R.string.go_btn_text));
             kgImageButton.setVisibility(View.VISIBLE);
             kgImageButton.setTag(position);
             kgImageButton.setOnClickListener(this);
 
-            coverImage.setAsyncImage(itemInfo.roomInfo.strFaceUrl);
+            songCover.setAsyncImage(itemInfo.roomInfo.strFaceUrl);
 
             midTag.setVisibility(View.VISIBLE);
             // Game type 1 shows CHAT and 2 shows KTV. Any other value, including 0, shows SOLO.
@@ -294,15 +294,15 @@ public class SearchPartyAdapter extends SearchObbAdapter {
 
             localIcon.setVisibility(View.VISIBLE);
             localIcon.setBackgroundResource(R.drawable.search_icon_people);
-            singCountText.setVisibility(View.VISIBLE);
+            textSingCount.setVisibility(View.VISIBLE);
             // Participant count, formatted by NumberFormatUtils.
-            singCountText.setText(NumberFormatUtils.INSTANCE.format(itemInfo.roomInfo.iNumber));
+            textSingCount.setText(NumberFormatUtils.INSTANCE.format(itemInfo.roomInfo.iNumber));
 
             // Visibility is set explicitly on every bind because holders are recycled between
             // positions.
-            moreText.setVisibility(View.GONE);
+            searchMoreText.setVisibility(View.GONE);
             moreMenuButton.setVisibility(View.GONE);
-            singerDotIcon.setVisibility(View.GONE);
+            singerDot.setVisibility(View.GONE);
 
             // Registers this row's layout and item with the exposure helper at this position.
             getReporter(SearchPartyAdapter.this).bindItem(itemLayout, itemInfo, position);

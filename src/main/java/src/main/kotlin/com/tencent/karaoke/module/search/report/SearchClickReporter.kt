@@ -1419,4 +1419,69 @@ class SearchClickReporter @JvmOverloads constructor(mClickReportManager: ClickRe
         // Relation type is always -1 for room reports built here.
         report.setRelationType(-1L)
     }
+
+    // The names the search result pages call, handing on to the report of the same event above.
+
+    /** A tab's search result (the duet and user tabs), as the song tab's result report. */
+    fun reportReadSearchItem(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?, rank: Int) =
+        reportReadVideoClick(type, isSuccess, subType, reqId, mId, otherId, rank)
+
+    fun reportUserSearchResult(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?, rank: Int) =
+        reportReadSearchItem(type, isSuccess, subType, reqId, mId, otherId, rank)
+
+    /** The search's own result (write) report. */
+    fun reportSearchResult(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?) =
+        reportWriteClick(type, isSuccess, subType, reqId, mId, otherId)
+
+    /** A search of a special mode (no tabs): the keyword's text search with its mode. */
+    fun reportSpecialSearchResult(isSuccess: Boolean, type: Int, keyword: String?) =
+        reportTextSearch(keyword, type.toLong(), isSuccess)
+
+    /** The "see all" of a result card. */
+    fun reportReadRankShow(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?, rank: Int) =
+        reportReadCardClick(type, isSuccess, subType, reqId, mId, otherId, rank)
+
+    /** The keyword (with its words info) that was searched. */
+    fun reportWordsClick(type: Int, isSuccess: Boolean, subType: Int, rank: Int, reqId: String?, mId: String?, otherId: String?, info: WordsInfo?) =
+        reportReadHotWordClick(type, isSuccess, subType, rank, reqId, mId, otherId, info)
+
+    fun reportReadSongExpose(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                             rank: Int, score: Int, chorusSize: Int, songId: String?, songMid: String?, viewType: Int) =
+        reportReadSongShow(type, isSuccess, subType, reqId, mId, otherId, rank, score, chorusSize, songId, songMid, viewType)
+
+    fun reportReadSongClick(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                            rank: Int, score: Int, chorusSize: Int, songId: String?, songMid: String?, viewType: Int) =
+        reportReadSongShowClick(type, isSuccess, subType, reqId, mId, otherId, rank, score, chorusSize, songId, songMid, viewType)
+
+    fun reportReadSongExposure(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                               rank: Int, songId: String?, songMid: String?, source: Int) =
+        reportReadSongExposeSecond(type, isSuccess, subType, reqId, mId, otherId, rank, songId, songMid, source)
+
+    fun reportWriteSongShow(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                            rank: Int, songId: String?, songMid: String?, source: Int) =
+        reportReadSongExposure(type, isSuccess, subType, reqId, mId, otherId, rank, songId, songMid, source)
+
+    fun reportRoomEndClick(type: Int, isSuccess: Boolean, subType: Int, fromPage: Int, reqId: String?, mId: String?, otherId: String?, roomInfo: RoomInfo) =
+        reportRoomReadClick(type, isSuccess, subType, fromPage, reqId, mId, otherId, roomInfo)
+
+    /** A best-match (direct) card shown: the direct item's exposure report. */
+    fun reportBestMatchExposure(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                                directType: Int, tabIndex: Int, position: Int, directId: String?, subSource: Int,
+                                typeName: String?, abTestId: String?, songMid: String?) =
+        reportReadSongExposeExt(type, isSuccess, subType, reqId, mId, otherId, directType, tabIndex, position, directId,
+            subSource, typeName, abTestId, songMid)
+
+    /** A best-match card clicked: the direct item's click report. */
+    fun reportBestMatchClick(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                             directType: Int, tabIndex: Int, position: Int, directId: String?, subSource: Int,
+                             typeName: String?, abTestId: String?, songMid: String?) =
+        reportWriteSongClick(type, isSuccess, subType, reqId, mId, otherId, directType, tabIndex, position, directId,
+            subSource, typeName, abTestId, songMid)
+
+    /** A best-match card's action button: its click report (the report has no field for the action's text). */
+    fun reportBestMatchActionClick(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                                   directType: Int, tabIndex: Int, position: Int, directId: String?, subSource: Int,
+                                   typeName: String?, actionText: String?, abTestId: String?, songMid: String?) =
+        reportBestMatchClick(type, isSuccess, subType, reqId, mId, otherId, directType, tabIndex, position, directId,
+            subSource, typeName, abTestId, songMid)
 }
