@@ -634,6 +634,11 @@ public class CommonClickReporter {
         report(report);
     }
 
+    /** The sing click of a song of the search list (the click-sing event). */
+    public void reportSongSelected(String singerMid, String songMid) {
+        reportClickSingSong(singerMid, songMid);
+    }
+
     /** The sing click of a song of a style list, by the style id (the click-sing event by id). */
     public void reportStyleSong(int styleId, String songMid) {
         reportClickSingSongById(styleId, songMid);

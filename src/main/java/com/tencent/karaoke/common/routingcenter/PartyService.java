@@ -340,6 +340,31 @@ public interface PartyService extends BaseService {
         return isUserBlocked(songMid);
     }
 
+    /** isChorusVod under the name the search list's rows ask it by (the chorus icon of an added song). */
+    default boolean isChorusSupported(String songMid) {
+        return isChorusVod(songMid);
+    }
+
+    /** getPairLiveData (song mid, downloaded) under the name the search list observes it by. */
+    default LiveData<Pair<String, Boolean>> getPartyStatusLiveData() {
+        return getPairLiveData();
+    }
+
+    /** getPartyType, the room type that a requested song carries. */
+    default int getRoomType() {
+        return getPartyType();
+    }
+
+    /** setObbSong (the song requested, chorus or not) under the name the search list calls. */
+    default boolean addRoomObbSong(RoomObbSongData obbSong, boolean isChorus) {
+        return setObbSong(obbSong, isChorus);
+    }
+
+    /** A solo song added to the room's list (setObbSong, not chorus). */
+    default boolean addObbSong(RoomObbSongData obbSong) {
+        return setObbSong(obbSong, false);
+    }
+
     boolean isInParty();
 
     /**

@@ -143,7 +143,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
     }
 
     @Override
-    public void reportItemShow(final SongItem2 songItem, final int position) {
+    public void bindItem(final SongItem2 songItem, final int position) {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && (switches16[97] >> 4 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{songItem, position}, this, 36781).isSupported) {
             return;
@@ -208,7 +208,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
         ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
                 .setSongInfo(SongItem2.toSongInfo(songItem))
                 .setFromPage(3)
-                .setDuetFrom("duet_tab")
+                .setTab("duet_tab")
                 .start();
     }
 
@@ -364,9 +364,9 @@ public class SearchHCAdapter extends SearchObbAdapter {
         // index is the 0-based cell slot and is sent 1-based, as is the row position.
         if (hasSelection() && songItem != null && opusItem != null) {
             if (isLoadingState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExtra(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExtra(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.recReason);
             } else if (isErrorState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExpose(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExpose(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.recReason);
             }
         }
     }
@@ -378,9 +378,9 @@ public class SearchHCAdapter extends SearchObbAdapter {
         }
         if (hasSelection() && songItem != null) {
             if (isLoadingState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportWriteUgcShow(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportWriteUgcShow(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.recReason);
             } else if (isErrorState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcClick(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcClick(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.recReason);
             }
         }
     }
@@ -523,7 +523,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
         }
         // Exposure tracking is reset in both modes. In rank mode only rankItems is cleared and the
         // parent's list is left as it was.
-        reporter.clear();
+        reporter.reset();
         if (hasRankData) {
             rankItems.clear();
             notifyDataSetChanged();
@@ -761,7 +761,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             CoverUtil.INSTANCE.setCover(songCover, songItem.coverUrl, songItem.albumMid, songItem.singerMid, null);
             bindCells(songItem, i);
             // Registers the row with the exposure helper for this position.
-            reporter.trackView(songView, songItem, i);
+            reporter.bindItem(songView, songItem, i);
         }
 
         public void bindCells(SongItem2 songItem, int i) {
@@ -842,10 +842,10 @@ public class SearchHCAdapter extends SearchObbAdapter {
                 return;
             }
             //头像框
-            String avatarUrl = URLUtil2.getDefaultAvatarUrl(ugcItem.userId, ugcItem.avatarTimestamp);
+            String avatarUrl = URLUtil2.getDefaultAvatarUrl(ugcItem.userId, ugcItem.timestamp);
             if (cellHolder.avatarView != null) {
                 cellHolder.avatarView.setAsyncImage(avatarUrl);
-                cellHolder.avatarView.setAuthValue(ugcItem.authValue);
+                cellHolder.avatarView.setAuthValue(ugcItem.authMap);
             }
 
             // 用户昵称
@@ -867,7 +867,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             }
             // 唱过的次数
             if (cellHolder.singNumText != null) {
-                cellHolder.singNumText.setText(ugcItem.singCount);
+                cellHolder.singNumText.setText(String.valueOf(ugcItem.chorusCount));
                 cellHolder.singNumText.setTextColor(context.getResources().getColor(R.color.text_color_sencondary));
             }
             if (cellHolder.hqIcon != null) {
@@ -877,7 +877,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             if (cellHolder.rankImage != null) {
                 // setRankIcon hides it again for ranks outside 1 to 6.
                 cellHolder.rankImage.setVisibility(View.VISIBLE);
-                setRankIcon(ugcItem.rankLevel, cellHolder.rankImage);
+                setRankIcon(ugcItem.scoreRank, cellHolder.rankImage);
             }
 
             if (cellHolder.cellView != null) {
@@ -910,7 +910,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             reportJoinChorusClick(songItem2, ugcItem, position, cellHolder.index);
 
             ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
-                    .setChorusInfo(songItem2.priviNixMid, ugcItem.opusId, songItem2.songName, isVideo)
+                    .forChorus(songItem2.priviNixMid, ugcItem.opusId, songItem2.songName, isVideo)
                     .setSearchId(searchId)
                     .setFromPage(3)
                     .start();
@@ -1020,7 +1020,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             iconView.setTextByUgcMaskWithoutAcappella(songItem.authorInfo.ugcMask);
             hqIconView.setHqStateByMasks(songItem.songMask, songItem.authorInfo.ugcMask);
             // The rank icon comes from the performance, not the song.
-            setRankIcon(songItem.authorInfo.rankLevel, rankImageView);
+            setRankIcon(songItem.authorInfo.scoreRank, rankImageView);
         }
 
         @Override

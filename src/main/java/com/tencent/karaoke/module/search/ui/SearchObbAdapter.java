@@ -68,7 +68,7 @@ import app.download6.DownloadUrlCallback;
 
 import performance.DowngradeService;
 
-import eventbus.EventBusManager;
+import eventbus.dispatch.EventBusFacade;
 
 import app.live.model.TextFlagHolder;
 
@@ -96,7 +96,7 @@ import app.audio.GlobalRuntime;
 import search.GroupSongList;
 
 import app.songdialog.DialogLauncher;
-import songdialog.SongDialogInfo;
+import app.songdialog.DialogController;
 
 import karaoke.songdownload.SongDownloadManager;
 
@@ -535,8 +535,8 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
             return;
         }
         SongItem2 item = getItem(i2);
-        SongDialogInfo dialogInfo = this.shareService.showSongDialog(this.fragment.getSecureContextForUI(), 3, SongItem2.toSongInfo(item));
-        this.shareService.showAddObbAndChorusDialog(dialogInfo);
+        DialogController dialogInfo = this.shareService.showSongDialog(this.fragment.getSecureContextForUI(), 3, SongItem2.toSongInfo(item));
+        this.shareService.setDialogListener(dialogInfo);
     }
 
     /**
@@ -619,7 +619,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
     }
 
     @Override
-    public void onItemExposed(SongItem2 songItem2, int i2) {
+    public void bindItem(SongItem2 songItem2, int i2) {
         byte[] bArr = SwordSwitches.switches16;
         if (bArr != null && ((bArr[103] >> 3) & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{songItem2, Integer.valueOf(i2)}, this, 36828).isSupported) {
@@ -657,7 +657,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
             return;
         }
         this.fragment.finish();
-        EventBusManager.postEvent(new TextFlagHolder(str));
+        EventBusFacade.postEvent(new TextFlagHolder(str));
     }
 
     /**
@@ -708,10 +708,10 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
                     notifyItemChanged(i2);
                 }
             } else if (i3 == 5 || i3 == 6 || i3 == 9 || i3 == 10) {
-                ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().withSongInfo(songInfo).withFromPage(3).launch();
+                ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().setSongInfo(songInfo).setFromPage(3).launch();
             }
         } else {
-            ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().withSongInfo(songInfo).withFromPage(3).launch();
+            ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().setSongInfo(songInfo).setFromPage(3).launch();
         }
         if (this.sourceType != 2) {
             KaraokeContext.getReporter().reportSongSelected(songInfo.strSingerMid, songInfo.strPriviNixMid);
@@ -844,7 +844,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
     }
 
     @Override
-    public void onSongSelected(String str) {
+    public void onUrlReceived(String str) {
         byte[] bArr = SwordSwitches.switches16;
         if (bArr != null && ((bArr[83] >> 2) & 1) > 0
                 && SwordProxy.proxyOneArg(str, this, 36667).isSupported) {
@@ -956,7 +956,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
         shareItemParcel.title = GlobalRuntime.getResources3().getString(R.string.share_obbligato_title);
         shareItemParcel.songName = songItem2.songName;
         shareItemParcel.SongId = songItem2.priviNixMid;
-        shareItemParcel.imageUrl = CoverUtil.instance.pickCoverUrl(songItem2.albumMid, songItem2.singerMid, songItem2.coverUrl);
+        shareItemParcel.imageUrl = CoverUtil.INSTANCE.pickCoverUrl(songItem2.albumMid, songItem2.singerMid, songItem2.coverUrl);
         shareItemParcel.desc = GlobalRuntime.getResources3().getString(R.string.share_obbligato_desc);
         shareItemParcel.mailShare = GlobalRuntime.getResources3().getString(R.string.share_obbligato_desc);
         shareItemParcel.mailShareJumpScheme = AppConfig2.schemePrefix + "songs.example?action=song&rank=total&kge_mid=" + songItem2.priviNixMid;
@@ -976,7 +976,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
         final SongItem2 songItem2 = this.songItems.get(i2);
         // The exposure key is "obb_" plus the mid, so rows with the same mid share one key.
         this.exposureHelper.report(songViewHolder.itemView, "obb_" + this.songItems.get(i2).priviNixMid, objArr -> reportExposure(songItem2, objArr));
-        this.exposureReporter.attachExposure(songViewHolder.itemView, songItem2, i2);
+        this.exposureReporter.bindItem(songViewHolder.itemView, songItem2, i2);
     }
 
     /**
@@ -1467,7 +1467,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
                             }
                         }
                     }
-                    CoverUtil.instance.setCover(this.songCover, songItem2.coverUrl, songItem2.albumMid, songItem2.singerMid, null);
+                    CoverUtil.INSTANCE.setCover(this.songCover, songItem2.coverUrl, songItem2.albumMid, songItem2.singerMid, null);
                     if (SearchObbAdapter.this.sourceType == 8 || SearchObbAdapter.this.sourceType == 11) {
                         this.moreMenuButton.setVisibility(8);
                     }

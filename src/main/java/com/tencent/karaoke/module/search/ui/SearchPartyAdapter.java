@@ -113,7 +113,7 @@ public class SearchPartyAdapter extends SearchObbAdapter {
     }
 
     @Override
-    public void reportItemShow(SongItem2 songItem, int position) {
+    public void bindItem(SongItem2 songItem, int position) {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && (switches16[82] >> 7 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{songItem, position}, this, 36664).isSupported) {
@@ -124,7 +124,7 @@ public class SearchPartyAdapter extends SearchObbAdapter {
         if (hasSelection()) {
             // Room type 1 maps to code "4" and any other type to "6". enterRoom uses the same
             // mapping for roomTypeCode.
-            KaraokeProvider.getReporter().pageInfo.reportExposure(PageInfo.Companion.getPageId(), AccountFacade.instance.getLastLoginTime(), 6521, songItem.roomInfo.strRoomId, songItem.roomInfo.strShowId, songItem.roomInfo.iRoomType == 1 ? "4" : "6", (int) songItem.roomInfo.uGameType, songItem.roomInfo.iAnchorId, 0, "", "", "", "", "");
+            KaraokeProvider.getReporter().appConfig.reportExposure(KaraokeProvider.getReporter().appConfig.getKtvModuleId(), AccountFacade.instance.getLastLoginTime(), 6521, songItem.roomInfo.strRoomId, songItem.roomInfo.strShowId, songItem.roomInfo.iRoomType == 1 ? "4" : "6", (int) songItem.roomInfo.uGameType, songItem.roomInfo.iAnchorId, 0, "", "", "", "", "");
         }
     }
 
@@ -177,13 +177,13 @@ public class SearchPartyAdapter extends SearchObbAdapter {
         // exposure report in reportItemShow.
         QuariDorEnterParam enterParam = new QuariDorEnterParam(songItem.roomInfo.strRoomId);
         enterParam.fromPage = 6521;
-        enterParam.anchorId = songItem.roomInfo.iAnchorId;
-        enterParam.showId = songItem.roomInfo.strShowId;
+        enterParam.setOwnerUid(songItem.roomInfo.iAnchorId);
+        enterParam.setShowId(songItem.roomInfo.strShowId);
         // Type 1 gives "4" and every other type gives "6". Keep this in step with reportItemShow.
-        enterParam.roomTypeCode = songItem.roomInfo.iRoomType == 1 ? "4" : "6";
-        enterParam.setGameType((int) songItem.roomInfo.uGameType);
-        enterParam.setFaceUrl(songItem.roomInfo.strFaceUrl);
-        Modular.getPartyService().openRoom(fragment, enterParam);
+        enterParam.setSourceType(songItem.roomInfo.iRoomType == 1 ? "4" : "6");
+        enterParam.setRoomState((int) songItem.roomInfo.uGameType);
+        enterParam.setCover(songItem.roomInfo.strFaceUrl);
+        Modular.getPartyService().enterQuariDor(fragment, enterParam);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class SearchPartyAdapter extends SearchObbAdapter {
             localIcon.setBackgroundResource(R.drawable.search_icon_people);
             textSingCount.setVisibility(View.VISIBLE);
             // Participant count, formatted by NumberFormatUtils.
-            textSingCount.setText(NumberFormatUtils.INSTANCE.format(itemInfo.roomInfo.iNumber));
+            textSingCount.setText(NumberFormatUtils.INSTANCE.formatInt(itemInfo.roomInfo.iNumber));
 
             // Visibility is set explicitly on every bind because holders are recycled between
             // positions.

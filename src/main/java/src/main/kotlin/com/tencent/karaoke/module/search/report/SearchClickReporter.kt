@@ -1484,4 +1484,23 @@ class SearchClickReporter @JvmOverloads constructor(mClickReportManager: ClickRe
                                    typeName: String?, actionText: String?, abTestId: String?, songMid: String?) =
         reportBestMatchClick(type, isSuccess, subType, reqId, mId, otherId, directType, tabIndex, position, directId,
             subSource, typeName, abTestId, songMid)
+
+    /** A song group's exposure (no-result state): the song's show report. */
+    fun reportReadSongGroupExposure(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                                    rank: Int, score: Int, chorusSize: Int, songId: String?, songMid: String?, viewType: Int) =
+        reportReadSongShow(type, isSuccess, subType, reqId, mId, otherId, rank, score, chorusSize, songId, songMid, viewType)
+
+    /** A duet work's exposure in the loading state: the ugc's extra exposure report. */
+    fun reportReadUgcExtra(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                           rank: Int, ugcType: Int, songMid: String?, songId: String?, toUid: Long, ugcId: String?,
+                           matchId: Int, position: Int, extra: Int) =
+        reportWriteUgcExtra(type, isSuccess, subType, reqId, mId, otherId, rank, ugcType, songMid, songId, toUid, ugcId,
+            matchId, position, extra)
+
+    /** A duet work's exposure in the no-result state: the ugc's play exposure report. */
+    fun reportReadUgcExpose(type: Int, isSuccess: Boolean, subType: Int, reqId: String?, mId: String?, otherId: String?,
+                            rank: Int, ugcType: Int, songMid: String?, songId: String?, toUid: Long, ugcId: String?,
+                            matchId: Int, extra: Int) =
+        reportReadUgcPlayExpose(type, isSuccess, subType, reqId, mId, otherId, rank, ugcType, songMid, songId, toUid, ugcId,
+            matchId, extra)
 }
