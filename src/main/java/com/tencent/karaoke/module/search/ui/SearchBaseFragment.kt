@@ -10,10 +10,12 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
 import app.search.SearchBusiness
 import com.belrinor.singpal.R
 import com.lordaren.base.util.KeyboardUtil
 import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.searchservice_interface.model.EnterSearchData
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,7 +27,8 @@ import java.util.UUID
 /**
  * The search page: a search box whose text, after a short pause, asks the server for suggestions
  * (searchbox), listed under a first row that searches the typed text itself; picking a row
- * searches its keyword. Subclasses (the party song search) add their reports and look.
+ * searches its keyword, whose results show in the result tabs (GlobalSearch…Fragment) below the
+ * box. Subclasses (the party song search) add their reports and look.
  */
 open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchBusiness.SearchboxListener {
 
@@ -42,11 +45,14 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
 
     private var searchId: String? = newId()
     private var currentKey: String? = null
+    private var lastSearchType = 0
     private var settingText = false
     private var pendingInput: Job? = null
     private var suggestList: ListView? = null
     private var searchTextRow: TextView? = null
     private var suggestAdapter: SearchSuggestAdapter? = null
+    private var resultPager: ViewPager? = null
+    private var resultTabs: List<GlobalSearchCommonFragment> = emptyList()
 
     /** A dark page (the party room's song search) shows the dark rows. */
     open fun isBlackBackground(): Boolean = false
@@ -75,7 +81,33 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
             }
         })
         setSearchBoxEnabled(false)
+        initResultTabs(view)
         return view
+    }
+
+    /**
+     * The result tabs (all, songs, duets, rooms, users; the dark party page searches songs alone),
+     * made for the page's request type; a tab's retry searches the keyword again.
+     */
+    private fun initResultTabs(view: View) {
+        val pager: ViewPager = view.findViewById(R.id.search_result_pager)
+        val requestType = arguments?.getParcelable<EnterSearchData>("SearchEnteringData")?.requestType ?: 0
+        val retry = GlobalSearchCommonFragment.RetryListener { currentKey?.let { handleKeyword(it, lastSearchType) } }
+        val types = if (isBlackBackground()) listOf(TAB_SONG) else listOf(TAB_ALL, TAB_SONG, TAB_DUET, TAB_PARTY, TAB_USER)
+        resultTabs = types.mapNotNull { GlobalSearchCommonFragment.newInstance(it, requestType, retry, isBlackBackground()) }
+        pager.adapter = SearchBaseActivity.FragmentListAdapter(childFragmentManager).also { it.fragments = resultTabs }
+        pager.offscreenPageLimit = resultTabs.size
+        pager.visibility = View.GONE
+        resultPager = pager
+    }
+
+    /** Each result tab takes the keyword; the tab on screen searches it now, the others when shown. */
+    private fun showResults(keyword: String, searchType: Int) {
+        val pager = resultPager ?: return
+        pager.visibility = View.VISIBLE
+        resultTabs.forEachIndexed { index, tab ->
+            tab.updateSearchParams(searchId, requestId, keyword, searchType, DISPLAY_MODE, index == pager.currentItem, null)
+        }
     }
 
     /** Typing: after a pause the text asks for suggestions (SearchBaseFragmentOnTextChanged). */
@@ -96,10 +128,12 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
         searchEditText.setSelection(keyword.length)
         settingText = false
         currentKey = keyword
+        lastSearchType = searchType
         requestId = newId()
         setSearchBoxEnabled(false)
         initTabsOf()
         KeyboardUtil.hideKeyboard(searchEditText)
+        showResults(keyword, searchType)
     }
 
     /** A row of the list: the first searches the typed text, the others their suggestion. */
@@ -135,12 +169,11 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
     /** Shows or closes the suggestion list. */
     fun setSearchBoxEnabled(enabled: Boolean) {
         suggestList?.visibility = if (enabled) View.VISIBLE else View.GONE
+        // The suggestions take the result tabs' place while they show.
+        if (enabled) resultPager?.visibility = View.GONE
     }
 
-    /**
-     * The results of the last keyword are dropped as new text comes; the result tabs
-     * (GlobalSearch…Fragment) come with the songs and search pages.
-     */
+    /** The suggestions of the last text are dropped as new text comes. */
     fun initTabsOf() {
         searchBoxData.clear()
         suggestAdapter?.notifyDataSetChanged()
@@ -182,6 +215,14 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
         const val TAG = "SearchBaseFragment"
         const val INPUT_PAUSE_MS = 300L
         const val SEARCH_TYPE_ALL = 0
+        /** The result tabs' types (GlobalSearchCommonFragment.createFragmentForType). */
+        const val TAB_ALL = 1
+        const val TAB_SONG = 2
+        const val TAB_DUET = 3
+        const val TAB_PARTY = 4
+        const val TAB_USER = 5
+        /** The tabs' display mode (GlobalSearchCommonFragment's default). */
+        const val DISPLAY_MODE = 4
 
         fun newId(): String = UUID.randomUUID().toString()
     }
