@@ -112,7 +112,7 @@ class SearchRecommendExposure(mExposureActivity: KtvBaseActivity?, requestType: 
             val info = os[0] as WordsInfo
             val position = os[1] as Int
             ClickReportManager.getInstance().report(
-                ReportItem(247029006, b1 = exposure.exposureType, l1 = position, str4 = info.strTitle)
+                ReportItem(247029006, int1 = exposure.exposureType, int2 = position, str4 = info.strTitle)
             )
         }
 

@@ -95,7 +95,7 @@ class SearchRoomAdapter(private val enterType: Int) : RecyclerView.Adapter<Searc
             1 -> {
                 holder.playingView.visibility = View.VISIBLE
                 if (holder.playingView.isIdle) {
-                    holder.playingView.interval = 143
+                    holder.playingView.setInterval(143)
                     holder.playingView.addListener(MailRedLoadingDots())
                     holder.playingView.resume()
                     mvViews.add(holder.playingView)
@@ -126,7 +126,7 @@ class SearchRoomAdapter(private val enterType: Int) : RecyclerView.Adapter<Searc
         // Exposure is reported only once per room id
         if (!reportedRoomIds.contains(itemData.stRoom.id)) {
             reportedRoomIds.add(itemData.stRoom.id)
-            SearchClickReporter.getLazyInstance()?.reportQuariDorExpose(enterType, position, itemData)
+            SearchClickReporter.getLazyInstance()?.reportQuariDorShow(enterType, position, itemData)
             SearchClickReporter.getLazyInstance()
                 ?.reportQuariDorEntryShow(enterType, position, 6212, itemData)
         }
@@ -146,8 +146,8 @@ class SearchRoomAdapter(private val enterType: Int) : RecyclerView.Adapter<Searc
         }.also {
             // The safe cast yields null instead of throwing when the context is not a
             // KtvBaseActivity.
-            Modular.getParty().openQuariDor(view.context as? KtvBaseActivity, it)
+            Modular.getPartyService().openQuariDor(view.context as? KtvBaseActivity, it)
         }
-        SearchClickReporter.getLazyInstance()?.reportQuariDorShow(enterType, position, roomInfo)
+        SearchClickReporter.getLazyInstance()?.reportQuariDorClick(enterType, position, roomInfo)
     }
 }
