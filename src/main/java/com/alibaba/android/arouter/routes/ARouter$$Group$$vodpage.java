@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.tencent.ralroza.billboard.container.BillboardSingleActivity;
 import com.tencent.ralroza.billboard.container.StarChorusDetailActivity;
+import com.tencent.ralroza.rank.ui.HistoryActivity;
 import com.tencent.ralroza.rentetra.pages.RenteTraManageActivity;
 import com.tencent.ralroza.rentetra.pages.RenteTraManageEditActivity;
 import com.tencent.ralroza.vodpage.container.activity.VodSingerListActivity;
@@ -40,6 +41,9 @@ public class ARouter$$Group$$vodpage implements IRouteGroup {
             put("extra_bundle", 10);
         }}, -1, Integer.MIN_VALUE));
         atlas.put("/vodpage/accompanymanageredit", RouteMeta.build(RouteType.ACTIVITY, RenteTraManageEditActivity.class, "/vodpage/accompanymanageredit", "vodpage", new HashMap<String, Integer>() {{
+            put("extra_bundle", 10);
+        }}, -1, Integer.MIN_VALUE));
+        atlas.put("/vodpage/history", RouteMeta.build(RouteType.ACTIVITY, HistoryActivity.class, "/vodpage/history", "vodpage", new HashMap<String, Integer>() {{
             put("extra_bundle", 10);
         }}, -1, Integer.MIN_VALUE));
         atlas.put("/vodpage/singerList", RouteMeta.build(RouteType.ACTIVITY, VodSingerListActivity.class, "/vodpage/singerList", "vodpage", null, -1, Integer.MIN_VALUE));

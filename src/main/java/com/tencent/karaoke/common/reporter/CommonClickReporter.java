@@ -24,6 +24,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import extreporters.MaterialReporter;
 import extreporters.MemoryReporter;
+import extreporters.HistoryReporter;
 import extreporters.ObbReporter;
 import extreporters.RecordReporter;
 import extreporters.SongReporter;
@@ -81,6 +82,8 @@ public class CommonClickReporter {
     public final UgcReporter ugcReporter;
     public final RecordReporter recordReporter;
     public final ObbReporter obbReporter;
+    /** The history page's reports. */
+    public final HistoryReporter historyReporter;
     public final AccompanyReporter accompanyReporter;
     public final BrowseReporter browseReporter;
     public final MaterialReporter materialReporter;
@@ -232,6 +235,7 @@ public class CommonClickReporter {
         this.ugcReporter = new UgcReporter(reportManager);
         this.recordReporter = new RecordReporter(reportManager);
         this.obbReporter = new ObbReporter(reportManager);
+        this.historyReporter = new HistoryReporter(reportManager);
         this.accompanyReporter = new AccompanyReporter(reportManager);
         this.browseReporter = new BrowseReporter(reportManager);
         this.materialReporter = new MaterialReporter(reportManager);

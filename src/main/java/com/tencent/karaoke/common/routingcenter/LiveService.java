@@ -178,6 +178,11 @@ public interface LiveService extends BaseService {
         return getPlayInfo();
     }
 
+    /** The live starter under the name the play history and billboard lists enter a room by. */
+    default LiveStarter getLiveEnterHelper() {
+        return getPlayInfo();
+    }
+
     /** The live starter under the name that red dot tips use to enter a room. */
     default LiveStarter getLiveEnterUtil() {
         return getPlayInfo();

@@ -137,7 +137,7 @@ public class PlayHistoryFragment extends RankBaseFragment implements Refreshable
     }
 
     @Override
-    public void onPlayHistoryLoaded(ArrayList<ugcInfo> uglist, int totalNum, boolean refresh) {
+    public void setPlayListData(ArrayList<ugcInfo> uglist, int totalNum, boolean refresh) {
         byte[] switches14 = SwordSwitches.switches14;
         if (switches14 == null || (switches14[287] >> 6 & 1) <= 0
                 || !SwordProxy.proxyMoreArgs(new Object[]{uglist, Integer.valueOf(totalNum), Boolean.valueOf(refresh)}, this, 33503).isSupported) {
