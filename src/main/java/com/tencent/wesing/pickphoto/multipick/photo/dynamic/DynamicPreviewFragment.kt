@@ -63,13 +63,13 @@ class DynamicPreviewFragment : KtvBaseFragment() {
         )
 
         // 透明状态栏，根布局顶部留出状态栏高度
-        initFragmentStatusBar(fragment = this, barColor = Color.TRANSPARENT, lightMode = false)
+        initFragmentStatusBar(fragment = this, color = Color.TRANSPARENT, isLightMode = false)
         // Top padding equals the status bar height, so content starts below the transparent bar.
         mRootView.setPaddingRelative(0, StatusBarUtil.getStatusBarHeight(), 0, 0)
 
         // enterParam is set by initArguments in onCreate. The dispatcher only exists from here on,
         // so later callbacks that use it depend on onCreateView having run.
-        mBusinessDispatcher = DynamicPreviewDispatcher(fragment = this, enterParam = enterParam!!)
+        mBusinessDispatcher = DynamicPreviewDispatcher(ktvBaseFragment = this, mParam = enterParam!!)
         mBusinessDispatcher.onViewCreated(view = mRootView)
         return mRootView
     }
