@@ -37,4 +37,24 @@ interface IAlbum : Parcelable {
 
     fun loadData(pictureCacheWriter: PictureCacheWriter?)
 
+    /** The album's id: a local album's folder id is kept as its description. */
+    fun getAlbumId(): String = getDescription() ?: ""
+
+    fun getAlbumName(): String? = getName()
+
+    /** The album's cover: its title holds the url of its first picture. */
+    fun getCoverUrl(): String? = getTitle()
+
+    fun getPictureCount(): Int = getTotalCount()
+
+    /** Loads the album's pictures into the writer (loadData). */
+    fun loadPictures(pictureCacheWriter: PictureCacheWriter?) = loadData(pictureCacheWriter)
+
+    /** Whether the album is the one the chooser shows (BaseAlbum keeps the flag). */
+    fun isAlbumSelected(): Boolean = (this as? BaseAlbum)?.isSelected ?: false
+
+    fun setAlbumSelected(selected: Boolean) {
+        (this as? BaseAlbum)?.isSelected = selected
+    }
+
 }

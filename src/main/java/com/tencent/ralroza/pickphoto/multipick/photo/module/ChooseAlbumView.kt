@@ -40,7 +40,7 @@ class ChooseAlbumView: BaseModuleView, PictureCacheWriter {
                 // Every index whose v() equals albumIndicator is refreshed, so duplicate ids all
                 // get redrawn.
                 it.indices.forEach { index ->
-                    if (albumIndicator == it[index].v()) {
+                    if (albumIndicator == it[index].getAlbumId()) {
                         albumAdapter?.notifyItemChanged(index)
                     }
                 }
@@ -79,7 +79,7 @@ class ChooseAlbumView: BaseModuleView, PictureCacheWriter {
         // Hiding it does nothing.
         if (visibility == VISIBLE) {
             albumList?.forEach {
-                it.C(this)
+                it.loadPictures(this)
             }
         }
     }

@@ -33,15 +33,15 @@ class ChoosePictureTopView : BaseModuleView {
         // enabled = false also update the title.
         albumList?.also { albums ->
             albums.forEach { album ->
-                if (albumSelectionEvent.currentAlbumId == album.v()) {
+                if (albumSelectionEvent.currentAlbumId == album.getAlbumId()) {
                     // Exactly the albums matching currentAlbumId get h(true). If nothing matches,
                     // all get h(false) and the title is unchanged.
-                    album.h(true)
+                    album.setAlbumSelected(true)
                     (findCachedView(R.id.currentAlbumTextView) as TextView?)?.apply {
-                        text = album.u()
+                        text = album.getAlbumName()
                     }
                 } else {
-                    album.h(false)
+                    album.setAlbumSelected(false)
                 }
             }
         }
@@ -66,9 +66,9 @@ class ChoosePictureTopView : BaseModuleView {
         // Only the first album whose f() is true sets the title. If none does, the title keeps its
         // layout text.
         albums?.forEach { album ->
-            if (album.f()) {
+            if (album.isAlbumSelected()) {
                 (findCachedView(R.id.currentAlbumTextView) as TextView?)?.apply {
-                    text = album.u()
+                    text = album.getAlbumName()
                 }
                 // A plain return leaves setAlbums. return@forEach only moves on to the next album.
                 return

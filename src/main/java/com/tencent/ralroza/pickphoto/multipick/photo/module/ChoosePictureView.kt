@@ -50,12 +50,12 @@ class ChoosePictureView : BaseModuleView, ViewPager.OnPageChangeListener {
     fun doSwitchAlbumEvent(albumSelectionEvent: AlbumSelection) {
         // onPageSelected posts with enabled = false. Skipping those events stops a page change
         // from re-triggering itself.
-        if (!albumSelectionEvent.enabled) {
+        if (!albumSelectionEvent.flag) {
             return
         }
         albums?.also { albums ->
             albums.indices.forEach { index ->
-                if (albums[index].v() == albumSelectionEvent.currentAlbumId) {
+                if (albums[index].getAlbumId() == albumSelectionEvent.currentAlbumId) {
                     (findCachedView(R.id.mShowViewPager) as ScrollControllableViewPager).setCurrentItem(
                         index,
                         false
@@ -118,7 +118,7 @@ class ChoosePictureView : BaseModuleView, ViewPager.OnPageChangeListener {
                     pageViews.add(pageView)
                     // The last album whose f() is true wins. For example, if f() is true at
                     // indexes 1 and 3, the pager opens at 3. If none is true, it opens at 0.
-                    if (tempAlbum.f()) {
+                    if (tempAlbum.isAlbumSelected()) {
                         currentIndex = index
                     }
                 }
@@ -149,8 +149,8 @@ class ChoosePictureView : BaseModuleView, ViewPager.OnPageChangeListener {
         pageViews[position].refresh()
         EventBusFacade.postEvent(
             AlbumSelection(
-                albums?.get(position)?.v() ?: "",
-                enabled = false
+                albums?.get(position)?.getAlbumId() ?: "",
+                flag = false
             )
         )
     }
