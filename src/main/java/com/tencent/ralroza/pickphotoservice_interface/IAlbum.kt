@@ -47,6 +47,9 @@ interface IAlbum : Parcelable {
 
     fun getPictureCount(): Int = getTotalCount()
 
+    /** How many of the album's pictures may be picked: the count its opener set (setPictureCount). */
+    fun getMaxSelectCount(): Int = getTotalCount()
+
     /** Loads the album's pictures into the writer (loadData). */
     fun loadPictures(pictureCacheWriter: PictureCacheWriter?) = loadData(pictureCacheWriter)
 

@@ -81,7 +81,7 @@ class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
                     tmpAlbum?.let {
                         // the first album starts selected
                         if (index == 0) {
-                            it.setSelected(true)
+                            it.setAlbumSelected(true)
                         }
                         this.albumList.add(it)
                     }
@@ -106,9 +106,9 @@ class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
                 // key matches stay selected, possibly none. Without a key, the earlier selection
                 // stands.
                 currentSelectedAlbumKey?.let {
-                    album.setSelected(it == album.getAlbumKey())
+                    album.setAlbumSelected(it == album.getAlbumId())
                 }
-                if (album.getAlbumKey() == "LOCAL_ALBUM") {
+                if (album.getAlbumId() == "LOCAL_ALBUM") {
                     val maxSelectCount = album.getMaxSelectCount()
                     // maxSelectCount is shared through ChoosePictureBottomView; if several albums
                     // have the LOCAL_ALBUM key, the last one's limit wins.

@@ -135,10 +135,10 @@ public class PicturePageAdapter internal constructor(
         }
         val bundle = Bundle()
         val enterParam = DynamicPreviewFragmentEnterParam()
-        enterParam.localPath = localUrl
-        enterParam.pictureId = pictureId
+        enterParam.localPath = localUrl ?: ""
+        enterParam.pictureId = pictureId ?: ""
         enterParam.isVideo = true
-        enterParam.setShowSelectedBar(0) //预览不显示选中bar
+        enterParam.showSelectedBar = 0 //预览不显示选中bar
         enterParam.viewParam = MojitoViewParamsFactory.createViewParams(imageView)
         LogUtil.i(TAG, "jumpToPreviewPage DynamicPreviewFragmentEnterParam : $enterParam")
         bundle.putParcelable("bundle_key_enter_dynamic_preview", enterParam)
@@ -253,10 +253,10 @@ public class PicturePageAdapter internal constructor(
             // picUrl is non-empty at this point; the elvis only satisfies the nullable type.
             enterParam.localPath = picUrl ?: ""
             enterParam.pictureId = pictureInfo.resourceId
-            enterParam.isVideo = pictureInfo.isResourceVideo
-            enterParam.setShowSelectedBar(1)
-            enterParam.setPhotoCurrentIsSelected(currentIsSelected)
-            enterParam.setLastPosition(position)
+            enterParam.isVideo = pictureInfo.resourceIsVideo
+            enterParam.showSelectedBar = 1
+            enterParam.photoCurrentIsSelected = currentIsSelected
+            enterParam.lastPosition = position
             enterParam.isPlaying = true
             enterParam.viewParam = MojitoViewParamsFactory.createViewParams(view)
             LogUtil.i(TAG, "jumpToPreviewPage DynamicPreviewFragmentEnterParam : $enterParam")
@@ -323,7 +323,7 @@ public class PicturePageAdapter internal constructor(
         val pictureInfo = pictureInfoList[adapterBindPosition]
         val localUrl = if (!TextUtils.isEmpty(pictureInfo.localResourceUrl)) pictureInfo.localResourceUrl else pictureInfo.remoteResourceUrl
         if (localUrl == null || localUrl.isEmpty()) return
-        if (pictureInfo.isResourceVideo) {
+        if (pictureInfo.resourceIsVideo) {
             //视频：直接预览
             openPreviewPage(localUrl, pictureInfo.resourceId, itemView)
             return

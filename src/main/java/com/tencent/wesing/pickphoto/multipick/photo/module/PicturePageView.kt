@@ -20,7 +20,7 @@ import app.pickphoto.SelectedPictureMap
 import app.pickphoto.SelectedPictures
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
-import eventsubscribe.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import org.greenrobot.eventbus.ThreadMode
 import photo.picker.PictureCacheWriter
 import java.util.LinkedHashMap
@@ -78,7 +78,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
     fun doRemovePictureEvent(event: RemovePictureEvent) {
         event.pictureId?.also { pictureId ->
             pictureAdapter?.also { adapter ->
-                val selectedInfo = adapter.selectedPictureInfoMap
+                val selectedInfo = adapter.selectedPictureInfoMapInfo
                 // The selection is posted only when a picture was actually removed, so a repeated
                 // event for the same id posts nothing.
                 if (selectedInfo != null && selectedInfo.containsKey(pictureId)) {
@@ -95,13 +95,13 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
     fun doAddPictureEvent(event: PictureRef) {
         event.pictureId?.also { pictureId ->
             pictureAdapter?.also { adapter ->
-                val selectedInfo = adapter.selectedPictureInfoMap
+                val selectedInfo = adapter.selectedPictureInfoMapInfo
 
                 // An id that is already selected, or that this page cannot find, adds nothing and
                 // posts nothing.
                 if (selectedInfo != null && !selectedInfo.containsKey(pictureId)) {
                     adapter.findPictureById(pictureId)?.also { pictureInfo ->
-                        pictureAdapter?.selectedPictureInfoMap?.put(pictureId, pictureInfo)
+                        pictureAdapter?.selectedPictureInfoMapInfo?.put(pictureId, pictureInfo)
                         postSelectedChanged()
                     }
                 }
@@ -115,8 +115,8 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
         pictureAdapter?.also {
             // The previous map is emptied in place before the adapter switches to the map from the
             // event.
-            it.selectedPictureInfoMap?.clear()
-            it.selectedPictureInfoMap = event.selectedMap
+            it.selectedPictureInfoMapInfo?.clear()
+            it.selectedPictureInfoMapInfo = event.mSelectedList
         }
 
         pictureAdapter?.notifyDataSetChanged()
@@ -152,9 +152,9 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
         val pageAdapter = PicturePageAdapter(pictureList, album, mParentFragment, selectModel, sourceTag)
         pictureAdapter = pageAdapter
 
-        pictureAdapter?.selectedPictureInfoMap = selectedPictureInfoMapInfo
+        pictureAdapter?.selectedPictureInfoMapInfo = selectedPictureInfoMapInfo
 
-        val gridLayoutManager = GridLayoutManager(context, album.columnCount)
+        val gridLayoutManager = GridLayoutManager(context, album.getColumnCount())
         (findCachedView(R.id.pictureRecycleView) as WRecyclerView).also {
             it.layoutManager = gridLayoutManager
             it.setHasFixedSize(true)
@@ -197,7 +197,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
      */
     fun postSelectedChanged() {
         val selectedPictureList = mutableListOf<PictureInfo>()
-        pictureAdapter?.selectedPictureInfoMap?.values?.forEach { pictureInfo ->
+        pictureAdapter?.selectedPictureInfoMapInfo?.values?.forEach { pictureInfo ->
             selectedPictureList.add(pictureInfo.copy())
         }
         EventBusFacade.post(SelectedPictures(selectedPictureList))
