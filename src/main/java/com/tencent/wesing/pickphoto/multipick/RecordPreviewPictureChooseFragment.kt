@@ -25,7 +25,7 @@ import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R
 import app.album.select.AlbumSelectSetting
 import app.pickphoto.AlbumCloseEvent
-import pickevent.PictureChooseBackEvent
+import app.pickphoto.PickPhotoConstants as PictureChooseBackEvent
 import app.pickphoto.PictureItem
 import app.pickphoto.PictureRef
 import app.pickphoto.SelectedPictures
@@ -69,7 +69,7 @@ class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
             // back to MULTI_SELECT_AND_CROP.
             val modelCopy = AlbumSelectModel.fromValue(bundle.getInt("MultiSelectModel"))
             AlbumSelectSetting.model = modelCopy
-            AlbumSelectSetting.isEnabled = bundle.getBoolean("NeedCropToSquare", false)
+            AlbumSelectSetting.enabled = bundle.getBoolean("NeedCropToSquare", false)
 
             val albumListSource = bundle.getParcelableArrayList<Parcelable>("AlbumList")
             if (albumListSource != null) {
@@ -112,7 +112,7 @@ class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
                     val maxSelectCount = album.getMaxSelectCount()
                     // maxSelectCount is shared through ChoosePictureBottomView; if several albums
                     // have the LOCAL_ALBUM key, the last one's limit wins.
-                    ChoosePictureBottomView.maxSelectCount = maxSelectCount
+                    ChoosePictureBottomView.maxSelectCount = maxSelectCount.toLong()
                     LogUtil.d(TAG, "本次本地照片可以选择的张数：${ChoosePictureBottomView.maxSelectCount}")
                 }
             }
@@ -127,10 +127,10 @@ class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
         mIndicateImageView = mRootView?.findViewById(R.id.indicateImageView)
 
         mChoosePictureTopView?.mParentFragment = this@RecordPreviewPictureChooseFragment
-        mChoosePictureTopView?.setAlbums(albumList = this.albumList)
+        mChoosePictureTopView?.setAlbums(albums = this.albumList)
 
         mChoosePictureView?.mParentFragment = this@RecordPreviewPictureChooseFragment
-        mChoosePictureView?.setSelectedPictureInfoMapInfo(selectPicMap)
+        mChoosePictureView?.selectedPictureInfoMapInfo = selectPicMap
         mChoosePictureView?.initData(
             albumList,
             selectModel,
@@ -151,7 +151,7 @@ class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
         }
 
         mChooseAlbumView?.mParentFragment = this@RecordPreviewPictureChooseFragment
-        mChooseAlbumView?.setAlbums(albumList = this.albumList)
+        mChooseAlbumView?.setAlbums(albums = this.albumList)
     }
 
     @l_2(threadMode = ThreadMode.MAIN)

@@ -35,12 +35,12 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
-import eventsubscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.file.FileUtils2
 import org.greenrobot.eventbus.ThreadMode
 import photo.reorder.PhotoReorderController
 import photo.reorder.PreviewPhotoSelectedAdapter
-import pickphotoevent.PickPhotoBackEvent
+import app.pickphoto.PickPhotoConstants as PickPhotoBackEvent
 import app.pickphoto.PictureItem
 import app.pickphoto.SelectedPictureMap
 import app.pickphoto.SelectedPictures
@@ -71,17 +71,17 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         LogUtil.d(TAG, "onClickClip $position")
         // Positions come from the adapter callback and can be stale after a removal, so anything
         // outside the current list is ignored.
-        if (position < 0 || position >= (pictureAdapter?.data?.size ?: 0)) {
+        if (position < 0 || position >= (pictureAdapter?.getData()?.size ?: 0)) {
             return
         }
-        val pictureInfo = pictureAdapter?.data?.get(position)
+        val pictureInfo = pictureAdapter?.getData()?.get(position)
         // A non-empty local path wins over the remote URL, so a cropped or downloaded copy is used
         // once one exists.
         val url = if (!StringUtils.isEmpty(pictureInfo?.localResourceUrl)) pictureInfo?.localResourceUrl else pictureInfo?.remoteResourceUrl
         if (pictureInfo == null || url == null || url.isEmpty()) return
 
         // Videos open the preview page and images open the crop page; crop never receives a video.
-        if (pictureInfo.isResourceVideo) {
+        if (pictureInfo.resourceIsVideo) {
             jumpToPreviewPage(url, pictureInfo.resourceId, relativeView)
         } else {
             // 如果是网络的图片需要先下载，再跳转页面
@@ -131,7 +131,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
 
         //生成当前选中列表的副本
         val pictureMapCopy = mutableMapOf<String, PictureInfo>().apply {
-            pictureAdapter?.data?.forEach {
+            pictureAdapter?.getData()?.forEach {
                 // Items are copied so that subscribers never hold the adapter's own objects. Items
                 // with a null resourceId all share the "" key, so only the last of them is kept.
                 this[it.resourceId ?: ""] = it.copy()
@@ -151,24 +151,24 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         toItemView?.itemView?.setTag(fromPos)
         toItemView?.closeImageView?.setTag(fromPos)
 
-        EventBusFacade.postEvent(SelectedPictureMap(pictureMapCopy))
+        EventBusFacade.postEvent(SelectedPictureMap(LinkedHashMap(pictureMapCopy)))
     }
 
     override fun onItemRemoved(position: Int) {
         LogUtil.d(TAG,"onDeleteClick:$position")
-        if (position < 0 || position >= (pictureAdapter?.data?.size ?: 0)) {
+        if (position < 0 || position >= (pictureAdapter?.getData()?.size ?: 0)) {
             return
         }
         // The item is read before deletion so the removal event still carries its id.
-        val pictureInfo = pictureAdapter?.data?.get(position)
+        val pictureInfo = pictureAdapter?.getData()?.get(position)
         pictureAdapter?.deleteItem(position)
 
-        if ((pictureAdapter?.data?.size ?: 0) == 0) {
+        if ((pictureAdapter?.getData()?.size ?: 0) == 0) {
             findViewCached<RecyclerView>(R.id.pictureShowRecycleView)!!.visibility = View.GONE
         } else {
             findViewCached<RecyclerView>(R.id.pictureShowRecycleView)!!.visibility = View.VISIBLE
         }
-        updateSelectCount(pictureAdapter?.data?.size ?: 0)
+        updateSelectCount(pictureAdapter?.getData()?.size ?: 0)
 
         EventBusFacade.postEvent(RemovePictureEvent(pictureInfo?.resourceId))
     }
@@ -219,7 +219,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
                 selectDoneButton?.isEnabled = true
                 selectDoneButtonNew?.isEnabled = true
             }
-            pictureAdapter?.setData(chooseEvent.selectedPictures)
+            pictureAdapter?.setData(chooseEvent.selectedPictures?.toMutableList())
         } else {
             selectedPictures.clear()
             chooseEvent.selectedPictures?.let { selectedPictures.addAll(it) }
@@ -233,7 +233,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         if (event.pictureId == null || event.picturePath.isNullOrEmpty()) return
         // The crop result is matched by resourceId, and a missing match is a no-op. Both cover and
         // local path point at the cropped file, so thumbnails and the final result use it.
-        pictureAdapter?.data?.firstOrNull { it.resourceId == event.pictureId }?.let {
+        pictureAdapter?.getData()?.firstOrNull { it.resourceId == event.pictureId }?.let {
             it.coverUrl = event.picturePath
             it.localResourceUrl = event.picturePath
             pictureAdapter?.notifyDataSetChanged()
@@ -244,7 +244,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         // The layout must be inflated before any view lookup below.
         LayoutInflater.from(context).inflate(R.layout.choose_picture_bottom_layout, this, true)
         pictureAdapter = PreviewPhotoSelectedAdapter(context)
-        pictureAdapter?.onPhotoSelectChangeListener = this
+        pictureAdapter?.setOnPhotoSelectChangeListener(this)
         itemTouchHelper =
             PhotoReorderController(
                 findViewCached<RecyclerView>(R.id.pictureShowRecycleView)!!,
@@ -286,7 +286,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         isSubmitting = true
 
         val dataList = if (AlbumSelectSetting.model == AlbumSelectModel.MULTI_SELECT_AND_CROP) {
-            pictureAdapter?.data
+            pictureAdapter?.getData()
         } else {
             selectedPictures
         }
@@ -314,13 +314,13 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
                             val file = Glide.with(Global.getContext()).load(it.remoteResourceUrl)
                                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
                             if (file != null && file.exists()) {
-                                if (it.isResourceVideo) {
+                                if (it.resourceIsVideo) {
                                     // A video is copied to a temporary path derived from its
                                     // remote URL, and its duration is read from that copy. If the
                                     // copy fails, localResourceUrl stays empty.
                                     PictureChooseUtil.getPreviewTmpPath(it.remoteResourceUrl).also { first ->
                                         if (FileUtils2.copyByPath(file.absolutePath, first)) {
-                                            it.videoDuration = PictureChooseUtil.getMp4Duration(first ?: "")
+                                            it.videoDuration = PictureChooseUtil.getMp4Duration(first ?: "").toLong()
                                             it.localResourceUrl = first
                                         }
                                     }
@@ -337,7 +337,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
                     }
                     // Every item goes through checkAndRecode. A null result keeps the current
                     // path.
-                    PictureChooseUtil.checkAndRecode(it, AlbumSelectSetting.isEnabled)?.let { info ->
+                    PictureChooseUtil.checkAndRecode(it, AlbumSelectSetting.enabled)?.let { info ->
                         it.localResourceUrl = info.localResourceUrl
                     }
                 }
@@ -390,12 +390,12 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
     fun jumpToPreviewPage(url: String?, id: String?, relativeView: View) {
         val bundle = Bundle()
         val intent = DynamicPreviewFragmentEnterParam()
-        intent.localPath = url
-        intent.pictureId = id
+        intent.localPath = url ?: ""
+        intent.pictureId = id ?: ""
         // Only the video branch of onItemClicked calls this method, so isVideo is fixed to true.
         intent.isVideo = true
         intent.showSelectedBar = 0
-        intent.viewParam = MojitoViewParamsFactory.create(relativeView)
+        intent.viewParam = MojitoViewParamsFactory.createViewParams(relativeView)
         LogUtil.i(TAG, "jumpToPreviewPage DynamicPreviewFragmentEnterParam : $intent")
         bundle.putParcelable("bundle_key_enter_dynamic_preview", intent)
         mParentFragment?.startFragment(DynamicPreviewFragment::class.java, bundle)
@@ -452,7 +452,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
          * dialog.
          */
         private fun finishWithResult(view: ChoosePictureBottomView, dataList: ArrayList<PictureInfo>?, isClickDone: Boolean) {
-            val isSameList = PictureListUtils.isSameList(view.lastSelectList, dataList)
+            val isSameList = isSameList(view.lastSelectList, dataList)
             val intent = Intent()
             intent.putParcelableArrayListExtra("SelectList", dataList)
             intent.putExtra("ClickDone", isClickDone)
@@ -464,7 +464,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
             )
             // The first selected album supplies the id; when no album is selected, AlbumId is "".
             val albumId = view.albumList?.firstOrNull { album ->
-                album.isSelected()
+                album.isAlbumSelected()
             }?.getAlbumId() ?: ""
             intent.putExtra("AlbumId", albumId)
             view.mParentFragment?.setResult(Activity.RESULT_OK, intent)
