@@ -33,7 +33,7 @@ import com.belrinor.singpal.R;
 import java.util.ArrayList;
 
 import app.audio.GlobalRuntime;
-import file.FileUtils;
+import app.file.FileUtils2;
 import photo.PhotoUtility;
 import taskpool.TaskExecutor;
 
@@ -137,7 +137,7 @@ public class ChooseAlbumFragment extends KtvBaseFragment {
             PhotoFolderInfo folderInfo = getItem(i);
             switch (folderInfo.folderType){
                 case 1:
-                    holder.coverView.setAsyncImage(folderInfo.coverPicture.url);
+                    holder.coverView.setAsyncImage(folderInfo.coverPicture.pictureUrl);
                     holder.nameView.setText(folderInfo.folderName);
                     // A recycled row may have been a system-picker row that hid the count, so it
                     // is made visible again here.
@@ -293,7 +293,7 @@ public class ChooseAlbumFragment extends KtvBaseFragment {
                     LogUtil.i(TAG, "从系统相册选取返回");
                     if (data != null) {
                         Uri pictureUri = data.getData();
-                        String promotePath = FileUtils.INSTANCE.getPathFromUri(pictureUri);
+                        String promotePath = FileUtils2.INSTANCE.getPathFromUri(pictureUri);
                         Intent intent = new Intent();
                         // The picked file path goes back under "photo_path", and the hosting
                         // activity is then finished.

@@ -4,13 +4,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.tencent.ralroza.pickphoto.CropActivity;
+import com.tencent.ralroza.pickphoto.PickPhotoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The pickphoto_page route group: the crop page, with its arguments in crop_bundle
- * (10, Parcelable).
+ * (10, Parcelable), and the photo picker (its album list first).
  */
 public class ARouter$$Group$$pickphoto_page implements IRouteGroup {
     @Override
@@ -18,5 +19,6 @@ public class ARouter$$Group$$pickphoto_page implements IRouteGroup {
         atlas.put("/pickphoto_page/crop", RouteMeta.build(RouteType.ACTIVITY, CropActivity.class, "/pickphoto_page/crop", "pickphoto_page", new HashMap<String, Integer>() {{
             put("crop_bundle", 10);
         }}, -1, Integer.MIN_VALUE));
+        atlas.put("/pickphoto_page/pickphoto", RouteMeta.build(RouteType.ACTIVITY, PickPhotoActivity.class, "/pickphoto_page/pickphoto", "pickphoto_page", null, -1, Integer.MIN_VALUE));
     }
 }
