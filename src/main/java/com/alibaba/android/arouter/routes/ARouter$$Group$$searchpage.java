@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.tencent.karaoke.module.search.ui.MusicNotFoundActivity;
 import com.tencent.karaoke.module.search.ui.SearchBaseActivity;
 import com.tencent.karaoke.module.searchFriends.ui.NewSearchFriendsActivity;
 
@@ -26,5 +27,6 @@ public class ARouter$$Group$$searchpage implements IRouteGroup {
         atlas.put("/searchpage/searchfriends", RouteMeta.build(RouteType.ACTIVITY, NewSearchFriendsActivity.class, "/searchpage/searchfriends", "searchpage", new HashMap<String, Integer>() {{
             put("extra_bundle", 10);
         }}, -1, Integer.MIN_VALUE));
+        atlas.put("/searchpage/musicnotfound", RouteMeta.build(RouteType.ACTIVITY, MusicNotFoundActivity.class, "/searchpage/musicnotfound", "searchpage", null, -1, Integer.MIN_VALUE));
     }
 }
