@@ -96,9 +96,33 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
         val types = if (isBlackBackground()) listOf(TAB_SONG) else listOf(TAB_ALL, TAB_SONG, TAB_DUET, TAB_PARTY, TAB_USER)
         resultTabs = types.mapNotNull { GlobalSearchCommonFragment.newInstance(it, requestType, retry, isBlackBackground()) }
         pager.adapter = SearchBaseActivity.FragmentListAdapter(childFragmentManager).also { it.fragments = resultTabs }
+        (resultTabs.firstOrNull() as? GlobalSearchAllFragment)?.setListener(AllTabLinks(pager, types))
         pager.offscreenPageLimit = resultTabs.size
         pager.visibility = View.GONE
         resultPager = pager
+    }
+
+    /** The "see all" links of the all tab open the tab of their kind (music: the songs tab). */
+    private class AllTabLinks(private val pager: ViewPager, private val types: List<Int>) : GlobalSearchAllFragment.SearchAllListener {
+        private fun show(type: Int) {
+            val index = types.indexOf(type)
+            if (index >= 0) pager.currentItem = index
+        }
+
+        override fun onSingerAction(historyItem2: DirectHistoryAdapter.HistoryItem2, reportFrom: Int, isExposeReport: Boolean) {
+            // The page keeps no history of direct results.
+            LogUtil.i(TAG, "singer result ${historyItem2}")
+        }
+
+        override fun onSongSeeAll() = show(TAB_SONG)
+
+        override fun onUserSeeAll() = show(TAB_USER)
+
+        override fun onHcSeeAll() = show(TAB_DUET)
+
+        override fun onMusicSeeAll() = show(TAB_SONG)
+
+        override fun onPartySeeAll() = show(TAB_PARTY)
     }
 
     /** Each result tab takes the keyword; the tab on screen searches it now, the others when shown. */
