@@ -124,6 +124,14 @@ open class AppConfig2() {
         mReportManager?.report(report)
     }
 
+    /** A live room card of the search's live tab clicked: the room card report under the click type. */
+    fun reportLiveClick(
+        type: Int, fromPage: Int, roomId: String?, ugcId: String?, songId: String?, source: Int,
+        gameType: Int, showId: String?, recType: Int, recSource: String?, traceId: String?,
+        algorithm: String?, algorithmType: String?, clickId: String?
+    ) = reportRoomShow(type, fromPage, roomId, ugcId, songId, source, gameType, showId, recType, recSource,
+        traceId, algorithm, algorithmType, clickId)
+
     /** The same room card report under the name the user page's room strip sends it. */
     fun reportRoomExpose(
         type: Int, fromPage: Int, roomId: String?, ugcId: String?, songId: String?, source: Int,

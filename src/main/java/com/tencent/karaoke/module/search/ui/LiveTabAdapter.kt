@@ -26,8 +26,8 @@ import com.belrinor.singpal.R
 
 import app.photo2.MailRedLoadingDots
 import com.tencent.base.Global
-import report.AppConfig
-import util.number.CountFormatter
+import report.AppConfig2 as AppConfig
+import util.number.NumberFormatUtils
 
 import java.util.LinkedHashSet
 
@@ -82,7 +82,7 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
         holder.headerImage.setAsyncDefaultImage(R.drawable.default_party_cover_small)
         holder.headerImage.setAsyncFailImage(R.drawable.default_party_cover_small)
 
-        holder.peopleCount.text = CountFormatter.format(item.liveDisplay.onlineNum)
+        holder.peopleCount.text = NumberFormatUtils.formatLong(item.liveDisplay.onlineNum)
 
         when (item.liveDisplay.gameMaskTypeValue) {
             1 -> {
@@ -117,7 +117,7 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
                 // The listener is added and playback resumed only when isIdle() is true. Tracking
                 // the view in animViews lets onDetachedFromRecyclerView pause it later.
                 if (holder.animView.isIdle()) {
-                    holder.animView.interval = 143
+                    holder.animView.setInterval(143)
                     holder.animView.addListener(MailRedLoadingDots())
                     holder.animView.resume()
                     animViews.add(holder.animView)
@@ -164,7 +164,7 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
         // 6214 matches the mFromReportID used when opening the room. A missing room id is sent as
         // an empty string.
         KaraokeProvider.getReporter().appConfig.reportLiveClick(
-            AppConfig.getTypeId(),
+            AppConfig.getClickType(),
             6214,
             item.liveDisplay?.roomBasic?.id ?: "",
             "",
@@ -172,7 +172,7 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
             0,
             item.extraInfo?.showType ?: 0,
             item.liveDisplay?.roomBasic?.showId,
-            item.extraInfo?.recommendType ?: 0,
+            item.extraInfo?.recommendType?.toInt() ?: 0,
             item.extraInfo?.recommendSource,
             item.extraInfo?.traceId,
             item.extraInfo?.algorithm,
@@ -196,9 +196,9 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
             LogUtil.i(TAG, "jumpToLiveRoom is empty!!")
             return
         }
-        Modular.getInstance()
-            .getEvvivoService()
-            .startLiveRoom(
+        Modular.getLiveService()
+            .getLiveStarter()
+            .startLiveInActivity(
                 context as? KtvBaseActivity,
                 StartLiveParam().run {
                     this.mRoomId = roomBasic.id
@@ -208,7 +208,7 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
                     this.mAnchorUid = item.liveDisplay?.anchorInfo?.uid ?: 0L
                     val extraInfo = item.extraInfo
                     if (extraInfo != null) {
-                        this.recType = extraInfo.recommendType
+                        this.recType = extraInfo.recommendType.toInt()
                         this.recSource = extraInfo.recommendSource
                         this.traceId = extraInfo.traceId
                         this.algorithm = extraInfo.algorithm
