@@ -143,7 +143,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
     }
 
     @Override
-    public void reportItemShow(final SongItem2 songItem, final int position) {
+    public void bindItem(final SongItem2 songItem, final int position) {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && (switches16[97] >> 4 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{songItem, position}, this, 36781).isSupported) {
             return;
@@ -208,7 +208,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
         ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
                 .setSongInfo(SongItem2.toSongInfo(songItem))
                 .setFromPage(3)
-                .setDuetFrom("duet_tab")
+                .setTab("duet_tab")
                 .start();
     }
 
@@ -364,9 +364,9 @@ public class SearchHCAdapter extends SearchObbAdapter {
         // index is the 0-based cell slot and is sent 1-based, as is the row position.
         if (hasSelection() && songItem != null && opusItem != null) {
             if (isLoadingState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExtra(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExtra(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.recReason);
             } else if (isErrorState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExpose(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcExpose(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.recReason);
             }
         }
     }
@@ -378,9 +378,9 @@ public class SearchHCAdapter extends SearchObbAdapter {
         }
         if (hasSelection() && songItem != null) {
             if (isLoadingState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportWriteUgcShow(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportWriteUgcShow(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, reportSource, opusItem.recReason);
             } else if (isErrorState()) {
-                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcClick(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.extraInfo);
+                SearchClickReporter.Companion.getInstanceLazy().reportReadUgcClick(selectedIndex, true, pageSize, searchKeyword, highlightKeyword, searchId, index + 1, position + 1, songItem.docId, songItem.priviNixMid, opusItem.userId, opusItem.opusId, 0, opusItem.recReason);
             }
         }
     }
@@ -523,7 +523,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
         }
         // Exposure tracking is reset in both modes. In rank mode only rankItems is cleared and the
         // parent's list is left as it was.
-        reporter.clear();
+        reporter.reset();
         if (hasRankData) {
             rankItems.clear();
             notifyDataSetChanged();
@@ -627,8 +627,8 @@ public class SearchHCAdapter extends SearchObbAdapter {
             songView.setTag(Integer.valueOf(i));
             songView.setOnClickListener(this);
 
-            songNameText.setText(bindText(songItem.songName));
-            singerNameText.setText(bindText(songItem.singerName));
+            songName.setText(highlightKeyword(songItem.songName));
+            singerName.setText(highlightKeyword(songItem.singerName));
 
             kgImageButton.setTag(Integer.valueOf(i));
             kgImageButton.setOnClickListener(this);
@@ -639,20 +639,20 @@ public class SearchHCAdapter extends SearchObbAdapter {
             // The more-menu button is hidden on every grouped row.
             moreMenuButton.setVisibility(View.GONE);
 
-            if (!songItem.enabled) {
-                songNameText.setTextColor(context.getResources().getColor(R.color.text_color_disable));
+            if (!songItem.areaCopyright) {
+                songName.setTextColor(context.getResources().getColor(R.color.text_color_disable));
                 kgButton.setBackgroundEnabled(false);
             } else {
-                songNameText.setTextColor(context.getResources().getColor(R.color.text_color_primary));
+                songName.setTextColor(context.getResources().getColor(R.color.text_color_primary));
                 kgButton.setBackgroundEnabled(true);
             }
 
             bindMask(songItem);
-            describeText.setVisibility(View.GONE);
-            singerDotIcon.setVisibility(View.GONE);
+            summary.setVisibility(View.GONE);
+            singerDot.setVisibility(View.GONE);
 
             String count = Global.getResources().getString(R.string.person_sing, NumberFormatUtils.INSTANCE.formatInt(songItem.playCount));
-            singCountText.setText(count);
+            textSingCount.setText(count);
             updateScore(songItem.favourCount, songItem.commentCount);
 
             // 未显示练唱/添加按钮时才显示下载状态
@@ -662,10 +662,10 @@ public class SearchHCAdapter extends SearchObbAdapter {
             // the image button and enables the download status below.
             if (songItem.inLive) {
                 kgButton.setVisibility(View.GONE);
-                selectedText.setVisibility(View.VISIBLE);
+                textSelected.setVisibility(View.VISIBLE);
             } else {
                 kgImageButton.setVisibility(View.VISIBLE);
-                selectedText.setVisibility(View.GONE);
+                textSelected.setVisibility(View.GONE);
                 if (sourceType == 1) {
                     kgButton.setVisibility(View.VISIBLE);
                     kgButton.setText(R.string.practice);
@@ -682,32 +682,32 @@ public class SearchHCAdapter extends SearchObbAdapter {
             }
 
             // Styles 1 and 2 only change the background. Styles 3 and 4 show a clickable expand or
-            // collapse text. Other values leave moreText as last bound.
-            if (songItem.itemStyle == 1) {
-                moreText.setVisibility(View.GONE);
+            // collapse text. Other values leave searchMoreText as last bound.
+            if (songItem.rankPosition == 1) {
+                searchMoreText.setVisibility(View.GONE);
                 itemView.setBackgroundResource(R.color.kg_block_b12_deprecated);
-            } else if (songItem.itemStyle == 2) {
-                moreText.setVisibility(View.GONE);
+            } else if (songItem.rankPosition == 2) {
+                searchMoreText.setVisibility(View.GONE);
                 itemView.setBackgroundResource(R.drawable.common_selectable_item_bg);
-            } else if (songItem.itemStyle == 3) {
-                moreText.setTag(i);
-                moreText.setOnClickListener(this);
-                moreText.setVisibility(View.VISIBLE);
-                moreText.setText(R.string.search_obbligato_search_more);
-                moreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_down, 0);
+            } else if (songItem.rankPosition == 3) {
+                searchMoreText.setTag(i);
+                searchMoreText.setOnClickListener(this);
+                searchMoreText.setVisibility(View.VISIBLE);
+                searchMoreText.setText(R.string.search_obbligato_search_more);
+                searchMoreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_down, 0);
                 itemView.setBackgroundResource(R.drawable.common_selectable_item_bg);
-            } else if (songItem.itemStyle == 4) {
-                moreText.setTag(i);
-                moreText.setOnClickListener(this);
-                moreText.setVisibility(View.VISIBLE);
-                moreText.setText(R.string.search_obbligato_close_more);
-                moreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_up, 0);
+            } else if (songItem.rankPosition == 4) {
+                searchMoreText.setTag(i);
+                searchMoreText.setOnClickListener(this);
+                searchMoreText.setVisibility(View.VISIBLE);
+                searchMoreText.setText(R.string.search_obbligato_close_more);
+                searchMoreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.search_obbligato_more_up, 0);
                 itemView.setBackgroundResource(R.drawable.common_selectable_item_bg);
             }
 
-            // In the loading state moreText is always hidden, overriding the style above.
+            // In the loading state searchMoreText is always hidden, overriding the style above.
             if (isLoadingState()) {
-                moreText.setVisibility(View.GONE);
+                searchMoreText.setVisibility(View.GONE);
             }
 
             String baseString = songItem.desc;
@@ -758,10 +758,10 @@ public class SearchHCAdapter extends SearchObbAdapter {
                     }
                 }
             }
-            CoverUtil.INSTANCE.setCover(coverImage, songItem.coverUrl, songItem.albumMid, songItem.singerMid, null);
+            CoverUtil.INSTANCE.setCover(songCover, songItem.coverUrl, songItem.albumMid, songItem.singerMid, null);
             bindCells(songItem, i);
             // Registers the row with the exposure helper for this position.
-            reporter.trackView(songView, songItem, i);
+            reporter.bindItem(songView, songItem, i);
         }
 
         public void bindCells(SongItem2 songItem, int i) {
@@ -842,10 +842,10 @@ public class SearchHCAdapter extends SearchObbAdapter {
                 return;
             }
             //头像框
-            String avatarUrl = URLUtil2.getDefaultAvatarUrl(ugcItem.userId, ugcItem.avatarTimestamp);
+            String avatarUrl = URLUtil2.getDefaultAvatarUrl(ugcItem.userId, ugcItem.timestamp);
             if (cellHolder.avatarView != null) {
                 cellHolder.avatarView.setAsyncImage(avatarUrl);
-                cellHolder.avatarView.setAuthValue(ugcItem.authValue);
+                cellHolder.avatarView.setAuthValue(ugcItem.authMap);
             }
 
             // 用户昵称
@@ -867,7 +867,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             }
             // 唱过的次数
             if (cellHolder.singNumText != null) {
-                cellHolder.singNumText.setText(ugcItem.singCount);
+                cellHolder.singNumText.setText(String.valueOf(ugcItem.chorusCount));
                 cellHolder.singNumText.setTextColor(context.getResources().getColor(R.color.text_color_sencondary));
             }
             if (cellHolder.hqIcon != null) {
@@ -877,7 +877,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             if (cellHolder.rankImage != null) {
                 // setRankIcon hides it again for ranks outside 1 to 6.
                 cellHolder.rankImage.setVisibility(View.VISIBLE);
-                setRankIcon(ugcItem.rankLevel, cellHolder.rankImage);
+                setRankIcon(ugcItem.scoreRank, cellHolder.rankImage);
             }
 
             if (cellHolder.cellView != null) {
@@ -910,7 +910,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             reportJoinChorusClick(songItem2, ugcItem, position, cellHolder.index);
 
             ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
-                    .setChorusInfo(songItem2.priviNixMid, ugcItem.opusId, songItem2.songName, isVideo)
+                    .forChorus(songItem2.priviNixMid, ugcItem.opusId, songItem2.songName, isVideo)
                     .setSearchId(searchId)
                     .setFromPage(3)
                     .start();
@@ -1020,7 +1020,7 @@ public class SearchHCAdapter extends SearchObbAdapter {
             iconView.setTextByUgcMaskWithoutAcappella(songItem.authorInfo.ugcMask);
             hqIconView.setHqStateByMasks(songItem.songMask, songItem.authorInfo.ugcMask);
             // The rank icon comes from the performance, not the song.
-            setRankIcon(songItem.authorInfo.rankLevel, rankImageView);
+            setRankIcon(songItem.authorInfo.scoreRank, rankImageView);
         }
 
         @Override
