@@ -85,7 +85,7 @@ public class ChangeLanguageFragment extends ConfigReserveFragment implements Lan
         // Kept so the save report can send both the before and the after values.
         originalLanguage = selectedLanguage;
         List<LanguageSelectVO> languageSelectVOList = new ArrayList<>();
-        for (String s : LanguageConfig.SUPPORTED_LANGUAGES) {
+        for (String s : LanguageConfig.INSTANCE.getSupportedLanguages()) {
             languageSelectVOList.add(new LanguageSelectVO(false, s, LanguageConfig.getLanguageNameRes(s)));
         }
         // If no language matches, curr stays 0 and no row is marked selected. If several match,
@@ -94,7 +94,7 @@ public class ChangeLanguageFragment extends ConfigReserveFragment implements Lan
         for(int i = 0; i < languageSelectVOList.size(); i++){
             LanguageSelectVO vo = languageSelectVOList.get(i);
             if(vo.getLanguageId().equals(selectedLanguage)){
-                vo.setSelected(true);
+                vo.setSelect(true);
                 curr = i;
             }
         }

@@ -59,7 +59,7 @@ class ConfigAutoPlayFragment : ConfigReserveFragment() {
             // cardCount is used as the preselected row index, so it must stay within 0..2 for a
             // check mark to show.
             val currentConfig =
-                ServiceLocator2.obtain(UgcPreviewPresenter::class).cardCount
+                ServiceLocator2.obtain(UgcPreviewPresenter::class).getCardCount()
             // Runs on each row click: refreshes the list, stores the chosen value through
             // setPlayPosition, returns RESULT_OK and closes the screen.
             val adapter = AutoPlayAdapter(currentConfig) {

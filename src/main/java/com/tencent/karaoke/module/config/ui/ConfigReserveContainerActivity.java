@@ -25,7 +25,7 @@ public class ConfigReserveContainerActivity extends KtvContainerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Class<?> target = null;
+        Class<? extends com.tencent.ralroza.uiframework.container.KtvBaseFragment> target = null;
         switch (scene) {
             case "network":
                 target = ConfigNetworkFragment.class;

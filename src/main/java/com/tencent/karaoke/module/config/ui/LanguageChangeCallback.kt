@@ -61,7 +61,7 @@ class LanguageChangeCallback(
             }
 
             // Set before changeLanguage so it is already true when the change is applied.
-            EvvivoInstanceFragment.isRestoring = true
+            EvvivoInstanceFragment.isRecreated = true
 
             // Modular passes null. Otherwise it passes the hosting activity's simple class name as
             // a one-element set, or null when detached, and the activity finishes with RESULT_OK.

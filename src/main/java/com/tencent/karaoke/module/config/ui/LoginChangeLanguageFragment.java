@@ -45,14 +45,14 @@ public class LoginChangeLanguageFragment extends ChangeLanguageFragment {
         // Reports the language the page opened with and the one selected when Next is pressed.
         AbstractClickReport reportData = new ReadOperationReport(248, 248068, 248068013);
         reportData.setFieldsStr1(originalLanguage);
-        reportData.setFieldsStr2(adapter.getSelectedItem().getLanguage());
+        reportData.setFieldsStr2(adapter.getSelectedItem().getLanguageId());
         ClickReportManager.getInstance().report(reportData);
         // The report above is sent even when the fragment is detached; only the navigation is
         // skipped.
         if (getActivity() != null) {
             Bundle bundle = new Bundle();
             // The country page receives the chosen language under "login_current_select_language".
-            bundle.putString("login_current_select_language", adapter.getSelectedItem().getLanguage());
+            bundle.putString("login_current_select_language", adapter.getSelectedItem().getLanguageId());
             startFragment(LoginConfigChooseCountryFragment.class, bundle);
         }
     }

@@ -24,6 +24,7 @@ import com.belrinor.singpal.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import velleto.Country
+import velleto.SetUserCountryRsp
 import velleto.SetUserCountryReq
 
 class LoginConfigChooseCountryFragment : ConfigChooseCountryFragment() {
@@ -90,8 +91,8 @@ class LoginConfigChooseCountryFragment : ConfigChooseCountryFragment() {
             false,
             false,
             true,
-            getOriginalCountry()?.iCode,
-            getSelectedCountry()?.iCode,
+            originalCountry?.iCode,
+            selectedCountry?.iCode,
             null,
             null,
             null,
@@ -101,8 +102,8 @@ class LoginConfigChooseCountryFragment : ConfigChooseCountryFragment() {
             null,
             null,
             null,
-            getOriginalCountry()?.strName,
-            getSelectedCountry()?.strName,
+            originalCountry?.strName,
+            selectedCountry?.strName,
             null,
             null,
             null,
@@ -164,7 +165,7 @@ class LoginConfigChooseCountryFragment : ConfigChooseCountryFragment() {
         }
 
         launch {
-                val selectedCountry: Country? = getSelectedCountry()
+                val selectedCountry: Country? = selectedCountry
                 // Without a selection nothing is saved or sent and no dialog appears.
                 if (selectedCountry == null) {
                     return@launch
@@ -187,7 +188,7 @@ class LoginConfigChooseCountryFragment : ConfigChooseCountryFragment() {
                 CountryCodeStore.saveCountryCode(selectedCountry.iCode)
 
                 val request = RequestKt("localization.set_user_country", req)
-                request.sendDataAndGetJce()
+                request.sendDataAndGetJce<SetUserCountryRsp>()
 
                 var currentIdx = LanguageUtil.getUserLocaleIndex(GlobalRuntime.getContext())
                 // An empty index means no user locale has been saved, so the index of the current
@@ -198,7 +199,7 @@ class LoginConfigChooseCountryFragment : ConfigChooseCountryFragment() {
 
                 // Stored as a string; null is written if no country is selected at this point.
                 PrefsUtil.getDefaultPrefs().edit()
-                    .putString("key_login_page_preference_area_code", getSelectedCountry()?.iCode?.toString())
+                    .putString("key_login_page_preference_area_code", selectedCountry?.iCode?.toString())
                     .apply()
 
                 // Waits one second with the dialog still showing before choosing where to go next.
@@ -207,7 +208,7 @@ class LoginConfigChooseCountryFragment : ConfigChooseCountryFragment() {
                 // passed in, or the country changed; otherwise regroup pages by main category and
                 // close the activity. When the language argument is null the first branch leaves
                 // the dialog showing until onPause.
-                if (currentIdx != currentLanguage || getOriginalCountry()?.iCode != getSelectedCountry()?.iCode) {
+                if (currentIdx != currentLanguage || originalCountry?.iCode != selectedCountry?.iCode) {
                     val language = currentLanguage
                     if (language != null) {
                         ChangeLanguageUtil.setLanguage(language, this@LoginConfigChooseCountryFragment, false, false)
