@@ -57,7 +57,7 @@ class ConfigDarkThemeFragment : SubConfigFragment(), CompoundButton.OnCheckedCha
         // Saved theme state is read at attach time so onViewCreated can draw the initial toggle
         // and selection from it.
         followSystem = darkThemeManager.isSwitchDarkBySystem
-        isDark = darkThemeManager.isDarkThemeEnabled
+        isDark = darkThemeManager.isDarkThemeEnabled()
 
         // The toggle and both rows share this listener. Only handleAnonymous forwards to
         // onThemeViewClick.
@@ -108,7 +108,7 @@ class ConfigDarkThemeFragment : SubConfigFragment(), CompoundButton.OnCheckedCha
         ClickReporter.reportMyCenterVisit(
             AccountFacade.lastLoginTime,
             themeMode,
-            if (DarkThemeManager.isDarkThemeEnabled) 2 else 1
+            if (DarkThemeManager.isDarkThemeEnabled()) 2 else 1
         )
     }
 
@@ -206,7 +206,7 @@ class ConfigDarkThemeFragment : SubConfigFragment(), CompoundButton.OnCheckedCha
                     userSetModeLayout?.setVisibility(View.GONE)
                     // On returning to follow-system, the app theme is reapplied only when it
                     // differs from the system theme.
-                    if (darkThemeManager.isDarkThemeEnabled != isDark) {
+                    if (darkThemeManager.isDarkThemeEnabled() != isDark) {
                         darkThemeManager.setAppDayNightTheme(isDark)
                     }
                 }

@@ -274,7 +274,7 @@ class ConfigMainNewFragment : BaseConfigFragment(), CompoundButton.OnCheckedChan
                 tvDarkModeResult.text = getString(
                     if (DarkThemeManager.isSwitchDarkBySystem) {
                         R.string.follow_system_mode
-                    } else if (DarkThemeManager.isDarkThemeEnabled) {
+                    } else if (DarkThemeManager.isDarkThemeEnabled()) {
                         R.string.party_create_location_turned_on
                     } else {
                         R.string.party_create_location_turned_off

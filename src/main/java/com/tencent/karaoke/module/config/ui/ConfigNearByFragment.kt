@@ -381,7 +381,7 @@ class ConfigNearByFragment : SubConfigFragment(), CoroutineScope,
 
     inner class RecommendSexCallback(private val recommendSex: Int) :
         DorroLiaAwardListener {
-        override fun onAwardResult(isSuccess: Boolean, award: Award) {
+        override fun onAwardResult(isSuccess: Boolean, award: Award?) {
             val switches1 = SwordSwitches.switches1
             if (switches1 != null && (switches1[166].toInt() shr 7 and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(arrayOf<Any?>(isSuccess, award), this, 1336).isSupported

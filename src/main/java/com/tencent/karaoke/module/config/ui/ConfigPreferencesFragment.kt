@@ -17,7 +17,7 @@ import app.device.LanguageUtil
 import app.login.LoginApi
 import router.Router
 import service.ServiceLocator
-import com.tencent.karaoke.common.network.sender.Request
+import com.tencent.karaoke.common.network.sender.RequestKt
 import com.tencent.karaoke.common.network.sender.sendDataAndGetJce
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
@@ -278,13 +278,13 @@ class ConfigPreferencesFragment : SubConfigFragment(), CoroutineScope {
             } else {
                 null
             }
-            val request = Request<GetUserCountryRsp>(
+            val request = RequestKt(
                 "localization.get_user_country",
                 GetUserCountryReq().apply {
                     uUid = AccountFacade.instance.getLastLoginTime()
                 }
             )
-            val rsp = request.sendDataAndGetJce(fail = { _, _, msg ->
+            val rsp = request.sendDataAndGetJce<GetUserCountryRsp>(onError = { _, _, msg ->
                 if (needLoading) {
                     ToastUtils.showShort(msg)
                 }
