@@ -468,6 +468,11 @@ public final class KaraokeConfig {
         return saveUserConfig(uid, msgUserConfig, extraTips);
     }
 
+    /** saveUserConfig under the name the privacy page stores the options reply with. */
+    public boolean saveUserOptions(String uid, int msgUserConfig, long extraTips) {
+        return saveUserConfig(uid, msgUserConfig, extraTips);
+    }
+
     /** The signed-in user's id, empty when no one is signed in. */
     public String getUid() {
         String uid = AccountFacade.instance.getUid();

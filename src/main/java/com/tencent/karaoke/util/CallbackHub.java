@@ -81,6 +81,11 @@ public class CallbackHub {
         return isJooxFlavor(alienationPoint);
     }
 
+    /** Whether the privacy page hides its account-delete row: the account-logout flavor point is on. */
+    public static boolean shouldHideAccountDelete() {
+        return isJooxFlavor(FlavorAlienationPoint.BASE_ACCOUNT_LOGOUT);
+    }
+
     public static boolean isSingpalFlavor() {
         if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[103] >> 4) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56029);

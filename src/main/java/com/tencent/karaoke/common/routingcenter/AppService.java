@@ -59,6 +59,16 @@ public interface AppService extends BaseService {
 
     void openHome(Context context, Activity from);
 
+    /** initWithContext (the switch-account sheet) under the name the settings page calls. */
+    default void switchAccount(Context context, Activity activity) {
+        initWithContext(context, activity);
+    }
+
+    /** openHome (the log-out dialog) under the name the settings page's quit row calls. */
+    default void quit(Context context, Activity activity) {
+        openHome(context, activity);
+    }
+
     void openPage(String page);
 
     /** The pay screens' name for openPage. */

@@ -18,4 +18,9 @@ interface FeedbackService : BaseService {
     fun openFeedback(context: Context, uri: Bundle?, feedbackToWhere: String) {
         startAiseeFeedbackFragment(context, uri, feedbackToWhere)
     }
+
+    /** The feedback page under the name the settings page's help row opens it. */
+    fun openHelp(context: Context, uri: Bundle?, feedbackToWhere: String) {
+        startAiseeFeedbackFragment(context, uri, feedbackToWhere)
+    }
 }

@@ -306,6 +306,14 @@ class Modular private constructor() {
         @JvmStatic
         fun getLanguageService(): LanguageService = getService(LanguageService::class.java)
 
+        /** The feedback module's service under the name the settings page opens help with. */
+        @JvmStatic
+        fun getHelpService(): FeedbackService = getService(FeedbackService::class.java)
+
+        /** The app service under the name the settings page switches account and quits with. */
+        @JvmStatic
+        fun getAccountService(): AppService = getService(AppService::class.java)
+
         /**
          * Invocation handler for every stub method. It logs the missing call and returns a default
          * value. args is null for methods without parameters.

@@ -24,11 +24,11 @@ import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.module.config.abtest.AbTestUIHelper
 import com.tencent.karaoke.util.CallbackHub
-import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
+import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView
 import com.tencent.wesing.lib_common_ui.widget.scrollview.KScrollView
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
-import com.tencent.wesing.ugcpreview.UgcPreviewPresenter
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill
 import com.belrinor.singpal.R
 
@@ -127,7 +127,7 @@ class ConfigMainNewFragment : BaseConfigFragment(), CompoundButton.OnCheckedChan
     private fun initLyricDisplaySwitch() {
         val briviTiaHelper = BriviTiaHelper
         briviTiaHelper.initBriviTia()
-        if (briviTiaHelper.isSupported && CommonUtil.isBriviTiaAvailable() && !KaraokeConfig.isSamsungSmA750gn()) {
+        if (briviTiaHelper.isSupported() && CommonUtil.isBriviTiaAvailable() && !KaraokeConfig.isSamsungSmA750gn()) {
             // The state is set before the listener is attached, so this initial setChecked does
             // not reach onCheckedChanged or write the setting back.
             lyricDisplaySwitch?.setChecked(briviTiaHelper.isUserWillBriviTia)
@@ -287,7 +287,7 @@ class ConfigMainNewFragment : BaseConfigFragment(), CompoundButton.OnCheckedChan
             rlAccountItem.setOnClickListener(clickListener)
             // The click listener is attached first, so the row still works if it is shown again
             // later.
-            if (AccountFacade.isAvailable || CallbackHub.isSingpalFlavor()) rlAccountItem.visibility =
+            if (AccountFacade.isAvailable() || CallbackHub.isSingpalFlavor()) rlAccountItem.visibility =
                 View.GONE
             view.findViewById<View>(R.id.rlMsg).setOnClickListener(clickListener)
             val rlPrivacy: RelativeLayout = view.findViewById(R.id.rlPrivacy)
@@ -302,14 +302,14 @@ class ConfigMainNewFragment : BaseConfigFragment(), CompoundButton.OnCheckedChan
             nearbyDot = view.findViewById(R.id.iv_nearby_dot)
             val isDotShow = ServiceLocator.getInstance().getSingleton(
                 DorroLiaPresenter::class.java
-            ).isAwardPending
+            ).isAwardPending()
             nearbyDot?.visibility = if (isDotShow) View.VISIBLE else View.GONE
             view.findViewById<View>(R.id.rlAutoPlay).setOnClickListener(clickListener)
             // With the hot-tab UI on, the text is left as laid out.
             if (!AbTestUIHelper.isHottabUiEnabled()) {
                 val userPreviewPresenter = ServiceLocator2
                     .getSingleton(UgcPreviewPresenter::class)
-                autoPlayMode = userPreviewPresenter.cardCount
+                autoPlayMode = userPreviewPresenter.getCardCount()
                 updateAutoPlayText(autoPlayMode)
             }
             val rlClearCache: RelativeLayout = view.findViewById(R.id.rlClearCache)
@@ -400,8 +400,8 @@ class ConfigMainNewFragment : BaseConfigFragment(), CompoundButton.OnCheckedChan
             // false result from CommonUtil is only logged and the switch keeps the toggled state.
             KaraokeConfig.setUserConfigFeedback(isChecked)
             val briviTiaHelper = BriviTiaHelper
-            briviTiaHelper.setUserWillBriviTia(isChecked)
-            val setResult = CommonUtil.setBriviTiaUserWill(
+            briviTiaHelper.isUserWillBriviTia = isChecked
+            val setResult = CommonUtil.changeUserWill(
                 if (isChecked) {
                     BriviTiaUserWill.On
                 } else {

@@ -63,7 +63,7 @@ public final class ConfigPrivacyDialogListener implements ViewClickCallback {
      */
     @Override
     public final void handleAnonymous(View v) {
-        ConfigPrivacyFrament.dispatchBlackListClick(fragment, v);
+        fragment.dispatchBlackListClick(v);
     }
 
     @Override

@@ -91,10 +91,10 @@ class ConfigPrivacyFrament : SubConfigFragment(), CompoundButton.OnCheckedChange
         rl_delete_account.setOnClickListener {
             val bundle = Bundle()
 
-            var userInfo: UserProfile2? = ServiceLocator2.getService(UserPageView::class).getUserInfoById(AccountFacade.getUid())
+            var userInfo: UserProfile2? = ServiceLocator2.getService(UserPageView::class).getUserInfoById(AccountFacade.getCurrentUid())
             // With no profile for the current uid no page opens, but the click is still reported.
             if(userInfo != null) {
-                bundle.putString("url", "https://www.app.example/account-delete?evvivo=account-delete&userId="+userInfo.exposeId +"&frompage=1983")
+                bundle.putString("url", "https://www.app.example/account-delete?evvivo=account-delete&userId="+userInfo.ralrozaId +"&frompage=1983")
                 ServiceLocator2.getService(WebBridge::class).startWebActivity(activity, bundle) //api service
 
             }
@@ -115,9 +115,9 @@ class ConfigPrivacyFrament : SubConfigFragment(), CompoundButton.OnCheckedChange
 
         // The listener is held weakly so a pending request does not keep the fragment alive after
         // it closes.
-        KaraokeProvider.getRfBusiness().requestBlackList(WeakReference(this))
-        KaraokeProvider.getRfBusiness().requestOptions(WeakReference(this))
-        KaraokeProvider.getRfBusiness().requestAutoFollowSwitch(WeakReference(this))
+        KaraokeProvider.getRfBusiness().getBlackList(WeakReference(this))
+        KaraokeProvider.getRfBusiness().getOptions(WeakReference(this))
+        KaraokeProvider.getRfBusiness().getAutoFollowSwitch(WeakReference(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
