@@ -15,6 +15,17 @@ object FileUtils {
         return FileUtils2.getDirSize(File(path))
     }
 
+    /** Total size in bytes of the given files, folders counted with all they hold; 0 for none. */
+    @JvmStatic
+    fun getTotalFileSize(files: List<File?>?): Long =
+        files.orEmpty().sumOf { file ->
+            when {
+                file == null || !file.exists() -> 0L
+                file.isDirectory -> FileUtils2.getDirSize(file)
+                else -> file.length()
+            }
+        }
+
     /** Deletes a file, or a folder with all it holds; ignoreDir keeps the folder itself, emptied. */
     fun deleteFile(file: File?, ignoreDir: Boolean): Boolean = FileUtils2.deleteFileOrDir(file, ignoreDir)
 

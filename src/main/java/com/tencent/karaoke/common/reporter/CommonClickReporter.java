@@ -105,6 +105,8 @@ public class CommonClickReporter {
     public final LocalSongReporter localSongReporter = new LocalSongReporter();
     /** The first dark-theme offer's exposure and click reports. */
     public final DarkThemeReporter darkThemeReporter = new DarkThemeReporter();
+    /** The clear-cache page's reports (its exposure and the items cleared). */
+    public final ClearCacheReporter reporterSingleton = new ClearCacheReporter();
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();

@@ -8,11 +8,11 @@ import cache.clean.CacheCleaner;
 
 import fileutil.FileUtils;
 
-import localopus.LocalOpusService;
+import opus.export.OpusExporter;
 
-import player.KtvPlayController;
+import app.model.UploadView;
 
-import runtime.AppRuntime;
+import app.audio.GlobalRuntime;
 
 import service.ServiceLocator;
 
@@ -28,7 +28,6 @@ import taskpool.ThreadPools;
 
 import util.text.StringUtils;
 
-import upload.UploadService;
 
 public class ClearCacheFragment extends SubConfigFragment implements android.view.View.OnClickListener, android.widget.CompoundButton.OnCheckedChangeListener {
     public android.widget.ToggleButton offlineToggle;
@@ -283,7 +282,7 @@ public class ClearCacheFragment extends SubConfigFragment implements android.vie
     }
 
     public final long getLocalOpusSize() {
-        java.util.List<com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData> localOpusList = ServiceLocator.getInstance().getService(LocalOpusService.class).getLocalOpusList();
+        java.util.List<com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData> localOpusList = ServiceLocator.getInstance().getService(OpusExporter.class).getLocalOpusList();
         long fileSize = 0;
         if (localOpusList != null) {
             for (com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData localOpusInfoCacheData : localOpusList) {
@@ -314,9 +313,9 @@ public class ClearCacheFragment extends SubConfigFragment implements android.vie
         long fileSize = 0;
         for (int i = 0; i < (cacheList.size()); i++) {
             cacheData = cacheList.get(i);
-            java.lang.String cacheId = cacheData.songId;
+            java.lang.String cacheId = cacheData.songMid;
             java.lang.String[] songFiles = ServiceLocator.getInstance().getService(SongDownloadManager.class).getSongFilesById(cacheId);
-            java.io.File file = new java.io.File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getFileUrl(cacheId, cacheData.secondaryFileName));
+            java.io.File file = new java.io.File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getFileUrl(cacheId, cacheData.songFileMidRecord));
             if (file.exists()) {
                 fileSize += getFileSize(file);
             } else {
@@ -377,9 +376,9 @@ public class ClearCacheFragment extends SubConfigFragment implements android.vie
         long fileSize = 0;
         for (int i = 0; i < (cacheList.size()); i++) {
             cacheData = cacheList.get(i);
-            java.lang.String cacheId = cacheData.songId;
+            java.lang.String cacheId = cacheData.songMid;
             java.lang.String[] songFiles = ServiceLocator.getInstance().getService(SongDownloadManager.class).getSongFilesById(cacheId);
-            java.io.File file = new java.io.File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getFileUrl(cacheId, cacheData.primaryFileName));
+            java.io.File file = new java.io.File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getFileUrl(cacheId, cacheData.fileMidRecord));
             // Each of the two files falls back on its own. The primary name uses index 0 and the
             // secondary name uses index 1. A fallback is tried only when the named path does not
             // exist.
@@ -393,7 +392,7 @@ public class ClearCacheFragment extends SubConfigFragment implements android.vie
                     }
                 }
             }
-            file = new java.io.File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getFileUrl(cacheId, cacheData.secondaryFileName));
+            file = new java.io.File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getFileUrl(cacheId, cacheData.songFileMidRecord));
             if (file.exists()) {
                 fileSize += getFileSize(file);
             } else {
@@ -419,7 +418,7 @@ public class ClearCacheFragment extends SubConfigFragment implements android.vie
             cacheData = cacheList.get(i);
             // The size is the file at the play URL for each pending task's id and quality. Tasks
             // whose file is missing add nothing.
-            java.io.File file = new java.io.File(ServiceLocator.getInstance().getService(KtvPlayController.class).getPlayUrl(cacheData.playId, cacheData.playQuality));
+            java.io.File file = new java.io.File(ServiceLocator.getInstance().getService(SongDownloadManager.class).getVideoPathByLevel(cacheData.opusVid, cacheData.opusBitrateLevel));
             if (file.exists()) {
                 fileSize += getFileSize(file);
             }
@@ -494,7 +493,7 @@ public class ClearCacheFragment extends SubConfigFragment implements android.vie
                     }
                 }
                 // \u786E\u8BA4\u6E05\u9664\u672C\u5730\u4F5C\u54C1
-                if ((localToggle.isChecked()) && (ServiceLocator.getInstance().getService(UploadService.class).getUploadManager().isUploading())) {
+                if ((localToggle.isChecked()) && (ServiceLocator.getInstance().getService(UploadView.class).isUploading())) {
                     com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog.Builder builder = new com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog.Builder(getContext());
                     builder.setMessage(R.string.clear_local_song_tips);
                     builder.setPositiveButton(R.string.app_continue, new android.content.DialogInterface.OnClickListener() {
@@ -526,7 +525,7 @@ public class ClearCacheFragment extends SubConfigFragment implements android.vie
     public final void startClear() {
         // The dialog cannot be cancelled, since the last argument is false. The clear button stays
         // disabled until showClearResult enables it again.
-        android.app.ProgressDialog loadingDialog = android.app.ProgressDialog.show(getActivity(), AppRuntime.getResources().getString(R.string.clear_buffer), AppRuntime.getResources().getString(R.string.clearing), false, false);
+        android.app.ProgressDialog loadingDialog = android.app.ProgressDialog.show(getActivity(), GlobalRuntime.getResources().getString(R.string.clear_buffer), GlobalRuntime.getResources().getString(R.string.clearing), false, false);
         clearButton.setEnabled(false);
         loadingDialog.show();
         // The deletion runs on the default pool. Results come back to the UI thread through
