@@ -142,6 +142,9 @@ class KaraokeReportManager private constructor() {
         reportLogWithTag(duration, title, tag, logFile, callback)
     }
 
+    /** reportLog of the last day's logs, under the name the log page sends its exported file by. */
+    fun sendLogFile(logFile: File, callback: DatingMessageCallback?) = reportLog(logFile, callback)
+
     fun reportLog(logFile: File, callback: DatingMessageCallback?) {
         // 60 * 60 * 24 = 86400.
         val duration = 60L * 60 * 24

@@ -30,7 +30,7 @@ import com.tencent.karaoke.util.CacheFileUtil;
 import com.tencent.karaoke.util.ProgressDialogUtil;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.pulltorefresh.PullToRefreshBase;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.pulltorefresh.PullToRefreshListView;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
