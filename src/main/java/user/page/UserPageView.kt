@@ -355,6 +355,12 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun updateUserData(userId: Long, value: String?)
 
+    /**
+     * Whether the settings page marks a newer app version (its about row's arrow, read back by
+     * getFansCount: -1 unset, 1 shown, 0 hidden); the about page clears it once it is seen.
+     */
+    fun setUpdateFlag(hasUpdate: Boolean) = setLoadingEnabled(hasUpdate)
+
     fun loadMoreFollowing(reference: WeakReference<FollowingListListener>?, userId: Long)
 
     fun updateRecommendFollows(list: List<RecommendFollowData>?, userId: Long)

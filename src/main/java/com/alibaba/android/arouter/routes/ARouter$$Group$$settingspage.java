@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.tencent.karaoke.module.config.ui.ConfigAboutActivity;
+import com.tencent.karaoke.module.config.ui.ConfigMainNewActivity;
 import com.tencent.karaoke.module.config.ui.ConfigReserveContainerActivity;
 import com.tencent.karaoke.module.config.ui.ConfigSubContainerActivity;
 
@@ -12,7 +14,8 @@ import java.util.Map;
 /**
  * The settingspage route group: the settings container whose "setting_scene" extra (8, String)
  * picks the page, and the sub-settings container whose "type" extra (8) picks the message settings
- * or the clear-cache page; both take their arguments in extra_bundle (10, Parcelable).
+ * or the clear-cache page; both take their arguments in extra_bundle (10, Parcelable). The main
+ * settings page (its arguments in extra_bundle) and the about page (push_update_version_tag, 8).
  */
 public class ARouter$$Group$$settingspage implements IRouteGroup {
     @Override
@@ -24,6 +27,12 @@ public class ARouter$$Group$$settingspage implements IRouteGroup {
         atlas.put("/settingspage/config", RouteMeta.build(RouteType.ACTIVITY, ConfigSubContainerActivity.class, "/settingspage/config", "settingspage", new HashMap<String, Integer>() {{
             put("type", 8);
             put("extra_bundle", 10);
+        }}, -1, Integer.MIN_VALUE));
+        atlas.put("/settingspage/config_main_activity", RouteMeta.build(RouteType.ACTIVITY, ConfigMainNewActivity.class, "/settingspage/config_main_activity", "settingspage", new HashMap<String, Integer>() {{
+            put("extra_bundle", 10);
+        }}, -1, Integer.MIN_VALUE));
+        atlas.put("/settingspage/about", RouteMeta.build(RouteType.ACTIVITY, ConfigAboutActivity.class, "/settingspage/about", "settingspage", new HashMap<String, Integer>() {{
+            put("push_update_version_tag", 8);
         }}, -1, Integer.MIN_VALUE));
     }
 }

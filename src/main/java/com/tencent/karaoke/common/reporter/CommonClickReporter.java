@@ -107,6 +107,8 @@ public class CommonClickReporter {
     public final DarkThemeReporter darkThemeReporter = new DarkThemeReporter();
     /** The clear-cache page's reports (its exposure and the items cleared). */
     public final ClearCacheReporter reporterSingleton = new ClearCacheReporter();
+    /** The settings page's reports. */
+    public final SettingReporter settingReporter = new SettingReporter();
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();

@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.karaoke.AppEnvironment;
 import com.tencent.karaoke.common.config.ChannelConfig;
 import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.util.CameraUtil;
@@ -32,7 +31,7 @@ import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
-import appupdate.AppUpdateService;
+import upgrade.UpgradeService;
 
 import app.report.KaraokeConfig;
 
@@ -112,7 +111,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
             LogUtil.i(TAG, "SendLogAsyncTask | start get log file");
             try {
                 // 86400000 = 24 × 60 × 60 × 1000.
-                return CacheFileUtil.collectLogFile(86400000L);
+                return CacheFileUtil.createDefaultFile(86400000L);
             } catch (Exception e) {
                 // The failure is only logged. Returning null makes onPostExecute stop before
                 // sharing.
@@ -145,7 +144,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
             // The file name becomes the chooser's title.
             Intent title = Intent.createChooser(intent, file.getName());
             title.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            GlobalRuntime.startActivity(title);
+            GlobalRuntime.getContext().startActivity(title);
         }
 
         public final String getMimeType(Uri fileUri) {
@@ -189,7 +188,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
                 }
                 LogUtil.i(TAG, "SendLogAsyncTask | file path = " + file.getAbsolutePath());
 
-                Uri fileUri = CameraUtil.getUriForFile(getActivity(), file);
+                Uri fileUri = CameraUtil.generateUri(getActivity(), file);
                 if (fileUri == null || TextUtils.isEmpty(fileUri.toString())) {
                     return;
                 }
@@ -264,7 +263,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
                     clickCount = 0;
                     LogUtil.i("ConfigAboutFragment", "show feedback log btn");
                     showLogFeedback();
-                    String channel = ChannelConfig.getChannelId("GOOGLEPLAY_A");
+                    String channel = ChannelConfig.readPreinstallChannel("GOOGLEPLAY_A");
                     String qua = KaraokeConfig.getInstance().getQua();
                     String showMsg;
                     // The Play channel shows a short notice with the QUA. Any other channel also
@@ -290,7 +289,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
             case R.id.btnPrivacyPolicy: {
                 clickCount = 0;
                 bundle = new Bundle();
-                String region = LanguageUtil.getLanguageCode(GlobalRuntime.getContext());
+                String region = LanguageUtil.getUserLocaleIndex(GlobalRuntime.getContext());
                 bundle.putString("url", URLUtil.getPrivacyPolicyUrl(region));
                 ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
             }
@@ -326,7 +325,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
                 startFragment(LogFragment.class, null);
                 break;
             case R.id.gotoSwitchServerPage:
-                startActivity(Modular.getAppService().getSwitchServerIntent(getActivity()));
+                startActivity(Modular.getAppService().getSwitchEnvironmentIntent(getActivity()));
                 break;
         }
     }
@@ -412,7 +411,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
 
         // Channel config decides the initial visibility. Five quick taps on btnCheck can still
         // show the entry later.
-        if (ChannelConfig.getInstance().isLogFeedbackEnabled()) {
+        if (ChannelConfig.getInstance().isInternalBuild()) {
             showLogFeedback();
         } else {
             hideLogFeedback();
@@ -431,7 +430,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
 
         // The resource text is used as a plain prefix with no separator, not as a format pattern.
         String strFormat = getResources().getString(R.string.check_new_version);
-        String versionCode = AppEnvironment.getInstance().getVersionName();
+        String versionCode = KaraokeConfig.getInstance().getVersionName();
         String texts = strFormat + versionCode;
         currentVersionText.setText(texts);
 
@@ -454,7 +453,7 @@ public class ConfigAboutFragment extends SubConfigFragment implements View.OnCli
             }
         }
         LogUtil.i(TAG, "checkAppUpdate");
-        ServiceLocator.getInstance().getService(AppUpdateService.class).checkUpdate(new DialogStateListener() {
+        ServiceLocator.getInstance().getService(UpgradeService.class).checkUpdate(new DialogStateListener() {
             @Override
             public void onEnabledChanged(boolean enable) {
             }

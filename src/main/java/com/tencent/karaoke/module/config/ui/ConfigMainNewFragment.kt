@@ -451,7 +451,7 @@ class ConfigMainNewFragment : BaseConfigFragment(), CompoundButton.OnCheckedChan
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             val userPreviewPresenter = ServiceLocator2
                 .getSingleton(UgcPreviewPresenter::class)
-            autoPlayMode = userPreviewPresenter.cardCount
+            autoPlayMode = userPreviewPresenter.getCardCount()
             updateAutoPlayText(autoPlayMode)
         }
         super.onFragmentResult(requestCode, resultCode, data)
@@ -474,10 +474,10 @@ class ConfigMainNewFragment : BaseConfigFragment(), CompoundButton.OnCheckedChan
         KaraokeProvider.getReporter().settingReporter.reportSettingPageShow(AccountFacade.lastLoginTime)
         // A fansCount of -1 leaves the arrow as it is. A value of 1 shows it, and any other value
         // hides it.
-        if (ServiceLocator.getInstance().getSingleton(UserPageView::class.java).fansCount != -1) {
+        if (ServiceLocator.getInstance().getSingleton(UserPageView::class.java).getFansCount() != -1) {
             aboutArrow?.visibility =
                 if (ServiceLocator.getInstance()
-                        .getSingleton(UserPageView::class.java).fansCount == 1
+                        .getSingleton(UserPageView::class.java).getFansCount() == 1
                 )
                     View.VISIBLE else View.GONE
         }
