@@ -69,6 +69,11 @@ public interface AppService extends BaseService {
         openHome(context, activity);
     }
 
+    /** Logs out at once (registerDialogCallback with no param), as the server settings page does after a server change. */
+    default void logout(Activity activity) {
+        registerDialogCallback("ServerSetting", null);
+    }
+
     void openPage(String page);
 
     /** The pay screens' name for openPage. */
@@ -108,12 +113,9 @@ public interface AppService extends BaseService {
 
     Intent createIntent(Context packageContext);
 
-    /**
-     * The page of internal builds that switches the server environment. The build holds no page of
-     * its own for it, so the app's own start intent is used.
-     */
+    /** The page of internal builds that switches the server environment (ServerSetting). */
     default Intent getSwitchEnvironmentIntent(Context context) {
-        return createIntent(context);
+        return new Intent(context, com.tencent.karaoke.module.config.ui.ServerSetting.class);
     }
 
     void updateTags(String key, Set<String> tags);
