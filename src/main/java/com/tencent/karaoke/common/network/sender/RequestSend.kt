@@ -37,3 +37,8 @@ suspend fun Request.sendDataAndGetJce(onError: ((Request, Int, String) -> Unit)?
     })
     return deferred.await()
 }
+
+/** sendDataAndGetJce with the request given first, as the account page's bind calls send it. */
+@JvmName("sendRequestAndGetJce")
+suspend fun sendDataAndGetJce(request: Request, onError: ((Request, Int, String) -> Unit)? = null): JceStruct? =
+    request.sendDataAndGetJce(onError)

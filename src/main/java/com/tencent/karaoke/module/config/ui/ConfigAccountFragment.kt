@@ -1,5 +1,7 @@
 package com.tencent.karaoke.module.config.ui
 
+import com.tencent.karaoke.module.config.ui.transferToServerChangeMainToken as changeMainTokenRequest
+import com.tencent.karaoke.module.config.ui.unbind as unbindRequest
 import app.account.AccountFacade
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -60,6 +62,13 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
     private var mainLoginType: Int = 0
     public var currentLoginType: Int = 0
     private var accountList: ArrayList<BindAccountInfo> = arrayListOf()
+
+    /** The page's state as its split-out bind and unbind calls read it. */
+    internal fun getFromPage(): Int = fromPage
+
+    internal fun getAccountList(): ArrayList<BindAccountInfo> = accountList
+
+    internal fun getAccountAdapter(): AccountAdapter? = accountAdapter
 
     /**
      * The value is in days, since it is multiplied by 86400 to get seconds. It is read once per
@@ -347,7 +356,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         accountAdapter?.notifyDataSetChanged()
     }
 
-    private fun startLogin(
+    internal fun startLogin(
         tokenType: Int, openId: String?, tempToken: String?,
         expireTime: Long, fromPage: Int, businessFrom: String
     ) {
@@ -372,7 +381,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         }
     }
 
-    private fun queryChangingStatus(
+    internal fun queryChangingStatus(
         loginType: Int, openId: String?, tempToken: String?, expireTime: Long,
         fromPage: Int, businessFrom: String
     ) {
@@ -416,7 +425,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         secretToken: String?
     ) {
         launch {
-            queryChangingStatus(TokenType, openId, openToken, tokenExpire, fromPage, "")
+            changeMainTokenRequest(openId, openToken, secretToken, TokenType, tokenExpire)
         }
     }
 
@@ -718,13 +727,13 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         secretToken: String?
     ) {
         launch {
-            initData()
+            bindInfoRequest(loginTypes, openId ?: "", openToken ?: "", secretToken ?: "")
         }
     }
 
     private fun unbind(accountInfo: BindAccountInfo) {
         launch {
-            initData()
+            unbindRequest(accountInfo)
         }
     }
 

@@ -43,7 +43,7 @@ internal suspend fun ConfigAccountFragment.bindInfoRequest(
             ToastUtils.showShort(resultMsg)
             // The report takes the literal text "null" for fields that have no value.
             ButtonReport.reportBindResult(req.iTokenType, false,
-                true, false, "$iResultCode", "null", "null", getFromPage(this))
+                true, false, "$iResultCode", "null", "null", getFromPage())
         }
     )?.let { response ->
         (response as BindLoginAccountRsp).let { rsp ->
@@ -61,7 +61,7 @@ internal suspend fun ConfigAccountFragment.bindInfoRequest(
                     // Updates each cached entry of the same token type in place, so the list shows
                     // the new mark and openid without a refetch. The adapter refresh below must
                     // come after this.
-                    getAccountList(this).forEach { bindAccountInfo ->
+                    getAccountList().forEach { bindAccountInfo ->
                         if (bindAccountInfo.iTokenType == req.iTokenType) {
                             bindAccountInfo.strMark = rsp.strMark
                             bindAccountInfo.strOpenid = rsp.strOpenid
@@ -70,9 +70,9 @@ internal suspend fun ConfigAccountFragment.bindInfoRequest(
 
                     ToastUtils.showShortRes(R.string.mutli_bind_success)
                     // If the adapter is null, only the cached data changes.
-                    getAccountAdapter(this)?.notifyDataSetChanged()
+                    getAccountAdapter()?.notifyDataSetChanged()
                     ButtonReport.reportBindResult(req.iTokenType, false,
-                        true, true, "null", "null", "null", getFromPage(this))
+                        true, true, "null", "null", "null", getFromPage())
 
                     ServiceLocator.getInstance().getService(Controller2::class.java).onStateChanged()
                 }
@@ -89,7 +89,7 @@ internal suspend fun ConfigAccountFragment.bindInfoRequest(
                     ButtonReport.reportBindFailDialogShow()
 
                     ButtonReport.reportBindResult(req.iTokenType, false,
-                        true, false, "${rsp.iResult}", "null", "null", getFromPage(this))
+                        true, false, "${rsp.iResult}", "null", "null", getFromPage())
 
                     if (GlobalRuntime.isDebug()) {
                         ToastUtils.showShort("debug ${ConfigAccountFragment.getTypeName(tokenType)} bind result ${rsp.iResult} mask ${rsp.strMark}")
@@ -108,7 +108,7 @@ internal suspend fun ConfigAccountFragment.bindInfoRequest(
                     ButtonReport.reportBindFailDialogShow()
 
                     ButtonReport.reportBindResult(req.iTokenType, false,
-                        true, false, "${rsp.iResult}", "null", "null", getFromPage(this))
+                        true, false, "${rsp.iResult}", "null", "null", getFromPage())
 
                     if (GlobalRuntime.isDebug()) {
                         ToastUtils.showShort("debug ${ConfigAccountFragment.getTypeName(tokenType)} bind result ${rsp.iResult} mask ${rsp.strMark}")
@@ -126,7 +126,7 @@ internal suspend fun ConfigAccountFragment.bindInfoRequest(
                     ButtonReport.reportBindFailDialogShow()
 
                     ButtonReport.reportBindResult(req.iTokenType, false,
-                        true, false, "${rsp.iResult}", "null", "null", getFromPage(this))
+                        true, false, "${rsp.iResult}", "null", "null", getFromPage())
 
                     if (GlobalRuntime.isDebug()) {
                         ToastUtils.showShort("debug ${ConfigAccountFragment.getTypeName(tokenType)} bind result ${rsp.iResult} mask ${rsp.strMark}")
@@ -135,7 +135,7 @@ internal suspend fun ConfigAccountFragment.bindInfoRequest(
                 }
                 else -> {
                     ButtonReport.reportBindResult(req.iTokenType, false,
-                        true, false, "${rsp.iResult}", "null", "null", getFromPage(this))
+                        true, false, "${rsp.iResult}", "null", "null", getFromPage())
 
                     if (GlobalRuntime.isDebug()) {
                         ToastUtils.showShort("debug ${ConfigAccountFragment.getTypeName(tokenType)} bind result ${rsp.iResult} mask ${rsp.strMark}")

@@ -61,8 +61,8 @@ internal suspend fun ConfigAccountFragment.transferToServerChangeMainToken(
 
                     // Logs in with the new main account. Null openId or token become empty
                     // strings, and -1 and "" fill the remaining arguments.
-                    startLoginForType(
-                        LoginTypeFlags.toLoginType(req.iTokenType),
+                    startLogin(
+                        LoginTypeFlags.getLoginTypeFromFlag(req.iTokenType),
                         openId ?: "",
                         token ?: "",
                         expireTime,
@@ -100,7 +100,7 @@ internal suspend fun ConfigAccountFragment.transferToServerChangeMainToken(
                     }
                     // The change is still in progress, so this queries its status with the same
                     // login arguments as the success branch.
-                    queryChangingStatusFor(LoginTypeFlags.toLoginType(req.iTokenType), openId ?: "", token ?: "", expireTime, -1, "")
+                    queryChangingStatus(req.iTokenType, openId ?: "", token ?: "", expireTime, -1, "")
                     ToastUtils.showShortRes(R.string.change_main_ing)
                 }
                 //已注册
