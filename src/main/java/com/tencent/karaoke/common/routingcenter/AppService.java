@@ -111,6 +111,11 @@ public interface AppService extends BaseService {
 
     void onActivityResume(Activity activity);
 
+    /** onActivityResume (the new-account-of-the-same-login-type sheet) under the name the login debug page calls. */
+    default void startNewAccountSameLoginType(Activity activity) {
+        onActivityResume(activity);
+    }
+
     Intent createIntent(Context packageContext);
 
     /** The page of internal builds that switches the server environment (ServerSetting). */

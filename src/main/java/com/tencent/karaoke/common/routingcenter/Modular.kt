@@ -314,6 +314,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getAccountService(): AppService = getService(AppService::class.java)
 
+        /** The app service under the name the login debug page opens the same-login-type sheet with. */
+        @JvmStatic
+        fun getLoginModule(): AppService = getService(AppService::class.java)
+
         /**
          * Invocation handler for every stub method. It logs the missing call and returns a default
          * value. args is null for methods without parameters.

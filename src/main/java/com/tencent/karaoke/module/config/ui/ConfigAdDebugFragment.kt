@@ -40,14 +40,14 @@ class ConfigAdDebugFragment : SubConfigFragment(), View.OnClickListener {
         // checked.
         val checkSource = PrefsUtil.getDefaultPrefs().getString("test_ad_source", "")
         adSource.forEach {
-            it.checked = it.adSource == checkSource
+            it.isChecked = it.adSource == checkSource
         }
         adapter.setClickListener(object : AdSourceClickListener {
             override fun onAdSourceClick(position: Int) {
                 // Single choice: only the clicked row stays checked. Its label is saved right away
                 // with apply().
                 for ((index, item) in adSource.withIndex()) {
-                    item.checked = index == position
+                    item.isChecked = index == position
                 }
                 PrefsUtil.getDefaultPrefs().edit().putString("test_ad_source", adSource[position].adSource).apply()
                 adapter.notifyDataSetChanged()

@@ -83,7 +83,7 @@ class ConfigLoginDebugFragment : SubConfigFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.bt_re_auth_dialog -> {
                 ServiceLocator.getInstance().getService(LoginApi::class.java)
-                    .showLoginExpiredDialog("ConfigLoginDebugFragment", null)
+                    .showLoginTokenExpireDialog("ConfigLoginDebugFragment", null)
             }
             R.id.bt_set_overdue -> {
                 val activityAccount = AccountFacade.currentAccount
