@@ -181,6 +181,9 @@ class SimpleTipGuidePopupWindow(
         scheduleDismiss(delayDismiss)
     }
 
+    /** Shows the tip below anchorView and closes it after the default five seconds. */
+    fun showWithDismissDelayStatic(anchorView: View) = showWithDismissDelay(anchorView, 5000L)
+
     fun showTopWithView(hostView: View, delayDismissDuration: Long = 5000L): PopupWindow {
         // 测量GuideTips状态下的宽高
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -277,6 +280,18 @@ class SimpleTipGuidePopupWindow(
 
         fun title(titleRes: Int): SimpleBuilder {
             this.titleRes = titleRes
+            return this
+        }
+
+        /** logo, title, desc and gravity under the names the guide demo page builds with. */
+        fun setImageRes(res: Int): SimpleBuilder = logo(res)
+
+        fun setTitleRes(res: Int): SimpleBuilder = title(res)
+
+        fun setTipRes(res: Int): SimpleBuilder = desc(res)
+
+        fun setGravity(gravity: Int): SimpleBuilder {
+            gravity(gravity)
             return this
         }
     }

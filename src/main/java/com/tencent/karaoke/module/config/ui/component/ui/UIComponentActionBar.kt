@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tencent.karaoke.module.config.ui.component.UIComponentActivity
-import com.tencent.wesing.lib_common_ui.widget.CommonActionBar
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.lib_common_ui.widget.CommonActionBar
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 
@@ -66,11 +66,11 @@ class UIComponentActionBar : KtvBaseFragment() {
 
         // TODO: 是否可以把设置bar的行为内聚呢？
         // 设置 bar 标题
-        requireView().findViewById<CommonActionBar>(R.id.action_bar).getTitle()
+        requireView().findViewById<CommonActionBar>(R.id.action_bar).title
             .setText("自适应沉浸式透明actionbar组件(sparrow)")
 
         // 设置bar more 按钮事件
-        requireView().findViewById<CommonActionBar>(R.id.action_bar).getButton_more()
+        requireView().findViewById<CommonActionBar>(R.id.action_bar).button_more
             .setOnClickListener {
                 onMenuClick(it)
             }
