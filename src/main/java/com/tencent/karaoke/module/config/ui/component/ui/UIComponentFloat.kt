@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.module.config.ui.component.UIComponentBaseFragment
-import com.tencent.wesing.floatwindowservice_interface.enums.SidePattern
+import com.tencent.ralroza.floatwindowservice_interface.enums.SidePattern
 import com.lordaren.base.util.DisplayUtils
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R

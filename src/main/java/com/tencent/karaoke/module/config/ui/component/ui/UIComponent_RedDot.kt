@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.tencent.karaoke.module.config.ui.component.UIComponentBaseFragment
-import com.tencent.wesing.lib_common_ui.widget.imageview.redDot.RedDotImageView
+import com.tencent.ralroza.lib_common_ui.widget.imageview.redDot.RedDotImageView
 import com.belrinor.singpal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class UIComponent_RedDot : UIComponentBaseFragment(), CoroutineScope {
     ): View? = inflater.inflate(R.layout.ui_component_red_dot, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).setRedDot(true)
+        requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).redDot = true
 
         // Cycles the badge count 0 -> 1 -> 10 -> 100, one step per second
         launch {
@@ -47,13 +47,13 @@ class UIComponent_RedDot : UIComponentBaseFragment(), CoroutineScope {
             // one second after start.
             while (true) {
                 delay(1000)
-                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).setRedNum(0)
+                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).redNum = 0
                 delay(1000)
-                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).setRedNum(1)
+                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).redNum = 1
                 delay(1000)
-                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).setRedNum(10)
+                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).redNum = 10
                 delay(1000)
-                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).setRedNum(100)
+                requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).redNum = 100
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.tencent.karaoke.module.config.ui.component.UIComponentBaseFragment
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableLayout
-import com.tencent.wesing.lib_common_ui.widget.tablayout.SecondNavigationTabLayout
+import com.tencent.ralroza.lib_common_ui.widget.tablayout.SecondNavigationTabLayout
 import com.tencent.ralroza.lib_common_ui.widget.viewpager.RtlViewPager
 import com.belrinor.singpal.R
 import kotlinx.android.synthetic.main.ui_component_scroll.*
