@@ -12,7 +12,7 @@ import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableLayout
 import com.tencent.ralroza.lib_common_ui.widget.tablayout.SecondNavigationTabLayout
 import com.tencent.ralroza.lib_common_ui.widget.viewpager.RtlViewPager
 import com.belrinor.singpal.R
-import kotlinx.android.synthetic.main.ui_component_scroll.*
+import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
 
 // ViewPager嵌套滚动组件
 class UIComponent_Scroll : UIComponentBaseFragment() {
@@ -26,8 +26,8 @@ class UIComponent_Scroll : UIComponentBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        titleBar.setTitle("通用头部tab置顶组件(bob)")
-        titleBar.setOnBackLayoutClickListener {
+        requireView().findViewById<CommonTitleBar>(R.id.titleBar).setTitle("通用头部tab置顶组件(bob)")
+        requireView().findViewById<CommonTitleBar>(R.id.titleBar).setOnBackLayoutClickListener {
             onBackPressed()
         }
 
