@@ -75,14 +75,14 @@ class RecommendCardTestHelper(private val isApplyExrEnv: Boolean) {
         // batch is saved.
         if (feedIndex == 0) {
             ugcFromServer.clear()
-            ServiceLocator.getInstance().getService(FeedCacheManager::class.java).clearFeedCache(feedType.toLong())
+            ServiceLocator.getInstance().getService(FeedCacheManager::class.java).removeFeedById(feedType.toLong())
         }
         // Once every batch has been requested, the cached result is logged and the chain stops.
         if (this.feedIndex > MAX_INDEX) {
             val returnUgc = ServiceLocator.getInstance().getService(FeedCacheManager::class.java).getCachedFeeds(feedType.toInt())
             LogUtil.i(TAG, "get after dbservice size ${returnUgc?.size}")
             returnUgc?.forEach {
-                LogUtil.i(TAG, "ugcid ${it.common.ugcId}")
+                LogUtil.i(TAG, "ugcid ${it?.common?.ugcId}")
             }
             ToastUtils.showShort("拉取完成了")
             return
@@ -90,7 +90,7 @@ class RecommendCardTestHelper(private val isApplyExrEnv: Boolean) {
         val feedFactory = ServiceLocator2.getService(FeedCacheManager::class) as FeedCacheManager
         // Only a weak reference is passed, so the callback stays alive only while this helper
         // holds feedBack.
-        feedFactory.requestFeeds(
+        feedFactory.requestUgcDetail(
             WeakReference(feedBack),
             feedType.toLong(),
             0,
@@ -98,7 +98,7 @@ class RecommendCardTestHelper(private val isApplyExrEnv: Boolean) {
             null,
             null,
             null,
-            ugcIdList[feedIndex],
+            ArrayList<String?>(ugcIdList[feedIndex]),
             1
         )
     }
@@ -108,10 +108,10 @@ class RecommendCardTestHelper(private val isApplyExrEnv: Boolean) {
      * therefore fetched one at a time, in order.
      */
     private val feedBack = object : FeedResultCallback {
-        override fun getFeedBack(listFeedData: MutableList<JceFeedData>?, code: Long, feedResp: GetFeedsRsp?, isMore: Boolean): Boolean {
+        override fun getFeedBack(listFeedData: List<JceFeedData>?, code: Long, feedResp: GetFeedsRsp?, isMore: Boolean): Boolean {
             // Read before collectFeed overwrites feedIndex with the next batch.
             val currentIndex = feedIndex
-            val tempList = arrayListOf<SingleFeed>()
+            val tempList = arrayListOf<SingleFeed?>()
             // This expects listFeedData and feedResp.vecFeedsData to be non-null and aligned by
             // position.
             listFeedData!!.forEachIndexed { index, _ ->
@@ -125,7 +125,7 @@ class RecommendCardTestHelper(private val isApplyExrEnv: Boolean) {
                 }
             }
             LogUtil.i(TAG, "getfeed templist size ${tempList.size}")
-            ServiceLocator.getInstance().getService(FeedCacheManager::class.java).saveFeeds(tempList, feedType)
+            ServiceLocator.getInstance().getService(FeedCacheManager::class.java).cacheFeeds(tempList, feedType)
             collectFeed(currentIndex + 1)
             return true
         }
