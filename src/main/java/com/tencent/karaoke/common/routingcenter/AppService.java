@@ -59,6 +59,21 @@ public interface AppService extends BaseService {
 
     void openHome(Context context, Activity from);
 
+    /** initWithContext (the switch-account sheet) under the name the settings page calls. */
+    default void switchAccount(Context context, Activity activity) {
+        initWithContext(context, activity);
+    }
+
+    /** openHome (the log-out dialog) under the name the settings page's quit row calls. */
+    default void quit(Context context, Activity activity) {
+        openHome(context, activity);
+    }
+
+    /** Logs out at once (registerDialogCallback with no param), as the server settings page does after a server change. */
+    default void logout(Activity activity) {
+        registerDialogCallback("ServerSetting", null);
+    }
+
     void openPage(String page);
 
     /** The pay screens' name for openPage. */
@@ -96,14 +111,16 @@ public interface AppService extends BaseService {
 
     void onActivityResume(Activity activity);
 
+    /** onActivityResume (the new-account-of-the-same-login-type sheet) under the name the login debug page calls. */
+    default void startNewAccountSameLoginType(Activity activity) {
+        onActivityResume(activity);
+    }
+
     Intent createIntent(Context packageContext);
 
-    /**
-     * The page of internal builds that switches the server environment. The build holds no page of
-     * its own for it, so the app's own start intent is used.
-     */
+    /** The page of internal builds that switches the server environment (ServerSetting). */
     default Intent getSwitchEnvironmentIntent(Context context) {
-        return createIntent(context);
+        return new Intent(context, com.tencent.karaoke.module.config.ui.ServerSetting.class);
     }
 
     void updateTags(String key, Set<String> tags);
