@@ -7,9 +7,9 @@ internal class AllFinishHandler(private val fragment: PrerecordSponsorChorusFrag
     override fun invoke(isAllFinish: Boolean) {
         // Lyric UI is restored only on completion; visibility and reporting run for either value.
         if (isAllFinish) {
-            fragment.onLyricUiChanged(fragment.viewModel.lyricUiVisible)
+            fragment.updateLyricUI(fragment.prerecordViewModel.isSingPart)
         }
-        fragment.setVisibleToUser(isAllFinish)
-        fragment.onReportPreRecord()
+        fragment.setPageVisible(isAllFinish)
+        fragment.reportPreRecordShow()
     }
 }

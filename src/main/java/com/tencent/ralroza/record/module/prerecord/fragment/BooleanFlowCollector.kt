@@ -9,7 +9,7 @@ internal class BooleanFlowCollector(private val fragment: PrerecordSponsorChorus
     override suspend fun emit(value: Boolean) {
         // Only continues when the permission request was granted
         if (value) {
-            fragment.launchRecording()
+            fragment.startRecording()
         }
     }
 }

@@ -25,7 +25,7 @@ internal class HqQualityClickHandler(private val fragment: PrerecordSponsorChoru
                 5397
             )
         } else {
-            fragment.viewModel().selectQuality(1)
+            fragment.prerecordViewModel.selectObbQuality(1)
         }
 
         // Reported on every click, even when the dialog is shown and the subscription later fails.

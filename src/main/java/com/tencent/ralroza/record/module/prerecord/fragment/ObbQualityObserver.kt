@@ -8,6 +8,6 @@ import com.tencent.ralroza.extension.mapAndCollect
 internal class ObbQualityObserver(private val fragment: PrerecordSponsorChorusFragment) {
     suspend operator fun invoke() {
         // Suspends while collecting, passing each state's obbQuality to the UI updater.
-        fragment.viewModel.containerStateFlow.mapAndCollect(ObbQualityGetter, ObbQualityUiUpdater(fragment))
+        fragment.prerecordViewModel.uiState.mapAndCollect(ObbQualityGetter, ObbQualityUiUpdater(fragment))
     }
 }

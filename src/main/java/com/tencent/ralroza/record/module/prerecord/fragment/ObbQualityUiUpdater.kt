@@ -11,12 +11,12 @@ internal class ObbQualityUiUpdater(private val fragment: PrerecordSponsorChorusF
         // SQ.
         when (quality) {
             1, 2 -> {
-                fragment.binding.prerecordTopControlGroup.qualityText.text = "HQ"
-                fragment.binding.prerecordTopControlGroup.qualityIcon.setImageResource(R.drawable.prerecord_hq_ic)
+                fragment.binding.prerecordTopControlGroup.cbObbQualityTv.text = "HQ"
+                fragment.binding.prerecordTopControlGroup.cbObbQualityIv.setImageResource(R.drawable.prerecord_hq_ic)
             }
             else -> {
-                fragment.binding.prerecordTopControlGroup.qualityText.text = "SQ"
-                fragment.binding.prerecordTopControlGroup.qualityIcon.setImageResource(R.drawable.prerecord_sq_ic)
+                fragment.binding.prerecordTopControlGroup.cbObbQualityTv.text = "SQ"
+                fragment.binding.prerecordTopControlGroup.cbObbQualityIv.setImageResource(R.drawable.prerecord_sq_ic)
             }
         }
     }

@@ -6,11 +6,11 @@ import com.tencent.ralroza.extension.mapAndCollect
  * The video flag comes from the sponsor flow, but download state is read separately.
  */
 private suspend fun PrerecordSponsorChorusFragment.observeUI6() {
-    viewModelOf(this).sponsorStateFlow().mapAndCollect(
+    viewModel.getCutStateFlow().mapAndCollect(
         { it.isVideo },
         {
-            onSingPartSwitchChanged(it)
-            onDownloadStateChanged(getPrerecordViewModel().downloadStateFlow().value)
+            updateSingPartSwitch(it)
+            notifyDownloadSongState(prerecordViewModel.getDownloadState().value)
         }
     )
 }

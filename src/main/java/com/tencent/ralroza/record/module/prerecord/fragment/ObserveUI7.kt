@@ -3,11 +3,11 @@ package com.tencent.ralroza.record.module.prerecord.fragment
 import com.tencent.ralroza.extension.mapAndCollect
 
 private suspend fun PrerecordSponsorChorusFragment.observeUI7() {
-    getPrerecordViewModel().recordModeFlow().mapAndCollect(
+    prerecordViewModel.uiState.mapAndCollect(
         { it.isVideo },
         {
             // Unlike the other observers, this one does not refresh download state.
-            onSingPartSwitchChanged(it)
+            updateSingPartSwitch(it)
         }
     )
 }

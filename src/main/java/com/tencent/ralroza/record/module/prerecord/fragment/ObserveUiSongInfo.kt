@@ -4,5 +4,5 @@ package com.tencent.ralroza.record.module.prerecord.fragment
  * Suspends for as long as the song info flow emits; each value goes to SongInfoCollector.
  */
 internal suspend fun PrerecordSponsorChorusFragment.observeSongInfo() {
-    viewModel().songInfoFlow().collect(SongInfoCollector(this))
+    prerecordViewModel.getSongInfoFlow().collect(SongInfoCollector(this))
 }

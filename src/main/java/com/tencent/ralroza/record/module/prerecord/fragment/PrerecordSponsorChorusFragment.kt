@@ -245,7 +245,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         }
     }
 
-    private fun notifyDownloadSongState(downloadState: DownloadSongState) {
+    internal fun notifyDownloadSongState(downloadState: DownloadSongState) {
         val switches = SwordSwitches.switches9
         if (switches != null && ((switches[287].toInt() shr 3) and 1) > 0 &&
             SwordProxy.proxyOneArg(downloadState, this, 21500).isSupported
@@ -263,7 +263,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
     /**
      * 更新视频开关状态
      */
-    private fun updateSingPartSwitch(isSing: Boolean) {
+    internal fun updateSingPartSwitch(isSing: Boolean) {
         val switches = SwordSwitches.switches9
         if (switches != null && ((switches[289].toInt() shr 5) and 1) > 0 &&
             SwordProxy.proxyOneArg(isSing, this, 21518).isSupported
@@ -354,7 +354,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
     /**
      * 上报预录制界面进入情况
      */
-    private fun reportPreRecordShow() {
+    internal fun reportPreRecordShow() {
         val switches = SwordSwitches.switches9
         if (switches != null && ((switches[293].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 21551).isSupported
@@ -563,7 +563,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         }
     }
 
-    private fun updateLyricUI(singPart: Boolean) {
+    internal fun updateLyricUI(singPart: Boolean) {
         val switches = SwordSwitches.switches9
         if (switches != null && ((switches[288].toInt() shr 5) and 1) > 0 &&
             SwordProxy.proxyOneArg(singPart, this, 21510).isSupported
@@ -748,7 +748,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         constraint.applyTo(binding.root)
     }
 
-    private fun startRecording() {
+    internal fun startRecording() {
         val switches = SwordSwitches.switches9
         if (switches != null && ((switches[292].toInt() shr 2) and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 21539).isSupported

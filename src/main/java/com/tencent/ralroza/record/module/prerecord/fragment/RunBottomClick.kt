@@ -5,7 +5,7 @@ import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 
 suspend fun PrerecordSponsorChorusFragment.runBottomClick(activity: FragmentActivity) {
     // Permission scene code passed to the permission helper
-    val request = if (viewModelOf().isVideoMode()) 4 else 3
+    val request = if (viewModel.isVideo) 4 else 3
     // Suspends while the permission flow runs; each grant calls launchRecording through
     // BooleanFlowCollector.
     RalroZaPermissionUtilK.checkAndQuestPermissionFlow(request, activity).collect(BooleanFlowCollector(this))

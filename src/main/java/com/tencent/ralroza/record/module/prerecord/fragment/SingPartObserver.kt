@@ -8,6 +8,6 @@ import com.tencent.ralroza.extension.mapAndCollect
 internal class SingPartObserver(private val fragment: PrerecordSponsorChorusFragment) {
     suspend operator fun invoke() {
         // Suspends while collecting, reducing each container state to its singPart flag.
-        fragment.viewModel.containerStateFlow.mapAndCollect(SingPartGetter, SingPartUiUpdater(fragment))
+        fragment.prerecordViewModel.uiState.mapAndCollect(SingPartGetter, SingPartUiUpdater(fragment))
     }
 }

@@ -12,13 +12,13 @@ import com.belrinor.singpal.R
 internal class SingPartUiUpdater(private val fragment: PrerecordSponsorChorusFragment) : (Boolean) -> Unit {
     override fun invoke(singPart: Boolean) {
         with(fragment.binding.prerecordTopControlGroup) {
-            sing.isSelected = singPart
+            cbSingPart.isSelected = singPart
             if (singPart) {
-                animSing.setImageResource(R.drawable.prerecord_clip_ic)
-                singText.text = Global.getContext().getString(R.string.prerecord_sing_all)
+                cbSingPartIv.setImageResource(R.drawable.prerecord_clip_ic)
+                cbSingPartTv.text = Global.getContext().getString(R.string.prerecord_sing_all)
                 // Colour is skipped when the fragment has no context, keeping the previous colour.
                 fragment.context?.let { context ->
-                    singText.setTextColor(context.resources.getColor(R.color.cut_lyric_color))
+                    cbSingPartTv.setTextColor(context.resources.getColor(R.color.cut_lyric_color))
                 }
                 // Zero means never set, so only the first part-singing selection stamps the time
                 // and later ones keep it.
@@ -26,14 +26,14 @@ internal class SingPartUiUpdater(private val fragment: PrerecordSponsorChorusFra
                     RecordConfigHelper.lastShowPartSingDialogTimestamp = System.currentTimeMillis()
                 }
             } else {
-                animSing.setImageResource(R.drawable.prereocrd_sing_all_ic)
-                singText.text = Global.getContext().getString(R.string.prerecord_sing_clip)
-                singText.setTextColor(Color.WHITE)
+                cbSingPartIv.setImageResource(R.drawable.prereocrd_sing_all_ic)
+                cbSingPartTv.text = Global.getContext().getString(R.string.prerecord_sing_clip)
+                cbSingPartTv.setTextColor(Color.WHITE)
             }
             // The red dot follows the stored config flag, not singPart, and is refreshed on both
             // branches.
-            redPoint.visibility = if (RecordConfigHelper.isShowPartSingRedDot) View.VISIBLE else View.GONE
+            redDot.visibility = if (RecordConfigHelper.isShowPartSingRedDot) View.VISIBLE else View.GONE
         }
-        fragment.onLyricUiChanged(singPart)
+        fragment.updateLyricUI(singPart)
     }
 }

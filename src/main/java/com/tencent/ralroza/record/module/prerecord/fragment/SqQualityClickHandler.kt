@@ -8,7 +8,7 @@ internal class SqQualityClickHandler(private val fragment: PrerecordSponsorChoru
     override fun invoke(view: View) {
         LogUtil.i("PrerecordSponsorChorusFragment", "click select SQ Quality")
         // Quality 0 is selected at once with no subscription check, unlike the HQ handler.
-        fragment.viewModel().selectQuality(0)
+        fragment.prerecordViewModel.selectObbQuality(0)
         // Reported on every click, after the selection.
         RecordReport.PRE_RECORD.reportQualitySelect(
             false,

@@ -16,6 +16,6 @@ internal class VipSubscribeCallback(private val fragment: PrerecordSponsorChorus
      */
     override fun subscribeSuccess() {
         LogUtil.i("PrerecordSponsorChorusFragment", "click select，subscribeSuccess")
-        fragment.viewModel().selectQuality(1)
+        fragment.prerecordViewModel.selectObbQuality(1)
     }
 }
