@@ -36,6 +36,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.tencent.ralroza.extension.mapAndCollect
 import app.login.LoginApi
 import app.recording.bridge.RecordService2
 import app.audio.GlobalRuntime
@@ -204,7 +205,13 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         super.observeUI()
         launch { prerecordViewModel.getDownloadState().collect { notifyDownloadSongState(it) } }
         launch { viewModel.videoModeFlow.collect { updateSingPartSwitch(it) } }
-        launch { prerecordViewModel.singPartFlow.collect { updateLyricUI(it) } }
+        // The top group's sing-part button, its label and the lyric follow the sing-part flag;
+        // the quality label follows the accompaniment quality; the song's cover, name and HQ tag
+        // follow its info; the lyric and the exposure report follow the finished download.
+        launch { SingPartObserver(this@PrerecordSponsorChorusFragment)() }
+        launch { ObbQualityObserver(this@PrerecordSponsorChorusFragment)() }
+        launch { observeSongInfo() }
+        launch { prerecordViewModel.getDownloadState().mapAndCollect(AllFinishGetter, AllFinishHandler(this@PrerecordSponsorChorusFragment)) }
         launch {
             prerecordViewModel.userVisibleFlow.collect {
                 // This must be stored before reportPreRecordShow() runs, because that method
@@ -416,9 +423,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
         } else {
             Global.getContext().getString(R.string.standard_quality_sound)
         }
-        list.add(PrerecordObbDialog.ItemData(standardText, false, obbQuality == 0, 0) {
-            prerecordViewModel.selectObbQuality(0)
-        })
+        list.add(PrerecordObbDialog.ItemData(standardText, false, obbQuality == 0, 0, SqQualityClickHandler(this)))
         // Standard quality (index 0) is always listed. High quality (index 1) is listed only when
         // the song mask has the 0x1000 bit.
         if ((prerecordViewModel.getSongInfoFlow().value.lSongMask and 0x1000L) > 0L) {
@@ -428,9 +433,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             } else {
                 Global.getContext().getString(R.string.high_quality_sound)
             }
-            list.add(PrerecordObbDialog.ItemData(highText, true, obbQuality == 1, 1) {
-                prerecordViewModel.selectObbQuality(1)
-            })
+            list.add(PrerecordObbDialog.ItemData(highText, true, obbQuality == 1, 1, HqQualityClickHandler(this)))
         }
         activity?.let {
             val dialog = PrerecordObbDialog(it, list)
@@ -507,13 +510,9 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             return
         }
         val activity = activity ?: return
-        // Permission is requested inside a coroutine. Recording starts only if it is granted, and
-        // the method returns early when no activity is attached.
-        launch {
-            if (requestRecordPermission(activity)) {
-                startRecording()
-            }
-        }
+        // Permission is requested inside a coroutine (the camera too in video mode). Recording
+        // starts only if it is granted, and the method returns early when no activity is attached.
+        launch { runBottomClick(activity) }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,7 +25,7 @@ class PrerecordObbDialog(context: Context, private val itemList: List<ItemData>)
         val isVip: Boolean,
         val isSelected: Boolean,
         val quality: Int,
-        val onClick: () -> Unit
+        val onClick: (View) -> Unit
     )
 
     init {
@@ -47,7 +48,7 @@ class PrerecordObbDialog(context: Context, private val itemList: List<ItemData>)
             row.setTextColor(if (item.isSelected) Color.rgb(0xFF, 0x3B, 0x6B) else Color.WHITE)
             row.isSelected = item.isSelected
             row.setOnClickListener {
-                item.onClick()
+                item.onClick(it)
                 dismiss()
             }
             rootView.addView(row, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight))
