@@ -75,6 +75,9 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
             soloRadioButton.setOnClickListener { selectTab("solo_tab") }
             partyRadioButton.setOnClickListener { selectTab("party_tab") }
         }
+        // The view model fills its tab list when the lyric loads, without a new state: the tabs
+        // are built then.
+        launch { observeLyricLoaded() }
         launch { collectTabList(this@PrerecordContainerFragment) }
         launch { collectCurrentTab(this@PrerecordContainerFragment) }
         launch { collectSwitchState(this@PrerecordContainerFragment) }
