@@ -242,6 +242,9 @@ class StatEvent(
 
     fun report() = send()
 
+    /** The download reports' value (AudioDownloader), sent in the code slot. */
+    fun report(value: Int) = setCode(value).send()
+
     /** setCode and setRunMode under the names that the WNS command report gives them. */
     fun setResultCode(code: Int?): StatEvent = setCode(code)
 

@@ -65,6 +65,17 @@ public class ResultTask<T> {
         return result;
     }
 
+    /** The result; a failure of the given type is thrown as it is, any other as IllegalStateException. */
+    public synchronized <X extends Throwable> T getResult(Class<X> exceptionType) throws X {
+        if (exceptionType.isInstance(exception)) {
+            throw exceptionType.cast(exception);
+        }
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return result;
+    }
+
     public synchronized Exception getException() {
         return exception;
     }

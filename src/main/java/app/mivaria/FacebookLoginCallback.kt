@@ -26,24 +26,24 @@ class FacebookLoginCallback(callback: ResultCallback) : FacebookCallback<LoginRe
         }
         // A null user id, token or application id becomes an empty string; expireTime holds the
         // expiry in epoch milliseconds.
-        val accessToken: AccessToken = result.getAccessToken()
+        val accessToken: AccessToken = result.accessToken
         val params = HashMap<String, Any>()
-        var str: String? = accessToken.getUserId()
+        var str: String? = accessToken.userId
         if (str == null) {
             str = ""
         }
         params["openId"] = str
-        str = accessToken.getToken()
+        str = accessToken.token
         if (str == null) {
             str = ""
         }
         params["openKey"] = str
-        str = accessToken.getApplicationId()
+        str = accessToken.applicationId
         if (str == null) {
             str = ""
         }
         params["appId"] = str
-        params["expireTime"] = accessToken.getExpires().getTime()
+        params["expireTime"] = accessToken.expires.time
         this.mCallback.onSuccess(params)
         // The auth-finished report follows every outcome the proxy does not take over.
         LoginStatReporter.getInstance().onAuthFinished("facebook")

@@ -22,7 +22,7 @@ import googleauth.SignInClient;
 
 import app.mivaria.GoogleLoginCallback;
 
-import signinlistener.GoogleSignInListener;
+import googleauth.GoogleSignInListener;
 
 import tasks.ResultTask;
 
