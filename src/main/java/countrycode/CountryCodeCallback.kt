@@ -7,5 +7,5 @@ import ralrotro.CountryCallingCode
  */
 interface CountryCodeCallback {
     fun onCountryChanged(code: String)
-    fun onCountryCodesLoaded(locationCountryCode: String, list: List<CountryCallingCode>)
+    fun onCountryCodesLoaded(locationCountryCode: String, list: List<@JvmSuppressWildcards CountryCallingCode>)
 }

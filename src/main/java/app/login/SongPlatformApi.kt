@@ -18,6 +18,13 @@ interface SongPlatformApi : Service2 {
 
     fun launchWithBundle(context: Context, bundle: Bundle?)
 
+    /** A request started from WeChat (WXEntryActivity): opens the app as launchWithBundle does. */
+    fun onWeChatRequest(context: Context, bundle: Bundle?) = launchWithBundle(context, bundle)
+
+    /** WeChat's response (its type, error code and transaction): reportTransactionError, the share callback. */
+    fun onWeChatResponse(type: Int?, errorCode: Int?, transactionId: String?) =
+        reportTransactionError(type, errorCode, transactionId)
+
     /** The pay token cached for the account uid: findSongByUid under the pay-token manager's name. */
     fun queryPayToken(uid: Long): PayTokenCache? = findSongByUid(uid)
 

@@ -11,7 +11,7 @@ object ServiceHolder {
    */
   lateinit var serviceAdapter: SongPlatformApi
 
-  /** The holder itself, for the callers that read ServiceHolder.instance.serviceAdapter. */
-  val instance: ServiceHolder
-    get() = this
+  /** The holder itself, for the callers that read ServiceHolder.instance.serviceAdapter (a field for Java). */
+  @JvmField
+  val instance: ServiceHolder = this
 }

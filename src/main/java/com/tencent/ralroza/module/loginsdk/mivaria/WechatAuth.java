@@ -18,7 +18,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.module.loginsdk.thirdauthcallback.WechatCallbackWrapper;
+import com.tencent.wesing.module.loginsdk.thirdauthcallback.WechatCallbackWrapper;
 
 import java.lang.ref.WeakReference;
 

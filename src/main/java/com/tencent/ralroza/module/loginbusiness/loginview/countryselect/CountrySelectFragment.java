@@ -19,14 +19,14 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager;
-import com.tencent.ralroza.lib_common_ui.widget.IndexSideBar;
+import com.tencent.wesing.lib_common_ui.widget.IndexSideBar;
 import com.tencent.ralroza.module.loginbusiness.countrycodemanager.GetCountryCodeManager;
 import com.tencent.ralroza.module.loginbusiness.report.LoginViewReporter;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
-import countrycode.GetCountryCodeResultCallback;
+import countrycode.CountryCodeCallback;
 
 import state2.StateController;
 
@@ -41,7 +41,7 @@ import ralrotro.CountryCallingCode;
  *  选择国家/地区
  */
 public class CountrySelectFragment extends KtvBaseFragment implements CountrySelectAdapter.OnItemClickListener,
-        View.OnClickListener, GetCountryCodeResultCallback {
+        View.OnClickListener, CountryCodeCallback {
 
     /**
      * The initial request and the repeat request both use this same event code.
