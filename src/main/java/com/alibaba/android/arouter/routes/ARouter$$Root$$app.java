@@ -35,5 +35,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("mainpage", ARouter$$Group$$mainpage.class);
         routes.put("searchpage", ARouter$$Group$$searchpage.class);
         routes.put("settingspage", ARouter$$Group$$settingspage.class);
+        routes.put("module_login", ARouter$$Group$$module_login.class);
     }
 }
