@@ -207,4 +207,7 @@ class EnterRecordBuilder(private val service: RecordService2) {
 
     /** The record entry that joins a chorus made from a normal work (buildFromChorus). */
     fun withChorusData(chorusFromNormalData: ChorusFromNormalData?): RecordEntry = buildFromChorus(chorusFromNormalData)
+
+    /** The solo entry of a song by id and name, as the user's BGM list sings one (buildFromSong). */
+    fun buildRequest(songId: String?, songName: String?): RecordEntry = buildFromSong(songId, songName)
 }

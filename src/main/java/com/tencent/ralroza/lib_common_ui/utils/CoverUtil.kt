@@ -50,7 +50,7 @@ object CoverUtil {
     }
 
     @UiThread
-    fun setCover(view: AsyncImageView?, coverUrl: String?, albumMid: String?, singerMid: String?, imageListener: ImageLoadResult.ImageLoadListener?) {
+    fun setCover(view: AsyncImageView?, coverUrl: String?, albumMid: String?, singerMid: String?, imageListener: ImageLoadResult.ImageLoadListener? = null) {
         setCoverWithDefaultImage(view, coverUrl, albumMid, singerMid, imageListener)
     }
 

@@ -186,7 +186,7 @@ class UserBGMListAdapter(private val fragment: UserBGMListFragment) : BaseAdapte
             LogUtil.d(TAG, "setOnKButtonClick songMid: $songMid")
             ObbUploadReporter.getInstance().reportClickBGMListSing()
             ServiceLocator2.getService(RecordService2::class).enterRecord().buildRequest(songMid, songName).apply {
-                this.fromPage = TAG
+                this.fromPageName = TAG
                 this.recordMode = 1202;
             }.start()
         }
