@@ -9,11 +9,11 @@ interface ResultCallback {
      * 错误信息
      * @param errCode 错误码
      */
-    fun onFailure(errCode:Int, errMsg: String)
+    fun onFailure(errCode:Int, errMsg: String?)
 
     /**
      * 流程结果：成功
      * @param loginType 登录类型
      */
-    fun onSuccess(loginType: String)
+    fun onSuccess(loginType: String?)
 }

@@ -39,6 +39,16 @@ interface ExposureManager : BasePresenter<ActivityGate> {
         vararg objects: Any?
     )
 
+    /** reportExposure under the name the member party list calls. */
+    fun addExposureView(
+        exposurePageId: String?,
+        view: View?,
+        exposureId: String?,
+        type: ExposureConfig?,
+        observer: WeakReference<ExposureObserver?>?,
+        vararg objects: Any?
+    ) = reportExposure(exposurePageId, view, exposureId, type, observer, *objects)
+
     fun onPageLeave(exposurePageId: String?)
 
     fun markExposed(exposurePageId: String?)

@@ -154,6 +154,7 @@ public class QuariDorEnterParam : Parcelable {
     var shareText: String? = null
     var mode: Int = 1
     var rank: Int = 0
+    var gameType: Int = 0
 
     constructor()
 

@@ -19,6 +19,9 @@ import com.tencent.karaoke.common.party.QuariDorEnterParam;
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport;
 
 import java.lang.ref.WeakReference;
+
+import com.tencent.ralroza.common.logic.QuariDorEventDispatcher;
+import party.room.api.RoomEvvivoService;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,6 +68,17 @@ public interface PartyService extends BaseService {
 
     default boolean isInRoom() {
         return isInEvbeRo();
+    }
+
+    /** Whether the room's super winner game runs (the room's RoomEvvivoService), as the member list asks before a disband. */
+    default boolean isTorvoRixGameStarted() {
+        RoomEvvivoService service = QuariDorEventDispatcher.Companion.findService(RoomEvvivoService.class);
+        return service != null && service.isTorvoRixGameStarted();
+    }
+
+    /** observeParty, which sends the room's disband request, under the name the member list calls. */
+    default void disbandRoom(LifecycleOwner owner, String roomId, String showId, WeakReference<ResultCallback> callback) {
+        observeParty(owner, roomId, showId, callback);
     }
 
     /**

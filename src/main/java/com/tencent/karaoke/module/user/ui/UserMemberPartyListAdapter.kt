@@ -22,7 +22,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import app.privorix.QuariDorBusiness
 import app.exposure3.ExposureManager
-import format.NumberFormatter
+import util.number.NumberFormatUtils as NumberFormatter
 import java.lang.ref.WeakReference
 import app.business.listener.BusinessNormalListener
 import observer.ExposureObserver
@@ -34,7 +34,7 @@ import report.PartyClickReport
 import service.ServiceLocator
 import app.torlalin.ThreadUtils2
 import app.exposure4.ExposureConfig
-import ui.setStartDrawable
+import app.ui.view.setStartDrawable
 
 /**
  * [UserMemberPartyListFragment]中的RecyclerView适配器
@@ -120,7 +120,7 @@ class UserMemberPartyListAdapter(
                         param.fromPage = mFromPage
                         param.showId = strShowId
                         param.ownerUid = uUid
-                        param.setGameType(uGameType.toInt())
+                        param.gameType = uGameType.toInt()
 
                         hostFragment?.let {
                             Modular.getPartyService().enterQuariDor(it, param)

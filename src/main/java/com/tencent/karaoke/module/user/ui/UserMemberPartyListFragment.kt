@@ -87,7 +87,7 @@ class UserMemberPartyListFragment : KtvBaseFragment(), RoomRightListener {
                     } else {
                         R.drawable.icon_manage
                     })
-                    titleBar?.setOnRightMenuBtnClickListener(object : View.OnClickListener {
+                    titleBar?.setOnRightMenuBtnClickListener(object : CommonTitleBar.OnRightBtnClickListener {
                         override fun onClick(v: View?) {
                             isManageMode = !isManaging()
                             view?.findViewById<CommonTitleBar?>(R.id.party_live_title_bar)
@@ -117,7 +117,7 @@ class UserMemberPartyListFragment : KtvBaseFragment(), RoomRightListener {
                         LogUtil.d("UserMemberPartyListFragment",
                                 "setMemberPartyList -> dataList size is ${size}")
                         roomInfoList.addAll(this)
-                        adapter?.addItems(this)
+                        adapter?.appendItems(this)
                     }
                 }
                 adapter?.notifyDataSetChanged()
@@ -194,7 +194,7 @@ class UserMemberPartyListFragment : KtvBaseFragment(), RoomRightListener {
         // Hands the helper's content view to the refresh layout.
         mGloadHelper.setListener { helper ->
             requireView().findViewById<KSmartRefreshLayout>(R.id.party_live_refresh_Layout)
-                .setRefreshContent(helper.refreshContent)
+                .setRefreshContent(helper.content)
         }
     }
 
