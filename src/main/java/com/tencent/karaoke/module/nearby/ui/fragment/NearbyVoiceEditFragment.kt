@@ -87,7 +87,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
     private lateinit var btnNextStep: AppAutoButton
     private lateinit var bannerDot: NearbyBannerDot
     private lateinit var ivWave: ImageView
-    private lateinit var recordButtonView: RecordButtonView
+    internal lateinit var recordButtonView: RecordButtonView
     private lateinit var tvCountDown: TextView
     private lateinit var tvRestart: TextView
     private lateinit var tvPreview: TextView
@@ -99,7 +99,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
     //当前已录制作品的Id，上传成功后刷新
     private var voiceId = ""
     private var draftVoiceId = ""
-    private var playUrl = ""
+    internal var playUrl = ""
 
     /**
      * Reset by the click handlers and updated inside the upload error callback.
@@ -110,10 +110,10 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
      * Milliseconds read from the recorded file; reports divide by 1000, so 12500 is reported as
      * 12.
      */
-    private var recordDuration = 0
+    internal var recordDuration = 0
 
     //录制开始时间
-    private var recordStartTime: Long = 0
+    internal var recordStartTime: Long = 0
 
     //上传开始时间
     private var uploadStartTime: Long = 0
@@ -123,7 +123,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
     // 2: 录制完成,可预览状态
     // 3: 播放中,可暂停
     // 4: 编辑态线上
-    private var state = 0
+    internal var state = 0
     /**
      * Set only after a successful delete, so the playback listener's onStop no longer returns to
      * state 4.
@@ -131,7 +131,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
     private var isOnlineVoiceDeleted = false
 
     //是否开始录制
-    private var isRecordingStarted = false
+    internal var isRecordingStarted = false
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -661,7 +661,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
      * Returns the path or URL from the download callback, not a vid; empty for empty input or a
      * null path. errorCode is not checked.
      */
-    private suspend fun fetchVoiceId(vId: String?): String {
+    internal suspend fun fetchVoiceId(vId: String?): String {
         if (StringUtils.isEmpty(vId)) {
             return ""
         }
@@ -677,7 +677,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         return deferred.await()
     }
 
-    private fun showVoiceAnimation() {
+    internal fun showVoiceAnimation() {
         // Over 600 ms the animation grows from scaleY 0 to 1 while the wave image fades from alpha
         // 1 to 0.
         voiceAnimation.progress = 0f
@@ -693,7 +693,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         voiceAnimator.start()
     }
 
-    private fun hideVoiceAnimation() {
+    internal fun hideVoiceAnimation() {
         voiceAnimation.l()
         voiceAnimation.scaleY = 1f
         val voiceAnimator = ValueAnimator.ofFloat(1f, 0f).setDuration(600)
@@ -718,7 +718,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         LogUtil.i(TAG, "uploadGarviBex " + file.absolutePath)
     }
 
-    private fun getFileDuration(file: File): Int {
+    internal fun getFileDuration(file: File): Int {
         return try {
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(file.absolutePath)
@@ -809,7 +809,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
          * One fixed file, so there is only ever one local recording and each recording overwrites
          * it.
          */
-        private val TEMP_FILE_PATH = VOICE_MEMO_DIR + File.separator + "temp"
+        internal val TEMP_FILE_PATH = VOICE_MEMO_DIR + File.separator + "temp"
 
         fun getTempFilePath(): String {
             return TEMP_FILE_PATH

@@ -7,11 +7,11 @@ import java.io.File
  * 停止协程录音方法
  */
 internal suspend fun NearbyVoiceEditFragment.stopRecordCoroutine() {
-    recording = false
+    isRecordingStarted = false
     state = 2
-    mRecordButtonView.stopRecordAnimation()
+    recordButtonView.stopRecordAnimation()
     hideVoiceAnimation()
     // Duration is read from the temp record file, not derived from recordStartTime.
-    mLocalGarviBexDuration = getFileDuration(File(NearbyVoiceEditFragment.TEMP_RECORD_FILE_PATH))
-    LogUtil.d("NearbyVoiceEditFragment", "mLocalGarviBexDuration $mLocalGarviBexDuration")
+    recordDuration = getFileDuration(File(NearbyVoiceEditFragment.TEMP_FILE_PATH))
+    LogUtil.d("NearbyVoiceEditFragment", "mLocalGarviBexDuration $recordDuration")
 }
