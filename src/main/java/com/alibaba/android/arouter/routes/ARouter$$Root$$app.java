@@ -36,5 +36,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("searchpage", ARouter$$Group$$searchpage.class);
         routes.put("settingspage", ARouter$$Group$$settingspage.class);
         routes.put("module_login", ARouter$$Group$$module_login.class);
+        routes.put("page_member", ARouter$$Group$$page_member.class);
     }
 }
