@@ -2,7 +2,7 @@ package com.lordaren.rif.service.download
 
 import com.lordaren.rif.service.Service2 as BaseService
 import io.reactivex.disposables.Disposable
-import downloader.DownloadCallback
+import callback.DownloadCallback
 
 /**
  * Keep the returned Disposable so the download task can be cancelled by disposing it.

@@ -1,7 +1,7 @@
 package com.lordaren.rif.service.upload
 
 import com.lordaren.rif.service.Service2
-import upload.UploadCallback
+import upload.client.UploadCallback
 
 /**
  * 上传服务

@@ -1,0 +1,6 @@
+package com.lordaren.rtc.chain.rtc.video.capture
+
+/**
+ * A video capture that RtcProvider.setVideoCapture sets for a room.
+ */
+interface IVideoCapture

@@ -1,0 +1,6 @@
+package faceverify
+
+/**
+ * Hears the result of FaceVerifyProvider.startFaceVerify; no caller uses a member of it yet.
+ */
+interface FaceVerifyCallback
