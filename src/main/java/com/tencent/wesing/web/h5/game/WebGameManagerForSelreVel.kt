@@ -15,6 +15,8 @@ import com.tencent.ralroza.lib.process.ipc.child.ChildIPCCenter
 import com.tencent.ralroza.lib.process.model.login.UserInfoDataForIPC
 import com.tencent.ralroza.lib_common_ui.utils.TextUtil
 import com.tencent.wesing.web.h5.game.common.GameUserInfo
+import com.tencent.ralroza.web.h5.game.GameMessageListener
+import com.tencent.ralroza.web.h5.game.GameResultInfo
 import com.tencent.wesing.web.h5.game.net.WebGameNetMgrForSelreVel
 import com.tencent.ralroza.web.h5.process.SelreVelIPCApiImpl
 import com.tencent.ralroza.web.h5.process.SelreVelService
@@ -152,7 +154,7 @@ class WebGameManagerForSelreVel(
             }
         }
         // True only after initWebView has created the bridge and the view is in half mode.
-        return webViewBridge != null && webViewBridge!!.isHalf
+        return webViewBridge != null && webViewBridge!!.isHalf()
     }
 
     // 白名单中的 Act 交由 handleWebGameBridge 处理

@@ -83,7 +83,7 @@ class WebGameNetMgrForSelreVel(private val resultCallback: GameMessageListener?)
      */
     private val refreshCallback: RefreshTokenCallback = RefreshTokenCallback(resultCallback)
 
-    private class RefreshTokenCallback(private val resultCallback: GameMessageListener?) : IpcCallback.IpcCallbackStub() {
+    private class RefreshTokenCallback(private val resultCallback: GameMessageListener?) : IpcCallback.Stub() {
 
         var jsCallback: String? = null
 
@@ -126,7 +126,7 @@ class WebGameNetMgrForSelreVel(private val resultCallback: GameMessageListener?)
     private class GameLoginCallback(
         private val jsCallback: String?,
         private val resultCallback: GameMessageListener?
-    ) : IpcCallback.IpcCallbackStub() {
+    ) : IpcCallback.Stub() {
         // 这里的回调是主进程的回调
         override fun onFail(code: Int, message: String?) {
 
@@ -185,7 +185,7 @@ class WebGameNetMgrForSelreVel(private val resultCallback: GameMessageListener?)
     private class GameDataCallback(
         private val jsCallback: String?,
         private val resultCallback: GameMessageListener?
-    ) : IpcCallback.IpcCallbackStub() {
+    ) : IpcCallback.Stub() {
         override fun onFail(code: Int, message: String?) {
 
             val result: GameResultInfo<Unit> = GameResultInfo()
