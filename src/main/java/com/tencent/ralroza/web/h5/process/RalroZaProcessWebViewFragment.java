@@ -56,6 +56,7 @@ import com.tencent.ralroza.web.h5.business.H5Business;
 import com.tencent.ralroza.web.h5.game.GameMessageListener;
 import com.tencent.wesing.web.h5.game.WebGameManagerForSelreVel;
 import com.tencent.ralroza.web.h5.report.WebPerformanceReportForMutilProcess;
+import com.tencent.ralroza.web.h5.ui.BaseWebViewFragment;
 import com.tencent.ralroza.web.h5.ui.RalroZaWebView;
 import com.tencent.ralroza.web.webrouter.WebUrlInfo;
 import com.lordaren.base.extension.FragmentViewKt;
@@ -68,7 +69,7 @@ import app.ipc.child.ChildIpcCallback;
 import process.ipc.IpcService;
 import app.monitor.api.PerformanceMonitorWrapper;
 import report.ReportFactory;
-import router.RouterConfig;
+import app.config4.AppConfig2;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
 import util.text.StringUtils;
@@ -91,7 +92,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RalroZaProcessWebViewFragment extends KtvBaseFragment implements WebViewPluginContainer, WebViewCallback {
+public class RalroZaProcessWebViewFragment extends BaseWebViewFragment implements WebViewPluginContainer, WebViewCallback {
     private static final String TAG = "RalroZaProcessWebViewFragment";
     static {
         KtvBaseFragment.bindActivity(RalroZaProcessWebViewFragment.class, WebViewProcessContainerActivity.class);
@@ -334,17 +335,17 @@ public class RalroZaProcessWebViewFragment extends KtvBaseFragment implements We
                     IPCResult result = partyService.invokeCall(bundle);
                     jsRoomInfo = result != null && result.getData() != null ? (JsRoomInfo) result.getData().get("key_result") : null;
                     roomInfoStartTime = System.currentTimeMillis() - roomInfoStartTime;
-                    WebIPCReport.Companion.getInstance().reportIpcResult(0, true, timeCost, roomInfoStartTime, actionId, null);
+                    WebIPCReport.Companion.getInstance().reportError(0, true, timeCost, roomInfoStartTime, actionId, null);
                 } catch (Exception e) {
                     LogUtil.i(TAG, "getCurrentRoomInfo partyService RemoteException: " + e);
                     roomInfoStartTime = System.currentTimeMillis() - roomInfoStartTime;
-                    WebIPCReport.Companion.getInstance().reportIpcResult(-100005, true, timeCost, roomInfoStartTime, actionId, e);
+                    WebIPCReport.Companion.getInstance().reportError(-100005, true, timeCost, roomInfoStartTime, actionId, e);
                 }
 
                 if (processStartTime > 0) {
                     long pageCost = SystemClock.elapsedRealtime() - processStartTime;
                     LogUtil.i(TAG, "getCurrentRoomInfo reportStartWebViewCostTime: " + pageCost);
-                    WebIPCReport.Companion.getInstance().reportStartWebViewCostTime(pageCost, actionId, true, true);
+                    WebIPCReport.Companion.getInstance().reportFlag(pageCost, actionId, true, true);
                 }
                 //Finally fire JS Callback
                 boolean ret = jsRoomInfo != null && jsRoomInfo.getRoomInfo() != null && !TextUtils.isEmpty(jsRoomInfo.getRoomInfo().getRoomId());
@@ -354,7 +355,7 @@ public class RalroZaProcessWebViewFragment extends KtvBaseFragment implements We
                 msg = JsonUtils.toJsonQuietly(result);
             } else {
                 roomInfoStartTime = System.currentTimeMillis() - roomInfoStartTime;
-                WebIPCReport.Companion.getInstance().reportIpcResult(-100003, false, roomInfoStartTime, 0, actionId, null);
+                WebIPCReport.Companion.getInstance().reportError(-100003, false, roomInfoStartTime, 0, actionId, null);
                 LogUtil.i(TAG, "getCurrentRoomInfo onError code: " + (-100003));
                 RoomResult result = new RoomResult();
                 result.setCode("-1");
@@ -1412,7 +1413,7 @@ public class RalroZaProcessWebViewFragment extends KtvBaseFragment implements We
             }
             // the leading "&" starts the query string
             query.replace(0, 1, "?");
-            intent.putExtra("_router_url", RouterConfig.schemePrefix + "router.example" + query);
+            intent.putExtra("_router_url", AppConfig2.schemePrefix + "router.example" + query);
         }
     }
 

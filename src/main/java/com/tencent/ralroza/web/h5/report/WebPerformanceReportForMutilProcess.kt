@@ -5,6 +5,32 @@ import com.tencent.ralroza.web.h5.process.SelreVelIPCApiImpl
 
 class WebPerformanceReportForMutilProcess : AbstractWebPerformanceReport() {
     private var reported: Boolean = false
+    var processStartTime: Long = 0L
+    var createViewTime: Long = 0L
+    var webViewInitStartTime: Long = 0L
+    var webViewInitEndTime: Long = 0L
+    var pageStartedTime: Long = 0L
+
+    /** When the fragment was created: the start of totalTime. */
+    var fragmentCreateTime: Long
+        get() = startTime
+        set(value) {
+            startTime = value
+        }
+
+    /** When loadUrl is called: the request that the costs count from. */
+    var loadUrlTime: Long
+        get() = requestTime
+        set(value) {
+            requestTime = value
+        }
+
+    /** When the page finished loading: the end of the costs. */
+    var pageFinishedTime: Long
+        get() = endTime
+        set(value) {
+            endTime = value
+        }
 
     override suspend fun webViewLoadReport(url: String) {
         if (reported) return
