@@ -15,7 +15,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
-import appconfig.AppConfig
+import app.config4.AppConfig2 as AppConfig
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.tencent.component.utils.LogUtil
@@ -33,6 +33,7 @@ import com.tencent.ralroza.web.h5.bridge.H5BridgeHelper
 import com.tencent.ralroza.web.h5.business.H5Business
 import com.tencent.ralroza.web.h5.ui.RalroZaWebView
 import com.tencent.ralroza.web.jscall.WebJsAction
+import com.tencent.wesing.web.h5.game.WebGameManager
 import com.tencent.ralroza.web.webrouter.WebUrlInfo
 import com.lordaren.base.util.ActivityUtil
 import com.belrinor.singpal.R
@@ -42,7 +43,7 @@ import app.login5.LoginState
 import app.login5.ProgressCallback
 import org.json.JSONException
 import org.json.JSONObject
-import route.Router
+import router.Router
 import service.ServiceLocator
 import service.ServiceProvider
 import user.page.UserPageView
@@ -97,7 +98,7 @@ class GameWebView(
                 return -1
             }
             // 优先使用 webbridge
-            val handled = h5BridgeHelper?.getBridge()?.handleWebViewRequest(action, params) ?: false
+            val handled = h5BridgeHelper?.bridge?.handleWebViewRequest(action!!, params!!) ?: false
             if (handled) {
                 LogUtil.i(TAG, "#web fromJsBridge: use webbridge: action=$action")
                 return -1
@@ -186,7 +187,7 @@ class GameWebView(
 
     inner class LoginCallback(val callback: String?, val currentUrl: String?) : ProgressCallback {
 
-        override fun onLoginFailed(state: Int) {
+        override fun onState(state: Int) {
             LogUtil.d(TAG, "login fail")
             val resultJson = JSONObject()
             try {
@@ -198,7 +199,7 @@ class GameWebView(
             Util.execEventCallback(ActivityUtil.toContext(activity), mWebView, callback, resultJson.toString())
         }
 
-        override fun onLoginSuccess(curr: Int, max: Int) {
+        override fun onProgress3(curr: Int, max: Int) {
             LogUtil.d(TAG, "login success")
             val resultJson = JSONObject()
             try {
@@ -335,7 +336,7 @@ class GameWebView(
             return false
         }
         // 优先使用 webbridge
-        val handled = h5BridgeHelper?.getBridge()?.handleWebViewRequest(data.extras) ?: false
+        val handled = h5BridgeHelper?.bridge?.handleWebViewRequest(data.extras) ?: false
         if (handled) {
             LogUtil.i(TAG, "#web checkJsCallAction: bridge done")
             return true
@@ -421,7 +422,7 @@ class GameWebView(
         ServiceProvider.get(ICrashServiceInterface::class).setPageName("")
         WebViewReporter.getInstance().reportDestroy(mLoadState, (System.currentTimeMillis() - mBeginLoadTime).toInt(), url ?: "", if (mHasH5Bundle) 1 else 0)
         webGameManager?.onDestroy()
-        h5BridgeHelper?.getBridge()?.onWebDestroy()
+        h5BridgeHelper?.bridge?.onWebDestroy()
         super.destroy()
     }
 
@@ -453,19 +454,19 @@ class GameWebView(
         if (content is BaseHostFragment) {
             // for webbridge
             h5BridgeHelper = H5BridgeHelper(content, this)
-            h5BridgeHelper?.getBridge()?.onWebResume()
+            h5BridgeHelper?.bridge?.onWebResume()
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The bridge's onWebDestroy is called from here and from destroy, so it can run twice.
-        h5BridgeHelper?.getBridge()?.onWebDestroy()
+        h5BridgeHelper?.bridge?.onWebDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        h5BridgeHelper?.getBridge()?.onWebPause()
+        h5BridgeHelper?.bridge?.onWebPause()
     }
 
     companion object {

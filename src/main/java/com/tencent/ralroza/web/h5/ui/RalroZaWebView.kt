@@ -5,6 +5,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import com.tencent.kg.h5.webviewplugin.WebViewPluginEngine
 import com.tencent.ralroza.web.h5.WebViewCallback
+import app.webkit.RalroZaWebClient
 
 /**
  * The app's web view. It keeps the page url it was last asked to show, the page's callback, and
@@ -22,14 +23,18 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
     /** The engine of this view's plugins, which its clients are built with. */
     val pluginEngine = WebViewPluginEngine()
 
+    /** The view's web client: it hands the page's events to the page callback and serves offline bundles. */
+    var mWebViewClient: RalroZaWebClient? = null
+
     init {
         settings.javaScriptEnabled = enableJs
+        mWebViewClient = RalroZaWebClient(this, pluginEngine).also { setWebViewClient(it) }
     }
 
     /** A page view of the web fragments, with JavaScript on as their bridges need. */
     constructor(context: Context?) : this(context, true)
 
-    fun setUrl(url: String?) {
+    open fun setUrl(url: String?) {
         currentUrl = url
     }
 
@@ -37,6 +42,7 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
 
     fun setWebClientCallback(callback: WebViewCallback?) {
         webClientCallback = callback
+        mWebViewClient?.listener = callback
     }
 
     /**
@@ -62,6 +68,7 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
     override fun destroy() {
         destroyed = true
         webClientCallback = null
+        mWebViewClient?.listener = null
         super.destroy()
     }
 }
