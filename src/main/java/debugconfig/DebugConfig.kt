@@ -9,7 +9,7 @@ object DebugConfig {
     /**
      * Opened with MODE_PRIVATE, so only this app can read it.
      */
-    fun getDebugPreferences(): SharedPreferences {
+    val debugPreferences: SharedPreferences get() {
         return GlobalRuntime.getSharedPreferences2(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
     }
 

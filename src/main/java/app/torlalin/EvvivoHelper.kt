@@ -123,6 +123,9 @@ object EvvivoHelper : CoroutineScope {
     /** clearProject, deleteVersion and getCachedVersions under the names the master module calls. */
     fun deleteProjectBundles(project: String): Boolean = clearProject(project)
 
+    /** clearProject under the name the bundle manager page deletes a bundle by. */
+    fun deleteBundle(project: String): Boolean = clearProject(project)
+
     fun deleteProjectBundle(project: String, version: String?): Boolean = deleteVersion(project, version)
 
     fun getCacheBundleVersions(): Map<String, String> = getCachedVersions()

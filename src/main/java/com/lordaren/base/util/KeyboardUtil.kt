@@ -22,6 +22,10 @@ object KeyboardUtil {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** hideKeyboard under the name the bundle manager page hides its search field's keyboard by. */
+    @JvmStatic
+    fun hideSoftInput(view: View?) = hideKeyboard(view)
+
     /** Focuses the view (a text field) and opens the keyboard for it. */
     @JvmStatic
     fun showKeyboard(view: View?) {

@@ -33,5 +33,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("module_album", ARouter$$Group$$module_album.class);
         routes.put("page_nearby", ARouter$$Group$$page_nearby.class);
         routes.put("mainpage", ARouter$$Group$$mainpage.class);
+        routes.put("webpage", ARouter$$Group$$webpage.class);
     }
 }

@@ -3,10 +3,10 @@ package com.tencent.ralroza.web.evvivo
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 import com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager
-import com.tencent.kg.evvivo.loader.bundle.manager.BundleCacheManager
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as BundleCacheManager
 import app.file.FileUtils2
 import app.file.ZipUtils
-import hippyhelper.EvvivoHelper
+import app.torlalin.EvvivoHelper
 import app.audio.GlobalRuntime
 import java.io.File
 import java.io.IOException
@@ -43,8 +43,8 @@ object EvvivoCrashHandler : CoroutineScope {
 
     private fun deleteAllCrashJsbundle() {
         launch {
-            FileUtils2.deleteDirByPath(externalCrashDir)
-            FileUtils2.deleteDirByPath(internalCrashDir)
+            FileUtils2.deleteDir(externalCrashDir)
+            FileUtils2.deleteDir(internalCrashDir)
         }
     }
 
@@ -108,7 +108,7 @@ object EvvivoCrashHandler : CoroutineScope {
             }
             // Only IOException is caught here.
             try {
-                ZipUtils.zipFileCollectionByPath(fileList, crashJsBundle.absolutePath)
+                ZipUtils.zipFilePathCollection(fileList, crashJsBundle.absolutePath)
                 LogUtil.d(
                     "EvvivoCrashHandler",
                     "zipAndCopyFile success $project,$version,$crashType"
@@ -120,9 +120,9 @@ object EvvivoCrashHandler : CoroutineScope {
 
             // This runs after zipping because it deletes the files just read. Resetting the flag
             // limits this to one crash per debug session.
-            if (com.tencent.kg.evvivo.loader.EvvivoLoaderContext.isDebugMode) {
+            if (com.tencent.kg.evvivo.loader.EvvivoLoaderContext.debugMode) {
                 EvvivoHelper.helper.deleteVersion(project, version)
-                com.tencent.kg.evvivo.loader.EvvivoLoaderContext.isDebugMode = false
+                com.tencent.kg.evvivo.loader.EvvivoLoaderContext.debugMode = false
             }
         }
     }

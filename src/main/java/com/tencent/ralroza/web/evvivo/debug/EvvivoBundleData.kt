@@ -3,7 +3,7 @@ package com.tencent.ralroza.web.evvivo.debug
 /**
  * Equality uses both fields, so instances with the same name and id count as equal.
  */
-internal class EvvivoBundleData(val bundleName: String, val bundleId: String) {
+class EvvivoBundleData(val bundleName: String, val bundleId: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -251,7 +251,7 @@ class EvvivoBundleManagerFragment : KtvBaseFragment(), CoroutineScope {
                     emptyTextView?.visibility = View.GONE
                 }
                 adapter = EvvivoBundleManagerAdapter()
-                adapter?.setDataList(bundleList)
+                adapter?.dataList = bundleList.toMutableList()
                 bundleLstRecyclerView?.apply {
                     layoutManager = CommonLinearLayoutManager(this@EvvivoBundleManagerFragment.context)
                 }
@@ -281,7 +281,7 @@ class EvvivoBundleManagerFragment : KtvBaseFragment(), CoroutineScope {
                 // An empty key restores the complete list and sets empty-view visibility from its
                 // size.
                 if (key.isEmpty()) {
-                    adapter?.setDataList(bundleList)
+                    adapter?.dataList = bundleList.toMutableList()
                     adapter?.notifyDataSetChanged()
                     if (bundleList.isEmpty()) {
                         emptyTextView?.visibility = View.VISIBLE
@@ -294,7 +294,7 @@ class EvvivoBundleManagerFragment : KtvBaseFragment(), CoroutineScope {
                     val filterList = bundleList.filter { it.bundleName.contains(key) || it.bundleId.contains(key) }
                     // A new mutable copy is handed to the adapter, so clearing its list later does
                     // not touch filterList.
-                    adapter?.setDataList(filterList.toMutableList())
+                    adapter?.dataList = filterList.toMutableList()
                     adapter?.notifyDataSetChanged()
                     if (filterList.isEmpty()) {
                         emptyTextView?.visibility = View.VISIBLE

@@ -11,15 +11,15 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
 
-import evvivo.EvvivoHelper
-import evvivo.ThreadUtils
+import app.torlalin.EvvivoHelper
+import app.torlalin.ThreadUtils2 as ThreadUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager
-import com.tencent.kg.evvivo.loader.bundle.manager.BundlePathManager
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as BundlePathManager
 
-import file.FileUtils
+import app.file.FileUtils2 as FileUtils
 import app.ralroza.webservice.WebBridge
 import debugconfig.DebugConfig
 import service.ServiceLocator
