@@ -37,5 +37,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("settingspage", ARouter$$Group$$settingspage.class);
         routes.put("module_login", ARouter$$Group$$module_login.class);
         routes.put("page_member", ARouter$$Group$$page_member.class);
+        routes.put("webpage", ARouter$$Group$$webpage.class);
     }
 }
