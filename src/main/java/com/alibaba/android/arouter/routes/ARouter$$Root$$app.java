@@ -30,5 +30,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("module_live", ARouter$$Group$$module_live.class);
         routes.put("module_party", ARouter$$Group$$module_party.class);
         routes.put("page_nearby", ARouter$$Group$$page_nearby.class);
+        routes.put("module_record", ARouter$$Group$$module_record.class);
     }
 }

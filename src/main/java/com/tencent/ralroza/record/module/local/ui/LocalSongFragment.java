@@ -92,6 +92,11 @@ import kotlin.Unit;
 public class LocalSongFragment extends LocalSongBaseFragment implements AdapterView.OnItemClickListener,
         AdapterView.OnItemLongClickListener, UploadListener<LocalOpusInfoCacheData> {
     private static final String TAG = "LocalSongFragment";
+
+    static {
+        bindActivity(LocalSongFragment.class, LocalSongActivity.class);
+    }
+
     /**
      * Read once when the class loads, so a later change of language does not update it.
      */
