@@ -70,6 +70,10 @@ import user.page.UserPageView;
  * further field, with no methods of its own.
  */
 public class UserChrousAndUploadObbsFragment extends KtvBaseFragment implements ProfileView {
+
+    static {
+        bindActivity(UserChrousAndUploadObbsFragment.class, UserChrousAndUploadObbsActivity.class);
+    }
     /**
      * Spelled exactly as the class name. The field is public, static and not final, so other code
      * can read it and can also reassign it.
