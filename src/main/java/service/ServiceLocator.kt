@@ -13,7 +13,8 @@ import kotlin.reflect.KClass
 /**
  * Hands out one instance of each service. A service is built by the ServiceBuilder that
  * registerProvider links to its interface, else taken from the simple-service manager, else (a
- * concrete class) created by its no-argument constructor; the instance is kept for later calls.
+ * concrete class) created by its no-argument constructor, else (a routed module service) taken
+ * from Modular; the instance is kept for later calls.
  */
 class ServiceLocator private constructor() : ServiceManager2 {
     private val builders = ConcurrentHashMap<Class<*>, Class<*>>()
@@ -83,6 +84,10 @@ class ServiceLocator private constructor() : ServiceManager2 {
             val constructor = serviceClass.getDeclaredConstructor()
             constructor.isAccessible = true
             return constructor.newInstance()
+        }
+        if (com.tencent.karaoke.common.routingcenter.BaseService::class.java.isAssignableFrom(serviceClass)) {
+            // a routed module service is the one that Modular hands out from ARouter's providers
+            return com.tencent.karaoke.common.routingcenter.Modular.getService(serviceClass as Class<com.tencent.karaoke.common.routingcenter.BaseService>) as T
         }
         throw IllegalStateException("No service registered for " + serviceClass.name)
     }
