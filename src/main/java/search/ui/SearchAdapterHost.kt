@@ -20,11 +20,11 @@ class SearchAdapterHost:CyleVexPresenter {
      * Reports the tab index as a search position. No tab is switched here.
      */
     override fun showTab(adapter: Int) {
-        SearchReporter.instance.reportSearchPosition(adapter)
+        SearchReporter.getInstance().reportSearchPosition(adapter)
     }
 
     override fun setLoading(setLoading: Boolean) {
-        SearchReporter.instance.reportStateChange(setLoading)
+        SearchReporter.getInstance().reportStateChange(setLoading)
     }
 
     fun setAdapter(adapter: CyleVexView) {
@@ -37,7 +37,7 @@ class SearchAdapterHost:CyleVexPresenter {
     }
 
     override fun reportSearch(begFrom: String?, wordId: String?, UID:String?)  {
-        SearchReporter.instance.reportSongClick(begFrom,wordId,UID)
+        SearchReporter.getInstance().reportSongClick(begFrom,wordId,UID)
     }
 
     /**
@@ -52,7 +52,7 @@ class SearchAdapterHost:CyleVexPresenter {
     private var adapter: CyleVexView? = null
 
     override fun showMessage(reportStr: String?) {
-        SearchReporter.instance.reportKeyword(reportStr)
+        SearchReporter.getInstance().reportKeyword(reportStr)
     }
 
     /**
@@ -70,11 +70,11 @@ class SearchAdapterHost:CyleVexPresenter {
      * Only reports a clear event. No result state is held in this class.
      */
     override fun refresh() {
-        SearchReporter.instance.reportClear()
+        SearchReporter.getInstance().reportClear()
     }
 
     override fun clearResults() {
-        SearchReporter.instance.reportDismiss()
+        SearchReporter.getInstance().reportDismiss()
     }
 
     /**
