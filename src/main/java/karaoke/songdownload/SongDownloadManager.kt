@@ -266,6 +266,11 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getDownloadProgress(downloadKey: String?): Int
 
+
+    /** The status of the key's unfinished download (getDownloadProgress), under the name the detail page's menu reads it by. */
+
+    fun getDownloadState(downloadKey: String?): Int = getDownloadProgress(downloadKey)
+
     fun cancelByKey(url: String)
 
     fun getSongFilePath(mid: String?): String?
@@ -412,6 +417,12 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     /** getTask under the name the song lists read a song's download task by. */
     fun getDownloadTask(downloadKey: String?): SongDownloadCacheData? = getTask(downloadKey)
+
+    // The album page's batch download, under its names: the works' topics (loadTopics), and
+    // whether a work's download is done.
+    fun download(topics: List<UgcTopic?>?, onlyWifi: Boolean, fromPage: Int) = loadTopics(topics, onlyWifi, fromPage)
+
+    fun isDownloaded(downloadKey: String?): Boolean = getTask(downloadKey)?.isDone == 1
 
     /** Deletes the downloaded files of a song (its mid, as SongInfoMapper.toPlayerSongInfo sets it). */
     fun deleteSongFile(song: SongDetail?) {

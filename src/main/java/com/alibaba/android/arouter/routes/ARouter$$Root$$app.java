@@ -17,6 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("page_mail", ARouter$$Group$$page_mail.class);
         routes.put("vodpage", ARouter$$Group$$vodpage.class);
         routes.put("invitepage", ARouter$$Group$$invitepage.class);
+        routes.put("detailpage", ARouter$$Group$$detailpage.class);
         routes.put("pickphoto_page", ARouter$$Group$$pickphoto_page.class);
         routes.put("base", ARouter$$Group$$base.class);
         routes.put("module_rtc", ARouter$$Group$$module_rtc.class);
@@ -29,7 +30,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("page_userinfo", ARouter$$Group$$page_userinfo.class);
         routes.put("module_live", ARouter$$Group$$module_live.class);
         routes.put("module_party", ARouter$$Group$$module_party.class);
+        routes.put("module_album", ARouter$$Group$$module_album.class);
         routes.put("page_nearby", ARouter$$Group$$page_nearby.class);
         routes.put("module_record", ARouter$$Group$$module_record.class);
+        routes.put("mainpage", ARouter$$Group$$mainpage.class);
     }
 }

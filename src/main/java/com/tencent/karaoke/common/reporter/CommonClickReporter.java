@@ -181,6 +181,8 @@ public class CommonClickReporter {
     public final GlobalPlayReport globalPlayReport;
     /** globalPlayReport under the name that the gift senders use: it sends the gift and flower reports. */
     public final GlobalPlayReport giftReporter;
+    /** Comments and gifts as the album page reports them (through commentReporter and giftReporter). */
+    public final reporters.InteractionReporter interactionReporter;
     /** globalPlayReport under the name the live song list's gift sender uses. */
     public final GlobalPlayReport giftReport;
     /** reportManager, under the names the user pages report plain codes through. */
@@ -271,6 +273,7 @@ public class CommonClickReporter {
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.giftReporter = this.globalPlayReport;
         this.giftReport = this.globalPlayReport;
+        this.interactionReporter = new reporters.InteractionReporter(this.commentReporter, this.globalPlayReport);
         this.friendReporter = new FriendReporter(reportManager);
         this.statistics = reportManager;
         this.clickReportManager = reportManager;
@@ -871,6 +874,22 @@ public class CommonClickReporter {
     /** A read report of the given code alone, as ClickReportManager's report(int). */
     public void report(int code) {
         report(new ReadOperationReport(code));
+    }
+
+    /** report(int), under the name the detail page's menu reports its actions by. */
+    public void reportAction(int code) {
+        report(code);
+    }
+
+    /**
+     * The detail page's follow guide shown for a work's owner. No code names its id: it takes a
+     * free number of the detail page's 247028 exposure series.
+     */
+    public void reportFollowGuideShow(long toUid, String ugcId) {
+        ReadOperationReport report = new ReadOperationReport(247, 247028, 247028404);
+        report.setToUid(toUid);
+        report.setUgcId(ugcId);
+        report(report);
     }
 
     /**

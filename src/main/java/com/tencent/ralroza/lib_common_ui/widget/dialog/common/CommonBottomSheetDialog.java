@@ -198,6 +198,12 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
             this.title = title;
         }
 
+        /** Shows or hides the item's badge as a red dot (showNewBadge with the RED_DOT display). */
+        public void setRedDotVisible(boolean visible) {
+            this.showNewBadge = visible;
+            this.displayType = NewDisplayType.RED_DOT;
+        }
+
         public void setShowNewBadge(boolean showNewBadge) {
             this.showNewBadge = showNewBadge;
         }
@@ -208,6 +214,19 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
 
         public void setVisible(boolean visible) {
             this.visible = visible;
+        }
+
+        /** The key, title and new badge under the names the album page's menu uses. */
+        public String getId() {
+            return key;
+        }
+
+        public void setText(String text) {
+            setTitle(text);
+        }
+
+        public void setShowRedDot(boolean showRedDot) {
+            setShowNewBadge(showRedDot);
         }
     }
 
@@ -286,6 +305,11 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
         public Builder setOnItemSelectListener(OnItemSelectListener selectListener) {
             this.selectListener = selectListener;
             return this;
+        }
+
+        /** setOnItemSelectListener under the name the album page's menu uses. */
+        public Builder setOnItemClickListener(OnItemSelectListener selectListener) {
+            return setOnItemSelectListener(selectListener);
         }
 
         public Builder setOnDisabledItemClickListener(OnDisabledItemClickListener disabledListener) {
