@@ -32,6 +32,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("module_party", ARouter$$Group$$module_party.class);
         routes.put("module_album", ARouter$$Group$$module_album.class);
         routes.put("page_nearby", ARouter$$Group$$page_nearby.class);
+        routes.put("module_record", ARouter$$Group$$module_record.class);
         routes.put("mainpage", ARouter$$Group$$mainpage.class);
         routes.put("searchpage", ARouter$$Group$$searchpage.class);
         routes.put("settingspage", ARouter$$Group$$settingspage.class);
