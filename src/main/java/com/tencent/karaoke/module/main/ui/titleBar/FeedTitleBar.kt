@@ -13,9 +13,10 @@ import com.belrinor.singpal.R
 class FeedTitleBar : AbstractMainCommonTitleBar {
     /**
      * Holds views by id after the first successful findViewById. Misses are not stored, so a view
-     * that appears later is still found.
+     * that appears later is still found. Made on first use: the base constructor's initView looks
+     * views up before this class's fields are set.
      */
-    private val viewCache5: MutableMap<Int, View?> = mutableMapOf()
+    private var viewCache5: MutableMap<Int, View?>? = null
 
     override var allCaps: Boolean? = false
 
@@ -98,11 +99,12 @@ class FeedTitleBar : AbstractMainCommonTitleBar {
                 return proxyOneArg.result as View?
             }
         }
-        var view = viewCache5[id]
+        val cache = viewCache5 ?: mutableMapOf<Int, View?>().also { viewCache5 = it }
+        var view = cache[id]
         if (view == null) {
             view = findViewById<View>(id)
             if (view != null) {
-                viewCache5[id] = view
+                cache[id] = view
             }
         }
         return view
