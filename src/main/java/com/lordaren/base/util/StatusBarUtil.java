@@ -46,7 +46,10 @@ public final class StatusBarUtil {
         if (window == null) {
             return;
         }
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // Adding a flag re-lays the window out even when it is set already, so it is added once.
+        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) == 0) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
         window.setStatusBarColor(color);
     }
 

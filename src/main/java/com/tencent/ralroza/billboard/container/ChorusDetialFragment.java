@@ -178,6 +178,8 @@ public class ChorusDetialFragment extends KtvBaseFragment implements View.OnClic
             // position. For example, with COLLAPSED_HEIGHT 510 px, offset 102 px and a screen
             // width of 1080 px, the width is 612 / 510 × 1080 = 1296 px. When scrolled up, the
             // offset is negative and Math.max keeps the width at the screen width.
+            int oldWidth = layoutParams.width;
+            int oldHeight = layoutParams.height;
             layoutParams.width = Math.max((int) ((COLLAPSED_HEIGHT + offset) * 1f / COLLAPSED_HEIGHT * ScreenUtil.getScreenWidth()),
                     ScreenUtil.getScreenWidth());
             // A y of 0 from getLocationOnScreen collapses the cover to 0. Otherwise the height
@@ -201,8 +203,13 @@ public class ChorusDetialFragment extends KtvBaseFragment implements View.OnClic
                 mNavigateUpImageView.setProgress(progress);
             }
 
-            mImageContainerView.setLayoutParams(layoutParams);
-            mImageMaskView.setLayoutParams(layoutParams);
+            // Setting the params requests another layout, which calls this listener again, so they
+            // are set only when the size changed; otherwise the layout never settles.
+            if (oldWidth != layoutParams.width || oldHeight != layoutParams.height
+                    || mImageMaskView.getLayoutParams() != layoutParams) {
+                mImageContainerView.setLayoutParams(layoutParams);
+                mImageMaskView.setLayoutParams(layoutParams);
+            }
         }
     };
     private String mPrivinixMid;
