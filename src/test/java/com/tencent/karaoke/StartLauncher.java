@@ -75,6 +75,12 @@ public class StartLauncher {
                     view = (View) view.getParent();
                 }
                 view.performClick();
+            } else if (step.startsWith("wait:")) {
+                long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(50);
+                }
             } else if (step.startsWith("type:")) {
                 int eq = step.indexOf('=');
                 ((TextView) find(step.substring(5, eq))).setText(step.substring(eq + 1));

@@ -6,6 +6,7 @@ import com.tencent.wns.data.B2Ticket;
 import com.tencent.wns.data.Client;
 import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
+import com.tencent.wns.service.WnsReplies;
 
 import auth.AuthManager;
 
@@ -82,18 +83,31 @@ public class a_2 extends WnsClientService {
 
     /**
      * Sends through the bound WNS service. With no service bound (the native WNS transport is not
-     * in this build) the transfer ends at once with the host's bind-failure code 602, as a
-     * network error.
+     * in this build) the reply comes from the folder that the run names (WnsReplies); with no reply
+     * there the transfer ends at once with the host's bind-failure code 602, as a network error.
      */
     public void U(RemoteData.TransferArgs args, RemoteCallback.TransferCallback callback) {
         if (isServiceAvailable()) {
             transfer(args, callback);
             return;
         }
-        RemoteData.TransferResult result = new RemoteData.TransferResult();
-        result.setWnsCode(602);
-        result.setBizMsg("WNS service not available");
+        RemoteData.TransferResult result = WnsReplies.transfer(args);
+        if (result == null) {
+            result = new RemoteData.TransferResult();
+            result.setWnsCode(WnsReplies.NO_SERVICE);
+            result.setBizMsg("WNS service not available");
+        }
         callback.onTransferFinished(args, result);
+    }
+
+    /** With no service bound and a run's reply folder named, WnsReplies answers the switch. */
+    @Override
+    public void switchAccount(RemoteData.SwitchArgs args, RemoteCallback.SwitchCallback callback) {
+        if (isServiceAvailable() || WnsReplies.folder() == null) {
+            super.switchAccount(args, callback);
+            return;
+        }
+        callback.onSwitchFinished(args, WnsReplies.switchAccount(args));
     }
 
     public void V(String title, String content, String filePath, String category, long time, long delta,
