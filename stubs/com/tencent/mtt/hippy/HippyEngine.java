@@ -113,10 +113,11 @@ public class HippyEngine {
         return null;
     }
 
-    /** No JS engine is built here, so initialisation always reports failure. */
+    /** No JS engine is built here, so initialisation always reports failure, on the UI thread as the engine's answers come. */
     public void initEngine(EngineListener listener) {
         if (listener != null) {
-            listener.onInitialized(EngineInitStatus.STATUS_INIT_EXCEPTION, "Hippy JS engine not available");
+            com.tencent.mtt.hippy.utils.UIThreadUtils.runOnUiThread(
+                    () -> listener.onInitialized(EngineInitStatus.STATUS_INIT_EXCEPTION, "Hippy JS engine not available"));
         }
     }
 
