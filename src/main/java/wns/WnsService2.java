@@ -80,8 +80,16 @@ public class WnsService2 {
         }
     }
 
+    /**
+     * The account that a login ends with becomes the active one (its uid goes on each request),
+     * and is then ready for the monitors that wait for it.
+     */
     public void reportAccount(Account account) {
         LogUtil.i(TAG, "reportAccount " + (account == null ? null : account.getId()) + ", monitors " + monitors.size());
+        if (account != null) {
+            c20.AccountManager2.getInstance().addActiveAccount(account);
+            login.LoginInitializer.accountReady = true;
+        }
         for (AccountLoginCallback monitor : monitors) {
             monitor.onLogin(account);
         }

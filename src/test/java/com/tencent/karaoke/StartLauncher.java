@@ -29,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: the application that the manifest names, then the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...), then -Dstart.steps, separated by ';':
- * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back. The main looper runs after each step,
+ * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS (the activity as the next screen),
+ * wait:MS (the main looper runs for that long, as other threads answer). The main looper runs after each step,
  * and an activity the screen starts becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
  */
@@ -75,6 +76,8 @@ public class StartLauncher {
                     view = (View) view.getParent();
                 }
                 view.performClick();
+            } else if (step.startsWith("open:")) {
+                show(new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5)));
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
                 while (System.currentTimeMillis() < end) {
