@@ -7,7 +7,10 @@ import com.tencent.karaoke.common.business.CommonBusiness
 import com.tencent.karaoke.common.business.PhotoBusiness
 import com.tencent.karaoke.common.database.entity.user.PictureInfoCacheData
 import com.tencent.karaoke.common.network.login.LoginUserSig
+import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.Request
+import com.tencent.karaoke.common.network.sender.RequestListener2
+import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.karaoke.common.reporter.CommonTechReport
 import com.tencent.karaoke.module.user.data.RecommendFollowData
 import com.tencent.qqmusic.sword.SwordProxy
@@ -28,6 +31,7 @@ import qrlogin.QrCodeBusiness
 import app.social.AddBlackListener
 import app.social.BatchFollowListener
 import app.social.CancelFollowListener
+import app.social.GetVisitorRequest
 import app.social.CoverListListener
 import app.social.DeletePhotoListener
 import app.social.FollowerListListener
@@ -63,6 +67,8 @@ import kotlinx.coroutines.CompletableDeferred
 import cytetro.MailTargetInfo
 
 import lanlevik.QueryThirdPartyPaymentGuidanceIconReq
+
+import visitor.GetVisitorRsp
 
 import java.lang.ref.WeakReference
 
@@ -1351,13 +1357,61 @@ class UserInfoServiceImpl : UserPageView {
         listener.get()?.sendErrorMessage("updateUserInfo: no request of the app carries it")
     }
 
+    /**
+     * The visitors page by visit time: the first page asks for the newest, a later one for those
+     * older than the last visit of the page before.
+     */
     override fun loadVisitorList(listener: WeakReference<VisitorListListener>, userId: Long, pageNum: Long, pageSize: Long) {
-        listener.get()?.sendErrorMessage("loadVisitorList: no request of the app carries it")
+        val before = if (pageNum <= 1) 0L else visitorCursor
+        KaraokeProvider.getNetworkSender().sendRequest(GetVisitorRequest(listener, userId, pageSize, before), visitorReplies)
     }
 
-    override fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long) {
-        listener.get()?.setBatchFollowResult(arrayListOf(targetId), false, "cancelFollow: no request of the app carries it")
+    /** The visit time of the last visitor that a page gave, where the next page starts. */
+    private var visitorCursor = 0L
+
+    private val visitorReplies = object : RequestListener2 {
+        override fun onReply(req: Request, rsp: Response): Boolean {
+            val request = req as GetVisitorRequest
+            val listener = request.callback.get()
+            val page = rsp.busiRsp as? GetVisitorRsp
+            if (rsp.resultCode != 0 || page == null) {
+                listener?.sendErrorMessage(rsp.resultMsg)
+                return true
+            }
+            val visitors = page.vec_visitor ?: arrayListOf()
+            visitorCursor = visitors.lastOrNull()?.timestamp ?: 0L
+            listener?.setVisitorList(visitors, page.today_num, page.total_num, page.bHasMore)
+            return true
+        }
+
+        override fun onError(req: Request, errCode: Int, msg: String?): Boolean {
+            req.errorListener?.get()?.sendErrorMessage(msg)
+            return true
+        }
     }
+
+    /**
+     * The cancel-follow request (relation.cancelfollow) of the user business, its answer handed
+     * to the batch listener for the one target. The bridge is kept until its answer comes, as the
+     * request holds it weakly.
+     */
+    override fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long) {
+        val bridge = object : CancelFollowListener {
+            override fun setCancelFollowResult(uid: Long, resultOk: Boolean) {
+                cancelFollowBridges.remove(this)
+                listener.get()?.setBatchFollowResult(arrayListOf(uid), resultOk, "")
+            }
+
+            override fun sendErrorMessage(errMsg: String?) {
+                cancelFollowBridges.remove(this)
+                listener.get()?.sendErrorMessage(errMsg)
+            }
+        }
+        cancelFollowBridges.add(bridge)
+        UserInfoBusiness.getInstance().cancelFollowUser(WeakReference(bridge), userId, targetId, 0L)
+    }
+
+    private val cancelFollowBridges = java.util.Collections.synchronizedSet(HashSet<CancelFollowListener>())
 
     override fun sendRequest(
         type: Int,
