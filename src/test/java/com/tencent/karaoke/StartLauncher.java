@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: the application that the manifest names, then the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...), then -Dstart.steps, separated by ';':
- * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS (the activity as the next screen),
+ * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
  * wait:MS (the main looper runs for that long, as other threads answer). The main looper runs after each step,
  * and an activity the screen starts becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
@@ -55,12 +55,7 @@ public class StartLauncher {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
             name = info.activityInfo.name;
         }
-        for (String pair : System.getProperty("start.extras", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
-            }
-        }
+        putExtras(intent, System.getProperty("start.extras", ""));
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
         show(intent);
         for (String step : System.getProperty("start.steps", "").split(";")) {
@@ -77,7 +72,10 @@ public class StartLauncher {
                 }
                 view.performClick();
             } else if (step.startsWith("open:")) {
-                show(new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5)));
+                int comma = (step + ",").indexOf(',');
+                Intent next = new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5, comma));
+                putExtras(next, step.substring(Math.min(comma + 1, step.length())));
+                show(next);
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
                 while (System.currentTimeMillis() < end) {
@@ -101,6 +99,15 @@ public class StartLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen " + activity.getClass().getName() + " saved to " + png);
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
     }
 
     private void show(Intent intent) throws ClassNotFoundException {
