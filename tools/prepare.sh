@@ -6,9 +6,17 @@
 #  - target/classes: each AAR's classes.jar (and libs/*.jar), so that they are on the class path
 #  - target/generated-sources/r: R.java for the app and for the packages whose R the code imports
 #  - target/resources.ap_ and test_config.properties: the linked resources that Robolectric reads
+#  - target/kt-src: what the Kotlin compile and kapt read (links to the above), empty where no Kotlin
+#    file and no R changed since the last compile, so that a build with nothing changed compiles nothing
+# Run with --compiled after a successful compile (process-classes): records what was compiled.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
+if [ "${1:-}" = --compiled ]; then
+  [ -f $T/kt-state.new ] && mv $T/kt-state.new $T/kt-state.done
+  rm -f $T/r-changed
+  exit 0
+fi
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
 # 1. sources
@@ -20,6 +28,13 @@ else
   cp $T/all-sources.txt $T/build-sources.txt
 fi
 tar -C src/main/java -cf - -T $T/build-sources.txt | tar -C $T/src -xf -
+# a Java file whose folder isn't its package is laid out in its package's folder, where the Java
+# compile looks for its class to tell whether it is up to date
+( cd $T/src && grep -r -m1 --include='*.java' '^package ' . ) | sed -n 's|^\./\(.*\)/\([^/]*\.java\):package \([a-zA-Z0-9_.]*\);.*|\1 \2 \3|p' |
+  while read -r dir file pkg; do
+    want=${pkg//.//}
+    if [ "$dir" != "$want" ] && [ ! -e "$T/src/$want/$file" ]; then mkdir -p "$T/src/$want" && mv "$T/src/$dir/$file" "$T/src/$want/$file"; fi
+  done
 # target/room-src: the Kotlin files of the build that declare Room's databases, DAOs and entities,
 # moved there: kapt reads them alone (Room's processor, pom.xml kapt-room), the compiles read both
 rm -rf $T/room-src && mkdir -p $T/room-src
@@ -60,11 +75,22 @@ done
 extra=com.tencent.karaoke
 for p in "${lib_pkgs[@]}"; do extra="$extra:$p"; done
 assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
-rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+rm -rf $T/r-new && mkdir -p $T/r-new $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" $assets \
-  -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
+  -I "$FRAMEWORK" -J $T/r-new -F $T/resources.ap_ \
   --extra-packages "$extra"
+# R is written only where its content changed, so an unchanged R keeps its time and isn't compiled
+# again; where it changed, its ids are inlined in the classes that read them: every Java source is
+# compiled again (the Kotlin compile runs whole, below)
+# (until a compile succeeds: target/r-changed)
+if ! diff -r -q $T/r-new $T/generated-sources/r >/dev/null 2>&1; then
+  rm -rf $T/generated-sources/r && mv $T/r-new $T/generated-sources/r
+  touch $T/r-changed
+else
+  rm -rf $T/r-new
+fi
+[ ! -f $T/r-changed ] || find $T/src -name '*.java' -exec touch {} +
 
 # 4. where Robolectric finds them
 mkdir -p $T/test-classes/com/android/tools
@@ -74,3 +100,16 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.belrinor.singpal
 PROPS
+
+# 5. target/kt-src: the Kotlin compile's and kapt's sources, or nothing where no Kotlin file (nor R)
+#    changed since the last successful compile (the Java compile takes only its stale files itself)
+state=$( { find $T/src $T/room-src stubs -name '*.kt' -print0 | LC_ALL=C sort -z | xargs -0 -r sha1sum;
+           find $T/generated-sources/r -name 'R.java' -print0 | LC_ALL=C sort -z | xargs -0 -r sha1sum; } | sha1sum)
+echo "$state" > $T/kt-state.new
+rm -rf $T/kt-src && mkdir -p $T/kt-src
+if [ ! -f $T/kt-state.done ] || [ "$state" != "$(cat $T/kt-state.done)" ]; then
+  ln -s ../room-src $T/kt-src/room
+  ln -s ../src $T/kt-src/src
+  ln -s ../../stubs $T/kt-src/stubs
+  ln -s ../generated-sources/r $T/kt-src/r
+fi
