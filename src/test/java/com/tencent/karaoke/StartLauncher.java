@@ -78,6 +78,8 @@ public class StartLauncher {
             } else if (step.startsWith("type:")) {
                 int eq = step.indexOf('=');
                 ((TextView) find(step.substring(5, eq))).setText(step.substring(eq + 1));
+            } else if (step.startsWith("url:")) {
+                navigate(step.substring(4));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -112,6 +114,37 @@ public class StartLauncher {
         if (next != null && next.getComponent() != null) {
             show(next);
         }
+    }
+
+    /**
+     * Step url:URL: the screen's WebView is asked to navigate to URL, as when its page does, through
+     * its client's URL-loading hook; prints whether the hook took it, the last script or page the
+     * WebView was given since, and whether the screen is finishing.
+     */
+    private void navigate(String url) throws ClassNotFoundException {
+        android.webkit.WebView webView = findWebView(activity.getWindow().getDecorView());
+        if (webView == null) {
+            throw new IllegalArgumentException("no WebView on " + activity.getClass().getName());
+        }
+        Activity screen = activity;
+        boolean taken = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
+        idle();
+        System.out.println("step url taken=" + taken + " finishing=" + screen.isFinishing() + " loaded=" + shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View find(String what) {

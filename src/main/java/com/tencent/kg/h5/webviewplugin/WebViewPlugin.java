@@ -11,6 +11,13 @@ import android.content.Intent;
 public abstract class WebViewPlugin {
 
     /**
+     * A call of the page, jsbridge://namespace/method?p=args; true when this plugin takes it.
+     */
+    protected boolean handleJsRequest(String url, String namespace, String method, String args) {
+        return false;
+    }
+
+    /**
      * Called with the result of an activity that this plugin started; requestCode is its own code.
      */
     protected void onActivityResult(Intent data, byte requestCode, int resultCode) {

@@ -3,6 +3,7 @@ package com.tencent.ralroza.web.h5.ui
 import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.WebView
+import com.tencent.kg.h5.webviewplugin.WebViewPlugin
 import com.tencent.kg.h5.webviewplugin.WebViewPluginEngine
 import com.tencent.ralroza.web.h5.WebViewCallback
 import app.webkit.RalroZaWebClient
@@ -29,6 +30,16 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
     init {
         settings.javaScriptEnabled = enableJs
         mWebViewClient = RalroZaWebClient(this, pluginEngine).also { setWebViewClient(it) }
+        pluginEngine.addPlugin(PageCallbackPlugin())
+    }
+
+    /** Hands each call of the page to the page callback, which takes it by method and args. */
+    private inner class PageCallbackPlugin : WebViewPlugin() {
+        override fun handleJsRequest(url: String?, namespace: String?, method: String?, args: String?): Boolean {
+            val callback = webClientCallback ?: return false
+            callback.fromJsBridge(method, args)
+            return true
+        }
     }
 
     /** A page view of the web fragments, with JavaScript on as their bridges need. */
