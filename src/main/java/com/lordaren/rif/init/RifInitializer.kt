@@ -5,6 +5,7 @@ import android.content.Context
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
+import com.lordaren.rif.business.init.registry.web.WebRegistry
 import com.lordaren.rif.client.api.LiveClient
 import com.lordaren.rif.config.appinfo.AppInfoConfig
 import com.lordaren.rif.config.network.NetworkConfig
@@ -23,6 +24,7 @@ import com.lordaren.rif.init.producer.module.RifFwkModuleAdapter
 import com.lordaren.rif.init.producer.room.RifLiveRoomProducer
 import com.lordaren.rif.init.provider.im.RifIMProvider
 import com.lordaren.rif.init.provider.im.RifIMProviderImpl
+import com.lordaren.rif.init.registry.RifBridgeRegistryProducer
 import com.lordaren.rif.init.service.account.RifAccountServiceImpl
 import com.lordaren.rif.init.service.log.RifLogServiceImpl
 import com.lordaren.rif.init.service.network.RifNetworkService
@@ -46,6 +48,10 @@ import com.lordaren.rif.service.storage.StorageService
 import com.lordaren.rif.service.storage.StorageServiceImpl
 import com.lordaren.rif.service.thread.ThreadService
 import com.lordaren.rif.service.thread.ThreadServiceImpl
+import com.lordaren.rif.service.webbridge.WebBridgeService
+import com.lordaren.rif.service.webbridge.WebBridgeServiceImpl
+import com.lordaren.rif.service.webpage.WebPageService
+import com.lordaren.rif.service.webpage.WebPageServiceImpl
 import com.lordaren.rif.service.wns.WnsService
 import com.lordaren.rtc.report.lmf.rtc.RTCConfig
 
@@ -135,6 +141,9 @@ object RifInitializer {
             }
         }
 
+        // The web pages' bridge registry: WebRegistry builds it from the producer when
+        // LiveClient.init runs the registries.
+        LiveClient.setWebBridgeRegistryProducer(RifBridgeRegistryProducer).addRegistry(WebRegistry)
         extInitializer?.setRegistry()
     }
 
@@ -214,6 +223,9 @@ object RifInitializer {
             setService(LogService::class.java, RifLogServiceImpl(context))
             setService(StatisticsService::class.java, StatisticsServiceImpl(context))
             setService(RifStatisticsService::class.java, RifStatisticsServiceImpl(context))
+            // The web pages' bridge and pages, which WebRegistry and the web page views look up.
+            setService(WebBridgeService::class.java, WebBridgeServiceImpl(context))
+            setService(WebPageService::class.java, WebPageServiceImpl(context))
         }
         extInitializer?.setService()
     }
