@@ -61,7 +61,7 @@ public final class a_2 {
 
     /** The factory of an injected fragment, over the fragment's own default factory. */
     public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
-        Object component = ((cp0.b_2) fragment).generatedComponent();
+        Object component = ((hiltsupport.ComponentManagerOwner) fragment).generatedComponent();
         return ((b_2) component).getViewModelFactory().a(fragment, delegate);
     }
 }
