@@ -22,7 +22,7 @@ import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
 import app.audio.GlobalRuntime;
-import com.tencent.ralroza.record.RecordService;
+import app.recording.bridge.RecordService2;
 import app.recommend.cache.VodCacheCallback;
 import app.task3.SongInfoListCallback;
 import url.URLUtil;
@@ -351,7 +351,7 @@ public class StarChorusDetailFragment extends KtvBaseFragment implements View.On
         // The song name passed is the tip view text, which setSongInfoList fills with the singer
         // name.
         if (v.getId() == R.id.star_chorus_page_sing_button) {
-            ServiceLocator.getInstance().getService(RecordService.class).enterRecord()
+            ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
                     .setSong(songId,tipTextView.getText().toString())
                     .setActivityId(activeId)
                     .setFromPage(11)

@@ -35,7 +35,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
-import com.tencent.ralroza.record.RecordService;
+import app.recording.bridge.RecordService2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
 
                                 // The from-page passed to the recorder depends on myPage, through
                                 // getMyPageType.
-                                ServiceLocator.getInstance().getService(RecordService.class).enterRecord().setSongInfo(song).setFromPage(getMyPageType()).setRecordParam(info.recordParam).start();
+                                ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().setSongInfo(song).setFromPage(getMyPageType()).setRecordParam(info.recordParam).start();
                                 KaraokeProvider.getReporter().renteTraReporter.reportSingClick();
                             }
                             break;

@@ -24,7 +24,7 @@ import displayutil.DisplayUtil;
 import service.ServiceLocator;
 import app.ralroza.switches.NetworkUtil;
 import karaoke.player.KaraokePlayerController;
-import com.tencent.ralroza.record.RecordService;
+import app.recording.bridge.RecordService2;
 import app.monitor.api.FromPageManager;
 import app.audio.GlobalRuntime;
 import state2.StateController;
@@ -262,7 +262,7 @@ public class VodHcFragment extends KtvBaseFragment implements View.OnClickListen
             return;
         }
         LogUtil.d(TAG, "setClickKGeBtn -> mid = " + VodSongModel.toSongInfo(curSong).strPriviNixMid);
-        ServiceLocator.getInstance().getService(RecordService.class).enterRecord()
+        ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
                 .setSong(curSong.priviNixMid, curSong.sourceTag, curSong.songName, curSong.singerName)
                 .setUgcMask(curSong.lastPlayTime)
                 .setUgcMaskExt(curSong.ugcMaskExt)
@@ -282,7 +282,7 @@ public class VodHcFragment extends KtvBaseFragment implements View.OnClickListen
         // startRecordWithSongInfo, which sets each field separately.
         SongInfo songInfo = VodSongModel.toSongInfo(curSong);
         LogUtil.d(TAG, "setClickKGeBtn -> mid = " + songInfo.strPriviNixMid);
-        ServiceLocator.getInstance().getService(RecordService.class).enterRecord().setSongInfo(songInfo).setFromPage(position).start();
+        ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().setSongInfo(songInfo).setFromPage(position).start();
     }
 
     @Override

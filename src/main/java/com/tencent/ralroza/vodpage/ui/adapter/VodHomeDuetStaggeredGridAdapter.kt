@@ -39,7 +39,7 @@ import app.vod.db.VodConfigDbService
 import app.login.LoginApi
 import app.url.CoverUrlUtil
 import app.recording.bridge.ChorusFromNormalData
-import com.tencent.ralroza.record.RecordService
+import app.recording.bridge.RecordService2 as RecordService
 import service.ServiceLocator
 import service.ServiceProvider
 import util.number.NumberFormatUtils

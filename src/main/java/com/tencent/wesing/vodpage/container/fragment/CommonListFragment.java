@@ -35,7 +35,7 @@ import push.config.SongItemMapper;
 import app.ralroza.switches.NetworkUtil;
 import util.number.NumberFormatUtils;
 import app.recording.bridge.RecordEntry;
-import com.tencent.ralroza.record.RecordService;
+import app.recording.bridge.RecordService2;
 import router.Router;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
@@ -1827,11 +1827,11 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
 
         RecordEntry recordEntry;
         if (item.extraTag) {
-            recordEntry = ServiceLocator.getInstance().getService(RecordService.class)
+            recordEntry = ServiceLocator.getInstance().getService(RecordService2.class)
                     .enterRecord().setSongUgc(item.priviNixMid, item.sourceTag, item.songName, item.ugcExtra);
         } else {
             SongInfo info = VodSongModel.toSongInfo(item);
-            recordEntry = ServiceLocator.getInstance().getService(RecordService.class)
+            recordEntry = ServiceLocator.getInstance().getService(RecordService2.class)
                     .enterRecord().setSongInfo(info);
         }
 

@@ -23,7 +23,7 @@ import com.tencent.ralroza.record.module.publish.ui.widget.vip.PreviewPublishVip
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.belrinor.singpal.R
-import com.tencent.ralroza.record.RecordService
+import app.recording.bridge.RecordService2 as RecordService
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import service.ServiceLocator
