@@ -39,7 +39,7 @@ class NewMessageAdapterView {
         // Presenter rows take this branch only when there is no attachment. A holder with both
         // returns without binding.
         if (presenter != null && viewHolder.attachment == null) {
-            view = when (presenter.type) {
+            view = when (presenter.typeId) {
                 4097 -> newAdapter
                 4099, 4110 -> commonAdapter
                 4104, 4111 -> replyAdapter
