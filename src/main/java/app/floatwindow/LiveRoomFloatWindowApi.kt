@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 object LiveRoomFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), FloatWindowApi {
 
     private const val TAG = "LiveRoomFloatWindowApi"
-    private const val TAG_LIVE_ROOM_FLOAT_WINDOW = "live_room_float_window_tag"
+    const val TAG_LIVE_ROOM_FLOAT_WINDOW = "live_room_float_window_tag"
     private const val EXIT_CODE_CLICK = 1
 
     /**

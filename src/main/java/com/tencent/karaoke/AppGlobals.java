@@ -1,7 +1,5 @@
 package com.tencent.karaoke;
 
-import com.tencent.component.utils.LogUtil;
-
 /**
  * Process-wide holders that code without a context reaches; monitor records decode and data
  * faults by kind and reason.
@@ -16,10 +14,13 @@ public class AppGlobals {
         return INSTANCE;
     }
 
-    /** Logs each fault with its kind (for example 3: payload, 4: field) and its reason. */
+    /**
+     * Each fault with its kind (for example 3: payload, 4: field) and its reason goes out as the
+     * caught-exception report, as the local push reports its own faults (kind 7).
+     */
     public static class Monitor {
         public void report(int type, String reason) {
-            LogUtil.w("AppGlobals", "monitor report, type: " + type + ", reason: " + reason);
+            KaraokeProvider.getReporter().exceptionReporter.report(type, reason);
         }
     }
 }

@@ -34,6 +34,7 @@ import com.tencent.karaoke.common.entity.RoomObbSongData;
 import com.tencent.karaoke.common.live.GiftInfo;
 import com.tencent.karaoke.common.party.QuariDorEnterParam;
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport;
+import com.tencent.karaoke.common.routingcenter.GameService;
 import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.common.routingcenter.PageRoute;
 import com.tencent.karaoke.common.routingcenter.PartyService;
@@ -107,9 +108,11 @@ import ralvibex.UserInfo;
  * that bit is set and SwordProxy reports the call as supported, the proxy's result is cast to the
  * return type and returned, and the body is skipped. Every method uses its own byte index, bit and
  * numeric id, so a copied guard must not be reused unchanged.
+ * It is also the game service: a third-party game page's players and safe area are the room's
+ * PvP game's (setMembers, getPartyRect).
  */
 @Route(path = "/module_party/party_service")
-public class PartyServiceImpl implements PartyService {
+public class PartyServiceImpl implements PartyService, GameService {
 
     private static final String TAG = "PartyServiceImpl";
 
@@ -1133,6 +1136,18 @@ public class PartyServiceImpl implements PartyService {
             // Forwards str and the list unchanged; nothing happens without a room or PvP service.
             service.setPlayers(str, list);
         }
+    }
+
+    /** The players a game page reports are the room game's players. */
+    @Override
+    public void updateGamePlayers(String appId, List<String> players) {
+        setMembers(appId, players);
+    }
+
+    /** The area a game page may draw in is the room game's container; empty outside a game. */
+    @Override
+    public Rect getGameSafeArea() {
+        return getPartyRect();
     }
 
     @Override

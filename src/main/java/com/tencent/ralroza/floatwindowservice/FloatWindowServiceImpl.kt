@@ -32,6 +32,7 @@ import floatwindow.FloatWindowManager
 import java.lang.ref.WeakReference
 import app.floatwindow.FloatWindowProvider
 import app.floatwindow.LiveGuideFloat
+import app.floatwindow.LiveRoomFloatWindowApi
 
 /**
  * ARouter resolves this service by this exact path, so renaming it breaks every lookup that uses
@@ -132,6 +133,16 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         when (type) {
             1 -> FloatWindowProvider.closeFloat(activity)
             2 -> FloatWindowFacade.closeFloat(activity)
+        }
+    }
+
+    /**
+     * The live and party room float windows show or hide as they are; hiding one closes nothing.
+     * The window manager shows and hides without an animation choice, so animate changes nothing.
+     */
+    override fun setFloatWindowVisible(visible: Boolean, animate: Boolean) {
+        for (windowName in arrayOf(LiveRoomFloatWindowApi.TAG_LIVE_ROOM_FLOAT_WINDOW, "party_room_float_window_tag")) {
+            if (visible) FloatWindowManager.showWindow(windowName) else FloatWindowManager.hideWindow(windowName)
         }
     }
 

@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.tencent.karaoke.modular.method.AppServiceImpl;
 import com.tencent.karaoke.modular.method.LanguageServiceImpl;
+import com.tencent.karaoke.modular.method.MainPageServiceImpl;
+import com.tencent.karaoke.modular.method.ReportServiceImpl;
 import com.tencent.karaoke.modular.method.PageRouteServiceImpl;
 import com.tencent.karaoke.module.main.ui.MainTabActivity;
 import com.tencent.karaoke.router.ActionPathReplaceService;
@@ -69,7 +71,11 @@ public class ARouter$$Group$$mainpage implements IRouteGroup {
         
         atlas.put("/mainpage/page_degrade", RouteMeta.build(RouteType.PROVIDER, PageDegradeHandler.class, "/mainpage/page_degrade", "mainpage", null, -1, Integer.MIN_VALUE));
         
+        atlas.put("/mainpage/main_page_service", RouteMeta.build(RouteType.PROVIDER, MainPageServiceImpl.class, "/mainpage/main_page_service", "mainpage", null, -1, Integer.MIN_VALUE));
+
         atlas.put("/mainpage/page_route_service", RouteMeta.build(RouteType.PROVIDER, PageRouteServiceImpl.class, "/mainpage/page_route_service", "mainpage", null, -1, Integer.MIN_VALUE));
+
+        atlas.put("/mainpage/report_service", RouteMeta.build(RouteType.PROVIDER, ReportServiceImpl.class, "/mainpage/report_service", "mainpage", null, -1, Integer.MIN_VALUE));
         
         atlas.put("/mainpage/set_activity_report", RouteMeta.build(RouteType.ACTIVITY, SetActivityReportExecutor.class, "/mainpage/set_activity_report", "mainpage", new HashMap<String, Integer>() {{
             put("tag", 8);

@@ -11,6 +11,8 @@ import com.tencent.feedback.modular.FeedbackServiceImpl;
 import com.tencent.karaoke.modular.method.AppServiceImpl;
 import com.tencent.karaoke.modular.method.LanguageServiceImpl;
 import com.tencent.karaoke.modular.method.LiveServiceImpl;
+import com.tencent.karaoke.modular.method.MainPageServiceImpl;
+import com.tencent.karaoke.modular.method.ReportServiceImpl;
 import com.tencent.karaoke.modular.method.TrackServiceImpl;
 import com.tencent.karaoke.router.PageDegradeHandler;
 import com.tencent.ralroza.floatwindowservice.FloatWindowServiceImpl;
@@ -41,7 +43,10 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.tencent.karaoke.common.routingcenter.PushService", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/module_push/push_service", "module_push", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.LiveService", RouteMeta.build(RouteType.PROVIDER, LiveServiceImpl.class, "/module_live/live_service", "module_live", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.PartyService", RouteMeta.build(RouteType.PROVIDER, PartyServiceImpl.class, "/module_party/party_service", "module_party", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.GameService", RouteMeta.build(RouteType.PROVIDER, PartyServiceImpl.class, "/module_party/party_service", "module_party", null, -1, Integer.MIN_VALUE));
         providers.put("com.alibaba.android.arouter.facade.service.DegradeService", RouteMeta.build(RouteType.PROVIDER, PageDegradeHandler.class, "/mainpage/page_degrade", "mainpage", null, -1, Integer.MIN_VALUE));
         providers.put("com.tencent.karaoke.common.routingcenter.AppService", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class, "/mainpage/app_service", "mainpage", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.MainPageService", RouteMeta.build(RouteType.PROVIDER, MainPageServiceImpl.class, "/mainpage/main_page_service", "mainpage", null, -1, Integer.MIN_VALUE));
+        providers.put("com.tencent.karaoke.common.routingcenter.ReportService", RouteMeta.build(RouteType.PROVIDER, ReportServiceImpl.class, "/mainpage/report_service", "mainpage", null, -1, Integer.MIN_VALUE));
     }
 }

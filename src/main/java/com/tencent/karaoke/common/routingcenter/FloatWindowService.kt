@@ -55,10 +55,8 @@ interface FloatWindowService : BaseService {
     fun requestFloatWindow(windowType: Int, cmd: String, type: Int, activity: Activity?, listener: ViewEventListener?)
 
     /**
-     * Shows or hides the floating windows while a page asks so (the nearby profile editor hides
-     * them). The float window manager here keeps no shown-or-hidden state for all its windows, so
-     * nothing changes.
+     * Shows or hides the room float windows while a page asks so (the nearby profile editor hides
+     * them); the rooms stay as they are.
      */
-    fun setFloatWindowVisible(visible: Boolean, animate: Boolean) {
-    }
+    fun setFloatWindowVisible(visible: Boolean, animate: Boolean)
 }

@@ -12,6 +12,7 @@ import com.tencent.ralroza.record.data.RecordType
 import com.tencent.ralroza.record.data.RecordingToPreviewData
 import com.tencent.ralroza.record.module.preview.audioalign.AudioOffsetListener
 import com.tencent.ralroza.record.module.preview.audioalign.VoiceOffsetType
+import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.wesing.recordservice.rank.RankInfo
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import kotlinx.coroutines.CoroutineScope
@@ -191,8 +192,10 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
         uiListener?.get()?.onInitFailed(code)
     }
 
+    /** The page's fault goes out as the publish report's error detail, as the publisher reports its own. */
     fun reportError(code: Int, msg: String?) {
         LogUtil.e(TAG, "error $code: $msg")
+        RecordReport.PUBLISH.reportErrorDetail(code, msg)
     }
 
     fun reportInitState(state: Int) {
