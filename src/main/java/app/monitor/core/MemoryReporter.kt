@@ -6,22 +6,17 @@ import com.tencent.component.utils.LogUtil
 import statistic.StatReporter
 
 /**
- * Reports of the performance monitors. The dump analysis stages go to the log; the monitors'
- * figures are statistic events (one command per kind, the values joined by "|" in the detail),
- * and the per-page and peak figures wait in a batch until flush.
+ * Reports of the performance monitors: statistic events (one command per kind, the values joined
+ * by "|" in the detail); the per-page and peak figures wait in a batch until flush.
  */
 object MemoryReporter {
     private const val TAG = "MemoryReporter"
 
     /** A stage of the memory library's dump analysis: 0 memory type event, 1 state change, 2 dump directory, 3 analysis start, 4 error. */
-    fun reportStage(stage: Int, value: Int) {
-        LogUtil.i(TAG, "reportStage stage=$stage value=$value")
-    }
+    fun reportStage(stage: Int, value: Int) = send("dump_stage", stage, value)
 
     /** The memory library has started. */
-    fun reportInit() {
-        LogUtil.i(TAG, "reportInit")
-    }
+    fun reportInit() = send("memory_init")
 
     private const val CMD_PREFIX = "ralroza.performance."
 
