@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -25,10 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command: the application that the manifest names, then the launcher activity (or
- * -Dstart.activity with -Dstart.extras=key=value,...), then -Dstart.steps, separated by ';':
+ * -Dstart.activity with -Dstart.extras=key=value,...; a key may name its type, key:int=5, of int,
+ * long, boolean, float, double, else String), then -Dstart.steps, separated by ';':
  * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back. The main looper runs after each step,
  * and an activity the screen starts becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
@@ -47,6 +50,7 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
+        giveTheDeviceItsStorage();
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (name.isEmpty()) {
@@ -57,7 +61,7 @@ public class StartLauncher {
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
@@ -92,6 +96,35 @@ public class StartLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen " + activity.getClass().getName() + " saved to " + png);
+    }
+
+    /**
+     * The host's part: Robolectric's StatFs reports no storage unless told, so every path reports the
+     * disk that the app's files lie on (its size, free and available space).
+     */
+    private static void giveTheDeviceItsStorage() {
+        File disk = RuntimeEnvironment.getApplication().getFilesDir();
+        ShadowStatFs.registerStats("/", blocks(disk.getTotalSpace()), blocks(disk.getFreeSpace()), blocks(disk.getUsableSpace()));
+    }
+
+    private static int blocks(long bytes) {
+        return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
+    }
+
+    /** key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String. */
+    private static void putExtra(Intent intent, String key, String value) {
+        int colon = key.indexOf(':');
+        String type = colon < 0 ? "String" : key.substring(colon + 1);
+        key = colon < 0 ? key : key.substring(0, colon);
+        switch (type) {
+            case "int": intent.putExtra(key, Integer.parseInt(value)); break;
+            case "long": intent.putExtra(key, Long.parseLong(value)); break;
+            case "boolean": intent.putExtra(key, Boolean.parseBoolean(value)); break;
+            case "float": intent.putExtra(key, Float.parseFloat(value)); break;
+            case "double": intent.putExtra(key, Double.parseDouble(value)); break;
+            case "String": intent.putExtra(key, value); break;
+            default: throw new IllegalArgumentException("unknown extra type " + type);
+        }
     }
 
     private void show(Intent intent) throws ClassNotFoundException {
