@@ -1,5 +1,6 @@
 package com.tencent.ralroza.web.h5.ui;
 
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -160,6 +161,11 @@ import webreport.WebReportHelper;
 import app.ralroza.webservice.WebBridge;
 
 public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebViewPluginContainer, WebViewCallback {
+
+    static {
+        // Hosted by WebViewContainerActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(RalroZaWebViewFragment.class, WebViewContainerActivity.class);
+    }
 
     private static final String TAG = "RalroZaWebViewFragment";
     public final int FILECHOOSER_RESULTCODE = 15;

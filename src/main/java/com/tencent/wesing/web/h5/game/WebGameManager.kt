@@ -136,7 +136,7 @@ class WebGameManager(
         initTime = System.currentTimeMillis()
         // 创建Web游戏相关的元素
         webBridgeHandler = HalfScreenManager(rootViewRef, activityRef, webViewRef, webUrlInfo)
-        webBridgeHandler?.changeHalfHeight(false)
+        webBridgeHandler?.judgeNeedToHalfHeight(false)
         nativeGameHandler = WebGameStorageManager()
         gameNetClient = WebGameNetManager(callback)
 
