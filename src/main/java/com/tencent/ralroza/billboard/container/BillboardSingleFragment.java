@@ -22,6 +22,11 @@ import service.ServiceLocator;
  */
 public class BillboardSingleFragment extends KtvBaseFragment {
 
+    static {
+        // Hosted by BillboardSingleActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(BillboardSingleFragment.class, BillboardSingleActivity.class);
+    }
+
     private String songMid;
     private String songName;
 

@@ -7,4 +7,9 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
  * "setting_scene" extra): a plain container fragment.
  */
 public class ConfigReserveFragment extends KtvBaseFragment {
+
+    static {
+        // Hosted by ConfigReserveContainerActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(ConfigReserveFragment.class, ConfigReserveContainerActivity.class);
+    }
 }

@@ -1,5 +1,6 @@
 package com.tencent.karaoke.module.inviting.ui;
 
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -75,6 +76,11 @@ public class InvitingFragment extends InvitingBaseFragment
         implements FollowingListListener, RefreshableListView.IRefreshListener, FriendListListener,
         AdapterView.OnItemClickListener, View.OnFocusChangeListener, View.OnClickListener,
         RecentContractView, TextView.OnEditorActionListener, AllSearchView, SearchView {
+
+    static {
+        // Hosted by InvitingActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(InvitingFragment.class, InvitingActivity.class);
+    }
 
     private static final String TAG = "InvitingFagment";
 

@@ -73,6 +73,11 @@ import ralroza.common.song_station.SongInfoOuterClass;
 
 public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClickListener, RefreshableListView.IRefreshListener, AddClickListener,
         RecSongView, LiveBottomSheetDialog.BackPressListener {
+
+    static {
+        // Hosted by LiveSongFolderActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(LiveAddSongFragment.class, LiveSongFolderActivity.class);
+    }
     private static final String TAG = "LiveAddSongFragment";
 
     private static final int WHAT_LOADING_CHANGE = 1000;

@@ -118,6 +118,11 @@ import ralroza.common.pay_for_singing.PayForSinging;
  * sending all depend on host mode (isFlagClear) and on which adapter is current.
  */
 public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.ShowGiftRankListener, QuadeLioCallback, RefreshableListView.IRefreshListener, LiveBottomSheetDialog.BackPressListener {
+
+    static {
+        // Hosted by LiveSongFolderActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(LiveSongFolderFragment.class, LiveSongFolderActivity.class);
+    }
     private static final String TAG = "LiveSongFolderFragment";
     public static final String DEFAULT_TAG = "default.tag";
     /**

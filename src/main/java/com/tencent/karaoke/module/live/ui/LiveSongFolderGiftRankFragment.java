@@ -64,6 +64,11 @@ public class LiveSongFolderGiftRankFragment extends KtvBaseFragment
         implements RefreshableListView.IRefreshListener,
         QuadeLioCallback, LiveBottomSheetDialog.BackPressListener {
 
+    static {
+        // Hosted by LiveSongFolderActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(LiveSongFolderGiftRankFragment.class, LiveSongFolderActivity.class);
+    }
+
     /**
      * Tag for every log line here; GiftRankListener also logs under it.
      */

@@ -236,6 +236,11 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
     }
 
     private companion object {
+        init {
+            // Hosted by SearchBaseActivity: startFragment of this class opens it there.
+            KtvBaseFragment.bindActivity(SearchBaseFragment::class.java, SearchBaseActivity::class.java)
+        }
+
         const val TAG = "SearchBaseFragment"
         const val INPUT_PAUSE_MS = 300L
         const val SEARCH_TYPE_ALL = 0

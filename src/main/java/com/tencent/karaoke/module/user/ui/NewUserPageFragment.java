@@ -24,6 +24,11 @@ import app.profile.ProfileView;
  * the "uid" argument (the signed-in user when absent) and shows its nickname.
  */
 public class NewUserPageFragment extends KtvBaseFragment implements ProfileView {
+
+    static {
+        // Hosted by NewUserPageActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(NewUserPageFragment.class, NewUserPageActivity.class);
+    }
     public static final String TAG = "NewUserPageFragment";
 
     private TextView nicknameView;

@@ -70,6 +70,11 @@ public class MailListFragment extends KtvBaseFragment implements
         RightBusiness.GetMsgOptionListener,
         ItemSelectListener, ItemChangeListener, RefreshableListView.IDoRefreshListener {
 
+    static {
+        // Hosted by MailListActivity: startFragment of this class opens it there.
+        KtvBaseFragment.bindActivity(MailListFragment.class, MailListActivity.class);
+    }
+
 
     // 加载更多
     public volatile boolean loadingMore = false;
