@@ -9,6 +9,7 @@ import com.tencent.ralroza.rank.ui.HistoryActivity;
 import com.tencent.ralroza.rentetra.pages.RenteTraManageActivity;
 import com.tencent.ralroza.rentetra.pages.RenteTraManageEditActivity;
 import com.tencent.ralroza.vodpage.container.activity.VodSingerListActivity;
+import com.tencent.wesing.billboard.container.ChorusDetailActivity;
 import com.tencent.wesing.vodpage.container.activity.CommonListActivity;
 import com.tencent.wesing.vodpage.container.activity.VodHcActivity;
 import com.tencent.wesing.vodpage.container.activity.VodRankActivity;
@@ -35,6 +36,9 @@ public class ARouter$$Group$$vodpage implements IRouteGroup {
             put("extra_bundle", 10);
         }}, -1, Integer.MIN_VALUE));
         atlas.put("/vodpage/start_chorus_detail", RouteMeta.build(RouteType.ACTIVITY, StarChorusDetailActivity.class, "/vodpage/start_chorus_detail", "vodpage", new HashMap<String, Integer>() {{
+            put("extra_bundle", 10);
+        }}, -1, Integer.MIN_VALUE));
+        atlas.put("/vodpage/chorus_detail", RouteMeta.build(RouteType.ACTIVITY, ChorusDetailActivity.class, "/vodpage/chorus_detail", "vodpage", new HashMap<String, Integer>() {{
             put("extra_bundle", 10);
         }}, -1, Integer.MIN_VALUE));
         atlas.put("/vodpage/accompanymanager", RouteMeta.build(RouteType.ACTIVITY, RenteTraManageActivity.class, "/vodpage/accompanymanager", "vodpage", new HashMap<String, Integer>() {{

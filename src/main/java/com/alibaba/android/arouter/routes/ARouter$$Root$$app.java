@@ -39,5 +39,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("module_login", ARouter$$Group$$module_login.class);
         routes.put("page_member", ARouter$$Group$$page_member.class);
         routes.put("webpage", ARouter$$Group$$webpage.class);
+        routes.put("ralroza", ARouter$$Group$$ralroza.class);
+        routes.put("ralroza_app", ARouter$$Group$$ralroza_app.class);
     }
 }
