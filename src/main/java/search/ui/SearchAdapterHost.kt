@@ -59,11 +59,11 @@ class SearchAdapterHost:CyleVexPresenter {
      * Passes model and uid unchanged to SearchFriendsBusiness.
      */
     override fun showRelation(model: AllSearchView?, uid: Int) {
-        SearchFriendsBusiness.instance.getAllSearch(model, uid)
+        SearchFriendsBusiness.getInstance().getAllSearch(model, uid)
     }
 
     override fun showSearchResult(result: SearchView?, charNum: Long) {
-        SearchFriendsBusiness.instance.searchFriends(result, charNum)
+        SearchFriendsBusiness.getInstance().searchFriends(result, charNum)
     }
 
     /**
