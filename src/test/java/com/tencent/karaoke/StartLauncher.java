@@ -127,7 +127,7 @@ public class StartLauncher {
         }
     }
 
-    private void show(Intent intent) throws ClassNotFoundException {
+    private void show(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         activity = controller.get();
@@ -136,11 +136,18 @@ public class StartLauncher {
     }
 
     /** Runs the main looper; an activity that the screen started becomes the screen. */
-    private void idle() throws ClassNotFoundException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private void idle() throws ClassNotFoundException, InterruptedException {
+        Intent next = null;
+        // work that the screen hands to its thread pools comes back on the main looper: wait a little for it
+        for (int wait = 0; next == null && wait < 10; wait++) {
+            if (wait > 0) {
+                Thread.sleep(200);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
         }
         if (next != null && next.getComponent() != null) {
             show(next);
