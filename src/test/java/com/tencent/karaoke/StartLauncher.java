@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowStatFs;
  * The start command: the application that the manifest names, then the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...; a key may name its type, key:int=5, of int,
  * long, boolean, float, double, else String), then -Dstart.steps, separated by ';':
- * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back. The main looper runs after each step,
- * and an activity the screen starts becomes the screen. At the end it prints the screen's views
+ * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back. The main looper runs after each step
+ * (and a little longer for work coming back from thread pools), and an activity the screen starts
+ * becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
