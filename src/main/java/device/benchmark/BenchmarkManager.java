@@ -59,8 +59,8 @@ public class BenchmarkManager {
             }
 
             GpuBenchmark gpuBenchMark = new GpuBenchmark();
-            // Blocks until the GL thread reports. A null result from an interrupted wait makes the
-            // copy below throw, and the method returns null.
+            // Blocks until the GL thread ends. A null result (no GL context, or an interrupted
+            // wait) makes the copy below throw, and the method returns null.
             BenchmarkInfo gpuBenchMarkInfo = gpuBenchMark.benchmarkSync(context);
 
             if (info == null) {

@@ -45,28 +45,25 @@ public class GpuBenchmark {
         return 0;
     }
 
-    /** Runs the GPU analysis on a GL thread and blocks until its result is delivered. */
+    /**
+     * Runs the GPU analysis on a GL thread and blocks until that thread ends: with its result, or
+     * with null when no GL context could be made (the thread ends without reporting) or the wait
+     * is interrupted.
+     */
     public BenchmarkInfo benchmarkSync(final Context context) {
         // A one-element array lets the listener, which runs on the GL thread, hand the result
         // back.
         final BenchmarkInfo[] result = new BenchmarkInfo[1];
-        analyzeAsync(context, new ResultListener() {
+        Thread analysis = analyzeAsync(context, new ResultListener() {
             @Override
             public void onGet(BenchmarkInfo info) {
                 result[0] = info;
-                synchronized (GpuBenchmark.class) {
-                    GpuBenchmark.class.notify();
-                }
             }
         });
-        // Waits on the GpuBenchmark class monitor, which the listener notifies; any other code
-        // synchronizing on that class shares it. If the wait is interrupted, this returns null.
-        synchronized (GpuBenchmark.class) {
-            try {
-                GpuBenchmark.class.wait();
-            } catch (InterruptedException ignored) {
-                return null;
-            }
+        try {
+            analysis.join();
+        } catch (InterruptedException ignored) {
+            return null;
         }
         return result[0];
     }
@@ -75,7 +72,7 @@ public class GpuBenchmark {
      * The lookup runs inside the offscreen thread because glGetString needs a current GL context.
      * The listener is called on that thread.
      */
-    public void analyzeAsync(final Context context, final ResultListener listener) {
+    public Thread analyzeAsync(final Context context, final ResultListener listener) {
         OffscreenGlThread gpuThread =
                 new OffscreenGlThread(new Runnable() {
 
@@ -96,5 +93,6 @@ public class GpuBenchmark {
                     }
                 });
         gpuThread.start();
+        return gpuThread;
     }
 }
