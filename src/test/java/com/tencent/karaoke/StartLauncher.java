@@ -162,7 +162,7 @@ public class StartLauncher {
      * its client's URL-loading hook; prints whether the hook took it, the last script or page the
      * WebView was given since, and whether the screen is finishing.
      */
-    private void navigate(String url) throws ClassNotFoundException {
+    private void navigate(String url) throws ClassNotFoundException, InterruptedException {
         android.webkit.WebView webView = findWebView(activity.getWindow().getDecorView());
         if (webView == null) {
             throw new IllegalArgumentException("no WebView on " + activity.getClass().getName());
