@@ -33,7 +33,7 @@ class BasePathReplaceService : PathReplaceService {
     private fun replacePath(path: String): String {
         var path = path
         // Order matters: each replacer receives the previous replacer's output.
-        for (replacer in RouterManager2.pathReplaceServices) {
+        for (replacer in RouterManager2.getPathReplaceServices()) {
             path = replacer.forString(path)
         }
         return path
@@ -64,7 +64,7 @@ class BasePathReplaceService : PathReplaceService {
 
     private fun replaceUri(uri: Uri): Uri {
         var uri = uri
-        for (replacer in RouterManager2.pathReplaceServices) {
+        for (replacer in RouterManager2.getPathReplaceServices()) {
             uri = replacer.forUri(uri)
         }
         return uri

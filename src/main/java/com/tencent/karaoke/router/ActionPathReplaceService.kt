@@ -21,14 +21,14 @@ class ActionPathReplaceService : PathReplaceService {
     override fun forUri(originUri: Uri): Uri {
         var uri = originUri
         val appScheme = AppConfig2.SCHEMA_NAME_PREFIX
-        if (uri.scheme != appScheme && uri.host == "app-host.example") {
+        if (uri.scheme != appScheme && uri.host == "kege.com") {
             LogUtil.w("ActionRouter", "OMG scheme not right $uri")
             uri.scheme?.let {
                 uri = Uri.parse(uri.toString().replace(it, appScheme))
                 LogUtil.w("ActionRouter", "replaced scheme $uri")
             }
         }
-        if (uri.scheme == appScheme && uri.host == "app-host.example") {
+        if (uri.scheme == appScheme && uri.host == "kege.com") {
             LogUtil.d("ActionRouter", "forUri $uri")
             var url = ActionRouter.instance.routeFromUri(uri) ?: return uri
             url += if (uri.encodedQuery == null) "" else "?${uri.encodedQuery}"
