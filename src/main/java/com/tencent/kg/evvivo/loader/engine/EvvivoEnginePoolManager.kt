@@ -55,8 +55,10 @@ object EvvivoEnginePoolManager: CoroutineScope by CoroutineScope(Dispatchers.Def
     private var poolSize: Int = 0
 
     /**
-     * This runs after every creation attempt, whether or not it added an engine. Once the pool is
-     * full the callback fires and is cleared, so each init reports full at most once.
+     * This runs after each engine that a creation added: another is pre-created until the pool is
+     * full. Once it is full the callback fires and is cleared, so each init reports full at most
+     * once. A failed creation leaves the pool to its next refill (a page's first frame, a bundle
+     * that creates no view).
      */
     private fun checkPoolState() {
         if (enginePool.size >= poolSize) {
@@ -82,12 +84,11 @@ object EvvivoEnginePoolManager: CoroutineScope by CoroutineScope(Dispatchers.Def
             preCreating = true
 
             val pair = createEvvivoEngine()
+            preCreating = false
             if (pair != null) {
                 enginePool.add(pair)
+                checkPoolState()
             }
-
-            preCreating = false
-            checkPoolState()
         }
     }
 
