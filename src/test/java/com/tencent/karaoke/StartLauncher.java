@@ -30,7 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: the application that the manifest names, then the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...), then -Dstart.steps, separated by ';':
  * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
- * wait:MS (the main looper runs for that long, as other threads answer). The main looper runs after each step,
+ * wait:MS (the main looper runs for that long, as other threads answer), link:URI (a tapped link: the activity whose
+ * manifest filter takes VIEW of URI opens as the next screen). -Dstart.data=URI gives the start activity a VIEW of URI
+ * (a link), -Dstart.action=ACTION another action (e.g. a push's). The main looper runs after each step,
  * and an activity the screen starts becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
  */
@@ -56,6 +58,11 @@ public class StartLauncher {
             name = info.activityInfo.name;
         }
         putExtras(intent, System.getProperty("start.extras", ""));
+        String data = System.getProperty("start.data", "");
+        if (!data.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(data));
+        }
+        intent.setAction(System.getProperty("start.action", intent.getAction()));
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
         show(intent);
         for (String step : System.getProperty("start.steps", "").split(";")) {
@@ -85,6 +92,10 @@ public class StartLauncher {
             } else if (step.startsWith("type:")) {
                 int eq = step.indexOf('=');
                 ((TextView) find(step.substring(5, eq))).setText(step.substring(eq + 1));
+            } else if (step.startsWith("link:")) {
+                Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substring(5)));
+                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+                show(link.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name));
             } else if (step.startsWith("url:")) {
                 navigate(step.substring(4));
             } else {
