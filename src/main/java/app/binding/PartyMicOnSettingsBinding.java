@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.lib_common_ui.widget.DrawableRadioButton;
+import com.tencent.wesing.lib_common_ui.widget.DrawableRadioButton;
 import com.belrinor.singpal.R;
 
 /**

@@ -30,41 +30,41 @@ public final class PartyMicProtocolBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final CornerAsyncImageView partyApplyMikeAvatarView;
+    public final CornerAsyncImageView avatarView;
 
     @NonNull
-    public final TextView partyApplyMikeBtnRefuseMike;
+    public final TextView btnRefuseMike;
 
     @NonNull
-    public final TextView partyApplyMikeBtnTakeMike;
+    public final TextView btnTakeMike;
 
     @NonNull
-    public final CheckBox partyApplyMikeProtocolCb;
+    public final CheckBox protocolCheckBox;
 
     @NonNull
     public final TextView partyApplyMikeProtocolContent;
 
     @NonNull
-    public final Group partyApplyMikeProtocolGroup;
+    public final Group protocolGroup;
 
     @NonNull
-    public final TextView partyApplyMikeTitleView;
+    public final TextView titleView;
 
     public PartyMicProtocolBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
-            @NonNull CornerAsyncImageView partyApplyMikeAvatarView,
-            @NonNull TextView partyApplyMikeBtnRefuseMike,
-            @NonNull TextView partyApplyMikeBtnTakeMike, @NonNull CheckBox partyApplyMikeProtocolCb,
+            @NonNull CornerAsyncImageView avatarView,
+            @NonNull TextView btnRefuseMike,
+            @NonNull TextView btnTakeMike, @NonNull CheckBox protocolCheckBox,
             @NonNull TextView partyApplyMikeProtocolContent,
-            @NonNull Group partyApplyMikeProtocolGroup, @NonNull TextView partyApplyMikeTitleView) {
+            @NonNull Group protocolGroup, @NonNull TextView titleView) {
         this.rootView = rootView;
         this.root = root;
-        this.partyApplyMikeAvatarView = partyApplyMikeAvatarView;
-        this.partyApplyMikeBtnRefuseMike = partyApplyMikeBtnRefuseMike;
-        this.partyApplyMikeBtnTakeMike = partyApplyMikeBtnTakeMike;
-        this.partyApplyMikeProtocolCb = partyApplyMikeProtocolCb;
+        this.avatarView = avatarView;
+        this.btnRefuseMike = btnRefuseMike;
+        this.btnTakeMike = btnTakeMike;
+        this.protocolCheckBox = protocolCheckBox;
         this.partyApplyMikeProtocolContent = partyApplyMikeProtocolContent;
-        this.partyApplyMikeProtocolGroup = partyApplyMikeProtocolGroup;
-        this.partyApplyMikeTitleView = partyApplyMikeTitleView;
+        this.protocolGroup = protocolGroup;
+        this.titleView = titleView;
     }
 
     @Override

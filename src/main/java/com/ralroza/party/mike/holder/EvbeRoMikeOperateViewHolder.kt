@@ -14,7 +14,7 @@ class EvbeRoMikeOperateViewHolder : MicroViewHolder(), RoomMikeOperateViewHolder
         /**
          * 模式的选择
          */
-        override fun onMikeOnSettingsClick(emMikeTriggerType: Int, iApplyMikeType: Int) {
+        override fun onModeSelected(emMikeTriggerType: Int, iApplyMikeType: Int) {
             // The request is sent only with a non-empty room id and settings that differ from the
             // current ones; otherwise it only logs.
             if (!dataManager?.roomInfo?.strRoomId.isNullOrEmpty() && dataManager?.isMikeTriggerChanged(emMikeTriggerType, iApplyMikeType) == true) {
@@ -24,7 +24,7 @@ class EvbeRoMikeOperateViewHolder : MicroViewHolder(), RoomMikeOperateViewHolder
                     // Local mic settings are updated only inside the success callback, after the
                     // modify request has succeeded.
                     updateAndNotifyMicApplyType(emMikeTriggerType, iApplyMikeType)
-                    getRoomEventDispatcher()?.getService(RoomExitService::class.java)?.removeGuest(268369920L)
+                    roomEventDispatcher?.getService(RoomExitService::class.java)?.removeGuest(268369920L)
                     com.lordaren.base.util.ToastUtils.showShort(GlobalRuntime.resources.getString(com.belrinor.singpal.R.string.change_success))
                 }, { errCode, errMsg ->
                     LogUtil.e(TAG, "onMikeOnSettingsClick catchResult errCode:$errCode errMsg:$errMsg")

@@ -32,7 +32,7 @@ class PartyMicWaitListDialog(
         private const val TAG = "PartyWaitMikeListDialog"
     }
 
-    override fun getRoomType(): Int = 1
+    override val roomType: Int = 1
 
     private val eventDispatcher = roomEventDispatcher
     private var dataManager: QuariDorDataManager? = null
@@ -82,7 +82,7 @@ class PartyMicWaitListDialog(
         if (!scrollToSelfPending) return
         scrollToSelfPending = false
         val dataManager = dataManager ?: return
-        val waitMikeList = dataManager.waitMikeList ?: return
+        val waitMikeList = dataManager.getWaitMikeList()
         scope.launch {
             var selfPosition = 0
             val selfUId = AccountFacade.getCurrentUid()
@@ -177,7 +177,7 @@ class PartyMicWaitListDialog(
         }
         binding.waitListRecycler.adapter = adapter
         //设置标题
-        binding.title.text = "${GlobalRuntime.getResources().getString(R.string.mic_list_tab)} ${dataManager?.waitMikeCount}"
+        binding.title.text = "${GlobalRuntime.getResources().getString(R.string.mic_list_tab)} ${dataManager?.getWaitMikeCount()}"
 
         /**************switch Button******************/
         setupMicWaitListSwitchView(binding)
@@ -191,7 +191,7 @@ class PartyMicWaitListDialog(
         }
         // Shown only when the count is exactly 0. A missing dataManager gives null, so the
         // placeholder is cancelled.
-        setPlaceholderVisible(dataManager?.waitMikeCount == 0)
+        setPlaceholderVisible(dataManager?.getWaitMikeCount() == 0)
     }
 
     /**
@@ -210,10 +210,10 @@ class PartyMicWaitListDialog(
         // there whatever thread the service callback arrives on.
         scope.launch {
             adapter?.notifyDataSetChanged()
-            setPlaceholderVisible(dataManager?.waitMikeCount == 0)
+            setPlaceholderVisible(dataManager?.getWaitMikeCount() == 0)
 
             binding?.title?.text =
-                "${GlobalRuntime.getResources().getString(R.string.mic_list_tab)} ${dataManager?.waitMikeCount}"
+                "${GlobalRuntime.getResources().getString(R.string.mic_list_tab)} ${dataManager?.getWaitMikeCount()}"
         }
     }
 

@@ -9,7 +9,7 @@ import ralvibex.UserInfo
 interface WaitMikeManageCallback {
     fun onWaitMikeOperated(mikeId: Int, mikeInfo: FriendKtvMikeInfo)
 
-    fun onWaitMikeUserOperated(mikeInfo: FriendKtvMikeInfo, userInfo: UserInfo)
+    fun onWaitMikeUserOperated(mikeInfo: FriendKtvMikeInfo, userInfo: UserInfo?)
 
     fun onWaitMikeItemClicked(mikeId: Int, mikeInfo: FriendKtvMikeInfo)
 
