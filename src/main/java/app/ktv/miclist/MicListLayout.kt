@@ -37,6 +37,7 @@ class MicListLayout : LinearLayout, View.OnClickListener {
      */
     val mRoomModifyListener: BusinessNormalListener<FriendKtvModifyRsp, FriendKtvModifyReq> =
         object : BusinessNormalListener<FriendKtvModifyRsp, FriendKtvModifyReq>() {
+            override fun onSuccess(response: FriendKtvModifyRsp, request: FriendKtvModifyReq, resultMsg: String?) = Unit
         }
 
     protected constructor() : super(null)

@@ -24,6 +24,9 @@ interface PartyMicListService : MicroLifeService {
 
     /** forceUpdateMicSequence, under the name the RTC manager refreshes the mike sequence by. */
     fun refreshMicSequence(forceRefresh: Boolean = false) = forceUpdateMicSequence(isForce = forceRefresh)
+    /** The KTV mic list dialog was created or dismissed; nothing here follows it. */
+    fun onMicListDialogCreated(dialog: Any?) = Unit
+    fun onMicListDialogDismissed(dialog: Any?) = Unit
     /**
      * Every method has an empty default body, so implementers override only what they need.
      */

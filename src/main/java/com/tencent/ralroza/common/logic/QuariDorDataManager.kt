@@ -1002,6 +1002,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     /** The users waiting for a mike, under the name the solo mic area logs their count by. */
     val waitMikeListRef: ArrayList<FriendKtvMikeInfo> get() = waitMikeList
 
+    /** The wait list, under the name the KTV mic list reads it by. */
+    val mWaitMicList: ArrayList<FriendKtvMikeInfo> get() = waitMikeList
+
     fun getMaxOnlineMikeNum(): Long {
         return maxOnlineMikeNum
     }

@@ -70,7 +70,7 @@ class PartyHostlistDialog(
 
             // The response may arrive off the main thread, so it is posted to the main handler and
             // the adapter and views are only touched there.
-            EvbeRoHub.mainHandler().post {
+            EvbeRoHub.mainHandler.post {
                 handleResponse(rsp, this@PartyHostlistDialog)
             }
         }
@@ -83,7 +83,7 @@ class PartyHostlistDialog(
                 return
             }
             super.onError(errCode, msg)
-            EvbeRoHub.mainHandler().post {
+            EvbeRoHub.mainHandler.post {
                 updateEmptyState(this@PartyHostlistDialog)
             }
         }
@@ -124,7 +124,7 @@ class PartyHostlistDialog(
             ) {
                 return
             }
-            EvbeRoHub.mainHandler().post {
+            EvbeRoHub.mainHandler.post {
                 lockAndLoadNextPage(this@PartyHostlistDialog)
             }
         }
@@ -164,7 +164,7 @@ class PartyHostlistDialog(
                 arrayListRsp = ArrayList()
             }
             //attempt to remove occupied user
-            val occupiedUsers = dialog.dataManager?.onMikeListCopy
+            val occupiedUsers = dialog.dataManager?.getOnMikeListCopy()
             // Only the first row matching each on-mike entry is removed. A uid repeated in the
             // response keeps its later copies.
             occupiedUsers?.forEach { occupiedMike ->
@@ -190,7 +190,7 @@ class PartyHostlistDialog(
                 // The constructor takes a non-null data manager, so the assertion holds for any
                 // dialog built through it.
                 val dm: QuariDorDataManager = dialog.dataManager!!
-                if (!dm.isSelfOnNormalMic) {
+                if (!dm.isSelfOnNormalMic()) {
                     arrayListRsp.add(0, selfInfo)
                 }
                 dialog.adapter?.resetData(arrayListRsp)
@@ -199,7 +199,7 @@ class PartyHostlistDialog(
             dialog.recyclerView?.isLoadingLock = !dialog.hasMore
             // Checked against the adapter's whole list rather than this page, so an empty later
             // page still leaves the loaded rows in place.
-            val dataList = dialog.adapter?.getDataList()
+            val dataList = dialog.adapter?.items
             if (dataList.isNullOrEmpty()) {
                 dialog.pageLoader?.pause()
             } else {
@@ -216,7 +216,7 @@ class PartyHostlistDialog(
             }
             // On error, the state controller is paused only when nothing has loaded yet. Rows that
             // were already shown stay on screen.
-            val dataList = dialog.adapter?.getDataList()
+            val dataList = dialog.adapter?.items
             if (dataList.isNullOrEmpty()) {
                 dialog.pageLoader?.pause()
             }

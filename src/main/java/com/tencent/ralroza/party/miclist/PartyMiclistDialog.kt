@@ -1,5 +1,6 @@
 package com.tencent.ralroza.party.miclist
 
+import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.ralroza.common.controller.ClampedValueHolder
@@ -12,7 +13,7 @@ import com.ralroza.party.mike.wait.WaitMikeManageCallback
 import app.ktv.miclist.MicListLayout
 import party.room.api.PartyMicListService
 
-class PartyMiclistDialog protected constructor() : BottomPopupDialog(null, false), RoomMicWaitListDialog {
+class PartyMiclistDialog protected constructor(context: Context) : BottomPopupDialog(context, false), RoomMicWaitListDialog {
     private var listView: MicListLayout? = null
     private var micListAdapter: MicListAdapter? = null
     private var dataManager: QuariDorDataManager? = null
