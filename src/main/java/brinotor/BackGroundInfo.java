@@ -22,6 +22,8 @@ public class BackGroundInfo extends JceStruct {
 	 * Holds IconMask bits; a value of 1 has _ICON_MASK_GIF set.
 	 */
 	public long lIconMask = 0L; //ICON_MASK
+	/** Marks an item the atmosphere panel adds itself (the gallery picture); not sent. */
+	public String tag = null;
 
 	public BackGroundInfo() {
 	}

@@ -70,6 +70,8 @@ public class ThemePackageInfo extends JceStruct
      * writeTo skips when it is null.
      */
     public PayInfo stPayInfo;
+    /** Marks an item the atmosphere panel adds itself (the gallery picture); not sent. */
+    public String tag = null;
     
     /**
      * Builds an empty message: uId 0, every string "", iStatus and eBgRscFileType 0, stPayInfo

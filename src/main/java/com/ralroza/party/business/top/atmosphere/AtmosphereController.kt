@@ -9,7 +9,7 @@ import zenriza.AtmosphereListRsp
  */
 interface AtmosphereController {
 
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 
     fun loadBackground(info: BaseAtmosphereInfo, listener: QuariDorBgMusicManager.BgmLoadListener)
 
@@ -18,6 +18,9 @@ interface AtmosphereController {
     fun getBundleStatus(bundleId: Long): Long
 
     fun getBundlePrice(bundleId: Long): Long
+
+    /** The background of a bundle, under the name the tabs ask it by (getBundlePrice answers it). */
+    fun getBackgroundIdByBundleId(bundleId: Long): Long = getBundlePrice(bundleId)
 
     fun getCurrentBgmId(): Long
 

@@ -50,7 +50,7 @@ class BuyAtmosphereListener(val manager: AtmosphereTabManager, val callback: Atm
         // then reloaded with forceRequestNet set.
         GlobalScope.launch(x0_2.b()) {
             delay(1000L)
-            manager.loadAtmosphereList(callback.currentBgmId, forceRequestNet = true)
+            manager.loadAtmosphereList(callback.getCurrentBgmId(), forceRequestNet = true)
         }
     }
 

@@ -15,6 +15,6 @@ internal class CheckResourceReadyOnAllLoad(
         LogUtil.i("AtmosphereSelectManager", "checkResourceReady IIxviToListener onAllLoad")
         // The downloading mid is cleared before onSuccess is called.
         manager.setDownloadingMid("")
-        listener.onSuccess()
+        listener.onComplete()
     }
 }

@@ -32,7 +32,7 @@ class ImageLoadCallback(
     override fun onImageLoadCancel(url: String?, options: ImageOptions?) {
         // Start, progress and cancel are only relayed to ImageLoadNotifier; only the fail and
         // loaded callbacks resolve the continuation.
-        ImageLoadNotifier.notifyCancel(this, url, options)
+        ImageLoadNotifier.notifyCancelled(this, url, options)
     }
 
     /**

@@ -25,14 +25,14 @@ class KtvThemeResourceLoader(
         }
 
         // Types 6 and 5 load in one step; a false result calls neither listener method.
-        if (info.getType() == 6) {
+        if (info.type == 6) {
             if (manager.loadFromLocal(info)) {
                 listener.onComplete()
             }
             return
         }
 
-        if (info.getType() == 5) {
+        if (info.type == 5) {
             if (manager.loadFromRemote(info)) {
                 listener.onComplete()
             }

@@ -13,8 +13,8 @@ internal fun applyAtmosphereList(
     AtmosphereTabManager.SHARED.sharedId = response
         .let { rsp ->
             if (
-                QuariDorEventDispatcher.get()
-                    ?.getMDataManager()
+                QuariDorEventDispatcher.dispatcher
+                    ?.dataManager
                     ?.let { it.isSoloGameType() } == true
             ) {
                 rsp.stCustomBackGroundInfo?.uMinRoomLevel

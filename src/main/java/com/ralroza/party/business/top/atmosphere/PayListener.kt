@@ -16,7 +16,7 @@ import lanlevik.QueryRsp
  * Turns pay query results into UI actions on the manager; every branch runs on the main
  * dispatcher.
  */
-private class PayListener(
+internal class PayListener(
     private val manager: AtmosphereTabManager,
 ) : RingView {
 

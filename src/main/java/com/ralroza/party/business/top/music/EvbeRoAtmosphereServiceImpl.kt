@@ -6,14 +6,21 @@ import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.party.game.DatingGameType
+import androidx.fragment.app.FragmentActivity
+import com.ralroza.party.business.top.atmosphere.AtmosphereTabManager
+import com.ralroza.party.business.top.atmosphere.ui.PartyAtmospherePanel
 import menu.MenuItem2
+import party.gift.QuadeLioView
 import party.room.api.KaraokeSongService
+import party.room.api.PartyMenuService
+import quaridor.menu.NewMenuItemView
+import service.ServiceLocator
 import java.io.File
 
 /**
  * The room's atmosphere: its wallpaper (through the social or the KTV wallpaper, by game type),
- * the stage animation the song service plays, the lyric colours and theme of the stage, and the
- * listeners told when the stage's music ends.
+ * the stage animation the song service plays, the lyric colours and theme of the stage, the
+ * listeners told when the stage's music ends, and the atmosphere panel its menu entries open.
  */
 @MicroService(desc = "歌房氛围服务")
 class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
@@ -36,6 +43,19 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     private var stageAnimUrl: String? = null
     private var stageLogic: Int? = 0
     private var stageAnimFile: File? = null
+
+    /** The atmosphere panel's list and picks, shared by the social and the KTV theme panel. */
+    private val atmosphereTabManager by lazy { AtmosphereTabManager(this) }
+
+    private val bgMusicController by lazy(SocialBgMusicControllerFactory)
+
+    fun getTabManager(): AtmosphereTabManager = atmosphereTabManager
+
+    /** No music picked: the room's background music stops, and the owner clears it on the server. */
+    fun resetBgMusic() {
+        QuariDorBgMusicManager.stop()
+        bgMusicController.resetAtmosphere()
+    }
 
     /** The wallpaper of rooms of this game type (its value): the social one for CP rooms, else the KTV one. */
     fun controllerOf(gameType: Int?): BgmPlayer {
@@ -137,10 +157,27 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         theme = info
     }
 
-    /** No atmosphere panel is had here, so the more menu offers no stage entries. */
-    override fun getStageInfo(): MenuItem2? = null
+    /** The social room's entry: the panel of backgrounds and bundles. */
+    override fun getStageInfo(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_atmosphere, R.string.party_atmosphere_title) {
+        PartyAtmospherePanel.Builder(it, AtmosphereDialogPanelManagerFetcher(this)).withTypeTwo().withTypeThree().build()
+    }
 
-    override fun getStageConfig(): MenuItem2? = null
+    /** The KTV rooms' entry: the panel of themes. */
+    override fun getStageConfig(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_theme, R.string.party_theme) {
+        PartyAtmospherePanel.Builder(it, KtvThemeDialogPanelManagerFetcher(this)).withTypeSeven().build()
+    }
+
+    private fun atmosphereMenuItem(id: Int, title: Int, panelOf: (FragmentActivity) -> PartyAtmospherePanel): MenuItem2? {
+        val activity = requireFragmentActivity() ?: return null
+        val view = NewMenuItemView(activity)
+        view.setOnClickListener {
+            getService(PartyMenuService::class.java)?.dismissMenu()
+            val panel = panelOf(activity)
+            atmosphereTabManager.callback = panel
+            panel.show()
+        }
+        return MenuItem2(id, view, title, R.drawable.icon_party_atmosphere, showArrow = true)
+    }
 
     override fun getLyricColors(): Triple<String, String, String>? = lyricColors
 
@@ -157,6 +194,12 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         this.stageLogic = stageLogic
         lyricColors = Triple(lycColorNormal ?: "", lycColorHighlight ?: "", lycColorReady ?: "")
         dataManager?.setKtvStageResource(url)
+        // A preview plays the downloaded animation at once; otherwise it waits for the stage to show.
+        if (!url.isNullOrEmpty()) {
+            ServiceLocator.getInstance().getService(QuadeLioView::class.java)?.downloadResource(
+                url, if (needPreview) AtmosphereDownloadListener(url, this, true) else WallpaperDownloadListener(url, this)
+            )
+        }
     }
 
     override fun startStage() {
@@ -214,6 +257,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         wallpapers.values.forEach { it.pause() }
         wallpapers.clear()
         stageListeners.clear()
+        atmosphereTabManager.release()
     }
 
     companion object {

@@ -126,7 +126,7 @@ object QuariDorBgMusicManager {
         // Runs on the caller's thread, unlike stop(), which posts the same work to the pool.
         playController.stop()
         currentPlayInfo = null
-        QuariDorEventDispatcher.getEventDispatcher()
+        QuariDorEventDispatcher.dispatcher
             ?.getService(SocialPlaylistService::class.java)?.reset()
     }
 
@@ -157,7 +157,7 @@ object QuariDorBgMusicManager {
         playController.initPlayer(ss)
         // A missing dispatcher or playlist service counts as not looping, so no toast.
         val isLooping =
-            QuariDorEventDispatcher.getEventDispatcher()?.getService(SocialPlaylistService::class.java)?.isLooping() == true
+            QuariDorEventDispatcher.dispatcher?.getService(SocialPlaylistService::class.java)?.isLooping() == true
         if (isLooping) {
             ToastUtils.showShortRes(R.string.social_now_play_atmoshphere_bgm_tip)
         }
@@ -190,8 +190,8 @@ object QuariDorBgMusicManager {
         private val listener: BgmLoadListener?
     ) : SingDownloadCallback {
         override fun onSingDownloadInfo(
-            lp: LyricPack,
-            extra: ChorusSongInfo,
+            lp: LyricPack?,
+            extra: ChorusSongInfo?,
             isDownloadOk: Boolean
         ) {
         }
@@ -200,7 +200,7 @@ object QuariDorBgMusicManager {
         }
 
         override fun onAllLoad(
-            obbligatoPath: Array<out String>?,
+            obbligatoPath: Array<String>?,
             notePath: String?,
             lp: LyricPack?,
             extra: ChorusSongInfo?

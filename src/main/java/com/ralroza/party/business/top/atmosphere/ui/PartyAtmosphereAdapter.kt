@@ -13,7 +13,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.game.DatingGameType
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.pickphotoservice_interface.AlbumSelectModel
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
@@ -82,7 +82,7 @@ class PartyAtmosphereAdapter(
      */
     private fun getThemeType(): String {
         var themeType = "KTV"
-        QuariDorEventDispatcher.instance()?.getDataManager()?.let {
+        QuariDorEventDispatcher.getInstance()?.dataManager?.let {
             val type = it.getGameType()
             // Any other game type, or no data manager, gives "KTV".
             themeType = when (type) {
@@ -127,9 +127,9 @@ class PartyAtmosphereAdapter(
             ReportCore.newReadReportBuilder(TAG, 247951381)
                 .setStrValue(1, item.uId.toString())
                 .setStrValue(2, (item.payInfo?.uPrice ?: 0L).toString())
-                .setLongValue(1, BaseAtmosphereInfo.getReportType(item.type))
-                .setLongValue(2, item.payState)
-                .setLongValue(3, if (item.isAvailable) 1 else 2)
+                .setLongValue(1, BaseAtmosphereInfo.mapShowType(item.type))
+                .setLongValue(2, item.getPayState())
+                .setLongValue(3, if (item.isAvailable()) 1 else 2)
                 .transformReport {
                     reportClick(it)
                 }.report()
@@ -178,9 +178,9 @@ class PartyAtmosphereAdapter(
                     if (item.uId != -2L) {
                         setStrValue(1, item.uId.toString())
                             .setStrValue(2, (item.payInfo?.uPrice ?: 0L).toString())
-                            .setLongValue(1, BaseAtmosphereInfo.getReportType(item.type))
-                            .setLongValue(2, item.payState)
-                            .setLongValue(3, if (item.isAvailable) 1 else 2)
+                            .setLongValue(1, BaseAtmosphereInfo.mapShowType(item.type))
+                            .setLongValue(2, item.getPayState())
+                            .setLongValue(3, if (item.isAvailable()) 1 else 2)
                     }
                 }
                 .transformReport {
@@ -205,7 +205,7 @@ class PartyAtmosphereAdapter(
     fun setData(list: List<BaseAtmosphereInfo>?) {
         // The update is dropped, and the old list kept, when the host fragment is missing or not
         // alive. A null or empty list clears the items.
-        if (QuariDorEventDispatcher.instance()?.getHostFragment()?.isAlive() == true) {
+        if (QuariDorEventDispatcher.getInstance()?.hostFragmentRef?.get()?.isAlive() == true) {
             items.clear()
             if (!list.isNullOrEmpty()) {
                 items.addAll(list)
@@ -239,7 +239,7 @@ class PartyAtmosphereAdapter(
      * 打开图片选择界面
      */
     fun openPickPhoto() {
-        QuariDorEventDispatcher.instance()?.getHostFragment()?.let {
+        QuariDorEventDispatcher.getInstance()?.hostFragmentRef?.get()?.let {
             // The request code must match the one checked in onActivityResult, or the result is
             // ignored.
             val callbackId = ActivityResultHelper.registerResultListener(
@@ -248,8 +248,8 @@ class PartyAtmosphereAdapter(
             )
             val bundle = Bundle().apply {
                 val list = java.util.ArrayList<Parcelable>().apply {
-                    add(ServiceLocator.getInstance().getService(PhotoPickView::class.java).getAlbum())
-                    add(ServiceLocator.getInstance().getService(PhotoPickView::class.java).getDefaultAlbum())
+                    ServiceLocator.getInstance().getService(PhotoPickView::class.java).album?.let { add(it) }
+                    ServiceLocator.getInstance().getService(PhotoPickView::class.java).defaultAlbum?.let { add(it) }
                 }
                 this.putParcelableArrayList("AlbumList", java.util.ArrayList(list))
                 this.putInt("MultiSelectModel", AlbumSelectModel.SINGLE_SELECT_AND_CROP.value)
@@ -286,7 +286,7 @@ class PartyAtmosphereAdapter(
                         (view as? PartyAtmosphereItemView)?.setProgressVisible(false)
                         selectedItem = item
 
-                        QuariDorEventDispatcher.instance()?.getDataManager()?.getRoomLevelInfo()?.let {
+                        QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomLevelInfo()?.let {
                             // Elvis binds tighter than >=, so this reads uCurLevel >=
                             // (minRequireLevel ?: 0). selectedItem was just set to item, so the
                             // item's own requirement is used.
@@ -304,14 +304,14 @@ class PartyAtmosphereAdapter(
     }
 
     private fun reportClick(report: AbstractClickReport) {
-        EvbeRoHub.getClickReporter().report(report)
+        EvbeRoHub.reporter().report(report)
     }
 
     private fun reportOther(report: AbstractClickReport) {
-        EvbeRoHub.getClickReporter().report(report)
+        EvbeRoHub.reporter().report(report)
     }
 
     private fun reportPaid(report: AbstractClickReport) {
-        EvbeRoHub.getClickReporter().report(report)
+        EvbeRoHub.reporter().report(report)
     }
 }

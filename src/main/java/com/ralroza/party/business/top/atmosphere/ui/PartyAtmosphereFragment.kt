@@ -44,7 +44,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
         recyclerView.scrollToPosition(index)
         if (smoothScroll) {
             // A further 40dp horizontal nudge is added only when the scroll is animated.
-            recyclerView.smoothScrollBy(DisplayUtil.dip2px(40f), 0)
+            recyclerView.smoothScrollBy(DisplayUtil.dipToPx(40f), 0)
         }
     }
 
@@ -96,7 +96,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
         val infoList: List<BaseAtmosphereInfo>?
         when (tabType) {
             1 -> { // 音乐
-                infoList = BaseAtmosphereInfo.fromBgmInfos(data.vctBgmInfo)
+                infoList = BaseAtmosphereInfo.listFromBgmInfos(data.vctBgmInfo)
                 // After a purchase, the adapter's current selection is kept instead of the
                 // server's current id.
                 val curSelectId = if (isLoadByBuy) getCurrentSelectId() else data.uCurBgmId
@@ -104,7 +104,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
             }
 
             2 -> { // 背景
-                infoList = BaseAtmosphereInfo.fromBackgroundInfos(data.vctBackGroundInfo)
+                infoList = BaseAtmosphereInfo.listFromBackGroundInfos(data.vctBackGroundInfo)
                 if (isLoadByBuy) { // 购买后沿用原来的选中项
                     val curSelectId = getCurrentSelectId()
                     atmosphereAdapter?.updateSelectItem(curSelectId, false)
@@ -115,7 +115,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
             }
 
             3 -> { // 套装
-                infoList = BaseAtmosphereInfo.fromBundleInfos(data.vctBundleInfo)
+                infoList = BaseAtmosphereInfo.listFromBundleInfos(data.vctBundleInfo)
                 if (isLoadByBuy) { // 购买后沿用原来的选中项
                     val curSelectId = getCurrentSelectId()
                     atmosphereAdapter?.updateSelectItem(curSelectId, false)
@@ -134,7 +134,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
             }
 
             7 -> { // 主题
-                infoList = BaseAtmosphereInfo.fromThemePackageInfos(data.vctThemePackageInfo)
+                infoList = BaseAtmosphereInfo.listFromThemePackageInfos(data.vctThemePackageInfo)
                 if (isLoadByBuy) { // 购买后沿用原来的选中项
                     val curSelectId = getCurrentSelectId()
                     atmosphereAdapter?.updateSelectItem(curSelectId, false)
@@ -168,6 +168,11 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
 
     }
 
+
+    /** Shows the tab's selection again: its selected row, rebound, loads and applies its item. */
+    fun refreshTabState() {
+        atmosphereAdapter?.notifyDataSetChanged()
+    }
 
     fun setSelectableFlag(selectableValue: Boolean) {
         selectable = selectableValue
@@ -256,7 +261,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
 
         atmosphereAdapter = PartyAtmosphereAdapter(tabType, atmosphereCallback, this)
         atmosphereRecyclerView?.adapter = atmosphereAdapter
-        atmosphereRecyclerView?.addItemDecoration(ItemSpaceDecoration(DisplayUtil.dip2px(8f)))
+        atmosphereRecyclerView?.addItemDecoration(ItemSpaceDecoration(DisplayUtil.dipToPx(8f)))
         atmosphereRecyclerView?.setAtmosphereCallback(atmosphereCallback)
         // Data buffered by receiveAtmosphereData before the view existed is applied once the
         // adapter is attached.
@@ -283,13 +288,13 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
     }
 
     fun getCurrentSelectId(): Long {
-        LogUtil.d("PartyAtmospherePanel", "getCurSelectId ${atmosphereAdapter?.selectedId}")
+        LogUtil.d("PartyAtmospherePanel", "getCurSelectId ${atmosphereAdapter?.getSelectedId()}")
         // -1 means nothing is selected; the same value is passed to updateSelectItem to clear a
         // selection.
-        return atmosphereAdapter?.selectedId ?: -1L
+        return atmosphereAdapter?.getSelectedId() ?: -1L
     }
 
-    fun getTabTitle(): CharSequence {
+    val tabTitle: CharSequence get() {
         return when (tabType) {
             1 -> GlobalRuntime.getResources().getString(R.string.party_atmosphere_music_tab)
             2 -> GlobalRuntime.getResources().getString(R.string.party_atmosphere_background_tab)

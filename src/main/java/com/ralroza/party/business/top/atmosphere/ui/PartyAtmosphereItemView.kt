@@ -144,7 +144,7 @@ class PartyAtmosphereItemView @JvmOverloads constructor(
                             // item still gets a gradient.
                             System.gc()
                             LogUtil.e("PartyAtmosphereItemView", "loadMagicColor OutOfMemoryError!")
-                            setGradientBackground(BackgroundColorGenerator.defaultLightColor, BackgroundColorGenerator.defaultDarkColor, imageView)
+                            setGradientBackground(BackgroundColorGenerator.getDefaultLightColor(), BackgroundColorGenerator.getDefaultDarkColor(), imageView)
                         }
                     }
                 }

@@ -232,22 +232,22 @@ class PartyAtmospherePanel private constructor(
                 if(position < fragments.size) {
                     currentFragment = fragments[position]
                     // 切换tab后, 更新顶部描述
-                    val selectId = fragments[position].currentSelectId
+                    val selectId = fragments[position].getCurrentSelectId()
                     val resultInfo = getTabManager()?.findSelectItem(fragments[position].tabType, selectId)
                     LogUtil.i("PartyAtmospherePanel", "onPageSelected position = $position  selectId: $selectId  name: ${resultInfo?.name}")
                     updateTopDesc(resultInfo)
                     // 如果未选择，自动把已有的装扮设置上
-                    if (selectId > 0 && fragments[position].isSelectable) {
+                    if (selectId > 0 && fragments[position].selectable) {
                         // Runs once per fragment: clearing isSelectable stops a second refresh on
                         // later visits.
-                        fragments[position].isSelectable = false
+                        fragments[position].setSelectableFlag(false)
                         fragments[position].refreshTabState()
                     }
                     // Reports each page view with the report id of that tab's type.
                     ReportCore.newReadReportBuilder("PartyAtmospherePanel", 247951380)
-                        .setLongValue(1, BaseAtmosphereInfo.getReportTypeId(fragments[position].tabType))
+                        .setLongValue(1, BaseAtmosphereInfo.mapShowType(fragments[position].tabType))
                         .transformReport {
-                            EvbeRoHub.reporter.report(it)
+                            EvbeRoHub.reporter().report(it)
                         }.report()
                 }
             }
@@ -318,7 +318,7 @@ class PartyAtmospherePanel private constructor(
     override fun getPriceByShowType(showType: Int): Long {
         fragments.forEach {
             if(it.tabType == showType) {
-                return it.currentSelectId
+                return it.getCurrentSelectId()
             }
         }
         return -1L
@@ -397,7 +397,7 @@ class PartyAtmospherePanel private constructor(
         }
 
         // A missing room level counts as 0, so any minRequireLevel above 0 is unmet.
-        var currentLevel = QuariDorEventDispatcher.dispatcher?.dataManager?.roomLevelInfo?.uCurLevel ?: 0L
+        var currentLevel = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomLevelInfo()?.uCurLevel ?: 0L
 
         // 支持“价格”的数据，必须是支持解锁的
         if(info.payInfo != null && info.payInfo!!.uPrice > 0){
@@ -422,7 +422,7 @@ class PartyAtmospherePanel private constructor(
                 val drawable = GlobalRuntime.resources.getDrawable(R.drawable.atmosphere_gray_time_icon)
                 drawable.setBounds(0, 0, displayutil.DisplayUtil.dipToPx(16f).toInt(), displayutil.DisplayUtil.dipToPx(16f).toInt())
                 // The icon goes on the text's start side, which is the right side in RTL layouts.
-                if (RtlUtil.isLayoutRtl) {
+                if (RtlUtil.isLayoutRtl()) {
                     descText?.setCompoundDrawables(null, null, drawable, null)
                 } else {
                     descText?.setCompoundDrawables(drawable, null, null, null)
@@ -455,7 +455,7 @@ class PartyAtmospherePanel private constructor(
                 descText?.text = formatRemainingTime(info.payInfo!!.uExpireSecond)
                 val drawable = GlobalRuntime.resources.getDrawable(R.drawable.atmosphere_lock_icon)
                 drawable.setBounds(0, 0, displayutil.DisplayUtil.dipToPx(16f).toInt(), displayutil.DisplayUtil.dipToPx(16f).toInt())
-                if (RtlUtil.isLayoutRtl) {
+                if (RtlUtil.isLayoutRtl()) {
                     descText?.setCompoundDrawables(null, null, drawable, null)
                 } else {
                     descText?.setCompoundDrawables(drawable, null, null, null)
@@ -476,7 +476,7 @@ class PartyAtmospherePanel private constructor(
             buyButtonLayout.setVisibleOrGone(false)
             val drawable = GlobalRuntime.resources.getDrawable(R.drawable.atmosphere_gray_time_icon)
             drawable.setBounds(0, 0, displayutil.DisplayUtil.dipToPx(16f).toInt(), displayutil.DisplayUtil.dipToPx(16f).toInt())
-            if (RtlUtil.isLayoutRtl) {
+            if (RtlUtil.isLayoutRtl()) {
                 descText?.setCompoundDrawables(null, null, drawable, null)
             } else {
                 descText?.setCompoundDrawables(drawable, null, null, null)
@@ -499,7 +499,7 @@ class PartyAtmospherePanel private constructor(
                 descText?.text = formatRemainingTime(info.payInfo!!.uExpireSecond)
                 val drawable = GlobalRuntime.resources.getDrawable(R.drawable.atmosphere_time_icon)
                 drawable.setBounds(0, 0, displayutil.DisplayUtil.dipToPx(16f).toInt(), displayutil.DisplayUtil.dipToPx(16f).toInt())
-                if (RtlUtil.isLayoutRtl) {
+                if (RtlUtil.isLayoutRtl()) {
                     descText?.setCompoundDrawables(null, null, drawable, null)
                 } else {
                     descText?.setCompoundDrawables(drawable, null, null, null)
@@ -507,7 +507,7 @@ class PartyAtmospherePanel private constructor(
             } else {
                 topDescView?.setBackgroundResource(R.drawable.bg_atmosphere_top_desc)
                 descText?.setTextColor(Color.parseColor("#543510"))
-                currentLevel = QuariDorEventDispatcher.dispatcher?.dataManager?.roomLevelInfo?.uCurLevel
+                currentLevel = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomLevelInfo()?.uCurLevel
                     ?: 0L
                 // The level is read again here. A met level says the item is not owned; otherwise
                 // the level needed is shown.
@@ -521,7 +521,7 @@ class PartyAtmospherePanel private constructor(
                 buyButtonLayout.setVisibleOrGone(false)
                 val drawable = GlobalRuntime.resources.getDrawable(R.drawable.atmosphere_gray_time_icon)
                 drawable.setBounds(0, 0, displayutil.DisplayUtil.dipToPx(16f).toInt(), displayutil.DisplayUtil.dipToPx(16f).toInt())
-                if (RtlUtil.isLayoutRtl) {
+                if (RtlUtil.isLayoutRtl()) {
                     descText?.setCompoundDrawables(null, null, drawable, null)
                 } else {
                     descText?.setCompoundDrawables(drawable, null, null, null)
@@ -567,7 +567,7 @@ class PartyAtmospherePanel private constructor(
                 return
             }
             val currentFragment = fragments[it.currentItem]
-            val selectId = currentFragment.currentSelectId // 当前选择的item的内部id
+            val selectId = currentFragment.getCurrentSelectId() // 当前选择的item的内部id
             // Only the first load with an existing selection updates the bar; later loads leave
             // it.
             if(isInit && selectId > 0){
