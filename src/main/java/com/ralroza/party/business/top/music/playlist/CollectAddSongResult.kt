@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import net.NetResponse
 
 internal suspend fun SocialPlaylistServiceImpl.collectAddSongResult(
-    flow: Flow<NetResponse>,
+    flow: Flow<NetResponse<*>>,
     songMid: String,
     callback: ((code: Int, msg: String) -> Unit)?,
 ) {
@@ -18,12 +18,12 @@ internal suspend fun SocialPlaylistServiceImpl.collectAddSongResult(
             // list holds exactly one entry and that entry is the added song.
             doGetSongListReq { code, _ ->
                 if (code == 0) {
-                    doGetSongListRsp?.let { rsp ->
+                    songListRsp?.let { rsp ->
                         val target = rsp.songListList?.find { item ->
                             item.songMid == songMid
                         }
                         // Start playing right away when the added song is the only one in the list.
-                        if (target != null && doGetSongListRsp?.songListList?.size == 1) {
+                        if (target != null && songListRsp?.songListList?.size == 1) {
                             doPlaySongReq(songMid)
                         }
                     }
@@ -36,7 +36,7 @@ internal suspend fun SocialPlaylistServiceImpl.collectAddSongResult(
                 .report()
         }
         // The callback and error logging run for every response, whether it succeeded or failed.
-        callback?.invoke(it.errorCode, it.errorMsg)
+        callback?.invoke(it.errorCode, it.errorMsg.orEmpty())
         logRspError(it)
     }
 }

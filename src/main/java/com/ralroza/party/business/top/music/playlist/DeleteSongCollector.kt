@@ -9,9 +9,9 @@ import net.NetResponse
  */
 internal class DeleteSongCollector(
     private val callback: ((code: Int, msg: String) -> Unit)?,
-) : FlowCollector<NetResponse> {
-    override suspend fun emit(value: NetResponse) {
-        callback?.invoke(value.errorCode, value.errorMsg)
+) : FlowCollector<NetResponse<*>> {
+    override suspend fun emit(value: NetResponse<*>) {
+        callback?.invoke(value.errorCode, value.errorMsg.orEmpty())
         LogUtil.i("SocialVodAndSongListDialog", "code=${value.errorCode}, msg={${value.errorMsg}}.")
     }
 }

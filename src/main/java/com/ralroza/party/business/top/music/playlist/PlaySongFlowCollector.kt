@@ -12,15 +12,15 @@ internal class PlaySongFlowCollector<T>(
   private val songMid: String
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
-    val response = value as NetResponse
+    val response = value as NetResponse<*>
     val typedRsp = response.response as RoomMusicPlayerOuterClass.PlayRsp?
 
     if (response.errorCode == 0) {
       // A zero code must carry a PlayRsp, since the non-null assertion fails otherwise.
-      impl.updatePlaySongInfo(typedRsp!!.playSongInfo, pendingPlaySongReqTime, source = "onDoPlayReq")
+      impl.applyPlaySongInfo(typedRsp!!.playSongInfo, pendingPlaySongReqTime, source = "onDoPlayReq")
     }
     // Runs for every response, failures included, after play info is updated on success.
-    callback?.invoke(response.errorCode, response.errorMsg)
+    callback?.invoke(response.errorCode, response.errorMsg.orEmpty())
 
     LogUtil.i("SOCIAL_PLAY_FLOW", "doPlaySongReq, songMid=$songMid, code=${response.errorCode}, msg={${response.errorMsg}}.")
   }

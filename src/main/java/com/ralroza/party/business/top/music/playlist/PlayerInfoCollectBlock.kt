@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Suspends until the flow completes; every emitted response updates impl before callback runs.
  */
-suspend fun playerInfoCollectBlock(
+internal suspend fun playerInfoCollectBlock(
     flow: Flow<*>,
     impl: SocialPlaylistServiceImpl,
     pendingPlaySongReqTime: Long,

@@ -6,7 +6,7 @@ import com.tencent.component.utils.LogUtil
 import kotlinx.coroutines.flow.FlowCollector
 import net.NetResponse
 
-class PlayerInfoCollector<T>(
+internal class PlayerInfoCollector<T>(
     private val impl: SocialPlaylistServiceImpl,
     private val pendingPlaySongReqTime: Long,
     private val callback: ((RoomMusicPlayer.PlayerSetting) -> Unit)?
@@ -14,18 +14,18 @@ class PlayerInfoCollector<T>(
     override suspend fun emit(value: T) {
         // Unchecked casts: any value that is not a NetResponse wrapping GetPlayerInfoRsp throws
         // ClassCastException.
-        val rsp = value as NetResponse
+        val rsp = value as NetResponse<*>
         val playerSetting = (rsp.response as RoomMusicPlayerOuterClass.GetPlayerInfoRsp).playerSetting
         impl.applyPlayerSetting(playerSetting)
         // the boolean argument keeps its default value
         impl.applyPlaySongInfo(
             (rsp.response as RoomMusicPlayerOuterClass.GetPlayerInfoRsp).playSongInfo,
             pendingPlaySongReqTime,
-            from = "onGetPlayerInfo"
+            source = "onGetPlayerInfo"
         )
         // Runs after both apply calls, so the callback gets impl.playerSettingOf as it stands
         // then, not the raw response setting.
-        callback?.invoke(impl.playerSettingOf)
+        impl.getPlayerSetting()?.let { callback?.invoke(it) }
 
         LogUtil.i(
             "SocialVodAndSongListDialog",

@@ -10,6 +10,6 @@ import app.party2.EvbeRoHub
 object ReportInterceptor : ReportCore.OnTransformReportInterceptor {
 
     override fun transformReport(abstractClickReport: AbstractClickReport) {
-        EvbeRoHub.container.getReporter().report(abstractClickReport)
+        EvbeRoHub.reporter().report(abstractClickReport)
     }
 }

@@ -13,8 +13,8 @@ internal class ReportSongDurationFlowCollector<T>(
    * code.
    */
   override suspend fun emit(value: T) {
-    val response = value as NetResponse
-    callback?.invoke(response.errorCode, response.errorMsg)
+    val response = value as NetResponse<*>
+    callback?.invoke(response.errorCode, response.errorMsg.orEmpty())
 
     LogUtil.i("SOCIAL_PLAY_FLOW", "doReportSongDurationReq, duration=${duration}, code=${response.errorCode}, msg={${response.errorMsg}}.")
   }

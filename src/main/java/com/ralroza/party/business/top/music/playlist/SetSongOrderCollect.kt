@@ -6,7 +6,7 @@ import net.NetResponse
 /**
  * Suspends until the flow completes; every response goes to one collector.
  */
-internal suspend fun Flow<NetResponse>.setSongOrderCollect(
+internal suspend fun Flow<NetResponse<*>>.setSongOrderCollect(
     callback: Function2<Int, String, Unit>?,
     index: Int,
 ) {

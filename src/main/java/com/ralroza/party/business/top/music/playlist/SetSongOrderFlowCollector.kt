@@ -13,8 +13,8 @@ internal class SetSongOrderFlowCollector<T>(
    * code.
    */
   override suspend fun emit(value: T) {
-    val response = value as NetResponse
-    callback?.invoke(response.errorCode, response.errorMsg)
+    val response = value as NetResponse<*>
+    callback?.invoke(response.errorCode, response.errorMsg.orEmpty())
 
     LogUtil.i("SocialVodAndSongListDialog", "doSetSongOrderReq, position=${position}, code=${response.errorCode}, msg={${response.errorMsg}}.")
   }

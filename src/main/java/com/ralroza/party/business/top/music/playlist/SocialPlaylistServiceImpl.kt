@@ -16,7 +16,10 @@ import com.lordaren.base.util.ToastUtils
 import com.lordaren.micro.service.annotation.MicroService
 import com.lordaren.module.network.core.NetClientHolder
 import com.lordaren.module.network.core.catchResult
-import com.lordaren.module.network.core.collectResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import com.lordaren.module.network.response.ResultException
 import com.ralroza.party.base.AbsEvbeRoService
 import quaridor.menu.MusicMenuItemView
@@ -33,7 +36,7 @@ import party.room.api.EvbeRoService
 @MicroService(preLoad = false, desc = "Social歌房播放列表")
 internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistService, RoomMessageObserver {
 
-    private var songListRsp: RoomMusicPlayerOuterClass.GetSongListRsp? = null
+    internal var songListRsp: RoomMusicPlayerOuterClass.GetSongListRsp? = null
     private var playerSetting: RoomMusicPlayer.PlayerSetting? = null
 
     private var sendElapsedTime: Long = 0
@@ -72,7 +75,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
         return 0
     }
 
-    private fun applyPlaySongInfo(
+    internal fun applyPlaySongInfo(
         newSong: RoomMusicPlayer.PlaySongInfo?,
         sendElapsedTime: Long = SystemClock.elapsedRealtime(),
         fromIm: Boolean = false,
@@ -108,7 +111,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
         }
     }
 
-    private fun applySongListRsp(songListRsp: RoomMusicPlayerOuterClass.GetSongListRsp) {
+    internal fun applySongListRsp(songListRsp: RoomMusicPlayerOuterClass.GetSongListRsp) {
         this.songListRsp = songListRsp
         songListLiveData.postValue(this.songListRsp)
     }
@@ -117,7 +120,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
      * A setting whose sequence is not newer than the held one is ignored unless forceOverride is
      * set.
      */
-    private fun applyPlayerSetting(
+    internal fun applyPlayerSetting(
         newSetting: RoomMusicPlayer.PlayerSetting,
         forceOverride: Boolean =
             false
@@ -217,15 +220,12 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             val req = RoomMusicPlayerOuterClass.GetSongListReq.newBuilder()
                 .setRoomId(roomId)
                 .build()
-            // Failures are swallowed, so the callback runs only on success.
+            // A failure shows the server's message; the list collector applies each answer.
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/GetSongList", req, true)
-                .responseAs(RoomMusicPlayerOuterClass.GetSongListRsp::class.java)
-                .catchResult { }
-                .collectResult { rsp ->
-                    applySongListRsp(rsp)
-                    callback?.invoke(0, "")
-                }
+                .responseFlow(RoomMusicPlayerOuterClass.GetSongListRsp::class.java)
+                .catchResult { showGetSongListError(it) }
+                .collectWith { songListCollectBlock(it, this, callback) }
         }
     }
 
@@ -255,13 +255,9 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
                         ToastUtils.showShortRes(R.string.social_playlist_size_limit)
                     }
                 }
-                .collectResult {
-                    LogUtil.i(TAG, "doAddSongToPlaylistReq success, songMid=$songMid")
-                    // The list is fetched again after a successful add, so observers get the new
-                    // list without waiting for the list-change IM.
-                    doGetSongListReq()
-                    callback?.invoke(0, "")
-                }
+                // The list is fetched again after a successful add, so observers get the new list
+                // without waiting for the list-change IM.
+                .collectWith { collectAddSongResult(it, songMid, callback) }
         }
     }
 
@@ -284,10 +280,8 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/DelSongFromList", req, true)
                 .responseFlow(RoomMusicPlayerOuterClass.DelSongFromListRsp::class.java)
-                .catchResult { }
-                .collectResult {
-                    callback?.invoke(0, "")
-                }
+                .catchResult { deleteSongErrorBlock(it) }
+                .collectWith { deleteSongCollectBlock(it, callback) }
         }
     }
 
@@ -304,10 +298,8 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/CleanSongList", req, true)
                 .responseFlow(RoomMusicPlayerOuterClass.CleanSongListRsp::class.java)
-                .catchResult { }
-                .collectResult {
-                    callback?.invoke(0, "")
-                }
+                .catchResult { showClearSongError(it) }
+                .collectWith { collectClearSongResult(it, callback) }
         }
     }
 
@@ -331,12 +323,9 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             val currTime = SystemClock.elapsedRealtime()
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/Play", req, true)
-                .responseAs(RoomMusicPlayerOuterClass.PlayRsp::class.java)
-                .catchResult { }
-                .collectResult { rsp ->
-                    applyPlaySongInfo(rsp.playSongInfo, currTime, source = "play rsp, songMid=$songMid")
-                    callback?.invoke(0, "")
-                }
+                .responseFlow(RoomMusicPlayerOuterClass.PlayRsp::class.java)
+                .catchResult { showPlaySongError(it) }
+                .collectWith { collectPlaySongResult(it, this, currTime, callback, songMid) }
         }
     }
 
@@ -359,14 +348,11 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             val currTime = SystemClock.elapsedRealtime()
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/Stop", req, true)
-                .responseAs(RoomMusicPlayerOuterClass.StopRsp::class.java)
-                .catchResult { }
-                .collectResult { rsp ->
-                    callback?.invoke(0, "")
-                    // The callback runs before the stop result is applied. Code in the callback
-                    // still sees the previous playSongInfo.
-                    applyPlaySongInfo(rsp.playSongInfo, currTime, source = "stop rsp, songMid=$songMid")
-                }
+                .responseFlow(RoomMusicPlayerOuterClass.StopRsp::class.java)
+                .catchResult { stopSongErrorHandler(it) }
+                // The callback runs before the stop result is applied. Code in the callback still
+                // sees the previous playSongInfo.
+                .collectWith { it.stopSongCollect(callback, this, currTime, songMid) }
         }
     }
 
@@ -391,11 +377,8 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/ReportSongDuration", req, true)
                 .responseFlow(RoomMusicPlayerOuterClass.ReportSongDurationRsp::class.java)
-                .catchResult { }
-                .collectResult {
-                    LogUtil.i(TAG, "doReportSongDurationReq success, duration=$duration.")
-                    callback?.invoke(0, "")
-                }
+                .catchResult { showReportSongDurationError(it) }
+                .collectWith { collectReportSongDurationResult(it, callback, duration) }
         }
     }
 
@@ -419,11 +402,8 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/SetSongOrder", req, true)
                 .responseFlow(RoomMusicPlayerOuterClass.SetSongOrderRsp::class.java)
-                .catchResult { }
-                .collectResult {
-                    LogUtil.i(TAG, "doSetSongOrderReq success, index=$index.")
-                    callback?.invoke(0, "")
-                }
+                .catchResult { setSongOrderErrorHandler(it) }
+                .collectWith { it.setSongOrderCollect(callback, index) }
         }
     }
 
@@ -442,21 +422,15 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             val currentTime = SystemClock.elapsedRealtime()
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/GetPlayerInfo", req, true)
-
-                .responseAs(RoomMusicPlayerOuterClass.GetPlayerInfoRsp::class.java)
-                .catchResult { }
-                .collectResult { rsp ->
-                    applyPlaySongInfo(rsp.playSongInfo, currentTime, source = "getPlayerInfo rsp")
-                    // This is not forced, so an older sequence than the one held is dropped here.
-                    applyPlayerSetting(rsp.playerSetting)
-                    // The callback gets the held setting. That is the previous one if the response
-                    // was dropped as outdated.
-                    playerSetting?.let { callback?.invoke(it) }
-                }
+                .responseFlow(RoomMusicPlayerOuterClass.GetPlayerInfoRsp::class.java)
+                .catchResult { playerInfoErrorBlock(it) }
+                // An older sequence than the one held is dropped; the callback gets the held
+                // setting, which is the previous one if the answer was dropped as outdated.
+                .collectWith { playerInfoCollectBlock(it, this, currentTime, callback) }
         }
     }
 
-    private fun updatePlayerSetting(
+    internal fun updatePlayerSetting(
         field: Int,
         playerSetting: RoomMusicPlayer.PlayerSetting
     ) {
@@ -493,12 +467,14 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             NetClientHolder.getClient()
                 .request("rte.interface.room_music_player.RoomMusicPlayer/SetPlayer", req, true)
                 .responseFlow(RoomMusicPlayerOuterClass.SetPlayerRsp::class.java)
-                .catchResult { callback?.invoke(NetResponse(it.errorCode, it.errorMsg, null)) }
-                .collectResult {
-                    updatePlayerSetting(req.setMask, playerSetting)
-                    callback?.invoke(NetResponse(0, null, req))
-                }
+                .catchResult { onUpdatePlayerSettingError(it, callback) }
+                .collectWith { it.updatePlayerSettingCollect(this, req, playerSetting, callback) }
         }
+    }
+
+    /** Collects a request's answers on the main thread through the collector block given. */
+    private fun <T> Flow<T>.collectWith(block: suspend (Flow<T>) -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) { block(this@collectWith) }
     }
 
     private fun handleAddSongError(
@@ -534,7 +510,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
         applyPlaySongInfo(songInfo, sendTime, true, immSource)
     }
 
-    private fun logRspError(response: NetResponse<*>) {
+    internal fun logRspError(response: NetResponse<*>) {
         val methodName = response.reqStruct?.getSimpleClassName()
         LogUtil.d(
             TAG,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Suspends until the flow completes; each emitted song list response updates impl.
  */
-suspend fun songListCollectBlock(
+internal suspend fun songListCollectBlock(
     flow: Flow<*>,
     impl: SocialPlaylistServiceImpl,
     callback: ((Int, String) -> Unit)?

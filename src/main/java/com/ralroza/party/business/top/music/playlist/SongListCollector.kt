@@ -5,19 +5,19 @@ import com.tencent.component.utils.LogUtil
 import kotlinx.coroutines.flow.FlowCollector
 import net.NetResponse
 
-class SongListCollector<T>(
+internal class SongListCollector<T>(
     private val impl: SocialPlaylistServiceImpl,
     private val callback: ((Int, String) -> Unit)?
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Unchecked casts: anything other than a NetResponse wrapping GetSongListRsp throws
         // ClassCastException.
-        val rsp = value as NetResponse
+        val rsp = value as NetResponse<*>
         val list = (rsp.response as RoomMusicPlayerOuterClass.GetSongListRsp).songListList
-        impl.applySongListRspOf(rsp.response as RoomMusicPlayerOuterClass.GetSongListRsp)
+        impl.applySongListRsp(rsp.response as RoomMusicPlayerOuterClass.GetSongListRsp)
         // Runs after the list is applied, whatever the error code, passing code and message
         // through.
-        callback?.invoke(rsp.errorCode, rsp.errorMsg)
+        callback?.invoke(rsp.errorCode, rsp.errorMsg.orEmpty())
 
         LogUtil.i(
             "SocialVodAndSongListDialog",

@@ -6,7 +6,7 @@ import net.NetResponse
 /**
  * Suspends until the flow ends; request time and songMid pass through unchanged.
  */
-internal suspend fun Flow<NetResponse>.stopSongCollect(
+internal suspend fun Flow<NetResponse<*>>.stopSongCollect(
     callback: Function2<Int, String, Unit>?,
     service: SocialPlaylistServiceImpl,
     pendingPlaySongReqTime: Long,

@@ -10,10 +10,10 @@ internal class StopSongFlowCollector(
     private val service: SocialPlaylistServiceImpl,
     private val pendingPlaySongReqTime: Long,
     private val songMid: String,
-) : FlowCollector<NetResponse> {
-    override suspend fun emit(value: NetResponse) {
+) : FlowCollector<NetResponse<*>> {
+    override suspend fun emit(value: NetResponse<*>) {
         // The callback runs first and on every code, failures included.
-        callback?.invoke(value.errorCode, value.errorMsg)
+        callback?.invoke(value.errorCode, value.errorMsg.orEmpty())
         // Nullable cast; code 0 requires a non-null StopRsp, since rsp!! throws otherwise.
         val rsp = value.response as RoomMusicPlayerOuterClass.StopRsp?
         if (value.errorCode == 0) {

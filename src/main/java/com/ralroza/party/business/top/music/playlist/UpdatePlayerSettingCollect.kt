@@ -8,11 +8,11 @@ import net.NetResponse
 /**
  * Suspends until the flow completes; req.setMask picks which fields of setting apply on success.
  */
-internal suspend fun Flow<NetResponse>.updatePlayerSettingCollect(
+internal suspend fun Flow<NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>>.updatePlayerSettingCollect(
     service: SocialPlaylistServiceImpl,
     req: RoomMusicPlayerOuterClass.SetPlayerReq,
     setting: RoomMusicPlayer.PlayerSetting,
-    callback: Function1<NetResponse, Unit>?,
+    callback: ((NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>?) -> Unit)?,
 ) {
     collect(UpdatePlayerSettingFlowCollector(service, req, setting, callback))
 }

@@ -5,7 +5,7 @@ import com.lordaren.base.util.ToastUtils
 import com.lordaren.module.network.response.ResultException
 import net.NetResponse
 
-fun SocialPlaylistServiceImpl.onUpdatePlayerSettingError(
+internal fun SocialPlaylistServiceImpl.onUpdatePlayerSettingError(
     e: ResultException,
     callback: ((NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>?) -> Unit)?,
 ) {

@@ -10,9 +10,9 @@ internal class UpdatePlayerSettingFlowCollector(
     private val service: SocialPlaylistServiceImpl,
     private val req: RoomMusicPlayerOuterClass.SetPlayerReq,
     private val setting: RoomMusicPlayer.PlayerSetting,
-    private val callback: Function1<NetResponse, Unit>?
-) : FlowCollector<NetResponse> {
-    override suspend fun emit(value: NetResponse) {
+    private val callback: ((NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>?) -> Unit)?
+) : FlowCollector<NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>> {
+    override suspend fun emit(value: NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>) {
         LogUtil.i(
             "SocialVodAndSongListDialog",
             "doUpdatePlayerSetting code=${value.errorCode}, msg={${value.errorMsg}}."
@@ -20,7 +20,7 @@ internal class UpdatePlayerSettingFlowCollector(
         // Only a zero code applies the masked fields; failures leave local player settings
         // untouched.
         if (value.errorCode == 0) {
-            service.applyPlayerSettingField(req.setMask, setting)
+            service.updatePlayerSetting(req.setMask, setting)
         }
         // Runs after the local apply and on every code, failures included.
         callback?.invoke(value)
