@@ -14,5 +14,5 @@ internal suspend fun RoomMikeSingViewModel.collectMySongListResult(
 ) {
     // Suspends until the flow completes. This collector takes the callback first and the view
     // model second.
-    flow.collect(MySongListResultCollector(onResultSuccess, this))
+    flow.collect(SyncMimeSongListCollector({ onResultSuccess?.invoke(it as FriendKtvGameGetSonglistRsp) }, this))
 }

@@ -9,9 +9,9 @@ internal class OperateSongStateResultCollector<T>(val onResultSuccess: ((Any) ->
     override suspend fun emit(value: T) {
         // Non-NetResponse values, null included, throw here; a null callback just drops the
         // response.
-        val netRsp = value as NetResponse
+        val netRsp = value as NetResponse<*>
         LogUtil.e("RoomMikeSingViewModel", "roomSingRequestOperateSongState <== collectResult")
-        onResultSuccess?.invoke(netRsp.response)
+        onResultSuccess?.invoke(netRsp.response as Any)
     }
 
 }

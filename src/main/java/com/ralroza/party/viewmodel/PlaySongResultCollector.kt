@@ -8,9 +8,9 @@ internal class PlaySongResultCollector<T>(val onResultSuccess: ((Any) -> Unit)?)
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A null or non-NetResponse emission throws here, so the callback never runs.
-        val netRsp = value as NetResponse
+        val netRsp = value as NetResponse<*>
         LogUtil.e("RoomMikeSingViewModel", "roomSingRequestPlaySong <== collectResult")
-        onResultSuccess?.invoke(netRsp.response)
+        onResultSuccess?.invoke(netRsp.response as Any)
     }
 
 }

@@ -156,18 +156,12 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                 "iIsDuet:${req.iIsDuet} iIsAirborne:${req.iIsAirborne} strGameId:${req.strGameId} ")
             val flow = NetClientHolder.client.request("friend_ktv.add_song",req)
                 .toFlow(FriendKtvGameAddSongRsp::class.java)
-                .catchResult {
-                    LogUtil.e(TAG, "roomSingRequestAddSong ==> catchResult: $it")
-                    onFailure?.invoke(it.errCode,it.errMsg)
-                }
+                .catchResult { catchAddSongResult(it, onFailure) }
             // onSuccess runs on Dispatchers.IO, not the main thread, so callers must switch
             // threads before touching views. The roomInfo-null onFailure above runs right away on
             // the caller's thread.
             GlobalScope.launch(Dispatchers.IO) {
-                flow.collect {
-                    LogUtil.d(TAG, "roomSingRequestAddSong ==> collect: $it")
-                    onSuccess?.invoke(it.response)
-                }
+                flow.collectAddSong(onSuccess?.let { cb -> { rsp: Any -> cb(rsp as FriendKtvGameAddSongRsp) } })
             }
         }
     }
@@ -203,15 +197,9 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                 "strSongMid:${req.strSongMid} strMikeSongId:${req.strMikeSongId} strGameId:${req.strGameId} ")
             val flow = NetClientHolder.client.request("friend_ktv.del_song",req)
                 .toFlow(FriendKtvGameDelSongRsp::class.java)
-                .catchResult(){
-                    onFailure?.invoke(it.errCode,it.errMsg)
-                    LogUtil.e(TAG,"roomSingRequestDeleteSong ==> catchResult: $it")
-                }
+                .catchResult { catchDeleteSongResult(it, onFailure) }
             GlobalScope.launch(Dispatchers.IO) {
-                flow.collect {
-                    LogUtil.d(TAG,"roomSingRequestDeleteSong ==> collect:$it")
-                    onSuccess?.invoke(it.response)
-                }
+                flow.collectDeleteSong(onSuccess?.let { cb -> { rsp: Any -> cb(rsp as FriendKtvGameDelSongRsp) } })
             }
         }
     }
@@ -253,15 +241,9 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             }else{
                 val flow = NetClientHolder.client.request("friend_ktv.oprsong",req)
                     .toFlow(FriendKtvGameOprSongRsp::class.java)
-                    .catchResult(){
-                        onFailure?.invoke(it.errCode,it.errMsg)
-                        LogUtil.e(TAG,"roomSingRequestOperateSongState ==> catchResult: $it")
-                    }
+                    .catchResult { catchOperateSongStateResult(it, onFailure) }
                 GlobalScope.launch(Dispatchers.IO) {
-                    flow.collect {
-                        LogUtil.d(TAG,"roomSingRequestOperateSongState ==> collect:$it")
-                        onSuccess?.invoke(it.response)
-                    }
+                    flow.collectOperateSongState(onSuccess?.let { cb -> { rsp: Any -> cb(rsp as FriendKtvGameOprSongRsp) } })
                 }
             }
         }
@@ -298,15 +280,9 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             LogUtil.d(TAG,"roomSingRequestPlaySong ==> strReason:$strReason playSongReq:${toStringPlaySongReq(req)}")
             val flow = NetClientHolder.client.request("friend_ktv.play_song",req)
                 .toFlow(FriendKtvGamePlaySongRsp::class.java)
-                .catchResult(){
-                    onFailure?.invoke(it.errCode,it.errMsg)
-                    LogUtil.e(TAG,"roomSingRequestStopSong ==> catchResult: $it")
-                }
+                .catchResult(RoomSingRequestPlaySongErrorHandler(onFailure))
             GlobalScope.launch(Dispatchers.IO) {
-                flow.collect {
-                    LogUtil.d(TAG,"roomSingRequestStopSong ==> collect:$it")
-                    onSuccess?.invoke(it.response)
-                }
+                flow.collectPlaySong(onSuccess?.let { cb -> { rsp: Any -> cb(rsp as FriendKtvGamePlaySongRsp) } })
             }
         }
     }
@@ -368,18 +344,11 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             LogUtil.e(TAG, "roomSingSyncMimeSongList reason: $reason ==> strShowId:${roomInfo.strShowId}")
             val flow = NetClientHolder.client.request("friend_ktv.get_song_list",req)
                 .toFlow(FriendKtvGameGetSonglistRsp::class.java)
-                .catchResult() {
-                    onFailure?.invoke(it.errCode,it.errMsg)
-                    LogUtil.e(TAG, "roomSingSyncMimeSongList ==> catchResult: $it")
-                }
+                .catchResult(RoomSingSyncMySongListErrorHandler(onFailure))
+            // The callback fires before mySongListLiveData is updated, so reading that LiveData
+            // inside onSuccess still gives the previous list.
             GlobalScope.launch(Dispatchers.IO) {
-                flow.collect {
-                    LogUtil.e(TAG, "roomSingSyncMimeSongList ==> collect: $it")
-                    // The callback fires before mySongListLiveData is updated, so reading that
-                    // LiveData inside onSuccess still gives the previous list.
-                    onSuccess?.invoke(it.response)
-                    mySongListLiveData.update(it.response)
-                }
+                collectMySongListResult(flow, onSuccess)
             }
         }
     }
@@ -401,18 +370,9 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             LogUtil.e(TAG, "roomSingSyncSongList ==> strShowId:${roomInfo.strShowId}")
             val flow = NetClientHolder.client.request("friend_ktv.get_song_list",req)
                 .toFlow(FriendKtvGameGetSonglistRsp::class.java)
-                .catchResult() {
-                    onFailure?.invoke(it.errCode,it.errMsg)
-                    LogUtil.e(TAG, "roomSingSyncSongList ==> catchResult: $it")
-                }
+                .catchResult(RoomSingSyncSongListErrorHandler(onFailure))
             GlobalScope.launch(Dispatchers.IO) {
-                flow.collect {
-                    LogUtil.e(TAG, "roomSingSyncSongList ==> collect: $it")
-                    // Same order as in the personal sync: onSuccess sees
-                    // roomSongSelectedListObserver before this response is stored.
-                    onSuccess?.invoke(it.response)
-                    roomSongSelectedListObserver.update(it.response)
-                }
+                collectSongListResult(flow, onSuccess)
             }
         }
     }

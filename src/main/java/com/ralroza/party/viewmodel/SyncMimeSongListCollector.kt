@@ -12,10 +12,10 @@ internal class SyncMimeSongListCollector<T>(
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Null or non-NetResponse values throw here, skipping both the callback and the post.
-        val netRsp = value as NetResponse
+        val netRsp = value as NetResponse<*>
         LogUtil.e("RoomMikeSingViewModel", "roomSingSyncMimeSongList <== collectResult")
         // The callback runs before mySongListLiveData receives the same response.
-        onResultSuccess?.invoke(netRsp.response)
+        onResultSuccess?.invoke(netRsp.response as Any)
         (viewModel.mySongListLiveData as CompareLiveData<Any?>).postValue(netRsp.response)
     }
 
