@@ -19,10 +19,10 @@ class DuetApplyResultCallback(
         // Only the result pair (0, 0) re-enables the button; any other pair just logs.
         if (int1 == 0 && int2 == 0) {
             if (!buttonBean.isEnabled) {
-                buttonBean.isEnabled = true
+                buttonBean.enabled = true
                 // The flag stays true even when the holder or view is null, so no later call
                 // redraws it.
-                chatService.getChatPanelViewHolder()?.chatPanelView?.handleButtonBean(buttonBean)
+                chatService.getChatPanelViewHolder()?.getChatPanelView()?.handleButtonBean(buttonBean)
             }
         }
     }

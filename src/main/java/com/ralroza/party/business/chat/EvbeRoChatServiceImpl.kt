@@ -17,6 +17,8 @@ import party.room.api.PartyMentionService
 import party.room.message.DatingMsgTransform
 import party.room.message.QuariDorMessageUtil
 import report4.ModeListener
+import chat.message.ButtonBean
+import party.room.api.KaraokeSongService
 import roommessage.PkMessageBody
 
 /**
@@ -36,21 +38,20 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
     var chatPresenter: DatingMsgTransform? = null
         private set
 
-    private val chatModeListeners = ArrayList<PartyChatService.ChatModeListener>()
+    private val chatModeListeners = ViewModeChangeObserversProvider() as MutableList<PartyChatService.ChatModeListener>
     private val chatFilterListeners = ArrayList<(RoomMessageBase) -> Unit>()
     private var chatFilterFlag = 1
     private var chatRoomId = 0L
 
-    private val panelModeListener = object : ModeListener {
-        override fun onModeChanged(mode: Int) {
-            for (listener in ArrayList(chatModeListeners)) {
-                listener.onChatModeChanged(mode)
-            }
-        }
+    /** Messages that arrived while the panel was scrolled away; the reset clears it. */
+    private var newMessageCount = 0
 
-        override fun onReset() {
-            chatPanelViewHolder?.getNewMessageTipView()?.visibility = View.INVISIBLE
-        }
+    private val panelModeListener: ModeListener = RoomGameStateObserver(this)
+
+    /** The room's game type changed: the chat's mini view follows it. */
+    private val gameTypeListener = object : KaraokeSongService.SongTypeListener {
+        override fun onRoomGameTypeChanged(gameType: Int, isCurrentSong: Boolean, isChange: Boolean) =
+            RoomGameTypeChangedHandler(this@EvbeRoChatServiceImpl)(gameType)
     }
 
     @JvmName("chatPanelViewHolderOf")
@@ -71,6 +72,19 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
         chatPresenter = DatingMsgTransform(chatView)
         chatView.initPublicScreen(null, requireFragment(), true)
         chatView.addPublicScreenListener(panelModeListener)
+        holder.getPublicViewScreenLayout()?.setOnAdjustBtnClickListener(RoomGameStateListener(this))
+        getService(KaraokeSongService::class.java)?.addTypeListener(gameTypeListener)
+    }
+
+    /** The chat redraws for the room's new game type. */
+    fun notifyGameTypeChanged(type: Int) {
+        LogUtil.i(TAG, "notifyGameTypeChanged type=$type")
+        refreshChatPanel()
+    }
+
+    /** A follow button whose user is followed already goes back to its enabled state. */
+    fun hideFollowButton(uid: Long, buttonBean: ButtonBean) {
+        publicScreenView?.let { hideFollowUpdate(it, buttonBean, uid) }
     }
 
     override fun onPageDestroy() {
@@ -81,6 +95,7 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
         chatPanelViewHolder = null
         chatModeListeners.clear()
         chatFilterListeners.clear()
+        getService(KaraokeSongService::class.java)?.removeTypeListener(gameTypeListener)
     }
 
     override fun setChatModeListener(listener: PartyChatService.ChatModeListener) {
@@ -208,5 +223,20 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
 
     companion object {
         private const val TAG = "EvbeRoChatService"
+
+        fun onGameModeChanged(chatService: EvbeRoChatServiceImpl, mode: Int) {
+            for (listener in ArrayList(chatService.chatModeListeners)) {
+                listener.onChatModeChanged(mode)
+            }
+        }
+
+        fun setNewMessageCount(chatService: EvbeRoChatServiceImpl, count: Int) {
+            chatService.newMessageCount = count
+        }
+
+        /** The room-tip dialog's report and its confirm's report; their report codes aren't in this build. */
+        fun reportRoomAction(chatService: EvbeRoChatServiceImpl) = LogUtil.i(TAG, "reportRoomAction")
+
+        fun reportMatchEntry(chatService: EvbeRoChatServiceImpl) = LogUtil.i(TAG, "reportMatchEntry")
     }
 }

@@ -23,7 +23,7 @@ internal fun hideFollowUpdate(chatView: PublicScreenView, targetButton: ButtonBe
 
                 // Check Action Type (1001 or 1)
                 if ((actionType == 1001 || actionType == 1) && btnUid == uid && !targetButton.isEnabled) {
-                    targetButton.isEnabled = true
+                    targetButton.enabled = true
                     chatView.handleButtonBean(targetButton)
                 }
             }

@@ -6,6 +6,6 @@ import com.ralroza.module_partylive_common.hippyinteract.EvvivoEventCallback
  * Both game events are received and dropped without effect.
  */
 class NoOpEvvivoInteractListener : EvvivoEventCallback {
-    override fun onGameInfo(data: String?) {}
-    override fun onGameClose(data: String?) {}
+    override fun onGameInfo(json: String) {}
+    override fun onGameClose(data: String) {}
 }

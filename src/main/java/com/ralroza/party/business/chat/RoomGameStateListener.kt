@@ -26,12 +26,12 @@ class RoomGameStateListener(
             .setStrValue(
                 2, (QuariDorEventDispatcher.getInstance()
                     ?.dataManager
-                    ?.pvpGameInfo?.let { "game" }
+                    ?.getPvpGameInfo()?.let { "game" }
                     ?: "normal")
             )
             .setStrValue(
                 3,
-                QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo?.gameAppid
+                QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid()
             )
             .transformReport { it.report() }
             .report()
@@ -52,14 +52,14 @@ class RoomGameStateListener(
             .setStrValue(1, "evbero")
             .setStrValue(
                 2,
-                when (QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo) {
+                when (QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()) {
                     null -> "normal"
                     else -> "game"
                 }
             )
             .setStrValue(
                 3,
-                QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo?.gameAppid
+                QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid()
             )
             .report()
 
@@ -71,14 +71,14 @@ class RoomGameStateListener(
                 .setStrValue(1, "evbero")
                 .setStrValue(
                     2,
-                    when (QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo) {
+                    when (QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()) {
                         null -> "normal"
                         else -> "game"
                     }
                 )
                 .setStrValue(
                     3,
-                    QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo?.gameAppid
+                    QuariDorEventDispatcher.getInstance()?.dataManager?.getPvpGameInfo()?.getGameAppid()
                 )
                 .setActTime(completeShowTime)
                 .report()
@@ -87,7 +87,7 @@ class RoomGameStateListener(
 
     override fun onFinish() {
         // The weakly held holder may be gone, so a null layer can reach setVisibleOrGone.
-        chatService.weakViewHolder?.get()?.rootLayerView?.findViewById<ViewGroup>(R.id.party_room_bottom_float_horn_layer)
+        chatService.weakViewHolder?.get()?.rootLayer?.findViewById<ViewGroup>(R.id.party_room_bottom_float_horn_layer)
             .setVisibleOrGone(true)
     }
 
@@ -96,7 +96,7 @@ class RoomGameStateListener(
          * Routes every report in this class through the party reporter.
          */
         private fun AbstractClickReport.report() {
-            EvbeRoHub.getPartyReporter().report(this)
+            EvbeRoHub.reporter().report(this)
         }
     }
 }

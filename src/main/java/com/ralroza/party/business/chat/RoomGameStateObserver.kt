@@ -25,7 +25,7 @@ class RoomGameStateObserver(
             return
         }
         // INVISIBLE keeps the tip's layout space instead of collapsing it.
-        chatService.getChatPanelViewHolder()?.newMessageTipView?.visibility = View.INVISIBLE
+        chatService.getChatPanelViewHolder()?.getNewMessageTipView()?.visibility = View.INVISIBLE
         // The count resets even when the holder or tip view is null.
         EvbeRoChatServiceImpl.setNewMessageCount(chatService, 0)
     }

@@ -7,9 +7,9 @@ internal class RoomGameTypeChangedHandler(
     override fun invoke(type: Int) {
         // Only type 0 shows the expand view; any other type hides it.
         if (type != 0) {
-            chatService.chatPanelViewHolder?.chatExpandView?.showChatExpandView(false)
+            chatService.chatPanelViewHolder?.getChatExpandView()?.showChatExpandView(false)
         } else {
-            chatService.chatPanelViewHolder?.chatExpandView?.showChatExpandView(true)
+            chatService.chatPanelViewHolder?.getChatExpandView()?.showChatExpandView(true)
         }
 
         chatService.notifyGameTypeChanged(type)
