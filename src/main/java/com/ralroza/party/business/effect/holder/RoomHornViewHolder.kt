@@ -22,15 +22,15 @@ interface RoomHornViewHolder : RoomViewHolder {
      * Each override here only forwards to the RoomViewHolder default, so behaviour matches the
      * parent interface; implementers still supply thisRootLayer themselves.
      */
-    override val dataManager: QuariDorDataManager get() = super.dataManager
+    override fun getDataManager(): QuariDorDataManager? = super.getDataManager()
 
-    override val cyteFen: QuariDorEventDispatcher get() = super.cyteFen
+    override fun getCyteFen(): QuariDorEventDispatcher? = super.getCyteFen()
 
-    override fun roomRootHolder(): QuariDorViewHolder = super.roomRootHolder()
+    override fun roomRootHolder(): QuariDorViewHolder? = super.roomRootHolder()
 
-    override fun roomRootView(): ViewGroup = super.roomRootView()
+    override fun roomRootView(): ViewGroup? = super.roomRootView()
 
-    override fun injectViewStub(@LayoutRes layoutId: Int, parent: ViewGroup?, rootTopLevel: Boolean): View {
+    override fun injectViewStub(@LayoutRes layoutId: Int, parent: ViewGroup?, rootTopLevel: Boolean): View? {
         return super.injectViewStub(layoutId, parent, rootTopLevel)
     }
 
