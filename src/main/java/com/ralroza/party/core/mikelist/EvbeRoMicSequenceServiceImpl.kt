@@ -68,13 +68,9 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
      * CopyOnWriteArrayList lets observers add or remove themselves during forEach without a
      * ConcurrentModificationException.
      */
-    private val onMicSequenceObservers by lazy {
-        CopyOnWriteArrayList<PartyMicListService.MicListCallback>()
-    }
+    private val onMicSequenceObservers by lazy(MicSequenceObservers)
 
-    private val onMicSequenceDataObservers by lazy {
-        CopyOnWriteArrayList<PartyMicListService.MicListListener>()
-    }
+    private val onMicSequenceDataObservers by lazy(MicSequenceDataObservers)
 
     private var handler: Handler? = WeakRefHandler(WeakReference(this))
 

@@ -369,9 +369,9 @@ class QuariDorSdkManager(
         }
     }
 
-    val switchRtcOnMainThread: Boolean by lazy { false }
+    val switchRtcOnMainThread: Boolean by lazy { switchRtcOnMainThreadConfig() }
 
-    val disablePullAudioStreamList: CopyOnWriteArrayList<String> by lazy { CopyOnWriteArrayList<String>() }
+    val disablePullAudioStreamList: CopyOnWriteArrayList<String> by lazy { createDisablePullAudioStreamList() }
 
     private var recordCallback = object : LivePartyVideoRecordController.PreviewEventListener {
 
@@ -988,7 +988,7 @@ class QuariDorSdkManager(
             LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList after refresh lastAsureVoiceUsers -> muid = $muid, selfMuid = ${roomDataManager?.selfMuid}, " +
                 " iMikeStatus = ${roomDataManager?.myMikeInfo?.iMikeStatus}")
             if (muid == roomDataManager?.selfMuid) {
-                changeToMultiAudience { _, _ -> }
+                changeToMultiAudience { isSuccess, micEnable -> refreshRequestMicListCallback(isSuccess, micEnable) }
             } else {
                 enablePullAudioStream(false, rtcRoomUID)
             }
@@ -1320,8 +1320,9 @@ class QuariDorSdkManager(
         rtcReady = false
         videoConfigs.clear()
         RtcEnterRoomManager.getInstance().updateFinishExistRoomState(true, 2)
-        // switchRtcOnMainThread is always false. The callback, and with it initRtcKit and
-        // enterRoom, therefore runs on the pool thread.
+        // switchRtcOnMainThread comes from the KTV config (roomSwitchMainThread, false by default);
+        // while it is off, the callback, and with it initRtcKit and enterRoom, runs on the pool
+        // thread.
         return if (switchRtcOnMainThread) {
             GlobalScope.launch(Dispatchers.Main) {
                 pushAudioStreamEnabled = false

@@ -13,7 +13,7 @@ class PartySocialGameLayer : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private var fixedWidth: Int = SizeConfig.getCoverWidth() * 3
+    private var fixedWidth: Int = SizeConfig.coverWidth * 3
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Width is forced to exactly three cover widths whatever the parent offers; height still
