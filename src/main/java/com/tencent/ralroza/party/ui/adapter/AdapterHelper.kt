@@ -18,7 +18,7 @@ abstract class AdapterHelper {
      * Resolved once, when the helper is constructed. A fragment set on the dispatcher later is not
      * seen here.
      */
-    val fragment: QuariDorFragment? = with(QuariDorEventDispatcher) { getInstance()?.getFragment() }
+    val fragment: QuariDorFragment? = with(QuariDorEventDispatcher) { getInstance()?.fragment }
 
     val eventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
 

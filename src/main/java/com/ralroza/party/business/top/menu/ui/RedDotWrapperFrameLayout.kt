@@ -9,8 +9,8 @@ import androidx.core.view.forEach
 import com.lordaren.base.util.DisplayUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import menudata.MenuItem
-import menuview.MenuItem2
+import menu.MenuItem2 as MenuItem
+import quaridor.menu.MenuItem2
 
 class RedDotWrapperFrameLayout(context: Context) : FrameLayout(context), MenuItem2 {
     companion object {

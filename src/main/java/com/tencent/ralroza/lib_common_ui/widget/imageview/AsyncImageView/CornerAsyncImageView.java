@@ -39,6 +39,12 @@ public class CornerAsyncImageView extends AsyncImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Inflated with defaultImageRes shown until the image has loaded (the mic avatars). */
+    public CornerAsyncImageView(Context context, AttributeSet attrs, int defStyleAttr, int defaultImageRes) {
+        super(context, attrs, defStyleAttr);
+        setAsyncDefaultImage(defaultImageRes);
+    }
+
     public void setCorner(float radius) {
         setCornerRadius(radius, radius, radius, radius);
     }
