@@ -24,7 +24,7 @@ class MessageDialog protected constructor() : KaraCommonBaseDialog(null) {
         super.onCreate(savedInstanceState)
         LogUtil.i("MessageDialog", "onCreate")
         setContentView(R.layout.layout_message_dialog)
-        findViewById<TextView>(R.id.textButton).setOnClickListener {
+        findViewById<TextView>(R.id.textButton)?.setOnClickListener {
             val clickSwitches = SwordSwitches.switches13
             if (clickSwitches != null && (clickSwitches[216].toInt() shr 1 and 1) > 0
                 && SwordProxy.proxyMoreArgs(arrayOf(this, it), null, 30530).isSupported) {
