@@ -158,13 +158,20 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     }
 
     /** The social room's entry: the panel of backgrounds and bundles. */
-    override fun getStageInfo(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_atmosphere, R.string.party_atmosphere_title) {
-        PartyAtmospherePanel.Builder(it, AtmosphereDialogPanelManagerFetcher(this)).withTypeTwo().withTypeThree().build()
-    }
+    override fun getStageInfo(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_atmosphere, R.string.party_atmosphere_title, ::socialPanel)
+
+    private fun socialPanel(activity: FragmentActivity): PartyAtmospherePanel =
+        PartyAtmospherePanel.Builder(activity, AtmosphereDialogPanelManagerFetcher(this)).withTypeTwo().withTypeThree().build()
 
     /** The KTV rooms' entry: the panel of themes. */
-    override fun getStageConfig(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_theme, R.string.party_theme) {
-        PartyAtmospherePanel.Builder(it, KtvThemeDialogPanelManagerFetcher(this)).withTypeSeven().build()
+    override fun getStageConfig(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_theme, R.string.party_theme, ::themePanel)
+
+    private fun themePanel(activity: FragmentActivity): PartyAtmospherePanel =
+        PartyAtmospherePanel.Builder(activity, KtvThemeDialogPanelManagerFetcher(this)).withTypeSeven().build()
+
+    private fun showPanel(panel: PartyAtmospherePanel) {
+        atmosphereTabManager.callback = panel
+        panel.show()
     }
 
     private fun atmosphereMenuItem(id: Int, title: Int, panelOf: (FragmentActivity) -> PartyAtmospherePanel): MenuItem2? {
@@ -172,9 +179,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         val view = NewMenuItemView(activity)
         view.setOnClickListener {
             getService(PartyMenuService::class.java)?.dismissMenu()
-            val panel = panelOf(activity)
-            atmosphereTabManager.callback = panel
-            panel.show()
+            showPanel(panelOf(activity))
         }
         return MenuItem2(id, view, title, R.drawable.icon_party_atmosphere, showArrow = true)
     }
@@ -235,7 +240,16 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         UpdateWallpaperUrlAction(url, this, srcType).invoke()
     }
 
+    /**
+     * Opens the atmosphere panel of the room's kind (the party service's openAtmospherePanel, which
+     * the web pages call): backgrounds and bundles in social rooms, themes in the KTV rooms.
+     */
     override fun refreshStage() {
+        val activity = requireFragmentActivity() ?: return
+        showPanel(if (dataManager?.isSoloGameType() == true) socialPanel(activity) else themePanel(activity))
+    }
+
+    private fun applyRoomAtmosphere() {
         val info = dataManager?.getRoomAtmosphereInfo() ?: return
         currentWallpaper().setWallpaper(info.strBackGroundResource, info.eResourceFileType, true)
         applyVisibility()
@@ -249,7 +263,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
 
     override fun onEnterGetRoomInfo() {
         super.onEnterGetRoomInfo()
-        refreshStage()
+        applyRoomAtmosphere()
     }
 
     override fun onRelease() {
