@@ -15,7 +15,7 @@ import com.lordaren.base.util.ActivityUtil
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import eventbus.dispatch.EventBusFacade
-import events.OnEvent as EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
 import party.room.api.PartyChatService
 import party.room.api.PartyStatusService
