@@ -296,7 +296,9 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     override fun onViewCreated(bCreate: Boolean) {
-        getService(PartyMicListService::class.java)?.removeMicListCallback(gameDataListener)
+        // The mic list service's remove really removes (its observers are cleared at page destroy),
+        // so the game listens to the mic list by adding itself; the other two add under their names.
+        getService(PartyMicListService::class.java)?.addMicListCallback(gameDataListener)
         getService(RoomGameService::class.java)?.removeGameListener(micStateListener)
         getService(EvbeRoService::class.java)?.removeRoomMessageObservers(imObserver,
             117, 126, 29, 2, 138)
