@@ -166,7 +166,7 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
     val stageAreaViewHolder by lazy { createViewHolders(ChorusStageAreaViewHolder::class) }
 
     private val chorusListeners = CopyOnWriteArrayList<ChorusMikeListener>()
-    private val configParse = EvbeRoChorusConfigParse()
+    private val configParse = EvbeRoChorusConfigParseFactory()
 
     /** The engine that syncs the two singers' parts (over RTC custom messages), while a chorus runs. */
     private var chorusController: RoomChorusController? = null
@@ -194,7 +194,7 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
             removeChorusScore(roomObbSongData.strSongMid)
             getService(PartyAccompanyService::class.java)
                 ?.unregisterOnSongAccompanyDownloadObserver(roomObbSongData.strSongMid, this)
-            ToastUtils.showShortRes(R.string.download_fail)
+            onRoomAccompanySingerDownloadError()
         }
     }
 
