@@ -9,7 +9,7 @@ import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import com.tencent.ralroza.lib_common_ui.widget.CircleProgressBar
+import com.lordaren.rif.widget.view.CircleProgressBar
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.party.chorus.config.SingerConfigListener
@@ -63,19 +63,19 @@ class DownloadProgressDialog(
             GlobalScope.launch(Dispatchers.Main) {
                 // Progress arrives as a fraction and is truncated to a percent, for example 0.429
                 // becomes 42.
-                getDialog()?.progressBar?.setProgress((progress * 100).toInt())
+                getDialog()?.progressBar?.progress = (progress * 100).toInt()
             }
         }
 
         override fun onSingDownloadInfo(
-            lp: LyricPack,
-            extra: ChorusSongInfo,
+            lp: LyricPack?,
+            extra: ChorusSongInfo?,
             isFromCache: Boolean
         ) {
         }
 
         override fun onAllLoad(
-            obbligatoPath: Array<out String>?,
+            obbligatoPath: Array<String>?,
             notePath: String?,
             lyricPack: LyricPack?,
             extra: ChorusSongInfo?
@@ -100,7 +100,7 @@ class DownloadProgressDialog(
             getDialog()?.run {
                 if (!isChorus) {
                     buildAndCacheSongInfo(obbligatoPath, extra, notePath, lyricPack)
-                    listener?.get()?.onDownloadFinish(getDialog()?.strPriviNixMid ?: "")
+                    listener?.get()?.onUrlReceived(getDialog()?.strPriviNixMid ?: "")
                 } else {
                     // In chorus mode, the song is cached and the caller notified only after the
                     // singer config parses. A missing service is reported with the same error as a
@@ -112,7 +112,7 @@ class DownloadProgressDialog(
                                 getDialog()?.buildAndCacheSongInfo(obbligatoPath, extra, notePath, lyricPack)
 
                                 getDialog()?.run {
-                                    listener?.get()?.onDownloadFinish(getDialog()?.strPriviNixMid ?: "")
+                                    listener?.get()?.onUrlReceived(getDialog()?.strPriviNixMid ?: "")
                                 }
                             }
 
@@ -179,10 +179,10 @@ class DownloadProgressDialog(
                 if (this@updateSongCacheInfo != null && manager != null) {
                     // Either branch leaves the entry mapped to this info, so a later result for
                     // the same obbId overwrites an earlier one.
-                    if (manager.callbackMap.contains(this@updateSongCacheInfo.obbId)) {
-                        manager.callbackMap.replace(this@updateSongCacheInfo.obbId, this@updateSongCacheInfo)
+                    if (manager.getCallbackMap().contains(this@updateSongCacheInfo.mObbId)) {
+                        manager.getCallbackMap().replace(this@updateSongCacheInfo.mObbId, this@updateSongCacheInfo)
                     } else {
-                        manager.callbackMap.put(this@updateSongCacheInfo.obbId, this@updateSongCacheInfo)
+                        manager.getCallbackMap().put(this@updateSongCacheInfo.mObbId, this@updateSongCacheInfo)
                     }
                     "updateSongCacheInfo ${this@updateSongCacheInfo}"
                 } else {
@@ -208,13 +208,13 @@ class DownloadProgressDialog(
             }
             this.notePath = notePath
             lyricPack = lp
-            obbligatoId = extra.obbligatoId
+            mObbligatoId = extra.obbligatoId
             // Song name and singer config path are assigned only when non-null, so the defaults
             // from ObbligatoPlayInfo are kept otherwise.
             extra.songName?.run {
-                songName = this
+                mSongName = this
             }
-            obbId = extra.obbligatoId
+            mObbId = extra.obbligatoId
             extra.singerConfigPath?.run {
                 singerConfigPath = this
             }
