@@ -36,6 +36,7 @@ class PartyMicWaitListAdapterTest {
         GlobalRuntime.init(context)
         Global.init(context)
         com.lordaren.karaoke.lib.lib_util.Global.init(context)
+        com.lordaren.base.util.ActivityCallbacks.init(context)
         // No account is signed in here, so the current user's uid is 0.
         val self = mike(0L, "me")
         val dataManager = QuariDorDataManager(QuariDorEnterParam("room1"))
