@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.lib_common_ui.widget.CircleProgressBar;
+import com.lordaren.rif.widget.view.CircleProgressBar;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView;
 import com.belrinor.singpal.R;
 

@@ -236,6 +236,42 @@ class PartyChorusReporter {
                 .report()
         }
 
+        /** A failed request to enter chorus matching, as reportChorusMatching lays it out. */
+        fun reportEnterChorusMatchingFail(songMid: String?, mikeSongId: String?, code: Int, msg: String?) =
+            reportChorusMatching(songMid, mikeSongId, code, msg)
+
+        /** The answer to a request to turn a chorus song into a solo: its song, its mike song, code and message. */
+        fun reportSwitchSoloResult(songMid: String?, mikeSongId: String?, code: Int, msg: String?) {
+            ReportCore.newReadReportBuilder(
+                TAG,
+                MOD_ID
+            ).setLongValue(1, ACTION_ID_CHORUS_SWITCH)
+                .setLongValue(4, code.toLong())
+                .setStrValue(1, songMid ?: "")
+                .setStrValue(2, mikeSongId ?: "")
+                .setStrValue(3, msg)
+                .transformReport { report ->
+                    sendStatusReport(report)
+                }
+                .report()
+        }
+
+        /** A chorus accompaniment's download: the song, whether it is the major singer's, its code and message. */
+        fun reportAccompanyDownloadResult(songMid: String?, isMajor: Boolean, code: Int, msg: String?) {
+            ReportCore.newReadReportBuilder(
+                TAG,
+                MOD_ID
+            ).setLongValue(1, ACTION_ID_STATUS)
+                .setLongValue(4, code.toLong())
+                .setStrValue(2, songMid ?: "")
+                .setStrValue(3, msg)
+                .setStrValue(4, if (isMajor) "singer" else "dueter")
+                .transformReport { report ->
+                    sendStatusReport(report)
+                }
+                .report()
+        }
+
         /** A chorus that turned into a solo: its song, its mike song and the two singers. */
         fun reportChorusSwitch(songMid: String?, mikeSongId: String?, originatorUid: Long, joinUid: Long) {
             ReportCore.newReadReportBuilder(

@@ -41,10 +41,10 @@ class AddingSongManager {
         // ignored and nothing is removed.
         if (observe) {
             // Re-register so the song list observer is attached only once.
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomMikeSingViewModel()?.roomSongSelectedListObserver?.apply {
+            QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomMikeSingViewModel?.roomSongSelectedListObserver?.apply {
                 removeObserver(songSelectedObserver)
             }
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomMikeSingViewModel()?.roomSongSelectedListObserver?.apply {
+            QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomMikeSingViewModel?.roomSongSelectedListObserver?.apply {
                 observeForever(songSelectedObserver)
             }
         } else {
@@ -74,7 +74,7 @@ class AddingSongManager {
 
         // The observer was added with observeForever and has no lifecycle, so it stays attached
         // until removed here.
-        QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomMikeSingViewModel()?.roomSongSelectedListObserver?.apply {
+        QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomMikeSingViewModel?.roomSongSelectedListObserver?.apply {
             removeObserver(songSelectedObserver)
         }
     }

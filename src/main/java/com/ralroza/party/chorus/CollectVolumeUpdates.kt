@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import net.NetResponse
 
 internal suspend fun collectVolumeUpdates(
-    syncChorusFlow: Flow<NetResponse>,
+    syncChorusFlow: Flow<NetResponse<*>>,
     accompanyResult: Int,
     strMajorMikeSongId: String?,
 ) {

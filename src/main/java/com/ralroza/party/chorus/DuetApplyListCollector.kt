@@ -41,7 +41,7 @@ internal class DuetApplyListCollector(
             // The stage area is refreshed only when a holder is present; without one,
             // applyDuetUsers is still updated.
             if (impl.applyDuetUsers.isNotEmpty()) {
-                (EvbeRoChorusServiceImpl.getStageAreaViewHolder(impl)?.obtainHolder() as ChorusStageAreaViewHolder?)?.refreshApplyDuetList(
+                impl.stageAreaViewHolder.obtainHolder()?.refreshApplyDuetList(
                     impl.applyDuetUsers
                 )
             }

@@ -1,7 +1,6 @@
 package com.ralroza.party.chorus
 
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.account.AccountFacade
 import com.ralroza.party.base.AbsEvbeRoService
@@ -42,6 +41,19 @@ import net.NetResponse
 import zenriza.FriendKtvDuetApplyReq
 import zenriza.FriendKtvDuetApplyRsp
 import zenriza.FriendKtvRoomInfo
+import zenriza.FriendKtvDuetApplyListReq
+import zenriza.FriendKtvDuetApplyListRsp
+import zenriza.FriendKtvDuetConfirmReq
+import zenriza.FriendKtvDuetConfirmRsp
+import zenriza.FriendKtvDuetStatusSyncReq
+import zenriza.FriendKtvDuetStatusSyncRsp
+import zenriza.FriendKtvGameOprSongReq
+import zenriza.emDuetStatus
+import zenriza.emFriendKtvSongState
+import kotlinx.coroutines.Job
+import com.lordaren.module.network.response.ResultException
+import com.ralroza.party.chorus.data.ApplyDuetSimpleUser
+import com.ralroza.party.chorus.dialog.EvbeRoChorusModeDialog
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService {
@@ -171,53 +183,177 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
     /** The engine that syncs the two singers' parts (over RTC custom messages), while a chorus runs. */
     private var chorusController: RoomChorusController? = null
 
-    /** Each song's chorus state: 0 while its accompaniment is being prepared, 1 once it is chosen. */
-    private val chorusScoreLiveData = MutableLiveData<HashMap<String, Int>>(HashMap())
     private var segmentType = 0
 
-    /** The chorus singer's accompaniment downloads: the chosen song is selected once it is ready. */
-    val singerDownloadObserver: RoomAccompanyDownloadObserver = object : RoomAccompanyDownloadObserver {
+    /** The users who applied to sing the current mike song with this user, as the stage lists them. */
+    val applyDuetUsers = ArrayList<ApplyDuetSimpleUser>()
+
+    /** A chorus song's accompaniment download, by song mid. */
+    class AccompanyDownloadState {
+        var isDownloadComplete = false
+    }
+
+    val accompanyDownloadStates = HashMap<String, AccompanyDownloadState>()
+
+    /** The songs this user is adding (their accompaniment downloading), by song mid. */
+    private val addingSongManager = AddingSongManager()
+
+    fun getAddingSongManager(): AddingSongManager = addingSongManager
+
+    /** The join's wait for the chorus singer's accompaniment, and the major singer's wait for the partner's join. */
+    private var jobChorusWaitingAccompany: Job? = null
+    private var jobForWaitingChorusSyncState: Job? = null
+
+    /** The chorus singer's accompaniment downloads. */
+    val singerDownloadObserver: RoomAccompanyDownloadObserver = RoomAccompanySingerDownloadObserver(this)
+
+    /** The accompaniment of a song this user adds: once downloaded, the song is added to the room's list. */
+    private val majorDownloadObserver: RoomAccompanyDownloadObserver = object : RoomAccompanyDownloadObserver {
+        override fun onDownloadQueued(roomObbSongData: RoomObbSongData, type: Int) {
+            addingSongManager.onAddSongFlowStart(roomObbSongData, type)
+        }
+
         override fun onLoadProgress(roomObbSongData: RoomObbSongData, progress: Float) {
-            LogUtil.d(TAG, "singer accompany ${roomObbSongData.strSongMid} progress $progress")
+            LogUtil.d(TAG, "major accompany ${roomObbSongData.strSongMid} progress $progress")
         }
 
         override fun onDownloadSuccess(roomObbSongData: RoomObbSongData, type: Int) {
-            updateChorusScore(roomObbSongData.strSongMid, 1)
-            getService(PartyAccompanyService::class.java)?.run {
-                selectSongById(roomObbSongData.strSongMid)
-                unregisterOnSongAccompanyDownloadObserver(roomObbSongData.strSongMid, this@EvbeRoChorusServiceImpl.singerDownloadObserver)
-            }
+            accompanyDownloadStates[roomObbSongData.strSongMid]?.isDownloadComplete = true
+            getService(PartyAccompanyService::class.java)
+                ?.unregisterOnSongAccompanyDownloadObserver(roomObbSongData.strSongMid, this)
+            PartyChorusReporter.reportAccompanyDownloadResult(roomObbSongData.strSongMid, true, 0, "")
+            onRoomAccompanyMajorDownloadComplete(roomObbSongData)
         }
 
         override fun onDownloadError(roomObbSongData: RoomObbSongData, errorCode: Int, errorMsg: String?) {
-            LogUtil.e(TAG, "singer accompany ${roomObbSongData.strSongMid} failed $errorCode $errorMsg")
-            removeChorusScore(roomObbSongData.strSongMid)
+            LogUtil.e(TAG, "major accompany ${roomObbSongData.strSongMid} failed $errorCode $errorMsg")
             getService(PartyAccompanyService::class.java)
                 ?.unregisterOnSongAccompanyDownloadObserver(roomObbSongData.strSongMid, this)
-            onRoomAccompanySingerDownloadError()
+            addingSongManager.onAddSongFinished(roomObbSongData.strSongMid, "onDownLoadError")
+            PartyChorusReporter.reportAccompanyDownloadResult(roomObbSongData.strSongMid, true, errorCode, errorMsg)
+            onRoomAccompanyMajorDownloadError()
         }
     }
 
     /** Starts downloading a chorus song's accompaniment (chorusType as the accompany service takes it), with its observer. */
     fun runTryInitDownloadAccompany(song: RoomObbSongData, observer: RoomAccompanyDownloadObserver, chorusType: Int) {
         val accompany = getService(PartyAccompanyService::class.java) ?: return
-        updateChorusScore(song.strSongMid, 0)
+        accompanyDownloadStates[song.strSongMid] = AccompanyDownloadState()
         accompany.registerOnSongAccompanyDownloadObserver(song.strSongMid, observer)
         accompany.playObbSong(song, chorusType)
     }
 
-    private fun updateChorusScore(songMid: String?, state: Int) {
-        if (songMid.isNullOrEmpty()) return
-        val map = HashMap(chorusScoreLiveData.value ?: HashMap())
-        map[songMid] = state
-        chorusScoreLiveData.postValue(map)
+    /** The accompaniment of a song this user adds is ready: the song goes into the room's list (a duet when it was chosen as one). */
+    fun runTryInvokeAddSongByMajor(song: RoomObbSongData, reason: String) {
+        val mid = song.strSongMid
+        val isDuet = addingSongManager.addingSongs[mid] == 1
+        val viewModel = dataManager?.roomMikeSingViewModel
+        LogUtil.i(TAG, "tryInvokeAddSongByMajor $mid duet=$isDuet reason=$reason")
+        if (viewModel == null) {
+            addingSongManager.onAddSongFinished(mid, "noViewModel")
+            return
+        }
+        viewModel.roomSingRequestAddSong(mid, null, isDuet, false, {
+            // The song leaves the adding list once the room's list holds it.
+            addingSongManager.onAddSongFinished(mid, reason, true)
+            viewModel.roomSingSyncSongList()
+        }, { code, _ ->
+            addingSongManager.onAddSongFinished(mid, "addSongFailed:$code")
+        })
     }
 
-    private fun removeChorusScore(songMid: String?) {
-        if (songMid.isNullOrEmpty()) return
-        val map = HashMap(chorusScoreLiveData.value ?: HashMap())
-        map.remove(songMid)
-        chorusScoreLiveData.postValue(map)
+    fun runIsValidMikeSongId(strMikeSongId: String?): Boolean = !strMikeSongId.isNullOrEmpty()
+
+    /** This user's songs with their duet requests: the current song's applicants on the stage, the first applicant and count on the bottom bar. */
+    fun runFetchDuetRequestInfo(reason: String) {
+        val manager = dataManager ?: return
+        manager.roomMikeSingViewModel.roomSingSyncMySongList(reason, FetchMySongListAndDuetRequestHandler(manager, this))
+    }
+
+    /** The users who applied to sing a mike song with this user. */
+    fun runFetchDuetApplyList(strMikeSongId: String?) {
+        val roomInfo = dataManager?.getRoomInfo() ?: return
+        val request = FriendKtvDuetApplyListReq(roomInfo.strRoomId, roomInfo.strShowId, strMikeSongId)
+        val errorHandler = FetchDuetApplyListErrorHandler()
+        val flow = NetClientHolder.client.request("friend_ktv.duet_apply_list", request)
+            .responseFlow(FriendKtvDuetApplyListRsp::class.java)
+            .catchResult { e: ResultException -> errorHandler(e) }
+        mainScope.launch { DuetApplyListCollectAction(flow, this@EvbeRoChorusServiceImpl)() }
+    }
+
+    /** The major singer, on the mike, opens its song to applicants (the chorus matching state). */
+    fun enterChorusMatchingState(strMikeSongId: String?, strSongMid: String?) {
+        val roomInfo = dataManager?.getRoomInfo() ?: return
+        val mikeSongId = strMikeSongId ?: ""
+        val songMid = strSongMid ?: ""
+        val errorHandler = EnterChorusMatchingErrorHandler(songMid, mikeSongId)
+        val flow = NetClientHolder.client.request("friend_ktv.duet_confirm", FriendKtvDuetConfirmReq(roomInfo.strRoomId, roomInfo.strShowId, mikeSongId))
+            .responseFlow(FriendKtvDuetConfirmRsp::class.java)
+            .catchResult { e: ResultException -> errorHandler(e) }
+        mainScope.launch { collectEnterMatching(flow, mikeSongId, songMid) }
+    }
+
+    /** The chorus song goes on as a solo of its major singer. */
+    private fun handleSwitchSolo(info: RoomCustomGameInfo) {
+        val viewModel = dataManager?.roomMikeSingViewModel ?: return
+        val req = FriendKtvGameOprSongReq().apply {
+            uState = emFriendKtvSongState._FRIEND_KTV_SONG_STATE_DUET_TO_SOLO.toLong()
+            strMikeId = dataManager?.getSingMikeInfoByUid(info.uUid)?.strMikeId
+            strMikeSongId = info.strMikeSongId
+            strMid = info.strSongMid
+            strReason = "switchSolo"
+        }
+        viewModel.roomSingRequestOperateSongState(req, SwitchSoloSuccessCallback(info), SwitchSoloFailureCallback(info))
+    }
+
+    /** The chorus is available to join: a duet song waiting for its matched partner, and this user is that partner. */
+    fun runIsChorusAvailable(): Boolean {
+        val info = currentGameInfo ?: return false
+        return info.isDuet() == 1 && info.iDuetStatus == emDuetStatus._DUET_STATUS_WAITING_READY && info.isChorusApplySinger()
+    }
+
+    /**
+     * The matched partner joins: with its accompaniment downloaded it goes on the mike and tells the
+     * server its accompaniment is ready, else it tells the server it could not get it.
+     */
+    fun runHandleInnerSyncJoinRoomChorus(info: RoomCustomGameInfo?, reason: String) {
+        runReleaseJobChorusWaitingAccompany(reason)
+        val gameInfo = info ?: return
+        val downloaded = accompanyDownloadStates[gameInfo.strSongMid ?: ""]?.isDownloadComplete == true
+        LogUtil.i(TAG, "handleInnerSyncJoinRoomChorus ${gameInfo.strMikeSongId} downloaded=$downloaded reason=$reason")
+        val mike = getService(PartyMikeService::class.java)
+        if (downloaded && mike != null) {
+            mike.requestMikeOnWithStateByMyself(dataManager?.getSelfSingMikeInfo()?.strMikeId ?: "", 128, false,
+                SyncJoinRoomChorusFailureCallback(this, gameInfo))
+        } else {
+            runSyncJoinRoomChorusDirect(gameInfo.strMikeSongId, 0)
+        }
+    }
+
+    /** Tells the server whether this partner's accompaniment is ready (1) or not (0); the answer sets the singing volumes. */
+    fun runSyncJoinRoomChorusDirect(strMikeSongId: String?, accompanyResult: Int) {
+        val roomInfo = dataManager?.getRoomInfo() ?: return
+        val request = FriendKtvDuetStatusSyncReq(roomInfo.strRoomId, roomInfo.strShowId, strMikeSongId ?: "", accompanyResult)
+        val flow = NetClientHolder.client.request("friend_ktv.duet_status_sync", request)
+            .responseFlow(FriendKtvDuetStatusSyncRsp::class.java)
+            .catchResult { e: ResultException -> logSyncJoinRoomChorusError(e) }
+        mainScope.launch { collectVolumeUpdates(flow, accompanyResult, strMikeSongId) }
+    }
+
+    fun runReleaseJobChorusWaitingAccompany(reason: String) {
+        jobChorusWaitingAccompany?.let {
+            LogUtil.d(TAG, "releaseJobChorusWaitingAccompany $reason")
+            it.cancel()
+        }
+        jobChorusWaitingAccompany = null
+    }
+
+    fun runReleaseJobForWaitingChorusSyncState(reason: String) {
+        jobForWaitingChorusSyncState?.let {
+            LogUtil.d(TAG, "releaseJobForWaitingChorusSyncState $reason")
+            it.cancel()
+        }
+        jobForWaitingChorusSyncState = null
     }
 
     private fun selfUid(): Long = AccountFacade.instance.lastLoginTime
@@ -248,8 +384,12 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
         }
         val join = ApplyJoinCallback(roomInfo, strMajorMikeSongId, callback, this, sense, toUid, strSongMid)
         // The microphone permission is asked first; the duet request goes out once it is granted.
-        getService(PartyMikeService::class.java)?.handleMicOnRequestPermission(sense, join)
-            ?: callback?.invoke(0, -1)
+        val activity = requireFragmentActivity()
+        if (activity == null) {
+            callback?.invoke(0, -1)
+            return
+        }
+        mainScope.launch { handleChorusJoinRequestPermission(activity, join) }
     }
 
     override fun setChorusMicEnabled(enabled: Int, skipValidation: Boolean) {
@@ -261,16 +401,32 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
     }
 
     override fun onChorusMikeChanged(newMike: FriendKtvMikeInfo, oldMike: FriendKtvMikeInfo, playback: LyricHeadCallback) {
-        val info = currentGameInfo ?: return
-        if (info.isDuet() != 1) return
-        val controller = obtainController()
-        controller.startEnterChorus(partnerUid(info), info.uUid, newMike, oldMike, info.strMikeSongId, info.strSongMid)
-        playback.onFinishLyricHead()
+        // The two singers' heads are put on the lyric lines each sings; the engine goes on once they are.
+        RoomChorusLyricHeadControllerFactory().loadChorusHeads(newMike, oldMike, configParse, playback)
     }
 
     override fun updateChorusMikeList(musicId: FriendKtvMikeList?, activeChorusMikeList: RoomCustomGameInfo) {
         currentGameInfo = activeChorusMikeList
         chorusListeners.forEach { it.onSingerUidChanged(activeChorusMikeList.uUid) }
+        val info = activeChorusMikeList
+        if (info.isDuet() != 1) {
+            runReleaseJobForWaitingChorusSyncState("notDuet")
+            return
+        }
+        stageAreaViewHolder.obtainHolder()?.onChorusStateChanged(info.iDuetStatus, info)
+        // The major singer waits for the partner's join while the partner readies; past the
+        // state's time the song goes on as a solo.
+        if (info.isChorusMajorSinger() && info.iDuetStatus == emDuetStatus._DUET_STATUS_WAITING_READY) {
+            if (jobForWaitingChorusSyncState == null) {
+                val waitingSecond = info.iDuetStatusContinueSec.toLong()
+                jobForWaitingChorusSyncState = mainScope.launch { launchJobForWaitingChorusSyncState(waitingSecond) }
+            }
+        } else {
+            runReleaseJobForWaitingChorusSyncState("duetStatus:${info.iDuetStatus}")
+        }
+        if (info.isChorusMajorSinger() && info.iDuetStatus == emDuetStatus._DUET_STATUS_WAITING_MATCH) {
+            runFetchDuetApplyList(info.strMikeSongId)
+        }
     }
 
     override val chorusMode: Int
@@ -315,7 +471,8 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
     }
 
     override fun playChorusObb(playbackDurationMs: RoomObbSongData, playbackDuration: Boolean) {
-        runTryInitDownloadAccompany(playbackDurationMs, singerDownloadObserver, if (playbackDuration) 2 else 1)
+        // The user's own song: a duet (1) or a solo (0); a join's download (2) goes through applyJoinRoomChorus.
+        runTryInitDownloadAccompany(playbackDurationMs, majorDownloadObserver, if (playbackDuration) 1 else 0)
     }
 
     override fun isZegoChorusPlanType(includeSoloMode: Boolean): Boolean =
@@ -361,14 +518,13 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
         stageAreaViewHolder.obtainHolder()?.loadTargetChorusLayout(viewGroup, info)
     }
 
+    /** The chorus goes on as a solo: asked by the major singer (0), at the end of matching (1), or when the partner never joined (2). */
     override fun setChorusGameInfo(gameInfo: RoomCustomGameInfo?, changeToSolo: Int, logInfo: String) {
         LogUtil.i(TAG, "setChorusGameInfo changeToSolo=$changeToSolo from $logInfo")
-        currentGameInfo = gameInfo
+        runReleaseJobForWaitingChorusSyncState(logInfo)
         val info = gameInfo ?: return
-        if (changeToSolo == 1) {
-            chorusController?.switchSingleSing()
-        }
-        stageAreaViewHolder.obtainHolder()?.onChorusStateChanged(info.iDuetStatus, info)
+        currentGameInfo = info
+        handleSwitchSolo(info)
     }
 
     override fun showChorusPanel(viewGroup: ViewGroup, value: RoomCustomGameInfo) {
@@ -376,9 +532,39 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
         stageAreaViewHolder.obtainHolder()?.loadTargetChorusLayout(viewGroup, value)
     }
 
+    /**
+     * The major singer's song is about to be sung as a duet: singing goes on the mike and opens the
+     * song to applicants, refusing (or letting the countdown run out) sings it alone.
+     */
     override fun showRoomChorusReadyDialog(value: RoomCustomGameInfo, readyStatus: Boolean) {
         currentGameInfo = value
-        stageAreaViewHolder.obtainHolder()?.onChorusStateChanged(value.iDuetStatus, value)
+        val activity = requireFragmentActivity() ?: return
+        val dialog = EvbeRoChorusModeDialog(activity, if (readyStatus) 1 else 0, value.strMikeSongId, value.strSongMid, value.iDuetStatusContinueSec)
+        dialog.anchorUid = value.uUid
+        dialog.anchorTimestamp = value.uHeadTimestamp
+        dialog.setChorusModeListener(object : EvbeRoChorusModeDialog.ChorusModeListener {
+            override fun onSingClicked(dialogMode: Int, mikeSongId: String?, songMid: String?, singScoreEnable: Boolean) {
+                val onMike = RoomChorusDialogClickSure(this@EvbeRoChorusServiceImpl, mikeSongId, songMid)
+                getService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(
+                    dataManager?.getSelfSingMikeInfo()?.strMikeId ?: "", 128, false, onMike
+                ) ?: onMike(-1, "no mike service")
+            }
+
+            override fun onRefuseClicked(dialogMode: Int, mikeSongId: String?, songMid: String?, singScoreEnable: Boolean) {
+                setChorusGameInfo(value, 0, "chorusDialogRefuse")
+            }
+
+            override fun onCancelConfirmed(dialogMode: Int, mikeSongId: String?, songMid: String?) {
+                songMid?.let { getService(PartyAccompanyService::class.java)?.selectSongById(it) }
+            }
+
+            override fun onRoomChorusDialogDismiss(dialogMode: Int, mikeSongId: String?, songMid: String?, singScoreEnable: Boolean, forceDismiss: Boolean) {
+                if (forceDismiss) {
+                    setChorusGameInfo(value, 1, "chorusDialogTimeout")
+                }
+            }
+        })
+        dialog.show()
     }
 
     override val chorusStartTime: Long
@@ -388,11 +574,11 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
         get() = currentGameInfo?.takeIf { it.isDuet() == 1 }?.uUid ?: 0L
 
     override fun addChorusScoreObserver(observer: Observer<in HashMap<String, Int>>) {
-        chorusScoreLiveData.observeForever(observer)
+        addingSongManager.myAddingSongObservable.observeForever(observer)
     }
 
     override fun removeChorusScoreObserver(observer: Observer<in HashMap<String, Int>>) {
-        chorusScoreLiveData.removeObserver(observer)
+        addingSongManager.myAddingSongObservable.removeObserver(observer)
     }
 
     override fun onChorusProgress(duration: Any, diff: Long, currentTimeMs: Long) {
@@ -426,16 +612,30 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
     }
 
     override val chorusScoreMap: Map<String, Int>
-        get() = chorusScoreLiveData.value ?: emptyMap()
+        get() = addingSongManager.addingSongs
 
+    /**
+     * The matched partner's duet song waits to be played: with its accompaniment ready it joins now,
+     * else it waits for the download for the state's time.
+     */
     override fun stopChorusSong(playbackDuration: Int, value: RoomCustomGameInfo, callback: () -> Unit) {
         currentGameInfo = value
-        chorusController?.onFinishSong(RoomChorusController.STOP_BY_SELF)
+        if (accompanyDownloadStates[value.strSongMid ?: ""]?.isDownloadComplete == true) {
+            runHandleInnerSyncJoinRoomChorus(value, "waitingPlay")
+        } else if (jobChorusWaitingAccompany == null) {
+            val leftDuration = value.iDuetStatusContinueSec.toLong()
+            jobChorusWaitingAccompany = mainScope.launch { launchJobChorusWaitingAccompany(leftDuration, value) }
+        }
         callback()
     }
 
     override fun startChorusSong(pass: Int, value: RoomCustomGameInfo, callback: () -> Unit) {
         currentGameInfo = value
+        // The major singer's duet song waits to be played: it applies for the mike and goes on it.
+        if (value.isChorusMajorSinger()) {
+            getService(PartyMikeService::class.java)
+                ?.requestApplyAndOnMic(value.strMikeSongId ?: "", pass, MajorSingWaitingPlayCallback(value, this))
+        }
         val controller = obtainController()
         if (value.isChorusMajorSinger() || value.isChorusApplySinger()) {
             controller.enterAnchorChorusSongSate(value)
@@ -448,8 +648,13 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
     override fun onRelease() {
         super.onRelease()
         releaseChorusResources()
+        runReleaseJobChorusWaitingAccompany("onRelease")
+        runReleaseJobForWaitingChorusSyncState("onRelease")
+        addingSongManager.clearAddingSongs()
         chorusListeners.clear()
         mikeSongChorusSelect.clear()
+        applyDuetUsers.clear()
+        accompanyDownloadStates.clear()
         currentGameInfo = null
     }
 

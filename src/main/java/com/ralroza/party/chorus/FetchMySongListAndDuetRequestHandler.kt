@@ -62,8 +62,8 @@ internal class FetchMySongListAndDuetRequestHandler(
                 )
             })
             // 仅当 strMikeSongId 有效时刷新舞台区的合唱申请列表
-            if (EvbeRoChorusServiceImpl.runIsValidMikeSongId(impl, strMikeSongId)) {
-                (EvbeRoChorusServiceImpl.getStageAreaViewHolder(impl).obtainHolder() as ChorusStageAreaViewHolder?)?.refreshApplyDuetList(
+            if (impl.runIsValidMikeSongId(strMikeSongId)) {
+                impl.stageAreaViewHolder.obtainHolder()?.refreshApplyDuetList(
                     impl.applyDuetUsers
                 )
             }

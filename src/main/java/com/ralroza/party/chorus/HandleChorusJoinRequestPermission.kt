@@ -5,7 +5,7 @@ import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 
 internal suspend fun handleChorusJoinRequestPermission(
     hostActivity: FragmentActivity,
-    onRequestMicOnResult: (Int, String) -> Unit,
+    onRequestMicOnResult: (Int, String?) -> Unit,
 ) {
     // The third parameter of the permission request keeps its default value.
     val permissionState = RalroZaPermissionUtilK.checkAndQuestPermissionFlow(
@@ -16,8 +16,8 @@ internal suspend fun handleChorusJoinRequestPermission(
     // which reports through onRequestMicOnResult.
     permissionState.collect(
         JoinPermissionCollector(
-            onRequestMicOnResult = onRequestMicOnResult,
-            hostActivity = hostActivity,
+            callback = onRequestMicOnResult,
+            activity = hostActivity,
         ),
     )
 }

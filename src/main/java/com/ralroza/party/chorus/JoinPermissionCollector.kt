@@ -35,7 +35,7 @@ internal class JoinPermissionCollector constructor(
             // The callback fires before the dialog, and the dialog is shown even when callback is
             // null.
             callback?.invoke(-110006, "handleMicOnRequestPermission error")
-            RalroZaPermissionUtilK.showPermissionDialog(
+            RalroZaPermissionUtilK.handlePermissionDenied(
                 activity,
                 3,
                 true,

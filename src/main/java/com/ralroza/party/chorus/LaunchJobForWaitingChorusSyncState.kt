@@ -16,7 +16,7 @@ internal suspend fun EvbeRoChorusServiceImpl.launchJobForWaitingChorusSyncState(
     // Seconds become milliseconds, so 3 waits 3000 ms. Zero or a negative value resumes at once.
     delay(waitingSecond * 1000)
     LogUtil.d("EvbeRoChorusServiceImpl", "launchJobForWaitingChorusSyncState -> delay continue")
-    val gameInfo = getCurrentGameInfo()
+    val gameInfo = currentGameInfo
     // With no current game info nothing is set, but the job is still released.
     if (gameInfo != null) {
         setChorusGameInfo(gameInfo, 2, "WaitingChorusSyncStateTimeout")

@@ -5,12 +5,12 @@ import com.tencent.karaoke.common.entity.RoomObbSongData
 import com.ralroza.party.business.accompany.RoomAccompanyDownloadObserver
 import chorus.report.PartyChorusReporter
 import kotlinx.coroutines.launch
-import party.room.api.PartyChorusService
+import party.room.api.PartyAccompanyService
 
 /**
  * 说明: 伴奏下载监听回调结果类
  */
-class RoomAccompanySingerDownloadObserver(private val chorusService: EvbeRoChorusServiceImpl) :
+internal class RoomAccompanySingerDownloadObserver(private val chorusService: EvbeRoChorusServiceImpl) :
     RoomAccompanyDownloadObserver {
 
     override fun onDownloadStart(roomObbSongData: RoomObbSongData, errCode: Int) {
@@ -29,18 +29,18 @@ class RoomAccompanySingerDownloadObserver(private val chorusService: EvbeRoChoru
             // logged.
             if (chorusService.runIsChorusAvailable()) {
                 chorusService.runHandleInnerSyncJoinRoomChorus(
-                    chorusService.getCurrentGameInfo(),
+                    chorusService.currentGameInfo,
                     "onDownLoadComplete"
                 )
             } else {
                 LogUtil.e(
                     "EvbeRoChorusServiceImpl", "onDownLoadComplete ignore isDuet:" +
-                            "${chorusService.getCurrentGameInfo()?.isDuet}" +
-                            " iDuetStatus:${chorusService.getCurrentGameInfo()?.iDuetStatus}"
+                            "${chorusService.currentGameInfo?.isDuet}" +
+                            " iDuetStatus:${chorusService.currentGameInfo?.iDuetStatus}"
 
                 )
             }
-            val liveService = chorusService.getService(PartyChorusService::class.java)
+            val liveService = chorusService.getService(PartyAccompanyService::class.java)
             liveService?.selectSongById(it.strSongMid)
             // Unregistering for this mid stops further callbacks for that song, on success as on
             // failure.
@@ -57,7 +57,7 @@ class RoomAccompanySingerDownloadObserver(private val chorusService: EvbeRoChoru
      */
     override fun onDownloadQueued(roomObbSongData: RoomObbSongData, position: Int) {
         chorusService.getAddingSongManager()
-            .onDownloadQueued(roomObbSongData, position)
+            .onAddSongFlowStart(roomObbSongData, position)
     }
 
     override fun onProgressTick(roomObbSongData: RoomObbSongData, jobProgress: Float) {
@@ -80,15 +80,13 @@ class RoomAccompanySingerDownloadObserver(private val chorusService: EvbeRoChoru
         // The toast is launched on chorusService.mainScope instead of being shown from the
         // callback's thread.
         chorusService.mainScope.launch {
-            Toastor.showToast(
-                application.getString(R.string.download_fail)
-            )
+            chorusService.launchDownloadAccompanyFailed()
         }
 
         // The current mike song id is null when there is no game info; it is passed on as is.
-        chorusService.runSyncJoinRoomChorusDirect(chorusService.getCurrentGameInfo()?.strMikeSongId, 0)
+        chorusService.runSyncJoinRoomChorusDirect(chorusService.currentGameInfo?.strMikeSongId, 0)
         //下载失败了
-        val liveService = chorusService.getService(PartyChorusService::class.java)
+        val liveService = chorusService.getService(PartyAccompanyService::class.java)
         liveService?.selectSongById(roomObbSongData.strSongMid)
         liveService?.unregisterOnSongAccompanyDownloadObserver(roomObbSongData.strSongMid, this)
 

@@ -2,7 +2,7 @@ package com.ralroza.party.chorus
 
 import com.tencent.component.utils.LogUtil
 
-class RoomChorusDialogClickSure(
+internal class RoomChorusDialogClickSure(
     private val chorusService: EvbeRoChorusServiceImpl,
     private val strMikeSongId: String?,
     private val strSongMid: String?,

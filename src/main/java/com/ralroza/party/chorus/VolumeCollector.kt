@@ -13,8 +13,8 @@ import zenriza.FriendKtvDuetStatusSyncRsp
 internal class VolumeCollector(
     private val accompanyResult: Int,
     private val strMajorMikeSongId: String?,
-) : FlowCollector<NetResponse> {
-    override suspend fun emit(value: NetResponse) {
+) : FlowCollector<NetResponse<*>> {
+    override suspend fun emit(value: NetResponse<*>) {
         // Any result other than 1 shows the failure toast, but the volumes below are still
         // applied.
         if (accompanyResult != 1) {

@@ -218,6 +218,17 @@ class CircleProgressBar constructor(
         invalidate()
     }
 
+    /** The stroke width in px, as the chorus dialog's loading ring sets it. */
+    fun setupStrokeParam(strokeWidth: Int) = setProgressStrokeWidth(strokeWidth.toFloat())
+
+    /** An indeterminate bar shows no progress value, only its ring. */
+    private var indeterminate = false
+
+    fun setIndeterminate(indeterminate: Boolean) {
+        this.indeterminate = indeterminate
+        invalidate()
+    }
+
     fun setProgressTextSize(progressTextSize: Float) {
         // Applied to textPaint at draw time in drawText, so invalidating is enough.
         this.progressTextSize = progressTextSize
@@ -628,7 +639,7 @@ class CircleProgressBar constructor(
 
         canvas.restore()
 
-        drawText(canvas)
+        if (!indeterminate) drawText(canvas)
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {

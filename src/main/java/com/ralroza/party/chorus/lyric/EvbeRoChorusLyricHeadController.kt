@@ -134,7 +134,7 @@ class EvbeRoChorusLyricHeadController {
         val options = DefaultTransform().apply {
             // RGB_565 uses half the memory per pixel of ARGB_8888. Transparency comes later from
             // the circle crop.
-            config = Bitmap.Config.RGB_565
+            bitmapConfig = Bitmap.Config.RGB_565
             enabled = true
         }
         val listener = HeadImageLoadListener(uid, originatorUid, this)
@@ -225,7 +225,7 @@ class EvbeRoChorusLyricHeadController {
             this.callback = null
             return
         }
-        var role = configParse.firstRole
+        var role = configParse.getFirstRole()
         // Any firstRole other than "A" is treated as role B.
         if (role == "A") {
             setLyricHead(qrcList[0], bitmapRoleA)
