@@ -80,6 +80,9 @@ open class AnimView @JvmOverloads constructor(
         play()
     }
 
+    /** A clip from the app's assets, under the player's own name. */
+    fun startPlay(assets: AssetManager, path: String) = n(assets, path)
+
     /** startPlay under the name the gift players call. */
     fun p(file: File) = startPlay(file)
 

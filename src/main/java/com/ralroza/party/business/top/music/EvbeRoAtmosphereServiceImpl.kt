@@ -1,9 +1,11 @@
 package com.ralroza.party.business.top.music
 
 import android.view.View
+import app.party.stage.PartyStageViewHolder
 import com.belrinor.singpal.R
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
+import com.ralroza.party.base.createViewHolders
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.party.game.DatingGameType
 import androidx.fragment.app.FragmentActivity
@@ -43,6 +45,9 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     private var stageAnimUrl: String? = null
     private var stageLogic: Int? = 0
     private var stageAnimFile: File? = null
+
+    /** The stage's light animation over the KTV and solo game areas. */
+    private val stageViewHolder by lazy { createViewHolders(PartyStageViewHolder::class) }
 
     /** The atmosphere panel's list and picks, shared by the social and the KTV theme panel. */
     private val atmosphereTabManager by lazy { AtmosphereTabManager(this) }
@@ -109,6 +114,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageAnimUrl = null
         stageAnimFile = null
         stageShowing = false
+        stageViewHolder.obtainHolder()?.stage_anim_view?.cancelAnim()
         wallpapers.values.forEach { it.pause() }
     }
 
@@ -139,6 +145,8 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageShowing = stageVisible && stageAnimFile != null
         if (stageShowing) {
             applyStageAnimFile(stageAnimFile, true)
+        } else if (!stageVisible) {
+            stageViewHolder.obtainHolder()?.stage_anim_view?.cancelAnim()
         }
     }
 
@@ -219,11 +227,21 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageShowing = false
     }
 
+    /**
+     * The game area hands back the stage animation the song service gave it: the stage's light view
+     * plays it once as a preview, else in a loop while the stage shows.
+     */
     override fun loadNoteFile(file: File?, preload: Boolean) {
-        if (file != null && file.exists()) {
-            applyStageAnimFile(file, !preload)
-        } else {
-            LogUtil.w(TAG, "loadNoteFile missing ${file?.path}")
+        val view = stageViewHolder.obtainHolder()?.stage_anim_view
+        if (view == null) {
+            LogUtil.w(TAG, "loadNoteFile no stage view for ${file?.path}")
+            return
+        }
+        view.resourceFile = file
+        if (preload) {
+            view.previewAnim()
+        } else if (stageVisible) {
+            view.startAnim()
         }
     }
 

@@ -48,7 +48,7 @@ class PartyStageAnimView @JvmOverloads constructor(
 
             // 加载兜底预览图
             resourceLoader = ResourceLoader2().apply {
-                this.loadBitmap(value) { file, bitmap ->
+                this.startExtract(value) { file, bitmap ->
                     ThreadUtils2.runOnMainThread {
                         // A load can finish after resourceFile has changed again. Comparing on the
                         // main thread drops stale bitmaps so an older file's preview never

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever
 import app.animation.listener.QuaviVioListener
 import com.tencent.component.utils.LogUtil
 import com.tencent.qgame.quavivio.AnimView
-import com.tencent.qgame.quavivio.a_2
+import com.tencent.qgame.quavivio.AnimConfig
 import com.tencent.qgame.quavivio.i_2
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -167,10 +167,10 @@ class ResourceLoader2 : QuaviVioListener {
     override fun onVideoStart() {
     }
 
-    override fun onVideoRender(frameIndex: Int, config: a_2?) {
+    override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
     }
 
-    override fun onVideoConfigReady(config: a_2): Boolean {
+    override fun onVideoConfigReady(config: AnimConfig): Boolean {
         val switches2 = SwordSwitches.switches2
         if (switches2 != null && (switches2[263].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(config, this, 4511)
