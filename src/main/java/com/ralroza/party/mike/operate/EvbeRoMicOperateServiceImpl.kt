@@ -9,6 +9,19 @@ import com.lordaren.module.network.core.NetClientHolder
 import com.lordaren.module.network.core.catchResult
 import com.lordaren.module.network.response.ResultException
 import com.ralroza.party.base.AbsEvbeRoService
+import com.ralroza.party.base.createViewHolders
+import com.ralroza.party.mike.holder.EvbeRoMikeOperateViewHolder
+import com.ralroza.party.mike.wait.PartyMicWaitListDialog
+import com.ralroza.party.mike.wait.RoomMicWaitListDialog
+import com.ralroza.party.mike.wait.WaitMikeManageCallback
+import com.tencent.ralroza.party.dialog.userinfodialog.QuariDorUserInfoDialog
+import com.tencent.ralroza.party.dialog.userinfodialog.UserInfoDialogFactory
+import com.tencent.ralroza.party.hostlist.PartyHostlistDialog
+import app.account.AccountFacade
+import ralvibex.RicherInfo
+import ralvibex.UserInfo
+import zenriza.FriendKtvMikeInfo
+import zenriza.emFriendMikeType
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +83,7 @@ class EvbeRoMicOperateServiceImpl : AbsEvbeRoService(), PartyMikeService {
     override fun onRelease() {
         inviteMicGuide.clearGuide()
         inviteSongGuide.clearGuide()
-        clearMicState()
+        resetMicState()
     }
 
     override fun refreshMikeList() {
@@ -94,11 +107,70 @@ class EvbeRoMicOperateServiceImpl : AbsEvbeRoService(), PartyMikeService {
 
     fun syncMikeStateWithDefaults(isOnMic: Boolean) = syncMikeState(isOnMic)
 
+    /**
+     * The KTV mike area's host head: the list of the room's users to put on that mike (others are
+     * invited to it as its host, the user applies for it).
+     */
     override fun setMikeIndex(index: Int) {
         mikeIndex = index
+        val activity = requireFragmentActivity() ?: return
+        val manager = dataManager ?: return
+        PartyHostlistDialog(activity, manager, object : PartyHostlistDialog.OnActionListener {
+            override fun onAction(action: Int, dialog: PartyHostlistDialog, userItem: RicherInfo, position: Int) {
+                if (userItem.uid == AccountFacade.instance.getCurrentUid()) {
+                    requestMicApplyForKtvMode(index)
+                } else {
+                    inviteUserMicOn(userItem.uid, index, emFriendMikeType._FRIEND_MIKE_TYPE_INVITE_HOST)
+                }
+                dialog.dismiss()
+            }
+        }).show()
     }
 
+    /**
+     * The room's mic sequence: the bottom bar's mic list button, a waiting user's own mike button and
+     * the KTV mike area's detail open it.
+     */
     override fun clearMicState() {
+        val activity = requireFragmentActivity() ?: return
+        val dialog: RoomMicWaitListDialog = PartyMicWaitListDialog(activity, roomEventDispatcher, waitMikeManageCallback)
+        dialog.showDialog()
+    }
+
+    /** The wait list's rows: the user's own leaves the queue (or takes the mike, with room rights), another is invited on, a click opens the user's card. */
+    private val waitMikeManageCallback = object : WaitMikeManageCallback {
+        override fun onWaitMikeOperated(mikeId: Int, mikeInfo: FriendKtvMikeInfo) {
+            val manager = dataManager ?: return
+            if (mikeInfo.uUid == AccountFacade.getLastLoginTime()) {
+                if (manager.hasPlayPermission()) {
+                    requestMicOn(mikeInfo.strMikeId ?: "", mikeInfo.iMikeType)
+                } else {
+                    requestMicOffByMyself(mikeInfo.strMikeId ?: "", mikeInfo.iMikeType, "cancelWaitMike")
+                }
+            } else {
+                inviteUserMicOn(mikeInfo.uUid, 0, mikeInfo.iMikeType)
+            }
+        }
+
+        override fun onWaitMikeUserOperated(mikeInfo: FriendKtvMikeInfo, userInfo: UserInfo?) = showUserCard(mikeInfo)
+
+        override fun onWaitMikeItemClicked(mikeId: Int, mikeInfo: FriendKtvMikeInfo) = showUserCard(mikeInfo)
+
+        override fun onMikeSettingClicked() {
+            val activity = requireFragmentActivity() ?: return
+            mikeOperateHolder.obtainHolder()?.showMicApplyDialog(activity)
+        }
+
+        private fun showUserCard(mikeInfo: FriendKtvMikeInfo) {
+            val fragment = roomEventDispatcher?.fragment ?: return
+            val manager = dataManager ?: return
+            UserInfoDialogFactory.createDialogFromMike(QuariDorUserInfoDialog, fragment, mikeInfo, manager).show()
+        }
+    }
+
+    private val mikeOperateHolder by lazy { createViewHolders(EvbeRoMikeOperateViewHolder::class) }
+
+    private fun resetMicState() {
         isOnMic = false
         micApplied = false
         onMicMikeId = null

@@ -351,8 +351,8 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      */
     private fun onMikeStateViewClick(view: View?) {
         dataManager?.apply {
-            // Three cases: waiting in the queue cancels the request, not on a normal mic applies
-            // for one, and on a normal mic toggles the local mic.
+            // Three cases: waiting in the queue opens the wait list (the user's row leaves it), not
+            // on a normal mic applies for one, and on a normal mic toggles the local mic.
             if (isSelfWaitingForMike()) {
                 LogUtil.d(TAG, "dispatchMikeStateViewClick current user is isWaitMike")
                 EvbeRoHub.getPartyReporter().reportMikeStateClick(1)
