@@ -105,6 +105,19 @@ public class VerifyCodeTimer {
         countDownTimer.start();
     }
 
+    /** Builds the timer if needed and stops it, so that no countdown is left running. */
+    public void reset() {
+        initTimer();
+        cancelTimer();
+        remainingMillis = 0;
+    }
+
+    /** Reports a step's result code under its action (the code is also its type). */
+    public void reportResult(String action, int code) {
+        setActionAndType(action, code);
+        reportCode(code);
+    }
+
     public int getType() {
         return type;
     }

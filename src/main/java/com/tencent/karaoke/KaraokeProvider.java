@@ -346,6 +346,11 @@ public class KaraokeProvider {
     /** The event reporter, as Kotlin callers read it (KaraokeProvider.reportInfo). */
     public static final ReportInfo reportInfo = ReportInfo.getInstance();
 
+    /** The report queue under the name the phone login marks its login type and channel by. */
+    public static ReportInfo getLoginTracker() {
+        return getReportInfo();
+    }
+
     public static ReportInfo getReportInfo() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[77] >> 4 & 1) > 0)) {

@@ -175,6 +175,16 @@ public class ReportInfo {
         queueLogin("login_start", "login_type", loginType, "scene", scene, "quick", quickLogin);
     }
 
+    /** Queues the login type that a login screen starts a sign-in with (9: phone code). */
+    public void markLoginType(int loginType) {
+        queueLogin("login_type_mark", "login_type", loginType);
+    }
+
+    /** Queues the third-party channel (its button's index) that a login screen starts. */
+    public void markThirdPartyLogin(int channel, int scene) {
+        queueLogin("third_party_login", "channel", channel, "scene", scene);
+    }
+
     public void reportLoginStart(int loginType, int scene) {
         queueLogin("login_start", "login_type", loginType, "scene", scene, "quick", false);
     }

@@ -1,6 +1,6 @@
 package com.tencent.ralroza.module.loginbusiness.loginview.phone;
 
-import verify.VerifyCallback;
+import auth.VerifyCallback;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -293,7 +293,7 @@ public class PhoneInputFragment extends KtvBaseFragment implements View.OnClickL
             this.inputAreaLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_input_area);
             this.titleBar = (CommonTitleBar) this.rootView.findViewById(R.id.common_title_bar);
             this.titleBar.setDividerVisible(false);
-            this.titleBar.showRightMenuBtn();
+            this.titleBar.setRightMenuBtnVisible(View.VISIBLE);
             this.titleBar.setRightMenuBtnResource(R.drawable.login_helps);
             this.titleBar.getRightMenuBtn().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -398,7 +398,7 @@ public class PhoneInputFragment extends KtvBaseFragment implements View.OnClickL
             // then hides the progress bar.
             GetCountryCodeManager.INSTANCE.requestCountryCode(this, false, 2006);
             StateController.StateConfig config = StateController.createEmptyConfig();
-            config.loadingTextResId = R.string.processing_get_code;
+            config.processingText = R.string.processing_get_code;
             initLoad(this.contentLayout, 6, config, null);
             initKeyboardLayoutListener();
             // Sets the initial label before any typing, since the watcher only fires on text
@@ -568,7 +568,7 @@ public class PhoneInputFragment extends KtvBaseFragment implements View.OnClickL
                 // 1 for every other page.
                 int authType = fromPage != 2004 ? 1 : 2;
                 if (this.changeMain) {
-                    ServiceLocator.getInstance().getService(RoomView.class).showRoomInvite(new WeakReference<>(this), getFullPhoneNumber(), AccountFacade.INSTANCE.getLastLoginTime(), sessionStatus.getSubSessionId(), LanguageUtil.getUserLocaleIndex(GlobalRuntime.getContext()), sessionStatus.getSessionKey(), KaraokeProvider.getEnvInfo().getClientInfo(), 10, 3, false);
+                    ServiceLocator.getInstance().getService(RoomView.class).showRoomInvite(new WeakReference<>(this), getFullPhoneNumber(), AccountFacade.INSTANCE.getLastLoginTime(), sessionStatus.getSubSessionId(), LanguageUtil.getUserLocaleIndex(GlobalRuntime.getContext()), sessionStatus.getSessionKey(), KaraokeProvider.getDbManager().getDeviceInfo(), 10, 3, false);
                 } else {
                     ServiceLocator.getInstance().getService(LoginApi.class).requestVerifyCode(getFullPhoneNumber(), -1, sessionStatus.getSubSessionId(), sessionStatus.getSessionKey(), authType, new WeakReference<>(this));
                 }
@@ -767,7 +767,7 @@ public class PhoneInputFragment extends KtvBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onSuccess(String verifyId, boolean isWhatsApp) {
+    public void onSendCodeSuccess(String verifyId, boolean isWhatsApp) {
         byte[] switches14 = SwordSwitches.switches14;
         // The reported prompt type is 2 for WhatsApp and 1 otherwise.
         int i = 2;

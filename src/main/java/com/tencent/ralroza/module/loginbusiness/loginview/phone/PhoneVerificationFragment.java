@@ -1,8 +1,8 @@
 package com.tencent.ralroza.module.loginbusiness.loginview.phone;
 
-import loginverify.CountDownCallback;
-import loginverify.SmsCodeCallback;
-import loginverify.VerifyCallback;
+import auth.SmsCodeCallback;
+import auth.VerifyCallback;
+import phonelogin.CountdownListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -45,6 +45,8 @@ import app.room.RoomView;
 import app.verifycode.VerifyCodeTimer;
 import app.ralroza.webservice.WebBridge;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
@@ -59,7 +61,7 @@ import com.tencent.ralroza.module.loginbusiness.report.LoginViewReporter;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.ralroza.uiframework.container.RequestCodes;
 import com.tencent.ralroza.userinfoservice_interface.listener.ReplaceBindMainTokenListener;
-import com.lordaren.base.util.KeyboardUtils;
+import com.lordaren.base.util.KeyboardUtil;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
@@ -149,7 +151,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
             // Runs 20 seconds after initView. It reveals the "have problems" link and reports its
             // exposure.
             problemsText.setVisibility(View.VISIBLE);
-            LoginViewReporter.INSTANCE.reportPhoneExposure(fullPhoneNumber, isWhatsApp);
+            LoginViewReporter.INSTANCE.reportPhoneNumPageExposure(fullPhoneNumber, isWhatsApp);
         }
     };
 
@@ -163,7 +165,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         bindActivity(PhoneVerificationFragment.class, PhoneVerificationActivity.class);
     }
 
-    private CountDownCallback countDownCallback = new CountDownCallback() {
+    private CountdownListener countDownCallback = new CountdownListener() {
 
         @Override
         public void onTick(long millisUntilFinished) {
@@ -412,7 +414,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
                 + graphicVerifyUrl);
         VerifyCodeTimer.getInstance().reportResult("reacquireCode", resultCode);
 
-        LoginViewReporter.INSTANCE.reportSendCodeFailed(fullPhoneNumber, resultCode, graphicVerifyUrl);
+        LoginViewReporter.INSTANCE.reportVerificationCodeResult(fullPhoneNumber, resultCode, graphicVerifyUrl);
 
         // Opens the graphic verification page under request code 1118. onActivityResult resends
         // the code when it passes.
@@ -438,7 +440,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         codeView.clearCode();
         // A null error message is reported as an empty string.
         String reportMsg = errorMsg == null ? "" : errorMsg;
-        LoginViewReporter.INSTANCE.reportVerifyResult(2, verifyAttempts, verifyCode, fullPhoneNumber, resultCode,
+        LoginViewReporter.INSTANCE.reportSendCodeResult(2, verifyAttempts, verifyCode, fullPhoneNumber, resultCode,
                 reportMsg);
     }
 
@@ -451,10 +453,10 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         }
         // Set before stopProcessing and finish, so it is already true while the page closes.
         loginSucceeded = true;
-        LoginViewReporter.INSTANCE.reportVerifyResult(1, verifyAttempts, verifyCode, fullPhoneNumber, 0, "");
+        LoginViewReporter.INSTANCE.reportSendCodeResult(1, verifyAttempts, verifyCode, fullPhoneNumber, 0, "");
         AccountFacade account = AccountFacade.instance;
         // Chooses the register or login toast. No toast is shown in change-main mode.
-        boolean firstLogin = PrefsUtil.getUserPreferences(account.getUserKey()).getBoolean("pref_first_login", false);
+        boolean firstLogin = PrefsUtil.getUserPreferences(account.getUidKey()).getBoolean("pref_first_login", false);
         if (!isChangeMain) {
             Resources resources;
             int resId;
@@ -467,14 +469,14 @@ public class PhoneVerificationFragment extends KtvBaseFragment
             }
             ToastUtils.showShort(resources.getString(resId));
         }
-        PrefsUtil.getDefaultPreferences().edit().putString("last_login_phone", phoneNumber)
+        PrefsUtil.getDefaultPrefs().edit().putString("last_login_phone", phoneNumber)
                 .putString("last_login_phone_country", countryCode).apply();
         LogUtil.i(TAG, "onLoginSuccess(), stopProcessing");
         stopProcessing();
         if (isChangeMain) {
             // The change time goes into preferences named after the account's last login time, not
             // into the default preferences.
-            PrefsUtil.getPreferences("user_config_" + account.getLastLoginTime(), 0).edit()
+            PrefsUtil.getSharedPreferences("user_config_" + account.getLastLoginTime(), 0).edit()
                     .putLong("account_main_change_time", System.currentTimeMillis()).apply();
             Intent intent = new Intent("change_main_name");
             intent.putExtra("change_main_name", mainAccountName);
@@ -499,14 +501,14 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         stopProcessing();
         codeView.clearCode();
         String reportMsg = errorMsg == null ? "" : errorMsg;
-        LoginViewReporter.INSTANCE.reportVerifyResult(2, verifyAttempts, verifyCode, fullPhoneNumber, resultCode,
+        LoginViewReporter.INSTANCE.reportSendCodeResult(2, verifyAttempts, verifyCode, fullPhoneNumber, resultCode,
                 reportMsg);
         // Login failures are reported under "verifyCode". Send failures use "reacquireCode".
         VerifyCodeTimer.getInstance().reportResult("verifyCode", resultCode);
     }
 
     @Override
-    public void onSendVerifySms(int resultCode, String errorMsg, String verifyCodeId, String url, String senderId) {
+    public void onSongReport(int resultCode, String errorMsg, String verifyCodeId, String url, String senderId) {
         byte[] switches14 = SwordSwitches.switches14;
         if (switches14 != null && (switches14[175] >> 6 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resultCode, errorMsg, verifyCodeId, url, senderId}, this,
@@ -609,7 +611,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         LoginViewReporter.INSTANCE.reportCodeInputExposure(fromPage,
                 isWhatsApp);
         // 60000 ms when the config has no value.
-        timeoutMillis = KaraokeProvider.getConfigManager()
+        timeoutMillis = KaraokeProvider.getConfigStore()
                 .getLong("ReportConfig", "PhoneVerifyCodeTimeOut", 60000L);
         timeoutHandler = new TimeoutHandler(new WeakReference<>(this));
         // On timeout only the report is sent and timedOut is set; verification is not stopped.
@@ -736,11 +738,11 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         super.onAttach(activity);
 
         if (getActivity() != null) {
-            if (x2.c_2.m().g(getActivity()) == 0) {
-                t2.a_2.a(getActivity()).q(null);
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity()) == 0) {
+                SmsRetriever.getClient(getActivity()).startSmsUserConsent(null);
                 IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                 boolean isFeatureOn =
-                        KaraokeProvider.getConfigManager()
+                        KaraokeProvider.getConfigStore()
                                 .getBoolean("SwitchConfig", "autoGetVerifyCode", false);
                 // 仅在 Android 8 及以后且开关打开时注册短信接收器
                 if (Build.VERSION.SDK_INT >= 26 && isFeatureOn) {
@@ -867,7 +869,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         reacquireButton.setOnClickListener(this);
 
         StateController.StateConfig config = StateController.createEmptyConfig();
-        config.bottomMargin = R.string.processing_verify_code;
+        config.processingText = R.string.processing_verify_code;
         initLoad(view, 6, config, null);
 
         // When sending was rate limited, the passed error message is shown and the countdown below
@@ -891,9 +893,9 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         // The timer is a singleton shared across pages, so it is reset before this page's callback
         // is attached.
         VerifyCodeTimer.getInstance().reset();
-        VerifyCodeTimer.getInstance().setCallback(countDownCallback);
+        VerifyCodeTimer.getInstance().setListener(countDownCallback);
         if (!isFrequent) {
-            VerifyCodeTimer.getInstance().start();
+            VerifyCodeTimer.getInstance().startTimer();
         }
     }
 
@@ -926,7 +928,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         KaraokeProvider.getLoginTracker().markLoginType(9);
 
         if (isChangeMain) {
-            HashMap<String, Object> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("sms_type", String.valueOf(3));
             ServiceLocator.getInstance().getService(RoomView.class).showReplaceTokenDialog(
                     new WeakReference<ReplaceBindMainTokenListener>(this), fullPhoneNumber, verifyCode,
@@ -968,12 +970,12 @@ public class PhoneVerificationFragment extends KtvBaseFragment
             reacquireButton.setEnabled(false);
             if (isChangeMain) {
                 ServiceLocator.getInstance().getService(RoomView.class).showRoomInvite(
-                        new WeakReference<SmsCodeCallback>(this), fullPhoneNumber,
+                        new WeakReference<SongReportCallback>(this), fullPhoneNumber,
                         AccountFacade.instance.getLastLoginTime(),
                         SmsLoginPathStatus.INSTANCE.getSubSessionId(),
-                        LanguageUtil.getLanguage(GlobalRuntime.getApplicationContext()),
+                        LanguageUtil.getUserLocaleIndex(GlobalRuntime.getApplicationContext()),
                         SmsLoginPathStatus.INSTANCE.getSessionKey(),
-                        KaraokeProvider.getDeviceManager().getDeviceId(),
+                        KaraokeProvider.getDbManager().getDeviceInfo(),
                         10, 3, false);
             } else {
                 ServiceLocator.getInstance().getService(LoginApi.class).requestVerifyCode(fullPhoneNumber, -1,
@@ -982,7 +984,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
                         2, new WeakReference<>(this));
             }
 
-            VerifyCodeTimer.getInstance().start();
+            VerifyCodeTimer.getInstance().startTimer();
 
             LoginViewReporter.INSTANCE.reportResendCodeClick();
         } else if (id == R.id.have_problems) {
@@ -1014,7 +1016,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         // Strict comparisons: a touch exactly on the code view's edge counts as outside and hides
         // the keyboard.
         if (!(event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom)) {
-            KeyboardUtils.hideKeyboard(getActivity());
+            KeyboardUtil.INSTANCE.hideSoftInput(getActivity());
         }
 
         return false;
@@ -1028,7 +1030,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
             return;
         }
 
-        String token = SessionManager.INSTANCE.getToken(loginType);
+        String token = SessionManager.INSTANCE.buildLoginKey(loginType);
         // For example, requestCode 5 is reported as 105.
         int reportFrom = requestCode + 100;
 
@@ -1108,12 +1110,12 @@ public class PhoneVerificationFragment extends KtvBaseFragment
                     reacquireButton.setEnabled(false);
                     if (isChangeMain) {
                         ServiceLocator.getInstance().getService(RoomView.class).showRoomInvite(
-                                new WeakReference<SmsCodeCallback>(this), fullPhoneNumber,
+                                new WeakReference<SongReportCallback>(this), fullPhoneNumber,
                                 AccountFacade.instance.getLastLoginTime(),
                                 SmsLoginPathStatus.INSTANCE.getSubSessionId(),
-                                LanguageUtil.getLanguage(GlobalRuntime.getApplicationContext()),
+                                LanguageUtil.getUserLocaleIndex(GlobalRuntime.getApplicationContext()),
                                 SmsLoginPathStatus.INSTANCE.getSessionKey(),
-                                KaraokeProvider.getDeviceManager().getDeviceId(),
+                                KaraokeProvider.getDbManager().getDeviceInfo(),
                                 10, 3,
                                 false);
                     } else {
@@ -1124,20 +1126,20 @@ public class PhoneVerificationFragment extends KtvBaseFragment
                                 new WeakReference<>(this));
                     }
 
-                    VerifyCodeTimer.getInstance().start();
+                    VerifyCodeTimer.getInstance().startTimer();
                     return;
                 }
             } else {
                 // No data: the countdown is stopped and onFinish runs right away, so the resend
                 // button is usable again.
-                VerifyCodeTimer.getInstance().cancel();
+                VerifyCodeTimer.getInstance().cancelTimer();
                 countDownCallback.onFinish();
             }
         }
 
         // Request codes may arrive encoded, and must be decoded before matching 2, the consent
         // request started by SmsRetrieverReceiver.
-        int decodedRequestCode = RequestCodes.INSTANCE.isEncoded(requestCode)
+        int decodedRequestCode = RequestCodes.INSTANCE.hasFlag(requestCode)
                 ? RequestCodes.INSTANCE.decode(requestCode) : requestCode;
         switch (decodedRequestCode) {
             case 2:
@@ -1154,18 +1156,18 @@ public class PhoneVerificationFragment extends KtvBaseFragment
                         if (matcher.find()) {
                             String verifyCode = matcher.group();
                             LogUtil.i(TAG, "verifyCode received");
-                            LoginViewReporter.INSTANCE.reportConfirmCodeReceived(fullPhoneNumber,
+                            LoginViewReporter.INSTANCE.reportConfirmVerificationCode(fullPhoneNumber,
                                     verifyCode);
                             // An auto-filled code goes through the same path as a typed one, so it
                             // also counts as an attempt.
                             goVerify(verifyCode);
                         } else {
-                            LoginViewReporter.INSTANCE.reportVerificationCodeCancel("unMatch");
+                            LoginViewReporter.INSTANCE.reportCancelVerificationCode("unMatch");
                         }
                     }
                 } else {
                     // 拒绝或者取消授权
-                    LoginViewReporter.INSTANCE.reportVerificationCodeCancel("cancel");
+                    LoginViewReporter.INSTANCE.reportCancelVerificationCode("cancel");
                     LogUtil.e(TAG, "cancel verification");
                 }
                 break;
