@@ -33,7 +33,7 @@ import ugc.comment.UgcCommentPresenter
 import displayutil.DisplayUtil
 import app.exposure3.ExposureManager
 import feed.FeedUserUtil
-import model.BillboardItem
+import billboard.BillboardItem
 import observer.ExposureObserver
 import karaoke.player.KaraokePlayerController
 import app.recording.bridge.RecordService2

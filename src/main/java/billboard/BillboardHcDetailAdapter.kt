@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import billboarddata.BillboardItem
+import billboard.BillboardItem
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.ugcpreview.UgcPlayInfo
@@ -167,7 +167,7 @@ class BillboardHcDetailAdapter(
                 override fun onPlayStopped() {
                     // The reports read holder.itemPosition when the event fires, not the position
                     // this listener was bound with.
-                    KaraokeProvider.getInstance().reporter.reportHcItemClick(
+                    KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
                         item.uid,
                         item.songMid,
                         item.ugcId,
@@ -194,7 +194,7 @@ class BillboardHcDetailAdapter(
                     ServiceLocator2.get(KaraokePlayerController::class)
                         .setSoundEffect(12)
 
-                    KaraokeProvider.getInstance().reporter.reportHcItemClick(
+                    KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
                         item.uid,
                         item.songMid,
                         item.ugcId,
@@ -214,7 +214,7 @@ class BillboardHcDetailAdapter(
                     ServiceLocator2.get(KaraokePlayerController::class)
                         .insertSongAt(songInfo, 12)
 
-                    KaraokeProvider.getInstance().reporter.reportHcItemClick(
+                    KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
                         item.uid,
                         item.songMid,
                         item.ugcId,
@@ -276,7 +276,7 @@ class BillboardHcDetailAdapter(
             val item = dataList.getOrNull(holder.itemPosition)
 
             item?.also { info ->
-                KaraokeProvider.getInstance().reporter.reportHcSingClick(
+                KaraokeProvider.getReporter().billboardReporter.reportHcSingClick(
                     info.uid,
                     info.songMid,
                     info.ugcId,
@@ -302,7 +302,7 @@ class BillboardHcDetailAdapter(
             val item = dataList.getOrNull(holder.itemPosition)
 
             item?.also { info ->
-                KaraokeProvider.getInstance().reporter.reportHcItemClick(
+                KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
                     info.uid,
                     info.songMid,
                     info.ugcId,
@@ -337,7 +337,7 @@ class BillboardHcDetailAdapter(
             val position = args[1] as Int
             val item = ref?.get() as BillboardItem?
             if (item != null) {
-                KaraokeProvider.getInstance().reporter.reportHcItemExposure(
+                KaraokeProvider.getReporter().billboardReporter.reportHcItemExposure(
                     item.uid,
                     item.songMid,
                     item.ugcId,

@@ -71,6 +71,9 @@ public class BillboardItem {
 
     public String jumpRoomId;
 
+    /** The kind of room that jumpRoomId opens (1 live, 2 or 4 a party room; 0 none). */
+    public long roomType;
+
     public int flowerNumber;
 
     public int kcoinNumber;

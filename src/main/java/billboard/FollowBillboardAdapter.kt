@@ -2,7 +2,7 @@ package billboard
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import billboarddata.BillboardItem
+import billboard.BillboardItem
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.tencent.ralroza.billboard.container.FollowBillboardChildFragment
@@ -15,14 +15,14 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 class FollowBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<BillboardItem>?) : BaseBillboardAdapter(parentFragment, mList){
 
     override fun prepareReport(data: BillboardItem, position: Int) {
-        KaraokeProvider.getInstance().reporter.reportFollowItem(
-            FollowBillboardChildFragment.getSourceKey(),
+        KaraokeProvider.getReporter().billboardReporter.reportFollowItem(
+            FollowBillboardChildFragment.getDefaultRankId(),
             data
         )
     }
 
     override fun onItemExposed(data: BillboardItem, position: Int) {
-        KaraokeProvider.getInstance().reporter.reportFollowItemExposure(FollowBillboardChildFragment.getSourceKey(), data)
+        KaraokeProvider.getReporter().billboardReporter.reportFollowItemExposure(FollowBillboardChildFragment.getDefaultRankId(), data)
     }
 
     override fun onBindViewHolder(holder: BaseBillboardAdapter.BillboardViewHolder, position: Int) {
@@ -32,9 +32,9 @@ class FollowBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<Billbo
         // the counts left by the base bind stay unchanged.
         dataList?.getOrNull(toDataPosition(position))?.also { item ->
 
-            holder.playCount?.text = item.playCount.toString()
+            holder.playCount?.text = item.listenNumber.toString()
 
-            holder.likeCount?.text = item.likeCount.toString()
+            holder.likeCount?.text = item.likeNumber.toString()
         }
     }
 

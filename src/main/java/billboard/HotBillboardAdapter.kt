@@ -2,7 +2,7 @@ package billboard
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import billboarddata.BillboardItem
+import billboard.BillboardItem
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.tencent.ralroza.billboard.container.HotBillboardChildFragment
@@ -22,13 +22,13 @@ class HotBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<Billboard
         // This must match the branch in onItemExposed, so that click and exposure reports for a
         // board go to the same family of events.
         if (billboardType == HotBillboardChildFragment.HotBillboardType.MONTHLY) {
-            KaraokeProvider.getInstance().reporter.reportMonthlyHotItem(
-                HotBillboardChildFragment.getSourceKey(),
+            KaraokeProvider.getReporter().billboardReporter.reportMonthlyHotItem(
+                HotBillboardChildFragment.tabKey,
                 data
             )
         } else {
-            KaraokeProvider.getInstance().reporter.reportHotItem(
-                HotBillboardChildFragment.getSourceKey(),
+            KaraokeProvider.getReporter().billboardReporter.reportHotItem(
+                HotBillboardChildFragment.tabKey,
                 data
             )
         }
@@ -36,13 +36,13 @@ class HotBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<Billboard
 
     override fun onItemExposed(data: BillboardItem, position: Int) {
         if (billboardType == HotBillboardChildFragment.HotBillboardType.MONTHLY) {
-            KaraokeProvider.getInstance().reporter.reportMonthlyHotItemExposure(
-                HotBillboardChildFragment.getSourceKey(),
+            KaraokeProvider.getReporter().billboardReporter.reportMonthlyHotItemExposure(
+                HotBillboardChildFragment.tabKey,
                 data
             )
         } else {
-            KaraokeProvider.getInstance().reporter.reportHotItemExposure(
-                HotBillboardChildFragment.getSourceKey(),
+            KaraokeProvider.getReporter().billboardReporter.reportHotItemExposure(
+                HotBillboardChildFragment.tabKey,
                 data
             )
         }
@@ -55,9 +55,9 @@ class HotBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<Billboard
         // the counts left by the base bind stay unchanged.
         dataList?.getOrNull(toDataPosition(position))?.also { item ->
 
-            holder.playCount?.text = item.playCount.toString()
+            holder.playCount?.text = item.listenNumber.toString()
 
-            holder.likeCount?.text = item.likeCount.toString()
+            holder.likeCount?.text = item.likeNumber.toString()
         }
     }
 

@@ -8,7 +8,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.tencent.ralroza.billboard.container.IncomeBillboardChildFragment
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-import ranking.BillboardItem
+import billboard.BillboardItem
 
 /**
  * Shows each item's score in the income column and reports exposure and preparation against the
@@ -16,7 +16,7 @@ import ranking.BillboardItem
  */
 class IncomeBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList<out BillboardItem>?) : BaseBillboardAdapter(parentFragment, mList) {
 
-    override fun getSourceType(): Int = 61
+    override val sourceType: Int get() = 61
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillboardViewHolder {
         val switches14 = SwordSwitches.switches14
@@ -55,7 +55,7 @@ class IncomeBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(data, position), this, 32778).isSupported) {
             return
         }
-        KaraokeProvider.getReporter().billboardReporter.reportPrepare(IncomeBillboardChildFragment.reportPage(), data)
+        KaraokeProvider.getReporter().billboardReporter.reportPrepare(IncomeBillboardChildFragment.getDefaultRankId(), data)
     }
 
     override fun onItemExposed(data: BillboardItem, position: Int) {
@@ -64,6 +64,6 @@ class IncomeBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(data, position), this, 32764).isSupported) {
             return
         }
-        KaraokeProvider.getReporter().billboardReporter.reportExposure(IncomeBillboardChildFragment.reportPage(), data)
+        KaraokeProvider.getReporter().billboardReporter.reportExposure(IncomeBillboardChildFragment.getDefaultRankId(), data)
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.tencent.ralroza.billboard.container.PowerNewBillboardChildFragment
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
-import ranking.BillboardItem
+import billboard.BillboardItem
 
 class PowerBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList<out BillboardItem>?) : BaseBillboardAdapter(parentFragment, mList) {
 
@@ -45,7 +45,7 @@ class PowerBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList<
             // rank 4 does not.
             if (billboardType == PowerNewBillboardChildFragment.PowerBillboardType.GLOBAL && it.rank <= 3) {
                 viewHolder.flagImage?.visibility = View.VISIBLE
-                viewHolder.flagImage?.setImageResource(getFlagResource(it.countryCode))
+                viewHolder.flagImage?.setImageResource(getFlagResource(it.countryId))
             } else {
                 // The explicit GONE is needed because holders are recycled; a holder that showed a
                 // flag would otherwise keep it on a lower row.
@@ -63,7 +63,7 @@ class PowerBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList<
         // Reports pass 1 for GLOBAL and 2 for every other type, matching the flag rule in
         // onBindViewHolder.
         KaraokeProvider.getReporter().billboardReporter.reportPrepareWithType(
-            PowerNewBillboardChildFragment.reportPage(), data,
+            PowerNewBillboardChildFragment.rankKey, data,
             if (billboardType == PowerNewBillboardChildFragment.PowerBillboardType.GLOBAL) 1 else 2
         )
     }
@@ -75,7 +75,7 @@ class PowerBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList<
             return
         }
         KaraokeProvider.getReporter().billboardReporter.reportExposureWithType(
-            PowerNewBillboardChildFragment.reportPage(), data,
+            PowerNewBillboardChildFragment.rankKey, data,
             if (billboardType == PowerNewBillboardChildFragment.PowerBillboardType.GLOBAL) 1 else 2
         )
     }

@@ -144,6 +144,54 @@ public final class Common {
      * @return The isShow.
      */
     boolean getIsShow();
+
+    /**
+     * <pre>
+     * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+     * </pre>
+     *
+     * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+     * @return Whether the rankItem field is set.
+     */
+    boolean hasRankItem();
+    /**
+     * <pre>
+     * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+     * </pre>
+     *
+     * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+     * @return The rankItem.
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.RankItem getRankItem();
+    /**
+     * <pre>
+     * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+     * </pre>
+     *
+     * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.RankItemOrBuilder getRankItemOrBuilder();
+
+    /**
+     * <code>int32 rank_place = 3;</code>
+     * @return The rankPlace.
+     */
+    int getRankPlace();
+
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+     * @return Whether the shareInfo field is set.
+     */
+    boolean hasShareInfo();
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+     * @return The shareInfo.
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.ShareInfo getShareInfo();
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.ShareInfoOrBuilder getShareInfoOrBuilder();
   }
   /**
    * <pre>
@@ -198,6 +246,81 @@ public final class Common {
     @java.lang.Override
     public boolean getIsShow() {
       return isShow_;
+    }
+
+    public static final int RANK_ITEM_FIELD_NUMBER = 2;
+    private com.cynora.common_.accompany_ugc_rank.Common.RankItem rankItem_;
+    /**
+     * <pre>
+     * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+     * </pre>
+     *
+     * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+     * @return Whether the rankItem field is set.
+     */
+    @java.lang.Override
+    public boolean hasRankItem() {
+      return rankItem_ != null;
+    }
+    /**
+     * <pre>
+     * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+     * </pre>
+     *
+     * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+     * @return The rankItem.
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.RankItem getRankItem() {
+      return rankItem_ == null ? com.cynora.common_.accompany_ugc_rank.Common.RankItem.getDefaultInstance() : rankItem_;
+    }
+    /**
+     * <pre>
+     * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+     * </pre>
+     *
+     * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.RankItemOrBuilder getRankItemOrBuilder() {
+      return rankItem_ == null ? com.cynora.common_.accompany_ugc_rank.Common.RankItem.getDefaultInstance() : rankItem_;
+    }
+
+    public static final int RANK_PLACE_FIELD_NUMBER = 3;
+    private int rankPlace_ = 0;
+    /**
+     * <code>int32 rank_place = 3;</code>
+     * @return The rankPlace.
+     */
+    @java.lang.Override
+    public int getRankPlace() {
+      return rankPlace_;
+    }
+
+    public static final int SHARE_INFO_FIELD_NUMBER = 4;
+    private com.cynora.common_.accompany_ugc_rank.Common.ShareInfo shareInfo_;
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+     * @return Whether the shareInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasShareInfo() {
+      return shareInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+     * @return The shareInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.ShareInfo getShareInfo() {
+      return shareInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.getDefaultInstance() : shareInfo_;
+    }
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.ShareInfoOrBuilder getShareInfoOrBuilder() {
+      return shareInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.getDefaultInstance() : shareInfo_;
     }
 
     public static com.cynora.common_.accompany_ugc_rank.Common.MyRank parseFrom(
@@ -329,6 +452,17 @@ public final class Common {
         super.clear();
         bitField0_ = 0;
         isShow_ = false;
+        rankItem_ = null;
+        if (rankItemBuilder_ != null) {
+          rankItemBuilder_.dispose();
+          rankItemBuilder_ = null;
+        }
+        rankPlace_ = 0;
+        shareInfo_ = null;
+        if (shareInfoBuilder_ != null) {
+          shareInfoBuilder_.dispose();
+          shareInfoBuilder_ = null;
+        }
         return this;
       }
 
@@ -364,6 +498,19 @@ public final class Common {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.isShow_ = isShow_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.rankItem_ = rankItemBuilder_ == null
+              ? rankItem_
+              : rankItemBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.rankPlace_ = rankPlace_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.shareInfo_ = shareInfoBuilder_ == null
+              ? shareInfo_
+              : shareInfoBuilder_.build();
         }
       }
 
@@ -432,6 +579,312 @@ public final class Common {
         onChanged();
         return this;
       }
+
+      private com.cynora.common_.accompany_ugc_rank.Common.RankItem rankItem_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.RankItem, com.cynora.common_.accompany_ugc_rank.Common.RankItem.Builder, com.cynora.common_.accompany_ugc_rank.Common.RankItemOrBuilder> rankItemBuilder_;
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       * @return Whether the rankItem field is set.
+       */
+      public boolean hasRankItem() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       * @return The rankItem.
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.RankItem getRankItem() {
+        if (rankItemBuilder_ == null) {
+          return rankItem_ == null ? com.cynora.common_.accompany_ugc_rank.Common.RankItem.getDefaultInstance() : rankItem_;
+        } else {
+          return rankItemBuilder_.getMessage();
+        }
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       */
+      public Builder setRankItem(com.cynora.common_.accompany_ugc_rank.Common.RankItem value) {
+        if (rankItemBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          rankItem_ = value;
+        } else {
+          rankItemBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       */
+      public Builder setRankItem(
+          com.cynora.common_.accompany_ugc_rank.Common.RankItem.Builder builderForValue) {
+        if (rankItemBuilder_ == null) {
+          rankItem_ = builderForValue.build();
+        } else {
+          rankItemBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       */
+      public Builder mergeRankItem(com.cynora.common_.accompany_ugc_rank.Common.RankItem value) {
+        if (rankItemBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            rankItem_ != null &&
+            rankItem_ != com.cynora.common_.accompany_ugc_rank.Common.RankItem.getDefaultInstance()) {
+            getRankItemBuilder().mergeFrom(value);
+          } else {
+            rankItem_ = value;
+          }
+        } else {
+          rankItemBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       */
+      public Builder clearRankItem() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        rankItem_ = null;
+        if (rankItemBuilder_ != null) {
+          rankItemBuilder_.dispose();
+          rankItemBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.RankItem.Builder getRankItemBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getRankItemFieldBuilder().getBuilder();
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.RankItemOrBuilder getRankItemOrBuilder() {
+        if (rankItemBuilder_ != null) {
+          return rankItemBuilder_.getMessageOrBuilder();
+        } else {
+          return rankItem_ == null ?
+              com.cynora.common_.accompany_ugc_rank.Common.RankItem.getDefaultInstance() : rankItem_;
+        }
+      }
+      /**
+       * <pre>
+       * The user's own entry, its place on the list (0 or less: not ranked) and what a share of it shows.
+       * </pre>
+       *
+       * <code>.ralroza.common.accompany_ugc_rank.RankItem rank_item = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.RankItem, com.cynora.common_.accompany_ugc_rank.Common.RankItem.Builder, com.cynora.common_.accompany_ugc_rank.Common.RankItemOrBuilder> 
+          getRankItemFieldBuilder() {
+        if (rankItemBuilder_ == null) {
+          rankItemBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.accompany_ugc_rank.Common.RankItem, com.cynora.common_.accompany_ugc_rank.Common.RankItem.Builder, com.cynora.common_.accompany_ugc_rank.Common.RankItemOrBuilder>(
+                  getRankItem(),
+                  getParentForChildren(),
+                  isClean());
+          rankItem_ = null;
+        }
+        return rankItemBuilder_;
+      }
+
+      private int rankPlace_ ;
+      /**
+       * <code>int32 rank_place = 3;</code>
+       * @return The rankPlace.
+       */
+      @java.lang.Override
+      public int getRankPlace() {
+        return rankPlace_;
+      }
+      /**
+       * <code>int32 rank_place = 3;</code>
+       * @param value The rankPlace to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRankPlace(int value) {
+        
+        rankPlace_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 rank_place = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRankPlace() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        rankPlace_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private com.cynora.common_.accompany_ugc_rank.Common.ShareInfo shareInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.ShareInfo, com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.Builder, com.cynora.common_.accompany_ugc_rank.Common.ShareInfoOrBuilder> shareInfoBuilder_;
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       * @return Whether the shareInfo field is set.
+       */
+      public boolean hasShareInfo() {
+        return ((bitField0_ & 0x00000008) != 0);
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       * @return The shareInfo.
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.ShareInfo getShareInfo() {
+        if (shareInfoBuilder_ == null) {
+          return shareInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.getDefaultInstance() : shareInfo_;
+        } else {
+          return shareInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       */
+      public Builder setShareInfo(com.cynora.common_.accompany_ugc_rank.Common.ShareInfo value) {
+        if (shareInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          shareInfo_ = value;
+        } else {
+          shareInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       */
+      public Builder setShareInfo(
+          com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.Builder builderForValue) {
+        if (shareInfoBuilder_ == null) {
+          shareInfo_ = builderForValue.build();
+        } else {
+          shareInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       */
+      public Builder mergeShareInfo(com.cynora.common_.accompany_ugc_rank.Common.ShareInfo value) {
+        if (shareInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) != 0) &&
+            shareInfo_ != null &&
+            shareInfo_ != com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.getDefaultInstance()) {
+            getShareInfoBuilder().mergeFrom(value);
+          } else {
+            shareInfo_ = value;
+          }
+        } else {
+          shareInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       */
+      public Builder clearShareInfo() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        shareInfo_ = null;
+        if (shareInfoBuilder_ != null) {
+          shareInfoBuilder_.dispose();
+          shareInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.Builder getShareInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getShareInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.ShareInfoOrBuilder getShareInfoOrBuilder() {
+        if (shareInfoBuilder_ != null) {
+          return shareInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return shareInfo_ == null ?
+              com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.getDefaultInstance() : shareInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.ShareInfo share_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.ShareInfo, com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.Builder, com.cynora.common_.accompany_ugc_rank.Common.ShareInfoOrBuilder> 
+          getShareInfoFieldBuilder() {
+        if (shareInfoBuilder_ == null) {
+          shareInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.accompany_ugc_rank.Common.ShareInfo, com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.Builder, com.cynora.common_.accompany_ugc_rank.Common.ShareInfoOrBuilder>(
+                  getShareInfo(),
+                  getParentForChildren(),
+                  isClean());
+          shareInfo_ = null;
+        }
+        return shareInfoBuilder_;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -491,6 +944,826 @@ public final class Common {
 
     @java.lang.Override
     public com.cynora.common_.accompany_ugc_rank.Common.MyRank getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface ShareInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.accompany_ugc_rank.ShareInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string cover_url = 1;</code>
+     * @return The coverUrl.
+     */
+    java.lang.String getCoverUrl();
+    /**
+     * <code>string cover_url = 1;</code>
+     * @return The bytes for coverUrl.
+     */
+    com.google.protobuf.ByteString
+        getCoverUrlBytes();
+
+    /**
+     * <code>string fb_cover_url = 2;</code>
+     * @return The fbCoverUrl.
+     */
+    java.lang.String getFbCoverUrl();
+    /**
+     * <code>string fb_cover_url = 2;</code>
+     * @return The bytes for fbCoverUrl.
+     */
+    com.google.protobuf.ByteString
+        getFbCoverUrlBytes();
+
+    /**
+     * <code>string share_ugc_id = 3;</code>
+     * @return The shareUgcId.
+     */
+    java.lang.String getShareUgcId();
+    /**
+     * <code>string share_ugc_id = 3;</code>
+     * @return The bytes for shareUgcId.
+     */
+    com.google.protobuf.ByteString
+        getShareUgcIdBytes();
+
+    /**
+     * <code>string share_user_id = 4;</code>
+     * @return The shareUserId.
+     */
+    java.lang.String getShareUserId();
+    /**
+     * <code>string share_user_id = 4;</code>
+     * @return The bytes for shareUserId.
+     */
+    com.google.protobuf.ByteString
+        getShareUserIdBytes();
+  }
+  /**
+   * <pre>
+   * What a share of the user's place shows: the covers and the shared work and user.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.accompany_ugc_rank.ShareInfo}
+   */
+  public static final class ShareInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.accompany_ugc_rank.ShareInfo)
+      ShareInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use ShareInfo.newBuilder() to construct.
+    private ShareInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private ShareInfo() {
+      coverUrl_ = "";
+      fbCoverUrl_ = "";
+      shareUgcId_ = "";
+      shareUserId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new ShareInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.class, com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.Builder.class);
+    }
+
+    public static final int COVER_URL_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object coverUrl_ = "";
+    /**
+     * <code>string cover_url = 1;</code>
+     * @return The coverUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getCoverUrl() {
+      java.lang.Object ref = coverUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        coverUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string cover_url = 1;</code>
+     * @return The bytes for coverUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCoverUrlBytes() {
+      java.lang.Object ref = coverUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        coverUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int FB_COVER_URL_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object fbCoverUrl_ = "";
+    /**
+     * <code>string fb_cover_url = 2;</code>
+     * @return The fbCoverUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getFbCoverUrl() {
+      java.lang.Object ref = fbCoverUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        fbCoverUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string fb_cover_url = 2;</code>
+     * @return The bytes for fbCoverUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFbCoverUrlBytes() {
+      java.lang.Object ref = fbCoverUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        fbCoverUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SHARE_UGC_ID_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object shareUgcId_ = "";
+    /**
+     * <code>string share_ugc_id = 3;</code>
+     * @return The shareUgcId.
+     */
+    @java.lang.Override
+    public java.lang.String getShareUgcId() {
+      java.lang.Object ref = shareUgcId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        shareUgcId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string share_ugc_id = 3;</code>
+     * @return The bytes for shareUgcId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getShareUgcIdBytes() {
+      java.lang.Object ref = shareUgcId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        shareUgcId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SHARE_USER_ID_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object shareUserId_ = "";
+    /**
+     * <code>string share_user_id = 4;</code>
+     * @return The shareUserId.
+     */
+    @java.lang.Override
+    public java.lang.String getShareUserId() {
+      java.lang.Object ref = shareUserId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        shareUserId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string share_user_id = 4;</code>
+     * @return The bytes for shareUserId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getShareUserIdBytes() {
+      java.lang.Object ref = shareUserId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        shareUserId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.accompany_ugc_rank.Common.ShareInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * What a share of the user's place shows: the covers and the shared work and user.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.accompany_ugc_rank.ShareInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.accompany_ugc_rank.ShareInfo)
+        com.cynora.common_.accompany_ugc_rank.Common.ShareInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.class, com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        coverUrl_ = "";
+        fbCoverUrl_ = "";
+        shareUgcId_ = "";
+        shareUserId_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.ShareInfo getDefaultInstanceForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.ShareInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.ShareInfo build() {
+        com.cynora.common_.accompany_ugc_rank.Common.ShareInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.ShareInfo buildPartial() {
+        com.cynora.common_.accompany_ugc_rank.Common.ShareInfo result = new com.cynora.common_.accompany_ugc_rank.Common.ShareInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.accompany_ugc_rank.Common.ShareInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.coverUrl_ = coverUrl_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.fbCoverUrl_ = fbCoverUrl_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.shareUgcId_ = shareUgcId_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.shareUserId_ = shareUserId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object coverUrl_ = "";
+      /**
+       * <code>string cover_url = 1;</code>
+       * @return The coverUrl.
+       */
+      public java.lang.String getCoverUrl() {
+        java.lang.Object ref = coverUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          coverUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string cover_url = 1;</code>
+       * @return The bytes for coverUrl.
+       */
+      public com.google.protobuf.ByteString
+          getCoverUrlBytes() {
+        java.lang.Object ref = coverUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          coverUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string cover_url = 1;</code>
+       * @param value The coverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        coverUrl_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cover_url = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCoverUrl() {
+        coverUrl_ = getDefaultInstance().getCoverUrl();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cover_url = 1;</code>
+       * @param value The bytes for coverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        coverUrl_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object fbCoverUrl_ = "";
+      /**
+       * <code>string fb_cover_url = 2;</code>
+       * @return The fbCoverUrl.
+       */
+      public java.lang.String getFbCoverUrl() {
+        java.lang.Object ref = fbCoverUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          fbCoverUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string fb_cover_url = 2;</code>
+       * @return The bytes for fbCoverUrl.
+       */
+      public com.google.protobuf.ByteString
+          getFbCoverUrlBytes() {
+        java.lang.Object ref = fbCoverUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          fbCoverUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string fb_cover_url = 2;</code>
+       * @param value The fbCoverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFbCoverUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        fbCoverUrl_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string fb_cover_url = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFbCoverUrl() {
+        fbCoverUrl_ = getDefaultInstance().getFbCoverUrl();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string fb_cover_url = 2;</code>
+       * @param value The bytes for fbCoverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFbCoverUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        fbCoverUrl_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object shareUgcId_ = "";
+      /**
+       * <code>string share_ugc_id = 3;</code>
+       * @return The shareUgcId.
+       */
+      public java.lang.String getShareUgcId() {
+        java.lang.Object ref = shareUgcId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          shareUgcId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string share_ugc_id = 3;</code>
+       * @return The bytes for shareUgcId.
+       */
+      public com.google.protobuf.ByteString
+          getShareUgcIdBytes() {
+        java.lang.Object ref = shareUgcId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          shareUgcId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string share_ugc_id = 3;</code>
+       * @param value The shareUgcId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShareUgcId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        shareUgcId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string share_ugc_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShareUgcId() {
+        shareUgcId_ = getDefaultInstance().getShareUgcId();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string share_ugc_id = 3;</code>
+       * @param value The bytes for shareUgcId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShareUgcIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        shareUgcId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object shareUserId_ = "";
+      /**
+       * <code>string share_user_id = 4;</code>
+       * @return The shareUserId.
+       */
+      public java.lang.String getShareUserId() {
+        java.lang.Object ref = shareUserId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          shareUserId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string share_user_id = 4;</code>
+       * @return The bytes for shareUserId.
+       */
+      public com.google.protobuf.ByteString
+          getShareUserIdBytes() {
+        java.lang.Object ref = shareUserId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          shareUserId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string share_user_id = 4;</code>
+       * @param value The shareUserId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShareUserId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        shareUserId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string share_user_id = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShareUserId() {
+        shareUserId_ = getDefaultInstance().getShareUserId();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string share_user_id = 4;</code>
+       * @param value The bytes for shareUserId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShareUserIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        shareUserId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.accompany_ugc_rank.ShareInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.accompany_ugc_rank.ShareInfo)
+    private static final com.cynora.common_.accompany_ugc_rank.Common.ShareInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.accompany_ugc_rank.Common.ShareInfo();
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.ShareInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<ShareInfo>
+        PARSER = new com.google.protobuf.AbstractParser<ShareInfo>() {
+      @java.lang.Override
+      public ShareInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<ShareInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<ShareInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.ShareInfo getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -2864,6 +4137,11 @@ java.lang.String defaultValue) {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_accompany_ugc_rank_MyRank_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -2894,23 +4172,29 @@ java.lang.String defaultValue) {
     java.lang.String[] descriptorData = {
       "\n.ralroza/common/accompany_ugc_rank/comm" +
       "on.proto\022!ralroza.common.accompany_ugc_r" +
-      "ank\"\031\n\006MyRank\022\017\n\007is_show\030\001 \001(\010\"R\n\007UgcInf" +
-      "o\022\016\n\006ugc_id\030\001 \001(\t\022\020\n\010play_num\030\002 \001(\r\022\020\n\010l" +
-      "ike_num\030\003 \001(\r\022\023\n\013diamond_num\030\004 \001(\r\"\365\001\n\006A" +
-      "uthor\022\017\n\007user_id\030\001 \001(\004\022\021\n\tnick_name\030\002 \001(" +
-      "\t\022\021\n\ttimestamp\030\003 \001(\004\022\032\n\022avatar_show_stat" +
-      "us\030\004 \001(\004\022\022\n\ncountry_id\030\005 \001(\r\022\024\n\014jump_roo" +
-      "m_id\030\006 \001(\t\022A\n\004auth\030\007 \003(\01323.ralroza.commo" +
-      "n.accompany_ugc_rank.Author.AuthEntry\032+\n" +
-      "\tAuthEntry\022\013\n\003key\030\001 \001(\005\022\r\n\005value\030\002 \001(\t:\002" +
-      "8\001\"\210\001\n\010RankItem\022<\n\010ugc_info\030\001 \001(\0132*.ralr" +
-      "oza.common.accompany_ugc_rank.UgcInfo\022>\n" +
-      "\013author_info\030\002 \001(\0132).ralroza.common.acco" +
-      "mpany_ugc_rank.Author*f\n\013RankingType\022\030\n\024" +
-      "RANKING_TYPE_INVALID\020\000\022\032\n\026RANKING_TYPE_H" +
-      "OT_MONTH\020\001\022!\n\035RANKING_TYPE_NEW_POWER_GLO" +
-      "BAL\020\002B1\n%com.cynora.common_.accompany_ug" +
-      "c_rankB\006CommonH\002b\006proto3"
+      "ank\"\257\001\n\006MyRank\022\017\n\007is_show\030\001 \001(\010\022>\n\trank_" +
+      "item\030\002 \001(\0132+.ralroza.common.accompany_ug" +
+      "c_rank.RankItem\022\022\n\nrank_place\030\003 \001(\005\022@\n\ns" +
+      "hare_info\030\004 \001(\0132,.ralroza.common.accompa" +
+      "ny_ugc_rank.ShareInfo\"a\n\tShareInfo\022\021\n\tco" +
+      "ver_url\030\001 \001(\t\022\024\n\014fb_cover_url\030\002 \001(\t\022\024\n\014s" +
+      "hare_ugc_id\030\003 \001(\t\022\025\n\rshare_user_id\030\004 \001(\t" +
+      "\"R\n\007UgcInfo\022\016\n\006ugc_id\030\001 \001(\t\022\020\n\010play_num\030" +
+      "\002 \001(\r\022\020\n\010like_num\030\003 \001(\r\022\023\n\013diamond_num\030\004" +
+      " \001(\r\"\365\001\n\006Author\022\017\n\007user_id\030\001 \001(\004\022\021\n\tnick" +
+      "_name\030\002 \001(\t\022\021\n\ttimestamp\030\003 \001(\004\022\032\n\022avatar" +
+      "_show_status\030\004 \001(\004\022\022\n\ncountry_id\030\005 \001(\r\022\024" +
+      "\n\014jump_room_id\030\006 \001(\t\022A\n\004auth\030\007 \003(\01323.ral" +
+      "roza.common.accompany_ugc_rank.Author.Au" +
+      "thEntry\032+\n\tAuthEntry\022\013\n\003key\030\001 \001(\005\022\r\n\005val" +
+      "ue\030\002 \001(\t:\0028\001\"\210\001\n\010RankItem\022<\n\010ugc_info\030\001 " +
+      "\001(\0132*.ralroza.common.accompany_ugc_rank." +
+      "UgcInfo\022>\n\013author_info\030\002 \001(\0132).ralroza.c" +
+      "ommon.accompany_ugc_rank.Author*f\n\013Ranki" +
+      "ngType\022\030\n\024RANKING_TYPE_INVALID\020\000\022\032\n\026RANK" +
+      "ING_TYPE_HOT_MONTH\020\001\022!\n\035RANKING_TYPE_NEW" +
+      "_POWER_GLOBAL\020\002B1\n%com.cynora.common_.ac" +
+      "company_ugc_rankB\006CommonH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2921,15 +4205,21 @@ java.lang.String defaultValue) {
     internal_static_ralroza_common_accompany_ugc_rank_MyRank_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_accompany_ugc_rank_MyRank_descriptor,
-        new java.lang.String[] { "IsShow", });
-    internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor =
+        new java.lang.String[] { "IsShow", "RankItem", "RankPlace", "ShareInfo", });
+    internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_descriptor =
       getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_accompany_ugc_rank_ShareInfo_descriptor,
+        new java.lang.String[] { "CoverUrl", "FbCoverUrl", "ShareUgcId", "ShareUserId", });
+    internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor =
+      getDescriptor().getMessageTypes().get(2);
     internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor,
         new java.lang.String[] { "UgcId", "PlayNum", "LikeNum", "DiamondNum", });
     internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor =
-      getDescriptor().getMessageTypes().get(2);
+      getDescriptor().getMessageTypes().get(3);
     internal_static_ralroza_common_accompany_ugc_rank_Author_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor,
@@ -2941,7 +4231,7 @@ java.lang.String defaultValue) {
         internal_static_ralroza_common_accompany_ugc_rank_Author_AuthEntry_descriptor,
         new java.lang.String[] { "Key", "Value", });
     internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor =
-      getDescriptor().getMessageTypes().get(3);
+      getDescriptor().getMessageTypes().get(4);
     internal_static_ralroza_common_accompany_ugc_rank_RankItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor,

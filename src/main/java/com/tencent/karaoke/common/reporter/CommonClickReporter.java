@@ -104,6 +104,13 @@ public class CommonClickReporter {
     public final GameCenterReporter gameReporter = gameCenterReporter;
     /** The recommend-record popup's show and close reports. */
     public final PopupReporter popupReporter = new PopupReporter();
+
+    /** The song ranking lists' reports, also under the names their rows and own-place views call. */
+    public final BillboardReporter billboardReporter = new BillboardReporter();
+
+    public final BillboardReporter business = billboardReporter;
+
+    public final BillboardReporter duetReporter = billboardReporter;
     /** The local songs page's reports. */
     public final LocalSongReporter localSongReporter = new LocalSongReporter();
     /** The first dark-theme offer's exposure and click reports. */

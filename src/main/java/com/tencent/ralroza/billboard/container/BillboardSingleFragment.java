@@ -8,6 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.cynora.common_.accompany_ugc_rank.Common;
+import com.tencent.wesing.billboard.container.BaseBillboardSingleChildFragment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import com.belrinor.singpal.R;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
@@ -18,12 +28,18 @@ import service.ServiceLocator;
 /**
  * The page of one song that the song lists open (in BillboardSingleActivity): its name, singer and
  * file size from the arguments ("kge_mid", "song_name", "singer_name", "song_size", "from_page"),
- * and a button that starts the recording of the song.
+ * a button that starts the recording of the song, and the song's ranking lists as tabs (popular,
+ * rising, diamonds, following), each a child page that loads its own list.
  */
 public class BillboardSingleFragment extends KtvBaseFragment {
 
     private String songMid;
     private String songName;
+
+    static {
+        // The song page opens inside BillboardSingleActivity, the activity its route starts.
+        bindActivity(BillboardSingleFragment.class, BillboardSingleActivity.class);
+    }
 
     @Nullable
     @Override
@@ -36,7 +52,45 @@ public class BillboardSingleFragment extends KtvBaseFragment {
         ((TextView) root.findViewById(R.id.billboard_single_singer_name)).setText(args.getString("singer_name"));
         ((TextView) root.findViewById(R.id.billboard_single_song_size)).setText(args.getString("song_size"));
         root.findViewById(R.id.billboard_single_sing).setOnClickListener(v -> sing());
+        setupRankTabs(root);
         return root;
+    }
+
+    private void setupRankTabs(View root) {
+        String id = songMid != null ? songMid : "";
+        List<BaseBillboardSingleChildFragment> pages = Arrays.asList(
+                HotBillboardChildFragment.Companion.newInstance(id, songName, Common.RankingType.RANKING_TYPE_HOT_MONTH),
+                PowerNewBillboardChildFragment.Companion.newInstance(id, songName, Common.RankingType.RANKING_TYPE_NEW_POWER_GLOBAL),
+                IncomeBillboardChildFragment.Companion.newInstance(id, songName),
+                FollowBillboardChildFragment.Companion.newInstance(id));
+        int[] titles = {R.string.billboard_tab_hot, R.string.billboard_tab_power, R.string.billboard_tab_income,
+                R.string.billboard_tab_follow};
+        ViewPager pager = root.findViewById(R.id.billboard_single_pager);
+        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(titles[position]);
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                pages.get(position).onSelected();
+            }
+        });
+        ((TabLayout) root.findViewById(R.id.billboard_single_tabs)).setupWithViewPager(pager);
     }
 
     private void sing() {

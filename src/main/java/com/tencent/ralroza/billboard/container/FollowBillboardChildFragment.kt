@@ -1,5 +1,6 @@
 package com.tencent.ralroza.billboard.container
 
+import com.tencent.wesing.billboard.container.BaseBillboardSingleChildFragment
 import android.os.Bundle
 import billboard.FollowBillboardAdapter
 import accompany.rank.callback.UserListCallback
@@ -10,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.belrinor.singpal.R
-import model.BillboardItem
+import billboard.BillboardItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -43,7 +44,7 @@ class FollowBillboardChildFragment : BaseBillboardSingleChildFragment("FollowBil
         return R.string.empty_content
     }
 
-    override fun setFollowRankData(list: List<BillboardItem>?, rankId: String?) {
+    override fun showUsers(list: List<BillboardItem>?, rankId: String?) {
         val switches = SwordSwitches.switches14
         if (switches != null && (switches[199].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(list, rankId), this, 32797).isSupported

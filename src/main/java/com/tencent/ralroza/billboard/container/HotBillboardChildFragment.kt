@@ -1,5 +1,6 @@
 package com.tencent.ralroza.billboard.container
 
+import com.tencent.wesing.billboard.container.BaseBillboardSingleChildFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import billboard.HotBillboardAdapter
 import app.lanvavel.network.LanvaVelBusiness
 import accompany.rank.callback.MyRankExtraCallback
 import accompany.rank.callback.MyRankFooterCallback
-import billboarddata.BillboardItem
+import billboard.BillboardItem
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.cynora.common_.accompany_ugc_rank.Common

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.billboard.container
 
+import com.tencent.wesing.billboard.container.BaseBillboardSingleChildFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.cynora.common_.accompany_ugc_rank.Common
 import com.cynora.common_.accompany_ugc_rank.ExtraInfo
 import com.belrinor.singpal.R
-import model.BillboardItem
+import billboard.BillboardItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -58,7 +59,7 @@ class IncomeBillboardChildFragment : BaseBillboardSingleChildFragment("IncomeBil
         // false the caller must add it.
         return LayoutInflater.from(
             context
-        ).inflate(R.layout.billboard_single_child_fragment_income, mRankRecycleView, false)
+        ).inflate(R.layout.billboard_single_child_fragment_income, recyclerView, false)
     }
 
     override fun getBillboardType(): Int {
@@ -115,7 +116,7 @@ class IncomeBillboardChildFragment : BaseBillboardSingleChildFragment("IncomeBil
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun setIncomeBillboardData(
+    override fun showMyRank(
         list: List<BillboardItem>?,
         myRank: Common.MyRank?,
         info: ExtraInfo.ExtraInformation?,
@@ -167,9 +168,9 @@ class IncomeBillboardChildFragment : BaseBillboardSingleChildFragment("IncomeBil
                     getDefaultRankId(),
                     songName,
                     songId,
-                    useVip = true,
-                    hideJoinButton = false,
-                    hideRedPoint = false
+                    canPayDiamond = true,
+                    showPlayNum = false,
+                    showLikeNum = false
                 )
             } else {
                 hideMyRankView()

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.billboard.container
 
+import com.tencent.wesing.billboard.container.BaseBillboardSingleChildFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
     private var typeTextView: TextView? = null
 
 
-    override fun setPowerNewGlobalBillboardData(
+    override fun showRankDetail(
         list: List<BillboardItem>?,
         name: String?,
         rank: Common.MyRank?,
@@ -54,9 +55,9 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
             // The dialog only flips billboardType and reloads. Old rows are cleared here, when
             // data for the other board arrives and the adapter still holds the previous type, so
             // the two boards' rows never mix.
-            if ((adapter as? PowerBillboardAdapter)?.getBillboardType() == PowerBillboardType.REGIONAL) {
+            if ((adapter as? PowerBillboardAdapter)?.billboardType == PowerBillboardType.REGIONAL) {
                 // 要切换全国榜
-                (adapter as? PowerBillboardAdapter)?.setBillboardType(PowerBillboardType.GLOBAL)
+                (adapter as? PowerBillboardAdapter)?.billboardType = PowerBillboardType.GLOBAL
                 dataList.clear()
                 adapter?.flushExposure()
                 shouldScrollTop = true
@@ -72,7 +73,7 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
                 // continue the ranking. For example, a first page of 20 is ranked 1–20 and the
                 // next page of 20 becomes 21–40.
                 dataList.forEachIndexed { index, item ->
-                    item.rankNumber = index + 1
+                    item.rank = index + 1
                 }
                 updateAdapter = true
             }
@@ -109,7 +110,7 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
         }
     }
 
-    override fun setPowerNewRegionBillboardData(
+    override fun showRankSummary(
         list: List<BillboardItem>?,
         name: String?,
         rank: Common.MyRank?,
@@ -129,9 +130,9 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
 
             // Same switch-over as the global callback. Global rows are cleared, exposure is
             // flushed and the list scrolls to the top before the regional rows are appended.
-            if ((adapter as? PowerBillboardAdapter)?.getBillboardType() == PowerBillboardType.GLOBAL) {
+            if ((adapter as? PowerBillboardAdapter)?.billboardType == PowerBillboardType.GLOBAL) {
                 // 要切换区域榜
-                (adapter as? PowerBillboardAdapter)?.setBillboardType(PowerBillboardType.REGIONAL)
+                (adapter as? PowerBillboardAdapter)?.billboardType = PowerBillboardType.REGIONAL
                 dataList.clear()
                 adapter?.flushExposure()
                 shouldScrollTop = true
@@ -144,7 +145,7 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
                 // 赋值
                 dataList.addAll(list)
                 dataList.forEachIndexed { index, item ->
-                    item.rankNumber = index + 1
+                    item.rank = index + 1
                 }
                 updateAdapter = true
             }
@@ -188,7 +189,7 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
 
     override fun createAdapter(): BaseBillboardAdapter {
         val adapter = PowerBillboardAdapter(this, dataList)
-        adapter.setBillboardType(billboardType)
+        adapter.billboardType = billboardType
         return adapter
     }
 

@@ -66,7 +66,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
      * The manager gets only a weak reference; exposureCallback holds the strong one, so the
      * callback lives as long as this adapter.
      */
-    val weakExposureCallback = WeakReference<ExposureObserver>(exposureCallback)
+    val weakExposureCallback = WeakReference<ExposureObserver?>(exposureCallback)
 
     /**
      * Adapter position 0 is the header row, so data index is one less, e.g. adapter position 1
@@ -87,13 +87,13 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
         holder.setPosition(dataPosition)
     
         holder.getRankText()?.text = item.rank.toString()
-        val avatarSize = CommonAvatarView.getViewSizeDpByScreenWidthDp(item.roomType, true)
+        val avatarSize = CommonAvatarView.mapActiveType(item.roomType, true)
 	    holder.getAvatar()?.setAvatarData(URLUtil2.getDefaultAvatarUrl(item.uid, item.avatarTimestamp),item.authMap, avatarSize, true)
 	    // The tag holds the data index, not the adapter position; click handlers parse it back
 	    // with toString().toInt().
 	    holder.getAvatar()?.tag = dataPosition
 	    holder.getInfoLayout()?.tag = dataPosition
-	    holder.getNameView()?.setText(item.nickname)
+	    holder.getNameView()?.setText(item.nickname ?: item.userName)
         holder.getNameView()?.setIconUrl(item.authMap[10])
 	    holder.getNameView()?.setLivingIconVisible(false)
 	    holder.getNameView()?.setVipByAuthorMap(item.authMap)
@@ -106,7 +106,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
     
         // Fires only with the full view area visible for 500 ms; the item and its data index
         // arrive in the callback as args[0] and args[1].
-        ServiceLocator2.of(ExposureManager::class).addExposureView(parentFragment.getExposurePageId(), holder.itemView, item.opusId, ExposureConfig.ofLevel3().setAreaRatio(100).setDwell(500),weakExposureCallback,WeakReference(item),dataPosition)
+        ServiceLocator2.of(ExposureManager::class).addExposureView(parentFragment.exposurePageId, holder.itemView, item.opusId, ExposureConfig.ofLevel3().setAreaRatio(100).setDwell(500),weakExposureCallback,WeakReference(item),dataPosition)
 	    // Every bind appends, so a row rebound before flushExposure is listed once per bind.
 	    pendingExposureIds.add(item.opusId)
 
@@ -172,11 +172,11 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
         @JvmField var likeCountTextView: DrawableTextView? = itemView.findViewById(R.id.likeCountTextView)
         @JvmField var flagImageView: ImageView? = itemView.findViewById(R.id.flagImageView)
         
-        fun getInComeCount(): DrawableTextView? { return inComeCountTextView }
+        val inComeCount: DrawableTextView? get() = inComeCountTextView
 
-        fun getPlayCount(): DrawableTextView? { return playCountTextView }
+        val playCount: DrawableTextView? get() = playCountTextView
 
-        fun getLikeCount(): DrawableTextView? { return likeCountTextView }
+        val likeCount: DrawableTextView? get() = likeCountTextView
 
         fun getNameView(): NameView? { return nameTextView }
 
@@ -184,7 +184,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
 
         fun getAvatar(): CommonAvatarView? { return avatar }
 
-        fun getFlagImage(): ImageView? { return flagImageView }
+        val flagImage: ImageView? get() = flagImageView
 
         fun getInfoLayout(): View? { return infoLayout }
 
@@ -198,17 +198,17 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
         // Types 4 and 2 open a dating room with state 3 and 2 respectively, type 1 starts live,
         // and any other type does nothing.
         if (item.roomType == 4L || item.roomType == 2L) {
-            val roomId = item.strJumpRoomId
+            val roomId = item.jumpRoomId
             val owneruid = item.uid
             val param = QuariDorEnterParam(roomId)
             param.ownerUid = owneruid
-            param.setRoomState(if (item.roomType == 4L) 3 else 2)
-            param.fromReportId = 2498
-            param.setRoomName(UrlConfig.getWsingHeadUrl(owneruid, item.avatarTimestamp))
+            param.roomState = if (item.roomType == 4L) 3 else 2
+            param.fromPage = 2498
+            param.avatar = UrlConfig.getWsingHeadUrl(owneruid, item.avatarTimestamp)
             Modular.getPartyService().enterQuariDor(parentFragment, param)
         } else if (item.roomType == 1L) {
              val  mParam = StartLiveParam()
-             mParam.mRoomId = item.strJumpRoomId
+             mParam.mRoomId = item.jumpRoomId
              mParam.mAnchorUid = item.uid
              mParam.mFromReportID = 2498
              Modular.getLiveService().getLiveEnterHelper().startLive(parentFragment, mParam)
@@ -220,7 +220,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
         val position = it.tag.toString().toInt()
         val item = dataList?.getOrNull(position) ?: return
         // Without a room type or jump room id the share dialog opens instead of entering a room.
-        if (item.roomType == 0L || TextUtils.isEmpty(item.strJumpRoomId)){
+        if (item.roomType == 0L || TextUtils.isEmpty(item.jumpRoomId)){
             handleItemClickReport(item,position)
         } else {
             enterRoom(item)
@@ -246,7 +246,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
      * again.
      */
     fun flushExposure(){
-        ServiceLocator.getInstance().getService(ExposureManager::class.java).reportExposure(parentFragment.getExposurePageId(),pendingExposureIds)
+        ServiceLocator.getInstance().getService(ExposureManager::class.java).setExposureIds(parentFragment.exposurePageId,pendingExposureIds)
 	    pendingExposureIds.clear()
     }
 
@@ -276,7 +276,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
     fun reportClickEvent(item: BillboardItem?){
         // Reports only items that link to a room, the same condition handleItemClick uses to enter
         // one.
-        if (item == null || item.roomType.toInt() == 0 || TextUtils.isEmpty(item.strJumpRoomId)){
+        if (item == null || item.roomType.toInt() == 0 || TextUtils.isEmpty(item.jumpRoomId)){
             return
         }
         // 打点类型：
@@ -285,7 +285,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
 
         // Room type maps 2 to 2, 4 to 3, anything else to 0; 2498 matches the from-report id used
         // in enterRoom.
-        KaraokeProvider.getClickReportManager().PARTY.reportRoomClick(epMusicRoomLive, 2498, null,if (item.roomType == 2L){2}else if(item.roomType == 4L){3} else {0}, item.strJumpRoomId, item.opusId)
+        KaraokeProvider.getClickReportManager().PARTY.reportRoomClick(epMusicRoomLive, 2498, null,if (item.roomType == 2L){2}else if(item.roomType == 4L){3} else {0}, item.jumpRoomId, item.opusId)
         
     }
     

@@ -21,7 +21,8 @@ import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper
 import com.tencent.ralroza.lib_common_ui.widget.textview.NameView
-import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel
+import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
+import com.tencent.ralroza.billboard.container.RanRulesBottomSheetDialog
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.cynora.common_.accompany_ugc_rank.Common
@@ -34,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import mz.ChorusActionListener
+import refresh.ChorusActionListener
 import app.audio.GlobalRuntime
 import ugc.comment.UgcCommentPresenter
 import billboard.BillboardItem
@@ -47,14 +48,18 @@ abstract class BaseBillboardSingleChildFragment(private val fragmentTag: String)
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
-    private var adapter: BaseBillboardAdapter? = null
-    private val dataList = ArrayList<BillboardItem>()
+    @JvmField
+    protected var adapter: BaseBillboardAdapter? = null
+    @JvmField
+    protected val dataList = ArrayList<BillboardItem>()
     protected var myRank: Common.MyRank? = null
-    protected var songName: String? = null
-    protected var songId: String? = null
+    private var songName: String? = null
+    private var songId: String? = null
     protected var myRankView: View? = null
-    private var refreshLayout: KSmartRefreshLayout? = null
-    private var recyclerView: RecyclerView? = null
+    @JvmField
+    protected var refreshLayout: KSmartRefreshLayout? = null
+    @JvmField
+    protected var recyclerView: RecyclerView? = null
     protected var rankTextView: TextView? = null
 
     lateinit var headView: View
@@ -101,7 +106,7 @@ abstract class BaseBillboardSingleChildFragment(private val fragmentTag: String)
 
         adapter = createAdapter().apply {
             setPageId(exposurePageId)
-            setHeadView(headView)
+            this.headView = this@BaseBillboardSingleChildFragment.headView
         }
         recyclerView?.adapter = adapter
 
@@ -152,7 +157,7 @@ abstract class BaseBillboardSingleChildFragment(private val fragmentTag: String)
     override fun getScrollableView(): View? {
         val helper = mGloadHelper
         // while the load helper shows a state page, the list's parent is the scrollable view
-        if (helper != null && helper.currentState() != 0 && helper.currentState() != 2) {
+        if (helper != null && helper.getStatus() != 0 && helper.getStatus() != 2) {
             if (recyclerView?.parent is View) {
                 return recyclerView?.parent as View
             }
@@ -310,7 +315,7 @@ abstract class BaseBillboardSingleChildFragment(private val fragmentTag: String)
      */
     fun setupLoadState() {
         val config = StateController.createEmptyConfig()
-        config.type = getBillboardType()
+        config.emptyText = getBillboardType()
         val emptyView = rootView?.findViewById<View>(R.id.emptyView)
         initLoad(emptyView, 0, config) {
             loadData()
@@ -344,7 +349,7 @@ abstract class BaseBillboardSingleChildFragment(private val fragmentTag: String)
             ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.share_fail))
             return
         }
-        ServiceLocator.getInstance().getService(FragmentResultHandler::class.java).share(activity as Activity, parcel)
+        ServiceLocator.getInstance().getService(FragmentResultHandler::class.java).showShareDialog(activity as Activity, parcel)
     }
 
     /**
