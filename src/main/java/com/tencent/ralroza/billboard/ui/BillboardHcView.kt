@@ -28,7 +28,7 @@ import karaoke.player.KaraokePlayerController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.BillboardItem
+import billboard.BillboardItem
 import java.lang.ref.WeakReference
 
 /**

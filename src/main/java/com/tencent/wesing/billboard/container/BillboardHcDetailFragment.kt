@@ -19,8 +19,8 @@ import com.belrinor.singpal.R
 import app.recommend.cache.VodCacheCallback
 import app.view.callback.ContentListView
 import service.ServiceLocator
-import chorus.ChorusActionListener
-import billboarddata.BillboardItem
+import refresh.ChorusActionListener
+import billboard.BillboardItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
