@@ -15,14 +15,14 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 class FollowBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<BillboardItem>?) : BaseBillboardAdapter(parentFragment, mList){
 
     override fun prepareReport(data: BillboardItem, position: Int) {
-        KaraokeProvider.getReporter().billboardReporter.reportFollowItem(
+        KaraokeProvider.getReporter().detailReporter.reportClickFollowItem(
             FollowBillboardChildFragment.getDefaultRankId(),
             data
         )
     }
 
     override fun onItemExposed(data: BillboardItem, position: Int) {
-        KaraokeProvider.getReporter().billboardReporter.reportFollowItemExposure(FollowBillboardChildFragment.getDefaultRankId(), data)
+        KaraokeProvider.getReporter().detailReporter.reportExposeFollowItem(FollowBillboardChildFragment.getDefaultRankId(), data)
     }
 
     override fun onBindViewHolder(holder: BaseBillboardAdapter.BillboardViewHolder, position: Int) {

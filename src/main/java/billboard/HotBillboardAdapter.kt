@@ -22,12 +22,12 @@ class HotBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<Billboard
         // This must match the branch in onItemExposed, so that click and exposure reports for a
         // board go to the same family of events.
         if (billboardType == HotBillboardChildFragment.HotBillboardType.MONTHLY) {
-            KaraokeProvider.getReporter().billboardReporter.reportMonthlyHotItem(
+            KaraokeProvider.getReporter().detailReporter.reportClickMonthItem(
                 HotBillboardChildFragment.tabKey,
                 data
             )
         } else {
-            KaraokeProvider.getReporter().billboardReporter.reportHotItem(
+            KaraokeProvider.getReporter().detailReporter.reportClickTotalItem(
                 HotBillboardChildFragment.tabKey,
                 data
             )
@@ -36,12 +36,12 @@ class HotBillboardAdapter(parentFragment: KtvBaseFragment, mList: List<Billboard
 
     override fun onItemExposed(data: BillboardItem, position: Int) {
         if (billboardType == HotBillboardChildFragment.HotBillboardType.MONTHLY) {
-            KaraokeProvider.getReporter().billboardReporter.reportMonthlyHotItemExposure(
+            KaraokeProvider.getReporter().detailReporter.reportExposeMonthItem(
                 HotBillboardChildFragment.tabKey,
                 data
             )
         } else {
-            KaraokeProvider.getReporter().billboardReporter.reportHotItemExposure(
+            KaraokeProvider.getReporter().detailReporter.reportExposeTotalItem(
                 HotBillboardChildFragment.tabKey,
                 data
             )

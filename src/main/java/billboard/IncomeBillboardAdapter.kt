@@ -55,7 +55,7 @@ class IncomeBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(data, position), this, 32778).isSupported) {
             return
         }
-        KaraokeProvider.getReporter().billboardReporter.reportPrepare(IncomeBillboardChildFragment.getDefaultRankId(), data)
+        KaraokeProvider.getReporter().detailReporter.reportClickIncomeItem(IncomeBillboardChildFragment.getDefaultRankId(), data)
     }
 
     override fun onItemExposed(data: BillboardItem, position: Int) {
@@ -64,6 +64,6 @@ class IncomeBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(data, position), this, 32764).isSupported) {
             return
         }
-        KaraokeProvider.getReporter().billboardReporter.reportExposure(IncomeBillboardChildFragment.getDefaultRankId(), data)
+        KaraokeProvider.getReporter().detailReporter.reportExposeIncomeItem(IncomeBillboardChildFragment.getDefaultRankId(), data)
     }
 }

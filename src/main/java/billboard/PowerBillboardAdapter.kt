@@ -62,7 +62,7 @@ class PowerBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList<
         }
         // Reports pass 1 for GLOBAL and 2 for every other type, matching the flag rule in
         // onBindViewHolder.
-        KaraokeProvider.getReporter().billboardReporter.reportPrepareWithType(
+        KaraokeProvider.getReporter().detailReporter.reportClickRisingItem(
             PowerNewBillboardChildFragment.rankKey, data,
             if (billboardType == PowerNewBillboardChildFragment.PowerBillboardType.GLOBAL) 1 else 2
         )
@@ -74,7 +74,7 @@ class PowerBillboardAdapter(parentFragment: KtvBaseFragment, mList: MutableList<
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(data, position), this, 32759).isSupported) {
             return
         }
-        KaraokeProvider.getReporter().billboardReporter.reportExposureWithType(
+        KaraokeProvider.getReporter().detailReporter.reportExposeRisingItem(
             PowerNewBillboardChildFragment.rankKey, data,
             if (billboardType == PowerNewBillboardChildFragment.PowerBillboardType.GLOBAL) 1 else 2
         )

@@ -105,12 +105,8 @@ public class CommonClickReporter {
     /** The recommend-record popup's show and close reports. */
     public final PopupReporter popupReporter = new PopupReporter();
 
-    /** The song ranking lists' reports, also under the names their rows and own-place views call. */
-    public final BillboardReporter billboardReporter = new BillboardReporter();
-
-    public final BillboardReporter business = billboardReporter;
-
-    public final BillboardReporter duetReporter = billboardReporter;
+    /** The song ranking lists' reports of the user's own place. */
+    public final BillboardReporter business = new BillboardReporter();
     /** The local songs page's reports. */
     public final LocalSongReporter localSongReporter = new LocalSongReporter();
     /** The first dark-theme offer's exposure and click reports. */

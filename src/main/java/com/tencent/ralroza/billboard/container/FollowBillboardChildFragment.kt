@@ -101,7 +101,7 @@ class FollowBillboardChildFragment : BaseBillboardSingleChildFragment("FollowBil
             return
         }
         super.onSelected()
-        KaraokeProvider.getReporter().billboardReporter.reportFollowTabExposure(rankId)
+        KaraokeProvider.getReporter().detailReporter.reportExposeFollowList(rankId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -137,11 +137,11 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
         // Reading the rules link also sends a click report for the current list.
         when (billboardType) {
             HotBillboardType.MONTHLY -> {
-                KaraokeProvider.getReporter().billboardReporter.reportMonthlyRules(tabKey)
+                KaraokeProvider.getReporter().detailReporter.reportExposeMonthRuleDialog(tabKey)
                 url = resources.getString(R.string.billboard_hot_monthly_rules)
             }
             else -> {
-                KaraokeProvider.getReporter().billboardReporter.reportTotalRules(tabKey)
+                KaraokeProvider.getReporter().detailReporter.reportExposeTotalRuleDialog(tabKey)
                 url = resources.getString(R.string.billboard_hot_all_rules)
             }
         }
@@ -178,11 +178,11 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
     private fun onTabChecked(radioGroup: RadioGroup, id: Int) {
         if (id == R.id.monthlyRadioButton) {
             tabKey = "accompany_hot_month"
-            KaraokeProvider.getReporter().billboardReporter.reportMonthlyTab(tabKey)
+            KaraokeProvider.getReporter().detailReporter.reportExposeHotMonthList(tabKey)
             billboardType = HotBillboardType.MONTHLY
         } else {
             tabKey = "accompany_hot_total"
-            KaraokeProvider.getReporter().billboardReporter.reportTotalTab(tabKey)
+            KaraokeProvider.getReporter().detailReporter.reportExposeHotTotalList(tabKey)
             billboardType = HotBillboardType.ALL
         }
 
@@ -195,11 +195,11 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
     override fun onSelected() {
         // Reports the page view, then the view of whichever list is active.
         super.onSelected()
-        KaraokeProvider.getReporter().billboardReporter.reportPageSelected(tabKey)
+        KaraokeProvider.getReporter().detailReporter.reportExposeHotList(tabKey)
         if (billboardType == HotBillboardType.MONTHLY) {
-            KaraokeProvider.getReporter().billboardReporter.reportMonthlyTab(tabKey)
+            KaraokeProvider.getReporter().detailReporter.reportExposeHotMonthList(tabKey)
         } else {
-            KaraokeProvider.getReporter().billboardReporter.reportTotalTab(tabKey)
+            KaraokeProvider.getReporter().detailReporter.reportExposeHotTotalList(tabKey)
         }
     }
 

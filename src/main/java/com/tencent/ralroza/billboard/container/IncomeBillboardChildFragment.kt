@@ -76,7 +76,7 @@ class IncomeBillboardChildFragment : BaseBillboardSingleChildFragment("IncomeBil
         }
         // Every call sends a rules-exposure report with the current rankId. The returned text is
         // the two rule strings joined by a newline.
-        KaraokeProvider.getReporter().billboardReporter.reportIncomeRulesExposure(rankId)
+        KaraokeProvider.getReporter().detailReporter.reportExposeIncomeRuleDialog(rankId)
         return getString(R.string.income_rank_rules1) + "\n" + getString(R.string.income_rank_rules2)
     }
 
@@ -100,7 +100,7 @@ class IncomeBillboardChildFragment : BaseBillboardSingleChildFragment("IncomeBil
             return
         }
         super.onSelected()
-        KaraokeProvider.getReporter().billboardReporter.reportIncomeTabExposure(rankId)
+        KaraokeProvider.getReporter().detailReporter.reportExposeIncomeTab(rankId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -199,7 +199,7 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
 
     override fun getRulesUrl(): String {
         // Reporting is a side effect of fetching the rules URL: 1 means global, 2 means regional.
-        KaraokeProvider.getReporter().billboardReporter.reportRuleClick(rankKey, if (billboardType == PowerBillboardType.GLOBAL) 1 else 2)
+        KaraokeProvider.getReporter().detailReporter.reportExposeRisingRuleDialog(rankKey, if (billboardType == PowerBillboardType.GLOBAL) 1 else 2)
         return resources.getString(R.string.billboard_rule_power)
     }
 
@@ -226,7 +226,7 @@ class PowerNewBillboardChildFragment : BaseBillboardSingleChildFragment("PowerNe
 
     override fun onSelected() {
         super.onSelected()
-        KaraokeProvider.getReporter().billboardReporter.reportTabExposure(rankKey, if (billboardType == PowerBillboardType.GLOBAL) 1 else 2)
+        KaraokeProvider.getReporter().detailReporter.reportExposeRisingList(rankKey, if (billboardType == PowerBillboardType.GLOBAL) 1 else 2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
