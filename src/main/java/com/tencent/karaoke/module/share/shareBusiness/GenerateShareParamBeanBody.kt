@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun generateShareParamBeanBody(
     shareItemParcel: ShareItemParcel,
     shareParamBean: ShareParamBean,
-    container: ViewGroup
+    container: ViewGroup?
 ) = coroutineScope {
 
     val getLinkUrl = async {
@@ -27,7 +27,7 @@ suspend fun generateShareParamBeanBody(
     // only channel 18 needs the extra step
     val channel18 = if (shareItemParcel.shareChannel == 18) {
         async {
-            generateShareChannel18(shareItemParcel, shareParamBean)
+            processFbStoryImage(shareItemParcel, shareParamBean)
         }
     } else {
         null

@@ -5,7 +5,7 @@ import app.share.ShareParamBean
 import com.tencent.base.Global
 import com.tencent.karaoke.util.CameraUtil
 import com.tencent.karaoke.util.StringUtil
-import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel
+import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
 import java.io.File
 
 internal suspend fun getImageUriAsync(

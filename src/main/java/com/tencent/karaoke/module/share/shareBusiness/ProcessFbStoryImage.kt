@@ -1,7 +1,7 @@
 package com.tencent.karaoke.module.share.shareBusiness
 
 import app.share.ShareParamBean
-import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel
+import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
 
 internal suspend fun processFbStoryImage(
     shareItemParcel: ShareItemParcel,

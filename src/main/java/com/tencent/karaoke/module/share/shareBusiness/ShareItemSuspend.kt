@@ -3,10 +3,10 @@ package com.tencent.karaoke.module.share.shareBusiness
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
-import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.common.routingcenter.PageRoute
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
+import app.report5.DetailReporter
 import java.lang.ref.WeakReference
 
 /**
@@ -17,7 +17,7 @@ suspend fun shareItemSuspend(
     shareItemParcel: ShareItemParcel,
     activityRef: WeakReference<Activity>,
     shareComplete: () -> Unit,
-    imageContainer: ViewGroup
+    imageContainer: ViewGroup?
 ) {
     when (shareItemParcel.shareChannel) {
         13 -> {
@@ -31,9 +31,9 @@ suspend fun shareItemSuspend(
                 activityRef.get()?.let {
                     val bundle = Bundle()
                     bundle.putString("invite_data", shareItemParcel.ugcId)
-                    Modular.getRouteService().openPage(activityRef.get(), PageRoute.InviteChorus, bundle)
+                    Modular.getRouteService().openPage(it, PageRoute.InviteChorus, bundle)
                 }
-                KaraokeProvider.getReporter().detailReporter.reportSingAction(
+                DetailReporter.instance.reportSingClick(
                     shareItemParcel.ugcId,
                     shareItemParcel.uid,
                     shareItemParcel.SongId,
@@ -64,7 +64,7 @@ suspend fun shareItemSuspend(
                 activityRef,
                 shareItemParcel,
                 imageContainer,
-                ShareListener(shareComplete)
+                createShareListener(shareComplete)
             )
         }
     }

@@ -93,6 +93,18 @@ object ShareManager {
     /** notifyMixImageResult, as the WhatsApp card images report their result. */
     fun callNotifyMixImageResult(taskId: Int) = notifyMixImageResult(taskId)
 
+    /** The private steps under the names that shareItemSuspend and generateShareParamBeanBody call. */
+    internal fun getDirectShareChannels() = directShareChannels
+    internal fun callShareCopyLink(activityRef: WeakReference<Activity>, shareItem: ShareItemParcel) = shareCopyLink(activityRef, shareItem)
+    internal suspend fun callShareVideo(activityRef: WeakReference<Activity>, shareItem: ShareItemParcel, onShareComplete: () -> Unit) =
+        shareVideo(activityRef, shareItem, onShareComplete)
+    internal suspend fun callShareImage(activityRef: WeakReference<Activity>, shareItem: ShareItemParcel, imageContainer: ViewGroup?, onShareComplete: () -> Unit) =
+        shareImage(activityRef, shareItem, imageContainer, onShareComplete)
+    internal suspend fun callGetImageUrl(shareItem: ShareItemParcel, layout: ViewGroup?) = getImageUrl(shareItem, layout)
+    internal suspend fun callGetLinkUrl(shareItem: ShareItemParcel) = getLinkUrl(shareItem)
+    internal suspend fun callProcessFbStoryImage(shareItem: ShareItemParcel, shareParamBean: ShareParamBean) =
+        processFbStoryImage(shareItem, shareParamBean)
+
     /**
      * Returns true as soon as the work is launched. The outcome is reported only through
      * ShareCaller and onShareComplete. Because the activity is held weakly, it can be collected
@@ -108,7 +120,7 @@ object ShareManager {
             if (shareItem.isVideo) {
                 shareVideo(activityRef, shareItem, onShareComplete)
             } else {
-                shareImage(activityRef, shareItem, imageContainer, onShareComplete)
+                shareItemSuspend(shareItem, activityRef, onShareComplete, imageContainer)
             }
         }
         return true
@@ -218,23 +230,14 @@ object ShareManager {
         // applies.
         shareBean.fbStoryLinkUrl = if (!TextUtil.isEmpty(shareItem.fbStoryDeepLink)) shareItem.fbStoryDeepLink else shareItem.shareLinkUrl
         withContext(Dispatchers.IO) {
-            // An empty URL leaves the bean's image URL unset.
-            getImageUrl(shareItem, layout)?.also {
-                if (it.isNotEmpty()) shareBean.imageUrl = it
-            }?:also{LogUtil.e("ShareManager","Unable to get imageUrl!!")}
-
-            getLinkUrl(shareItem).also {
-                shareBean.linkUrl = it
-            }
+            // The image (its URL and local uri), the link and channel 18's story images, side by side.
+            generateShareParamBeanBody(shareItem, shareBean, layout)
 
             getThumbData(shareItem.shareChannel, shareItem.imageUrl)?.also {
                 LogUtil.d("ShareManager","setThumbData aa")
                 shareBean.thumbData = it
                 LogUtil.d("ShareManager","setThumbData bb")
             }
-
-            // Background and sticker images are prepared only for channel 18.
-            if (shareItem.shareChannel == 18) processFbStoryImage(shareItem,shareBean)
         }
         LogUtil.d("ShareManager","generateShareParamBean complete $shareBean")
         return shareBean
