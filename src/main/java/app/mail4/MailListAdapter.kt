@@ -73,12 +73,12 @@ class MailListAdapter(
                     data.timestamp
                 )
             )
-            holder.nameView?.setText(data.cellSpFollow.nickName)
-            holder.contentView?.setText(data.cellSpFollow.content)
-            holder.songImage?.setAsyncImage(data.cellSpFollow.coverUrl)
+            holder.nameView?.setText(data.cellSpFollow.title)
+            holder.contentView?.setText(data.cellSpFollow.desc)
+            holder.songImage?.setAsyncImage(data.cellSpFollow.imgUrl)
             holder.timeView?.setText(
                 TimeFormatUtil.formatFriendlyTime(
-                    data.cellSpFollow.followTime,
+                    data.cellSpFollow.timestamp,
                     LanguageUtil.isChineseLocale(GlobalRuntime.getContext())
                 )
             )
@@ -94,23 +94,23 @@ class MailListAdapter(
                 onItemClick(data, it)
             }
             // Fires on every bind, so rebinding the same row while scrolling reports it again.
-            MessageContext.messageReporter.reportExposure()
+            MessageContext.newMessageReporter.reportSpFollowDetailPageShow2()
         }
     }
 
     fun onItemClick(data: MailData, view: View) {
         messageClickListener.onAccept(data)
-        MessageContext.messageReporter.reportAcceptClick()
+        MessageContext.newMessageReporter.reportSpFollowDetailPageItemClick2()
     }
 
     fun onSongClick(data: MailData, view: View) {
         messageClickListener.onAccept(data)
-        MessageContext.messageReporter.reportAcceptClick()
+        MessageContext.newMessageReporter.reportSpFollowDetailPageItemClick2()
     }
 
     fun onMailDeleteClick(data: MailData, view: View) {
         messageClickListener.onIgnore(data)
-        MessageContext.messageReporter.reportIgnoreClick()
+        MessageContext.newMessageReporter.reportSpFollowDetailPageHeadClick2()
     }
 
 

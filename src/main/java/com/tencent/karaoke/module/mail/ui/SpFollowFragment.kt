@@ -29,7 +29,6 @@ import mailview.MailDetailView
 import mailview.SpFollowMailView
 import cytetro.MailTargetInfo
 import service.ServiceLocator
-import service.ServiceRegistry
 import state2.StateController
 import ugc.comment.UgcCommentPresenter
 import java.lang.ref.WeakReference
@@ -50,8 +49,8 @@ class SpFollowFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreListene
 
     private val itemListener = object : MailActionListener{
         override fun onAccept(data: MailData?) {
-            val commentPresenter = ServiceRegistry.get(UgcCommentPresenter::class)
-            commentPresenter.showReplyDialog(this@SpFollowFragment, data?.cellSpFollow?.replyTarget, 24)
+            val commentPresenter = ServiceLocator.get(UgcCommentPresenter::class)
+            commentPresenter.showReplyDialog(this@SpFollowFragment, data?.cellSpFollow?.ugcId, 24)
         }
 
         override fun onIgnore(data: MailData?) {
@@ -109,9 +108,9 @@ class SpFollowFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreListene
 
         if (mailList.size > 1) {
             // newest first
-            mailList.sortWith(compareByDescending { it.cellSpFollow.sortKey })
+            mailList.sortWith(compareByDescending { it.cellSpFollow.timestamp })
         }
-        adapter?.setData(mailList)
+        adapter?.mailDataList = mailList
         if (mailList.size > 0) {
             // The last item after sorting gives the cursor that onLoadMore sends for the next
             // page; on an empty result the old cursor is kept.
