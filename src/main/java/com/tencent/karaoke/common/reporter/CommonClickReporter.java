@@ -102,6 +102,8 @@ public class CommonClickReporter {
     public final report.DetailReporter detailReporter = new report.DetailReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */
     public final GameCenterReporter gameReporter = gameCenterReporter;
+    /** The visitor list's click reports. */
+    public final com.tencent.VisitorContext visitorReporter = com.tencent.VisitorContext.getInstance();
     /** The recommend-record popup's show and close reports. */
     public final PopupReporter popupReporter = new PopupReporter();
 

@@ -28,7 +28,6 @@ import app.device.LanguageUtil
 import router.Router
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import service.ServiceManager
 import app.url.EvvivoUrlConfig
 import url.URLUtil as UrlUtil
 import user.page.UserPageView
@@ -53,13 +52,13 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
             view: View
         ) {
             // Each click reports first, then navigates, then tells the listener.
-            VisitorContext.getInstance().reportVisitorClick(ServiceLocator.getService(UserPageView::class).getUnreadCount(), index, it.userinfo.uid)
+            VisitorContext.getInstance().reportVisitorClick(ServiceLocator.getService(UserPageView::class).unreadCount, index, it.userinfo.uid)
 
             val bundle = Bundle()
             bundle.putString("url", EvvivoUrlConfig.getVisitorListUrl(true, fromPage = 5491))
 
             KaraokeProvider.getReporter().visitorReporter.reportMoreVisitorsClick()
-            ServiceManager.getInstance().getService(WebBridge::class.java).startWebActivity(adapter.context, bundle)
+            ServiceLocator.getInstance().getService(WebBridge::class.java).startWebActivity(adapter.context, bundle)
 
             adapter.actionListener?.onVisit()
         }
@@ -70,7 +69,7 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
             adapter: VisitorHistoryAdapter,
             view: View
         ) {
-            VisitorContext.getInstance().reportVisitorClick(ServiceLocator.getService(UserPageView::class).getUnreadCount(), index, it.userinfo.uid)
+            VisitorContext.getInstance().reportVisitorClick(ServiceLocator.getService(UserPageView::class).unreadCount, index, it.userinfo.uid)
             Router.getInstance().build("/page_userinfo/profile").withLong("uid", it.userinfo.uid).navigation(adapter.context)
 
             adapter.actionListener?.onVisit()
@@ -84,7 +83,7 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
         ) {
             // This path reports the position plus one, so position 0 is reported as 1, unlike the
             // other two click handlers.
-            VisitorContext.getInstance().reportVisitorClick(ServiceLocator.getService(UserPageView::class).getUnreadCount(), index + 1, it.userinfo.uid)
+            VisitorContext.getInstance().reportVisitorClick(ServiceLocator.getService(UserPageView::class).unreadCount, index + 1, it.userinfo.uid)
             Router.getInstance().build("/page_userinfo/profile").withLong("uid", it.userinfo.uid).navigation(adapter.context)
 
             adapter.actionListener?.onVisit()
@@ -105,7 +104,7 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
         holder.desc
             ?.setText(TimeFormatUtil.formatFriendlyTime(item.timestamp, LanguageUtil.isChineseLocale(context)))
         holder.containerView.setOnClickListener(
-            if (AccountFacade.isRecentlyValidated) {
+            if (AccountFacade.isRecentlyValidated()) {
                 View.OnClickListener { view ->
                     onProfileClickWithReport(position, item, this, view)
                 }
@@ -131,7 +130,7 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
         // Loading and blurring run on IO. Every view change switches back to Main.
         scope.launch(Dispatchers.IO) {
             val drawable = loadDrawable(url) ?: return@launch
-            if (AccountFacade.isRecentlyValidated) {
+            if (AccountFacade.isRecentlyValidated()) {
                 withContext(Dispatchers.Main) {
                     holder.avatar?.setImageDrawable(drawable)
                 }
@@ -182,7 +181,7 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
      * rows, four give four.
      */
     override fun getItemCount(): Int {
-        return if (AccountFacade.isRecentlyValidated) visitorItems.size
+        return if (AccountFacade.isRecentlyValidated()) visitorItems.size
         else if (visitorItems.size < 6) visitorItems.size
         else 6
     }
