@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.RankIconHelper
+import com.tencent.karaoke.RankIconUtil
 import com.tencent.karaoke.common.media.bean.OpusInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
 import com.tencent.karaoke.common.media.externel.FromPageMapper
@@ -32,7 +32,7 @@ import com.belrinor.singpal.R
 import ugc.comment.UgcCommentPresenter
 import displayutil.DisplayUtil
 import app.exposure3.ExposureManager
-import feed.FeedUserUtil
+import tw.FeedUserUtil
 import billboard.BillboardItem
 import observer.ExposureObserver
 import karaoke.player.KaraokePlayerController
@@ -72,7 +72,7 @@ class BillboardHcAdapter(
             if (needTagsId != null) {
                 val billboardItem = needTagsId.get() as BillboardItem?
                 if (billboardItem != null) {
-                    KaraokeProvider.getReporter().duetReporter.exposeDuetItem(
+                    KaraokeProvider.getReporter().detailReporter.reportExposeDuetItem(
                         billboardItem.uid,
                         billboardItem.songMid,
                         billboardItem.opusId,
@@ -87,7 +87,7 @@ class BillboardHcAdapter(
      * Only this weak reference is handed to the exposure manager, so the strong field above is
      * what keeps the callback reachable while the adapter lives.
      */
-    private val callbackRef: WeakReference<ExposureObserver> = WeakReference(callback)
+    private val callbackRef: WeakReference<ExposureObserver?> = WeakReference(callback)
     var selected = false
 
     override fun onBindViewHolder(itemViewHolder: ViewHolder, i: Int) {
@@ -109,12 +109,12 @@ class BillboardHcAdapter(
         itemViewHolder.mvLabel?.visibility = if (isMv) View.VISIBLE else View.GONE
         // Visibility depends on isMv alone. The text prefers the hook duet label over the MV
         // label.
-        if (FeedUserUtil.isHookDuet(billboardItem.ugcMask)) {
+        if (FeedUserUtil.isUgcTagged(billboardItem.ugcMask)) {
             itemViewHolder.mvLabel?.setText(R.string.hook_duet_label)
         } else if (isMv) {
             itemViewHolder.mvLabel?.setText(R.string.markicon_mv)
         }
-        itemViewHolder.rankImage?.setImageResource(RankIconHelper.getRankIcon(billboardItem.rank))
+        itemViewHolder.rankImage?.setImageResource(RankIconUtil.getRankIcon(billboardItem.rank))
         itemViewHolder.duetCount?.text = billboardItem.duetCount
         itemViewHolder.singerName?.text = billboardItem.nickname
         // Both branches set colour and typeface, because a recycled holder would otherwise keep
@@ -159,12 +159,12 @@ class BillboardHcAdapter(
                                     12, -1
                                 ), 12
                             )
-                        KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
+                        KaraokeProvider.getReporter().detailReporter.reportClickDuetWork(
                             billboardItem.rank,
                             billboardItem.uid,
                             billboardItem.songMid,
                             billboardItem.opusId,
-                            billboardItem.traceInfo,
+                            billboardItem.chorusCount,
                             itemViewHolder.itemPosition,
                             billboardItem.ugcMask
                         )
@@ -181,12 +181,12 @@ class BillboardHcAdapter(
                         // Stopping a preview stops playback through the same from-page value used
                         // to insert it, then clears selected.
                         ServiceLocator2.getService(KaraokePlayerController::class).stopPlay(12)
-                        KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
+                        KaraokeProvider.getReporter().detailReporter.reportClickDuetWork(
                             billboardItem.rank,
                             billboardItem.uid,
                             billboardItem.songMid,
                             billboardItem.opusId,
-                            billboardItem.traceInfo,
+                            billboardItem.chorusCount,
                             itemViewHolder.itemPosition,
                             billboardItem.ugcMask
                         )
@@ -201,12 +201,12 @@ class BillboardHcAdapter(
                             return
                         }
                         LogUtil.d(TAG, "onClickPlayerView")
-                        KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
+                        KaraokeProvider.getReporter().detailReporter.reportClickDuetWork(
                             billboardItem.rank,
                             billboardItem.uid,
                             billboardItem.songMid,
                             billboardItem.opusId,
-                            billboardItem.traceInfo,
+                            billboardItem.chorusCount,
                             itemViewHolder.itemPosition,
                             billboardItem.ugcMask
                         )
@@ -293,10 +293,10 @@ class BillboardHcAdapter(
             // getOrNull turns an out-of-range position, such as after the list shrank, into a
             // no-op instead of a crash.
             hcDataList.getOrNull(inflate2.itemPosition)?.let { billboardItem ->
-                KaraokeProvider.getReporter().duetReporter.clickChorusJoin(
+                KaraokeProvider.getReporter().detailReporter.reportClickDuetJoin(
                     billboardItem.songMid,
                     billboardItem.opusId,
-                    billboardItem.traceInfo,
+                    billboardItem.chorusCount,
                     inflate2.itemPosition,
                     billboardItem.uid,
                     billboardItem.ugcMask
@@ -321,12 +321,12 @@ class BillboardHcAdapter(
                 return@setOnClickListener
             }
             hcDataList.getOrNull(inflate2.itemPosition)?.let { billboardItem ->
-                KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
+                KaraokeProvider.getReporter().detailReporter.reportClickDuetWork(
                     billboardItem.rank,
                     billboardItem.uid,
                     billboardItem.songMid,
                     billboardItem.opusId,
-                    billboardItem.traceInfo,
+                    billboardItem.chorusCount,
                     inflate2.itemPosition,
                     billboardItem.ugcMask
                 )

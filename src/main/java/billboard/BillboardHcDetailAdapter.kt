@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billboard.BillboardItem
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.ralroza.ugcpreview.UgcPlayInfo
+import com.tencent.karaoke.RankIconUtil
 import com.tencent.karaoke.common.media.bean.OpusInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
 import com.tencent.karaoke.common.media.externel.FromPageMapper
@@ -29,7 +29,7 @@ import displayutil.DisplayUtil
 import app.exposure3.ExposureManager
 import observer.ExposureObserver
 import app.exposure4.ExposureConfig
-import feedutil.FeedUserUtil
+import tw.FeedUserUtil
 import java.lang.ref.WeakReference
 import karaoke.player.KaraokePlayerController
 import app.recording.bridge.RecordService2
@@ -68,7 +68,7 @@ class BillboardHcDetailAdapter(
             null,
             songName,
             when {
-                textutil.StringUtils.instance.isEmpty(item.ugcCover) -> item.songCover
+                util.text.StringUtils.instance.isEmpty(item.ugcCover) -> item.songCover
                 else -> item.ugcCover
             },
             item.uid,
@@ -126,19 +126,19 @@ class BillboardHcDetailAdapter(
         // previous content.
         val item = dataList.getOrNull(position) ?: return
 
-        val isMVSong = FeedUserUtil.isMvUgc(item.ugcMask)
+        val isMVSong = FeedUserUtil.isMvUgcMask(item.ugcMask)
 
         // A hook-duet mask takes precedence for the label text. The label is still shown only for
         // MV items, so a hook-duet item that is not an MV keeps the label hidden.
         when {
-            FeedUserUtil.isHookDuetUgc(item.ugcMask) -> holder.mvLabelView?.setText(R.string.hook_duet_label)
+            FeedUserUtil.isUgcTagged(item.ugcMask) -> holder.mvLabelView?.setText(R.string.hook_duet_label)
             isMVSong -> holder.mvLabelView?.setText(R.string.markicon_mv)
         }
 
         holder.mvLabelView?.isVisible = isMVSong
 
         holder.rankImageView?.setImageResource(
-            UgcPlayInfo.getRankIcon(item.rank)
+            RankIconUtil.getRankIcon(item.rank)
         )
 
         holder.duetCountView?.text = item.duetCount
@@ -167,7 +167,7 @@ class BillboardHcDetailAdapter(
                 override fun onPlayStopped() {
                     // The reports read holder.itemPosition when the event fires, not the position
                     // this listener was bound with.
-                    KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
+                    KaraokeProvider.getReporter().detailReporter.reportClickHCDetailItem(
                         item.uid,
                         item.songMid,
                         item.ugcId,
@@ -194,7 +194,7 @@ class BillboardHcDetailAdapter(
                     ServiceLocator2.get(KaraokePlayerController::class)
                         .setSoundEffect(12)
 
-                    KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
+                    KaraokeProvider.getReporter().detailReporter.reportClickHCDetailItem(
                         item.uid,
                         item.songMid,
                         item.ugcId,
@@ -214,7 +214,7 @@ class BillboardHcDetailAdapter(
                     ServiceLocator2.get(KaraokePlayerController::class)
                         .insertSongAt(songInfo, 12)
 
-                    KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
+                    KaraokeProvider.getReporter().detailReporter.reportClickHCDetailItem(
                         item.uid,
                         item.songMid,
                         item.ugcId,
@@ -244,7 +244,7 @@ class BillboardHcDetailAdapter(
         // The extra arguments, WeakReference(item) and then position, must stay in the order the
         // callback reads them as args[0] and args[1]. Exposure counts only at 100% visible area
         // held for 500ms.
-        ServiceLocator.getInstance().getService(ExposureManager::class.java).registerExposure(
+        ServiceLocator.getInstance().getService(ExposureManager::class.java).reportExposure(
             parentFragment?.exposurePageId,
             holder.itemView,
             item.ugcId,
@@ -276,7 +276,7 @@ class BillboardHcDetailAdapter(
             val item = dataList.getOrNull(holder.itemPosition)
 
             item?.also { info ->
-                KaraokeProvider.getReporter().billboardReporter.reportHcSingClick(
+                KaraokeProvider.getReporter().detailReporter.reportJoinHCDetailItem(
                     info.uid,
                     info.songMid,
                     info.ugcId,
@@ -291,7 +291,7 @@ class BillboardHcDetailAdapter(
                         songName,
                         info.ugcMask
                     )
-                    .setHcUserName(info.nickname)
+                    .setSingerName(info.nickname)
                     .setFromPage(17)
                     .start()
             }
@@ -302,7 +302,7 @@ class BillboardHcDetailAdapter(
             val item = dataList.getOrNull(holder.itemPosition)
 
             item?.also { info ->
-                KaraokeProvider.getReporter().billboardReporter.reportHcItemClick(
+                KaraokeProvider.getReporter().detailReporter.reportClickHCDetailItem(
                     info.uid,
                     info.songMid,
                     info.ugcId,
@@ -337,7 +337,7 @@ class BillboardHcDetailAdapter(
             val position = args[1] as Int
             val item = ref?.get() as BillboardItem?
             if (item != null) {
-                KaraokeProvider.getReporter().billboardReporter.reportHcItemExposure(
+                KaraokeProvider.getReporter().detailReporter.reportExposeHCDetailItem(
                     item.uid,
                     item.songMid,
                     item.ugcId,
@@ -352,5 +352,5 @@ class BillboardHcDetailAdapter(
      * This must be declared after callback, because it would otherwise wrap a null value. The
      * strong callback field keeps the observer alive for as long as the adapter lives.
      */
-    private val callbackRef = WeakReference(callback)
+    private val callbackRef = WeakReference<ExposureObserver?>(callback)
 }

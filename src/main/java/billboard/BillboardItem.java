@@ -51,8 +51,6 @@ public class BillboardItem {
 
     public float score;
 
-    public String opusId;
-
     public String ugcId;
 
     public long ugcMask;
@@ -137,6 +135,36 @@ public class BillboardItem {
     }
 
     public Map<Integer, String> getUserAuthInfo() {
+        return authMap;
+    }
+
+    // The names the song's chorus lists (BillboardHcAdapter, BillboardHcDetailAdapter) read a row
+    // under: the work, its song, its cover, the chorus count as shown and the singer's marks.
+    public String getOpusId() {
+        return ugcId;
+    }
+
+    public String getSongMid() {
+        return songId;
+    }
+
+    public String getDuetCount() {
+        return String.valueOf(chorusCount);
+    }
+
+    public String getUgcCover() {
+        return coverUrl;
+    }
+
+    public String getSongCover() {
+        return coverUrl;
+    }
+
+    public String getAlbumCoverUrl() {
+        return coverUrl;
+    }
+
+    public Map<Integer, String> getUserFlags() {
         return authMap;
     }
 }

@@ -67,7 +67,9 @@ object EventDispatcher2 : RequestListener2 {
                 val listener = request.listener.get() ?: return false
                 val songMid = (request.req as TelsaTix.HcSingleRankReq).strPriviNixMid
                 val records = data.ranklist.orEmpty().map { FeedRecord.fromWorkContent(it, songMid) }
-                listener.showContents(FeedRecord.toItemInfoList(records), data.total, data.iNexPageIdx, data.bHaveData)
+                // the rows are the song's works: each carries the song, as the chorus lists read it
+                val items = FeedRecord.toItemInfoList(records).onEach { it.songId = songMid }
+                listener.showContents(items, data.total, data.iNexPageIdx, data.bHaveData)
                 return true
             }
             is SingleRankRequest -> {

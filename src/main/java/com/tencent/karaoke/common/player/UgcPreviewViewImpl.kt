@@ -829,7 +829,8 @@ class UgcPreviewViewImpl(
             return
         }
         cover.setImageResource(cover.asyncDefaultImageId)
-        cover.scaleType = data.defaultCoverScaleType
+        // a config without a cover scale type (the duet lists give none) keeps the cover's own
+        data.defaultCoverScaleType?.let { cover.scaleType = it }
         ImageLoader.getInstance().preloadImage(
             context2,
             coverUrl,

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cynora.common_.accompany_ugc_rank.Common;
+import com.tencent.ralroza.billboard.ui.BillboardHcView;
 import com.tencent.wesing.billboard.container.BaseBillboardSingleChildFragment;
 
 import java.util.Arrays;
@@ -28,8 +29,9 @@ import service.ServiceLocator;
 /**
  * The page of one song that the song lists open (in BillboardSingleActivity): its name, singer and
  * file size from the arguments ("kge_mid", "song_name", "singer_name", "song_size", "from_page"),
- * a button that starts the recording of the song, and the song's ranking lists as tabs (popular,
- * rising, diamonds, following), each a child page that loads its own list.
+ * a button that starts the recording of the song, its duets (a strip that opens the song's duet
+ * list) and the song's ranking lists as tabs (popular, rising, diamonds, following), each a child
+ * page that loads its own list.
  */
 public class BillboardSingleFragment extends KtvBaseFragment {
 
@@ -52,6 +54,9 @@ public class BillboardSingleFragment extends KtvBaseFragment {
         ((TextView) root.findViewById(R.id.billboard_single_singer_name)).setText(args.getString("singer_name"));
         ((TextView) root.findViewById(R.id.billboard_single_song_size)).setText(args.getString("song_size"));
         root.findViewById(R.id.billboard_single_sing).setOnClickListener(v -> sing());
+        // the song's duets: a strip whose "more" opens the whole duet list (BillboardHcDetailFragment)
+        ((BillboardHcView) root.findViewById(R.id.billboard_single_hc))
+                .bindSong(songMid, songName, args.getInt("area_id", 0), this);
         setupRankTabs(root);
         return root;
     }

@@ -109,7 +109,7 @@ class BillboardHcView: ConstraintLayout, ContentListView, LifecycleObserver {
             areaId?.let {
                 bundle.putInt("AreaId", it)
             }
-            KaraokeProvider.getReporter().billboardReporter.reportMoreClick()
+            KaraokeProvider.getReporter().detailReporter.reportClickMoreDuet()
             fragment?.startFragment(
                 BillboardHcDetailFragment::class.java,
                 bundle
@@ -200,7 +200,7 @@ class BillboardHcView: ConstraintLayout, ContentListView, LifecycleObserver {
             if(contents.isNullOrEmpty()){
                 setVisibility(View.GONE)
             }else{
-                KaraokeProvider.getReporter().billboardReporter.reportExposure(songId)
+                KaraokeProvider.getReporter().detailReporter.reportExposeDuetTab(songId)
                 // The adapter and spacing decoration are created only once. Adding the decoration
                 // on every call would stack the spacing. songName and fragment are captured at
                 // creation, so later bindSong calls do not reach the adapter.

@@ -93,7 +93,7 @@ class BillboardHcDetailFragment : KtvBaseFragment(), CoroutineScope by MainScope
         super.onViewCreated(view, savedInstanceState)
         initData()
         initView()
-        KaraokeProvider.getReporter().billboardReporter.reportHcDetailExposure()
+        KaraokeProvider.getReporter().detailReporter.reportExposeHCDetail()
     }
 
     private fun initData() {
