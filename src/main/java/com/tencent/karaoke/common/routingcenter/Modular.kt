@@ -274,6 +274,11 @@ class Modular private constructor() {
         @JvmStatic
         fun getTaskService(): TaskModule = TaskModule
 
+        /** The main module, which takes the picture picker's cropped picture. */
+        @JvmStatic
+        val mainModule: MainModule
+            get() = MainModule
+
         /** The page routes under the name the start reports use. */
         @JvmStatic
         fun getRouteService(): PageRouteService = getService(PageRouteService::class.java)

@@ -257,10 +257,11 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         selectDoneButtonNew = findViewById(R.id.selectDoneButtonNew)
     }
 
-    private val viewCache = mutableMapOf<Int, View>()
+    // initView runs inside the base constructor, before this class's own fields are set, so the
+    // lookups cache in the base's cachedViews.
     private fun <T : View> findViewCached(id: Int): T? {
         // A missing view returns null without caching, so a later call looks it up again.
-        return viewCache.getOrPut(id) {
+        return cachedViews.getOrPut(id) {
             findViewById(id) ?: return null
         } as T
     }
