@@ -1,6 +1,7 @@
 package camera2;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.view.SurfaceHolder;
@@ -14,7 +15,7 @@ import java.io.IOException;
  * The code scanner's camera: opens the back camera into the preview surface, hands single preview
  * frames to a handler, and gives a frame's luminance to the decoder.
  */
-public final class CameraManager2 {
+public final class CameraManager2 implements PreviewSizeProvider {
     private static final String TAG = "CameraManager2";
     private static CameraManager2 instance;
 
@@ -23,6 +24,8 @@ public final class CameraManager2 {
     private boolean previewing;
     private int previewWidth;
     private int previewHeight;
+    /** Hands a preview frame to the handler that asked for it; the camera calls it once a request. */
+    private final PreviewFrameDispatcher previewCallback = new PreviewFrameDispatcher(this, true);
 
     private CameraManager2(Context context) {
         this.context = context;
@@ -83,14 +86,14 @@ public final class CameraManager2 {
     /** The next preview frame goes to handler as message what (arg1 width, arg2 height, obj the YUV data). */
     public synchronized void requestPreviewFrame(final Handler handler, final int what) {
         if (camera != null && previewing) {
-            final int width = previewWidth;
-            final int height = previewHeight;
-            camera.setOneShotPreviewCallback((data, cam) -> {
-                if (handler != null) {
-                    handler.obtainMessage(what, width, height, data).sendToTarget();
-                }
-            });
+            previewCallback.setHandler(handler, what);
+            camera.setOneShotPreviewCallback(previewCallback);
         }
+    }
+
+    @Override
+    public Point getPreviewSize() {
+        return new Point(previewWidth, previewHeight);
     }
 
     /** The luminance of a whole NV21 preview frame. */
