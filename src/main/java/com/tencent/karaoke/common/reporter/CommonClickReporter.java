@@ -102,8 +102,13 @@ public class CommonClickReporter {
     public final report.DetailReporter detailReporter = new report.DetailReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */
     public final GameCenterReporter gameReporter = gameCenterReporter;
+    /** The visitor list's click reports. */
+    public final com.tencent.VisitorContext visitorReporter = com.tencent.VisitorContext.getInstance();
     /** The recommend-record popup's show and close reports. */
     public final PopupReporter popupReporter = new PopupReporter();
+
+    /** The song ranking lists' reports of the user's own place. */
+    public final BillboardReporter business = new BillboardReporter();
     /** The local songs page's reports. */
     public final LocalSongReporter localSongReporter = new LocalSongReporter();
     /** The first dark-theme offer's exposure and click reports. */
