@@ -114,7 +114,11 @@ public class StartLauncher {
         return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
     }
 
-    /** key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String. */
+    /**
+     * key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String.
+     * key:CLASS=field:value/field:value puts a Parcelable of that class (made by its no-argument
+     * constructor) with those public fields set, e.g. enter_data:com.tencent.karaoke.common.live.StartLiveParam=mMode:666.
+     */
     private static void putExtra(Intent intent, String key, String value) {
         int colon = key.indexOf(':');
         String type = colon < 0 ? "String" : key.substring(colon + 1);
@@ -126,7 +130,27 @@ public class StartLauncher {
             case "float": intent.putExtra(key, Float.parseFloat(value)); break;
             case "double": intent.putExtra(key, Double.parseDouble(value)); break;
             case "String": intent.putExtra(key, value); break;
-            default: throw new IllegalArgumentException("unknown extra type " + type);
+            default: intent.putExtra(key, parcelable(type, value)); break;
+        }
+    }
+
+    private static android.os.Parcelable parcelable(String className, String fields) {
+        try {
+            Object object = Class.forName(className).getConstructor().newInstance();
+            for (String pair : fields.split("/")) {
+                int colon = pair.indexOf(':');
+                if (colon <= 0) {
+                    continue;
+                }
+                java.lang.reflect.Field field = object.getClass().getField(pair.substring(0, colon));
+                String text = pair.substring(colon + 1);
+                Class<?> type = field.getType();
+                field.set(object, type == int.class ? Integer.valueOf(text) : type == long.class ? Long.valueOf(text)
+                        : type == boolean.class ? Boolean.valueOf(text) : type == double.class ? Double.valueOf(text) : text);
+            }
+            return (android.os.Parcelable) object;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no extra of type " + className, e);
         }
     }
 
@@ -162,7 +186,7 @@ public class StartLauncher {
      * its client's URL-loading hook; prints whether the hook took it, the last script or page the
      * WebView was given since, and whether the screen is finishing.
      */
-    private void navigate(String url) throws ClassNotFoundException {
+    private void navigate(String url) throws ClassNotFoundException, InterruptedException {
         android.webkit.WebView webView = findWebView(activity.getWindow().getDecorView());
         if (webView == null) {
             throw new IllegalArgumentException("no WebView on " + activity.getClass().getName());

@@ -37,6 +37,8 @@ open class NewViewPager @JvmOverloads constructor(
             override fun getItemViewType(position: Int): Int = adapter.getItemViewType(position)
         }
         viewPager.registerOnPageChangeCallback(adapter)
+        // The pager stands on the adapter's current page, where its first jump loads the room.
+        viewPager.setCurrentItem(adapter.currentIndex, false)
         adapter.attachRecyclerView(viewPager.getChildAt(0) as RecyclerView)
     }
 
