@@ -11,6 +11,7 @@ import java.util.Map;
 public class PAGFile extends PAGComposition {
     private final String path;
     private final Map<Integer, PAGImage> images = new HashMap<>();
+    private final Map<Integer, PAGText> texts = new HashMap<>();
 
     private PAGFile(String path) {
         this.path = path;
@@ -46,5 +47,24 @@ public class PAGFile extends PAGComposition {
 
     public int numImages() {
         return images.size();
+    }
+
+    /** The text layers replaced so far (the content itself is not decoded). */
+    public int numTexts() {
+        return texts.size();
+    }
+
+    /** The text of a layer: the one last put there, else an empty text. */
+    public PAGText getTextData(int editableIndex) {
+        PAGText text = texts.get(editableIndex);
+        return text != null ? text : new PAGText();
+    }
+
+    public void replaceText(int editableIndex, PAGText text) {
+        if (text == null) {
+            texts.remove(editableIndex);
+        } else {
+            texts.put(editableIndex, text);
+        }
     }
 }

@@ -55,7 +55,7 @@ class GiftUserBarController(ctx: Context?, giftAnimationView: GiftAnimation) : G
             // Only bar id 1 reports its end to the enter-animation director; both bars ask for the
             // next banner.
             if (i == 1) {
-                enterAnimDirector?.onBar1AnimationEnd()
+                enterAnimDirector?.isBlocked()
             }
             notifyBannerPoll()
         }
@@ -101,7 +101,7 @@ class GiftUserBarController(ctx: Context?, giftAnimationView: GiftAnimation) : G
             }
         }
         // A missing bar counts as shown at 0, so it wins the earlier-shown comparison.
-        return giftUserBar?.getShowTime() ?: 0L
+        return giftUserBar?.showTime ?: 0L
     }
 
     fun initUserBar(container: ViewGroup?) {
@@ -130,11 +130,11 @@ class GiftUserBarController(ctx: Context?, giftAnimationView: GiftAnimation) : G
             // takes user_bar_1 with id 2. The ids passed back to onPollData and onComboDismiss
             // follow setMId, not the layout ids.
             userBar1 = view.findViewById(R.id.user_bar_2)
-            userBar1?.setMId(1)
+            userBar1?.mId = 1
             userBar1?.setGiftRainThreshold(giftRainThreshold)
             userBar1?.setMListener(this@GiftUserBarController)
             userBar2 = view.findViewById(R.id.user_bar_1)
-            userBar2?.setMId(2)
+            userBar2?.mId = 2
             userBar2?.setGiftRainThreshold(giftRainThreshold)
             userBar2?.setMListener(this@GiftUserBarController)
             addView(view)
@@ -181,10 +181,10 @@ class GiftUserBarController(ctx: Context?, giftAnimationView: GiftAnimation) : G
             // searches the newly attached children.
             val view = LayoutInflater.from(s).inflate(R.layout.user_bar_view, userBarContainer, true)
             userBar1 = view.findViewById(R.id.user_bar_2)
-            userBar1?.setMId(1)
+            userBar1?.mId = 1
             userBar1?.setMListener(this@GiftUserBarController)
             userBar2 = view.findViewById(R.id.user_bar_1)
-            userBar2?.setMId(2)
+            userBar2?.mId = 2
             userBar2?.setMListener(this@GiftUserBarController)
         }
     }

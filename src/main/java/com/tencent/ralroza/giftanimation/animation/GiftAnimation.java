@@ -19,7 +19,7 @@ import com.tencent.qgame.quavivio.AnimView;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.giftanimation.animation.resAnimation.AnimationResDownloadManager;
+import com.tencent.wesing.giftanimation.animation.resAnimation.AnimationResDownloadManager;
 import com.tencent.ralroza.giftanimation.animation.widget.GiftOblaVelLayer;
 import com.lordaren.base.util.ThreadUtils;
 import com.lordaren.base.util.ViewUtils;
@@ -592,7 +592,7 @@ public class GiftAnimation extends RelativeLayout implements GiftUserBar2 {
         if (bannerManager != null) {
             // A manager created earlier gets the container here; a later one gets it in
             // ensureBannerManager.
-            bannerManager.initUserBarInContainer(container);
+            bannerManager.initUserBarHaveContainer(container);
         }
     }
 
@@ -831,7 +831,7 @@ public class GiftAnimation extends RelativeLayout implements GiftUserBar2 {
                 ? "https://cdn.example/music/release/upload/path/4137097.zip"
                 : "https://cdn.example/music/release/upload/path/4136428.zip";
         // The directory depends only on the chosen resource.
-        File dir = AnimationResDownloadManager.Companion.getResDir(resUrl);
+        File dir = AnimationResDownloadManager.Companion.getAnimationFile(resUrl);
         // Type 2 reads the torvorix folder and other types the jackpot folder, each holding
         // vap.mp4.
         File file = new File(dir.getAbsolutePath() + File.separator + (luckyType == 2 ? "luckygift-torvorix-mp4" : "luckygift-jackpot-mp4"), "vap.mp4");
@@ -1039,7 +1039,7 @@ public class GiftAnimation extends RelativeLayout implements GiftUserBar2 {
             // This view is passed as the controller's host.
             bannerManager = new GiftUserBarController(getContext(), this);
             // Uses the stored container, which may still be null.
-            bannerManager.postInitUserBar(userBarContainer);
+            bannerManager.initUserBar(userBarContainer);
         }
     }
 

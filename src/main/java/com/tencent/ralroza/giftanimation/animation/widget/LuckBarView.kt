@@ -64,8 +64,7 @@ class LuckBarView(context: Context, attrs: AttributeSet? = null) :
     /**
      * Stamped with the wall-clock time each time startLuckAnimation runs.
      */
-    override var showTime: Long = 0L
-        private set
+    private var showTime: Long = 0L
 
     var mListener: GiftUserBar.GiftUserBarListener? = null
     var mLuckAnimationListener: LuckAnimationListener? = null
@@ -232,6 +231,13 @@ class LuckBarView(context: Context, attrs: AttributeSet? = null) :
     override fun isReady(): Boolean {
         return isShowing
     }
+
+    override fun getShowTime(): Long = showTime
+
+    /** The panel's isActive and isReady under the names the user bar answers them by. */
+    override fun isShowing(): Boolean = isActive()
+
+    override fun isAvailable(): Boolean = isReady()
 
     override fun isActive(): Boolean {
         return isIdle
@@ -529,7 +535,7 @@ class LuckBarView(context: Context, attrs: AttributeSet? = null) :
         // its measured width, which keeps it flush with the right edge. In LTR it slides in from
         // one own width to the left.
         val inAnimation = if (RtlUtil.isLayoutRtl()) {
-            TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1F, Animation.ABSOLUTE, (ScreenUtil.getScreenWidth() - findViewById<ConstraintLayout>(R.id.luck_bar_banner_container).measuredWidth).toFloat(),
+            TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1F, Animation.ABSOLUTE, (ScreenUtil.getScreenWidth() - findViewById<ConstraintLayout>(R.id.luck_bar_banner_container)!!.measuredWidth).toFloat(),
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f)
         } else {
             TranslateAnimation(Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f,
