@@ -7,10 +7,13 @@ import com.belrinor.singpal.R
 import com.ralroza.module_partylive_common.enterroom.EnterAnimController
 import com.ralroza.module_partylive_common.enterroom.EnterAnimHost
 import com.ralroza.module_partylive_common.enterroom.EnterRoomInfo
+import com.ralroza.module_partylive_common.enterroom.lower.PartyLowerEnterRoomAnimation
 import com.tencent.component.utils.LogUtil
+import live.animation.LiveAnimDirectorController
 import live.controller.BaseController
 import live.controller.RootViewProvider
 import ralvibex.EntryEffectItem
+import java.lang.ref.WeakReference
 
 /**
  * The live room's enter animations: each user entering the room (IM type 3, sub type 4) is queued
@@ -26,6 +29,8 @@ class LiveEnterRoomAnimCtrlWrapper(private val layerViewCallback: RootViewProvid
 
         /** The live room's host type for the enter animations (the party rooms use theirs). */
         private const val LIVE_HOST_TYPE = 1
+
+        private const val ENTER_BAR_TAG = "live_enter_room_bar"
     }
 
     private var enterAnimController: EnterAnimController? = null
@@ -54,8 +59,16 @@ class LiveEnterRoomAnimCtrlWrapper(private val layerViewCallback: RootViewProvid
     override fun onShowPanel() {
         super.onShowPanel()
         enterAnimController?.release()
+        // The lower enter bar plays in the top layer, below the gift user bar of the room's page.
+        val container = getContainer() ?: return
+        val enterBar = container.findViewWithTag(ENTER_BAR_TAG)
+            ?: PartyLowerEnterRoomAnimation(container.context).also {
+                it.tag = ENTER_BAR_TAG
+                container.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
+        val userBar = getControllerManager().getController(LiveAnimDirectorController::class.java)?.userBar
         val roomInfo = liveDataManager.roomInfo
-        enterAnimController = EnterAnimController(null, null).also {
+        enterAnimController = EnterAnimController(WeakReference(enterBar), WeakReference(userBar)).also {
             it.setAnimHost(this)
             it.onEnterRoom(false, roomInfo?.strRoomId, roomInfo?.strShowId, 0)
         }
