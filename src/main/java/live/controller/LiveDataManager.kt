@@ -153,8 +153,15 @@ class LiveDataManager{
     /** The rif room under the name the live page reads it. */
     fun getLiveRoom(): RifLiveRoom? = rifLiveRoom
 
-    /** The room's show mode from the start param (1 a video show); the reports read it. */
-    var mode: Int = 0
+    /**
+     * The room's mode from the start param (666 one's own room as its anchor, 999 watching), kept as
+     * memberLimit, which isLiveEnded reads; the reports read it too.
+     */
+    var mode: Int
+        get() = memberLimit
+        set(value) {
+            memberLimit = value
+        }
 
     fun getShowMode(): Int = mode
 

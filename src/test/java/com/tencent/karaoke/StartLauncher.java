@@ -36,6 +36,9 @@ import org.robolectric.shadows.ShadowStatFs;
  * (and a little longer for work coming back from thread pools), and an activity the screen starts
  * becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
+ * -Dstart.vsync=manual: the display's frames come only as the launcher advances the clock, 20 frames
+ * of 16 ms at each run of the main looper, for a screen with an endless frame loop (a camera
+ * preview's render pacing), which otherwise keeps the host's looper from ever going idle.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,10 @@ public class StartLauncher {
     @Test
     public void start() throws Exception {
         giveTheDeviceItsStorage();
+        if ("manual".equals(System.getProperty("start.vsync"))) {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(FRAME);
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (name.isEmpty()) {
@@ -162,6 +169,17 @@ public class StartLauncher {
         idle();
     }
 
+    private static final java.time.Duration FRAME = java.time.Duration.ofMillis(16);
+
+    private static void runMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            }
+        }
+    }
+
     /** Runs the main looper; an activity that the screen started becomes the screen. */
     private void idle() throws ClassNotFoundException, InterruptedException {
         Intent next = null;
@@ -170,7 +188,7 @@ public class StartLauncher {
             if (wait > 0) {
                 Thread.sleep(200);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            runMainLooper();
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
