@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * The start command: the application that the manifest names, then the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...; a key may name its type, key:int=5, of int,
  * long, boolean, float, double, else String), then -Dstart.steps, separated by ';':
- * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back. The main looper runs after each step
+ * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
+ * wait:MS (the main looper runs for that long, as other threads answer). The main looper runs after each step
  * (and a little longer for work coming back from thread pools), and an activity the screen starts
  * becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
@@ -66,12 +67,7 @@ public class StartLauncher {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
             name = info.activityInfo.name;
         }
-        for (String pair : System.getProperty("start.extras", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
-            }
-        }
+        putExtras(intent, System.getProperty("start.extras", ""));
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
         show(intent);
         for (String step : System.getProperty("start.steps", "").split(";")) {
@@ -87,6 +83,17 @@ public class StartLauncher {
                     view = (View) view.getParent();
                 }
                 view.performClick();
+            } else if (step.startsWith("open:")) {
+                int comma = (step + ",").indexOf(',');
+                Intent next = new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5, comma));
+                putExtras(next, step.substring(Math.min(comma + 1, step.length())));
+                show(next);
+            } else if (step.startsWith("wait:")) {
+                long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+                while (System.currentTimeMillis() < end) {
+                    runMainLooper();
+                    Thread.sleep(50);
+                }
             } else if (step.startsWith("type:")) {
                 int eq = step.indexOf('=');
                 ((TextView) find(step.substring(5, eq))).setText(step.substring(eq + 1));
@@ -158,6 +165,15 @@ public class StartLauncher {
             return (android.os.Parcelable) object;
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no extra of type " + className, e);
+        }
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
+            }
         }
     }
 
