@@ -407,12 +407,23 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
     }
 
 
+    /**
+     * The room's info came (the page's processRoomInfoOnUi, the anchor's start of the live): each
+     * container's onShowPanel, which its controllers log as their onGetRoomInfo.
+     */
     public void onPauseLive() {
         if (SwordSwitches.switches8 != null && ((SwordSwitches.switches8[67] >> 3) & 1) > 0) {
             if (SwordProxy.proxyOneArg(null, this, 17340).isSupported) {
                 return;
             }
         }
+        for (ControllerContainer controller : controllers) {
+            controller.onShowPanel();
+        }
+    }
+
+    /** The live page pauses: each container's onPause. */
+    public void onFragmentPause() {
         for (ControllerContainer controller : controllers) {
             controller.onPause();
         }
@@ -638,10 +649,12 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         return true;
     }
 
-    /** The page is shown after the enter animation: the containers resume. */
+    /** The page is shown after the enter animation: the containers show their panels. */
     @Override
     public void onEnterTransitionEnd() {
-        onResumeAll();
+        for (ControllerContainer controller : controllers) {
+            controller.onShowPanel();
+        }
     }
 
     /** The page is hidden after the exit animation. */
@@ -656,8 +669,10 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
                 return;
             }
         }
+        // The room page resumes (the live page started): each container's onStart3, where the
+        // enter service joins the room.
         for (ControllerContainer controller : controllers) {
-            controller.onShowPanel();
+            controller.onStart3();
         }
     }
 

@@ -1888,7 +1888,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         super.onResume();
         LiveController liveController = LiveContext.getLiveController();
         if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
-            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onDetach();
+            // The page resumes: the containers' onResume (their onDetach would drop the page).
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onLiveResume();
         }
         FromPageManager.INSTANCE.setCurrentPage(6599);
         FromPageManager.INSTANCE.switchPage(2);
@@ -1926,7 +1927,7 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         super.onPause();
         LiveController liveController = LiveContext.getLiveController();
         if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
-            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onPauseLive();
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onFragmentPause();
         }
     }
 
