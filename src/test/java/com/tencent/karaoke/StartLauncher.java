@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowStatFs;
  * -Dstart.vsync=manual: the display's frames come only as the launcher advances the clock, 20 frames
  * of 16 ms at each run of the main looper, for a screen with an endless frame loop (a camera
  * preview's render pacing), which otherwise keeps the host's looper from ever going idle.
+ * A dialog that shows over the screen (a bottom sheet, say) is printed after it.
+ * -Dstart.grant=PERMISSION,...: the device's user has allowed these of the app's permissions
+ * (e.g. android.permission.RECORD_AUDIO, which the anchor's live room asks for before it joins).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,11 @@ public class StartLauncher {
     @Test
     public void start() throws Exception {
         giveTheDeviceItsStorage();
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            }
+        }
         if ("manual".equals(System.getProperty("start.vsync"))) {
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             org.robolectric.shadows.ShadowChoreographer.setFrameDelay(FRAME);
@@ -106,6 +114,11 @@ public class StartLauncher {
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "");
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         String png = System.getProperty("start.png", "target/start-screen.png");
