@@ -39,6 +39,12 @@ import org.robolectric.shadows.ShadowStatFs;
  * (and a little longer for work coming back from thread pools), and an activity the screen starts
  * becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
+ * -Dstart.vsync=manual: the display's frames come only as the launcher advances the clock, 20 frames
+ * of 16 ms at each run of the main looper, for a screen with an endless frame loop (a camera
+ * preview's render pacing), which otherwise keeps the host's looper from ever going idle.
+ * A dialog that shows over the screen (a bottom sheet, say) is printed after it.
+ * -Dstart.grant=PERMISSION,...: the device's user has allowed these of the app's permissions
+ * (e.g. android.permission.RECORD_AUDIO, which the anchor's live room asks for before it joins).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +61,15 @@ public class StartLauncher {
     @Test
     public void start() throws Exception {
         giveTheDeviceItsStorage();
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            }
+        }
+        if ("manual".equals(System.getProperty("start.vsync"))) {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(FRAME);
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (name.isEmpty()) {
@@ -91,7 +106,7 @@ public class StartLauncher {
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
                 while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    runMainLooper();
                     Thread.sleep(50);
                 }
             } else if (step.startsWith("type:")) {
@@ -110,6 +125,11 @@ public class StartLauncher {
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "");
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         String png = System.getProperty("start.png", "target/start-screen.png");
@@ -117,15 +137,6 @@ public class StartLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen " + activity.getClass().getName() + " saved to " + png);
-    }
-
-    private static void putExtras(Intent intent, String extras) {
-        for (String pair : extras.split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
-            }
-        }
     }
 
     /**
@@ -141,7 +152,11 @@ public class StartLauncher {
         return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
     }
 
-    /** key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String. */
+    /**
+     * key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String.
+     * key:CLASS=field:value/field:value puts a Parcelable of that class (made by its no-argument
+     * constructor) with those public fields set, e.g. enter_data:com.tencent.karaoke.common.live.StartLiveParam=mMode:666.
+     */
     private static void putExtra(Intent intent, String key, String value) {
         int colon = key.indexOf(':');
         String type = colon < 0 ? "String" : key.substring(colon + 1);
@@ -153,7 +168,36 @@ public class StartLauncher {
             case "float": intent.putExtra(key, Float.parseFloat(value)); break;
             case "double": intent.putExtra(key, Double.parseDouble(value)); break;
             case "String": intent.putExtra(key, value); break;
-            default: throw new IllegalArgumentException("unknown extra type " + type);
+            default: intent.putExtra(key, parcelable(type, value)); break;
+        }
+    }
+
+    private static android.os.Parcelable parcelable(String className, String fields) {
+        try {
+            Object object = Class.forName(className).getConstructor().newInstance();
+            for (String pair : fields.split("/")) {
+                int colon = pair.indexOf(':');
+                if (colon <= 0) {
+                    continue;
+                }
+                java.lang.reflect.Field field = object.getClass().getField(pair.substring(0, colon));
+                String text = pair.substring(colon + 1);
+                Class<?> type = field.getType();
+                field.set(object, type == int.class ? Integer.valueOf(text) : type == long.class ? Long.valueOf(text)
+                        : type == boolean.class ? Boolean.valueOf(text) : type == double.class ? Double.valueOf(text) : text);
+            }
+            return (android.os.Parcelable) object;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no extra of type " + className, e);
+        }
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
+            }
         }
     }
 
@@ -165,6 +209,17 @@ public class StartLauncher {
         idle();
     }
 
+    private static final java.time.Duration FRAME = java.time.Duration.ofMillis(16);
+
+    private static void runMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            }
+        }
+    }
+
     /** Runs the main looper; an activity that the screen started becomes the screen. */
     private void idle() throws ClassNotFoundException, InterruptedException {
         Intent next = null;
@@ -173,7 +228,7 @@ public class StartLauncher {
             if (wait > 0) {
                 Thread.sleep(200);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            runMainLooper();
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
