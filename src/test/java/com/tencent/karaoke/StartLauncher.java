@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -25,13 +26,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command: the application that the manifest names, then the launcher activity (or
- * -Dstart.activity with -Dstart.extras=key=value,...), then -Dstart.steps, separated by ';':
- * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back. The main looper runs after each step,
- * and an activity the screen starts becomes the screen. At the end it prints the screen's views
+ * -Dstart.activity with -Dstart.extras=key=value,...; a key may name its type, key:int=5, of int,
+ * long, boolean, float, double, else String), then -Dstart.steps, separated by ';':
+ * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
+ * wait:MS (the main looper runs for that long, as other threads answer), link:URI (a tapped link: the activity whose
+ * manifest filter takes VIEW of URI opens as the next screen). -Dstart.data=URI gives the start activity a VIEW of URI
+ * (a link), -Dstart.action=ACTION another action (e.g. a push's). The main looper runs after each step
+ * (and a little longer for work coming back from thread pools), and an activity the screen starts
+ * becomes the screen. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
+ * -Dstart.vsync=manual: the display's frames come only as the launcher advances the clock, 20 frames
+ * of 16 ms at each run of the main looper, for a screen with an endless frame loop (a camera
+ * preview's render pacing), which otherwise keeps the host's looper from ever going idle.
+ * A dialog that shows over the screen (a bottom sheet, say) is printed after it.
+ * -Dstart.grant=PERMISSION,...: the device's user has allowed these of the app's permissions
+ * (e.g. android.permission.RECORD_AUDIO, which the anchor's live room asks for before it joins).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +60,16 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
+        giveTheDeviceItsStorage();
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            }
+        }
+        if ("manual".equals(System.getProperty("start.vsync"))) {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(FRAME);
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (name.isEmpty()) {
@@ -54,12 +77,12 @@ public class StartLauncher {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
             name = info.activityInfo.name;
         }
-        for (String pair : System.getProperty("start.extras", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
-            }
+        putExtras(intent, System.getProperty("start.extras", ""));
+        String data = System.getProperty("start.data", "");
+        if (!data.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(data));
         }
+        intent.setAction(System.getProperty("start.action", intent.getAction()));
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
         show(intent);
         for (String step : System.getProperty("start.steps", "").split(";")) {
@@ -75,9 +98,26 @@ public class StartLauncher {
                     view = (View) view.getParent();
                 }
                 view.performClick();
+            } else if (step.startsWith("open:")) {
+                int comma = (step + ",").indexOf(',');
+                Intent next = new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5, comma));
+                putExtras(next, step.substring(Math.min(comma + 1, step.length())));
+                show(next);
+            } else if (step.startsWith("wait:")) {
+                long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+                while (System.currentTimeMillis() < end) {
+                    runMainLooper();
+                    Thread.sleep(50);
+                }
             } else if (step.startsWith("type:")) {
                 int eq = step.indexOf('=');
                 ((TextView) find(step.substring(5, eq))).setText(step.substring(eq + 1));
+            } else if (step.startsWith("link:")) {
+                Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substring(5)));
+                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+                show(link.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name));
+            } else if (step.startsWith("url:")) {
+                navigate(step.substring(4));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -85,6 +125,11 @@ public class StartLauncher {
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "");
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         String png = System.getProperty("start.png", "target/start-screen.png");
@@ -94,7 +139,69 @@ public class StartLauncher {
         System.out.println("screen " + activity.getClass().getName() + " saved to " + png);
     }
 
-    private void show(Intent intent) throws ClassNotFoundException {
+    /**
+     * The host's part: Robolectric's StatFs reports no storage unless told, so every path reports the
+     * disk that the app's files lie on (its size, free and available space).
+     */
+    private static void giveTheDeviceItsStorage() {
+        File disk = RuntimeEnvironment.getApplication().getFilesDir();
+        ShadowStatFs.registerStats("/", blocks(disk.getTotalSpace()), blocks(disk.getFreeSpace()), blocks(disk.getUsableSpace()));
+    }
+
+    private static int blocks(long bytes) {
+        return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
+    }
+
+    /**
+     * key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String.
+     * key:CLASS=field:value/field:value puts a Parcelable of that class (made by its no-argument
+     * constructor) with those public fields set, e.g. enter_data:com.tencent.karaoke.common.live.StartLiveParam=mMode:666.
+     */
+    private static void putExtra(Intent intent, String key, String value) {
+        int colon = key.indexOf(':');
+        String type = colon < 0 ? "String" : key.substring(colon + 1);
+        key = colon < 0 ? key : key.substring(0, colon);
+        switch (type) {
+            case "int": intent.putExtra(key, Integer.parseInt(value)); break;
+            case "long": intent.putExtra(key, Long.parseLong(value)); break;
+            case "boolean": intent.putExtra(key, Boolean.parseBoolean(value)); break;
+            case "float": intent.putExtra(key, Float.parseFloat(value)); break;
+            case "double": intent.putExtra(key, Double.parseDouble(value)); break;
+            case "String": intent.putExtra(key, value); break;
+            default: intent.putExtra(key, parcelable(type, value)); break;
+        }
+    }
+
+    private static android.os.Parcelable parcelable(String className, String fields) {
+        try {
+            Object object = Class.forName(className).getConstructor().newInstance();
+            for (String pair : fields.split("/")) {
+                int colon = pair.indexOf(':');
+                if (colon <= 0) {
+                    continue;
+                }
+                java.lang.reflect.Field field = object.getClass().getField(pair.substring(0, colon));
+                String text = pair.substring(colon + 1);
+                Class<?> type = field.getType();
+                field.set(object, type == int.class ? Integer.valueOf(text) : type == long.class ? Long.valueOf(text)
+                        : type == boolean.class ? Boolean.valueOf(text) : type == double.class ? Double.valueOf(text) : text);
+            }
+            return (android.os.Parcelable) object;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no extra of type " + className, e);
+        }
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+    }
+
+    private void show(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         activity = controller.get();
@@ -102,16 +209,65 @@ public class StartLauncher {
         idle();
     }
 
-    /** Runs the main looper; an activity that the screen started becomes the screen. */
-    private void idle() throws ClassNotFoundException {
+    private static final java.time.Duration FRAME = java.time.Duration.ofMillis(16);
+
+    private static void runMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            }
+        }
+    }
+
+    /** Runs the main looper; an activity that the screen started becomes the screen. */
+    private void idle() throws ClassNotFoundException, InterruptedException {
+        Intent next = null;
+        // work that the screen hands to its thread pools comes back on the main looper: wait a little for it
+        for (int wait = 0; next == null && wait < 10; wait++) {
+            if (wait > 0) {
+                Thread.sleep(200);
+            }
+            runMainLooper();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
         }
         if (next != null && next.getComponent() != null) {
             show(next);
         }
+    }
+
+    /**
+     * Step url:URL: the screen's WebView is asked to navigate to URL, as when its page does, through
+     * its client's URL-loading hook; prints whether the hook took it, the last script or page the
+     * WebView was given since, and whether the screen is finishing.
+     */
+    private void navigate(String url) throws ClassNotFoundException, InterruptedException {
+        android.webkit.WebView webView = findWebView(activity.getWindow().getDecorView());
+        if (webView == null) {
+            throw new IllegalArgumentException("no WebView on " + activity.getClass().getName());
+        }
+        Activity screen = activity;
+        boolean taken = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
+        idle();
+        System.out.println("step url taken=" + taken + " finishing=" + screen.isFinishing() + " loaded=" + shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View find(String what) {

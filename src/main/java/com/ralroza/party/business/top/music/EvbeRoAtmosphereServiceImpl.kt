@@ -1,19 +1,28 @@
 package com.ralroza.party.business.top.music
 
 import android.view.View
+import app.party.stage.PartyStageViewHolder
 import com.belrinor.singpal.R
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
+import com.ralroza.party.base.createViewHolders
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.party.game.DatingGameType
+import androidx.fragment.app.FragmentActivity
+import com.ralroza.party.business.top.atmosphere.AtmosphereTabManager
+import com.ralroza.party.business.top.atmosphere.ui.PartyAtmospherePanel
 import menu.MenuItem2
+import party.gift.QuadeLioView
 import party.room.api.KaraokeSongService
+import party.room.api.PartyMenuService
+import quaridor.menu.NewMenuItemView
+import service.ServiceLocator
 import java.io.File
 
 /**
  * The room's atmosphere: its wallpaper (through the social or the KTV wallpaper, by game type),
- * the stage animation the song service plays, the lyric colours and theme of the stage, and the
- * listeners told when the stage's music ends.
+ * the stage animation the song service plays, the lyric colours and theme of the stage, the
+ * listeners told when the stage's music ends, and the atmosphere panel its menu entries open.
  */
 @MicroService(desc = "歌房氛围服务")
 class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
@@ -36,6 +45,22 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
     private var stageAnimUrl: String? = null
     private var stageLogic: Int? = 0
     private var stageAnimFile: File? = null
+
+    /** The stage's light animation over the KTV and solo game areas. */
+    private val stageViewHolder by lazy { createViewHolders(PartyStageViewHolder::class) }
+
+    /** The atmosphere panel's list and picks, shared by the social and the KTV theme panel. */
+    private val atmosphereTabManager by lazy { AtmosphereTabManager(this) }
+
+    private val bgMusicController by lazy(SocialBgMusicControllerFactory)
+
+    fun getTabManager(): AtmosphereTabManager = atmosphereTabManager
+
+    /** No music picked: the room's background music stops, and the owner clears it on the server. */
+    fun resetBgMusic() {
+        QuariDorBgMusicManager.stop()
+        bgMusicController.resetAtmosphere()
+    }
 
     /** The wallpaper of rooms of this game type (its value): the social one for CP rooms, else the KTV one. */
     fun controllerOf(gameType: Int?): BgmPlayer {
@@ -89,6 +114,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageAnimUrl = null
         stageAnimFile = null
         stageShowing = false
+        stageViewHolder.obtainHolder()?.stage_anim_view?.cancelAnim()
         wallpapers.values.forEach { it.pause() }
     }
 
@@ -119,6 +145,8 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageShowing = stageVisible && stageAnimFile != null
         if (stageShowing) {
             applyStageAnimFile(stageAnimFile, true)
+        } else if (!stageVisible) {
+            stageViewHolder.obtainHolder()?.stage_anim_view?.cancelAnim()
         }
     }
 
@@ -137,10 +165,32 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         theme = info
     }
 
-    /** No atmosphere panel is had here, so the more menu offers no stage entries. */
-    override fun getStageInfo(): MenuItem2? = null
+    /** The social room's entry: the panel of backgrounds and bundles. */
+    override fun getStageInfo(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_atmosphere, R.string.party_atmosphere_title, ::socialPanel)
 
-    override fun getStageConfig(): MenuItem2? = null
+    private fun socialPanel(activity: FragmentActivity): PartyAtmospherePanel =
+        PartyAtmospherePanel.Builder(activity, AtmosphereDialogPanelManagerFetcher(this)).withTypeTwo().withTypeThree().build()
+
+    /** The KTV rooms' entry: the panel of themes. */
+    override fun getStageConfig(): MenuItem2? = atmosphereMenuItem(R.id.party_btn_theme, R.string.party_theme, ::themePanel)
+
+    private fun themePanel(activity: FragmentActivity): PartyAtmospherePanel =
+        PartyAtmospherePanel.Builder(activity, KtvThemeDialogPanelManagerFetcher(this)).withTypeSeven().build()
+
+    private fun showPanel(panel: PartyAtmospherePanel) {
+        atmosphereTabManager.callback = panel
+        panel.show()
+    }
+
+    private fun atmosphereMenuItem(id: Int, title: Int, panelOf: (FragmentActivity) -> PartyAtmospherePanel): MenuItem2? {
+        val activity = requireFragmentActivity() ?: return null
+        val view = NewMenuItemView(activity)
+        view.setOnClickListener {
+            getService(PartyMenuService::class.java)?.dismissMenu()
+            showPanel(panelOf(activity))
+        }
+        return MenuItem2(id, view, title, R.drawable.icon_party_atmosphere, showArrow = true)
+    }
 
     override fun getLyricColors(): Triple<String, String, String>? = lyricColors
 
@@ -157,6 +207,12 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         this.stageLogic = stageLogic
         lyricColors = Triple(lycColorNormal ?: "", lycColorHighlight ?: "", lycColorReady ?: "")
         dataManager?.setKtvStageResource(url)
+        // A preview plays the downloaded animation at once; otherwise it waits for the stage to show.
+        if (!url.isNullOrEmpty()) {
+            ServiceLocator.getInstance().getService(QuadeLioView::class.java)?.downloadResource(
+                url, if (needPreview) AtmosphereDownloadListener(url, this, true) else WallpaperDownloadListener(url, this)
+            )
+        }
     }
 
     override fun startStage() {
@@ -171,11 +227,21 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         stageShowing = false
     }
 
+    /**
+     * The game area hands back the stage animation the song service gave it: the stage's light view
+     * plays it once as a preview, else in a loop while the stage shows.
+     */
     override fun loadNoteFile(file: File?, preload: Boolean) {
-        if (file != null && file.exists()) {
-            applyStageAnimFile(file, !preload)
-        } else {
-            LogUtil.w(TAG, "loadNoteFile missing ${file?.path}")
+        val view = stageViewHolder.obtainHolder()?.stage_anim_view
+        if (view == null) {
+            LogUtil.w(TAG, "loadNoteFile no stage view for ${file?.path}")
+            return
+        }
+        view.resourceFile = file
+        if (preload) {
+            view.previewAnim()
+        } else if (stageVisible) {
+            view.startAnim()
         }
     }
 
@@ -192,7 +258,16 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         UpdateWallpaperUrlAction(url, this, srcType).invoke()
     }
 
+    /**
+     * Opens the atmosphere panel of the room's kind (the party service's openAtmospherePanel, which
+     * the web pages call): backgrounds and bundles in social rooms, themes in the KTV rooms.
+     */
     override fun refreshStage() {
+        val activity = requireFragmentActivity() ?: return
+        showPanel(if (dataManager?.isSoloGameType() == true) socialPanel(activity) else themePanel(activity))
+    }
+
+    private fun applyRoomAtmosphere() {
         val info = dataManager?.getRoomAtmosphereInfo() ?: return
         currentWallpaper().setWallpaper(info.strBackGroundResource, info.eResourceFileType, true)
         applyVisibility()
@@ -206,7 +281,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
 
     override fun onEnterGetRoomInfo() {
         super.onEnterGetRoomInfo()
-        refreshStage()
+        applyRoomAtmosphere()
     }
 
     override fun onRelease() {
@@ -214,6 +289,7 @@ class EvbeRoAtmosphereServiceImpl : AbsEvbeRoService(), KtvStageService {
         wallpapers.values.forEach { it.pause() }
         wallpapers.clear()
         stageListeners.clear()
+        atmosphereTabManager.release()
     }
 
     companion object {
