@@ -51,6 +51,8 @@ public class BillboardItem {
 
     public float score;
 
+    public String opusId;
+
     public String ugcId;
 
     public long ugcMask;
@@ -139,11 +141,7 @@ public class BillboardItem {
     }
 
     // The names the song's chorus lists (BillboardHcAdapter, BillboardHcDetailAdapter) read a row
-    // under: the work, its song, its cover, the chorus count as shown and the singer's marks.
-    public String getOpusId() {
-        return ugcId;
-    }
-
+    // under: its song, its cover, the chorus count as shown and the singer's marks.
     public String getSongMid() {
         return songId;
     }
