@@ -101,9 +101,10 @@ android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.belrinor.singpal
 PROPS
 
-# 5. target/kt-src: the Kotlin compile's and kapt's sources, or nothing where no Kotlin file (nor R)
-#    changed since the last successful compile (the Java compile takes only its stale files itself)
-state=$( { find $T/src $T/room-src stubs -name '*.kt' -print0 | LC_ALL=C sort -z | xargs -0 -r sha1sum;
+# 5. target/kt-src: the Kotlin compile's and kapt's sources, or nothing where no source (nor R)
+#    changed since the last successful compile (Kotlin reads the Java sources too: a changed Java
+#    member must reach its Kotlin callers; the Java compile takes only its stale files itself)
+state=$( { find $T/src $T/room-src stubs \( -name '*.kt' -o -name '*.java' \) -print0 | LC_ALL=C sort -z | xargs -0 -r sha1sum;
            find $T/generated-sources/r -name 'R.java' -print0 | LC_ALL=C sort -z | xargs -0 -r sha1sum; } | sha1sum)
 echo "$state" > $T/kt-state.new
 rm -rf $T/kt-src && mkdir -p $T/kt-src
