@@ -90,7 +90,8 @@ if ! diff -r -q $T/r-new $T/generated-sources/r >/dev/null 2>&1; then
 else
   rm -rf $T/r-new
 fi
-[ ! -f $T/r-changed ] || find $T/src -name '*.java' -exec touch {} +
+# (the tests read R's ids too: their classes are made again)
+[ ! -f $T/r-changed ] || { find $T/src -name '*.java' -exec touch {} +; rm -rf $T/test-classes; }
 
 # 4. where Robolectric finds them
 mkdir -p $T/test-classes/com/android/tools
