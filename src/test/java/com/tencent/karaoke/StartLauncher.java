@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
  * wait:MS (the main looper runs for that long, as other threads answer). The main looper runs after each step,
  * and an activity the screen starts becomes the screen. At the end it prints the screen's views
- * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
+ * and saves a PNG of it (-Dstart.png, default target/start-screen.png); the windows over it (its dialogs,
+ * popups) are printed after it and drawn on the PNG, and a click or type step looks in them first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,7 +96,13 @@ public class StartLauncher {
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : windowsOver()) {
+            System.out.println("window " + window.getClass().getName() + " over the screen");
+            print(window, "");
+            drawOver(canvas, root, window);
+        }
         String png = System.getProperty("start.png", "target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -163,21 +170,65 @@ public class StartLauncher {
         return null;
     }
 
+    /** A step's view: in the windows over the screen (its dialogs, popups), the top one first, then in the screen. */
     private View find(String what) {
-        View root = activity.getWindow().getDecorView();
-        if (what.startsWith("id/")) {
-            int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
-            View view = id == 0 ? null : root.findViewById(id);
-            if (view != null) {
-                return view;
+        java.util.List<View> roots = windowsOver();
+        java.util.Collections.reverse(roots);
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View view = null;
+            if (what.startsWith("id/")) {
+                int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
+                view = id == 0 ? null : root.findViewById(id);
+            } else if (what.startsWith("text/")) {
+                view = findText(root, what.substring(5));
             }
-        } else if (what.startsWith("text/")) {
-            View view = findText(root, what.substring(5));
             if (view != null) {
                 return view;
             }
         }
         throw new IllegalArgumentException("no view " + what + " on " + activity.getClass().getName());
+    }
+
+    /** The shown windows added after the screen's own (its dialogs and popups), bottom first. */
+    private java.util.List<View> windowsOver() {
+        java.util.List<View> over = new java.util.ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.util.List<View> views = ReflectionHelpers.getField(global, "mViews");
+            int at = views.indexOf(activity.getWindow().getDecorView());
+            for (int i = at < 0 ? views.size() : at + 1; i < views.size(); i++) {
+                if (views.get(i).isShown()) {
+                    over.add(views.get(i));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            System.out.println("no window list: " + e);
+        }
+        return over;
+    }
+
+    /** Draws a window over the screen's picture where its gravity puts it, with its dim behind. */
+    private static void drawOver(android.graphics.Canvas canvas, View screen, View window) {
+        int gravity = android.view.Gravity.CENTER;
+        int x = 0;
+        int y = 0;
+        if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            gravity = params.gravity == 0 ? android.view.Gravity.CENTER : params.gravity;
+            x = params.x;
+            y = params.y;
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
+            }
+        }
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.view.Gravity.apply(gravity, window.getWidth(), window.getHeight(),
+                new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()), x, y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        window.draw(canvas);
+        canvas.restore();
     }
 
     private static View findText(View view, String text) {
