@@ -307,9 +307,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
 
                 LogUtil.i(TAG, "checkEnterZegoGame startDownload")
                 startTime = System.currentTimeMillis()
-                requireFragmentOnMain {
-                    startLoading()
-                }
+                requireFragmentOnMain(StartDownloadOnFragment(this@PartyZegoGameServiceImpl))
             }
 
             // Loading stops and the game is entered only after the SDK reports success. A failure
@@ -325,10 +323,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
                 LogUtil.i(TAG, "checkEnterZegoGame onSuccess state: $state")
                 val m = System.currentTimeMillis() - startTime
                 PartyZegoGameReport.reportDynamicFeature(gameInfo.gameId, state, m, 0, "")
-                requireFragmentOnMain {
-                    stopLoading()
-                    enterZegoGame(gameInfo)
-                }
+                requireFragmentOnMain(EnterZegoGameOnFragment(this@PartyZegoGameServiceImpl, gameInfo))
             }
 
             override fun onFailed(code: Int, msg: String?) {
@@ -383,7 +378,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
      * All steps run on Main, one after another. The previous view model is torn down before a new
      * one is made, so at most one game view model exists at a time.
      */
-    private fun enterZegoGame(gameInfo: ZegoGameInfo): Job {
+    internal fun enterZegoGame(gameInfo: ZegoGameInfo): Job {
         val switches = SwordSwitches.switches5
         if (switches != null && ((switches[80].toInt() shr 3) and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(gameInfo, this, 10244)

@@ -10,7 +10,7 @@ internal class StartDownloadOnFragment(
     override fun invoke(fragment: QuariDorFragment) {
         // This is null if the holder is cleared or the center layer is missing, and it is passed
         // on as is.
-        val v = impl.weakViewHolder?.get()?.centerLayerView?.findViewById<FrameLayout>(R.id.zego_game_container)
+        val v = impl.weakViewHolder?.get()?.centerLayer?.findViewById<FrameLayout>(R.id.zego_game_container)
         // The completion callback is empty; progress is only shown by startLoading below.
         fragment.initLoadAndRun(v, 4) {
         }
