@@ -57,7 +57,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
 
     // 宴会厅圈火controller
-    private val viewHolders: ViewHolderLazy<EvbeRoDraftStageViewHolder> = createViewHolders(EvbeRoDraftStageViewHolder::class)
+    internal val viewHolders: ViewHolderLazy<EvbeRoDraftStageViewHolder> = createViewHolders(EvbeRoDraftStageViewHolder::class)
     private val viewModelHolder: ViewModelLazy2<EvbeRoDraftStageViewModel> = sharedViewModels<EvbeRoDraftStageViewModel>()
     private val bridgeProxy = RoomDraftStageBridgeProxy(this)
     private val stageStateObservers: CopyOnWriteArrayList<Function1<Boolean, Unit>> = CopyOnWriteArrayList()
@@ -541,6 +541,10 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
                     LogUtil.i(TAG, "modifyDraftStage sendGiftKBGoal:${sendGiftKBGoal} result:${it}")
                     if (it.data != null) {
                         ToastUtils.showShortRes(R.string.ktv_draft_stage_modify_success)
+                        // the stage shows the new goal, unless a song is on the mic
+                        EvbeRoDraftStageServiceImplModifyDraftStageInlinedCollectResult1Collector(
+                            this@EvbeRoDraftStageServiceImpl, sendGiftKBGoal
+                        ).emit(it)
                     } else {
                         ToastUtils.showShortRes(R.string.ktv_draft_stage_modify_fail)
                         LogUtil.e(TAG, "modifyDraftStage ignore modifyDraftStage ${it.errorCode} ${it.errorMsg}")

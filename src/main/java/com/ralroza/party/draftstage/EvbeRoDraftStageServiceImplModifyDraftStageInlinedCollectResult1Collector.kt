@@ -11,7 +11,7 @@ public class EvbeRoDraftStageServiceImplModifyDraftStageInlinedCollectResult1Col
 
     override suspend fun emit(value: Any?) {
         // A null data manager counts as no song, so the goal is applied.
-        val dataManager: QuariDorDataManager? = impl.getDataManager()
+        val dataManager: QuariDorDataManager? = impl.dataManager
         val mikeSongId = dataManager?.getMikeSongId()
 
         // While a mike song id is set, only a toast is shown and the new goal never reaches the
@@ -25,7 +25,7 @@ public class EvbeRoDraftStageServiceImplModifyDraftStageInlinedCollectResult1Col
             return
         }
         LogUtil.i("EvbeRoSubDraftStageService", "modifyDraftStage => collectResult invoke")
-        val viewHolders = impl.getViewHolders()
-        viewHolders.runOnViewHolder(EvbeRoDraftStageServiceImplModifyDraftStage21(sendGiftKBGoal))
+        val viewHolders = impl.viewHolders
+        viewHolders.valueOnMain(EvbeRoDraftStageServiceImplModifyDraftStage21(sendGiftKBGoal))
     }
 }
