@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * -Dstart.vsync=manual: the display's frames come only as the launcher advances the clock, 20 frames
  * of 16 ms at each run of the main looper, for a screen with an endless frame loop (a camera
  * preview's render pacing), which otherwise keeps the host's looper from ever going idle.
- * A dialog that shows over the screen (a bottom sheet, say) is printed after it.
+ * A dialog that shows over the screen (a bottom sheet, say) is printed after it, and a click or type
+ * step that the screen lacks the view of goes to it.
  * -Dstart.grant=PERMISSION,...: the device's user has allowed these of the app's permissions
  * (e.g. android.permission.RECORD_AUDIO, which the anchor's live room asks for before it joins).
  */
@@ -205,9 +206,13 @@ public class StartLauncher {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         activity = controller.get();
+        screens.add(activity);
         System.out.println("screen " + cls.getName());
         idle();
     }
+
+    /** The screens shown, in order; when the screen finishes, the one below it that still lives is the screen again. */
+    private final java.util.List<Activity> screens = new java.util.ArrayList<>();
 
     private static final java.time.Duration FRAME = java.time.Duration.ofMillis(16);
 
@@ -236,6 +241,14 @@ public class StartLauncher {
         }
         if (next != null && next.getComponent() != null) {
             show(next);
+        } else if (activity.isFinishing()) {
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                if (!screens.get(i).isFinishing() && !screens.get(i).isDestroyed()) {
+                    activity = screens.get(i);
+                    System.out.println("screen " + activity.getClass().getName() + " (back to it)");
+                    break;
+                }
+            }
         }
     }
 
@@ -271,7 +284,19 @@ public class StartLauncher {
     }
 
     private View find(String what) {
-        View root = activity.getWindow().getDecorView();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = find(what, activity.getWindow().getDecorView());
+        if (found == null && dialog != null && dialog.isShowing()) {
+            // a dialog showing over the screen (a confirmation, a bottom sheet) takes the step too
+            found = find(what, dialog.getWindow().getDecorView());
+        }
+        if (found != null) {
+            return found;
+        }
+        throw new IllegalArgumentException("no view " + what + " on " + activity.getClass().getName());
+    }
+
+    private View find(String what, View root) {
         if (what.startsWith("id/")) {
             int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
             View view = id == 0 ? null : root.findViewById(id);
@@ -284,7 +309,7 @@ public class StartLauncher {
                 return view;
             }
         }
-        throw new IllegalArgumentException("no view " + what + " on " + activity.getClass().getName());
+        return null;
     }
 
     private static View findText(View view, String text) {
