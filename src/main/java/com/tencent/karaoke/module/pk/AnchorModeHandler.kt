@@ -21,7 +21,7 @@ import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.belrinor.singpal.R
 import pelbebex.PkCancelReq
 import pelbebex.PkCancelRsp
-import pkstate.PkFirstTimeState
+import prefs.PkTipsPrefs
 import java.lang.ref.WeakReference
 
 /**
@@ -49,7 +49,7 @@ class AnchorModeHandler(
                     return
                 }
             }
-            LiveContext.getLiveHelper().remarkUtilFactory.report(report)
+            LiveContext.getHelper().remarkUtilFactory.report(report)
         }
 
         /**
@@ -63,7 +63,7 @@ class AnchorModeHandler(
                     return
                 }
             }
-            LiveContext.getLiveHelper().remarkUtilFactory.report(report)
+            LiveContext.getHelper().remarkUtilFactory.report(report)
         }
     }
 
@@ -110,7 +110,7 @@ class AnchorModeHandler(
             }
         }
         val pkWaitInfo = roomPkWaitInfo?.strConnId
-        val inviteData = getLocalRoomPkInviteData()
+        val inviteData = localRoomPkInviteData
         // Compares the message's connId with the local invite's. A null on both sides counts as a
         // match, and so does missing local invite data when the message has no connId.
         return pkWaitInfo == inviteData?.strConnId
@@ -134,7 +134,7 @@ class AnchorModeHandler(
         roomPkWaitInfo.subState = subState
         // The local invite data is read separately for each field, so each one may be null on its
         // own.
-        roomPkWaitInfo.strPkId = getLocalRoomPkInviteData()?.strPKId
+        roomPkWaitInfo.strPkId = localRoomPkInviteData?.strPKId
         val mainRoomInfo = LiveContext.getLiveController().roomInfo
         if (mainRoomInfo != null) {
             val host = RoomPkWaitUserInfo()
@@ -144,8 +144,8 @@ class AnchorModeHandler(
         }
         val invite = RoomPkWaitUserInfo()
         // Uses -1 when there is no local invite data. The host uid above falls back to 0 instead.
-        invite.uid = getLocalRoomPkInviteData()?.beInvitedUid ?: -1L
-        invite.cover = getLocalRoomPkInviteData()?.beInviteCoverUrl
+        invite.uid = localRoomPkInviteData?.beInvitedUid ?: -1L
+        invite.cover = localRoomPkInviteData?.beInviteCoverUrl
 
         roomPkWaitInfo.beInvitedUserInfo = invite
 
@@ -229,7 +229,8 @@ class AnchorModeHandler(
      * @param pkMessage PK状态消息
      * @return RoomPkWaitInfo对象
      */
-    override fun transformRoomPkWaitInfoMessage(pkMessage: StateMessage<MivaRiaMessage>?): RoomPkWaitInfo? {
+    override fun transformRoomPkWaitInfoMessage(message: Any?): RoomPkWaitInfo? {
+        @Suppress("UNCHECKED_CAST") val pkMessage = message as StateMessage<MivaRiaMessage>?
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && ((switches7[264].toInt() shr 4) and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(pkMessage, this, 16517)
@@ -257,7 +258,7 @@ class AnchorModeHandler(
                 beInvitedUserInfo.nickname = data.getEffectUser()?.nick
                 // The online count comes from the local invite data, not from the message. It is 0
                 // when no invite data exists.
-                beInvitedUserInfo.onlineCount = getLocalRoomPkInviteData()?.beInviteRoomOnlineCount
+                beInvitedUserInfo.onlineCount = localRoomPkInviteData?.beInviteRoomOnlineCount
                     ?: 0L
             } else {
                 // State 3 takes the id from pkBeginInfo. All other non-2 states read the "pkid"
@@ -280,12 +281,12 @@ class AnchorModeHandler(
                 invitedUserInfo.uid = anchor?.uid ?: 0
                 invitedUserInfo.nickname = anchor?.nick
                 invitedUserInfo.cover = mainRoomInfo.strFaceUrl
-                invitedUserInfo.onlineCount = mainRoomInfo.iMemberNum
+                invitedUserInfo.onlineCount = mainRoomInfo.iMemberNum.toLong()
             }
             roomPkWaitInfo.invitedUserInfo = invitedUserInfo
             // The cover is taken from the local invite data in every state, so it is null when
             // there is none.
-            beInvitedUserInfo.cover = getLocalRoomPkInviteData()?.beInviteCoverUrl
+            beInvitedUserInfo.cover = localRoomPkInviteData?.beInviteCoverUrl
             roomPkWaitInfo.beInvitedUserInfo = beInvitedUserInfo
             roomPkWaitInfo
         } else null
@@ -342,7 +343,7 @@ class AnchorModeHandler(
         // The condition is true when there is no local invite data or when inviteAgain is true. In
         // both cases only the toast is shown. The base refuse handling runs only when inviteAgain
         // is explicitly false.
-        if (getLocalRoomPkInviteData()?.inviteAgain != false) {
+        if (localRoomPkInviteData?.inviteAgain != false) {
             ToastUtils.showShortRes(R.string.dialog_pk_wait_invite_refuse)
         } else {
             super.onHandleRoomPkRefuseMessage(roomPkWaitInfo)
@@ -373,7 +374,7 @@ class AnchorModeHandler(
         request.eCancelType = 1
         // The callback is held in a field, so this weak reference stays reachable for as long as
         // the handler is.
-        LiveConnRequests.sendCancelPk(request, WeakReference(cancelCallback))
+        LiveConnRequests.sendPkCancel(request, WeakReference(cancelCallback))
         reportWaitAction(roomPkWaitInfo, 1)
     }
 
@@ -393,8 +394,8 @@ class AnchorModeHandler(
         // The first-time flag is cleared before the tips are shown. The tips therefore appear at
         // most once while the flag stays false, and only if the countdown is still running at that
         // dismiss.
-        if (PkFirstTimeState.isDismissFirstTime() && isRoomPkWaitingForCountDown()) {
-            PkFirstTimeState.setDismissFirstTime(false)
+        if (PkTipsPrefs.isDismissFirstTime() && isRoomPkWaitingForCountDown()) {
+            PkTipsPrefs.setDismissFirstTime(false)
             progressListenerRef?.get()?.onShowWaitAcceptedTips()
             LogUtil.d(TAG, "onPkWaitDialogDismiss onPkWaitDismissFirstTime")
         } else {
@@ -442,7 +443,7 @@ class AnchorModeHandler(
         val request = PkCancelReq()
         request.strPKId = roomPkInviteEvent?.strPKId
         request.eCancelType = 2
-        LiveConnRequests.sendCancelPk(request, WeakReference(cancelCallback))
+        LiveConnRequests.sendPkCancel(request, WeakReference(cancelCallback))
     }
 
     override fun onPkWaitInviteAgainClick(view: View, roomPkWaitInfo: RoomPkWaitInfo?) {

@@ -50,7 +50,7 @@ open class LivePkControllerProvider(onLivePkPrepareListener: LivePkPrepareListen
                 return proxyResult.result as BasePkWaitController<StateMessage<MivaRiaMessage>?>
             }
         }
-        return LiveRoomPkWaitController(WeakReference(context), listenerRef)
+        return AnchorModeHandler(WeakReference(context), listenerRef)
     }
 
     override fun createPkMatchController(context: Context?): DynamicHippyFragment? {
@@ -169,6 +169,10 @@ open class LivePkControllerProvider(onLivePkPrepareListener: LivePkPrepareListen
      */
     interface PkWaitStateListener : RoomPkReadyController.PkStateObserver {
         fun isPkWaiting(): Boolean
+
+        /** In a PK that is not still at its invite: the wait dialog is not shown then. */
+        val isCurrentPkState: Boolean
+            get() = isPkActive() && !isPkInviting()
     }
 
     /**
