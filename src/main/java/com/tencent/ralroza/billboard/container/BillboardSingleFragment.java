@@ -43,11 +43,6 @@ public class BillboardSingleFragment extends KtvBaseFragment {
     private String songMid;
     private String songName;
 
-    static {
-        // The song page opens inside BillboardSingleActivity, the activity its route starts.
-        bindActivity(BillboardSingleFragment.class, BillboardSingleActivity.class);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

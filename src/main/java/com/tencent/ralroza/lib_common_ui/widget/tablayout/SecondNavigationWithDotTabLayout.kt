@@ -32,7 +32,7 @@ class SecondNavigationWithDotTabLayout @JvmOverloads constructor(
     private fun addTabColorListener() {
         this.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.color_link))
             }
 
@@ -40,7 +40,7 @@ class SecondNavigationWithDotTabLayout @JvmOverloads constructor(
             }
 
             override fun onTabUnselected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.color_dark))
             }
         })
