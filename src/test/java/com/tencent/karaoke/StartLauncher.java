@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * -Dstart.vsync=manual: the display's frames come only as the launcher advances the clock, 20 frames
  * of 16 ms at each run of the main looper, for a screen with an endless frame loop (a camera
  * preview's render pacing), which otherwise keeps the host's looper from ever going idle.
- * A dialog that shows over the screen (a bottom sheet, say) is printed after it.
+ * The windows over the screen (its dialogs, a bottom sheet, popups) are printed after it, the dialog's class
+ * named, and drawn on the PNG; a click or type step looks in them first, the top one first.
  * -Dstart.grant=PERMISSION,...: the device's user has allowed these of the app's permissions
  * (e.g. android.permission.RECORD_AUDIO, which the anchor's live room asks for before it joins).
  */
@@ -125,13 +126,16 @@ public class StartLauncher {
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("dialog " + dialog.getClass().getName());
-            print(dialog.getWindow().getDecorView(), "");
-        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : windowsOver()) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            boolean isDialog = dialog != null && dialog.getWindow().getDecorView() == window;
+            System.out.println((isDialog ? "dialog " + dialog.getClass().getName() : "window " + window.getClass().getName()) + " over the screen");
+            print(window, "");
+            drawOver(canvas, root, window);
+        }
         String png = System.getProperty("start.png", "target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -270,21 +274,65 @@ public class StartLauncher {
         return null;
     }
 
+    /** A step's view: in the windows over the screen (its dialogs, popups), the top one first, then in the screen. */
     private View find(String what) {
-        View root = activity.getWindow().getDecorView();
-        if (what.startsWith("id/")) {
-            int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
-            View view = id == 0 ? null : root.findViewById(id);
-            if (view != null) {
-                return view;
+        java.util.List<View> roots = windowsOver();
+        java.util.Collections.reverse(roots);
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View view = null;
+            if (what.startsWith("id/")) {
+                int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
+                view = id == 0 ? null : root.findViewById(id);
+            } else if (what.startsWith("text/")) {
+                view = findText(root, what.substring(5));
             }
-        } else if (what.startsWith("text/")) {
-            View view = findText(root, what.substring(5));
             if (view != null) {
                 return view;
             }
         }
         throw new IllegalArgumentException("no view " + what + " on " + activity.getClass().getName());
+    }
+
+    /** The shown windows added after the screen's own (its dialogs and popups), bottom first. */
+    private java.util.List<View> windowsOver() {
+        java.util.List<View> over = new java.util.ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.util.List<View> views = ReflectionHelpers.getField(global, "mViews");
+            int at = views.indexOf(activity.getWindow().getDecorView());
+            for (int i = at < 0 ? views.size() : at + 1; i < views.size(); i++) {
+                if (views.get(i).isShown()) {
+                    over.add(views.get(i));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            System.out.println("no window list: " + e);
+        }
+        return over;
+    }
+
+    /** Draws a window over the screen's picture where its gravity puts it, with its dim behind. */
+    private static void drawOver(android.graphics.Canvas canvas, View screen, View window) {
+        int gravity = android.view.Gravity.CENTER;
+        int x = 0;
+        int y = 0;
+        if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            gravity = params.gravity == 0 ? android.view.Gravity.CENTER : params.gravity;
+            x = params.x;
+            y = params.y;
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
+            }
+        }
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.view.Gravity.apply(gravity, window.getWidth(), window.getHeight(),
+                new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()), x, y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        window.draw(canvas);
+        canvas.restore();
     }
 
     private static View findText(View view, String text) {
