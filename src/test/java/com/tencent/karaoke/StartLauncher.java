@@ -209,9 +209,13 @@ public class StartLauncher {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         activity = controller.get();
+        screens.add(activity);
         System.out.println("screen " + cls.getName());
         idle();
     }
+
+    /** The screens shown, in order; when the screen finishes, the one below it that still lives is the screen again. */
+    private final java.util.List<Activity> screens = new java.util.ArrayList<>();
 
     private static final java.time.Duration FRAME = java.time.Duration.ofMillis(16);
 
@@ -240,6 +244,14 @@ public class StartLauncher {
         }
         if (next != null && next.getComponent() != null) {
             show(next);
+        } else if (activity.isFinishing()) {
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                if (!screens.get(i).isFinishing() && !screens.get(i).isDestroyed()) {
+                    activity = screens.get(i);
+                    System.out.println("screen " + activity.getClass().getName() + " (back to it)");
+                    break;
+                }
+            }
         }
     }
 
@@ -291,7 +303,7 @@ public class StartLauncher {
                 return view;
             }
         }
-        throw new IllegalArgumentException("no view " + what + " on " + activity.getClass().getName());
+        return null;
     }
 
     /** The shown windows added after the screen's own (its dialogs and popups), bottom first. */
