@@ -310,6 +310,55 @@ public final class GiftOuterClass {
   public interface GetQuadeLioStatusBarRspOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.interface.gift.GetQuadeLioStatusBarRsp)
       com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    int getGiftStatusBarCount();
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    boolean containsGiftStatusBar(
+        int key);
+    /**
+     * Use {@link #getGiftStatusBarMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar>
+    getGiftStatusBar();
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar>
+    getGiftStatusBarMap();
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    /* nullable */
+com.cynora.common_.gift.Gift.QuadeLioStatusBar getGiftStatusBarOrDefault(
+        int key,
+        /* nullable */
+com.cynora.common_.gift.Gift.QuadeLioStatusBar defaultValue);
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    com.cynora.common_.gift.Gift.QuadeLioStatusBar getGiftStatusBarOrThrow(
+        int key);
+
+    /**
+     * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+     * @return Whether the defaultStatusBar field is set.
+     */
+    boolean hasDefaultStatusBar();
+    /**
+     * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+     * @return The defaultStatusBar.
+     */
+    com.cynora.common_.gift.Gift.QuadeLioStatusBar getDefaultStatusBar();
+    /**
+     * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+     */
+    com.cynora.common_.gift.Gift.QuadeLioStatusBarOrBuilder getDefaultStatusBarOrBuilder();
   }
   /**
    * Protobuf type {@code ralroza.interface.gift.GetQuadeLioStatusBarRsp}
@@ -343,12 +392,129 @@ public final class GiftOuterClass {
       return com.cynora.interface_.gift.GiftOuterClass.internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_descriptor;
     }
 
+    @SuppressWarnings({"rawtypes"})
+    @java.lang.Override
+    protected com.google.protobuf.MapField internalGetMapField(
+        int number) {
+      switch (number) {
+        case 1:
+          return internalGetGiftStatusBar();
+        default:
+          throw new RuntimeException(
+              "Invalid map field number: " + number);
+      }
+    }
     @java.lang.Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return com.cynora.interface_.gift.GiftOuterClass.internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp.class, com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp.Builder.class);
+    }
+
+    public static final int GIFT_STATUS_BAR_FIELD_NUMBER = 1;
+    private static final class GiftStatusBarDefaultEntryHolder {
+      static final com.google.protobuf.MapEntry<
+          java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> defaultEntry =
+              com.google.protobuf.MapEntry
+              .<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar>newDefaultInstance(
+                  com.cynora.interface_.gift.GiftOuterClass.internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_GiftStatusBarEntry_descriptor, 
+                  com.google.protobuf.WireFormat.FieldType.INT32,
+                  0,
+                  com.google.protobuf.WireFormat.FieldType.MESSAGE,
+                  com.cynora.common_.gift.Gift.QuadeLioStatusBar.getDefaultInstance());
+    }
+    @SuppressWarnings("serial")
+    private com.google.protobuf.MapField<
+        java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> giftStatusBar_;
+    private com.google.protobuf.MapField<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar>
+    internalGetGiftStatusBar() {
+      if (giftStatusBar_ == null) {
+        return com.google.protobuf.MapField.emptyMapField(
+            GiftStatusBarDefaultEntryHolder.defaultEntry);
+      }
+      return giftStatusBar_;
+    }
+    public int getGiftStatusBarCount() {
+      return internalGetGiftStatusBar().getMap().size();
+    }
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    @java.lang.Override
+    public boolean containsGiftStatusBar(
+        int key) {
+      
+      return internalGetGiftStatusBar().getMap().containsKey(key);
+    }
+    /**
+     * Use {@link #getGiftStatusBarMap()} instead.
+     */
+    @java.lang.Override
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> getGiftStatusBar() {
+      return getGiftStatusBarMap();
+    }
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> getGiftStatusBarMap() {
+      return internalGetGiftStatusBar().getMap();
+    }
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    @java.lang.Override
+    public /* nullable */
+com.cynora.common_.gift.Gift.QuadeLioStatusBar getGiftStatusBarOrDefault(
+        int key,
+        /* nullable */
+com.cynora.common_.gift.Gift.QuadeLioStatusBar defaultValue) {
+      
+      java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> map =
+          internalGetGiftStatusBar().getMap();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.QuadeLioStatusBar getGiftStatusBarOrThrow(
+        int key) {
+      
+      java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> map =
+          internalGetGiftStatusBar().getMap();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+
+    public static final int DEFAULT_STATUS_BAR_FIELD_NUMBER = 2;
+    private com.cynora.common_.gift.Gift.QuadeLioStatusBar defaultStatusBar_;
+    /**
+     * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+     * @return Whether the defaultStatusBar field is set.
+     */
+    @java.lang.Override
+    public boolean hasDefaultStatusBar() {
+      return defaultStatusBar_ != null;
+    }
+    /**
+     * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+     * @return The defaultStatusBar.
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.QuadeLioStatusBar getDefaultStatusBar() {
+      return defaultStatusBar_ == null ? com.cynora.common_.gift.Gift.QuadeLioStatusBar.getDefaultInstance() : defaultStatusBar_;
+    }
+    /**
+     * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.QuadeLioStatusBarOrBuilder getDefaultStatusBarOrBuilder() {
+      return defaultStatusBar_ == null ? com.cynora.common_.gift.Gift.QuadeLioStatusBar.getDefaultInstance() : defaultStatusBar_;
     }
 
     public static com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp parseFrom(
@@ -453,6 +619,28 @@ public final class GiftOuterClass {
         return com.cynora.interface_.gift.GiftOuterClass.internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_descriptor;
       }
 
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMapField(
+          int number) {
+        switch (number) {
+          case 1:
+            return internalGetGiftStatusBar();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMutableMapField(
+          int number) {
+        switch (number) {
+          case 1:
+            return internalGetMutableGiftStatusBar();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
       @java.lang.Override
       protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
@@ -474,6 +662,13 @@ public final class GiftOuterClass {
       @java.lang.Override
       public Builder clear() {
         super.clear();
+        bitField0_ = 0;
+        internalGetMutableGiftStatusBar().clear();
+        defaultStatusBar_ = null;
+        if (defaultStatusBarBuilder_ != null) {
+          defaultStatusBarBuilder_.dispose();
+          defaultStatusBarBuilder_ = null;
+        }
         return this;
       }
 
@@ -500,8 +695,22 @@ public final class GiftOuterClass {
       @java.lang.Override
       public com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp buildPartial() {
         com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp result = new com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.giftStatusBar_ = internalGetGiftStatusBar();
+          result.giftStatusBar_.makeImmutable();
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.defaultStatusBar_ = defaultStatusBarBuilder_ == null
+              ? defaultStatusBar_
+              : defaultStatusBarBuilder_.build();
+        }
       }
 
       @java.lang.Override
@@ -535,6 +744,253 @@ public final class GiftOuterClass {
           com.google.protobuf.Descriptors.FieldDescriptor field,
           java.lang.Object value) {
         return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private com.google.protobuf.MapField<
+          java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> giftStatusBar_;
+      private com.google.protobuf.MapField<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar>
+          internalGetGiftStatusBar() {
+        if (giftStatusBar_ == null) {
+          return com.google.protobuf.MapField.emptyMapField(
+              GiftStatusBarDefaultEntryHolder.defaultEntry);
+        }
+        return giftStatusBar_;
+      }
+      private com.google.protobuf.MapField<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar>
+          internalGetMutableGiftStatusBar() {
+        if (giftStatusBar_ == null) {
+          giftStatusBar_ = com.google.protobuf.MapField.newMapField(
+              GiftStatusBarDefaultEntryHolder.defaultEntry);
+        }
+        if (!giftStatusBar_.isMutable()) {
+          giftStatusBar_ = giftStatusBar_.copy();
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return giftStatusBar_;
+      }
+      public int getGiftStatusBarCount() {
+        return internalGetGiftStatusBar().getMap().size();
+      }
+      /**
+       * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+       */
+      @java.lang.Override
+      public boolean containsGiftStatusBar(
+          int key) {
+        
+        return internalGetGiftStatusBar().getMap().containsKey(key);
+      }
+      /**
+       * Use {@link #getGiftStatusBarMap()} instead.
+       */
+      @java.lang.Override
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> getGiftStatusBar() {
+        return getGiftStatusBarMap();
+      }
+      /**
+       * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+       */
+      @java.lang.Override
+      public java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> getGiftStatusBarMap() {
+        return internalGetGiftStatusBar().getMap();
+      }
+      /**
+       * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+       */
+      @java.lang.Override
+      public /* nullable */
+com.cynora.common_.gift.Gift.QuadeLioStatusBar getGiftStatusBarOrDefault(
+          int key,
+          /* nullable */
+com.cynora.common_.gift.Gift.QuadeLioStatusBar defaultValue) {
+        
+        java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> map =
+            internalGetGiftStatusBar().getMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+       */
+      @java.lang.Override
+      public com.cynora.common_.gift.Gift.QuadeLioStatusBar getGiftStatusBarOrThrow(
+          int key) {
+        
+        java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> map =
+            internalGetGiftStatusBar().getMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      public Builder clearGiftStatusBar() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        internalGetMutableGiftStatusBar().getMutableMap()
+            .clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+       */
+      public Builder removeGiftStatusBar(
+          int key) {
+        
+        internalGetMutableGiftStatusBar().getMutableMap()
+            .remove(key);
+        return this;
+      }
+      /**
+       * Use alternate mutation accessors instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar>
+          getMutableGiftStatusBar() {
+        bitField0_ |= 0x00000001;
+        return internalGetMutableGiftStatusBar().getMutableMap();
+      }
+      /**
+       * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+       */
+      public Builder putGiftStatusBar(
+          int key,
+          com.cynora.common_.gift.Gift.QuadeLioStatusBar value) {
+        
+        if (value == null) { throw new NullPointerException("map value"); }
+        internalGetMutableGiftStatusBar().getMutableMap()
+            .put(key, value);
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>map&lt;int32, .ralroza.common.gift.QuadeLioStatusBar&gt; gift_status_bar = 1;</code>
+       */
+      public Builder putAllGiftStatusBar(
+          java.util.Map<java.lang.Integer, com.cynora.common_.gift.Gift.QuadeLioStatusBar> values) {
+        internalGetMutableGiftStatusBar().getMutableMap()
+            .putAll(values);
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
+      private com.cynora.common_.gift.Gift.QuadeLioStatusBar defaultStatusBar_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.gift.Gift.QuadeLioStatusBar, com.cynora.common_.gift.Gift.QuadeLioStatusBar.Builder, com.cynora.common_.gift.Gift.QuadeLioStatusBarOrBuilder> defaultStatusBarBuilder_;
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       * @return Whether the defaultStatusBar field is set.
+       */
+      public boolean hasDefaultStatusBar() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       * @return The defaultStatusBar.
+       */
+      public com.cynora.common_.gift.Gift.QuadeLioStatusBar getDefaultStatusBar() {
+        if (defaultStatusBarBuilder_ == null) {
+          return defaultStatusBar_ == null ? com.cynora.common_.gift.Gift.QuadeLioStatusBar.getDefaultInstance() : defaultStatusBar_;
+        } else {
+          return defaultStatusBarBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       */
+      public Builder setDefaultStatusBar(com.cynora.common_.gift.Gift.QuadeLioStatusBar value) {
+        if (defaultStatusBarBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          defaultStatusBar_ = value;
+        } else {
+          defaultStatusBarBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       */
+      public Builder setDefaultStatusBar(
+          com.cynora.common_.gift.Gift.QuadeLioStatusBar.Builder builderForValue) {
+        if (defaultStatusBarBuilder_ == null) {
+          defaultStatusBar_ = builderForValue.build();
+        } else {
+          defaultStatusBarBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       */
+      public Builder mergeDefaultStatusBar(com.cynora.common_.gift.Gift.QuadeLioStatusBar value) {
+        if (defaultStatusBarBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            defaultStatusBar_ != null &&
+            defaultStatusBar_ != com.cynora.common_.gift.Gift.QuadeLioStatusBar.getDefaultInstance()) {
+            getDefaultStatusBarBuilder().mergeFrom(value);
+          } else {
+            defaultStatusBar_ = value;
+          }
+        } else {
+          defaultStatusBarBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       */
+      public Builder clearDefaultStatusBar() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        defaultStatusBar_ = null;
+        if (defaultStatusBarBuilder_ != null) {
+          defaultStatusBarBuilder_.dispose();
+          defaultStatusBarBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       */
+      public com.cynora.common_.gift.Gift.QuadeLioStatusBar.Builder getDefaultStatusBarBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getDefaultStatusBarFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       */
+      public com.cynora.common_.gift.Gift.QuadeLioStatusBarOrBuilder getDefaultStatusBarOrBuilder() {
+        if (defaultStatusBarBuilder_ != null) {
+          return defaultStatusBarBuilder_.getMessageOrBuilder();
+        } else {
+          return defaultStatusBar_ == null ?
+              com.cynora.common_.gift.Gift.QuadeLioStatusBar.getDefaultInstance() : defaultStatusBar_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.gift.QuadeLioStatusBar default_status_bar = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.gift.Gift.QuadeLioStatusBar, com.cynora.common_.gift.Gift.QuadeLioStatusBar.Builder, com.cynora.common_.gift.Gift.QuadeLioStatusBarOrBuilder> 
+          getDefaultStatusBarFieldBuilder() {
+        if (defaultStatusBarBuilder_ == null) {
+          defaultStatusBarBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.gift.Gift.QuadeLioStatusBar, com.cynora.common_.gift.Gift.QuadeLioStatusBar.Builder, com.cynora.common_.gift.Gift.QuadeLioStatusBarOrBuilder>(
+                  getDefaultStatusBar(),
+                  getParentForChildren(),
+                  isClean());
+          defaultStatusBar_ = null;
+        }
+        return defaultStatusBarBuilder_;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -610,6 +1066,11 @@ public final class GiftOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_GiftStatusBarEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_GiftStatusBarEntry_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -620,14 +1081,22 @@ public final class GiftOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n!ralroza/interface/gift/gift.proto\022\026ral" +
-      "roza.interface.gift\"\031\n\027GetQuadeLioStatus" +
-      "BarReq\"\031\n\027GetQuadeLioStatusBarRspB.\n\032com" +
-      ".cynora.interface_.giftB\016GiftOuterClassH" +
-      "\002b\006proto3"
+      "roza.interface.gift\032\036ralroza/common/gift" +
+      "/gift.proto\"\031\n\027GetQuadeLioStatusBarReq\"\230" +
+      "\002\n\027GetQuadeLioStatusBarRsp\022[\n\017gift_statu" +
+      "s_bar\030\001 \003(\0132B.ralroza.interface.gift.Get" +
+      "QuadeLioStatusBarRsp.GiftStatusBarEntry\022" +
+      "B\n\022default_status_bar\030\002 \001(\0132&.ralroza.co" +
+      "mmon.gift.QuadeLioStatusBar\032\\\n\022GiftStatu" +
+      "sBarEntry\022\013\n\003key\030\001 \001(\005\0225\n\005value\030\002 \001(\0132&." +
+      "ralroza.common.gift.QuadeLioStatusBar:\0028" +
+      "\001B.\n\032com.cynora.interface_.giftB\016GiftOut" +
+      "erClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.cynora.common_.gift.Gift.getDescriptor(),
         });
     internal_static_ralroza_interface_gift_GetQuadeLioStatusBarReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -640,7 +1109,14 @@ public final class GiftOuterClass {
     internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "GiftStatusBar", "DefaultStatusBar", });
+    internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_GiftStatusBarEntry_descriptor =
+      internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_descriptor.getNestedTypes().get(0);
+    internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_GiftStatusBarEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_gift_GetQuadeLioStatusBarRsp_GiftStatusBarEntry_descriptor,
+        new java.lang.String[] { "Key", "Value", });
+    com.cynora.common_.gift.Gift.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

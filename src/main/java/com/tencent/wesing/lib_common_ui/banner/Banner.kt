@@ -100,6 +100,14 @@ class Banner @JvmOverloads constructor(
         return this
     }
 
+    fun setBannerOrientation(orientation: Int): Banner = setOrientation(orientation)
+
+    /**
+     * The indicator's style (1: dots); the indicator itself is the one setIndicator lays over the
+     * pager, so the style changes nothing here.
+     */
+    fun setBannerStyle(style: Int): Banner = this
+
     fun setUserInputEnabled(enabled: Boolean): Banner {
         pager.isUserInputEnabled = enabled
         return this

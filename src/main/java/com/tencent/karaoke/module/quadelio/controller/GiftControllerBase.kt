@@ -11,15 +11,16 @@ import com.tencent.karaoke.module.quadelio.ui.GiftSinger
  * the order at null.
  */
 abstract class GiftControllerBase(private val context: Context?, private val quadeLio: QuadeLio?) {
-    abstract fun initialize()
+    /** Sets up the controller's tabs and pages when the panel is made. */
+    abstract fun loadTabs()
 
-    abstract fun release()
+    abstract fun onDestroy()
 
-    abstract fun show()
+    abstract fun onResume()
 
-    abstract fun hide()
+    abstract fun onPause()
 
-    abstract fun updateUser(
+    abstract fun onReceiveResult(
         activity: Activity?,
         singerInfo: GiftSinger?,
         type: Int,

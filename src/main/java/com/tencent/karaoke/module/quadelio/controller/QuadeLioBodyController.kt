@@ -118,7 +118,7 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
         tabTitles = ArrayList()
         val gift = GlobalRuntime.getResources3().getString(R.string.gift)
         tabTitles?.add(gift.trim())
-        val isSupportFansGift = d()?.isFansGiftAvailable() ?: false
+        val isSupportFansGift = getQuadeLio()?.isFansGiftAvailable() ?: false
         //粉丝守护显示
         if (isSupportFansGift) {
             val fans = GlobalRuntime.getResources3().getString(R.string.fans_gift)
@@ -129,10 +129,10 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
         tabTitles?.add(bagGift)
 
         val tabTitleList = tabTitles
-        if (c() != null && tabTitleList != null) {
-            val guideTagTabLayout = d()?.mSecondNavTab
+        if (getContext() != null && tabTitleList != null) {
+            val guideTagTabLayout = getQuadeLio()?.mSecondNavTab
             guideTagTabLayout?.let {
-                tabMediator = GiftTabStyler(it, b())
+                tabMediator = GiftTabStyler(it, getType())
             }
         }
 
@@ -160,7 +160,7 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
 
     override fun onDestroy() {
     }
-    override fun onReceiveResult(activity: Activity?, singer: GiftSinger?, requestCode: Int, resultCode: Int, isOk: Boolean) {
+    override fun onReceiveResult(activity: Activity?, singerInfo: GiftSinger?, type: Int, giftNum: Int, isSendAll: Boolean) {
     }
 
     /**
@@ -338,7 +338,7 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
             val selectedGift = findGift(pageList, targetGiftId)
             // 礼物不存在
             if (selectedGift == null || selectedGift.giftId != targetGiftId) {
-                if (d()?.initTargetParentTab == position) {
+                if (getQuadeLio()?.initTargetParentTab == position) {
                     ToastUtils.showShortRes(R.string.toast_gift_no_exist)
                 }
             }
@@ -365,16 +365,16 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
 
             override fun getGiftForTab(tabType: Int): GiftItem? = selectedGifts[tabType]
 
-            override fun getUserInfo(): UserInfo? = e()?.userInfo
+            override fun getUserInfo(): UserInfo? = getCurrentOrder()?.userInfo
 
-            override fun getCurrentTabType(): Int = b()
+            override fun getCurrentTabType(): Int = getType()
 
             override fun getDefaultGiftForTab(tabType: Int): GiftItem? = previousGifts[tabType]
 
-            override fun getGiftCount(): Int = d()?.flowerNum ?: -1
+            override fun getGiftCount(): Int = getQuadeLio()?.flowerNum ?: -1
         }
 
-        adapter = QuadeLioAdapter(dataMap, infoProvider, d(), this)
+        adapter = QuadeLioAdapter(dataMap, infoProvider, getQuadeLio(), this)
             .also { adapter ->
                 pager.adapter = adapter
                 tabMediator?.attachToPager(pager) { tab, position ->
@@ -392,7 +392,7 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
         return tabTitles?.takeIf { it.isNotEmpty() && it.size > position }?.get(position) ?: ""
     }
 
-    private fun getPager(): ViewPager2? = d()?.bodyViewPager
+    private fun getPager(): ViewPager2? = getQuadeLio()?.bodyViewPager
 
     private val currentPosition: Int
         get() = getPager()?.currentItem ?: -1
@@ -454,7 +454,7 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
 
     private fun setupSortIndicator(sortIndicatorView: GiftSortIndicatorView, pager: ViewPager2) {
         sortIndicatorView.setViewPager(pager)
-        sortIndicatorView.setTheme(b())
+        sortIndicatorView.setTheme(getType())
         sortIndicatorView.setTitle(getTabTitle(0))
         sortIndicatorView.setOnSortClickListener(object : GiftSortIndicatorView.SortClickListener {
             private var cachedOriginalGiftData: CopyOnWriteArrayList<List<GiftItem>>? = null

@@ -84,7 +84,7 @@ class GiftInfoDisplayManager(private val quadeLio: QuadeLio) : View.OnAttachStat
 
     fun subscribeStatusBars() {
         // 查询礼物状态栏
-        ProviderHolder.getPlainManager().fetchQuadeLioStatusBar {
+        ProviderHolder.getPlainManager().getStatusBar {
             statusBarMap.clear()
             statusBarMap.putAll(it.giftStatusBarMap)
             // A default bar without both a description and a jump URL is dropped, so the fallback
@@ -139,7 +139,7 @@ class GiftInfoDisplayManager(private val quadeLio: QuadeLio) : View.OnAttachStat
             // Clears the old bar before the asynchronous jackpot fetch so it does not linger while
             // the lucky gift is selected.
             hideInfoContainer()
-            ProviderHolder.getPlainManager().fetchJackpot { rsp ->
+            ProviderHolder.getPlainManager().getJackpot { rsp ->
                 quadeLio.post {
                     val isFullyVisible = isFullyVisible()
                     if (!isFullyVisible) {

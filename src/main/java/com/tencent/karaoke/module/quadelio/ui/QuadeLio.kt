@@ -13,19 +13,24 @@ import androidx.viewpager2.widget.ViewPager2
 import app.flags.RoomGiftViewListener
 import app.gift.FlowerView
 import app.gift.GiftItemCallback
+import app.gift.ItemListView
 import app.gift.QuadeLioCallback
 import app.gift.RingView
 import app.gift.business.QxzRequest
+import app.gift7.GiftRecord
 import app.ralroza.switches.NetworkUtil
 import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass
 import com.google.android.material.tabs.TabLayout
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
+import com.tencent.karaoke.ProviderHolder
 import com.tencent.karaoke.common.business.GiftBusiness
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.RequestListener2
 import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
+import com.tencent.karaoke.module.quadelio.controller.QuadeLioBodyController
+import com.tencent.karaoke.module.quadelio.controller.QuadeLioCallback as QuadeLioBodyListener
 import com.belrinor.singpal.R
 import com.lordaren.base.util.ToastUtils
 import app.business.listener.RequestDispatcher
@@ -34,11 +39,14 @@ import net.alrotra.ProtobufResponseHandler
 import netconfig.CommandNameConverter
 import party.gift.QuadeLioHost
 import pb.PbRequest
+import giftpage.GiftPageUtil
+import java.util.concurrent.CopyOnWriteArrayList
 import java.lang.ref.WeakReference
 
 /**
  * The gift panel that QuadeLioWrapDialog hosts (R.id.gift_panel): the tabs and pages of the gift
- * grid that its body controller feeds, the targets a gift goes to, the ring (paid currency) and
+ * grid that its body controller (QuadeLioBodyController) feeds from the gift list, whose picks it
+ * hears as the controller's listener, the targets a gift goes to, the ring (paid currency) and
  * flower balances, and the box the gift info bars are shown in. QuadeLioDelegate configures it
  * before show() and hears its balances through [QuadeLioListener]; the dialog hears its close and
  * sends through the [QuadeLioCallback] it sets.
@@ -47,7 +55,7 @@ class QuadeLio @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener {
+) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener, QuadeLioBodyListener {
 
     /** Told of the balances the panel fetched or spent, so the host keeps them while it is closed. */
     interface QuadeLioListener {
@@ -96,6 +104,10 @@ class QuadeLio @JvmOverloads constructor(
     private var targetGiftId: Long = 0L
     private var fromPage: Int = 0
     private var defaultTab: Int = 0
+
+    /** The tab the panel was opened on; the body controller tells a missing target gift there. */
+    val initTargetParentTab: Int
+        get() = defaultTab
     private var animationEnabled = false
     private var isWarpDialog = false
     private var paying = false
@@ -110,6 +122,27 @@ class QuadeLio @JvmOverloads constructor(
     private val selectArea = LinearLayout(context)
     private val ringText = TextView(context)
     private val giftInfoContainer = FrameLayout(context).apply { id = R.id.fl_gift_info_container }
+
+    /** The gift grid's tabs and pages, and the gift picked in each. */
+    private val bodyController = QuadeLioBodyController(context, this).also { it.listener = this }
+
+    /** The bar above the tabs that tells of the picked gift (status, jackpot, fans, operating bars). */
+    private val giftInfoDisplay = GiftInfoDisplayManager(this)
+
+    private var tabsLoaded = false
+
+    /** The gift list's reply (cached, then the server's); held here, as the request holds it weakly. */
+    private val giftListCallback = object : ItemListView {
+        override fun setItemList(giftRecords: List<GiftRecord>, totalCount: Int) {
+            // The gifts tab (key 0) gets the list, eight gifts a page.
+            val pages = CopyOnWriteArrayList(GiftPageUtil.splitPages(giftRecords.map { GiftItem(it) }, 8))
+            post { bodyController.refreshPage(0, pages) }
+        }
+
+        override fun sendErrorMessage(errMsg: String?) {
+            LogUtil.w(TAG, "gift list failed: $errMsg")
+        }
+    }
 
     /** The ring balance's reply; held here, as the request holds it weakly. */
     private val ringCallback = object : RingView {
@@ -226,6 +259,7 @@ class QuadeLio @JvmOverloads constructor(
 
     fun setUserFlowerNum(flowerNum: Int) {
         this.flowerNum = flowerNum
+        bodyController.refreshFlowerCount()
         quadeLioListener?.onFlowerNumChange(flowerNum)
     }
 
@@ -311,6 +345,13 @@ class QuadeLio @JvmOverloads constructor(
             selectedSinger = singer
         }
         showSingers()
+        bodyController.targetGiftId = targetGiftId
+        bodyController.setType(colorTheme)
+        if (!tabsLoaded) {
+            tabsLoaded = true
+            bodyController.loadTabs()
+            giftInfoDisplay.subscribeStatusBars()
+        }
         visibility = View.VISIBLE
         if (defaultTab in 0 until (bodyViewPager.adapter?.itemCount ?: 0)) {
             bodyViewPager.setCurrentItem(defaultTab, false)
@@ -318,6 +359,31 @@ class QuadeLio @JvmOverloads constructor(
         requestRingNum()
         requestFlowerNum()
         getFansClubInfo()
+        ProviderHolder.getPlainManager().requestGiftList(WeakReference<ItemListView>(giftListCallback), liveInfo?.showInfo?.strShowId)
+    }
+
+    /** A gift picked in the grid (or the tab's remembered one): the info bar tells of it. */
+    override fun onGiftSelected(item: GiftItem?) {
+        selectedGift = item
+        giftInfoDisplay.tryShowGiftInfo(item)
+    }
+
+    override fun onGiftCountChanged(item: GiftItem?, count: Int) {
+        LogUtil.d(TAG, "gift ${item?.giftId} picked at $count")
+    }
+
+    /** The tab on screen has gifts (its title comes) or none. */
+    override fun onMessage(message: String?) {
+        LogUtil.d(TAG, "tab $message")
+    }
+
+    override fun onDismiss() {
+        LogUtil.d(TAG, "tab empty")
+    }
+
+    /** A page of the grid came on screen (by a finger's drag when isImmediatelyEffect). */
+    override fun onGiftListUpdated(position: Int, gifList: List<GiftItem>?, isImmediatelyEffect: Boolean) {
+        LogUtil.d(TAG, "gift page $position shown, ${gifList?.size ?: 0} gifts")
     }
 
     /** Closes the panel and tells the dialog, which then dismisses itself. */
