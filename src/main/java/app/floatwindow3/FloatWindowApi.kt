@@ -30,6 +30,9 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
 
     /** setWindowConfig (shows the float its settings describe), as the room PK float creates its window. */
     fun createFloatWindow(window: FloatWindowInfo?) = setWindowConfig(window)
+
+    /** setWindowConfig, as the UI component demo shows its float. */
+    fun showWindow(window: FloatWindowInfo?) = setWindowConfig(window)
     fun removeFloatWindow(window: String?)
     fun hideFloatWindow(window: String?)
     fun bindActivity(activity: Activity?)
@@ -57,7 +60,7 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
     ): FloatRoomController?
     fun createWindowProxy(builder: ViewAnimParams?): FloatAnimator?
     fun setWindowSize(screenWidth: Int, screenHeight: Int)
-    fun getWindowConfig(activity: Activity?): FloatWindowInfo?
+    fun getWindowConfig(activity: Activity): FloatWindowInfo
     fun setOrientation(orientation: Int)
     fun getFloatWindowView(activity: Activity?, tag: String?): View?
     fun checkWindowShown(activity: Activity?, tag: String?): Boolean?

@@ -66,6 +66,9 @@ class FloatWindowInfo(val config: FloatConfig = FloatConfig(), val activity: Act
 
     fun floatType(type: Int): FloatWindowInfo = setFloatType(type)
 
+    /** The float's type under the name the UI component demo sets it by. */
+    fun setShowType(type: Int): FloatWindowInfo = setFloatType(type)
+
     fun showPattern(pattern: ShowPattern): FloatWindowInfo = setShowPattern(pattern)
 
     fun sidePattern(pattern: SidePattern): FloatWindowInfo = setSidePattern(pattern)

@@ -239,8 +239,8 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         return FloatAnimController2(builder)
     }
 
-    override fun getWindowConfig(activity: Activity?): FloatWindowInfo? {
-        return activity?.let { FloatWindowHelper.getWindowConfig(it) }
+    override fun getWindowConfig(activity: Activity): FloatWindowInfo {
+        return FloatWindowHelper.getWindowConfig(activity)
     }
 
     override fun isLiveRoomFloatWindowShow(activity: Activity?): Boolean {
