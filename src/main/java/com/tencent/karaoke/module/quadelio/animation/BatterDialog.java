@@ -455,7 +455,7 @@ public class BatterDialog
      * 下单结果回调，按送礼场景发出送礼请求
      */
     @Override
-    public void setGiftPlaceOrder(ConsumeInfo info, ShowInfo showInfo, String consumeId, String sig, String sigExtra,
+    public void showConsume(ConsumeInfo info, ShowInfo showInfo, String consumeId, String sig, String sigExtra,
             String errMsg, GiftSendData sendData, GiftItem giftItem, String extra, int errCode) {
         byte[] bArr = SwordSwitches.switches18;
         if (bArr == null || ((bArr[87] >> 0) & 1) <= 0 || !SwordProxy.proxyMoreArgs(new Object[]{info, showInfo, consumeId,
@@ -477,7 +477,7 @@ public class BatterDialog
                         reportGiftSend(-1006, 0L, info.vctConsumeItem.get(0).uGiftId, info.vctConsumeItem.get(0).uNum);
                         return;
                     }
-                    ProviderHolder.getPlainManager().sendLiveGift(reference, uid, info, sendData.showInfo, sig, sigExtra,
+                    ProviderHolder.getPlainManager().sendGiftToRoom(reference, uid, info, sendData.showInfo, sig, sigExtra,
                             payAid, sendData.count, sendData, giftItem);
                 } else if (type == 10 || type == 13) {
                     if (sendData.showInfo == null) {
@@ -485,17 +485,17 @@ public class BatterDialog
                         reportGiftSend(-1006, 0L, info.vctConsumeItem.get(0).uGiftId, info.vctConsumeItem.get(0).uNum);
                         return;
                     }
-                    ProviderHolder.getPlainManager().sendLiveRoomGift(reference, uid, info, sendData.showInfo, sig, sigExtra,
-                            payAid, sendData.count, sendData.roomId, sendData, giftItem, sendData.extraInfo);
+                    ProviderHolder.getPlainManager().sendGiftSongList(reference, uid, info, sendData.showInfo, sig, sigExtra,
+                            payAid, sendData.count, sendData.roomId, sendData, giftItem, extra);
                 } else if (type == 15) {
                     LogUtil.i(TAG, "setGiftPlaceOrder: start post ktvGift request" + sendData.toString());
-                    ProviderHolder.getPlainManager().sendKtvGift(reference, uid, info, sendData.showInfo, sig, sigExtra,
-                            payAid, sendData.count, sendData.receiverId, sendData.ktvRoomId, sendData.ktvShowId,
-                            sendData.ktvMikeId, sendData, giftItem);
+                    ProviderHolder.getPlainManager().giveGiftToKtvRoom(reference, uid, info, sendData.showInfo, sig, sigExtra,
+                            payAid, sendData.count, sendData.toUids, sendData.fromRemain, sendData.destUid,
+                            sendData.debugInfo, sendData, giftItem);
                 } else {
                     // Every other type goes to the UGC path with its own fixed pay aid instead of
                     // payAid.
-                    ProviderHolder.getPlainManager().sendGiftToUgc(reference, uid, info, sendData.roomId, sig, sigExtra,
+                    ProviderHolder.getPlainManager().sendGiftUgc(reference, uid, info, sendData.roomId, sig, sigExtra,
                             "musicstardiamond.kg.android.giftview.1", sendData.count, sendData, giftItem);
                 }
                 return;
