@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The gift panel's grid: opened, it has its tabs (gifts, bag) and asks for the gift list, whose
- * reply fills the gifts tab, eight gifts a page; the first gift is picked.
+ * reply fills the gifts tab, eight gifts a page; the first gift is picked, and the info box shows
+ * the server's default bar for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -81,6 +82,10 @@ public class QuadeLioGridTest {
         packet.setEncodeName("utf8");
         packet.put("flower.gift_list", new GetGiftListRsp(1L, gifts));
         Files.write(new File(replies.getRoot(), "ralroza.flower.gift_list").toPath(), packet.encode());
+        com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp bars = com.cynora.interface_.gift.GiftOuterClass.GetQuadeLioStatusBarRsp.newBuilder()
+                .setDefaultStatusBar(com.cynora.common_.gift.Gift.QuadeLioStatusBar.newBuilder().setStatusBarDesc("Weekly star").setJumpUrl("https://example.org/star"))
+                .build();
+        Files.write(new File(replies.getRoot(), WnsReplies.fileName("ralroza.interface.gift.Gift/GetQuadeLioStatusBar")).toPath(), bars.toByteArray());
         System.setProperty(WnsReplies.PROPERTY, replies.getRoot().getPath());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -98,5 +103,11 @@ public class QuadeLioGridTest {
         assertEquals(2, panel.getMSecondNavTab().getTabCount());
         assertEquals(101L, panel.getSelectedGift().giftId);
         assertEquals(2, ((app.gift.panel2.QuadeLioAdapter) panel.getBodyViewPager().getAdapter()).getTabDataAt(0).size());
+        // the bars come after a short delay
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // the picked gift has no bar of its own: the info box shows the default (operating) bar
+        android.view.ViewGroup info = panel.findViewById(com.belrinor.singpal.R.id.fl_gift_info_container);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        assertEquals(QuadeLioOperatingBar.class, info.getChildAt(0).getClass());
     }
 }
