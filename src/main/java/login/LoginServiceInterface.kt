@@ -28,7 +28,7 @@ interface LoginServiceInterface : BaseService, BasePresenter<SongPlatformApi> {
     /** Handles an account that the server has logged out; from names the cause. */
     fun handleAccountLogout(from: String)
 
-    fun logout(from: String, param: LogoutParam)
+    fun logout(from: String, param: LogoutParam = LogoutParam())
 
     /** After a logout: shows the login page on activity, without quick login when disableQuickLogin. */
     fun onLogoutFinished(activity: Activity, disableQuickLogin: Boolean)

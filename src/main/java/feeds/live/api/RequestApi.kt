@@ -36,6 +36,9 @@ interface RequestApi {
     /** requestFlow, under the name the invite-song guide parses its answers by. */
     fun <Rsp> parseAs(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
+    /** requestFlow, as the debug pay page's balance query reads its reply. */
+    fun <Rsp> parse(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
     /** The responses themselves, for callers that read the response and not its envelope. */
     fun <Rsp> responseAs(clazz: Class<Rsp>): Flow<Rsp> = requestFlow(clazz).map { it.response }
 

@@ -25,6 +25,14 @@ class BriviTiaModule {
             initialized = true
         }
 
+        /**
+         * Drops the set-up, as the debug page does when it changes the recorder API: the module is
+         * set up again (init) before it monitors with the new recorder.
+         */
+        fun reset() {
+            initialized = false
+        }
+
         /** The in-ear volume and gain the user set; they apply while monitoring runs. */
         @Volatile
         var briviTiaVolume = 0

@@ -28,9 +28,9 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.albumservice_interface.entity.album.args.AlbumListArgs
-import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
-import com.tencent.wesing.record.module.preview.business.RecordingAudioTestHelper
-import com.tencent.wesing.uiframework.container.KtvContainerActivity
+import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
+import com.tencent.ralroza.record.module.preview.business.RecordingAudioTestHelper
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 import com.lordaren.base.util.FormatUtils
 import com.lordaren.base.util.SpUtils
 import com.lordaren.base.util.ToastUtils
@@ -115,7 +115,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
             } else prefs
         }
 
-    val recommendCardHelper = RecommendCardTestHelper(KaraokeConfig.getInstance())
+    val recommendCardHelper = RecommendCardTestHelper(KaraokeConfig.isNotWorkEnvironment())
 
     val TAG = "ConfigDebugActivity"
 
@@ -131,7 +131,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
             ).isSupported
         ) {
             // Cached SpUtils instances are cleared before the files beneath them are deleted.
-            val instances: Map<String, SpUtils> = SpUtils.SP_UTILS_MAP
+            val instances: Map<String, SpUtils> = SpUtils.instances
             for (entry in instances.entries) {
                 entry.value.clear()
             }
@@ -236,7 +236,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
             enableReplaceMic.setOnCheckedChangeListener(this)
             val forceUseOboePlayer = findViewById<ToggleButton>(R.id.forceUseOboePlayer)
             val briviTiaHelper = BriviTiaHelper as BriviTiaHelper
-            forceUseOboePlayer.setChecked(briviTiaHelper.getForceOboePlayer())
+            forceUseOboePlayer.setChecked(briviTiaHelper.forceOboePlayer)
             forceUseOboePlayer.setOnCheckedChangeListener(this)
             val playerApiSelectGroup = findViewById<RadioGroup>(R.id.oboePlayerApiSelectGroup)
             // Here the listener is attached before the stored API is checked. The initial check
@@ -249,7 +249,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
             }
             // 0 is unspecified, 1 is OpenSL and 2 is AAudio, matching onPlayerApiChecked. Any
             // other value leaves no button checked.
-            val oboePlayerApi = briviTiaHelper.getOboePlayerApi()
+            val oboePlayerApi = briviTiaHelper.oboePlayerApi
             if (oboePlayerApi == 0) {
                 findViewById<RadioButton>(R.id.player_unspecified)?.setChecked(true)
             } else if (oboePlayerApi == 1) {
@@ -258,10 +258,10 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                 findViewById<RadioButton>(R.id.player_aaudio)?.setChecked(true)
             }
             forceUseOpenSLRecordToggle = findViewById(R.id.forceUseOpenSLRecord)
-            forceUseOpenSLRecordToggle?.setChecked(briviTiaHelper.getForceOpenslRecord())
+            forceUseOpenSLRecordToggle?.setChecked(briviTiaHelper.forceOpenslRecord)
             forceUseOpenSLRecordToggle?.setOnCheckedChangeListener(this)
             forceUseOboeRecordToggle = findViewById(R.id.forceUseOboeRecord)
-            forceUseOboeRecordToggle?.setChecked(briviTiaHelper.getForceOboeRecord())
+            forceUseOboeRecordToggle?.setChecked(briviTiaHelper.forceOboeRecord)
             forceUseOboeRecordToggle?.setOnCheckedChangeListener(this)
             val recordApiSelectGroup = findViewById<RadioGroup>(R.id.oboeRecordApiSelectGroup)
             recordApiSelectGroup?.setOnCheckedChangeListener { group: RadioGroup?, id: Int ->
@@ -272,7 +272,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
             }
             // Same mapping as the player API: 0 unspecified, 1 OpenSL, 2 AAudio. Any other value
             // leaves the group unchecked.
-            val oboeRecordApi = briviTiaHelper.getOboeRecordApi()
+            val oboeRecordApi = briviTiaHelper.oboeRecordApi
             if (oboeRecordApi == 0) {
                 findViewById<RadioButton>(R.id.record_unspecified)?.setChecked(true)
             } else if (oboeRecordApi == 1) {
@@ -397,7 +397,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
             // v may be null. Then id is null, no branch matches, and the final else returns.
             val id: Int? = v?.id
             if (id == R.id.server_setting) {
-                startActivity(Modular.getConfigService().getServerSettingIntent(this))
+                startActivity(Modular.appService?.getSwitchEnvironmentIntent(this))
             } else if (id == R.id.test_uid_to_user_page_button) {
                 val editText = testUidToUserPageEdit
                 // As with the dating room field, a missing edit text yields "null". That text
@@ -502,7 +502,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                     builder.create().show()
                     return
                 } else if (id == R.id.host_room) {
-                    Modular.getLiveService().startHostRoom(
+                    Modular.getLiveService().startLiveRoom(
                         this
                     )
                     return
@@ -526,7 +526,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                             LoginApi::class
                         ).checkAndShowLoginDialog(
                             this, loginState, object : ProgressCallback {
-                                override fun onProgress(current: Int, total: Int) {
+                                override fun onProgress3(current: Int, total: Int) {
                                     if (SwordSwitches.switches1 == null || SwordSwitches.switches1[158].toInt() shr 5 and 1 <= 0 || !SwordProxy.proxyMoreArgs(
                                             arrayOf((current), (total)),
                                             this,
@@ -558,7 +558,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                     } else if (id == R.id.reAuth) {
                         ServiceLocator2.get(
                             LoginApi::class
-                        ).showLoginDialog(
+                        ).showLoginTokenExpireDialog(
                             "test",
                             null
                         )
@@ -717,16 +717,16 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
         ) {
             // strRoomId must be non-null; !! throws NullPointerException otherwise.
             val param = QuariDorEnterParam(offerInfo.strRoomId!!)
-            param.setPassword(offerInfo.strEnterRoomPassword)
-            param.setRoomName(offerInfo.strName)
-            param.setNotice(offerInfo.strNotification)
+            param.password = offerInfo.strEnterRoomPassword
+            param.roomName = offerInfo.strName
+            param.notice = offerInfo.strNotification
             param.showId = offerInfo.strShowId
-            param.setRoomType(offerInfo.iKTVRoomType)
+            param.roomMode = offerInfo.iKTVRoomType
             // ownerUid keeps its default when no owner info is given.
             if (offerInfo.stOwnerInfo != null) {
                 param.ownerUid = offerInfo.stOwnerInfo.uid
             }
-            Modular.getQuariDorService().enterQuariDor(
+            Modular.getPartyService().enterQuariDor(
                 this, param
             )
         }
@@ -745,11 +745,11 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                 ).isSupported
             ) {
                 if (id == R.id.player_unspecified) {
-                    BriviTiaHelper.setOboePlayerApi(0)
+                    BriviTiaHelper.oboePlayerApi = 0
                 } else if (id == R.id.player_aaudio) {
-                    BriviTiaHelper.setOboePlayerApi(2)
+                    BriviTiaHelper.oboePlayerApi = 2
                 } else if (id == R.id.player_openSL) {
-                    BriviTiaHelper.setOboePlayerApi(1)
+                    BriviTiaHelper.oboePlayerApi = 1
                 }
             }
         }
@@ -763,11 +763,11 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
             ) {
                 // Same mapping as the player API. Unknown ids store nothing.
                 if (id == R.id.record_unspecified) {
-                    BriviTiaHelper.setOboeRecordApi(0)
+                    BriviTiaHelper.oboeRecordApi = 0
                 } else if (id == R.id.record_aaudio) {
-                    BriviTiaHelper.setOboeRecordApi(2)
+                    BriviTiaHelper.oboeRecordApi = 2
                 } else if (id == R.id.record_openSL) {
-                    BriviTiaHelper.setOboeRecordApi(1)
+                    BriviTiaHelper.oboeRecordApi = 1
                 }
             }
         }

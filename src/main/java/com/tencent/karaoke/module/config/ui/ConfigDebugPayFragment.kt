@@ -119,7 +119,7 @@ class ConfigDebugPayFragment : SubConfigFragment() {
         val activity: FragmentActivity = activity ?: return
         GlobalScope.launch(Dispatchers.IO) {
             ServiceLocator2[PayPresenter::class].startPay(
-                activity = activity,
+                activity,
                 "1450021952",
                 "h5_mall",
                 "charac_id=" + AccountFacade.lastLoginTime + "&" +
@@ -145,7 +145,7 @@ class ConfigDebugPayFragment : SubConfigFragment() {
 
     // 展示充值活动数据
     private fun showActiveInfo() {
-        val info: String = ServiceLocator2[PayPresenter::class].getStatusText(-1)
+        val info: String? = ServiceLocator2[PayPresenter::class].getStatusText(-1)
         activeInfoView?.text = "充值活动数据：\r\n${info}"
     }
 
@@ -228,7 +228,7 @@ class ConfigDebugPayFragment : SubConfigFragment() {
             ServiceLocator2[PayPresenter::class].getChannelName(),
             ServiceLocator2[PayPresenter::class].queryPayStatus("musicstardiamond.kg.android.mine.1"),
             ServiceLocator2[PayPresenter::class].getAppId(),
-            ServiceLocator.getInstance().getService(LoginApi::class.java)?.payToken,
+            ServiceLocator.getInstance().getService(LoginApi::class.java)?.getPayToken(),
             "pfKey"
         )
 
@@ -400,13 +400,13 @@ class ConfigDebugPayFragment : SubConfigFragment() {
      */
     class H5PayCallback : PayPresenter.PayCallback {
         override fun onSuccess(code: Int, msg: String) {
-            StatReporter.reportPayResult("ralroza.pay.h5", code, null)
+            StatReporter.report("ralroza.pay.h5", code, null)
         }
 
         override fun onFail(code: Int, msg: String) {
             ToastUtils.showShort("支付失败:code:$code msg:$msg")
 
-            StatReporter.reportPayResult("ralroza.pay.h5", code, null)
+            StatReporter.report("ralroza.pay.h5", code, null)
         }
     }
 }
