@@ -249,7 +249,7 @@ class AudioEffectActivity : AppCompatActivity(), CoroutineScope {
                 EncodeProfile(), audioSaveInfo, null, false
             )
             LogUtil.d(tag, "saveAudio $index ret :$ret")
-            reportEncodeResult(ret.isSuccess, index, totalCnt)
+            reportEncodeResult(ret.isSuccess(), index, totalCnt)
 
             audioSaveInfo to ret
         }

@@ -29,16 +29,16 @@ object AudioExportHelper {
             )
             .append("-")
         // reverb
-        stringBuilder.append(AudioEffectPresets.getReverbName(info.aeConfig.reverbType))
+        stringBuilder.append(AudioEffectPresets.getReverbName(info.audioEffectConfig.reverbType))
             .append("-")
         // voice shift
-        stringBuilder.append(voiceShiftName(info.aeConfig.voiceShiftType))
+        stringBuilder.append(voiceShiftName(info.audioEffectConfig.voiceShiftType))
             .append("-")
         // equalizer
         stringBuilder.append(
             equalizerName(
-                info.aeConfig.equalizerType,
-                info.aeConfig.equalizerTypeParamValue
+                info.audioEffectConfig.equalizerType,
+                info.audioEffectConfig.equalizerTypeParamValue
             )
         ).append("-")
         // offset
@@ -91,10 +91,10 @@ object AudioExportHelper {
         // dark /bright
         stringBuilder.append(
             when {
-                info.aeConfig.darkOrBright == 0.5f -> {
+                info.audioEffectConfig.darkOrBright == 0.5f -> {
                     "中间-"
                 }
-                info.aeConfig.darkOrBright > 0.5f -> {
+                info.audioEffectConfig.darkOrBright > 0.5f -> {
                     "明亮-"
                 }
                 else -> {
@@ -105,7 +105,7 @@ object AudioExportHelper {
         // denoise
         stringBuilder.append(
             when {
-                info.aeConfig.isDenoiseGain -> {
+                info.audioEffectConfig.isDenoiseGain -> {
                     "开"
                 }
                 else -> {
@@ -216,10 +216,10 @@ object AudioExportHelper {
                                 val saveInfo = createSaveInfo(path, obbPath, notePath)
                                 // Only the first sweep sets this flag; the second keeps the
                                 // AudioEffectConfig default.
-                                saveInfo.aeConfig.lastDarkBrightOrEqualizer = true
-                                saveInfo.aeConfig.darkOrBright =
+                                saveInfo.audioEffectConfig.isLastDarkBrightOrEqualizer = true
+                                saveInfo.audioEffectConfig.darkOrBright =
                                     AudioEffectPresets.DARK_BRIGHT_TYPE[darkBrightIndex]
-                                saveInfo.aeConfig.isDenoiseGain =
+                                saveInfo.audioEffectConfig.isDenoiseGain =
                                     denoiseTypeList[denoiseIndex]
                                 saveInfo.mixConfig.rightDelay =
                                     AudioEffectPresets.OFFSET_TYPE[offsetTypeIndex] // 偏移
@@ -253,30 +253,30 @@ object AudioExportHelper {
                     repeat(AudioEffectPresets.EQUALIZER_TYPE.size) { equalizerIndex ->
                         repeat(accompanyVolumeNotContainsSilence.size) { index ->
                             val saveInfo = createSaveInfo(path, obbPath, notePath)
-                            saveInfo.aeConfig.reverbType =
+                            saveInfo.audioEffectConfig.reverbType =
                                 AudioEffectPresets.REVERB_TYPE[reverbIndex] // 混响
-                            saveInfo.aeConfig.voiceShiftType =
+                            saveInfo.audioEffectConfig.voiceShiftType =
                                 AudioEffectPresets.VOICE_SHIFT_TYPE[voiceShiftIndex] // 变声
                             // The values stored at the last two EQUALIZER_TYPE indices are never
                             // used. Both indices become type EQUALIZER_TYPE[1], each with a
                             // different custom band curve.
                             when (equalizerIndex) {
                                 AudioEffectPresets.EQUALIZER_TYPE.size - 2 -> { // 自定义1
-                                    saveInfo.aeConfig.equalizerType =
+                                    saveInfo.audioEffectConfig.equalizerType =
                                         AudioEffectPresets.EQUALIZER_TYPE[1]
-                                    saveInfo.aeConfig.equalizerTypeParamValue =
+                                    saveInfo.audioEffectConfig.equalizerTypeParamValue =
                                         AudioEffectPresets.CUSTOM_EQUALIZER_VALUE_1
                                 }
                                 AudioEffectPresets.EQUALIZER_TYPE.size - 1 -> {// 自定义2
-                                    saveInfo.aeConfig.equalizerType =
+                                    saveInfo.audioEffectConfig.equalizerType =
                                         AudioEffectPresets.EQUALIZER_TYPE[1]
-                                    saveInfo.aeConfig.equalizerTypeParamValue =
+                                    saveInfo.audioEffectConfig.equalizerTypeParamValue =
                                         AudioEffectPresets.CUSTOM_EQUALIZER_VALUE_2
                                 }
                                 else -> {
                                     // These types keep DEFAULT_EQUALIZER_VALUE from
                                     // createSaveInfo.
-                                    saveInfo.aeConfig.equalizerType =
+                                    saveInfo.audioEffectConfig.equalizerType =
                                         AudioEffectPresets.EQUALIZER_TYPE[equalizerIndex]
                                 }
                             }
@@ -300,14 +300,14 @@ object AudioExportHelper {
     // 初步组合要保存的文件
     fun createSaveInfo(voicePath: String, obbPath: String, notePath: String): AudioSaveInfo {
         val saveInfo = AudioSaveInfo()
-        saveInfo.aeConfig = AudioEffectConfig()
-        saveInfo.aeConfig.reverbType = AudioEffectPresets.REVERB_TYPE[0]
-        saveInfo.aeConfig.voiceShiftType = AudioEffectPresets.VOICE_SHIFT_TYPE[0]
-        saveInfo.aeConfig.equalizerType = AudioEffectPresets.EQUALIZER_TYPE[0]
-        saveInfo.aeConfig.noteBuf = null
-        saveInfo.aeConfig.darkOrBright = AudioEffectPresets.DARK_BRIGHT_TYPE[1]
-        saveInfo.aeConfig.equalizerTypeParamValue = AudioEffectPresets.DEFAULT_EQUALIZER_VALUE
-        saveInfo.aeConfig.isDenoiseGain = false
+        saveInfo.audioEffectConfig = AudioEffectConfig()
+        saveInfo.audioEffectConfig.reverbType = AudioEffectPresets.REVERB_TYPE[0]
+        saveInfo.audioEffectConfig.voiceShiftType = AudioEffectPresets.VOICE_SHIFT_TYPE[0]
+        saveInfo.audioEffectConfig.equalizerType = AudioEffectPresets.EQUALIZER_TYPE[0]
+        saveInfo.audioEffectConfig.noteBuf = null
+        saveInfo.audioEffectConfig.darkOrBright = AudioEffectPresets.DARK_BRIGHT_TYPE[1]
+        saveInfo.audioEffectConfig.equalizerTypeParamValue = AudioEffectPresets.DEFAULT_EQUALIZER_VALUE
+        saveInfo.audioEffectConfig.isDenoiseGain = false
         saveInfo.mixConfig = MixConfig()
         saveInfo.mixConfig.rightDelay = AudioEffectPresets.OFFSET_TYPE[1] // 偏移
         saveInfo.mixConfig.rightVolum = AudioEffectPresets.VOICE_VOLUME_TYPE[1] // 人声

@@ -886,7 +886,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                     activity.startActivity(
                         Intent(
                             activity,
-                            Class.forName("com.ralroza.recorddemo.AudioEffectActivity")
+                            Class.forName("com.tencent.ralroza.recordtestkit.AudioEffectActivity")
                         )
                     )
                 } catch (e: Exception) {
