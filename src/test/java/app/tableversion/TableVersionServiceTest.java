@@ -24,11 +24,21 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class TableVersionServiceTest {
 
+    /** The handler takes its listeners once a process, as the app's start hands them: the other tests of this sandbox start the app. */
+    private Object appListeners;
+
+    @org.junit.After
+    public void giveTheAppItsListeners() {
+        org.robolectric.util.ReflectionHelpers.setField(DbCacheVersionChangeHandler.getInstance(), "listeners", appListeners);
+    }
+
     @Test
     public void versionsAndRowsAreWrittenAndReadBack() {
         Application app = RuntimeEnvironment.getApplication();
         // The app's holders of the context, as its start hands them the application.
         AppInitializer.initApplication(app);
+        appListeners = org.robolectric.util.ReflectionHelpers.getField(DbCacheVersionChangeHandler.getInstance(), "listeners");
+        org.robolectric.util.ReflectionHelpers.setField(DbCacheVersionChangeHandler.getInstance(), "listeners", null);
         // As DbCacheInitializer.bindUpgradeListener hands the handler its upgrade listeners.
         DbCacheVersionChangeHandler.getInstance().registerListeners(new ArrayList<>());
         TableVersionService versions = TableVersionService.getInstance();

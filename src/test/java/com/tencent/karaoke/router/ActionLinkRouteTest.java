@@ -38,7 +38,8 @@ public class ActionLinkRouteTest {
     public void actionLinkOpensItsPage() {
         shadowOf(Looper.getMainLooper()).idle();
 
-        Router.getInstance().build("singpal://kege.com?action=maillist").navigation();
+        // the current application: the router keeps the context of the first start in this sandbox
+        Router.getInstance().build("singpal://kege.com?action=maillist").navigation(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import com.tencent.base.Global
 import com.belrinor.singpal.R
@@ -37,8 +38,8 @@ class PartyMicWaitListAdapterTest {
         Global.init(context)
         com.lordaren.karaoke.lib.lib_util.Global.init(context)
         com.lordaren.base.util.ActivityCallbacks.init(context)
-        // No account is signed in here, so the current user's uid is 0.
-        val self = mike(0L, "me")
+        // The current user's row (another test of this sandbox may have signed someone in).
+        val self = mike(AccountFacade.getLastLoginTime(), "me")
         val dataManager = QuariDorDataManager(QuariDorEnterParam("room1"))
         dataManager.setWaitMikeList(arrayListOf(mike(22L, "first"), self, mike(33L, "third")))
         val operated = ArrayList<Pair<Int, Long>>()
@@ -68,7 +69,7 @@ class PartyMicWaitListAdapterTest {
 
         rows[1].binding.takeMicButton.performClick()
 
-        assertEquals(listOf(1 to 0L), operated)
+        assertEquals(listOf(1 to self.uUid), operated)
         assertEquals(listOf(22L, 33L), dataManager.getWaitMikeList().map { it.uUid })
         assertEquals(2, adapter.itemCount)
     }
