@@ -50,6 +50,7 @@ import app.service.providers.PayServiceFactory2
 import app.service.providers.PlaybackServiceBuilder
 import app.service.providers.PlaylistStoreProvider
 import app.service.providers.RecordServiceBuilder as RecordServiceBuilder2
+import app.service.providers.RecordErrorServiceBuilder
 import app.service.providers.RecordServiceFactory
 import app.service.providers.RefreshServiceProvider
 import app.service.providers.ActivityResultServiceFactory
@@ -89,6 +90,7 @@ import photo.picker.PhotoPickView
 import poi.info.PoiInfoProvider
 import preload.PreloadView
 import push4.PushInterceptorRegistry
+import recorderror.IRecordErrorService
 import share.callback.ShareCallback
 import ugc.comment.UgcCommentPresenter
 import user.page.UserPageView
@@ -160,6 +162,7 @@ object ServiceRegistry {
             ICrashServiceInterface::class.java to CrashServiceFactory::class.java,
             PayPresenter::class.java to PayServiceFactory2::class.java,
             DowngradeService::class.java to StubServiceFactory::class.java,
+            IRecordErrorService::class.java to RecordErrorServiceBuilder::class.java,
             Controller2::class.java to OpusStoreProvider::class.java
     )
 

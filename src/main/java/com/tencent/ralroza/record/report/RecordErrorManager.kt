@@ -27,6 +27,8 @@ import karaoke.songdownload.SongDownloadManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import opus.export.OpusExporter
+import recorderror.IRecordErrorService
+import services.Service2
 import java.io.File
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -35,9 +37,23 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * 录制云端诊断
  */
-object RecordErrorManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
+object RecordErrorManager : CoroutineScope by CoroutineScope(Dispatchers.IO), IRecordErrorService {
 
     private const val TAG = "RecordErrorManager"
+
+    /** The song and detail of the last error reported here, read by the recording page's tech error report. */
+    @Volatile
+    private var errorSongId: String? = null
+
+    @Volatile
+    private var errorDetail: String? = null
+
+    override fun getErrorSongId(): String? = errorSongId
+
+    override fun getErrorDetail(): String? = errorDetail
+
+    override fun injectAdapter(adapter: Service2) {
+    }
 
     /**
      * 日志收集半个小时
@@ -117,6 +133,8 @@ object RecordErrorManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
         recordCacheEventLst.forEach { event ->
             recordEventStr += "$event\n"
         }
+        errorSongId = songId
+        errorDetail = recordEventStr
 
         // Call state and recording sources are collected only for -3006; every other code reports
         // them as null.
