@@ -29,15 +29,32 @@ public class StateViewManager {
         private StateController.RetryListener retryListener;
         private View stateView;
         private int status;
+        private android.widget.FrameLayout holder;
 
         ViewRequest(ViewFactory factory) {
             this.factory = factory;
         }
 
-        /** The view that the state is shown for. */
+        /**
+         * The view that stands where the target stood: a holder of the target and its state view,
+         * which a page hands to its refresh layout as that layout's content.
+         */
         @Override
         public View getContent() {
-            return target;
+            if (holder == null && target != null && target.getParent() instanceof ViewGroup) {
+                ViewGroup parent = (ViewGroup) target.getParent();
+                ViewGroup.LayoutParams params = target.getLayoutParams();
+                int index = parent.indexOfChild(target);
+                parent.removeView(target);
+                holder = new android.widget.FrameLayout(target.getContext());
+                holder.addView(target, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                if (parent instanceof com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                    ((com.scwang.smart.refresh.layout.api.RefreshLayout) parent).setRefreshContent(holder);
+                } else {
+                    parent.addView(holder, index, params);
+                }
+            }
+            return holder != null ? holder : target;
         }
 
         public ViewRequest view(View view) {
@@ -117,6 +134,9 @@ public class StateViewManager {
             if (created != stateView) {
                 hide();
                 stateView = created;
+            }
+            if (target.getParent() instanceof com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                getContent(); // a refresh layout lays out its content alone
             }
             if (stateView != null && stateView.getParent() == null) {
                 ViewGroup parent = target.getParent() instanceof ViewGroup ? (ViewGroup) target.getParent() : null;
