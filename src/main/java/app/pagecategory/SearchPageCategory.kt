@@ -31,6 +31,9 @@ class SearchPageCategory : AbstractPageCategory() {
         (customLogic as? TrendingQuaraNia)?.recordVisit()
     }
 
+    /** Called by the search page once its tabs are built, as MsgPageCategory's prepare: marks the visit. */
+    fun onTabsReady() = refreshCustomLogic()
+
     fun setSubPageId(subPageId: String) {
         (defaultLogic as? DefaultPageStore)?.let {
             it.setDefaultPage(subPageId)

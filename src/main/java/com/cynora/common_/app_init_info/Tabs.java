@@ -413,6 +413,118 @@ public final class Tabs {
     // @@protoc_insertion_point(enum_scope:ralroza.common.app_init_info.RecordPublishTabSubType)
   }
 
+  /**
+   * <pre>
+   * Sub tabs of the search page, sent as GetSearchTabItemsReq.tab.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.app_init_info.SearchTabSubType}
+   */
+  public enum SearchTabSubType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>SEARCH_TAB_SUB_TYPE_NONE = 0;</code>
+     */
+    SEARCH_TAB_SUB_TYPE_NONE(0),
+    /**
+     * <code>SEARCH_TAB_SUB_TYPE_LIVE = 1;</code>
+     */
+    SEARCH_TAB_SUB_TYPE_LIVE(1),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>SEARCH_TAB_SUB_TYPE_NONE = 0;</code>
+     */
+    public static final int SEARCH_TAB_SUB_TYPE_NONE_VALUE = 0;
+    /**
+     * <code>SEARCH_TAB_SUB_TYPE_LIVE = 1;</code>
+     */
+    public static final int SEARCH_TAB_SUB_TYPE_LIVE_VALUE = 1;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static SearchTabSubType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static SearchTabSubType forNumber(int value) {
+      switch (value) {
+        case 0: return SEARCH_TAB_SUB_TYPE_NONE;
+        case 1: return SEARCH_TAB_SUB_TYPE_LIVE;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<SearchTabSubType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        SearchTabSubType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<SearchTabSubType>() {
+            public SearchTabSubType findValueByNumber(int number) {
+              return SearchTabSubType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.cynora.common_.app_init_info.Tabs.getDescriptor().getEnumTypes().get(3);
+    }
+
+    private static final SearchTabSubType[] VALUES = values();
+
+    public static SearchTabSubType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private SearchTabSubType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.app_init_info.SearchTabSubType)
+  }
+
   public interface AppTabOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.common.app_init_info.AppTab)
       com.google.protobuf.MessageOrBuilder {
@@ -1869,7 +1981,9 @@ public final class Tabs {
       "MAIN_TAB_TYPE_RECORD_PUBLISH\020\001*g\n\027Record" +
       "PublishTabSubType\022$\n RECORD_PUBLISH_TAB_" +
       "SUB_TYPE_NONE\020\000\022&\n\"RECORD_PUBLISH_TAB_SU" +
-      "B_TYPE_ADJUST\020\001B*\n com.cynora.common_.ap" +
+      "B_TYPE_ADJUST\020\001*N\n\020SearchTabSubType\022\034\n\030S" +
+      "EARCH_TAB_SUB_TYPE_NONE\020\000\022\034\n\030SEARCH_TAB_" +
+      "SUB_TYPE_LIVE\020\001B*\n com.cynora.common_.ap" +
       "p_init_infoB\004TabsH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor

@@ -42,7 +42,7 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
      */
     private val animViews: MutableSet<MVView> = LinkedHashSet()
 
-    fun getLiveItems(): List<LiveOuterClass.LiveItem> {
+    fun getLiveItems(): MutableList<LiveOuterClass.LiveItem> {
         return liveItems
     }
 

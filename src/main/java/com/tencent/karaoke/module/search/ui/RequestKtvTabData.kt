@@ -38,7 +38,7 @@ internal suspend fun SearchRecommendController.requestKtvTabData(
     val req: GetSearchTabRoomListReq = GetSearchTabRoomListReq()
     req.vctPassback = pendingBytes
     req.uNum = 20
-    val pos = ServiceLocator2.getService(PoiInfoProvider::class).startGps
+    val pos = ServiceLocator2.getService(PoiInfoProvider::class).getStartGps()!!
     req.stUserGPS = UserGPS(pos.fLat, pos.fLon)
     val rsp = RequestKt("discovery_v2.get_search_tab_room_list", req)
         .sendDataAndGetJce() as GetSearchTabRoomListRsp?
@@ -49,18 +49,18 @@ internal suspend fun SearchRecommendController.requestKtvTabData(
         // A failed request stops further paging and shows the empty state, but leaves the rooms
         // already loaded in the adapter.
         partyRefreshLayout.setHasMoreData(false)
-        updateEmptyState(partyRefreshLayout, partyRecyclerView, true)
+        refreshContentView(partyRefreshLayout, partyRecyclerView, true)
         return
     }
     partyRefreshLayout.setHasMoreData(rsp.bHasMore)
-    updateEmptyState(partyRefreshLayout, partyRecyclerView, rsp.vctSearchTabRoomInfo.isEmpty())
+    refreshContentView(partyRefreshLayout, partyRecyclerView, rsp.vctSearchTabRoomInfo.isEmpty())
     //pass back
     pendingBytes = rsp.vctPassback ?: byteArrayOf()
     if (isRefresh) {
         // A refresh replaces the rooms; load-more appends to the same list and redraws all of it.
         partyAdapter.setRoomList(rsp.vctSearchTabRoomInfo ?: arrayListOf())
     } else {
-        partyAdapter.getDataList().addAll(rsp.vctSearchTabRoomInfo ?: arrayListOf())
+        partyAdapter.dataList.addAll(rsp.vctSearchTabRoomInfo ?: arrayListOf())
         partyAdapter.notifyDataSetChanged()
     }
 }

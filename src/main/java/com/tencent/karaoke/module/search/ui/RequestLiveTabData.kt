@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.cynora.common_.app_init_info.Tabs
 import com.cynora.common_.search_tab.User
 import com.cynora.interface_.search_tab.SearchTabOuterClass
-import command.CommandHelper
+import netconfig.CommandNameConverter as CommandHelper
 import poi.info.PoiInfoProvider
 import service.ServiceLocator2
 
@@ -42,7 +42,7 @@ internal suspend fun SearchRecommendController.requestLiveTabData(
         .setToken(pendingByteString)
         .setUserGps(
             User.UserGPS.newBuilder().apply {
-                val pos = ServiceLocator2.getService(PoiInfoProvider::class).startGps
+                val pos = ServiceLocator2.getService(PoiInfoProvider::class).getStartGps()!!
                 lat = pos.fLat
                 lon = pos.fLon
             }.build()
@@ -56,7 +56,7 @@ internal suspend fun SearchRecommendController.requestLiveTabData(
     if (rspBytes == null) {
         LogUtil.i("SearchRecommendHelper", "requestLiveTabData rspBytes == null !!")
         liveRefreshLayout.setHasMoreData(false)
-        updateEmptyState(liveRefreshLayout, liveRecyclerView, true)
+        refreshContentView(liveRefreshLayout, liveRecyclerView, true)
         return
     }
     // A body that fails to parse is logged and treated like no response: paging stops and the
@@ -70,19 +70,19 @@ internal suspend fun SearchRecommendController.requestLiveTabData(
     if (rsp == null) {
         LogUtil.i("SearchRecommendHelper", "requestLiveTabData rsp == null !!")
         liveRefreshLayout.setHasMoreData(false)
-        updateEmptyState(liveRefreshLayout, liveRecyclerView, true)
+        refreshContentView(liveRefreshLayout, liveRecyclerView, true)
         return
     }
     liveRefreshLayout.setHasMoreData(rsp.hasMore)
     // The safe-call chain gives null when item or live is absent; "!= false" maps that null to
     // true, so a missing list also counts as empty.
-    updateEmptyState(liveRefreshLayout, liveRecyclerView, rsp.item?.live?.liveItemsList?.isNullOrEmpty() != false)
+    refreshContentView(liveRefreshLayout, liveRecyclerView, rsp.item?.live?.liveItemsList?.isNullOrEmpty() != false)
     // The next load-more request sends this token to continue after this page.
     pendingByteString = rsp.token
     if (isRefresh) {
-        liveAdapter.liveItems = rsp.item?.live?.liveItemsList ?: arrayListOf()
+        liveAdapter.setLiveItems(rsp.item?.live?.liveItemsList ?: arrayListOf())
     } else {
-        liveAdapter.liveItems.addAll(rsp.item?.live?.liveItemsList ?: arrayListOf())
+        liveAdapter.getLiveItems().addAll(rsp.item?.live?.liveItemsList ?: arrayListOf())
         liveAdapter.notifyDataSetChanged()
     }
 }

@@ -35,8 +35,8 @@ import com.lordaren.base.util.UrlCodec
 import com.belrinor.singpal.R
 import ad.AdRequestListener
 import app.pagecategory.PageCategoryManager
-import i30.ServiceCenter
 import service.ServiceLocator
+import service.ServiceLocator2
 import app.device.KeywordProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -50,8 +50,11 @@ import app.audio.PrefsUtil
 import app.account.AccountFacade
 import search.SearchWordsRsp
 import search.WordsInfo
-import app.monitor.api.PageSwitchMonitor
+import app.monitor.api.PerformanceMonitorWrapper as PageSwitchMonitor
 import java.lang.ref.WeakReference
+// The suspend loaders of the two tabs; the aliases let the members of the same names launch them.
+import com.tencent.karaoke.module.search.ui.requestKtvTabData as loadKtvTabPage
+import com.tencent.karaoke.module.search.ui.requestLiveTabData as loadLiveTabPage
 
 /**
  * Drives the search landing screen. It owns the tab pager (trending, party, live), the history
@@ -85,7 +88,7 @@ class SearchRecommendController(
         }
     }
 
-    private val partyRefreshLayout = KSmartRefreshLayout(activity).apply {
+    internal val partyRefreshLayout = KSmartRefreshLayout(activity).apply {
         setOnRefreshListener {
             requestKtvTabData(isRefresh = true)
         }
@@ -94,9 +97,9 @@ class SearchRecommendController(
         }
     }
 
-    private val partyAdapter = SearchRoomAdapter(enterData.toSearchType())
+    internal val partyAdapter = SearchRoomAdapter(enterData.toSearchType())
 
-    private val liveRefreshLayout = KSmartRefreshLayout(activity).apply {
+    internal val liveRefreshLayout = KSmartRefreshLayout(activity).apply {
         setOnRefreshListener {
             requestLiveTabData(isRefresh = true)
         }
@@ -105,11 +108,11 @@ class SearchRecommendController(
         }
     }
 
-    private val liveAdapter = SearchRecLiveAdapter(enterData.toSearchType())
+    internal val liveAdapter = LiveTabAdapter(enterData.toSearchType())
 
     private var trendingListView: NestedRefreshableListView? = null
-    private var liveRecyclerView: View? = null
-    private var partyRecyclerView: View? = null
+    internal var liveRecyclerView: View? = null
+    internal var partyRecyclerView: View? = null
     private var nativeAdView: SearchNativedAdView? = null
     private var searchExpId: String? = null
     private var pendingReport = false
@@ -123,14 +126,14 @@ class SearchRecommendController(
 
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            PageCategoryManager.getMainCategory()?.forceQuaraNiaTypeClick()
+            PageCategoryManager.searchCategory?.forceQuaraNiaTypeClick()
         }
 
         override fun onPageSelected(position: Int) {
             val showTabString = getTabKeyAt(position)
             LogUtil.i(TAG, "pageChangeListener showTabString: $showTabString")
 
-            PageCategoryManager.getMainCategory()?.setSubPageId(showTabString)
+            PageCategoryManager.searchCategory?.setSubPageId(showTabString)
             val arg = Bundle().apply {
                 // The party tab carries a different reserves value from the other tabs.
                 putInt("reserves", if (showTabString == "party") 247029003 else 247029002)
@@ -149,14 +152,14 @@ class SearchRecommendController(
                     arguments.remove("campaign")
                 }
             }
-            PageCategoryManager.getMainCategory()?.doShowSubPage(arg)
+            PageCategoryManager.searchCategory?.doShowSubPage(arg)
 
-            if (hasReportedSearchTab.size < position or hasReportedSearchTab[position]) {
+            if (hasReportedSearchTab.size <= position || hasReportedSearchTab[position]) {
                 return
             }
             hasReportedSearchTab[position] = true
             // Falls back to 0 when there is no main category.
-            val type = PageCategoryManager.getMainCategory()?.currentQuaraNiaType?.getType() ?: 0
+            val type = PageCategoryManager.searchCategory?.getCurrentQuaraNiaType()?.getValue() ?: 0
             when (showTabString) {
                 "trending" -> {
                     // trending tab report
@@ -165,7 +168,7 @@ class SearchRecommendController(
                         SearchClickReporter.getInstanceLazy()?.reportSearchTabShow(enterData.toSearchType(), type, keyword, searchExpId)
                         pendingReport = false
                     } else {
-                        // We don't have search word data yet, report it later in setSearchWords
+                        // We don't have search word data yet, report it later in onWordsReply
                         pendingReport = true
                     }
                 }
@@ -294,7 +297,7 @@ class SearchRecommendController(
             // call trending tab position selected
             pageChangeListener.onPageSelected(0)
         }
-        PageCategoryManager.getMainCategory()?.onTabsReady()
+        PageCategoryManager.searchCategory?.onTabsReady()
 
         // 8 和 11 类型不展示 Tab
         if (enterData.requestType != 8 && enterData.requestType != 11) {
@@ -302,9 +305,9 @@ class SearchRecommendController(
         }
     }
 
-    private var pendingBytes = ByteArray(0)
+    internal var pendingBytes = ByteArray(0)
 
-    private var pendingByteString: ByteString = ByteString.EMPTY
+    internal var pendingByteString: ByteString = ByteString.EMPTY
 
     private val mHistoryQueue = ArrayList<String>()
     private val directHistory = ArrayList<HistoryItem2>()
@@ -329,7 +332,7 @@ class SearchRecommendController(
 
     private var secondaryWordClickCallback: ((wordsInfo: WordsInfo, position: Int, str: String?, isHighlight: Boolean) -> Unit)? = null
 
-    override fun setSearchWords(wordsRsp: SearchWordsRsp, list: List<WordsInfo?>?) {
+    override fun onWordsReply(wordsRsp: SearchWordsRsp, list: List<WordsInfo>?) {
         LogUtil.i(TAG, "setSearchWords result:${wordsRsp.result} abtInfo:${wordsRsp.expid} extInfo:${wordsRsp.custom_string_flags}")
         // The expid is stored before the pending report runs, so the delayed trending report
         // carries it.
@@ -361,7 +364,7 @@ class SearchRecommendController(
      * replaces the content with the no-result view. A null content view, as when no trending tab
      * was built, leaves the layout as it is.
      */
-    private fun refreshContentView(refreshLayout: KSmartRefreshLayout, contentView: View?, showEmpty: Boolean) {
+    internal fun refreshContentView(refreshLayout: KSmartRefreshLayout, contentView: View?, showEmpty: Boolean) {
         activity.runOnUiThread {
             if (showEmpty) {
                 createEmptyView()?.also { emptyView ->
@@ -422,7 +425,7 @@ class SearchRecommendController(
 
             override fun clickClearHistory() {
                 clearAllHistory()
-                if (enterData.isUserRequest) {
+                if (enterData.isUserRequest()) {
                     SearchClickReporter.getInstanceLazy()?.reportReadEmptyShow()
                 }
             }
@@ -434,7 +437,7 @@ class SearchRecommendController(
 
             override fun clickRemoveHistory(key: String, position: Int) {
                 removeHistory(key)
-                if (enterData.isUserRequest) {
+                if (enterData.isUserRequest()) {
                     SearchClickReporter.getInstanceLazy()?.reportReadTipShow(position + 1, key)
                 }
             }
@@ -453,7 +456,7 @@ class SearchRecommendController(
      * directHistory.
      */
     fun loadDirectHistory() {
-        if (enterData.searchSource != 0) {
+        if (enterData.getSearchSource() != 0) {
             return
         }
         val user = AccountFacade.getAccountName()
@@ -547,7 +550,7 @@ class SearchRecommendController(
         LogUtil.d(TAG, "refreshSearchHistoryList")
         // Source 2 shows history as a vertical list. Other sources use the tag layout, whose title
         // and clear button show when either history is non-empty.
-        if (enterData.searchSource == 2) {
+        if (enterData.getSearchSource() == 2) {
             refreshHistoryRecyclerList()
         } else {
             val visibility = if (mHistoryQueue.size > 0 || directHistory.size > 0) {
@@ -582,7 +585,7 @@ class SearchRecommendController(
             return
         }
         historyRecyclerView.visibility = View.VISIBLE
-        historyAdapter.setData(mHistoryQueue)
+        historyAdapter.setHistory(mHistoryQueue)
     }
 
     fun getSecondaryWordClickCallback(): ((wordsInfo: WordsInfo, position: Int, str: String?, isHighlight: Boolean) -> Unit)? {
@@ -636,7 +639,7 @@ class SearchRecommendController(
         if ("" != key.trim { it <= ' ' }) {
             historyRecyclerView.visibility = View.GONE
         } else {
-            historyRecyclerView.visibility = if (enterData.searchSource == 2) View.VISIBLE else View.GONE
+            historyRecyclerView.visibility = if (enterData.getSearchSource() == 2) View.VISIBLE else View.GONE
         }
     }
 
@@ -683,7 +686,7 @@ class SearchRecommendController(
 
     fun reportSearchExposure() {
         val keyword = arguments?.let { UrlCodec.urlEncode(it.getString("_router_url_encode")) }
-        val type = PageCategoryManager.getMainCategory()?.currentQuaraNiaType?.getType() ?: 0
+        val type = PageCategoryManager.searchCategory?.getCurrentQuaraNiaType()?.getValue() ?: 0
         SearchClickReporter.getInstanceLazy()?.reportSearchTabShow(enterData.toSearchType(), type, keyword, searchExpId)
     }
 
@@ -757,7 +760,7 @@ class SearchRecommendController(
             }
         }
         directHistoryAdapter = DirectHistoryAdapter(activity).apply {
-            onItemClickListener = DirectHistoryAdapter.OnItemClickListener { info, position, byHistoryKey ->
+            listener = DirectHistoryAdapter.OnHistoryClickListener { info, position, byHistoryKey ->
                 if (!byHistoryKey && enterData.hasValidType()) {
                     SearchClickReporter.getInstanceLazy()?.reportReadCountShow(enterData.toSearchType(), position + 1, info.type)
                 }
@@ -792,11 +795,11 @@ class SearchRecommendController(
     }
 
     fun requestKtvTabData(isRefresh: Boolean): Job = launch(x0_2.c()) {
-        partyAdapter.getRank(0)
+        loadKtvTabPage(isRefresh)
     }
 
     fun requestLiveTabData(isRefresh: Boolean): Job = launch(x0_2.c()) {
-        liveAdapter.getRank(0)
+        loadLiveTabPage(isRefresh)
     }
 
     /**
@@ -817,7 +820,7 @@ class SearchRecommendController(
     }
 
     private fun setupAdAndTabs() {
-        if (enterData.searchSource == 2) {
+        if (enterData.getSearchSource() == 2) {
             historyTitle.visibility = View.GONE
             historyClearButton.visibility = View.GONE
             historyRecyclerView.visibility = View.VISIBLE
@@ -825,7 +828,7 @@ class SearchRecommendController(
         setHistoryFolded(true)
 
         // User requests and scenes 8 and 11 hide the pager and its tabs and make no tab requests.
-        if (enterData.isUserRequest || enterData.requestType == 8 || enterData.requestType == 11) {
+        if (enterData.isUserRequest() || enterData.requestType == 8 || enterData.requestType == 11) {
             viewPager.visibility = View.GONE
             rootView.findViewById<FirstNavigationWithDotTabLayout>(R.id.search_recommend_navigation_tab).visibility = View.GONE
         } else {
@@ -848,10 +851,10 @@ class SearchRecommendController(
         }
         nativeAdView = rootView.findViewById<SearchNativedAdView>(R.id.search_native_ad_view)
         // 获取广告位ID
-        val searchAdInfo = ServiceCenter.getInstance().getService(RewardAdManager::class.java).requireRewardAdConfig()
-        val placementId = searchAdInfo.getPlacementId()
+        val searchAdInfo = ServiceLocator2.getService(RewardAdManager::class).getAdSourceInfo()!!
+        val placementId = searchAdInfo.placementId
         // 初始化Nativead组件
-        nativeAdView?.setPlacementId(placementId)
+        nativeAdView?.placementId = placementId
 
         // 请求广告
         (ServiceLocator.get(RewardAdManager::class) as RewardAdManager).setAdSource(searchAdInfo)

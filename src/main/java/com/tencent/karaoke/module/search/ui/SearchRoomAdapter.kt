@@ -34,9 +34,9 @@ class SearchRoomAdapter(private val enterType: Int) : RecyclerView.Adapter<Searc
      */
     private val mvViews = mutableSetOf<MVView>()
 
-    private var roomList: List<SearchTabRoomInfo> = mutableListOf()
+    private var roomList: MutableList<SearchTabRoomInfo> = mutableListOf()
 
-    val dataList: List<SearchTabRoomInfo> get() = roomList
+    val dataList: MutableList<SearchTabRoomInfo> get() = roomList
 
     @SuppressLint("InflateParams")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchRoomViewHolder {
