@@ -17,6 +17,7 @@ import com.lordaren.base.util.KeyboardUtil
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.searchservice_interface.model.EnterSearchData
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import searchbox.DirectItem
@@ -53,6 +54,7 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
     private var suggestAdapter: SearchSuggestAdapter? = null
     private var resultPager: ViewPager? = null
     private var resultTabs: List<GlobalSearchCommonFragment> = emptyList()
+    private var recommend: SearchRecommendController? = null
 
     /** A dark page (the party room's song search) shows the dark rows. */
     open fun isBlackBackground(): Boolean = false
@@ -82,6 +84,7 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
         })
         setSearchBoxEnabled(false)
         initResultTabs(view)
+        initRecommend(view)
         return view
     }
 
@@ -100,6 +103,23 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
         pager.offscreenPageLimit = resultTabs.size
         pager.visibility = View.GONE
         resultPager = pager
+    }
+
+    /**
+     * The landing area under the box (SearchRecommendController: history, trending words, party
+     * and live tabs). It shows until a keyword is searched and again when the box is cleared; a
+     * history tag or a trending word searches its text.
+     */
+    private fun initRecommend(view: View) {
+        val enterData = arguments?.getParcelable<EnterSearchData>("SearchEnteringData") ?: EnterSearchData()
+        recommend = SearchRecommendController(
+            lifecycleScope, requireActivity() as KtvContainerActivity, enterData,
+            view.findViewById(R.id.search_recommend_root), arguments, isBlackBackground()
+        ).apply {
+            setTagClickCallback { key, _ -> handleKeyword(key, 0) }
+            setPrimaryWordClickCallback { info, _, _, _ -> handleKeyword(info.strQuery.ifEmpty { info.strTitle }, 0) }
+            showSearchRecommend()
+        }
     }
 
     /** The "see all" links of the all tab open the tab of their kind (music: the songs tab). */
@@ -157,6 +177,8 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
         setSearchBoxEnabled(false)
         initTabsOf()
         KeyboardUtil.hideKeyboard(searchEditText)
+        recommend?.addHistory(keyword)
+        recommend?.hideSearchRecommend()
         showResults(keyword, searchType)
     }
 
@@ -182,19 +204,24 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
 
     fun getSearchId(): String? = searchId
 
-    /** Blank input: a new search begins, its suggestions closed. */
+    /** Blank input: a new search begins, its suggestions and results closed, the landing area shown. */
     fun resetSearchIdOf() {
         searchId = newId()
         currentKey = null
         resultIndex = 0
         setSearchBoxEnabled(false)
+        resultPager?.visibility = View.GONE
+        recommend?.showSearchRecommend()
     }
 
     /** Shows or closes the suggestion list. */
     fun setSearchBoxEnabled(enabled: Boolean) {
         suggestList?.visibility = if (enabled) View.VISIBLE else View.GONE
         // The suggestions take the result tabs' place while they show.
-        if (enabled) resultPager?.visibility = View.GONE
+        if (enabled) {
+            resultPager?.visibility = View.GONE
+            recommend?.hideSearchRecommend()
+        }
     }
 
     /** The suggestions of the last text are dropped as new text comes. */
