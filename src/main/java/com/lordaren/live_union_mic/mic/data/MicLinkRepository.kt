@@ -177,11 +177,12 @@ class MicLinkRepository internal constructor(
     private val lock = ReentrantLock()
 
     /**
-     * These start as finished jobs so they are never null and can always be cancelled in destroy.
+     * The collectors of the web page's and the IM source's events, for the repository's life;
+     * destroy cancels both.
      */
-    private var stateJob = scope.launch { }
+    private var stateJob = scope.launch { collectWebEvents() }
 
-    private var syncJob = scope.launch { }
+    private var syncJob = scope.launch { collectImEvents() }
 
     private val isMicStarted = AtomicBoolean(false)
 
