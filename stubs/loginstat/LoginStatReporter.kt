@@ -1,4 +1,6 @@
-// Stand-in for the third-party sign-in SDK's channel manager (Facebook, Google, WeChat, QQ, LINE, Twitter, TikTok): no channel is available here, and every sign-in answers an error.
+// Stand-in for the third-party sign-in SDK's channel manager (Facebook, Google, WeChat, QQ, LINE, Twitter, TikTok):
+// it knows the channels that the app names, so the login page lists them, and every sign-in through it answers an error;
+// WeChat and QQ are not installed here.
 package loginstat
 
 import activityholder.ActivityHolder
@@ -8,7 +10,7 @@ import app.callback10.ResultCallback
 
 class LoginStatReporter private constructor() {
 
-    fun isChannelAvailable(channel: String?): Boolean = false
+    fun isChannelAvailable(channel: String?): Boolean = channel in CHANNELS
 
     fun isPlatformEnabled(channel: String?): Boolean = false
 
@@ -43,6 +45,8 @@ class LoginStatReporter private constructor() {
 
     companion object {
         const val ERROR_CHANNEL_UNAVAILABLE = -10002
+
+        private val CHANNELS = setOf("wechat", "qq", "facebook", "google", "twitter", "phone", "line", "tiktok")
 
         private val INSTANCE = LoginStatReporter()
 
