@@ -70,11 +70,15 @@ class MailListHeaderHelper(
 
     fun getHeaderView(): MailListHeaderView = headerView
 
-    /** Puts the filter bar above the list. */
+    /**
+     * Puts the filter bar above the list; a list inside the pull-to-refresh layout has the bar above
+     * that layout, whose first child would be its refresh header.
+     */
     fun init() {
-        val parent = listview.parent as? android.view.ViewGroup ?: return
+        val list = listview.parent as? com.scwang.smart.refresh.layout.api.RefreshLayout as? View ?: listview
+        val parent = list.parent as? android.view.ViewGroup ?: return
         if (headerView.parent == null) {
-            parent.addView(headerView, parent.indexOfChild(listview))
+            parent.addView(headerView, parent.indexOfChild(list))
         }
     }
 
