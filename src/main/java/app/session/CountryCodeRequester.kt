@@ -44,7 +44,7 @@ class CountryCodeRequester private constructor() {
 
     fun requestCountryCodes(callback: WeakReference<RequestCallback>, onlyGetDefault: Boolean) {
         LogUtil.d(TAG, "requestCountryCodes onlyGetDefault=$onlyGetDefault")
-        RequestJava(CMD_COUNTRY_CODES, GetCountryCallingCodesReq(onlyGetDefault), null).sendData(object : RequestListener2 {
+        RequestJava(CMD_COUNTRY_CODES, GetCountryCallingCodesReq(onlyGetDefault), null).anonymous().sendData(object : RequestListener2 {
             override fun onReply(request: Request?, response: Response?): Boolean {
                 val rsp = response?.busiRsp as? GetCountryCallingCodesRsp
                 if (rsp == null) {
@@ -64,7 +64,7 @@ class CountryCodeRequester private constructor() {
     }
 
     fun request(callback: WeakReference<Callback>, appId: Long, lang: String?, area: String?) {
-        RequestJava(CMD_LOGIN_NOTICE, GetLoginNoticeReq(appId, 0, lang, area), null).sendData(object : RequestListener2 {
+        RequestJava(CMD_LOGIN_NOTICE, GetLoginNoticeReq(appId, 0, lang, area), null).anonymous().sendData(object : RequestListener2 {
             override fun onReply(request: Request?, response: Response?): Boolean {
                 val rsp = response?.busiRsp as? GetLoginNoticeRsp
                 if (rsp == null) {
@@ -82,4 +82,7 @@ class CountryCodeRequester private constructor() {
             }
         })
     }
+
+    /** The login pages ask before anyone is signed in, so these requests go without a uid. */
+    private fun RequestJava.anonymous(): RequestJava = apply { setNoNeedToLogin(true) }
 }
