@@ -159,7 +159,8 @@ public class StartLauncher {
     /**
      * key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String.
      * key:CLASS=field:value/field:value puts a Parcelable of that class (made by its no-argument
-     * constructor) with those public fields set, e.g. enter_data:com.tencent.karaoke.common.live.StartLiveParam=mMode:666.
+     * constructor, else by one whose parameters are all primitives or Strings, given their zero values)
+     * with those public fields set, e.g. enter_data:com.tencent.karaoke.common.live.StartLiveParam=mMode:666.
      */
     private static void putExtra(Intent intent, String key, String value) {
         int colon = key.indexOf(':');
@@ -178,7 +179,7 @@ public class StartLauncher {
 
     private static android.os.Parcelable parcelable(String className, String fields) {
         try {
-            Object object = Class.forName(className).getConstructor().newInstance();
+            Object object = newInstance(Class.forName(className));
             for (String pair : fields.split("/")) {
                 int colon = pair.indexOf(':');
                 if (colon <= 0) {
@@ -194,6 +195,29 @@ public class StartLauncher {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no extra of type " + className, e);
         }
+    }
+
+    /** By the constructor with the fewest parameters, all primitives or Strings, given zero values ("" for a String). */
+    private static Object newInstance(Class<?> cls) throws ReflectiveOperationException {
+        java.lang.reflect.Constructor<?> made = null;
+        for (java.lang.reflect.Constructor<?> constructor : cls.getConstructors()) {
+            boolean plain = true;
+            for (Class<?> type : constructor.getParameterTypes()) {
+                plain &= type.isPrimitive() || type == String.class;
+            }
+            if (plain && (made == null || constructor.getParameterCount() < made.getParameterCount())) {
+                made = constructor;
+            }
+        }
+        if (made == null) {
+            throw new NoSuchMethodException(cls.getName() + " has no constructor of primitives or Strings");
+        }
+        Object[] zeros = new Object[made.getParameterCount()];
+        for (int i = 0; i < zeros.length; i++) {
+            Class<?> type = made.getParameterTypes()[i];
+            zeros[i] = type == String.class ? "" : java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0);
+        }
+        return made.newInstance(zeros);
     }
 
     private static void putExtras(Intent intent, String extras) {
