@@ -24,6 +24,7 @@ import com.tencent.karaoke.module.splash.ui.SplashBaseActivity;
 import com.tencent.ralroza.web.h5.ui.RalroZaWebViewFragment;
 import com.tencent.ralroza.web.h5.ui.WebViewContainerActivity;
 import com.tencent.wesing.billboard.container.ChorusDetailActivity;
+import com.tencent.wesing.pickphoto.multipick.RecordPreviewPictureChooseActivity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -92,6 +93,7 @@ public class ScreenJoinsTest {
         assertOpens(app, "/vodpage/chorus_detail", ChorusDetailActivity.class);
         assertOpens(app, "/ralroza/sp_close_announce", SpCloseAnnouncementActivity.class);
         assertOpens(app, "/ralroza_app/splashbase", SplashBaseActivity.class);
+        assertOpens(app, "/pickphoto_page/multi_picphoto", RecordPreviewPictureChooseActivity.class);
     }
 
     private static void assertOpens(Application app, String path, Class<? extends Activity> page) {
