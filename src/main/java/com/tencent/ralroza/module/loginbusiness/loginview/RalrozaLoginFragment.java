@@ -404,13 +404,19 @@ public class RalrozaLoginFragment extends KtvBaseFragment
             return;
         }
         // The title is replaced only by a non-empty message whose error code the store marks as
-        // title-worthy. Channel 2 never opens the other-login dialog.
-        if (!StringUtils.isEmpty(errmsg) && LoginTypeStore.Companion.shouldShowErrorTitle(err)) {
-            mLoginTitleTextView.setText(errmsg);
-        }
-        if (channel != 2) {
-            showOtherLoginDialog(channel);
-        }
+        // title-worthy. Channel 2 never opens the other-login dialog. The result comes on the login
+        // task's thread, so the views change on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!StringUtils.isEmpty(errmsg) && LoginTypeStore.Companion.shouldShowErrorTitle(err)) {
+                    mLoginTitleTextView.setText(errmsg);
+                }
+                if (channel != 2) {
+                    showOtherLoginDialog(channel);
+                }
+            }
+        });
     }
 
     @Override
