@@ -94,6 +94,7 @@ import recorderror.IRecordErrorService
 import share.callback.ShareCallback
 import ugc.comment.UgcCommentPresenter
 import user.page.UserPageView
+import userpage.IUserPageView
 import app.room.RoomView
 import app.ui.callback.ReporterListener
 import app.ralroza.webservice.WebBridge
@@ -131,6 +132,7 @@ object ServiceRegistry {
             LoginServiceInterface::class.java to LoginServiceInterfaceBuilder::class.java,
             AlbumPresenter::class.java to RefreshServiceProvider::class.java,
             UserPageView::class.java to UserInfoServiceFactory::class.java,
+            IUserPageView::class.java to UserInfoServiceFactory::class.java,
             UgcPreviewPresenter::class.java to UgcPreviewServiceBuilder::class.java,
             FragmentResultHandler::class.java to ShareMailFactory::class.java,
             PhotoPickView::class.java to PictureCacheProvider::class.java,

@@ -60,6 +60,7 @@ import user.page.DataCallback
 import user.page.UserListModel
 import user.page.UserPageEventDispatcher
 import user.page.UserPageView
+import userpage.IUserPageView
 import user.page.UserRelationView
 
 import kotlinx.coroutines.CompletableDeferred
@@ -79,7 +80,7 @@ import java.lang.ref.WeakReference
  * method returns at once, and the body below never runs. A null switches array always lets the
  * body run.
  */
-class UserInfoServiceImpl : UserPageView {
+class UserInfoServiceImpl : UserPageView, IUserPageView {
     private val tag = "UserInfoServiceImpl"
 
     private var adapter: UserRelationView? = null
@@ -122,6 +123,9 @@ class UserInfoServiceImpl : UserPageView {
         // object.
         enabled = value
     }
+
+    /** The record flow's word that a new opus is under way: the same shared flag as setEnabled. */
+    override fun setIsAdd(isAdd: Boolean) = setEnabled(isAdd)
 
     override fun setLoading(loading: Boolean) {
         isLogin = loading
