@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +65,18 @@ public class KRecyclerView extends RecyclerView {
         if (getLayoutManager() == null) {
             setLayoutManager(new LinearLayoutManager(getContext()));
         }
-        super.setAdapter(adapter == null ? null : new HeaderAndFooterAdapter(adapter, mHeaderLayout, mFooterLayout, mEmptyLayout));
+        HeaderAndFooterAdapter wrapper = adapter == null ? null : new HeaderAndFooterAdapter(adapter, mHeaderLayout, mFooterLayout, mEmptyLayout);
+        super.setAdapter(wrapper);
+        if (wrapper != null && getLayoutManager() instanceof GridLayoutManager) {
+            // In a grid the header, footer and empty rows take the whole width, the items one span each.
+            GridLayoutManager grid = (GridLayoutManager) getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return wrapper.isSpecialViewType(wrapper.getItemViewType(position)) ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     /** The adapter that the caller set, without the header wrapper. */
