@@ -48,14 +48,14 @@ class LorveTiaManager private constructor() : KaraokeDbService() {
     val localList: MutableList<LocalOpusInfoCacheData>
         get() {
             val manager = manager() ?: return ArrayList()
-            return synchronized(lock) { ArrayList(manager.getAllDataByFilter(null, null) ?: emptyList()) }
+            return synchronized(lock) { ArrayList(manager.queryAllData(null, null, 0, -1) ?: emptyList()) }
         }
 
     /** The local works as the lists show them, the latest saved first. */
     val displayList: List<LocalOpusInfoCacheData>
         get() {
             val manager = manager() ?: return emptyList()
-            return synchronized(lock) { manager.getAllDataByFilter(null, "save_time desc") ?: emptyList() }
+            return synchronized(lock) { manager.queryAllData(null, "save_time desc", 0, -1) ?: emptyList() }
         }
 
     fun count(): Int = manager()?.let { synchronized(lock) { it.count } } ?: 0
