@@ -160,7 +160,8 @@ public class StartLauncher {
      * key:type=value puts the value as that type (int, long, boolean, float, double); a plain key puts a String.
      * key:CLASS=field:value/field:value puts a Parcelable of that class (made by its no-argument
      * constructor, else by one whose parameters are all primitives or Strings, given their zero values)
-     * with those public fields set, e.g. enter_data:com.tencent.karaoke.common.live.StartLiveParam=mMode:666.
+     * with those public fields set (a property without one through its setter), e.g.
+     * enter_data:com.tencent.karaoke.common.live.StartLiveParam=mMode:666.
      */
     private static void putExtra(Intent intent, String key, String value) {
         int colon = key.indexOf(':');
@@ -180,21 +181,35 @@ public class StartLauncher {
     private static android.os.Parcelable parcelable(String className, String fields) {
         try {
             Object object = newInstance(Class.forName(className));
-            for (String pair : fields.split("/")) {
+            for (String pair : fields.split("/(?=\\w+:)")) { // a value may hold a url's slashes
                 int colon = pair.indexOf(':');
                 if (colon <= 0) {
                     continue;
                 }
-                java.lang.reflect.Field field = object.getClass().getField(pair.substring(0, colon));
+                String name = pair.substring(0, colon);
                 String text = pair.substring(colon + 1);
-                Class<?> type = field.getType();
-                field.set(object, type == int.class ? Integer.valueOf(text) : type == long.class ? Long.valueOf(text)
-                        : type == boolean.class ? Boolean.valueOf(text) : type == double.class ? Double.valueOf(text) : text);
+                try {
+                    java.lang.reflect.Field field = object.getClass().getField(name);
+                    field.set(object, value(field.getType(), text));
+                } catch (NoSuchFieldException e) {
+                    // a Kotlin property: its setter
+                    String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+                    for (java.lang.reflect.Method method : object.getClass().getMethods()) {
+                        if (method.getName().equals(setter) && method.getParameterCount() == 1) {
+                            method.invoke(object, value(method.getParameterTypes()[0], text));
+                        }
+                    }
+                }
             }
             return (android.os.Parcelable) object;
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no extra of type " + className, e);
         }
+    }
+
+    private static Object value(Class<?> type, String text) {
+        return type == int.class ? Integer.valueOf(text) : type == long.class ? Long.valueOf(text)
+                : type == boolean.class ? Boolean.valueOf(text) : type == double.class ? Double.valueOf(text) : text;
     }
 
     /** By the constructor with the fewest parameters, all primitives or Strings, given zero values ("" for a String). */

@@ -45,8 +45,11 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
     /** A page view of the web fragments, with JavaScript on as their bridges need. */
     constructor(context: Context?) : this(context, true)
 
+    /** Loads the page at the url, with the kept cookies planted for it first. */
     open fun setUrl(url: String?) {
         currentUrl = url
+        plantCookie(url)
+        loadUrl(url ?: return)
     }
 
     override fun getUrl(): String? = super.getUrl() ?: currentUrl
