@@ -66,8 +66,7 @@ import state2.StateController;
 import user.page.UserPageView;
 
 /**
- * Fragment that implements ProfileView; the class body holds only the title bar, visitUid and one
- * further field, with no methods of its own.
+ * Fragment that implements ProfileView; it shows its title bar, and holds visitUid and one further field.
  */
 public class UserChrousAndUploadObbsFragment extends KtvBaseFragment implements ProfileView {
 
@@ -91,6 +90,15 @@ public class UserChrousAndUploadObbsFragment extends KtvBaseFragment implements 
 
     //合唱
     public ym_placeholder_unused_guard unusedGuard;
+
+    /** The page: its title bar with the row's title, whose back closes the page. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.user_chorus_and_upload_obbs_fragment, container, false);
+        titleBar = root.findViewById(R.id.user_chorus_and_upload_title_bar);
+        titleBar.setOnBackLayoutClickListener(view -> finish());
+        return root;
+    }
 
     @Override
     public void setCompleteLoadingUserInfo() {
