@@ -182,17 +182,7 @@ open class MailListAdapter(@JvmField var listener: ItemClickListener? = null) : 
         } else if (tag.desc != null) {
             tag.desc?.visibility = View.VISIBLE
         }
-        /**
-         * A latestTime of 0 hides the time instead of formatting it.
-         */
-        if (mailSessionRow.latestTime == 0) {
-            if (tag.time != null) {
-                tag.time?.visibility = View.GONE
-            }
-        } else if (tag.time != null) {
-            tag.time?.visibility = View.VISIBLE
-            tag.time?.text = TimeFormatUtil.formatFriendlyTime(mailSessionRow.latestTime.toLong(), LanguageUtil.isChineseLocale(parent.context))
-        }
+        bindTime(tag.time, mailSessionRow.latestTime)
         /**
          * Both badges are reset first so a recycled view never keeps the previous row's badge. For
          * showType 0 at most one is then shown, and the red dot wins over the count.
@@ -285,6 +275,20 @@ open class MailListAdapter(@JvmField var listener: ItemClickListener? = null) : 
     /** A conversation answered from the list is read too. */
     fun markMailSent(position: Int) = markItemRead(position)
     companion object {
+        /**
+         * A latestTime of 0 hides the time instead of formatting it; the message tab's list shows its rows' times so too.
+         */
+        fun bindTime(time: TextView?, latestTime: Int) {
+            if (latestTime == 0) {
+                if (time != null) {
+                    time?.visibility = View.GONE
+                }
+            } else if (time != null) {
+                time?.visibility = View.VISIBLE
+                time?.text = TimeFormatUtil.formatFriendlyTime(latestTime.toLong(), LanguageUtil.isChineseLocale(time.context))
+            }
+        }
+
         fun handleItemClick(adapter: MailListAdapter, parent: ViewGroup, position: Int, view: View?) {
             val switches12 = SwordSwitches.switches12
             if (switches12 != null && (switches12[14].toInt() shr 4 and 1) > 0

@@ -120,6 +120,7 @@ class MailListAdapter(private val fragment: KtvBaseFragment) :
         holder.avatar?.setUserInfo(MailUserMapper.toUserProfile(row), row.userAuthMap, true)
         holder.name?.setText(row.name)
         holder.desc?.text = row.desc
+        app.mail3.MailListAdapter.bindTime(holder.time, row.latestTime)
         holder.count?.visibility = View.GONE
         holder.reddot?.visibility = View.GONE
         if (row.redPoint == 1) {
@@ -141,6 +142,7 @@ class MailListAdapter(private val fragment: KtvBaseFragment) :
         val avatar: CommonAvatarView? = view.findViewById<View>(R.id.avatar) as? CommonAvatarView
         val name: NameView? = view.findViewById<View>(R.id.name) as? NameView
         val desc: TextView? = view.findViewById<View>(R.id.desc) as? TextView
+        val time: TextView? = view.findViewById<View>(R.id.time) as? TextView
         val count: TextView? = view.findViewById<View>(R.id.count) as? TextView
         val reddot: View? = view.findViewById(R.id.tip)
     }
