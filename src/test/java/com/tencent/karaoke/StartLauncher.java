@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * The start command: the application that the manifest names, then the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...; a key may name its type, key:int=5, of int,
  * long, boolean, float, double, else String), then -Dstart.steps, separated by ';':
- * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
+ * click:id/NAME, click:text/TEXT (a row of a list or grid: its item click), type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
  * wait:MS (the main looper runs for that long, as other threads answer), link:URI (a tapped link: the activity whose
  * manifest filter takes VIEW of URI opens as the next screen). -Dstart.data=URI gives the start activity a VIEW of URI
  * (a link), -Dstart.action=ACTION another action (e.g. a push's). The main looper runs after each step
@@ -95,10 +95,17 @@ public class StartLauncher {
                 activity.onBackPressed();
             } else if (step.startsWith("click:")) {
                 View view = find(step.substring(6));
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (!view.isClickable() && view.getParent() instanceof android.widget.AdapterView) {
+                    // a tap on a row goes through the list's item click, as on a device
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
             } else if (step.startsWith("open:")) {
                 int comma = (step + ",").indexOf(',');
                 Intent next = new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5, comma));

@@ -241,11 +241,22 @@ open class SearchBaseFragment : KtvBaseFragment(), View.OnClickListener, SearchB
             // A reply for older text is dropped.
             if (keyword != currentKey || view == null) return@runOnUiThread
             searchBoxData.clear()
+            // A direct hit (a song) shows its singer under its name and its cover.
+            directItemList?.forEach { item ->
+                searchBoxData.add(SearchSuggestAdapter.SuggestItem().apply {
+                    name = item.songName.ifEmpty { item.name }
+                    type = item.type.toInt()
+                    subName = item.singerName
+                    coverUrl = item.coverPic
+                    extraA = item.mid
+                })
+            }
             itemList?.forEach { item ->
                 searchBoxData.add(SearchSuggestAdapter.SuggestItem().apply {
                     name = item.name
                     type = item.type.toInt()
                     songId = item.id
+                    subName = ""
                 })
             }
             suggestAdapter?.setKeyword(keyword)
