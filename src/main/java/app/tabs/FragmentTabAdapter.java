@@ -16,7 +16,8 @@ public class FragmentTabAdapter<T extends Fragment> extends FragmentPagerAdapter
     private final List<? extends TitledFragment<? extends T>> tabs;
 
     public FragmentTabAdapter(FragmentManager fragmentManager, List<? extends TitledFragment<? extends T>> tabs) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // the pages load when the pager tells them they show (setUserVisibleHint)
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.tabs = tabs == null ? new ArrayList<>() : tabs;
     }
 
