@@ -13,6 +13,8 @@ import app.room.listener.RoomMessageListener
 import app.room.listener.RoomMsgProducer
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
+import com.tencent.karaoke.LiveContext
+import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController
 import com.tencent.wesing.module_im.SendImMentionInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -21,8 +23,8 @@ import live.room.message.RoomMessageBase
 import ralvibex.RoomMsg
 
 /**
- * The live room's IM: it joins the room's IM group, sends the user's chat, keeps the recent chat
- * for the page to show again, and hands each received message to the controllers that subscribed
+ * The live room's IM: it joins the room's IM group, sends the user's chat, shows the chat on the
+ * public screen and keeps the recent chat for the page to show again, and hands each received message to the controllers that subscribed
  * to its type (BaseController.subscribeIm).
  */
 class MivaRiaService : BaseController() {
@@ -95,7 +97,11 @@ class MivaRiaService : BaseController() {
     }
 
     private val messageListener = object : RoomMessageListener<MivaRiaMessage> {
-        override fun onReceiveMessageList(msgList: List<MivaRiaMessage>) = cacheChats(msgList)
+        /** The room's chat (sent and received) shows on the public screen, as the horn's does. */
+        override fun onReceiveMessageList(msgList: List<MivaRiaMessage>) {
+            cacheChats(msgList)
+            LiveContext.getLiveController().getController(LivePublicScreenController::class.java)?.addChats(msgList, false)
+        }
         override fun onReceiveCommonMessage(msg: MivaRiaMessage) {}
         override fun onReceiveCommonHorn(message: MivaRiaMessage, isInRoom: Boolean) {}
         override fun onReceiveCommonPush(msg: MivaRiaMessage) {}
