@@ -12,12 +12,16 @@ import live.room.message.RoomMessageBase
 import com.ralroza.party.business.chat.holder.RoomChatPanelViewHolder
 import party.chatpanel.ChatPanelViewHolderImpl
 import party.chatpanel.RoomChatPanelHolder
+import party.room.api.EvbeRoService
 import party.room.api.PartyChatService
 import party.room.api.PartyMentionService
 import party.room.message.DatingMsgTransform
 import party.room.message.QuariDorMessageUtil
 import report4.ModeListener
 import chat.message.ButtonBean
+import chat.message.ChatMessageBean
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
+import ralvibex.GroupTag
 import party.room.api.KaraokeSongService
 import roommessage.PkMessageBody
 
@@ -61,20 +65,50 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
         get() = chatPanelViewHolder?.getChatPanelView()
 
     override fun onViewCreated(isFloatEnter: Boolean) {
+        // the room's IM hands its chat (received and sent) to the panel
+        getService(EvbeRoService::class.java)?.setMemberListCallback(imChatObserver)
+        attachChatPanel()
+    }
+
+    /**
+     * Finds the room's chat panel and sets it up; the panel lies in the room's centre, which is laid
+     * out once the room's game type is known, so a chat that comes before it looks again.
+     */
+    private fun attachChatPanel(): DatingMsgTransform? {
         val holder: RoomChatPanelViewHolder =
             RoomChatPanelHolder().takeIf { it.getChatPanelView() != null } ?: ChatPanelViewHolderImpl()
         chatPanelViewHolder = holder
         val chatView = holder.getChatPanelView()
         if (chatView == null) {
-            LogUtil.i(TAG, "onViewCreated: no chat panel in the room layout")
-            return
+            LogUtil.i(TAG, "attachChatPanel: no chat panel in the room layout yet")
+            return null
         }
-        chatPresenter = DatingMsgTransform(chatView)
-        chatView.initPublicScreen(null, requireFragment(), true)
+        val presenter = DatingMsgTransform(chatView)
+        chatPresenter = presenter
+        chatView.initPublicScreen(panelCallback, requireFragment(), true)
         chatView.addPublicScreenListener(panelModeListener)
         holder.getPublicViewScreenLayout()?.setOnAdjustBtnClickListener(RoomGameStateListener(this))
         getService(KaraokeSongService::class.java)?.addTypeListener(gameTypeListener)
+        return presenter
     }
+
+    /** The panel's rows ask it for their text (the sender's nick before the message), as they bind. */
+    private val panelCallback = object : ChatPanelCallback {
+        override fun showChatInfo(chatShowInfo: ChatMessageBean?, simpleMode: Boolean?) {
+            if (chatShowInfo is RoomMessageBase) chatPresenter?.buildShowText(chatShowInfo, simpleMode, true)
+        }
+        override fun onChatInfoAdded(chatInfo: ChatMessageBean?) {}
+        override fun onChatInfoRemoved(chatInfo: ChatMessageBean?) {}
+        override fun onUserJoined(userId: Long, nickName: String?, timestamp: Long) {}
+        override fun getTag(): String = ""
+        override fun getGroupTag(): GroupTag? = dataManager?.getGroupTag()
+        override fun onActionClickSpan(text: String?, spanId: String?) {}
+        override fun isMsgButtonEnabled(msgButtonBean: ButtonBean?): Boolean = true
+        override fun onChatInfoChanged(bubble: ChatMessageBean?) {}
+        override fun onChatInfoUpdated(bubble: ChatMessageBean?) {}
+    }
+
+    private val imChatObserver: (List<PkMessageBody>) -> Unit = { list -> launchOnMain { addChatMessage(list) } }
 
     /** The chat redraws for the room's new game type. */
     fun notifyGameTypeChanged(type: Int) {
@@ -150,7 +184,7 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
      * recentFilter messages of the panel. Returns whether the message reached the panel.
      */
     override fun addChatMessage(msg: PkMessageBody, recentFilter: Int?, hasProcess: Boolean): Boolean {
-        val presenter = chatPresenter ?: return false
+        val presenter = chatPresenter ?: attachChatPanel() ?: return false
         if (recentFilter != null && recentFilter > 0 && isShownRecently(msg.roomMessage, recentFilter)) {
             LogUtil.d(TAG, "addChatMessage: same message among the last $recentFilter, dropped")
             return false
@@ -167,7 +201,7 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
     }
 
     override fun addChatMessage(msgList: List<PkMessageBody>, flag: Boolean, flag2: Boolean) {
-        val presenter = chatPresenter ?: return
+        val presenter = chatPresenter ?: attachChatPanel() ?: return
         val list = ArrayList(msgList)
         QuariDorMessageUtil.processMessages(list)
         showMessages(presenter, list, flag, flag2)
@@ -175,7 +209,7 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
 
     private fun showMessages(presenter: DatingMsgTransform, list: List<PkMessageBody>, isTop: Boolean, isScroll: Boolean) {
         val messages: List<RoomMessageBase> = list.map { it.roomMessage }
-        presenter.addMessages(messages, null, isTop, isScroll)
+        presenter.addMessages(messages, panelCallback, isTop, isScroll)
         if (chatFilterFlag == 0) {
             for (listener in ArrayList(chatFilterListeners)) {
                 messages.forEach(listener)
