@@ -67,6 +67,27 @@ public final class WnsReplies {
     }
 
     /**
+     * The server's config, as the service hands it to the client: each file of DIR/config is a
+     * section, named by the file, holding the section's bytes (a PacketData of its keys and
+     * values). Null when the folder holds none.
+     */
+    public static java.util.HashMap<String, byte[]> config() {
+        File dir = folder();
+        File[] files = dir == null ? null : new File(dir, "config").listFiles();
+        if (files == null || files.length == 0) {
+            return null;
+        }
+        java.util.HashMap<String, byte[]> sections = new java.util.HashMap<>();
+        for (File file : files) {
+            byte[] body = read("config/" + file.getName());
+            if (body != null) {
+                sections.put(file.getName(), body);
+            }
+        }
+        return sections;
+    }
+
+    /**
      * The answer to a switch, as the service gives it: a guest sign-in (auth, login type 2) signs
      * in the uid of guest.uid; any other switch, or no such file, fails with
      * the network error.

@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * named, and drawn on the PNG; a click or type step looks in them first, the top one first.
  * -Dstart.grant=PERMISSION,...: the device's user has allowed these of the app's permissions
  * (e.g. android.permission.RECORD_AUDIO, which the anchor's live room asks for before it joins).
+ * -Dstart.services=CLASS,...: the host runs these of the app's services, so that a bindService to one
+ * connects with what its onBind gives (the recording page binds KaraRecordService).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +67,15 @@ public class StartLauncher {
         for (String permission : System.getProperty("start.grant", "").split(",")) {
             if (!permission.isEmpty()) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            }
+        }
+        for (String service : System.getProperty("start.services", "").split(",")) {
+            if (!service.isEmpty()) {
+                Intent bind = new Intent().setClassName(RuntimeEnvironment.getApplication(), service);
+                android.app.Service running = Robolectric.buildService(
+                        Class.forName(service).asSubclass(android.app.Service.class), bind).create().get();
+                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                        bind, bind.getComponent(), running.onBind(bind));
             }
         }
         if ("manual".equals(System.getProperty("start.vsync"))) {

@@ -100,6 +100,25 @@ public class a_2 extends WnsClientService {
         callback.onTransferFinished(args, result);
     }
 
+    /**
+     * With no service bound, the server's config that the run's reply folder holds comes to the
+     * observers as the service sends it, on the notifier thread.
+     */
+    @Override
+    public boolean startService2(StartCallback callback) {
+        java.util.HashMap<String, byte[]> config = isServiceAvailable() ? null : WnsReplies.config();
+        if (config != null) {
+            android.os.Message message = android.os.Message.obtain(null, 1);
+            message.getData().putSerializable("event.extra", config);
+            try {
+                notifierThread.getMessenger().send(message);
+            } catch (android.os.RemoteException e) {
+                // the notifier thread lives in this process
+            }
+        }
+        return super.startService2(callback);
+    }
+
     /** With no service bound and a run's reply folder named, WnsReplies answers the switch. */
     @Override
     public void switchAccount(RemoteData.SwitchArgs args, RemoteCallback.SwitchCallback callback) {
