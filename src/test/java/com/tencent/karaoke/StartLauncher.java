@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * -Dstart.grant=PERMISSION,...: the device's user has allowed these of the app's permissions
  * (e.g. android.permission.RECORD_AUDIO, which the anchor's live room asks for before it joins).
  * -Dstart.services=CLASS,...: the host runs these of the app's services, so that a bindService to one
- * connects with what its onBind gives (the recording page binds KaraRecordService).
+ * connects at once with what its onBind gives, as a service that the app holds bound already (the
+ * recording page binds KaraRecordService, which the publish page then finds bound).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +77,7 @@ public class StartLauncher {
                         Class.forName(service).asSubclass(android.app.Service.class), bind).create().get();
                 shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                         bind, bind.getComponent(), running.onBind(bind));
+                shadowOf(RuntimeEnvironment.getApplication()).setBindServiceCallsOnServiceConnectedDirectly(true);
             }
         }
         if ("manual".equals(System.getProperty("start.vsync"))) {
