@@ -1137,14 +1137,14 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         if (isNeedReverseTheme) {
             infoTextView.setTextColor(Color.WHITE);
             backButton.setImageResource(com.belrinor.singpal.R.drawable.topbar_back_black);
-            detailsIcon.setImageResource(com.belrinor.singpal.R.drawable.details_black);
+            rankButton.setImageResource(com.belrinor.singpal.R.drawable.details_black);
         } else {
             infoTextView.setTextColor(Color.WHITE);
             backButton.setImageResource(com.belrinor.singpal.R.drawable.topbar_back_white);
-            detailsIcon.setImageResource(com.belrinor.singpal.R.drawable.details_white);
+            rankButton.setImageResource(com.belrinor.singpal.R.drawable.details_white);
         }
         gradientMoreView.setProgress(1.0F);
-        detailsIcon.setAlpha(1.0F);
+        rankButton.setAlpha(1.0F);
         // The last flag is true only in light mode, matching the black icons chosen above.
         FragmentViewKt.setStatusBarColor(this,
                 getResources().getColor(com.belrinor.singpal.R.color.background_color_container_bg1),
