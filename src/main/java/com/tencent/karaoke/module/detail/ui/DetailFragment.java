@@ -2144,7 +2144,7 @@ public boolean isDataLoaded = false;
         if (offset > 0 || isDataLoaded) {
             gradientMoreView.setVisibility(View.VISIBLE);
             infoTextView.setVisibility(View.VISIBLE);
-            detailIconView.setVisibility(View.VISIBLE);
+            rankButton.setVisibility(View.VISIBLE);
             if (commentLoaded) {
                 actIconView.setVisibility(View.VISIBLE);
             } else {
@@ -2153,7 +2153,7 @@ public boolean isDataLoaded = false;
         } else {
             gradientMoreView.setVisibility(View.INVISIBLE);
             infoTextView.setVisibility(View.INVISIBLE);
-            detailIconView.setVisibility(View.INVISIBLE);
+            rankButton.setVisibility(View.INVISIBLE);
             actIconView.setVisibility(View.INVISIBLE);
         }
 
@@ -2186,23 +2186,23 @@ public boolean isDataLoaded = false;
                         isSwiping = true;
                     }
                     backButton.setAlpha(t);
-                    detailIconView.setAlpha(t);
+                    rankButton.setAlpha(t);
                 } else {
                     if (isSwiping) {
                         isSwiping = false;
                     }
                     backButton.setAlpha(1 - t);
-                    detailIconView.setAlpha(1 - t);
+                    rankButton.setAlpha(1 - t);
                 }
 
                 // Dark icons are used only past halfway and only in the light theme. The dark
                 // theme keeps the white icons throughout.
                 if (isSwiping && !DarkThemeManager.INSTANCE.isDarkThemeEnabled()) {
                     backButton.setImageResource(R.drawable.topbar_back_black);
-                    detailIconView.setImageResource(R.drawable.details_black);
+                    rankButton.setImageResource(R.drawable.details_black);
                 } else {
                     backButton.setImageResource(R.drawable.topbar_back_white);
-                    detailIconView.setImageResource(R.drawable.details_white);
+                    rankButton.setImageResource(R.drawable.details_white);
                 }
 
                 if (getActivity() != null) {
@@ -2512,12 +2512,12 @@ public boolean isDataLoaded = false;
         if (-location[1] <= 0 && !isDataLoaded) {
             gradientMoreView.setVisibility(View.INVISIBLE);
             infoTextView.setVisibility(View.INVISIBLE);
-            detailIconView.setVisibility(View.INVISIBLE);
+            rankButton.setVisibility(View.INVISIBLE);
             actIconView.setVisibility(View.INVISIBLE);
         } else {
             gradientMoreView.setVisibility(View.VISIBLE);
             infoTextView.setVisibility(View.VISIBLE);
-            detailIconView.setVisibility(View.VISIBLE);
+            rankButton.setVisibility(View.VISIBLE);
             if (commentLoaded) {
                 actIconView.setVisibility(View.VISIBLE);
             } else {
