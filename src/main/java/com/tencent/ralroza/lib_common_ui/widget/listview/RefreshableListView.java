@@ -821,6 +821,10 @@ public class RefreshableListView extends ListView implements AbsListView.OnScrol
             addView(v);
 
             v.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            // The empty footer is only blank filler below the items: it shows no tip of its own.
+            if (viewType == VIEW_TYPE_EMPTY_FOOTER) {
+                v.setVisibility(GONE);
+            }
 
             // Registered on the enclosing list once per RefreshView, so three identical listeners
             // are added. Image loading pauses during a fling and resumes in any other state.
