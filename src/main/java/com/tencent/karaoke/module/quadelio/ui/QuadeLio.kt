@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.flags.RoomGiftViewListener
 import app.gift.FlowerView
+import app.gift.GiftInfoListener
 import app.gift.GiftItemCallback
 import app.gift.ItemListView
 import app.gift.QuadeLioCallback
@@ -19,22 +20,26 @@ import app.gift.RingView
 import app.gift.business.QxzRequest
 import app.gift7.GiftRecord
 import app.ralroza.switches.NetworkUtil
+import app.url.EvvivoUrlConfig
 import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass
 import com.google.android.material.tabs.TabLayout
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.ProviderHolder
 import com.tencent.karaoke.common.business.GiftBusiness
+import com.tencent.karaoke.common.live.GiftInfo
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.RequestListener2
 import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
+import com.tencent.karaoke.module.quadelio.animation.BatterDialog
 import com.tencent.karaoke.module.quadelio.controller.QuadeLioBodyController
 import com.tencent.karaoke.module.quadelio.controller.QuadeLioCallback as QuadeLioBodyListener
 import com.belrinor.singpal.R
 import com.lordaren.base.util.ToastUtils
 import app.business.listener.RequestDispatcher
 import lanlevik.QueryRsp
+import meltezo.ConsumeItem
 import net.alrotra.ProtobufResponseHandler
 import netconfig.CommandNameConverter
 import party.gift.QuadeLioHost
@@ -120,7 +125,8 @@ class QuadeLio @JvmOverloads constructor(
     private var selectedSinger: GiftSinger? = null
 
     private val selectArea = LinearLayout(context)
-    private val ringText = TextView(context)
+    private val ringText = TextView(context).apply { id = R.id.btn_recharge }
+    private val sendButton = TextView(context).apply { id = R.id.btn_send; setText(R.string.send) }
     private val giftInfoContainer = FrameLayout(context).apply { id = R.id.fl_gift_info_container }
 
     /** The gift grid's tabs and pages, and the gift picked in each. */
@@ -188,7 +194,11 @@ class QuadeLio @JvmOverloads constructor(
         body.addView(bodyViewPager, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
         ringText.gravity = Gravity.CENTER_VERTICAL
         ringText.setOnClickListener(this)
-        body.addView(ringText, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        sendButton.setOnClickListener(this)
+        val bottom = LinearLayout(context)
+        bottom.addView(ringText, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        bottom.addView(sendButton, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        body.addView(bottom, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(body, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         showRing()
     }
@@ -414,12 +424,37 @@ class QuadeLio @JvmOverloads constructor(
         report.setFromPage(fromPage)
     }
 
-    /** The ring balance opens the recharge page of the pay aid; the info bars' clicks are logged. */
+    /**
+     * The ring balance opens the recharge page of the pay aid; send hands the picked gift to the
+     * combo dialog (BatterDialog), whose taps make its count and whose order goes to the target of
+     * the host's send data; the info bars' clicks are logged.
+     */
     override fun onClick(v: View) {
         if (v === ringText) {
-            val service = loginService ?: return
-            paying = true
-            service.startWebActivity(context, Bundle().apply { putString("aid", payAid) })
+            openRecharge(EvvivoUrlConfig.getKCountUrl(payAid ?: "", fromPage))
+        } else if (v === sendButton) {
+            LogUtil.i(TAG, "send ${selectedGift?.giftId} at ${selectedGift?.price}, balance $ringNum, to ${liveInfo?.giftId}")
+            val gift = selectedGift ?: return
+            val sendData = liveInfo ?: return
+            // A gift that costs more than the balance goes to the recharge pop layer, as the combo's does.
+            if (ringNum < gift.price) {
+                openRecharge("${EvvivoUrlConfig.getKCountPopLayerUrl(payAid ?: "", fromPage, true)}&str3=3&str5=${gift.price}&str1=${gift.giftId}&int1=$ringNum")
+                return
+            }
+            BatterDialog(activity ?: context).apply {
+                setGiftInfo(gift.toGiftInfo())
+                setGiftContext(sendData)
+                payAid?.let { setPayAid(it) }
+                setBalance(ringNum)
+                setCallback(object : GiftInfoListener {
+                    override fun onGiftUpdated(giftId: Long, giftInfo: GiftInfo) {}
+
+                    override fun onGiftConsumed(response: ConsumeItem, giftSendData: GiftSendData, giftItem: GiftItem?) {
+                        deductRingNum((response.uNum * gift.price).toInt())
+                        giftActionListener?.onGiftConsumed(response, giftSendData, giftItem)
+                    }
+                })
+            }.show()
         } else {
             LogUtil.d(TAG, "onClick ${v.id}")
         }
@@ -432,6 +467,12 @@ class QuadeLio @JvmOverloads constructor(
             paying = false
             requestRingNum()
         }
+    }
+
+    private fun openRecharge(url: String?) {
+        val service = loginService ?: return
+        paying = true
+        service.startWebActivity(context, Bundle().apply { putString("aid", payAid); putString("url", url) })
     }
 
     private fun showRing() {
