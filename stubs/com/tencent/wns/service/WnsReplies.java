@@ -16,11 +16,13 @@ import java.nio.file.Files;
 /**
  * The folder holds a file per command, named by the transfer's command ("ralroza.xxx", '%' and '/'
  * written as %25 and %2F); its bytes are the reply body that Request.decode reads. The file
- * guest.uid holds the uid that a guest sign-in gets.
+ * guest.uid holds the uid that a guest sign-in gets; phone.NUMBER (the number as the phone page
+ * sends it, country code first, e.g. phone.+8613800000000) holds the uid of that phone's account.
  */
 public final class WnsReplies {
     public static final String PROPERTY = "wns.replies";
     public static final String GUEST_FILE = "guest.uid";
+    public static final String PHONE_FILE = "phone.";
     /** The code the client answers with when no service is bound: a network error. */
     public static final int NO_SERVICE = 602;
 
@@ -67,17 +69,36 @@ public final class WnsReplies {
     }
 
     /**
+     * The answer to a verify-code request for a phone number: sent (its verify id is the number)
+     * when the folder has the phone's account, else the network error.
+     */
+    public static RemoteData.GetCodeResult getCode(String phone) {
+        RemoteData.GetCodeResult result = new RemoteData.GetCodeResult();
+        result.setOpenId(phone);
+        if (read(PHONE_FILE + phone) == null) {
+            LogUtil.i("WnsReplies", "no account for phone " + phone);
+            result.setResultCode(NO_SERVICE);
+            result.setErrMsg("WNS service not available");
+            return result;
+        }
+        result.setResultCode(0);
+        result.setVerifyId(phone);
+        return result;
+    }
+
+    /**
      * The answer to a switch, as the service gives it: a guest sign-in (auth, login type 2) signs
-     * in the uid of guest.uid; any other switch, or no such file, fails with
-     * the network error.
+     * in the uid of guest.uid, a phone sign-in (auth, login type 13, the number as openid) the uid
+     * of phone.NUMBER; any other switch, or no such file, fails with the network error.
      */
     public static RemoteData.SwitchResult switchAccount(RemoteData.SwitchArgs args) {
         RemoteData.SwitchResult result = new RemoteData.SwitchResult();
         result.setAction(args.getAction());
         result.setLoginType(args.getLoginType());
         result.setStep(0);
-        byte[] guest = "auth".equals(args.getAction()) && args.getLoginType() == 2 ? read(GUEST_FILE) : null;
-        String uid = guest == null ? "" : new String(guest, StandardCharsets.UTF_8).trim();
+        byte[] file = !"auth".equals(args.getAction()) ? null : args.getLoginType() == 2 ? read(GUEST_FILE)
+                : args.getLoginType() == 13 ? read(PHONE_FILE + args.getOpenid()) : null;
+        String uid = file == null ? "" : new String(file, StandardCharsets.UTF_8).trim();
         if (uid.isEmpty()) {
             result.setUid(args.getUid());
             result.setResultCode(NO_SERVICE);
@@ -102,7 +123,7 @@ public final class WnsReplies {
         result.setResultCode(0);
         result.setBizCode(0);
         result.setAuthInfo(auth);
-        LogUtil.i("WnsReplies", "guest signed in as " + uid);
+        LogUtil.i("WnsReplies", "signed in as " + uid + ", login type " + args.getLoginType());
         return result;
     }
 }

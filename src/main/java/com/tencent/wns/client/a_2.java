@@ -39,9 +39,14 @@ public class a_2 extends WnsClientService {
         return getB2TicketForUid(uid, type);
     }
 
+    /** With no service bound, WnsReplies answers at once (the replies folder's phone accounts). */
     public void X(String openId, int scene, String sessionId, String smsId, int occasion,
                   RemoteCallback.GetCodeCallback callback) {
-        requestVerifyCode(openId, scene, sessionId, smsId, occasion, callback);
+        if (isServiceAvailable()) {
+            requestVerifyCode(openId, scene, sessionId, smsId, occasion, callback);
+            return;
+        }
+        callback.onGetCodeFinished(WnsReplies.getCode(openId));
     }
 
     public int w(String uid) {
