@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowStatFs;
  * -Dstart.activity with -Dstart.extras=key=value,...; a key may name its type, key:int=5, of int,
  * long, boolean, float, double, else String), then -Dstart.steps, separated by ';':
  * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
- * wait:MS (the main looper runs for that long, as other threads answer), link:URI (a tapped link: the activity whose
+ * wait:MS (MS of the app's time pass: the main looper runs its tasks, delayed ones too, as other threads answer), link:URI (a tapped link: the activity whose
  * manifest filter takes VIEW of URI opens as the next screen). -Dstart.data=URI gives the start activity a VIEW of URI
  * (a link), -Dstart.action=ACTION another action (e.g. a push's). The main looper runs after each step
  * (and a little longer for work coming back from thread pools), and an activity the screen starts
- * becomes the screen. At the end it prints the screen's views
+ * becomes the screen; when it finishes, its result (setResult) goes to the screen that started it for one. At the end it prints the screen's views
  * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
  * -Dstart.vsync=manual: the display's frames come only as the launcher advances the clock, 20 frames
  * of 16 ms at each run of the main looper, for a screen with an endless frame loop (a camera
@@ -105,9 +105,9 @@ public class StartLauncher {
                 putExtras(next, step.substring(Math.min(comma + 1, step.length())));
                 show(next);
             } else if (step.startsWith("wait:")) {
-                long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
-                while (System.currentTimeMillis() < end) {
-                    runMainLooper();
+                // MS of the app's time pass, in real time too, so that other threads answer meanwhile
+                for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(50, left)));
                     Thread.sleep(50);
                 }
             } else if (step.startsWith("type:")) {
@@ -241,6 +241,9 @@ public class StartLauncher {
     /** The screens shown, in order; when the screen finishes, the one below it that still lives is the screen again. */
     private final java.util.List<Activity> screens = new java.util.ArrayList<>();
 
+    /** A screen started for a result: the screen that started it and its request code. */
+    private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
+
     private static final java.time.Duration FRAME = java.time.Duration.ofMillis(16);
 
     private static void runMainLooper() {
@@ -267,14 +270,28 @@ public class StartLauncher {
             }
         }
         if (next != null && next.getComponent() != null) {
+            Activity caller = activity;
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+            int at = screens.size();
             show(next);
+            if (forResult != null && forResult.requestCode >= 0 && forResult.intent.filterEquals(next)) {
+                callers.put(screens.get(at), new Object[]{caller, forResult.requestCode});
+            }
         } else if (activity.isFinishing()) {
-            for (int i = screens.size() - 1; i >= 0; i--) {
-                if (!screens.get(i).isFinishing() && !screens.get(i).isDestroyed()) {
-                    activity = screens.get(i);
-                    System.out.println("screen " + activity.getClass().getName() + " (back to it)");
-                    break;
+            // as the host does: a finished screen's result goes to the screen that started it for one
+            for (int i = screens.indexOf(activity) - 1; i >= 0 && activity.isFinishing(); i--) {
+                Object[] caller = callers.remove(activity);
+                if (caller != null && !((Activity) caller[0]).isDestroyed()) {
+                    shadowOf((Activity) caller[0]).internalCallDispatchActivityResult(null, (Integer) caller[1],
+                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    runMainLooper();
                 }
+                if (!screens.get(i).isDestroyed()) {
+                    activity = screens.get(i);
+                }
+            }
+            if (!activity.isFinishing()) {
+                System.out.println("screen " + activity.getClass().getName() + " (back to it)");
             }
         }
     }
