@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.tencent.base.Global;
 import com.lordaren.base.util.ActivityCallbacks;
+import com.lordaren.base.util.ActivityUtil;
 import com.lordaren.karaoke.lib.lib_util.GlobalContextHolder;
 
 import app.audio.GlobalRuntime;
@@ -23,6 +24,7 @@ public class AppInitializer {
         GlobalRuntime.init(application);
         Global.init(application);
         GlobalContextHolder.INSTANCE.setContext(application);
+        ActivityUtil.ensureTracking();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Keeps the app's live activities, newest last, from the application's lifecycle callbacks (joined
- * on first use) and from the activities that register themselves.
+ * at the app's start) and from the activities that register themselves.
  */
 object ActivityUtil {
     private val activities = ArrayList<WeakReference<Activity>>()
@@ -31,8 +31,10 @@ object ActivityUtil {
         override fun onActivityDestroyed(activity: Activity) = remove(activity)
     }
 
+    /** Follows the application's activities from now on; the app's start calls it, before its first activity. */
+    @JvmStatic
     @Synchronized
-    private fun ensureTracking() {
+    fun ensureTracking() {
         if (tracking) return
         val app = try {
             Global.getContext() as? Application
