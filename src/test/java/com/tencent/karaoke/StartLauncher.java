@@ -279,19 +279,18 @@ public class StartLauncher {
             }
         } else if (activity.isFinishing()) {
             // as the host does: a finished screen's result goes to the screen that started it for one
-            for (int i = screens.indexOf(activity) - 1; i >= 0 && activity.isFinishing(); i--) {
-                Object[] caller = callers.remove(activity);
-                if (caller != null && !((Activity) caller[0]).isDestroyed()) {
-                    shadowOf((Activity) caller[0]).internalCallDispatchActivityResult(null, (Integer) caller[1],
-                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                    runMainLooper();
-                }
-                if (!screens.get(i).isDestroyed()) {
-                    activity = screens.get(i);
-                }
+            Object[] caller;
+            for (Activity done = activity; done.isFinishing() && (caller = callers.remove(done)) != null && !((Activity) caller[0]).isDestroyed(); done = (Activity) caller[0]) {
+                shadowOf((Activity) caller[0]).internalCallDispatchActivityResult(null, (Integer) caller[1],
+                        shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                runMainLooper();
             }
-            if (!activity.isFinishing()) {
-                System.out.println("screen " + activity.getClass().getName() + " (back to it)");
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                if (!screens.get(i).isFinishing() && !screens.get(i).isDestroyed()) {
+                    activity = screens.get(i);
+                    System.out.println("screen " + activity.getClass().getName() + " (back to it)");
+                    break;
+                }
             }
         }
     }
