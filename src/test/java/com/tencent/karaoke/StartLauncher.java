@@ -145,9 +145,11 @@ public class StartLauncher {
 
     /**
      * The host's part: Robolectric's StatFs reports no storage unless told, so every path reports the
-     * disk that the app's files lie on (its size, free and available space).
+     * disk that the app's files lie on (its size, free and available space); the shared storage is
+     * mounted, as on a device (the work page checks its free space and closes without it).
      */
     private static void giveTheDeviceItsStorage() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         File disk = RuntimeEnvironment.getApplication().getFilesDir();
         ShadowStatFs.registerStats("/", blocks(disk.getTotalSpace()), blocks(disk.getFreeSpace()), blocks(disk.getUsableSpace()));
     }
