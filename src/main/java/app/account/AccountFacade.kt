@@ -5,8 +5,6 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.login.account_login.Data.Account
-import com.lordaren.base.util.ToastUtils
-import com.belrinor.singpal.R
 
 /**
  * Facade over one shared AccountManager2. Each method first tests one bit of
@@ -519,14 +517,11 @@ class AccountFacade {
         return AccountFacade.accountManager?.isAvailable() ?: true
     }
 
-    /** isAvailable for a click: an account that may not act gets a toast saying it is banned. */
-    fun checkAvailableAndToast(): Boolean {
-        if (isAvailable()) {
-            return true
-        }
-        ToastUtils.show(R.string.account_has_been_banned)
-        return false
-    }
+    /**
+     * isAvailable for a click: true for a guest or while nobody is signed in (the account manager's
+     * isAvailable), whom the click interceptors then ask to sign in; a signed-in account's click goes on.
+     */
+    fun checkAvailableAndToast(): Boolean = isAvailable()
 
     fun isReady(): Boolean {
         if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![106].toInt() shr 1 and 1) > 0) {

@@ -713,7 +713,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
 
     /** The comment button opens the comment box, as a reply when a comment is given. */
     public void showCommentInput(UgcComment reply) {
-        prepareReplyComment(reply);
+        onReply(reply);
     }
 
     /** The rank card's button opens the gift billboard (onStop2). */
