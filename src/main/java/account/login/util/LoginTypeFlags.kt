@@ -2,7 +2,6 @@ package account.login.util
 
 import app.account.AccountFacade
 import app.device.DeviceInfos
-import com.tencent.karaoke.common.routingcenter.Modular
 
 /**
  * Flag values are only ever matched by equality. QQ (0xE0) contains every bit of WeChat (0xC0), so
@@ -194,8 +193,8 @@ class LoginTypeFlags {
             }
         }
 
-        /** The open id of the signed-in account, as the track service holds it. */
-        fun getOpenId(): String? = Modular.trackService?.getOpenId()
+        /** The open id of the signed-in account (its sign-in's extra), which pay orders carry. */
+        fun getOpenId(): String? = AccountFacade.getCurrentAccount()?.extras?.getString("openId")
 
         /** The device id built from the device's report parameters. */
         fun getDeviceId(): String? = DeviceInfos.getDeviceId()
