@@ -232,10 +232,18 @@ public class StartLauncher {
     }
 
     private void show(Intent intent) throws ClassNotFoundException, InterruptedException {
+        show(intent, null);
+    }
+
+    /** Shows the screen; caller (the screen that started it for a result, and its request code) hears its result, even at once. */
+    private void show(Intent intent, Object[] caller) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         activity = controller.get();
         screens.add(activity);
+        if (caller != null) {
+            callers.put(activity, caller);
+        }
         System.out.println("screen " + cls.getName());
         idle();
     }
@@ -274,11 +282,8 @@ public class StartLauncher {
         if (next != null && next.getComponent() != null) {
             Activity caller = activity;
             org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
-            int at = screens.size();
-            show(next);
-            if (forResult != null && forResult.requestCode >= 0 && forResult.intent.filterEquals(next)) {
-                callers.put(screens.get(at), new Object[]{caller, forResult.requestCode});
-            }
+            show(next, forResult != null && forResult.requestCode >= 0 && forResult.intent.filterEquals(next)
+                    ? new Object[]{caller, forResult.requestCode} : null);
         } else if (activity.isFinishing()) {
             // as the host does: a finished screen's result goes to the screen that started it for one
             Object[] caller;
