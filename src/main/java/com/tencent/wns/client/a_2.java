@@ -18,6 +18,10 @@ import java.util.List;
  */
 public class a_2 extends WnsClientService {
 
+    /** The service answers on a thread of its own (a binder callback); so do the replies here. */
+    private static final java.util.concurrent.Executor SERVICE_THREAD = java.util.concurrent.Executors.newSingleThreadExecutor(
+            task -> { Thread thread = new Thread(task, "WnsReplies"); thread.setDaemon(true); return thread; });
+
     public a_2(Client client) {
         super(client);
     }
@@ -39,14 +43,14 @@ public class a_2 extends WnsClientService {
         return getB2TicketForUid(uid, type);
     }
 
-    /** With no service bound, WnsReplies answers at once (the replies folder's phone accounts). */
+    /** With no service bound, WnsReplies answers on its thread (the replies folder's phone accounts). */
     public void X(String openId, int scene, String sessionId, String smsId, int occasion,
                   RemoteCallback.GetCodeCallback callback) {
         if (isServiceAvailable()) {
             requestVerifyCode(openId, scene, sessionId, smsId, occasion, callback);
             return;
         }
-        callback.onGetCodeFinished(WnsReplies.getCode(openId));
+        SERVICE_THREAD.execute(() -> callback.onGetCodeFinished(WnsReplies.getCode(openId)));
     }
 
     public int w(String uid) {
@@ -89,20 +93,23 @@ public class a_2 extends WnsClientService {
     /**
      * Sends through the bound WNS service. With no service bound (the native WNS transport is not
      * in this build) the reply comes from the folder that the run names (WnsReplies); with no reply
-     * there the transfer ends at once with the host's bind-failure code 602, as a network error.
+     * there the transfer ends with the host's bind-failure code 602, as a network error; either comes
+     * on the stand-in's own thread, as the service's callback does.
      */
     public void U(RemoteData.TransferArgs args, RemoteCallback.TransferCallback callback) {
         if (isServiceAvailable()) {
             transfer(args, callback);
             return;
         }
-        RemoteData.TransferResult result = WnsReplies.transfer(args);
-        if (result == null) {
-            result = new RemoteData.TransferResult();
-            result.setWnsCode(WnsReplies.NO_SERVICE);
-            result.setBizMsg("WNS service not available");
-        }
-        callback.onTransferFinished(args, result);
+        SERVICE_THREAD.execute(() -> {
+            RemoteData.TransferResult result = WnsReplies.transfer(args);
+            if (result == null) {
+                result = new RemoteData.TransferResult();
+                result.setWnsCode(WnsReplies.NO_SERVICE);
+                result.setBizMsg("WNS service not available");
+            }
+            callback.onTransferFinished(args, result);
+        });
     }
 
     /**
@@ -124,14 +131,14 @@ public class a_2 extends WnsClientService {
         return super.startService2(callback);
     }
 
-    /** With no service bound and a run's reply folder named, WnsReplies answers the switch. */
+    /** With no service bound and a run's reply folder named, WnsReplies answers the switch, on its thread. */
     @Override
     public void switchAccount(RemoteData.SwitchArgs args, RemoteCallback.SwitchCallback callback) {
         if (isServiceAvailable() || WnsReplies.folder() == null) {
             super.switchAccount(args, callback);
             return;
         }
-        callback.onSwitchFinished(args, WnsReplies.switchAccount(args));
+        SERVICE_THREAD.execute(() -> callback.onSwitchFinished(args, WnsReplies.switchAccount(args)));
     }
 
     public void V(String title, String content, String filePath, String category, long time, long delta,
