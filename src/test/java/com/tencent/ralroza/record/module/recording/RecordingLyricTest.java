@@ -52,8 +52,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A song sung from its Sing button: the song's lyric comes in the server's file-info reply, its
- * accompaniment from the url that the reply names (a local HTTP server), and the recording page's
- * lyric area shows the lyric's lines.
+ * accompaniment (a one-second m4a) from the url that the reply names (a local HTTP server); the
+ * recording page's lyric area shows the lyric's lines, and the take sung to its end goes on to the
+ * publish page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingLyricTest {
@@ -68,7 +69,7 @@ public class RecordingLyricTest {
     public static void serveTheSong() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/music/", exchange -> {
-            byte[] body = new byte[4096];
+            byte[] body = RecordingLyricTest.class.getResourceAsStream("moonriver.m4a").readAllBytes();
             served.incrementAndGet();
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -98,6 +99,11 @@ public class RecordingLyricTest {
         bandwidth.put("httpsobb", "0");
         new File(replies, "config").mkdir();
         Files.write(new File(replies, "config/BandWidthLimit").toPath(), bandwidth.encode());
+        // the host's microphone is silent: the server's block list turns the silence check off
+        PacketData switches = new PacketData();
+        switches.setEncodeName("UTF-8");
+        switches.put("ExactlySilenceBlockList", "all");
+        Files.write(new File(replies, "config/SwitchConfig").toPath(), switches.encode());
         System.setProperty(WnsReplies.PROPERTY, replies.getPath());
     }
 
@@ -116,7 +122,37 @@ public class RecordingLyricTest {
 
     @Test
     public void servedLyricShowsOnTheRecordingPage() throws Exception {
+        Activity page = openRecordingPage(RuntimeEnvironment.getApplication());
+        LyricContent lyric = null;
+        for (int i = 0; i < 100 && (lyric == null || served.get() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            LyricViewInternalBase view = find(page.findViewById(R.id.recording_lyric_viewer));
+            lyric = view == null ? null : view.getLyric();
+        }
+
+        assertNotNull(lyric);
+        assertEquals("Moon river, wider than a mile", lyric.sentences.get(0).text);
+        assertTrue(served.get() > 0);
+    }
+
+    @Test
+    public void songSungToItsEndOpensThePublishPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        openRecordingPage(app);
+        String next = null;
+        for (int i = 0; i < 200 && !"com.tencent.ralroza.record.module.publish.ui.SongPublishActivity".equals(next); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            next = started == null ? next : started.getComponent().getClassName();
+        }
+
+        assertEquals("com.tencent.ralroza.record.module.publish.ui.SongPublishActivity", next);
+    }
+
+    /** Signs in, binds the record service and sings the song from its Sing button: the recording page. */
+    private static Activity openRecordingPage(Application app) throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         // the device's storage: Robolectric's StatFs reports none unless told
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
@@ -138,19 +174,8 @@ public class RecordingLyricTest {
             Thread.sleep(100);
         }
         assertNotNull(recording);
-        Activity page = Robolectric.buildActivity(Class.forName(recording.getComponent().getClassName())
+        return Robolectric.buildActivity(Class.forName(recording.getComponent().getClassName())
                 .asSubclass(Activity.class), recording).setup().get();
-        LyricContent lyric = null;
-        for (int i = 0; i < 100 && (lyric == null || served.get() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            LyricViewInternalBase view = find(page.findViewById(R.id.recording_lyric_viewer));
-            lyric = view == null ? null : view.getLyric();
-        }
-
-        assertNotNull(lyric);
-        assertEquals("Moon river, wider than a mile", lyric.sentences.get(0).text);
-        assertTrue(served.get() > 0);
     }
 
     private static LyricViewInternalBase find(View view) {

@@ -173,8 +173,11 @@ abstract class SongPublishBasePresenter(val bundleData: RecordingToPreviewData) 
     fun init(listener: WeakReference<UIInitListener>, singInfo: KaraServiceSingInfo?) {
         LogUtil.i(TAG, "init $singInfo")
         uiListener = listener
-        onPresenterInit()
-        notifyInited(publishListenerRef)
+        // The presenters read the preview's record service (the one the recording page bound): connect to it first.
+        RecordContext.karaPreviewController.prepareConnection {
+            onPresenterInit()
+            notifyInited(publishListenerRef)
+        }
     }
 
     protected open fun onPresenterInit() {
