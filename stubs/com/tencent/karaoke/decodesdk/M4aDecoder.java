@@ -1,5 +1,6 @@
 // Stand-in for the decoder SDK's native AAC/M4A decoder (com.tencent.karaoke.decodesdk): the native
-// library can't be had, so it hands on to jcodec's MP4 demuxer and AAC decoder (org.jcodec:jcodec).
+// library can't be had, so it hands on to jcodec's MP4 demuxer and AAC decoder (org.jcodec:jcodec); a PCM
+// track (as the encoder SDK's Mp4Wrapper stand-in writes) is read as it is.
 package com.tencent.karaoke.decodesdk;
 
 import decoder.AudioDecoder;
@@ -130,6 +131,7 @@ public class M4aDecoder implements AudioDecoder {
         final FileChannelWrapper channel;
         final AbstractMP4DemuxerTrack track;
         final AACDecoder aac;
+        final ByteOrder order;
         final int sampleRate;
         final int channels;
         final long durationMs;
@@ -143,8 +145,9 @@ public class M4aDecoder implements AudioDecoder {
                 MP4Demuxer demuxer = MP4Demuxer.createMP4Demuxer(channel);
                 track = (AbstractMP4DemuxerTrack) demuxer.getAudioTracks().get(0);
                 DemuxerTrackMeta meta = track.getMeta();
-                aac = new AACDecoder(meta.getCodecPrivate());
                 AudioCodecMeta audio = meta.getAudioCodecMeta();
+                aac = meta.getCodecPrivate() == null ? null : new AACDecoder(meta.getCodecPrivate());
+                order = audio.getEndian();
                 sampleRate = audio.getSampleRate();
                 channels = audio.getChannelCount();
                 durationMs = (long) (meta.getTotalDuration() * 1000);
@@ -163,6 +166,10 @@ public class M4aDecoder implements AudioDecoder {
                         Packet packet = track.nextFrame();
                         if (packet == null) {
                             break;
+                        }
+                        if (aac == null) {
+                            pending = packet.getData().order(order);
+                            continue;
                         }
                         out.clear();
                         AudioBuffer pcm = aac.decodeFrame(packet.getData(), out);
@@ -191,7 +198,7 @@ public class M4aDecoder implements AudioDecoder {
         int seek(int timeMs) {
             long frame = Math.max(0, (long) timeMs * sampleRate / 1000 / FRAME_SIZE);
             try {
-                if (!track.gotoFrame(frame)) {
+                if (!track.gotoFrame(aac == null ? frame * FRAME_SIZE : frame)) {
                     frame = track.getCurFrame();
                 }
             } catch (Exception e) {

@@ -1,18 +1,16 @@
-// Stand-in for the encoder SDK's native FDK AAC encoder (com.tencent.karaoke.encodesdk): the native
-// library can't be had, so every call answers as the SDK does when its library failed to load.
+// Stand-in for the encoder SDK's native FDK AAC encoder (com.tencent.karaoke.encodesdk): no served package
+// encodes AAC, so each PCM frame it gets goes on unencoded to its listener (Mp4Wrapper writes PCM in MP4).
 package com.tencent.karaoke.encodesdk;
 
-/** init and aacEncode return ERROR_NO_LIBRARY (negative: the callers' failure branch); nothing is encoded. */
+/** init succeeds; aacEncode hands the PCM frame to the listener and returns the listener's result. */
 public class FdkAacEncoder extends AacEncoder {
-    public static final int ERROR_NO_LIBRARY = -1;
-
     @Override
     public int init(int first, int second, int third, int fourth, int frameSamples) {
-        return ERROR_NO_LIBRARY;
+        return 0;
     }
 
     @Override
     public int aacEncode(byte[] pcm, int length) {
-        return ERROR_NO_LIBRARY;
+        return listener == null ? 0 : listener.onAacDataRecv(pcm, length);
     }
 }
