@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -48,13 +49,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A song sung from its Sing button: the song's lyric comes in the server's file-info reply, its
  * accompaniment (a one-second m4a) from the url that the reply names (a local HTTP server); the
  * recording page's lyric area shows the lyric's lines, and the take sung to its end goes on to the
- * publish page.
+ * publish page, whose Publish saves it and sends it to the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingLyricTest {
@@ -137,18 +139,33 @@ public class RecordingLyricTest {
     }
 
     @Test
-    public void songSungToItsEndOpensThePublishPage() throws Exception {
+    public void songSungToItsEndIsSavedAndUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         openRecordingPage(app);
-        String next = null;
-        for (int i = 0; i < 200 && !"com.tencent.ralroza.record.module.publish.ui.SongPublishActivity".equals(next); i++) {
+        Intent publish = null;
+        for (int i = 0; i < 200 && (publish == null || !publish.getComponent().getClassName().endsWith("SongPublishActivity")); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
-            next = started == null ? next : started.getComponent().getClassName();
+            publish = started == null ? publish : started;
+        }
+        assertEquals("com.tencent.ralroza.record.module.publish.ui.SongPublishActivity", publish.getComponent().getClassName());
+
+        // Publish asks a guest to sign in: the account signed in by phone (login type 13)
+        WnsService2.getInstance().reportAccount(new KaraokeAccount("10001", 13));
+        Activity page = Robolectric.buildActivity(Class.forName(publish.getComponent().getClassName())
+                .asSubclass(Activity.class), publish).setup().get();
+        ((TextView) page.findViewById(R.id.auto_slide_input_description)).setText("My first take");
+        page.findViewById(R.id.karaoke_songedit_btn_publish).performClick();
+        String toast = null;
+        for (int i = 0; i < 100 && (toast == null || !toast.contains("Upload failed")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            toast = ShadowToast.getTextOfLatestToast();
         }
 
-        assertEquals("com.tencent.ralroza.record.module.publish.ui.SongPublishActivity", next);
+        // the saved take's upload asked the server (no reply here) and the code tells of its retry
+        assertEquals("Moon River Upload failed. It will retry when the network is better.", toast);
     }
 
     /** Signs in, binds the record service and sings the song from its Sing button: the recording page. */
