@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -124,7 +125,8 @@ public class RecordingLyricTest {
 
     @Test
     public void servedLyricShowsOnTheRecordingPage() throws Exception {
-        Activity page = openRecordingPage(RuntimeEnvironment.getApplication());
+        ActivityController<? extends Activity> recording = openRecordingPage(RuntimeEnvironment.getApplication());
+        Activity page = recording.get();
         LyricContent lyric = null;
         for (int i = 0; i < 100 && (lyric == null || served.get() == 0); i++) {
             Thread.sleep(100);
@@ -136,6 +138,8 @@ public class RecordingLyricTest {
         assertNotNull(lyric);
         assertEquals("Moon river, wider than a mile", lyric.sentences.get(0).text);
         assertTrue(served.get() > 0);
+        // the page closes, and with it its record service's take: none goes on into the next test
+        recording.pause().stop().destroy();
     }
 
     @Test
@@ -169,7 +173,7 @@ public class RecordingLyricTest {
     }
 
     /** Signs in, binds the record service and sings the song from its Sing button: the recording page. */
-    private static Activity openRecordingPage(Application app) throws Exception {
+    private static ActivityController<? extends Activity> openRecordingPage(Application app) throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         // the device's storage: Robolectric's StatFs reports none unless told
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
@@ -192,7 +196,7 @@ public class RecordingLyricTest {
         }
         assertNotNull(recording);
         return Robolectric.buildActivity(Class.forName(recording.getComponent().getClassName())
-                .asSubclass(Activity.class), recording).setup().get();
+                .asSubclass(Activity.class), recording).setup();
     }
 
     private static LyricViewInternalBase find(View view) {
