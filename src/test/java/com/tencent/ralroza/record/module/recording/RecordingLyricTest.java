@@ -182,6 +182,10 @@ public class RecordingLyricTest {
                 com.tencent.karaoke.recordsdk.media.KaraRecordService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), recordService.onBind(bind));
         WnsService2.getInstance().reportAccount(new KaraokeAccount("10001", 2));
+        // a new user's first recording (Sing opens the recording page, not the pre-record page): the record
+        // flow's state is an object that outlives a test, holding the preferences a previous test's take wrote
+        ((android.content.SharedPreferences) ReflectionHelpers.getField(
+                com.tencent.ralroza.record.data.RecordFlowState.INSTANCE, "sharedPreferences")).edit().putBoolean("follow_all", true).commit();
 
         Robolectric.buildActivity(Activity.class).setup();
         SongInfo song = new SongInfo();
