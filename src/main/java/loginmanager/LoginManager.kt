@@ -1,13 +1,12 @@
 package loginmanager
 
-import app.account.AccountFacade
 import app.login.data.LoginResult2
 import app.login.data.SignInListener
 import app.login.wns2.WnsBizHelper
 import com.lordaren.base.login.account_login.Data.Account
 import com.tencent.component.utils.LogUtil
 
-/** Local side of login: hands an auth request to the WNS client by its kind, and forgets a logged-out account. */
+/** Local side of login: hands an auth request to the WNS client by its kind, and keeps the account a log out ends on. */
 class LoginManager private constructor() {
     companion object {
         private const val TAG = "LoginManager"
@@ -34,8 +33,9 @@ class LoginManager private constructor() {
         return true
     }
 
+    /** A log out ended on account (the guest that the switch gave): it becomes the active one, as a login's does. */
     fun logout(account: Account) {
-        LogUtil.i(TAG, "logout ${account.id}")
-        AccountFacade.clearAccount(account.id)
+        LogUtil.i(TAG, "logout, now ${account.id}")
+        c20.AccountManager2.getInstance().addActiveAccount(account)
     }
 }

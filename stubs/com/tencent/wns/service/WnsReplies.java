@@ -87,17 +87,19 @@ public final class WnsReplies {
     }
 
     /**
-     * The answer to a switch, as the service gives it: a guest sign-in (auth, login type 2) signs
-     * in the uid of guest.uid, a phone sign-in (auth, login type 13, the number as openid) the uid
-     * of phone.NUMBER; any other switch, or no such file, fails with the network error.
+     * The answer to a switch, as the service gives it: a guest sign-in (auth, login type 2), or a
+     * switch to the guest (login, login type 2: a log out), signs in the uid of guest.uid; a phone
+     * sign-in (auth, login type 13, the number as openid) the uid of phone.NUMBER; any other
+     * switch, or no such file, fails with the network error.
      */
     public static RemoteData.SwitchResult switchAccount(RemoteData.SwitchArgs args) {
         RemoteData.SwitchResult result = new RemoteData.SwitchResult();
         result.setAction(args.getAction());
         result.setLoginType(args.getLoginType());
         result.setStep(0);
-        byte[] file = !"auth".equals(args.getAction()) ? null : args.getLoginType() == 2 ? read(GUEST_FILE)
-                : args.getLoginType() == 13 ? read(PHONE_FILE + args.getOpenid()) : null;
+        boolean signIn = "auth".equals(args.getAction());
+        byte[] file = args.getLoginType() == 2 && (signIn || "login".equals(args.getAction())) ? read(GUEST_FILE)
+                : signIn && args.getLoginType() == 13 ? read(PHONE_FILE + args.getOpenid()) : null;
         String uid = file == null ? "" : new String(file, StandardCharsets.UTF_8).trim();
         if (uid.isEmpty()) {
             result.setUid(args.getUid());
@@ -123,6 +125,7 @@ public final class WnsReplies {
         result.setResultCode(0);
         result.setBizCode(0);
         result.setAuthInfo(auth);
+        result.setLoginInfo(account);
         LogUtil.i("WnsReplies", "signed in as " + uid + ", login type " + args.getLoginType());
         return result;
     }
