@@ -50,25 +50,23 @@ object RalrozaLoginWindowManager : CoroutineScope {
     @Volatile private var tokenExpireDialog: AlertDialog? = null
     private var loginOutInterceptor: LoginOutInterceptor? = null
     private var loginRequestCode: Int = 0
-    /** The login mode and type that the login service last set for the next login window. */
-    private var loginMode: Int = 0
+    /** The login type that the login service last set for the next login window. */
     private var loginType: Int = 0
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
-    /**
-     * 登录成功、失败或用户取消时调用
-     */
-    @Synchronized
-    fun setLoginMode(mode: Int) {
-        loginMode = mode
-    }
+    /** The login page's sign-in ended with this login type (after its language check): notifySuccess. */
+    fun setLoginMode(mode: Int) = notifySuccess(mode)
 
     fun setLoginType(type: Int) {
         loginType = type
     }
 
+    /**
+     * 登录成功、失败或用户取消时调用
+     */
+    @Synchronized
     fun closeLoginDialog() {
         // Everything below runs on the main thread, so when called from another thread the close
         // is only posted, and @Synchronized covers just the scheduling.
