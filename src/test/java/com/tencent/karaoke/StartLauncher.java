@@ -355,8 +355,15 @@ public class StartLauncher {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             java.util.List<View> views = ReflectionHelpers.getField(global, "mViews");
             int at = views.indexOf(activity.getWindow().getDecorView());
+            // a finished screen's window is gone on a device (here its activity is never destroyed)
+            java.util.Set<View> finished = new java.util.HashSet<>();
+            for (Activity screen : screens) {
+                if (screen.isFinishing()) {
+                    finished.add(screen.getWindow().getDecorView());
+                }
+            }
             for (int i = at < 0 ? views.size() : at + 1; i < views.size(); i++) {
-                if (views.get(i).isShown()) {
+                if (views.get(i).isShown() && !finished.contains(views.get(i))) {
                     over.add(views.get(i));
                 }
             }
