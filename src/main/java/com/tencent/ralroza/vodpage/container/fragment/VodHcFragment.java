@@ -716,6 +716,7 @@ public class VodHcFragment extends KtvBaseFragment implements View.OnClickListen
         followData = songList;
         followItems = followData;
         followAdapter.updateData(followData);
+        followAdapter.notifyDataSetChanged();
 
         if (offset == 0) {
             followList.setRefreshEnabled(true);
