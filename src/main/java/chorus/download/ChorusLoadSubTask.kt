@@ -434,6 +434,7 @@ class ChorusLoadSubTask(
             audioURL = chorusCacheData.audioUrl
             audioMd5 = chorusCacheData.audioMd5
             songName = chorusCacheData.songName
+            sponsorChorusTitle = chorusCacheData.ownerRole
             scoreStageAudioUrl = chorusCacheData.scoreStageAudioUrl
             chorusType = chorusCacheData.chorusType
             obbligatoId = chorusCacheData.obbligatioGlobalId

@@ -1,6 +1,7 @@
 package app.chorus.load
 
 import app.chorus3.SongLoadPack
+import app.db.LocalChorusDbService
 import bratarel.GetHalfHcUgcInfoAndUrlReq
 import bratarel.GetHalfHcUgcInfoAndUrlRsp
 import bratarel.GetHalfHcUgcInfoReq
@@ -42,8 +43,20 @@ class ChorusJceRequest(
             listener?.onError8(rsp?.resultCode, rsp?.resultMsg)
             return false
         }
-        val pack = SongLoadPack(ugcId, body.stGetHalfHcUgcInfoRsp?.mapContent ?: HashMap(), null)
+        val info = body.stGetHalfHcUgcInfoRsp
+        val pack = SongLoadPack(ugcId, info?.mapContent ?: HashMap(), null)
         pack.ugcPlaybackRsp = body.stUgcSongPlaybackRsp
+        // Each item the server gives is new (1), a failed one 2; the load writes the new ones to its files.
+        pack.lyricContent?.let { pack.privinixType = if (it.iCode == 0) 1 else 2 }
+        pack.noteContent?.let { pack.lyricVersion = if (it.iCode == 0) 1 else 2 }
+        pack.extraContent?.let { pack.contentFlags = if (it.iCode == 0) 1 else 2 }
+        // The chorus's record, which the load reads next, takes the work's vid and the first singer's role.
+        val chorus = LocalChorusDbService.getInstance().getChorus(ugcId)
+        if (info != null && chorus != null) {
+            chorus.vid = info.strVid
+            chorus.ownerRole = info.strHcRole
+            LocalChorusDbService.getInstance().updateChorus(chorus)
+        }
         listener?.onReply(pack)
         return true
     }

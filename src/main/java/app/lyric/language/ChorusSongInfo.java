@@ -67,7 +67,11 @@ public class ChorusSongInfo {
     public String getSponsorRoleTitle() {
         return sponsorChorusTitle;
     }
-    public String mChorusLyric;
+    /** The chorus's lyric config, which tells each line's singer: the singer config the download wrote. */
+    public String getMChorusLyric() {
+        return singerConfigPath;
+    }
+
     public long mChorusUid;
     public String mChorusNickName;
     public long mChorusAvatarTimestamp;
