@@ -134,7 +134,7 @@ public class ChorusSongInfo {
 
     /** The joined chorus's song and file, and its sponsor (the first singer), as the record controller reads them. */
     public String getChorusSongId() {
-        return songId;
+        return obbligatoId;
     }
 
     public String getChorusFileId() {
