@@ -67,7 +67,11 @@ public class ChorusSongInfo {
     public String getSponsorRoleTitle() {
         return sponsorChorusTitle;
     }
-    public String mChorusLyric;
+    /** The chorus's lyric config, which tells each line's singer: the singer config the download wrote. */
+    public String getMChorusLyric() {
+        return singerConfigPath;
+    }
+
     public long mChorusUid;
     public String mChorusNickName;
     public long mChorusAvatarTimestamp;
@@ -130,7 +134,7 @@ public class ChorusSongInfo {
 
     /** The joined chorus's song and file, and its sponsor (the first singer), as the record controller reads them. */
     public String getChorusSongId() {
-        return songId;
+        return obbligatoId;
     }
 
     public String getChorusFileId() {
