@@ -32,7 +32,6 @@ public class ChorusSongInfo {
 
     public String singerConfigPath;
     public String singerHookConfigPath;
-    public String hookSingerConfigPath;
     public String singerPartyChorusConfigPath;
     public String multiScoreConfigPath;
     public long hookRelativeStartTime;
@@ -66,6 +65,10 @@ public class ChorusSongInfo {
     /** The sponsor's role title in the chorus (sponsorChorusTitle). */
     public String getSponsorRoleTitle() {
         return sponsorChorusTitle;
+    }
+    /** The hook chorus's singer config, which the download sets as singerHookConfigPath. */
+    public String getHookSingerConfigPath() {
+        return singerHookConfigPath;
     }
     /** The chorus's lyric config, which tells each line's singer: the singer config the download wrote. */
     public String getMChorusLyric() {
