@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * The start command: the application that the manifest names, then the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...; a key may name its type, key:int=5, of int,
  * long, boolean, float, double, else String), then -Dstart.steps, separated by ';':
- * click:id/NAME, click:text/TEXT (a row of a list or grid: its item click), type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen),
+ * click:id/NAME, click:text/TEXT (a row of a list or grid: its item click), type:id/NAME=TEXT, back, open:CLASS[,key=value...] (the activity as the next screen; a value's \, and \; stand for , and ;),
  * wait:MS (MS of the app's time pass: the main looper runs its tasks, delayed ones too, as other threads answer), link:URI (a tapped link: the activity whose
  * manifest filter takes VIEW of URI opens as the next screen). -Dstart.data=URI gives the start activity a VIEW of URI
  * (a link), -Dstart.action=ACTION another action (e.g. a push's). The main looper runs after each step
@@ -99,7 +99,7 @@ public class StartLauncher {
         intent.setAction(System.getProperty("start.action", intent.getAction()));
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
         show(intent);
-        for (String step : System.getProperty("start.steps", "").split(";")) {
+        for (String step : System.getProperty("start.steps", "").split("(?<!\\\\);")) {
             if (step.isEmpty()) {
                 continue;
             }
@@ -258,10 +258,10 @@ public class StartLauncher {
     }
 
     private static void putExtras(Intent intent, String extras) {
-        for (String pair : extras.split(",")) {
+        for (String pair : extras.split("(?<!\\\\),")) { // a value's \, and \; are its , and ;
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1));
+                putExtra(intent, pair.substring(0, eq), pair.substring(eq + 1).replaceAll("\\\\([,;])", "$1"));
             }
         }
     }
