@@ -473,7 +473,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
         }
         if (liveFragment != null) {
             // The fragment is told before the containers receive onPageHide.
-            liveFragment.logoutOnNoFloat();
+            liveFragment.onLoginSuccessNoFloat();
         }
         for (ControllerContainer controller : controllers) {
             controller.onHidePanel();

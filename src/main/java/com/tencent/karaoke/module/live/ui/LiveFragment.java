@@ -463,14 +463,6 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
     public void onRequestVoiceMenu() {
     }
 
-    /** The room is left without the float window (the page hides): swiping stops until the next login. */
-    public void logoutOnNoFloat() {
-        LogUtil.d(TAG, "logoutOnNoFloat");
-        if (livePager != null) {
-            livePager.setCanScroll(false);
-        }
-    }
-
     /**
      * Seconds since anchorLevelTime, 0 if none was recorded, plus the member count (0 without room
      * info). Any exception drops the report.

@@ -15,6 +15,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.LiveContext
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController
+import com.tencent.karaoke.module.live.business.LiveController
 import com.tencent.wesing.module_im.SendImMentionInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -71,6 +72,8 @@ class MivaRiaService : BaseController() {
         override fun onLoginSuccess(loginImInfo: ImLoginInfo) {
             LogUtil.i(TAG, "onLoginSuccess")
             isLoggedIn = true
+            // The room's controllers take the sign-in (LiveController.onPageHide: their onIMLoginSuccess hooks).
+            KaraokeProvider.getMainHandler().post { (LiveContext.getLiveController() as? LiveController)?.onPageHide() }
         }
 
         override fun onLogoutSuccess() {
