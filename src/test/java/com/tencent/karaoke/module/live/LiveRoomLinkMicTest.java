@@ -1,6 +1,8 @@
 package com.tencent.karaoke.module.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +14,9 @@ import android.view.View;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.belrinor.singpal.R;
+import com.tencent.karaoke.LiveContext;
 import com.tencent.karaoke.common.live.StartLiveParam;
+import com.tencent.karaoke.module.live.service.im.MivaRiaService;
 import com.tencent.karaoke.module.live.ui.LiveActivity;
 import com.tencent.ralroza.module.loginbusiness.loginview.RalrozaLoginActivity;
 import com.tencent.wns.service.WnsReplies;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import packet.PacketData;
@@ -46,7 +51,7 @@ import wup.cache.WupDataCache;
  * The union mic's switch rule: when the room's mic switch answer says the host takes audience links
  * (audienceMikeHostSupport "1"), the host's bottom bar shows its link-mic button, which is hidden
  * until then. The room asks for the switch as its audience-link business starts with the room
- * (the room module of the signed-in user's room).
+ * (the room module of the signed-in user's room). An entered room's IM sign-in stops its enter timeout.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +62,8 @@ public class LiveRoomLinkMicTest {
     /** KaraokeApplication.hookInstrumentation puts the app's Instrumentation into ActivityThread; the host finishes its own at tear-down. */
     @After
     public void tearDown() throws ClassNotFoundException {
+        // the test leaves its room as the exit service does: the live controller outlives a test
+        LiveContext.getLiveController().onRoomRelease();
         System.clearProperty(WnsReplies.PROPERTY);
         Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
         ReflectionHelpers.setField(thread, "mInstrumentation", InstrumentationRegistry.getInstrumentation());
@@ -64,6 +71,34 @@ public class LiveRoomLinkMicTest {
 
     @Test
     public void hostSupportFromTheMicSwitchShowsTheLinkMicButton() throws Exception {
+        Activity activity = enterRoom(666);
+        View button = null;
+        for (int i = 0; i < 100 && (button == null || button.getVisibility() != View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(50);
+            button = activity.findViewById(R.id.live_link_mic_btn);
+        }
+        assertEquals(View.VISIBLE, button.getVisibility());
+    }
+
+    /** The room's IM sign-in succeeds: its controllers take it, and the enter service removes its 15 s enter timeout. */
+    @Test
+    public void theImSignInOfAnEnteredRoomStopsItsEnterTimeout() throws Exception {
+        Activity activity = enterRoom(999);
+        MivaRiaService im = null;
+        for (int i = 0; i < 100 && (im == null || !im.isLoggedIn()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(50);
+            im = LiveContext.getLiveController().getComponent(MivaRiaService.class);
+        }
+        assertTrue(im.isLoggedIn());
+        Thread.sleep(100); // the sign-in's thread posts its hand-on just after
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.live_enter_room_fail)));
+    }
+
+    /** A guest signs in, then enters room1 of anchor 1001 in the mode given (666 the host, 999 the audience). */
+    private Activity enterRoom(int mode) throws Exception {
         RoomInfo room = new RoomInfo();
         room.strRoomId = "room1";
         room.strShowId = "show1";
@@ -102,19 +137,11 @@ public class LiveRoomLinkMicTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         StartLiveParam param = new StartLiveParam();
-        param.mMode = 666;
+        param.mMode = mode;
         param.mRoomId = "room1";
         param.mShowId = "show1";
         param.mAnchorUid = 1001;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("enter_data", param);
-        Activity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
-
-        View button = null;
-        for (int i = 0; i < 100 && (button == null || button.getVisibility() != View.VISIBLE); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(50);
-            button = activity.findViewById(R.id.live_link_mic_btn);
-        }
-        assertEquals(View.VISIBLE, button.getVisibility());
+        return Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
     }
 }
