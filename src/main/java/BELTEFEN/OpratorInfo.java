@@ -1,5 +1,7 @@
 package BELTEFEN;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
@@ -121,39 +123,39 @@ public class OpratorInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each field uses the same number here as in writeTo, 0 to 6. Renumbering one side alone
         // breaks the round trip.
-        this.action = jceInputStream.f(this.action, 0, false);
-        this.opuin = jceInputStream.f(this.opuin, 1, false);
-        this.ctime = jceInputStream.f(this.ctime, 2, false);
-        this.comment = (Comment) jceInputStream.g(cache_comment, 3, false);
-        this.history_uids = (ArrayList) jceInputStream.h(cache_history_uids, 4, false);
-        this.qua = jceInputStream.y(5, false);
-        this.imei = jceInputStream.y(6, false);
+        this.action = jceInputStream.read(this.action, 0, false);
+        this.opuin = jceInputStream.read(this.opuin, 1, false);
+        this.ctime = jceInputStream.read(this.ctime, 2, false);
+        this.comment = (Comment) jceInputStream.read(cache_comment, 3, false);
+        this.history_uids = (ArrayList) jceInputStream.read(cache_history_uids, 4, false);
+        this.qua = jceInputStream.readString(5, false);
+        this.imei = jceInputStream.readString(6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Written even when zero, unlike the reference fields below.
-        jceOutputStream.j(this.action, 0);
-        jceOutputStream.j(this.opuin, 1);
-        jceOutputStream.j(this.ctime, 2);
+        jceOutputStream.write(this.action, 0);
+        jceOutputStream.write(this.opuin, 1);
+        jceOutputStream.write(this.ctime, 2);
         Comment comment = this.comment;
         if (comment != null) {
-            jceOutputStream.k(comment, 3);
+            jceOutputStream.write(comment, 3);
         }
         ArrayList<Long> historyUids = this.history_uids;
         if (historyUids != null) {
-            jceOutputStream.n(historyUids, 4);
+            jceOutputStream.write(historyUids, 4);
         }
         String qua = this.qua;
         if (qua != null) {
-            jceOutputStream.m(qua, 5);
+            jceOutputStream.write(qua, 5);
         }
         String imei = this.imei;
         if (imei != null) {
-            jceOutputStream.m(imei, 6);
+            jceOutputStream.write(imei, 6);
         }
     }
 }
