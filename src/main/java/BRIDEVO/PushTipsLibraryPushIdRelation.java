@@ -1,5 +1,7 @@
 package BRIDEVO;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
@@ -40,16 +42,16 @@ public class PushTipsLibraryPushIdRelation extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.mapPushIdToVctLibIds = (Map) inputStream.h(cache_mapPushIdToVctLibIds, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.mapPushIdToVctLibIds = (Map) inputStream.read(cache_mapPushIdToVctLibIds, 0, false);
 
     }
 
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if (this.mapPushIdToVctLibIds != null) {
-            outputStream.o(this.mapPushIdToVctLibIds, 0);
+            outputStream.write(this.mapPushIdToVctLibIds, 0);
         }
 
     }
