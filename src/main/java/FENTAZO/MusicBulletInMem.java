@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import o7.c_2;
-import o7.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wrapper for one map of in-memory items keyed by Long. The map uses number 0 in both readFrom and
@@ -29,15 +29,15 @@ public class MusicBulletInMem extends JceStruct
   }
 
   @Override
-  public void readFrom(c_2 inputStream)
+  public void readFrom(JceInputStream inputStream)
   {
-    this.mapBullet = ((Map)inputStream.h(cache_mapBullet, 0, true));
+    this.mapBullet = ((Map)inputStream.read(cache_mapBullet, 0, true));
   }
 
   @Override
-  public void writeTo(d_2 outputStream)
+  public void writeTo(JceOutputStream outputStream)
   {
-    outputStream.o(this.mapBullet, 0);
+    outputStream.write(this.mapBullet, 0);
   }
 
   /**
