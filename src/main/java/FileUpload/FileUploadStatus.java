@@ -1,5 +1,7 @@
 package FileUpload;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
@@ -217,60 +219,60 @@ public class FileUploadStatus extends JceStruct{
 	}
 
 	@Override
-	public void readFrom(c_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		// Numeric fields pass their current value along with their number, while sFileId passes
 		// only its number. Every field here is read with false.
-		this.stControl = (FileUploadControlReq) _is.g(cache_stControl, 0, false);
-		this.iCreateTime = _is.f(this.iCreateTime, 1, false);
-		this.vBlock = (ArrayList<FileBlock>) _is.h(cache_vBlock, 2, false);
-		this.iModifyTime = _is.f(this.iModifyTime, 3, false);
-		this.sFileId = _is.y(4, false);
-		this.iUploadStatus = _is.e(this.iUploadStatus, 5, false);
-		this.iUploadTime = _is.f(this.iUploadTime, 6, false);
-		this.stServerUploadStatus = (ServerUploadStatus) _is.g(cache_stServerUploadStatus, 7, false);
-		this.stSongResult = (SongUploadInfoRsp) _is.g(cache_stSongResult, 8, false);
-		this.stPicResult = (PhotoUploadInfoRsp) _is.g(cache_stPicResult, 9, false);
-		this.stNotifyResult = (NotifyResult) _is.g(cache_stNotifyResult, 10, false);
-		this.stRetryStat = (RetryStat) _is.g(cache_stRetryStat, 11, false);
-		this.stSvpUploadStatus = (SvpUploadStatus) _is.g(cache_stSvpUploadStatus, 12, false);
+		this.stControl = (FileUploadControlReq) _is.read(cache_stControl, 0, false);
+		this.iCreateTime = _is.read(this.iCreateTime, 1, false);
+		this.vBlock = (ArrayList<FileBlock>) _is.read(cache_vBlock, 2, false);
+		this.iModifyTime = _is.read(this.iModifyTime, 3, false);
+		this.sFileId = _is.readString(4, false);
+		this.iUploadStatus = _is.read(this.iUploadStatus, 5, false);
+		this.iUploadTime = _is.read(this.iUploadTime, 6, false);
+		this.stServerUploadStatus = (ServerUploadStatus) _is.read(cache_stServerUploadStatus, 7, false);
+		this.stSongResult = (SongUploadInfoRsp) _is.read(cache_stSongResult, 8, false);
+		this.stPicResult = (PhotoUploadInfoRsp) _is.read(cache_stPicResult, 9, false);
+		this.stNotifyResult = (NotifyResult) _is.read(cache_stNotifyResult, 10, false);
+		this.stRetryStat = (RetryStat) _is.read(cache_stRetryStat, 11, false);
+		this.stSvpUploadStatus = (SvpUploadStatus) _is.read(cache_stSvpUploadStatus, 12, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// Null struct, list and string fields are skipped. The calls stay in ascending number
 		// order from 0 to 12.
 		if (null != this.stControl) {
-			_os.k(this.stControl, 0);
+			_os.write(this.stControl, 0);
 		}
-		_os.j(this.iCreateTime, 1);
+		_os.write(this.iCreateTime, 1);
 		if (null != this.vBlock) {
-			_os.n(this.vBlock, 2);
+			_os.write(this.vBlock, 2);
 		}
-		_os.j(this.iModifyTime, 3);
+		_os.write(this.iModifyTime, 3);
 		if (null != this.sFileId) {
-			_os.m(this.sFileId, 4);
+			_os.write(this.sFileId, 4);
 		}
-		_os.i(this.iUploadStatus, 5);
-		_os.j(this.iUploadTime, 6);
+		_os.write(this.iUploadStatus, 5);
+		_os.write(this.iUploadTime, 6);
 		if (null != this.stServerUploadStatus) {
-			_os.k(this.stServerUploadStatus, 7);
+			_os.write(this.stServerUploadStatus, 7);
 		}
 		if (null != this.stSongResult) {
-			_os.k(this.stSongResult, 8);
+			_os.write(this.stSongResult, 8);
 		}
 		if (null != this.stPicResult) {
-			_os.k(this.stPicResult, 9);
+			_os.write(this.stPicResult, 9);
 		}
 		if (null != this.stNotifyResult) {
-			_os.k(this.stNotifyResult, 10);
+			_os.write(this.stNotifyResult, 10);
 		}
 		if (null != this.stRetryStat) {
-			_os.k(this.stRetryStat, 11);
+			_os.write(this.stRetryStat, 11);
 		}
 		if (null != this.stSvpUploadStatus) {
-			_os.k(this.stSvpUploadStatus, 12);
+			_os.write(this.stSvpUploadStatus, 12);
 		}
 	}
 }
