@@ -37,6 +37,23 @@ public class OpenID extends JceStruct implements Comparable<OpenID>
     }
 
     @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OpenID)) {
+            return false;
+        }
+        final OpenID other = (OpenID) o;
+        return this.type == other.type && (this.id == null ? other.id == null : this.id.equals(other.id));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * this.type + (this.id == null ? 0 : this.id.hashCode());
+    }
+
+    @Override
     public void readFrom(final JceInputStream ois) {
         // Both tags are required; type uses tag 0 and id uses tag 1, matching writeTo.
         this.type = ois.read(this.type, 0, true);
