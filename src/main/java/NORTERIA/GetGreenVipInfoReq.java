@@ -1,5 +1,7 @@
 package NORTERIA;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import o7.c_2;
@@ -20,13 +22,13 @@ public class GetGreenVipInfoReq extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 jceinputstream) {
+  public void readFrom(JceInputStream jceinputstream) {
     // Unlike the reads elsewhere in this set, this passes true.
-    this.uin = jceinputstream.f(this.uin, 0, true);
+    this.uin = jceinputstream.read(this.uin, 0, true);
   }
 
   @Override
-  public void writeTo(d_2 jceoutputstream) {
-    jceoutputstream.j(this.uin, 0);
+  public void writeTo(JceOutputStream jceoutputstream) {
+    jceoutputstream.write(this.uin, 0);
   }
 }
