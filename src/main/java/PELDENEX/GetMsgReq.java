@@ -2,8 +2,8 @@ package PELDENEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.c_2;
-import o7.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for messages. The numbers 0 to 7 tie each field to the same slot in readFrom and
@@ -114,15 +114,15 @@ public class GetMsgReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        this.uIndex = _os.f(this.uIndex, 0, false);
-        this.uMsgNum = _os.f(this.uMsgNum, 1, false);
-        this.uTs = _os.f(this.uTs, 2, false);
-        this.strLastUgcId = _os.y(3, false);
-        this.strQua = _os.y(4, false);
-        this.bNewVer = _os.j(this.bNewVer, 5, false);
-        this.uMsgReqType = _os.f(this.uMsgReqType, 6, false);
-        this.stPassBack = _os.k(cache_stPassBack, 7, false);
+    public void readFrom(JceInputStream _os) {
+        this.uIndex = _os.read(this.uIndex, 0, false);
+        this.uMsgNum = _os.read(this.uMsgNum, 1, false);
+        this.uTs = _os.read(this.uTs, 2, false);
+        this.strLastUgcId = _os.readString(3, false);
+        this.strQua = _os.readString(4, false);
+        this.bNewVer = _os.read(this.bNewVer, 5, false);
+        this.uMsgReqType = _os.read(this.uMsgReqType, 6, false);
+        this.stPassBack = _os.read(cache_stPassBack, 7, false);
     }
 
     /**
@@ -130,20 +130,20 @@ public class GetMsgReq extends JceStruct {
      * out when null.
      */
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(this.uIndex, 0);
-        _os.j(this.uMsgNum, 1);
-        _os.j(this.uTs, 2);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.uIndex, 0);
+        _os.write(this.uMsgNum, 1);
+        _os.write(this.uTs, 2);
         if (this.strLastUgcId != null) {
-            _os.m(this.strLastUgcId, 3);
+            _os.write(this.strLastUgcId, 3);
         }
         if (this.strQua != null) {
-            _os.m(this.strQua, 4);
+            _os.write(this.strQua, 4);
         }
-        _os.q(this.bNewVer, 5);
-        _os.j(this.uMsgReqType, 6);
+        _os.write(this.bNewVer, 5);
+        _os.write(this.uMsgReqType, 6);
         if (this.stPassBack != null) {
-            _os.r(this.stPassBack, 7);
+            _os.write(this.stPassBack, 7);
         }
     }
 }
