@@ -289,7 +289,8 @@ abstract class AbstractIxviToSubTask(
             // The suffix is the text between fileId and the first "?" at or after index 7. For
             // example, subUrl "/music/dir/F123.m4a?x=1" with fileId "F123" gives ".m4a", and that
             // is used to build the save path.
-            val suffix = subUrl.substring(subUrl.indexOf(fileId, 7) + fileId.length, subUrl.indexOf("?", 7))
+            val queryIndex = subUrl.indexOf("?", 7)
+            val suffix = subUrl.substring(subUrl.indexOf(fileId, 7) + fileId.length, if (queryIndex < 0) subUrl.length else queryIndex)
             LogUtil.i("AbstractIxviToSubTask", "downloadObbligato -> suffix:$suffix,downloadType: $mDownloadType")
 
             mLocalSavePath = app.cache.file.DBFileUtil.createObbligatoAddress(
