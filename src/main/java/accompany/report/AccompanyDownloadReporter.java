@@ -76,7 +76,7 @@ public class AccompanyDownloadReporter {
      * vocalReport alone. With no recorded report or no local record nothing is sent, and the entry
      * stays pending.
      */
-    public void reportOriginalDownload(String songId) {
+    public synchronized void reportOriginalDownload(String songId) {
         byte[] switches19 = SwordSwitches.switches19;
         if (switches19 != null && (switches19[206] >> 2 & 1) > 0 && SwordProxy.proxyOneArg(songId, this, 44851).isSupported) {
             return;
@@ -108,7 +108,7 @@ public class AccompanyDownloadReporter {
      * Sends whatever the pair holds, and either slot may be null. Then it drops the entry so the
      * pair is reported once. An unknown id does nothing.
      */
-    public final void flushReport(String songId) {
+    public final synchronized void flushReport(String songId) {
         byte[] switches19 = SwordSwitches.switches19;
         if (switches19 != null && (switches19[208] >> 2 & 1) > 0 && SwordProxy.proxyOneArg(songId, this, 44867).isSupported) {
             return;
