@@ -41,7 +41,7 @@ class LoginTypeStore {
         }
 
         /**
-         * The codes are strings, so a leading zero such as the one in "012" is kept.
+         * The codes are strings without leading zeros, as the stored area code gives them.
          */
         fun getCountryCodes(): List<String> {
             return arrayListOf<String>().apply {
@@ -53,7 +53,7 @@ class LoginTypeStore {
                 add("48") //巴林
                 add("512") //阿曼
                 add("784") //阿联酋
-                add("012") //阿尔及利亚
+                add("12") //阿尔及利亚
                 add("368") //伊拉克
                 add("400") //约旦
                 add("422") //黎巴嫩
