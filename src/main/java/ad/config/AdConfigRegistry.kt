@@ -25,7 +25,7 @@ object AdConfigRegistry {
      */
     fun findRewardedConfig(placementId: String?): RewardedAdConfig? {
         // Returns null when no config is registered under this id.
-        return rewardedConfigs[placementId]
+        return placementId?.let { rewardedConfigs[it] }
     }
 
 
