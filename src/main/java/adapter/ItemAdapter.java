@@ -161,7 +161,8 @@ public abstract class ItemAdapter<T, VH extends RecyclerView.ViewHolder> extends
             return;
         // Clears first and then inserts in the given order, keeping only the first of any equal
         // items. A null or empty argument leaves the list empty.
-        this.items.clear();
+        if (this.items != null)
+            this.items.clear();
         if (items != null && !items.isEmpty()) {
             for (T item : items) {
                 insertUniqueItem(item);
