@@ -25,8 +25,8 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
         private var currentArgs: AlbumEditArgs? = null
         private var uploadedCoverPath = ""
         /**
-         * Once set, every later progress, success, error and publish step returns early. No shown
-         * code sets it back to false.
+         * Once set, every later progress, success, error and publish step returns early.
+         * startPublish sets it back to false.
          */
         private var cancelled = false
     }
@@ -46,6 +46,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
             return
         }
         currentArgs = args
+        cancelled = false
         // A cover whose path equals the last uploaded result is not uploaded again, so
         // republishing the same args goes straight to the request.
         if (args.needUploadCover && uploadedCoverPath != args.coverPath) {
@@ -183,6 +184,10 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
             }
             currentArgs?.let {
                 val result = UploadServiceAdapter.getResultUrl(data)
+                if (result.isNullOrEmpty()) {
+                    instance.sendErrorMessage("cover upload returned no result url")
+                    return
+                }
                 // The last character of the result is replaced with "200", so "a/0" becomes
                 // "a/200".
                 val downloadKey = result?.substring(0, result.length - 1) + "200"
