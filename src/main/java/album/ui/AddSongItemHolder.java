@@ -54,6 +54,7 @@ public class AddSongItemHolder {
         // -1 means this rank has no level icon, so the icon view is hidden (8 is View.GONE).
         if (IconLevelUtils.getLevelIcon(createInfo.rank) != -1) {
             this.levelIcon.setImageResource(IconLevelUtils.getLevelIcon(createInfo.rank));
+            this.levelIcon.setVisibility(View.VISIBLE);
         } else {
             this.levelIcon.setVisibility(8);
         }
