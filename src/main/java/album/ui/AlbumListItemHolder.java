@@ -181,8 +181,8 @@ public class AlbumListItemHolder {
                             }
                         }
                         AlbumListItemHolder.this.listener.onAlbumLongClick(item.album);
-                        // Returning false marks the long press as not consumed.
-                        return false;
+                        // Returning true marks the long press as consumed.
+                        return true;
                     }
                 });
                 break;
