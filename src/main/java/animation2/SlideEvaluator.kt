@@ -31,7 +31,7 @@ class SlideEvaluator : TypeEvaluator<Float> {
             return when {
                 timestamp <= 1333 -> {
                     -(startHeight + endHeight) -
-                            (-(startHeight + endHeight) - -(startHeight - endHeight) / 2) * (timestamp.toFloat() / 1333)
+                            (-(startHeight + endHeight) - -(startHeight - endHeight).toFloat() / 2) * (timestamp.toFloat() / 1333)
                 }
                 timestamp <= 6333 -> {
                     -(startHeight - endHeight).toFloat() / 2
@@ -47,7 +47,7 @@ class SlideEvaluator : TypeEvaluator<Float> {
             // 1333 ms, held until 6333 ms.
             timestamp <= 1333 -> {
                 (startHeight + endHeight) -
-                        ((startHeight + endHeight) - (startHeight - endHeight) / 2) * (timestamp.toFloat() / 1333)
+                        ((startHeight + endHeight) - (startHeight - endHeight).toFloat() / 2) * (timestamp.toFloat() / 1333)
             }
             timestamp <= 6333 -> {
                 (startHeight - endHeight).toFloat() / 2
