@@ -470,7 +470,7 @@ public class RenteTraItemView extends LinearLayout {
             }
         }
         LogUtil.d(TAG, "updateProgressData -> position = " + position + ", progress = " + data.volume + ", name = " + data.noteUrl+", state = "+data.lyricOffset);
-        if (data.volume == 7.0F) {
+        if (data.lyricOffset == 7) {
             downloadStatusText.setText(GlobalRuntime.getResources3().getString(R.string.accompany_under_download));
             downloadStatusText.setVisibility(View.VISIBLE);
             downloadNumText.setText("0 / " + NumberFormatUtils.INSTANCE.formatMegabytes((int) data.avatarTimestamp) + "M");
