@@ -86,7 +86,7 @@ object HistoryAccountManager {
                 return result.result as Boolean
             }
         }
-        for (entry: Map.Entry<String, Account> in historyCache!!.snapshot().entries) {
+        for (entry: Map.Entry<String, Account> in getCache().snapshot().entries) {
             if (type == entry.value.getTypeValue()) {
                 return true
             }
