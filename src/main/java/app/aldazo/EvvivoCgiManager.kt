@@ -59,8 +59,8 @@ object EvvivoCgiManager {
 
     fun fetchEvvivoData(request: Request?, key: String?, version: String?, type: Int, module: String?, method: String?, json: String?, evvivoProjectName: String) {
         if ((SwordSwitches.switches18?.let { (it[233].toInt() shr 6) and 1 } ?: 0) > 0 && SwordProxy.proxyMoreArgs(arrayOf(request, key, version, type, module, method, json, evvivoProjectName), this, 42671).isSupported) return
-        putData(evvivoProjectName, null)
-        putData("${evvivoProjectName}_error", null)
+        dataMap.remove(evvivoProjectName)
+        dataMap.remove("${evvivoProjectName}_error")
         // Callbacks queued for an earlier fetch are dropped here without being called.
         pendingCallbacks.clear()
         // The callback keeps evvivoProjectName, so the result is stored under the project that
@@ -152,7 +152,7 @@ object EvvivoCgiManager {
 
         fun notifyPending(code: Int, json: String) {
             if ((SwordSwitches.switches18?.let { (it[224].toInt() shr 7) and 1 } ?: 0) > 0 && SwordProxy.proxyMoreArgs(arrayOf(code, json), this, 42600).isSupported) return
-            if (pendingCallbacks.isEmpty()) return
+            if (pendingCallbacks.isEmpty() || currentProject != EvvivoCgiManager.currentProject) return
             // Any nonzero code goes to onFail, even when it arrives through onSuccess. Each queued
             // callback is called once, and the list is then emptied.
             for (callback in pendingCallbacks) if (code != 0) callback.onFail(code, json) else callback.onSuccess(code, json)
