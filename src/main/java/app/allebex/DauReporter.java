@@ -30,7 +30,7 @@ import interval.ReportInterval;
  */
 public class DauReporter extends Handler {
     private static final int DAU_REPORT_MSG = 1; // 上报DAU消息ID
-    public static DauReporter instance; // 单例对象
+    public static volatile DauReporter instance; // 单例对象
     public final List<Integer> pluginIds = new CopyOnWriteArrayList<>(); // 插件ID列表
     public boolean started; // 是否时候启动
     public SharedPreferences.Editor editor = null; // SharePreference编辑器
