@@ -22,6 +22,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -346,7 +347,9 @@ public class GlobalRuntime {
         try {
             // Asks the class loader for the path of the "art" library; a path containing "lib64"
             // counts as 64-bit. Any reflection failure reports false.
-            Object invoke = ClassLoader.class.getDeclaredMethod("findLibrary", String.class).invoke(appContext.getClassLoader(), "art");
+            Method findLibrary = ClassLoader.class.getDeclaredMethod("findLibrary", String.class);
+            findLibrary.setAccessible(true);
+            Object invoke = findLibrary.invoke(appContext.getClassLoader(), "art");
             return invoke != null && String.valueOf(invoke).contains("lib64");
         } catch (Exception e2) {
             e2.printStackTrace();
