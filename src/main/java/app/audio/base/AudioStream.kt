@@ -98,12 +98,12 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
         actualConfig.deviceId = NativeEngine.getDeviceIdNative(streamId)
         actualConfig.sessionId = NativeEngine.getSessionIdNative(streamId)
         actualConfig.format = NativeEngine.getFormatNative(streamId)
-        // A requested sample rate or format of 0 means unspecified, so it is not compared. Channel
-        // count is compared whenever native reports a non-zero count. On a mismatch the stream is
-        // released, which leaves openState at 2, not 0.
+        // A requested sample rate, format or channel count of 0 means unspecified, so it is not
+        // compared. Channel count is compared only when native reports a non-zero count. On a
+        // mismatch the stream is released, which leaves openState at 2, not 0.
         if (((requestConfig.sampleRate != 0 && actualConfig.sampleRate != requestConfig.sampleRate)
                         || (requestConfig.format != 0 && actualConfig.format != requestConfig.format)
-                        || actualConfig.channelCount != 0 && actualConfig.channelCount != requestConfig.channelCount)) {
+                        || (requestConfig.channelCount != 0 && actualConfig.channelCount != 0 && actualConfig.channelCount != requestConfig.channelCount))) {
             SdkLog.e(TAG, "The actualStreamConfig: $actualConfig is not match the requestStreamConfig:$requestConfig !")
             release()
             return false
