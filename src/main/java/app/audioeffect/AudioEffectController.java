@@ -673,6 +673,7 @@ public class AudioEffectController extends AudioProcessor2 {
                 LogUtil.i("PlayAudioEffectController", "init aechain is success");
             } else {
                 LogUtil.w("PlayAudioEffectController", "AudioEffectChain init failed: " + ret);
+                effectChain.release();
                 effectChain = null;
             }
         }
@@ -743,11 +744,11 @@ public class AudioEffectController extends AudioProcessor2 {
         initOneMixChain(noteBuffer);
 
         if (AudioGainHolder.INSTANCE.isGainEnabled()) {
-            this.oneMixChain.switchRebuildEffectChainBlock(true);
             if (oneMixChain == null) {
                 LogUtil.e("PlayAudioEffectController", "oneMixAnalyzeV2 -> Error: mOneMixAEChain == null");
                 return false;
             }
+            this.oneMixChain.switchRebuildEffectChainBlock(true);
 
             if (!oneMixChain.oneMixAnalyzeInitV2(buffer.sampleRate, buffer.channelCount, null)) {
                 LogUtil.e("PlayAudioEffectController", "oneMixAnalyzeV2 -> Error: oneMixAnalyzeInitV2 failed");
@@ -758,6 +759,7 @@ public class AudioEffectController extends AudioProcessor2 {
             }
 
             try {
+                rightFile = null;
                 leftFile = new RandomAccessFile(leftPath, "r");
                 if (!TextUtils.isEmpty(rightPath)) {
                     rightFile = new RandomAccessFile(rightPath, "r");
@@ -897,7 +899,14 @@ public class AudioEffectController extends AudioProcessor2 {
 
             } catch (Exception paramException) {
                 paramException.printStackTrace();
+                if (oneMixResultListener != null)
+                    oneMixResultListener.onMixAnalyzed(OneMixAnalyzeResult.Failed);
+                if (analyzeCallback != null) {
+                    analyzeCallback.onToggled(realOneMix);
+                }
                 return false;
+            } finally {
+                closeAnalyzeFiles();
             }
         } else {
             LogUtil.e("PlayAudioEffectController", "oneMixAnalyzeV2 -> WNS rebuild chain is disable");
@@ -917,6 +926,21 @@ public class AudioEffectController extends AudioProcessor2 {
             oneMixChain.release();
         }
         oneMixChain = null;
+    }
+
+    private void closeAnalyzeFiles() {
+        try {
+            if (leftFile != null)
+                leftFile.close();
+        } catch (Exception e) {
+            LogUtil.e("PlayAudioEffectController", "oneMixAnalyzeV2 -> leftFile close failed");
+        }
+        try {
+            if (rightFile != null)
+                rightFile.close();
+        } catch (Exception e) {
+            LogUtil.e("PlayAudioEffectController", "oneMixAnalyzeV2 -> rightFile close failed");
+        }
     }
 
     /**
