@@ -26,7 +26,7 @@ public class AudioProcessor2 {
     }
 
     /** Returns the bytes written to out, or -1 before init, after release or without mix settings. */
-    public int process(AudioBuffer obb, AudioBuffer acc, AudioBuffer out) {
+    public synchronized int process(AudioBuffer obb, AudioBuffer acc, AudioBuffer out) {
         if (released || !enabled) {
             return -1;
         }
