@@ -146,6 +146,6 @@ class AuxiliaryProvider<T>(
     /**
      * 动画的进度，计算的是整个周期内进行的比例
      */
-    fun getProgress(): Float = (time.toFloat() % (cycleTime + 1)) / cycleTime
+    fun getProgress(): Float = if (cycleTime != 0f) (time.toFloat() % cycleTime) / cycleTime else 0f
     
 }
