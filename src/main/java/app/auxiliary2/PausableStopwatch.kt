@@ -38,7 +38,7 @@ class PausableStopwatch(customClock: TimeSource?) {
      */
     fun setOffset(timeInSeconds: Long) {
         clock.elapsed = secondsToMillis(timeInSeconds)
-        lastTimestamp = clock.elapsed
+        lastTimestamp = millisToSeconds(clock.elapsed)
     }
 
     /**
@@ -49,10 +49,10 @@ class PausableStopwatch(customClock: TimeSource?) {
         set(pause) {
             paused.getAndSet(pause)
             if (pause) {
-                lastTimestamp = clock.elapsed
+                lastTimestamp = millisToSeconds(clock.elapsed)
                 clock.stop()
             } else {
-                lastTimestamp = clock.elapsed
+                lastTimestamp = millisToSeconds(clock.elapsed)
                 clock.start()
             }
         }
