@@ -55,6 +55,11 @@ public class BlurTransformation extends BitmapTransformation {
         return TextUtils.equals(this.key, blurTransformation.key);
     }
 
+    @Override
+    public int hashCode() {
+        return key == null ? 0 : key.hashCode();
+    }
+
     /**
      * Blurs the bitmap with the configured radius.
      *
