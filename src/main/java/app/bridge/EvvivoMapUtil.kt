@@ -43,14 +43,17 @@ fun jsonToEvvivoMap(jsonObject: JSONObject): HippyMap {
         while (keys.hasNext()) {
             val s = keys.next()
             val obj = jsonObject.get(s)
-            // JSONObject.get can also return Double or JSONObject.NULL. These reach the else
-            // branch and are logged, not added.
+            // JSONObject.get can also return JSONObject.NULL. This reaches the else
+            // branch and is logged, not added.
             when (obj) {
                 is Int -> {
                     map.pushInt(s, obj)
                 }
                 is Long -> {
                     map.pushLong(s, obj)
+                }
+                is Double -> {
+                    map.pushDouble(s, obj)
                 }
                 is String -> {
                     map.pushString(s, obj)
@@ -91,6 +94,9 @@ fun jsonToEvvivoArray(jsonArray: JSONArray): HippyArray {
                 }
                 is Long -> {
                     array.pushLong(obj)
+                }
+                is Double -> {
+                    array.pushDouble(obj)
                 }
                 is String -> {
                     array.pushString(obj)
