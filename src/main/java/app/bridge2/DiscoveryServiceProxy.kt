@@ -9,6 +9,8 @@ import discoverylistener.CloseRecUserListener
 import java.lang.ref.WeakReference
 
 internal class DiscoveryServiceProxy(private val service: TrackingListener) : DiscoveryService {
+    private var recUserCallback: DiscoveryRecUserCallback? = null
+
     override fun updateFollowState(observer: WeakReference<RecUserListener>?, value: Long) {
         val switches1 = SwordSwitches.switches1
         if(switches1 != null && switches1.get(120).toInt().shr(3).and(1) > 0){
@@ -17,9 +19,11 @@ internal class DiscoveryServiceProxy(private val service: TrackingListener) : Di
         return
         }
         }
-        // The new wrapper is passed only through a WeakReference, and nothing here keeps a strong
+        // The new wrapper is passed through a WeakReference, so this proxy keeps a strong
         // reference to it.
-        service.onPlayStateChanged(WeakReference(DiscoveryRecUserCallback(observer)), value)
+        val callback = DiscoveryRecUserCallback(observer)
+        recUserCallback = callback
+        service.onPlayStateChanged(WeakReference(callback), value)
     }
 
     /**
