@@ -14,23 +14,27 @@ import java.lang.ref.WeakReference
  * 个人主页 / 关注集成
  */
 class FollowBridge(private val userinfoInterface: UserPageViewInterface) : UserInfoService {
+
+    private var followCallback: WeakBatchFollowCallback? = null
+    private var followListCallback: WeakFollowListCallback? = null
+    private var cancelFollowCallback: WeakCancelFollowCallback? = null
     
     /**
      * Results reach the caller's listener only while it is still reachable. A null or cleared
      * listener means results are silently dropped.
      */
     override fun updateUserInfo(listener: WeakReference<BatchFollowListener>?, type: Long, count: Long) {
-        // The wrapper is handed over only inside a new WeakReference. No other reference to it is
-        // kept here.
-        userinfoInterface.followUser(WeakReference(WeakBatchFollowCallback(listener)), type, count)
+        // The wrapper is handed over inside a new WeakReference. The latest wrapper is also kept
+        // in a field so it stays reachable until the result arrives.
+        userinfoInterface.followUser(WeakReference(WeakBatchFollowCallback(listener).also { followCallback = it }), type, count)
     }
     
     override fun updateFollowList(listener: WeakReference<BatchFollowListener>?, type: Long, followList: ArrayList<Long>) {
-        userinfoInterface.batchFollow(WeakReference(WeakFollowListCallback(listener)), type, followList)
+        userinfoInterface.batchFollow(WeakReference(WeakFollowListCallback(listener).also { followListCallback = it }), type, followList)
     }
     
     override fun reportUserCount(listener: WeakReference<CancelFollowListener>?, uid: Long, type: Long, count: Long) {
-        userinfoInterface.loadFollowList(WeakReference(WeakCancelFollowCallback(listener)), uid, type, count)
+        userinfoInterface.loadFollowList(WeakReference(WeakCancelFollowCallback(listener).also { cancelFollowCallback = it }), uid, type, count)
     }
     
     override fun requestUserInfo(pageNo: Int, pageSize: Int, extra: String?, listener: WeakReference<CommonBusiness.FriendsListListener>) {
