@@ -52,6 +52,8 @@ class MusicDownloadComponentFactory : ComponentBuilder {
         @JvmField
         val callbacks = HashMap<Any, WeakReference<DownloadListener>>()
 
+        private var latestDownloadDelegate: DownloadCallbackDelegate? = null
+
         override fun getDownloadTask(downloadKey: String?): SongStatusInfo? {
             val switches1 = SwordSwitches.switches1
             // A byte above 0x7F turns negative on toInt(), but shifting and masking still reads
@@ -126,9 +128,10 @@ class MusicDownloadComponentFactory : ComponentBuilder {
                 return
             }
             // A new delegate wraps the current dialog on each update, and the manager receives
-            // only a weak reference to it. This call therefore adds no strong reference to the
-            // dialog.
+            // only a weak reference to it. The latest delegate is kept here so it stays reachable,
+            // which also keeps that dialog referenced until the next update.
             val delegate = DownloadCallbackDelegate(dialog)
+            latestDownloadDelegate = delegate
             ServiceLocator.getInstance().getService(SongDownloadManager::class.java).bindOwners(WeakReference<SongInfoListCallback>(delegate), songIds, idListChanged)
         }
 
