@@ -213,7 +213,7 @@ public class LiveEnterUtil extends LiveStarter {
         }
         LogUtil.d("LiveEnterUtil", "saveConfig -> " + config);
         this.liveConfig = config;
-        PrefsUtil.getDefaultPrefs().edit().putLong("live_config", config);
+        PrefsUtil.getDefaultPrefs().edit().putLong("live_config", config).apply();
     }
 
     /**
