@@ -182,7 +182,7 @@ public class MessageFormatter {
                         }
                         // The action link is added only outside the normal live controller and
                         // when the current account name differs from the "payer" entry.
-                        if (!LiveContext.isNormalLiveController() && !AccountFacade.INSTANCE.getAccountName().equals(message.getMapExt().get("payer"))) {
+                        if (!LiveContext.isNormalLiveController() && !AccountFacade.INSTANCE.getAccountName().equals(map != null ? map.get("payer") : null)) {
                             message.setFormatText(GlobalRuntime.getResources().getString(R.string.fans_request_tip, start, songName) + UBBParser.actionText(GlobalRuntime.getResources().getString(R.string.fans_request_operate_tip), "999", null, TextColors.highlightColor));
                         } else {
                             message.setFormatText(GlobalRuntime.getResources().getString(R.string.fans_request_tip, start, songName));
