@@ -37,6 +37,7 @@ internal class ValdaRenLoader : ValdaRenInfoCallback {
 			return result
 		}
 
+		pendingResult = CompletableDeferred()
 		ServiceLocator.getInstance()
 			.getService(SongDownloadManager::class.java)
 			.bindView(this, ugcId)
