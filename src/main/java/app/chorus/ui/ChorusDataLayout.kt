@@ -43,6 +43,7 @@ class ChorusDataLayout : ConstraintLayout {
         hostContext = mContext
         scrollStateListener = listener
         initView()
+        setScrollStateListener(listener)
     }
 
     val mContext: Context
