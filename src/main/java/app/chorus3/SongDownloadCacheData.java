@@ -573,11 +573,11 @@ public class SongDownloadCacheData extends DbColumnTypes {
             cacheData.opusBitrateLevel = c.getInt(c.getColumnIndex("opus_bitrate_level"));
             cacheData.listenNum = c.getInt(c.getColumnIndex("listen_num"));
             cacheData.publishTime = c.getInt(c.getColumnIndex("publish_time"));
-            cacheData.majorSingerUid = c.getInt(c.getColumnIndex("major_singer_uid"));
+            cacheData.majorSingerUid = c.getLong(c.getColumnIndex("major_singer_uid"));
             cacheData.majorSingerTimeStamp = c.getInt(c.getColumnIndex("major_singer_time_stamp"));
             cacheData.majorSingerLevel = c.getInt(c.getColumnIndex("major_singer_level"));
             cacheData.majorSingerDesc = c.getString(c.getColumnIndex("major_singer_desc"));
-            cacheData.chorusSingerUid = c.getInt(c.getColumnIndex("chorus_singer_uid"));
+            cacheData.chorusSingerUid = c.getLong(c.getColumnIndex("chorus_singer_uid"));
             cacheData.chorusSingerTimeStamp = c.getInt(c.getColumnIndex("chorus_singer_time_stamp"));
             cacheData.chorusSingerLevel = c.getInt(c.getColumnIndex("chorus_singer_level"));
             cacheData.chorusSingerDesc = c.getString(c.getColumnIndex("chorus_singer_desc"));
