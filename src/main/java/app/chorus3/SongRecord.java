@@ -362,6 +362,14 @@ public class SongRecord extends DbColumnTypes {
     }
 
     @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(songMid)) {
+            return songMid.hashCode();
+        }
+        return super.hashCode();
+    }
+
+    @Override
     public void writeTo(ContentValues values) {
         byte[] switches = SwordSwitches.switches22;
         if (switches != null && ((switches[149] >> 7) & 1) > 0) {
