@@ -113,7 +113,13 @@ public class CacheSizeCalculator {
         for (StorageVolume storageVolume : storageManager.getStorageVolumes()) {
             String uuidStr = storageVolume.getUuid();
             // A volume with no UUID is the primary storage and maps to UUID_DEFAULT.
-            UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
+            UUID uuid;
+            try {
+                uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                continue;
+            }
             int uid = getPackageUid(context, context.getPackageName());
             StorageStats storageStats = null;
             // On IOException the stats stay null, and this volume is skipped.
