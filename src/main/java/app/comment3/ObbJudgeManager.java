@@ -42,8 +42,10 @@ public class ObbJudgeManager {
             return;
         }
         LogUtil.i("JudgeObbConst", "addAlreadySingedMid, mid: " + mid);
-        if (!alreadySignedMids.contains(mid)) {
-            alreadySignedMids.addFirst(mid);
+        synchronized (ObbJudgeManager.class) {
+            if (!alreadySignedMids.contains(mid)) {
+                alreadySignedMids.addFirst(mid);
+            }
         }
     }
 
@@ -65,19 +67,21 @@ public class ObbJudgeManager {
                             return result.result;
                         }
                     }
-                    StringBuilder stringBuilder = new StringBuilder();
-                    Iterator<String> iterator = ObbJudgeManager.alreadySignedMids.iterator();
-                    while (iterator.hasNext()) {
-                        stringBuilder.append(iterator.next()).append(",");
-                    }
-                    // Stored per account name. apply() writes asynchronously.
-                    PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putString("TAG_ALREADY_SINGED", stringBuilder.toString()).apply();
-                    // Trim the oldest entries once the cache grows too large
-                    if (ObbJudgeManager.alreadySignedMids.size() > 60) {
-                        // Above 60 entries the 30 oldest are dropped, so 61 leaves 31. The saved
-                        // string keeps the untrimmed list until the next save.
-                        for (int i = 0; i < 30; i++) {
-                            ObbJudgeManager.alreadySignedMids.removeLast();
+                    synchronized (ObbJudgeManager.class) {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        Iterator<String> iterator = ObbJudgeManager.alreadySignedMids.iterator();
+                        while (iterator.hasNext()) {
+                            stringBuilder.append(iterator.next()).append(",");
+                        }
+                        // Stored per account name. apply() writes asynchronously.
+                        PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putString("TAG_ALREADY_SINGED", stringBuilder.toString()).apply();
+                        // Trim the oldest entries once the cache grows too large
+                        if (ObbJudgeManager.alreadySignedMids.size() > 60) {
+                            // Above 60 entries the 30 oldest are dropped, so 61 leaves 31. The saved
+                            // string keeps the untrimmed list until the next save.
+                            for (int i = 0; i < 30; i++) {
+                                ObbJudgeManager.alreadySignedMids.removeLast();
+                            }
                         }
                     }
                     return null;
@@ -91,8 +95,10 @@ public class ObbJudgeManager {
             return;
         }
         LogUtil.i("JudgeObbConst", "addIgnoreJudgeMid, mid: " + mid);
-        if (!ignoreJudgeMids.contains(mid)) {
-            ignoreJudgeMids.addFirst(mid);
+        synchronized (ObbJudgeManager.class) {
+            if (!ignoreJudgeMids.contains(mid)) {
+                ignoreJudgeMids.addFirst(mid);
+            }
         }
     }
 
@@ -114,18 +120,20 @@ public class ObbJudgeManager {
                             return result.result;
                         }
                     }
-                    StringBuilder stringBuilder = new StringBuilder();
-                    Iterator<String> iterator = ObbJudgeManager.ignoreJudgeMids.iterator();
-                    while (iterator.hasNext()) {
-                        stringBuilder.append(iterator.next()).append(",");
-                    }
-                    PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putString("TAG_INGORE_JUDGE_MID_LIST", stringBuilder.toString()).apply();
-                    // Trim the oldest entries once the list grows too large
-                    if (ObbJudgeManager.ignoreJudgeMids.size() > 100) {
-                        // Above 100 entries the 50 oldest are dropped, so 101 leaves 51. The saved
-                        // string still holds all of them.
-                        for (int i = 0; i < 50; i++) {
-                            ObbJudgeManager.ignoreJudgeMids.removeLast();
+                    synchronized (ObbJudgeManager.class) {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        Iterator<String> iterator = ObbJudgeManager.ignoreJudgeMids.iterator();
+                        while (iterator.hasNext()) {
+                            stringBuilder.append(iterator.next()).append(",");
+                        }
+                        PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putString("TAG_INGORE_JUDGE_MID_LIST", stringBuilder.toString()).apply();
+                        // Trim the oldest entries once the list grows too large
+                        if (ObbJudgeManager.ignoreJudgeMids.size() > 100) {
+                            // Above 100 entries the 50 oldest are dropped, so 101 leaves 51. The saved
+                            // string still holds all of them.
+                            for (int i = 0; i < 50; i++) {
+                                ObbJudgeManager.ignoreJudgeMids.removeLast();
+                            }
                         }
                     }
                     return null;
@@ -194,7 +202,9 @@ public class ObbJudgeManager {
                 if ((System.currentTimeMillis() / 1000) - passiveJudgeTime <= intervalSec) {
                     return false;
                 }
-                return !ignoreJudgeMids.contains(mid);
+                synchronized (ObbJudgeManager.class) {
+                    return !ignoreJudgeMids.contains(mid);
+                }
             }
         }
         return canJudge;
@@ -214,7 +224,10 @@ public class ObbJudgeManager {
                 return ((Boolean) result.result).booleanValue();
             }
         }
-        boolean isAlreadySingedMidInCache = alreadySignedMids.contains(mid);
+        boolean isAlreadySingedMidInCache;
+        synchronized (ObbJudgeManager.class) {
+            isAlreadySingedMidInCache = alreadySignedMids.contains(mid);
+        }
         LogUtil.i("JudgeObbConst", "isAlreadySingedMidInCache, mid: " + mid + " " + "," + "is in cache:" + isAlreadySingedMidInCache);
         return isAlreadySingedMidInCache;
     }
