@@ -43,6 +43,7 @@ object EmptyImplFactory {
         // The proxy unboxes the result with the method's own primitive type, so each zero must match it
         return when (method.returnType) {
             java.lang.Byte.TYPE -> 0.toByte()
+            java.lang.Short.TYPE -> 0.toShort()
             java.lang.Character.TYPE -> '\u0000'
             java.lang.Integer.TYPE -> 0
             java.lang.Long.TYPE -> 0L
