@@ -51,7 +51,7 @@ public class AppConfig2 {
 	// 是否为阿拉伯语/波斯语，这类语言是从右到左的(RTL)
 	public static boolean isRtlLanguage() {
 		String lang = language;
-		if (lang != null) {
+		if (lang != null && lang.length() >= 2) {
 			// Only the first two characters are compared, so "ar-SA" and "fa-IR" both count as
 			// right to left.
 			lang = lang.substring(0, 2);
