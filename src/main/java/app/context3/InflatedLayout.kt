@@ -74,7 +74,8 @@ class InflatedLayout(
                 rootView.addView(view, atr)
             }
         }
-        // For a merge tag this is the emptied container, not rootView.
+        // For a merge tag attached to the root, the root is returned as LayoutInflater does.
+        if (attachToRoot && isMergeTag && view is ViewGroup) return rootView
         return view
     }
 
