@@ -135,7 +135,7 @@ public class CipherUtil {
 
         } catch (Exception e) {
             LogUtil.w(TAG, "readBinaryInputStream error", e);
-            return sb.toString();
+            return "";
 
         } finally {
             if (aic != null)
