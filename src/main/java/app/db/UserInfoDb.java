@@ -22,6 +22,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton over several per-user cache tables. Each table is fetched with ensureManager before
@@ -48,7 +49,7 @@ public class UserInfoDb extends KaraokeDbService {
     /**
      * This class only adds listeners and never removes them.
      */
-    public final List<UserInfoListener> userInfoListeners = new ArrayList<>();
+    public final List<UserInfoListener> userInfoListeners = new CopyOnWriteArrayList<>();
     public DbCacheManager<UserProfile2> userInfoManager;
     public DbCacheManager<PictureInfoCacheData> pictureInfoManager;
     public DbCacheManager<FansRecord> fansInfoManager;
@@ -219,10 +220,10 @@ public class UserInfoDb extends KaraokeDbService {
             if (pictureCacheLists == null) {
                 return;
             }
-            // The new entry goes first in the list. clearData then wipes every user's rows, so
-            // afterwards the table holds only info.userId's pictures.
+            // The new entry goes first in the list. Only info.userId's rows are then replaced, so
+            // other users' pictures stay in the table.
             pictureCacheLists.add(0, info);
-            pictureInfoManager.clearData();
+            pictureInfoManager.deleteData("user_id=" + info.userId);
             pictureInfoManager.insertAllData(pictureCacheLists, 1);
         }
     }
