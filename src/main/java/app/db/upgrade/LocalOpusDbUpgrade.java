@@ -3,6 +3,7 @@ package app.db.upgrade;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.tencent.component.cache.database.DbCacheVersionChangeHandler;
 import com.tencent.component.utils.LogUtil;
@@ -118,6 +119,9 @@ public class LocalOpusDbUpgrade implements DbCacheVersionChangeHandler.VersionCh
                 while (cursor.moveToNext()) {
                     int _id = cursor.getInt(cursor.getColumnIndex("_id"));
                     String opus_id = cursor.getString(cursor.getColumnIndex("opus_id"));
+                    if (opus_id == null) {
+                        continue;
+                    }
                     int total_score = cursor.getInt(cursor.getColumnIndex("total_score"));
                     int sentence_count = cursor.getInt(cursor.getColumnIndex("sentence_count"));
                     int score_rank = cursor.getInt(cursor.getColumnIndex("score_rank"));
@@ -128,7 +132,7 @@ public class LocalOpusDbUpgrade implements DbCacheVersionChangeHandler.VersionCh
                     // score_detail is overwritten in place with its encrypted form rather than
                     // copied to a new column. After this step the column no longer holds the raw
                     // bytes.
-                    byte[] score_detail_bytes = ValueCipher.getInstance().encodeBytes(score_detail, opus_id.getBytes());
+                    byte[] score_detail_bytes = score_detail == null ? null : ValueCipher.getInstance().encodeBytes(score_detail, opus_id.getBytes());
 
                     ContentValues cv = new ContentValues();
                     cv.put("total_score_bytes", total_score_bytes);
@@ -140,7 +144,7 @@ public class LocalOpusDbUpgrade implements DbCacheVersionChangeHandler.VersionCh
                     db.update("LOCAL_OPUS_INFO", cv, "_id=" + _id, null);
                 }
             } catch (Exception e) {
-                LogUtil.e("LocalOpusUpgradeListener", "数据库升级异常: " + e.getStackTrace().toString());
+                LogUtil.e("LocalOpusUpgradeListener", "数据库升级异常: " + Log.getStackTraceString(e));
             } finally {
                 if (cursor != null && !cursor.isClosed()) {
                     cursor.close();
@@ -227,11 +231,14 @@ public class LocalOpusDbUpgrade implements DbCacheVersionChangeHandler.VersionCh
                     int _id = cursor.getInt(cursor.getColumnIndex("_id"));
                     String opus_id = cursor.getString(cursor.getColumnIndex("opus_id"));
                     String file_path = cursor.getString(cursor.getColumnIndex("file_path"));
+                    if (opus_id == null) {
+                        continue;
+                    }
 
                     // A path that does not exist, or is not a regular file, is stored as size 0.
                     int filesize = 0;
-                    File fileObj = new File(file_path);
-                    if (fileObj.exists() && fileObj.isFile()) {
+                    File fileObj = file_path == null ? null : new File(file_path);
+                    if (fileObj != null && fileObj.exists() && fileObj.isFile()) {
                         // The cast keeps the low 32 bits of the length. For example, 3,000,000,000
                         // bytes becomes -1,294,967,296.
                         filesize = (int) fileObj.length();
