@@ -28,7 +28,7 @@ class SongInfoUpgradeListener: DbCacheVersionChangeHandler.VersionChangeListener
 
         LogUtil.d(TAG, "onDbCacheVersionChange $oldVersion $newVersion")
         //不存在表 返回
-        if (!DatabaseUpgradeUtil.hasTable(db, "PLAY_SONG_INFO")) {
+        if (!DatabaseUpgradeUtil.hasTable(db, "SONG_INFO")) {
              LogUtil.d(TAG, "数据库不含要修改的表 返回")
             return
         }
