@@ -125,7 +125,7 @@ public class DeviceInfos implements NetworkStateListener {
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 messageDigest.update(useString.getBytes(), 0, useString.length());
                 byte[] md5Data = messageDigest.digest();
-                udid = "";
+                String hex = "";
                 int j = 0;
                 while (j < md5Data.length) {
                     // Masked to 0..255. Values up to 15 get a leading '0' so each byte is two hex
@@ -133,13 +133,14 @@ public class DeviceInfos implements NetworkStateListener {
                     // 32 characters.
                     int b = md5Data[j] & 255;
                     if (b <= 15) {
-                        udid += '0';
+                        hex += '0';
                     }
-                    udid += Integer.toHexString(b);
+                    hex += Integer.toHexString(b);
                     j++;
                 }
-                udid = udid.toUpperCase();
-                return udid;
+                hex = hex.toUpperCase();
+                udid = hex;
+                return hex;
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
                 // The unhashed input is returned and not cached.
@@ -474,7 +475,7 @@ public class DeviceInfos implements NetworkStateListener {
         this.cachedParams = null;
     }
 
-    public void setChannel(String channel) {
+    public synchronized void setChannel(String channel) {
         this.channel = channel;
         this.cachedParams = null;
     }
