@@ -33,16 +33,18 @@ object LocaleMapper {
     fun getLocale(language: String): Locale = localeByLanguageCode[language] ?: Locale.ENGLISH
 
     /**
-     * The first entry in map order wins, and each entry's country is checked before its language.
-     * A locale with an empty country therefore matches "en" before any later entry, so
-     * Locale("ar") gives "en".
+     * Every entry's language is checked before any entry's country, and within each pass
+     * the first entry in map order wins.
+     * A locale with an unknown language and an empty country therefore matches "en".
      */
     fun getLanguageCode(locale: Locale): String {
         val language = locale.language
         val country = locale.country
         for (e in localeByLanguageCode) {
-            if (country == e.value.country) return e.key
             if (language == e.value.language) return e.key
+        }
+        for (e in localeByLanguageCode) {
+            if (country == e.value.country) return e.key
         }
         return "en"
     }
