@@ -68,7 +68,7 @@ object PerformanceLevelProvider {
                 .open("benchmark/performance_levels.csv")
         // Splitting on \n leaves a trailing \r on CRLF lines, which is removed below.
         return asset.reader()
-                .readText()
+                .use { it.readText() }
                 .split("\n")
                 .mapIndexed { index, level ->
                     when {
