@@ -114,6 +114,8 @@ class ParcelableCache @Throws(IOException::class) constructor(context: Context, 
             parcel.recycle()
 
         } catch (e: Exception) {
+            e.printStackTrace()
+            parcel?.recycle()
         } finally {
             try {
                 stream.close()
