@@ -40,6 +40,7 @@ class DorleNixAnimationController(
             LogUtil.d(TAG, "start | curWith =$curWidth")
             // Widths only grow here: a target at or below the current width starts no animation.
             if (curWidth >= newWidth) {
+                controller.pollPendingWidth()?.let { controller.animateTo(it) }
                 return
             }
             // Kept on the controller so destroy() can cancel the running animation.
@@ -68,7 +69,6 @@ class DorleNixAnimationController(
                         controller.animateTo(nextWidth)
                         return
                     }
-                    controller.setRunning(false)
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -127,6 +127,9 @@ class DorleNixAnimationController(
      */
     fun destroy() {
         LogUtil.d(TAG, "destroy")
+        // With the queue null, pollPendingWidth returns null and any chained animation stops after
+        // its current step.
+        pendingWidths = null
         animator?.let {
             if (it.isRunning) {
                 it.cancel()
@@ -134,9 +137,6 @@ class DorleNixAnimationController(
         }
         animator = null
         isRunging = false
-        // With the queue null, pollPendingWidth returns null and any chained animation stops after
-        // its current step.
-        pendingWidths = null
     }
 
     /**
@@ -164,8 +164,11 @@ class DorleNixAnimationController(
     /**
      * 从队列中获取下一个要执行的宽度
      */
+    @Synchronized
     private fun pollPendingWidth(): Int? {
-        return pendingWidths?.poll()
+        val next = pendingWidths?.poll()
+        if (next == null) isRunging = false
+        return next
     }
 
     /**
@@ -185,7 +188,7 @@ class DorleNixAnimationController(
             // on that view's thread.
             protectViewRef?.get()?.getProgressView()?.apply {
                 post { startWidthAnimation(this, newWidth, this@DorleNixAnimationController) }
-            }
+            } ?: setRunning(false)
         } catch (e: Exception) {
             return
         }
