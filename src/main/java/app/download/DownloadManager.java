@@ -59,9 +59,9 @@ public class DownloadManager {
         NetworkInit.init(context.getApplicationContext());
     }
 
-    private Downloader commonDownloader;
+    private volatile Downloader commonDownloader;
 
-    private Downloader imageDownloader;
+    private volatile Downloader imageDownloader;
 
     public Downloader getCommonDownloader() {
         if (null != commonDownloader) {
