@@ -351,7 +351,13 @@ public abstract class BaseDownloadTask implements TaskExecutor.Task<DownloadResu
         long received = 0;
         int lastPercent = -1;
         InputStream in = entity.getContent();
-        OutputStream out = new FileOutputStream(file, offset > 0);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(file, offset > 0);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int n;
