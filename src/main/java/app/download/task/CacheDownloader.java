@@ -71,7 +71,7 @@ public class CacheDownloader extends Downloader implements BaseDownloadTask.Down
     public static final ThreadPoolGroup defaultPoolGroup = new ThreadPoolGroup("download", 2);
 
     public final ConnectionPool cache;
-    public HttpClient httpClient;
+    public volatile HttpClient httpClient;
     public final MultiHashMap<String, DownloadRequest> listenersByUrl = new MultiHashMap<String, DownloadRequest>();
     public final HashMap<String, TaskFuture<DownloadResult>> futuresByKey = new HashMap<String, TaskFuture<DownloadResult>>();
 
@@ -303,7 +303,7 @@ public class CacheDownloader extends Downloader implements BaseDownloadTask.Down
                 final BaseDownloadTask request;
                 if (req.contentLength > 0) {
                     // A positive contentLength turns into a Range header on the new task.
-                    req.putHeader("Range", "bytes=" + req.contentLength);
+                    req.putHeader("Range", "bytes=" + req.contentLength + "-");
                 }
                 // task flags: 8 for every task, 4 added in strict mode
                 if (req.mode == Downloader.DownloadMode.StrictMode) {
@@ -339,7 +339,9 @@ public class CacheDownloader extends Downloader implements BaseDownloadTask.Down
         TaskFuture future = pool.schedule(downloadRequest, new TaskObserver<DownloadResult>() {
             @Override
             public void addListener(final TaskFuture<DownloadResult> future) {
-                downloadingCount++;
+                synchronized (CacheDownloader.class) {
+                    downloadingCount++;
+                }
                 // The order is key lock, then listLock. removeListener takes them in the same
                 // order, and both must keep it.
                 synchronized (keyLocks.getLockFor(downloadRequest.getUrl())) {
@@ -371,7 +373,9 @@ public class CacheDownloader extends Downloader implements BaseDownloadTask.Down
             @Override
             public void removeListener(final TaskFuture<DownloadResult> future) {
                 if (Logger2.isDebugEnabled()) Logger2.debug("Downloader", "download onFutureDone " + downloadRequest.getUrl());
-                downloadingCount--;
+                synchronized (CacheDownloader.class) {
+                    downloadingCount--;
+                }
                 String key = downloadRequest.getUrlKey();
                 // The future is dropped from futuresByKey before the result is read.
                 synchronized (futuresByKey) {
@@ -679,7 +683,10 @@ public class CacheDownloader extends Downloader implements BaseDownloadTask.Down
         public PriorityTaskExecutor getPool(String name) {
             // For example, the group "download" and the pool name "x" give the key "download-x".
             String key = this.name + "-" + name;
-            PriorityTaskExecutor svc = poolsByKey.get(key);
+            PriorityTaskExecutor svc;
+            synchronized (this.poolsByKey) {
+                svc = poolsByKey.get(key);
+            }
             if (svc != null) {
                 return svc;
             } else {
