@@ -6,9 +6,9 @@ import com.lordaren.img.image.drawable.RoundCornerDrawable;
 
 public class OvalDrawableWrapper extends DrawableTransformer {
     public Drawable toOval(Drawable drawable) {
-        // A drawable that is already a RoundCornerDrawable is returned unchanged, so oval mode is
-        // not forced on it.
+        // A drawable that is already a RoundCornerDrawable is reused, with oval mode set on it.
         if ((drawable instanceof RoundCornerDrawable)) {
+            ((RoundCornerDrawable) drawable).setOval(true);
             return drawable;
         }
         RoundCornerDrawable newDrawable = new RoundCornerDrawable(drawable);
