@@ -458,12 +458,15 @@ class DynamicPreviewDispatcher(
                 }
             }
 
-            // If the copy fails, nothing is posted, so the loading dialog stays shown and no
-            // player is created.
+            // If the copy fails, only the loading dialog is dismissed and no player is created.
             val previewTmp = PictureChooseUtil.getPreviewTmpPath(coverOrigin)
             if (FileUtils2.copyFile(source?.absolutePath, previewTmp)) {
                 KaraokeProvider.getMainHandler().post {
                     dismissAndInitVideo(dispatcher, rootView, previewTmp)
+                }
+            } else {
+                KaraokeProvider.getMainHandler().post {
+                    dismissDialog(dispatcher)
                 }
             }
         }
