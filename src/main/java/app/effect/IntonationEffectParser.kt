@@ -66,7 +66,7 @@ class IntonationEffectParser {
         // a missing type becomes -1.
         val scoreShaderConfig = ScorerShaderInfo(
                 info.achievementThemeInfo.name ?: "",
-                PathTransformer.transform(asDirectory(packPath) + info.achievementThemeInfo.shader),
+                if (TextUtils.isEmpty(info.achievementThemeInfo.shader)) "" else PathTransformer.transform(asDirectory(packPath) + info.achievementThemeInfo.shader),
                 info.achievementThemeInfo.type ?: -1
         )
         // Missing sub-sections do not fail the theme. They become configs with empty paths and
@@ -119,7 +119,7 @@ class IntonationEffectParser {
     private fun buildScoreShaderConfig(packPath: String, scoreThemeInfo: ScorerThemeInfo): ScorerShaderInfo {
         val shaderName = scoreThemeInfo.name ?: ""
         val shaderPath = asDirectory(packPath) + scoreThemeInfo.shader
-        val shaderInfo = PathTransformer.transform(shaderPath)
+        val shaderInfo = if (TextUtils.isEmpty(scoreThemeInfo.shader)) "" else PathTransformer.transform(shaderPath)
         val shaderType = scoreThemeInfo.type ?: -1
         return ScorerShaderInfo(shaderName, shaderInfo, shaderType)
     }
