@@ -27,6 +27,7 @@ class TransformProcessor(private val clock: TimeSource) : GlRenderer<VideoEditRe
         private set
     @Volatile
     private var pendingPlayer: AnuDirectorWrapper? = null
+    private val retiredPlayers = ArrayList<AnuDirectorWrapper>()
 
     private var outputTexture: Texture? = null
 
@@ -62,9 +63,12 @@ class TransformProcessor(private val clock: TimeSource) : GlRenderer<VideoEditRe
     }
 
     fun setScript(script: AnuTimeline, isUseCompat: Boolean?, callback: (Boolean, Int) -> Unit) {
-        // The previous player waits here until the next glProcess handles it. A second setScript
-        // before then overwrites it.
-        pendingPlayer = player
+        // The previous player waits here until the next glProcess handles it. One still waiting
+        // from an earlier setScript is kept in retiredPlayers.
+        synchronized(this) {
+            pendingPlayer?.let { retiredPlayers.add(it) }
+            pendingPlayer = player
+        }
         val newPlayer = AnuDirectorWrapper(clock, isUseCompat)
         // The new player is published before its load completes, so glProcess can see it while it
         // is not yet ready.
@@ -77,17 +81,26 @@ class TransformProcessor(private val clock: TimeSource) : GlRenderer<VideoEditRe
 
     override fun glProcess(state: VideoEditRenderState) {
         // the player replaced by setScript is shut down on the GL thread
-        pendingPlayer?.let {
-            if (it.isDirectorReady) {
-                it.play()
+        synchronized(this) {
+            retiredPlayers.forEach {
+                if (it.isDirectorReady) {
+                    it.play()
+                }
             }
-            pendingPlayer = null
+            retiredPlayers.clear()
+            pendingPlayer?.let {
+                if (it.isDirectorReady) {
+                    it.play()
+                }
+                pendingPlayer = null
+            }
         }
         if (state.currentWidth == 0 || state.currentHeight == 0) {
             return
         }
         val player = this.player ?: return
         if (!player.isDirectorReady) {
+            this.outputTexture?.release()
             val outputTexture = Texture()
             this.outputTexture = outputTexture
             player.release()
