@@ -59,9 +59,9 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     };
 
     /**
-     * The same array as emojiCodes, not a copy, so it holds 90 entries.
+     * The same array as emojiOrder, not a copy, so it holds 105 entries.
      */
-    public final static int[] emojiIndex = emojiCodes;
+    public final static int[] emojiIndex = emojiOrder;
 
     public final int deleteIconResId;
     public Context context;
@@ -74,7 +74,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public EmojiAdapter(Context context, int groupIndex, int groupCount, int groupSize, OnEmojiClickListener listener) {
         deleteIconResId = R.drawable.emoji_ic_delete;
         pageSize = groupSize;
-        // Never more than 90 items, because size is capped by emojiIndex.length.
+        // Never more than 105 items, because size is capped by emojiIndex.length.
         int size = Math.min(groupCount, emojiIndex.length);
 
         this.context = context;
