@@ -122,15 +122,18 @@ class EncodeQueue {
 
     fun enqueue(buffer: BufferFrame) {
         val df = buffer
-        var isDrop = levelController.update(pendingFrames.size)
-        // A merge needs a previous frame, so the first pending frame is never dropped.
-        isDrop = isDrop and pendingFrames.isNotEmpty()
-        if (isDrop) {
-            // The dropped frame's time goes to the last queued frame, so total duration is kept
-            // while the frame rate falls.
-            pendingFrames.last.duration += df.duration
-        } else {
-            lock.withLock { pendingFrames.add(df); notEmpty.signal() }
+        val isDrop = lock.withLock {
+            var isDrop = levelController.update(pendingFrames.size)
+            // A merge needs a previous frame, so the first pending frame is never dropped.
+            isDrop = isDrop and pendingFrames.isNotEmpty()
+            if (isDrop) {
+                // The dropped frame's time goes to the last queued frame, so total duration is kept
+                // while the frame rate falls.
+                pendingFrames.last.duration += df.duration
+            } else {
+                pendingFrames.add(df); notEmpty.signal()
+            }
+            isDrop
         }
         stats.onFrame(pendingFrames.size, isDrop)
         stats.updateResolution(df.data?.size ?: 0)
