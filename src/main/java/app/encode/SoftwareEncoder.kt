@@ -39,8 +39,8 @@ class SoftwareEncoder(private val config: RecordConfig) : Recorder {
      */
     override fun setEncodeListener(encodeListener: EncodeCallback?) {
         if (prepared) {
-            prepared = false
             releaseEncoder()
+            prepared = false
         }
 
         val ret = mp4Wrapper.init(
@@ -70,6 +70,7 @@ class SoftwareEncoder(private val config: RecordConfig) : Recorder {
             })
         } catch (e: UnsatisfiedLinkError) {
             LogUtil.e(TAG, "videoEncoder?.prepare UnsatisfiedLinkError", e)
+            mp4Wrapper.release()
             error = true
             return
         }
