@@ -110,6 +110,10 @@ class EnterRoomWidgetLayer constructor(
             // For other users, the level tag is shown except in the Joox flavor at this point.
             ViewUtil.setVisibleOrGone(levelTagView, !CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_LOW_BOTTOM_ENTER_FLOAT_ANIM))
             ViewUtil.setVisibleOrGone(newTextView, false)
+            val params = nicknameView?.layoutParams
+            if (params != null) {
+                (params as RelativeLayout.LayoutParams).removeRule(RelativeLayout.END_OF)
+            }
         }
         val level = message.effectType
         if (level >= 12) {
