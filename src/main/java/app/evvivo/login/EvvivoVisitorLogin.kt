@@ -76,10 +76,14 @@ object EvvivoVisitorLogin {
         ) {
             return
         }
-        // Returning here happens before the promise is stored, so the listener never resolves this
-        // promise.
-        activity ?: return
-        map ?: return
+        // The promise is not stored yet, so it is resolved with the failure code here.
+        if (activity == null || map == null) {
+            promise?.resolve(HippyMap().apply {
+                pushInt("code", -1)
+                pushString("message", "fail")
+            })
+            return
+        }
         val blockType = map.getString("block_type")
         val evvivoProjectName = map.getString("str2")
         val fromPage = map.getString("from_page")
