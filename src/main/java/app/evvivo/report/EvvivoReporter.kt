@@ -126,6 +126,7 @@ class EvvivoReporter {
                 // timeCost is a Long, so the Int duration is widened here.
                 timeCost = costTime.toLong()
                 detail = project
+                send()
             }
         }
 
