@@ -250,7 +250,7 @@ public class ExposureManager {
         }
 
         // 清理历史的 page
-        if (SystemClock.elapsedRealtime() - lastCleanupTime > 24 * 3600 && !pageManagers.isEmpty()) {
+        if (SystemClock.elapsedRealtime() - lastCleanupTime > 24 * 3600 * 1000L && !pageManagers.isEmpty()) {
             lastCleanupTime = SystemClock.elapsedRealtime();
 
             Iterator<String> keys = pageManagers.keySet().iterator();
