@@ -20,6 +20,7 @@ import app.exposure3.ActivityGate;
 import observer.ExposureObserver;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +67,7 @@ public class ExposurePage2 extends ExposurePage {
     }
 
     @Override
-    public void addExposureView(
+    public synchronized void addExposureView(
         @NonNull final View view,
         @NonNull final String itemKey,
         final ExposureConfig config,
@@ -118,8 +119,12 @@ public class ExposurePage2 extends ExposurePage {
                 && SwordProxy.proxyOneArg(null, this, 52248).isSupported) {
             return;
         }
+        final Handler handler = this.handler;
+        if (handler == null) {
+            return;
+        }
         // Clears any queued check so at most one check is pending after this pass reschedules.
-        this.handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         final Fragment fragment = this.fragment;
         // A detached fragment or destroyed activity ends polling for good. No new message is
         // posted, and the page is removed under both keys.
@@ -132,7 +137,7 @@ public class ExposurePage2 extends ExposurePage {
         }
         if (this.exposureItems.isEmpty()) {
             // Nothing to measure yet, so it polls again in 500 ms.
-            this.handler.sendEmptyMessageDelayed(1, 500L);
+            handler.sendEmptyMessageDelayed(1, 500L);
             return;
         }
         final ActivityGate adapter = ExposureAdapterHolder.instance.getAdapter();
@@ -140,22 +145,25 @@ public class ExposurePage2 extends ExposurePage {
             // Page not started, not resumed, hidden or not allowed: every item is reset and the
             // next check waits 2000 ms.
             reportExposures();
-            this.handler.sendEmptyMessageDelayed(1, 2000L);
+            handler.sendEmptyMessageDelayed(1, 2000L);
             return;
         }
         // Fresh per pass, so ancestor bounds cached while checking one item are reused by the
         // other items in the same pass only.
         final HashMap<View, Rect> hashMap = new HashMap<>();
-        for (final String key : this.exposureItems.keySet()) {
-            final ExposureItem exposureItem = this.exposureItems.get(key);
+        final List<ExposureItem> items;
+        synchronized (this) {
+            items = new ArrayList<>(this.exposureItems.values());
+        }
+        for (final ExposureItem exposureItem : items) {
             exposureItem.checkExposure(hashMap, this.handler2);
         }
         // Normal polling interval while the page is visible.
-        this.handler.sendEmptyMessageDelayed(1, 300L);
+        handler.sendEmptyMessageDelayed(1, 300L);
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         final byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[232] >> 7 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 52264).isSupported) {
@@ -170,7 +178,7 @@ public class ExposurePage2 extends ExposurePage {
     }
 
     @Override
-    public void removeExposureViews(final List<String> list) {
+    public synchronized void removeExposureViews(final List<String> list) {
         final byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[232] >> 5 & 1) > 0
                 && SwordProxy.proxyOneArg(list, this, 52262).isSupported) {
@@ -188,9 +196,12 @@ public class ExposurePage2 extends ExposurePage {
                 && SwordProxy.proxyOneArg(null, this, 52240).isSupported) {
             return;
         }
-        final Iterator<String> iterator = this.exposureItems.keySet().iterator();
-        while (iterator.hasNext()) {
-            this.exposureItems.get(iterator.next()).reset();
+        final List<ExposureItem> items;
+        synchronized (this) {
+            items = new ArrayList<>(this.exposureItems.values());
+        }
+        for (final ExposureItem exposureItem : items) {
+            exposureItem.reset();
         }
     }
 
