@@ -183,10 +183,12 @@ public class FeedPublishHelper {
         }
         // Null or empty keys and keys with no match give -1; the first match wins.
         if (TextUtils.isEmpty(feedKey)) return -1;
-        for (int i = 0; i < feeds.size(); i++) {
-            FeedData feed = feeds.get(i);
-            if (feedKey.equals(feed.publish.tip)) {
-                return i;
+        synchronized (lock) {
+            for (int i = 0; i < feeds.size(); i++) {
+                FeedData feed = feeds.get(i);
+                if (feedKey.equals(feed.publish.tip)) {
+                    return i;
+                }
             }
         }
 
@@ -203,10 +205,12 @@ public class FeedPublishHelper {
             }
         }
         // Returns -1 when no feed qualifies. The album listener uses this to find its placeholder.
-        for (int i = 0; i < feeds.size(); i++) {
-            FeedData feed = feeds.get(i);
-            if (!feed.isType(1792)) continue;
-            if (feed.publish.progress <= 100) return i;
+        synchronized (lock) {
+            for (int i = 0; i < feeds.size(); i++) {
+                FeedData feed = feeds.get(i);
+                if (!feed.isType(1792)) continue;
+                if (feed.publish.progress <= 100) return i;
+            }
         }
 
         return -1;
@@ -860,7 +864,7 @@ public class FeedPublishHelper {
         for (String key : opusKeys) {
             LocalOpusInfoCacheData opusInfoCache = ServiceLocator.getInstance().getService(OpusExporter.class)
                     .findLocalOpus(key);
-            if (opusInfoCache == null) break;
+            if (opusInfoCache == null) continue;
             notUploadedOpusList.add(opusInfoCache);
         }
 
