@@ -12,7 +12,7 @@ object FeedSongMapper {
         return CardObbInfoData(
             feedData.song?.name,
             feedData.displayMode,
-            feedData.song.desc
+            feedData.song?.desc
         )
     }
 }
