@@ -77,7 +77,7 @@ object FeedTextHelper {
      */
     fun getFeedDescription(feedData: FeedData): String {
         return when {
-            feedData.isType(768) -> feedData.operationFeed.rightTopText
+            feedData.isType(768) -> feedData.operationFeed?.rightTopText ?: ""
             feedData.common != null -> {
                 var name = TimeFormatUtil.formatTimestamp(GlobalRuntime.context, feedData.common.feedTime.toInt())
                 if (feedData.lbs != null && !TextUtils.isEmpty(feedData.lbs.distanceText)) {
