@@ -28,7 +28,7 @@ object FeedUserMapper {
      */
     private fun getAtUserText(feedData: FeedData): String? {
         // Bidi controls: U+202B / U+202A open an RTL / LTR embedding, U+202C closes it
-        return if (feedData.hasValidUser() && (feedData.song.hcUser.nickName != null)) {
+        return if (feedData.hasValidUser() && (feedData.song?.hcUser?.nickName != null)) {
             buildString {
                 append(if (RtlUtil.isLayoutRtl()) "@\u202B" else "@\u202A")
                     .append(feedData.song.hcUser.nickName)
