@@ -250,13 +250,15 @@ public class FeedExposureObserver implements ExposureObserver {
                     return;
                 }
 
-                Map<String, Object> params = new HashMap<>();
-                params.put("feed_data", feedData);
-                params.put("position", objs[1]);
-                params.put("page_id", objs[2]);
-                params.put("page_name", objs[3]);
-                params.put("view", objs[4]);
-                FeedReportHelper.instance.reportFeedCardPanelExposure(params);
+                if (objs.length >= 5) {
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("feed_data", feedData);
+                    params.put("position", objs[1]);
+                    params.put("page_id", objs[2]);
+                    params.put("page_name", objs[3]);
+                    params.put("view", objs[4]);
+                    FeedReportHelper.instance.reportFeedCardPanelExposure(params);
+                }
 
                 // <曝光上报> KTV -------------------------------------------------------------------
                 if (feedData.ktv != null) {
