@@ -130,7 +130,9 @@ public class FeedShareHelper implements TopicDetailListener {
         // overrides the album settings, and 2048 then overrides shareContentType with 4.
         if (feedData.isType(512) || feedData.isType(256)) {
             shareItem.shareContentType = 1;
-            shareItem.songName = feedData.song.name;
+            if (feedData.song != null) {
+                shareItem.songName = feedData.song.name;
+            }
         }
         if (feedData.isType(2048)) {
             shareItem.shareContentType = 4;
@@ -246,7 +248,7 @@ public class FeedShareHelper implements TopicDetailListener {
             shareParcel.mapAuth = feedData.userInfo.user.authMap;
         }
 
-        shareParcel.shareId = feedData.common.shareId;
+        shareParcel.shareId = feedData.common != null ? feedData.common.shareId : null;
         // mailShare copies content only after every fallback above has run.
         shareParcel.mailShare = shareParcel.content;
         // 实例Id
@@ -262,7 +264,7 @@ public class FeedShareHelper implements TopicDetailListener {
             shareParcel.shareFrom = 13;
             // The album share URL and the in-app jump scheme are set only when a share id exists;
             // without one the album is shared with no URL.
-            if (!TextUtils.isEmpty(feedData.common.shareId)) {
+            if (feedData.common != null && !TextUtils.isEmpty(feedData.common.shareId)) {
                 shareParcel.shareUrl = URLUtil.getAlbumShareUrl(feedData.common.shareId, LanguageUtil.getUserLocaleIndex(activity));
                 shareParcel.mailShareJumpScheme = AppConfig2.scheme + "app.example?action=albumdetail&albumid=" + feedData.album.albumId;
                 LogUtil.d(TAG, "share album url " + shareParcel.shareUrl);
@@ -304,7 +306,7 @@ public class FeedShareHelper implements TopicDetailListener {
             saveUgcTopic(response.topic);
             ugcTopic = response.topic;
         } else {
-            ToastUtils.showShort(topicId);
+            LogUtil.e(TAG, "setTopicContent, invalid topic reply, topicId: " + topicId);
         }
         postVidResult(ugcTopic);
     }
@@ -318,7 +320,7 @@ public class FeedShareHelper implements TopicDetailListener {
         }
         // Only clickType -12002 shows a toast; other codes are ignored.
         if (clickType == -12002) {
-            ToastUtils.showShort(feedsId);
+            ToastUtils.showShort(errMsg);
         }
     }
 
