@@ -68,6 +68,7 @@ public final class FileStreamWriter {
                     progressCallback.onProgress(((double) i) / available);
                 }
             }
+            bufferedOutputStream.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
