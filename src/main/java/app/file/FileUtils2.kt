@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.content.ContentUris
@@ -544,7 +545,7 @@ object FileUtils2 {
                     if (!deleteSingleFile(file)) return false
                 } else if (file.isDirectory) {
                     // 如果当前文件是文件夹,递归调用本方法删除文件夹里面的文件
-                    if (!deleteDirRecursive(file, ignoreDir)) return false
+                    if (!deleteDirRecursive(file)) return false
                 }
             }
         }
@@ -635,12 +636,12 @@ object FileUtils2 {
                 // ExternalStorageProvider
                 val docId = DocumentsContract.getDocumentId(uri)
                 // A doc id such as "primary:DCIM/a.jpg" splits into "primary" and "DCIM/a.jpg".
-                // The relative part is resolved under the app's external files dir "default".
+                // The relative part is resolved under the shared external storage root.
                 // Non-primary volumes fall through to null.
                 val split: List<String> = docId.split(":".toRegex())
                 val type = split[0]
                  if ("primary".equals(type, ignoreCase = true)) {
-                    return GlobalContextHolder.context.getExternalFilesDir("default").toString() + "/" + split[1]
+                    return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 }
             } else if ((isDownloadsDocument(uri))) {
                 // DownloadsProvider
