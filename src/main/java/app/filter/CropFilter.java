@@ -43,7 +43,7 @@ public CropFilter() {
     // A crop size of 1 samples the full width and height.
     cropWidthHandle.setValue(1f);
     cropHeightHandle.setValue(1f);
-    offsetYHandle.setValue(0f);
+    offsetXHandle.setValue(0f);
     offsetYHandle.setValue(0f);
 }
 
