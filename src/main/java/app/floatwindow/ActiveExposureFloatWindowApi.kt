@@ -86,7 +86,7 @@ class ActiveExposureFloatWindowApi {
         }
     }
 
-    // Off the main thread the dismissal is posted through the handler.
+    // Off the main thread the dismissal is posted to the UI thread.
     public fun dismissOnUiThread(activity: Activity, windowTag: String) {
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[170].toInt() shr 6 and 1) > 0 && SwordProxy.proxyMoreArgs(
@@ -105,7 +105,7 @@ class ActiveExposureFloatWindowApi {
         }
         // Off the main thread this returns before the dismissal runs. The posted task does the
         // same dismiss-then-remove pair later.
-        KaraokeProvider.getWorkerHandler().post {
+        activity.runOnUiThread {
             dismissWindow(this, activity, windowTag)
         }
     }
@@ -140,14 +140,16 @@ class ActiveExposureFloatWindowApi {
             "createFloatWindow | windowTag=" + windowTag + "  extraMsg=" + extraMsg
         )
         dismissOnUiThread(activity, windowTag)
-        FloatWindowFacade.show(
-            FloatWindowFacade.with(activity).setFloatType(4).setShowPattern(ShowPattern.CURRENT_ACTIVITY)
-                .setSidePattern(SidePattern.RESULT_SIDE).setDragEnable(false)
-                .setLocation(locationPair.first, locationPair.second)
-                .setTag(windowTag).setExtraMsg(extraMsg).setCloseable(true, null).setAnimEnable(true)
-                .setLayout(activeFloatViewHodler.itemViewType) { view -> onCloseClick(activeFloatViewHodler, view) }
-                .setBottomView(floatBottomView)
-        )
+        activity.runOnUiThread {
+            FloatWindowFacade.show(
+                FloatWindowFacade.with(activity).setFloatType(4).setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+                    .setSidePattern(SidePattern.RESULT_SIDE).setDragEnable(false)
+                    .setLocation(locationPair.first, locationPair.second)
+                    .setTag(windowTag).setExtraMsg(extraMsg).setCloseable(true, null).setAnimEnable(true)
+                    .setLayout(activeFloatViewHodler.itemViewType) { view -> onCloseClick(activeFloatViewHodler, view) }
+                    .setBottomView(floatBottomView)
+            )
+        }
     }
 
     companion object {
