@@ -206,6 +206,8 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                 val commonHead = svcRequestCommonHead
                 commonHead.iVersionId = 1
                 commonHead.iCmdID =   1
+                // Data packets carry no description bytes after the head.
+                commonHead.iDescLen = 0
                 commonHead.seq = PacketCodec.instance.buildSeq(taskId, PacketCodec.instance.nextSeq())
                 commonHead.iOffset = mSendFileOffset
                 // Holds the bytes still to send, not the whole file. The slice size below is
@@ -258,6 +260,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                         PacketCodec.instance.encodeRoute(route),
                         1,
                         writeBytes)
+                    sliceResponded = false
                     uploadClient?.send(request, this)
                     mSingleSliceSendTimestamp = SystemClock.elapsedRealtime()
                     mSingleSliceSendSize = writeBytes.size
@@ -268,7 +271,9 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                     // Woken by notifyAll in onResponseSuccess (commands 1 and 3),
                     // onResponseFailure and stop(). Those callbacks change sendState or
                     // mSendFileOffset before waking this thread.
-                    sendLockObject.wait()
+                    while (!sliceResponded) {
+                        sendLockObject.wait()
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -285,6 +290,8 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
     }
 
     private val sendLockObject = Object()
+    @Volatile
+    private var sliceResponded = false
     private var defaultSize: Long = 100 * 1024
 
     open fun createControlRequest(): ByteArray {
@@ -310,6 +317,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
         // State 3 ends the send loop once the waiting thread is woken.
         sendState = 3
         synchronized(sendLockObject) {
+            sliceResponded = true
             sendLockObject.notifyAll()
         }
         uploadManagerListener?.uploadFailure(errorCode, "CommandId: $cmdId $exception", cmdId,
@@ -332,7 +340,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
             1 == command -> { // 上传成功
                 SdkConfig.logger.info(TAG, "_CMD_UPLOAD")
                 sendState = 2
-                synchronized(sendLockObject) { sendLockObject.notifyAll() }
+                synchronized(sendLockObject) { sliceResponded = true; sendLockObject.notifyAll() }
                 uploadTaskUIListener?.onUploadSuccess(filePath,
                     processFileUploadFinishRsp(uploadResponse.responsePacket?.vRspData))
                 uploadManagerListener?.uploadSuccess( this, uploadRoute,
@@ -348,7 +356,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                 mSingleSliceSendDuration = SystemClock.elapsedRealtime() - mSingleSliceSendTimestamp
                 // The offset advances only after the server acknowledges a slice.
                 mSendFileOffset += mSendFileLength
-                synchronized(sendLockObject) { sendLockObject.notifyAll() }
+                synchronized(sendLockObject) { sliceResponded = true; sendLockObject.notifyAll() }
                 uploadTaskUIListener?.onUploadProgress(filePath, fileLength.toLong(), mSendFileOffset)
             }
             0 == command -> { // 开启回话，文件上传控制。
@@ -409,6 +417,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
         // Set before notifyAll so the woken send loop sees 4 and exits.
         sendState = 4
         synchronized(sendLockObject) {
+            sliceResponded = true
             sendLockObject.notifyAll()
         }
         mSendDataByteBuffer = null
