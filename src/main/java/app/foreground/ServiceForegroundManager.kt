@@ -136,8 +136,7 @@ object ServiceForegroundManager {
             message = "Already In Foreground, Ignore Elevate."
         } else {
             val helper = coreHelper
-            if (helper != null) {
-                helper.hasForegroundMethods()
+            if (helper != null && helper.hasForegroundMethods()) {
                 LogUtil.i(TAG, "Push Service Prepare for Foreground by CoreService. From:" + startFrom)
                 try {
                     PushServiceManager.startForegroundCore(GlobalRuntime.getContext(), startFrom)
