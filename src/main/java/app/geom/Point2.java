@@ -37,4 +37,9 @@ public class Point2 {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * x + y;
+    }
 }
