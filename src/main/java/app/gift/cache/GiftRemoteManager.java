@@ -281,7 +281,7 @@ public class GiftRemoteManager {
                 // With no cached config the threshold falls back to 3600, in whatever unit
                 // canFetchAllRemote uses.
                 long val = config != null ? config.dynamicGiftFetchThreshold : 3600;
-                if (!giftCache.canFetchAllRemote(val)) {
+                if (!allowDownloadNetConfig || !giftCache.canFetchAllRemote(val)) {
                     if (config != null) {
                         LogUtil.d("GiftRemoteManager",
                                 "loadAllGiftRemoteTask ignore allowDownloadNetConfig=" + allowDownloadNetConfig +
@@ -532,7 +532,7 @@ public class GiftRemoteManager {
         }
     }
 
-    public final void turnNextRemoteTask(GiftRecord giftRecord) {
+    public final synchronized void turnNextRemoteTask(GiftRecord giftRecord) {
         byte[] switches = SwordSwitches.switches18;
         if (switches == null || ((switches[117] >> 5) & 1) <= 0 || !SwordProxy
                 .proxyOneArg(giftRecord, this, 41742).isSupported) {
