@@ -85,7 +85,8 @@ class QuadeLioAdapter(
     }
 
     fun getTabDataAt(position: Int): CopyOnWriteArrayList<List<GiftItem>>? {
-        return dataMap[position]
+        val key = dataMap.keys.toList().getOrNull(position) ?: return null
+        return dataMap[key]
     }
 
     /**
