@@ -16,13 +16,15 @@ class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val emptyText: TextView = itemView.findViewById(R.id.tv_empty)
 
+    private val defaultTextColors = emptyText.textColors
+
     fun bind(tabId: Int, currentTabId: Int) {
         // When the switch bit is set and the proxy reports the call as supported, the whole
         // binding is skipped.
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[265].toInt() shr 1 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(tabId, currentTabId), this, 40522).isSupported) return
-        // Only tab 1 sets the text colour to white; other tabs leave the colour as it already is.
+        // Only tab 1 sets the text colour to white; other tabs restore the layout's default colour.
         if (currentTabId == 1) {
             emptyText.setTextColor(
                 ResourcesCompat.getColor(
@@ -30,6 +32,8 @@ class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     R.color.white, null
                 )
             )
+        } else {
+            emptyText.setTextColor(defaultTextColors)
         }
         emptyText.text = GlobalRuntime.getResources().getString(
             when (tabId) {
