@@ -230,10 +230,13 @@ class GiftPagerViewHolder(
             if (switches17 != null && (switches17[266].toInt() shr 5 and 1) > 0 &&
                 SwordProxy.proxyOneArg(position, this, 40534).isSupported) return
 
-            // With hidden dots or fewer than two pages, the listener is never told about the
-            // selection.
+            // With hidden dots or fewer than two pages, the dots are left untouched but the
+            // listener is still told about the selection.
             if (pageDatas.size < 2 || pointLayout == null || pointLayout.visibility == View.GONE) {
                 LogUtil.d(TAG, "cur point view is hide")
+                if (position in pageDatas.indices) {
+                    listener?.onGiftListUpdated(position, pageDatas[position], userScrolling)
+                }
                 return
             }
             val count = pageDatas.size
