@@ -279,7 +279,7 @@ public class GiftConfig {
         } else {
             File file2 = new File(giftDir);
             if (file2.exists())
-                file2.delete();
+                deleteRecursively(file2);
             Context context = KaraokeProvider.getContext();
             String str = appFilesPath;
             // The archive is copied into appFilesPath first and unpacked into giftDir. The copy is
@@ -301,6 +301,16 @@ public class GiftConfig {
     }
 
     public static void onUnpacked() {
+    }
+
+    private static void deleteRecursively(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        f.delete();
     }
 
 }
