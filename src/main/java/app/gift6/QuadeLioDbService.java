@@ -87,13 +87,14 @@ public class QuadeLioDbService extends KaraokeDbService {
         }
         // ensureManager runs on every call and overwrites the field, so a null result here leaves
         // the field null until a later call succeeds.
-        giftListManager = ensureManager(GiftRecord.class, "TABLE_QUADELIO_LIST");
-        if (giftListManager == null) {
+        DbCacheManager<GiftRecord> manager = ensureManager(GiftRecord.class, "TABLE_QUADELIO_LIST");
+        giftListManager = manager;
+        if (manager == null) {
             return null;
         }
 
         synchronized (giftListLock) {
-            return giftListManager.getAllData();
+            return manager.getAllData();
         }
     }
 
@@ -102,16 +103,17 @@ public class QuadeLioDbService extends KaraokeDbService {
         if (switches != null && ((switches[193] >> 3) & 1) > 0 && SwordProxy.proxyOneArg(list, this, 54348).isSupported) {
             return;
         }
-        giftListManager = ensureManager(GiftRecord.class, "TABLE_QUADELIO_LIST");
-        if (giftListManager == null || list == null) {
+        DbCacheManager<GiftRecord> manager = ensureManager(GiftRecord.class, "TABLE_QUADELIO_LIST");
+        giftListManager = manager;
+        if (manager == null || list == null) {
             return;
         }
 
         // Clear and refill happen under one lock, so getGiftList never sees a half-written list. A
         // null list leaves existing rows untouched.
         synchronized (giftListLock) {
-            giftListManager.clearData();
-            giftListManager.insertAllData(list, 1);
+            manager.clearData();
+            manager.insertAllData(list, 1);
         }
     }
 
@@ -125,14 +127,15 @@ public class QuadeLioDbService extends KaraokeDbService {
         if (switches != null && ((switches[195] >> 6) & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{data, Integer.valueOf(dataType)}, this, 54367).isSupported) {
             return;
         }
-        totalManager = ensureManager(BillboardGiftTotalCache.class, "TABLE_GIFT_TOTAL_BILLBOARD");
-        if (totalManager == null || data == null) {
+        DbCacheManager<BillboardGiftTotalCache> manager = ensureManager(BillboardGiftTotalCache.class, "TABLE_GIFT_TOTAL_BILLBOARD");
+        totalManager = manager;
+        if (manager == null || data == null) {
             return;
         }
         synchronized (totalLock) {
             // Only the text id is quoted and escaped; dataType is an int and goes in bare.
-            totalManager.deleteData2("ugc_id=\'" + escapeSql(data.ugcId) + "\' and data_type=" + dataType);
-            totalManager.insertData(data, 1);
+            manager.deleteData2("ugc_id=\'" + escapeSql(data.ugcId) + "\' and data_type=" + dataType);
+            manager.insertData(data, 1);
         }
     }
 
@@ -145,13 +148,14 @@ public class QuadeLioDbService extends KaraokeDbService {
         if (switches != null && ((switches[204] >> 7) & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{data, ugcId, Integer.valueOf(dataType)}, this, 54440).isSupported) {
             return;
         }
-        billboardManager = ensureManager(BillboardGiftCache.class, "TABLE_GIFT_BILLBOARD");
-        if (billboardManager == null || data == null) {
+        DbCacheManager<BillboardGiftCache> manager = ensureManager(BillboardGiftCache.class, "TABLE_GIFT_BILLBOARD");
+        billboardManager = manager;
+        if (manager == null || data == null) {
             return;
         }
         synchronized (billboardLock) {
-            billboardManager.deleteData2("ugc_id=\'" + escapeSql(ugcId) + "\' and data_type=" + dataType);
-            billboardManager.insertAllData(data, 1);
+            manager.deleteData2("ugc_id=\'" + escapeSql(ugcId) + "\' and data_type=" + dataType);
+            manager.insertAllData(data, 1);
         }
     }
 
@@ -168,15 +172,16 @@ public class QuadeLioDbService extends KaraokeDbService {
             }
         }
         LogUtil.d(TAG, StringUtils.INSTANCE.format("getZalteRelTotal ugcId = [%s] and dataType = [%d]", ugcId, Integer.valueOf(dataType)));
-        totalManager = ensureManager(BillboardGiftTotalCache.class, "TABLE_GIFT_TOTAL_BILLBOARD");
-        if (totalManager == null || TextUtils.isEmpty(ugcId)) {
+        DbCacheManager<BillboardGiftTotalCache> manager = ensureManager(BillboardGiftTotalCache.class, "TABLE_GIFT_TOTAL_BILLBOARD");
+        totalManager = manager;
+        if (manager == null || TextUtils.isEmpty(ugcId)) {
             LogUtil.d(TAG, "getZalteRelTotal return null case of null input");
             return null;
         }
 
         synchronized (totalLock) {
             LogUtil.d(TAG, "getZalteRelTotal return data");
-            return totalManager.getDataByFilter("ugc_id=\'" + escapeSql(ugcId) + "\' and data_type=" + dataType, null, 0);
+            return manager.getDataByFilter("ugc_id=\'" + escapeSql(ugcId) + "\' and data_type=" + dataType, null, 0);
         }
     }
 
@@ -189,12 +194,13 @@ public class QuadeLioDbService extends KaraokeDbService {
             }
         }
         LogUtil.d(TAG, "getZalteRelDetail");
-        billboardManager = ensureManager(BillboardGiftCache.class, "TABLE_GIFT_BILLBOARD");
-        if (billboardManager == null || TextUtils.isEmpty(ugcId)) {
+        DbCacheManager<BillboardGiftCache> manager = ensureManager(BillboardGiftCache.class, "TABLE_GIFT_BILLBOARD");
+        billboardManager = manager;
+        if (manager == null || TextUtils.isEmpty(ugcId)) {
             return null;
         }
         synchronized (billboardLock) {
-            return billboardManager.getAllDataByFilter("ugc_id=\'" + escapeSql(ugcId) + "\' and data_type=" + dataType, null);
+            return manager.getAllDataByFilter("ugc_id=\'" + escapeSql(ugcId) + "\' and data_type=" + dataType, null);
         }
     }
 
@@ -208,12 +214,13 @@ public class QuadeLioDbService extends KaraokeDbService {
             return;
         }
         LogUtil.d(TAG, "clearGiftCacheData");
-        giftListManager = ensureManager(GiftRecord.class, "TABLE_QUADELIO_LIST");
-        if (giftListManager == null) {
+        DbCacheManager<GiftRecord> manager = ensureManager(GiftRecord.class, "TABLE_QUADELIO_LIST");
+        giftListManager = manager;
+        if (manager == null) {
             return;
         }
         synchronized (giftListLock) {
-            giftListManager.clearData();
+            manager.clearData();
         }
     }
 
@@ -223,12 +230,13 @@ public class QuadeLioDbService extends KaraokeDbService {
             return;
         }
         LogUtil.d(TAG, "clearBillboardGiftTotalCacheData");
-        totalManager = ensureManager(BillboardGiftTotalCache.class, "TABLE_GIFT_TOTAL_BILLBOARD");
-        if (totalManager == null) {
+        DbCacheManager<BillboardGiftTotalCache> manager = ensureManager(BillboardGiftTotalCache.class, "TABLE_GIFT_TOTAL_BILLBOARD");
+        totalManager = manager;
+        if (manager == null) {
             return;
         }
         synchronized (totalLock) {
-            totalManager.clearData();
+            manager.clearData();
         }
     }
 
@@ -238,12 +246,13 @@ public class QuadeLioDbService extends KaraokeDbService {
             return;
         }
         LogUtil.d(TAG, "clearBillboardGiftCacheData");
-        billboardManager = ensureManager(BillboardGiftCache.class, "TABLE_GIFT_BILLBOARD");
-        if (billboardManager == null) {
+        DbCacheManager<BillboardGiftCache> manager = ensureManager(BillboardGiftCache.class, "TABLE_GIFT_BILLBOARD");
+        billboardManager = manager;
+        if (manager == null) {
             return;
         }
         synchronized (billboardLock) {
-            billboardManager.clearData();
+            manager.clearData();
         }
     }
 }
