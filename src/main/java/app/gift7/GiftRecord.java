@@ -164,9 +164,7 @@ public class GiftRecord extends DbColumnTypes {
         info.eOperatingType = this.operatingType;
         info.GiftType = this.giftType;
         info.strFlashUrl = str;
-        if (!TextUtils.isEmpty(this.flashUrl)) {
-            info.GiftId = Math.abs(this.flashUrl.hashCode());
-        }
+        info.GiftId = this.giftId;
         return info;
     }
 
