@@ -130,6 +130,7 @@ internal fun compileShader(type: ShaderType, source: String): Pair<Int, String> 
     } else {
       val shaderType = if (type == ShaderType.VERTEX_SHADER) "vertex" else "fragment"
       val msg = "Could not compile $shaderType shader: \nShader log: ${GLES20.glGetShaderInfoLog(shader)}"
+      GLES20.glDeleteShader(shader)
       LogUtil.w("OpenGlUtils", msg)
       0 to msg
     }
