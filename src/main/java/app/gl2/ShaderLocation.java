@@ -24,7 +24,7 @@ public abstract class ShaderLocation {
     @NonNull
     public String shaderName;
 
-    public int location;
+    public int location = -1;
 
     // 先查uniform，找不到再查attribute
     public int resolveLocation(int program) {
