@@ -70,14 +70,14 @@ class DoubleStickerFilter : FboFilter(SHADER_VERTEX_STICKER_EXTERNAL, SHADER_FRA
         // every vertex drawn.
         GLES20.glVertexAttribPointer(
             coordHandle, 2, GLES20.GL_FLOAT, false,
-            2 * 4, sticker1.getCoordBuffer()
+            2 * 4, if (sticker1.hasTexture()) sticker1.getCoordBuffer() else textureCoords
         )
 
         coordHandle = GLES20.glGetAttribLocation(program, "inputSticker2Coord")
         GLES20.glEnableVertexAttribArray(coordHandle)
         GLES20.glVertexAttribPointer(
             coordHandle, 2, GLES20.GL_FLOAT, false,
-            2 * 4, sticker2.getCoordBuffer()
+            2 * 4, if (sticker2.hasTexture()) sticker2.getCoordBuffer() else textureCoords
         )
 
         bindStickerUniforms(program)
