@@ -162,7 +162,11 @@ open class FboFilter(private val vertexShader: String, private val fragmentShade
         private fun link(vertexShader: String, fragmentShader: String): Int {
             val vsh = compile(GLES20.GL_VERTEX_SHADER, vertexShader)
             val fsh = compile(GLES20.GL_FRAGMENT_SHADER, fragmentShader)
-            if (vsh == 0 || fsh == 0) return 0
+            if (vsh == 0 || fsh == 0) {
+                if (vsh != 0) GLES20.glDeleteShader(vsh)
+                if (fsh != 0) GLES20.glDeleteShader(fsh)
+                return 0
+            }
             val program = GLES20.glCreateProgram()
             GLES20.glAttachShader(program, vsh)
             GLES20.glAttachShader(program, fsh)
