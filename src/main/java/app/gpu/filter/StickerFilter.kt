@@ -156,6 +156,9 @@ class StickerFilter : FboFilter(
             "    vec2 stickerCoord = (textureCoord - stickerPosition) / stickerSize;\n" +
             "    vec4 inputColor = texture2D(inputTexture, textureCoord);\n" +
             "    vec4 stickerColor = texture2D(stickerTexture, stickerCoord);\n" +
+            "    if (any(lessThan(stickerCoord, vec2(0.0))) || any(greaterThan(stickerCoord, vec2(1.0)))) {\n" +
+            "        stickerColor = vec4(0.0);\n" +
+            "    }\n" +
             "    gl_FragColor = inputColor * (1.0 - stickerColor.a) + stickerColor;\n" +
             "}\n"
     }
