@@ -67,6 +67,9 @@ public class CacheKey {
             if (fragmentIndex == -1) {
                 fragmentIndex = url.length();
             }
+            if (slashIndex == -1) {
+                slashIndex = fragmentIndex - 1;
+            }
             // A '#' that comes before the path slash fails this test, and the URL comes back
             // unchanged.
             if (slashIndex + 1 <= fragmentIndex && fragmentIndex <= url.length()) {
