@@ -10,8 +10,8 @@ object ImageSizeParser {
         val url = urlStr
         // first "/" after the scheme
         val start = url.indexOf("/", 8)
-        // If no "/" follows index 8, start is -1 and substring throws.
-        val prefix = url.substring(0, url.indexOf(url.substring(start), 0))
+        // If no "/" follows index 8, start is -1 and the whole url is taken.
+        val prefix = if (start < 0) url else url.substring(0, url.indexOf(url.substring(start), 0))
         val suffix = urlStr.split("\\?".toRegex())
         // Text after the first "?" is dropped; only the part before it is parsed.
         if (suffix.size >= 2) {
