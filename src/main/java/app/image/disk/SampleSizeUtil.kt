@@ -2,7 +2,7 @@ package app.image.disk
 
 object SampleSizeUtil {
     /**
-     * Halves both sides until width fits and height is below the height limit. Each step doubles
+     * Halves both sides until width and height fit their limits. Each step doubles
      * the sample size, which is always a power of two.
      */
     fun calculateSampleSize(
@@ -15,10 +15,10 @@ object SampleSizeUtil {
         var inputWidth = sourceWidth
         var inputHeight = sourceHeight
         var i = 0
-        // Width stops at equality with its limit, but height must drop strictly below its limit.
+        // Width and height each stop at equality with their limits.
         while (
             exceptedWidth > 0 && (inputWidth < 1 || exceptedWidth < inputWidth)
-            || exceptedHeight > 0 && inputHeight >= exceptedHeight
+            || exceptedHeight > 0 && inputHeight > exceptedHeight
         ) {
             inputWidth = inputWidth / 2
             inputHeight = inputHeight / 2
