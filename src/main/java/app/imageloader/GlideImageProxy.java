@@ -734,8 +734,16 @@ public class GlideImageProxy extends ImageLoader {
                             }
                         }
 
-                        // Only clearing is forwarded as a failure here. Load errors reach
-                        // drawableListener and errorCallback, not this listener.
+                        // Load errors are forwarded as a failure here, as well as reaching
+                        // drawableListener and errorCallback.
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (listener != null) {
+                                listener.onImageLoadFail(url, null, null);
+                            }
+                        }
+
+                        // Clearing is also forwarded as a failure.
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             if (listener != null) {
