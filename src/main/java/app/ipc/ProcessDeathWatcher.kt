@@ -17,7 +17,7 @@ open class ProcessDeathWatcher(private val tag: String, private val listener: De
         val switches24 = SwordSwitches.switches24
         if (switches24 == null || (switches24[72].toInt() shr 3 and 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 55780).isSupported) {
             LogUtil.i("AbsBinderWatcher", "binderDied processTag: $tag")
-            binder.linkToDeath(this, 0)
+            binder.unlinkToDeath(this, 0)
             listener.onProcessDied(tag)
         }
     }
