@@ -37,12 +37,13 @@ class ProcessLifecycleWatcher {
                     watcher.onProcessDied(wrapper.processTag!!)
                 } else {
                     val deathWatcher = ProcessDeathWatcher(wrapper.processTag!!, watcher, service)
-                    // If linking fails, a log line is all that happens and the listener is never
-                    // told.
+                    // If linking fails, the failure is logged and the death is reported to the
+                    // listener.
                     try {
                         wrapper.binder?.linkToDeath(deathWatcher, 0)
                     } catch (e: Exception) {
                         LogUtil.i("ProcessLifecycleWatcher", "addProcessLifecycleWatcher linkToDeath ex " + wrapper.processTag)
+                        watcher.onProcessDied(wrapper.processTag!!)
                     }
                 }
             }
