@@ -37,10 +37,10 @@ class ScorerLayerDrawer(
     private val frameSampleCount: Int
     private val isSmoothed: Boolean
     /**
-     * Starts at 0, so frames that fall in grid 0 before any other grid take the "same grid" path
-     * and use the zero-filled initial arrays.
+     * Starts below any grid index, so the first frame always takes the "new grid" path and cuts
+     * the samples.
      */
-    private var lastGridCursor = 0
+    private var lastGridCursor = Int.MIN_VALUE
     private var lastDotMarks: FloatArray
     private var lastVocalHeights: FloatArray
     private var lastNoteRoles: IntArray
