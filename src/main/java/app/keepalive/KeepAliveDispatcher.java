@@ -34,8 +34,10 @@ public class KeepAliveDispatcher {
         }
         // Delivery needs a registered listener whose referent is still reachable; otherwise the
         // message is discarded.
-        if (listener != null && listener.get() != null) {
-            listener.get().logMessage(tag, msg, b);
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.logMessage(tag, msg, b);
         }
     }
 
