@@ -112,7 +112,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
         if (observers == null || observers.isEmpty()) return
         // CopyOnWriteArrayList 的迭代器不会抛 ConcurrentModification
         for (observer in observers) {
-            observer!!.onHandleIMMessage(message)
+            observer?.onHandleIMMessage(message)
         }
     }
 
@@ -385,7 +385,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                             )
                             val roomInfo = mDataManager?.getRoomInfo()
                             if (roomInfo != null) {
-                                roomInfo.uMemberNeedKbNum = item.message.changeRoomInfo?.duration!!
+                                item.message.changeRoomInfo?.duration?.let { roomInfo.uMemberNeedKbNum = it }
                             }
                         }
                         12 -> {
