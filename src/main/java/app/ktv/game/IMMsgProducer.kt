@@ -74,7 +74,7 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
                 roomMessage.iRelationId = parseIntOrDefault(mapExt?.get("iRelationId"), -1)
             }
             35 -> {
-                roomMessage.content = parseStringOrDefault(roomMessage.mapExt?.get("Udid"), "")
+                roomMessage.content = parseStringOrDefault(mapExt?.get("Udid"), "")
             }
             39 -> {
                 roomMessage.text = parseStringOrDefault(mapExt?.get("content"), "")
@@ -594,12 +594,12 @@ class IMMsgProducer: RoomMsgProducer<RoomMessage, PkMessageBody>() {
 
             when(subType) {
                 22 ->{
-                    // For subtype 22 the acting and affected users on the message replace the uid
-                    // and nick read from mapExt.
-                    songInfo.uid = msg.stActUser.uid
-                    songInfo.nick = msg.stActUser.nick
-                    songInfo.effectedUid = msg.stEffectedUser.uid
-                    songInfo.effectedNick = msg.stEffectedUser.nick
+                    // For subtype 22 the acting and affected users on the message, when present,
+                    // replace the uid and nick read from mapExt.
+                    songInfo.uid = msg.stActUser?.uid ?: songInfo.uid
+                    songInfo.nick = msg.stActUser?.nick ?: songInfo.nick
+                    songInfo.effectedUid = msg.stEffectedUser?.uid ?: songInfo.effectedUid
+                    songInfo.effectedNick = msg.stEffectedUser?.nick ?: songInfo.effectedNick
                 }
                 3,
                 14 -> {
