@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicCompat
+import androidx.core.text.TextDirectionHeuristicsCompat
 import app.audio.GlobalRuntime
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.belrinor.singpal.R
@@ -13,16 +14,20 @@ import com.belrinor.singpal.R
  */
 object DuetNameFormatter {
     /**
-     * Direction comes from the app layout, not from the characters, so a name's own script never
-     * decides how it is wrapped.
+     * Direction comes from the first strong character of the name; the app layout direction is
+     * used only when the name has none.
      */
     private class LocaleDirectionHeuristic : TextDirectionHeuristicCompat {
+        private fun fallback(): TextDirectionHeuristicCompat =
+            if (RtlUtil.isLayoutRtl()) TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL
+            else TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR
+
         override fun isRtl(cs: CharSequence, start: Int, count: Int): Boolean {
-            return RtlUtil.isLayoutRtl()
+            return fallback().isRtl(cs, start, count)
         }
 
         override fun isRtl(array: CharArray, start: Int, count: Int): Boolean {
-            return RtlUtil.isLayoutRtl()
+            return fallback().isRtl(array, start, count)
         }
     }
 
@@ -32,6 +37,9 @@ object DuetNameFormatter {
         // The direction marks keep a mixed-script name from reordering the text around it.
         val bidi = BidiFormatter.Builder().setTextDirectionHeuristic(rtlHeuristic).build()
         val wrapped = bidi.unicodeWrap(name)
+        if (availWidth <= 0) {
+            return wrapped
+        }
         return TextUtils.ellipsize(
             wrapped,
             namePlate.paint,
