@@ -629,9 +629,11 @@ class QuariDorEnterUtil {
             EvbeRoHub.getInstance().prepareCreateRoom()
             ServiceLocator.getInstance().getService(FloatWindowApi::class.java).setOrientation(0)
 
-            // The bundle goes in as the startActivity options Bundle, not as intent extras, so
-            // RoomCreateActivity does not receive it through getIntent().
-            act.startActivity(Intent(act, RoomCreateActivity::class.java), bundle)
+            // The bundle goes in as intent extras, so RoomCreateActivity receives it through
+            // getIntent().
+            val intent = Intent(act, RoomCreateActivity::class.java)
+            bundle?.let { intent.putExtras(it) }
+            act.startActivity(intent)
         }
 
         /**
