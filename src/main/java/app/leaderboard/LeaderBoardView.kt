@@ -158,6 +158,8 @@ class LeaderBoardView(
             if (adapter == null) {
                 adapter = LeaderBoardAdapter(boards)
                 findViewById<Banner>(R.id.banner).setAdapter(adapter)
+            } else {
+                adapter?.notifyDataSetChanged()
             }
             if (boards.size > 0) {
                 visibility = VISIBLE
@@ -198,18 +200,11 @@ class LeaderBoardView(
     }
 
     /**
-     * This assumes all five boards are present in the order of bindData. For example, position 2
-     * maps to 0 and position 4 maps to 2. Any other position gives 0.
+     * This returns the rankType of the board shown at the position, so skipped boards do not
+     * shift the type. Any position without a board gives 0.
      */
     fun mapPositionToType(position: Int): Int {
-        return when (position) {
-            0 -> 3
-            1 -> 4
-            2 -> 0
-            3 -> 1
-            4 -> 2
-            else -> 0
-        }
+        return boards.getOrNull(position)?.rankType ?: 0
     }
 
     override fun onBoardItemAction(boardType: Int, songId: String?, view: View, position: Int) {
