@@ -66,10 +66,10 @@ class RankBoardData {
 
                 singerRank.vctSingerRank?.forEach { singerRank ->
                     names.add(singerRank.stUserInfo?.strNick ?: "")
-                    avatarUrls.add(URLUtil.getUserHeaderURL(singerRank.stUserInfo.uUid, singerRank.stUserInfo.uTimeStamp))
+                    avatarUrls.add(URLUtil.getUserHeaderURL(singerRank.stUserInfo?.uUid ?: 0L, singerRank.stUserInfo?.uTimeStamp ?: 0L))
                     kbNums.add(singerRank.uObtainKBNum)
                     flowerNums.add(singerRank.uObtainLikeNum)
-                    uids.add(singerRank.stUserInfo.uUid)
+                    uids.add(singerRank.stUserInfo?.uUid ?: 0L)
                 }
             }
         }
@@ -155,9 +155,9 @@ class RankBoardData {
 
                 contributeRank.vctContributeRank?.forEach { contributeRank ->
                     names.add(contributeRank.stUserInfo?.strNick ?: "")
-                    avatarUrls.add(URLUtil.getUserHeaderURL(contributeRank.stUserInfo.uUid, contributeRank.stUserInfo.uTimeStamp))
+                    avatarUrls.add(URLUtil.getUserHeaderURL(contributeRank.stUserInfo?.uUid ?: 0L, contributeRank.stUserInfo?.uTimeStamp ?: 0L))
                     kbNums.add(contributeRank.uSendKBNum)
-                    uids.add(contributeRank.stUserInfo.uUid)
+                    uids.add(contributeRank.stUserInfo?.uUid ?: 0L)
                 }
             }
         }
