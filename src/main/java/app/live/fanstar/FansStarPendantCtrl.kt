@@ -163,6 +163,7 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
                     val ref = WeakReference<FansStarListener>(it)
                     mCallBack.listenerRef = ref
                     mCallBack.addListener(ref)
+                    mCallBack.fetchFanClubInfo()
                 }
             } else {
                 mCallBack.openFanStarPage(v)
