@@ -57,7 +57,7 @@ public class IntentReportEvent extends TimedEvent {
         this.reportType = reportType;
 
         ugcId = intent.getStringExtra("ugcId");
-        ugcUserId = ParseUtil.getLongExtra(intent, "ugcId");
+        ugcUserId = ParseUtil.getLongExtra(intent, "ugcUserId");
         songName = intent.getStringExtra("songName");
         avatarTimestamp = ParseUtil.getLongExtra(intent, "avatarTimestamp");
         nickName = intent.getStringExtra("nickName");
