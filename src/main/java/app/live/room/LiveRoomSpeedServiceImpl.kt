@@ -548,9 +548,12 @@ class LiveRoomSpeedServiceImpl(
                 -1,
                 0,
                 1 -> {
-                    // This is reassigned on every low-quality callback, including the callback for
-                    // the backup SDK itself. Because peerSdkType maps every non-TME type to TME,
-                    // the value flips back.
+                    if (sdkType != mainSdkType) {
+                        launchNextRtcSpeedTest(sdkType)
+                        return
+                    }
+                    // This is reassigned on every low-quality callback for the main SDK. The
+                    // backup SDK's own callback goes straight to the comparison above.
                     nextSdkType = peerSdkType(sdkType)
                     val nextSpeedTestResult = obtainLatestSpeedResult(nextSdkType)
                     // The second test is skipped only when no backup engine exists yet and the
