@@ -152,11 +152,11 @@ class LiveHeartService : BaseController() {
         val role: Int = playController.getIdentity()
         val mSdkType: Int = playController.getSdkType()
         val audience: AudienceVideoController? = playController.asAudienceController()
-        // The room's own RTC app id wins. Only when it is empty is the id looked up from role, and
-        // the !! throws if that lookup returns null.
+        // The room's own RTC app id wins. Only when it is empty is the id looked up from the SDK
+        // type, and the !! throws if that lookup returns null.
         val appId: String =
             if (!TextUtils.isEmpty(roomInfo.strRtcAppId)) roomInfo.strRtcAppId else RTCManagerHolder.getAppIdBySdkType(
-                role
+                mSdkType
             )!!
         val uid = AccountFacade.lastLoginTime
         var audienceStatus: AnchorStreamController? = null
