@@ -12,7 +12,7 @@ abstract class LogBuffer {
     private val entries = mutableListOf<String>()
 
     @SuppressLint("SimpleDateFormat")
-    private val timeFormat = java.text.SimpleDateFormat("hh:mm:ss.SSS")
+    private val timeFormat = java.text.SimpleDateFormat("HH:mm:ss.SSS")
 
     abstract fun matchesCrash(crashStack: String): Boolean
 
@@ -37,7 +37,7 @@ abstract class LogBuffer {
     }
 
     override fun toString(): String {
-        return entries.joinToString("\n")
+        return synchronized(entries) { entries.joinToString("\n") }
     }
 
 }
