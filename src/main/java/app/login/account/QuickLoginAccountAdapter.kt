@@ -75,6 +75,8 @@ class QuickLoginAccountAdapter(
         // user id marks no row. Hidden labels also get zero width.
         if (!TextUtil.isEmpty(lastLoginId) && accountInfo.getId() == lastLoginId) {
             accountView.tvLastLoginAccount.setVisibility(View.VISIBLE)
+            accountView.tvLastLoginAccount.setMinWidth(0)
+            accountView.tvLastLoginAccount.setMaxWidth(Int.MAX_VALUE)
         } else {
             accountView.tvLastLoginAccount.setVisibility(View.GONE)
             accountView.tvLastLoginAccount.setWidth(DisplayUtil.dipToPx(0F))
@@ -92,6 +94,10 @@ class QuickLoginAccountAdapter(
         if (position == itemCount - 1) {
             val layoutParams = accountView.mRootView.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = DisplayUtil.dipToPx(8F)
+            accountView.mRootView.setLayoutParams(layoutParams)
+        } else {
+            val layoutParams = accountView.mRootView.layoutParams as LinearLayout.LayoutParams
+            layoutParams.bottomMargin = 0
             accountView.mRootView.setLayoutParams(layoutParams)
         }
     }
