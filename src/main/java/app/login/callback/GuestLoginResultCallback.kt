@@ -21,8 +21,8 @@ class GuestLoginResultCallback(private val listenerRef: WeakReference<LoginStatu
     LoginStateListener {
     companion object {
         /**
-         * The counter lives in the companion, so it is shared by every instance and never reset
-         * here.
+         * The counter lives in the companion, so it is shared by every instance and is reset
+         * when a guest login succeeds or finally fails.
          */
         private val retryCount = AtomicInteger(0)
 
@@ -57,6 +57,7 @@ class GuestLoginResultCallback(private val listenerRef: WeakReference<LoginStatu
 
     override fun onSuccess(loginResultArgs: LoginRequest) {
         val costTime = System.currentTimeMillis() - startTime
+        retryCount.set(0)
         LogUtil.d("LoginTask_GuestLoginResultCallback", "onLoginSuccess costTime:$costTime ms")
         LoginSetReporter.reportWnsAuth(2, costTime)
         LoginSetReporter.reportLoginSuccess(
@@ -88,6 +89,7 @@ class GuestLoginResultCallback(private val listenerRef: WeakReference<LoginStatu
         // An error code of -809 skips the remaining retries.
         if (retryCount.get() >= configRetryTime || errorCode == -809) {
             // 重试次数用完或错误码为-809时通知外部
+            retryCount.set(0)
             ThreadPools.mainHandler.post { notifyLoginFailed(
                 this,
                 2,
