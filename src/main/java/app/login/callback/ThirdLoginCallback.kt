@@ -150,7 +150,7 @@ class ThirdLoginCallback(private val mBlockType: Int,
                                 LoginSetReporter.getReporter().report(
                                     LoginSetReporter.createLoginReport(
                                         3,
-                                        tmpEmail
+                                        responceEmail
                                     )
                                 )
                             }
