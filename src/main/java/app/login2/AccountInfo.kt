@@ -8,8 +8,8 @@ class AccountInfo(var uid: String?, var authType: Int, var loginData: ByteArray?
         if (other !is AccountInfo) return false
         if (uid != other.uid) return false
         if (authType != other.authType) return false
-        if (loginData != other.loginData) return false
-        if (loginKey != other.loginKey) return false
+        if (!Arrays.equals(loginData, other.loginData)) return false
+        if (!Arrays.equals(loginKey, other.loginKey)) return false
         return true
     }
     
