@@ -741,10 +741,10 @@ class ActiveFloatViewHolder(
         }
         val dataCount = dataList?.size ?: 0
         val currItem = mViewPager?.currentItem ?: 0
-        if (dataCount > 0 && currItem >= 0) {
-            // The next page index wraps modulo the item count, not the pager size. Reaching page 1
+        if (dataCount > 0 && mCurrentViewPagerSize > 0 && currItem >= 0) {
+            // The next page index wraps modulo the pager size. Reaching page 1
             // re-arms the timer here, because page 1 is set without animation.
-            val nextItem = (currItem + 1) % dataCount
+            val nextItem = (currItem + 1) % mCurrentViewPagerSize
             setCurrentPage(nextItem)
             if (nextItem == 1) {
                 enableTurnPage(true)
@@ -1104,13 +1104,10 @@ class ActiveFloatViewHolder(
                     && SwordProxy.proxyMoreArgs(arrayOf<Any?>(container, position, `object`), this, 39978).isSupported) {
                 return
             }
-            if (position < 0 || position >= views.size) {
-                return
-            }
-            val view = views[position]
-            // Only attached views are removed, so destroying a page twice or after its container
-            // was cleared does nothing.
-            if (view.isAttachedToWindow) {
+            val view = `object` as? View ?: return
+            // Only views still in the container are removed, so destroying a page twice or after
+            // its container was cleared does nothing.
+            if (view.parent === container) {
                 container.removeView(view)
             }
         }
