@@ -58,6 +58,13 @@ public class LotteryActiveViewHolder : BaseViewHolder<RecInfo>() {
                 lotteryActiveViewHolder.initView()
                 return
             }
+            val oldInfo = lotteryActiveViewHolder.recInfo
+            if (oldInfo != null && (oldInfo.uActivityId != recInfo.uActivityId ||
+                    oldInfo.strJumpUrl != recInfo.strJumpUrl ||
+                    oldInfo.strImageUrl != recInfo.strImageUrl)
+            ) {
+                lotteryActiveViewHolder.initView()
+            }
             lotteryActiveViewHolder.recInfo = recInfo
             lotteryActiveViewHolder.refresh()
         }
