@@ -57,9 +57,13 @@ class LyricConfigParser {
             val style = config.lyricStyle!!
             // Only the first lrc config is used; first() throws on an empty list.
             val dynamicConfig = theme.group!!.lrcConfigs!!.first()
-            // Uses the first entry of mode "2" for this shader; getValue throws
-            // NoSuchElementException if the key is absent.
-            val fftModeConfig = theme.modeMap!!.getValue(dynamicConfig.shaderId!!)!!.modes!!.getValue(2.toString()).first()
+            // Uses the first entry of mode "2" for this shader; a missing or empty mode "2"
+            // returns null.
+            val fftModeConfig = theme.modeMap!!.getValue(dynamicConfig.shaderId!!)!!.modes!![2.toString()]?.firstOrNull()
+                ?: run {
+                    LogUtil.w(TAG, "lyric config lacks fft mode: $path")
+                    return null
+                }
 
             val fftShaderPath = path.asDirectory() + dynamicConfig.shaderId
             val fftShaderCode = loadShader(fftShaderPath)
