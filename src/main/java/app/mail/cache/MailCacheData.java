@@ -52,7 +52,7 @@ public class MailCacheData extends DbColumnTypes {
         // Every name read here must be a column declared in structure(). Columns a mail type never
         // fills come back as null strings or 0.
         MailCacheData cacheData = new MailCacheData();
-        cacheData.svrSeqno = c.getInt(c.getColumnIndex("svr_seqno"));
+        cacheData.svrSeqno = c.getLong(c.getColumnIndex("svr_seqno"));
         cacheData.uid = c.getLong(c.getColumnIndex("uid"));
         cacheData.toUid = c.getLong(c.getColumnIndex("to_uid"));
         cacheData.timestamp = c.getLong(c.getColumnIndex("timestamp"));
