@@ -199,6 +199,11 @@ public class MailSessionRow extends DbColumnTypes {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(uid, name);
+    }
+
+    @Override
     public void writeTo(ContentValues values) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[112] >> 7 & 1) > 0) {
