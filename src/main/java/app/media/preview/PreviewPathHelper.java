@@ -35,10 +35,11 @@ public class PreviewPathHelper {
         if (url == null) {
             return null;
         }
-        int dotIndex = url.lastIndexOf(".");
+        String path = url.split("[?#]", 2)[0];
+        int dotIndex = path.lastIndexOf(".");
         // Keeps the text from the last dot on, dot included; e.g. "x/song.mp3" gives ".mp3", no
-        // dot gives "".
-        String suffix = dotIndex >= 0 ? url.substring(dotIndex) : "";
+        // dot in the last path segment gives "".
+        String suffix = dotIndex > path.lastIndexOf("/") ? path.substring(dotIndex) : "";
         // Hashing the full URL makes the same URL always map to the same file name.
         String fileName = Md5Verifier.INSTANCE.md5HexOfString(url) + suffix;
         return StorageUtils.getDirectory(GlobalRuntime.getContext(), "previewTmp", false) + File.separator + fileName;
