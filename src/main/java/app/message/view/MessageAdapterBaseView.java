@@ -59,6 +59,13 @@ public abstract class MessageAdapterBaseView implements ItemView {
     @Nullable
     public KtvBaseFragment fragment;
 
+    private final ArrayList<BatchFollowListener> pendingFollowListeners = new ArrayList<>();
+
+    private BatchFollowListener keepFollowListener(BatchFollowListener followListener) {
+        pendingFollowListeners.add(followListener);
+        return followListener;
+    }
+
     /**
      * Returns null when no listener has been bound.
      */
@@ -102,7 +109,7 @@ public abstract class MessageAdapterBaseView implements ItemView {
         }
         // 关注
         ServiceLocator.getInstance().getService(UserPageView.class).loadVisitors(
-                new WeakReference<BatchFollowListener>(new BatchFollowListener() {
+                new WeakReference<BatchFollowListener>(keepFollowListener(new BatchFollowListener() {
                     @Override
                     public void sendErrorMessage(String s) {
                         byte[] bytes = SwordSwitches.switches12;
@@ -112,6 +119,7 @@ public abstract class MessageAdapterBaseView implements ItemView {
                             }
                         }
                         LogUtil.d("MessageAdapterBaseView", "sendErrorMessage");
+                        ThreadUtils.runOnUiThread(() -> pendingFollowListeners.remove(this));
                         // The error text is shown exactly as received.
                         ToastUtils.showShort(s);
                     }
@@ -127,9 +135,12 @@ public abstract class MessageAdapterBaseView implements ItemView {
                         }
                         // The result may arrive off the UI thread, so the button change is posted
                         // to it.
-                        ThreadUtils.runOnUiThread(() -> updateVisibility(imageView, bResult));
+                        ThreadUtils.runOnUiThread(() -> {
+                            pendingFollowListeners.remove(this);
+                            updateVisibility(imageView, bResult);
+                        });
                     }
-                }),
+                })),
                 AccountFacade.instance.getCurrentUid(), presenter.userId);
 
     }
@@ -174,7 +185,7 @@ public abstract class MessageAdapterBaseView implements ItemView {
         bindCallbacks(listener, hostFragment, presenter);
 
         CommonAvatarView img = (CommonAvatarView) view.findViewById(avatarId);
-        img.setAvatarData(avatar, presenter.authMap,
+        img.setAvatarData(avatar, presenter != null ? presenter.authMap : null,
                 CommonAvatarView.Companion.resolveType(from, true), true);
         img.setOnClickListener(view12 -> onUserAvatarClick(listener, presenter, view12));
 
@@ -183,7 +194,7 @@ public abstract class MessageAdapterBaseView implements ItemView {
         Typeface typeface;
         // Colour and typeface are set in both branches so a reused row never keeps the previous
         // row's VIP styling.
-        if (NameUtil.isFlag16Enabled(presenter.authMap)) {
+        if (NameUtil.isFlag16Enabled(presenter != null ? presenter.authMap : null)) {
             nickName.setTextColor(view.getResources().getColor(R.color.vip_name_color));
             typeface = Typeface.DEFAULT_BOLD;
         } else {
