@@ -69,10 +69,12 @@ class UgcPlayInfoLoader(private val onLoad: (UgcPlayInfo, Long) -> Unit) {
             return
         }
         val position = position ?: return
-        if (invoked) {
-            return
+        synchronized(this) {
+            if (invoked) {
+                return
+            }
+            invoked = true
         }
-        invoked = true
-        onLoad(playInfo!!, position)
+        onLoad(ugcPlayInfo, position)
     }
 }
