@@ -82,15 +82,16 @@ internal object MemoryTrimMonitor : MemoryLevelTracker.LevelListener {
     }
 
     private fun updateLevel() {
-        // The first matching branch wins, so the boundaries 75 and 85 fall to the lower level. A
-        // heap share of 70 gives 1 even when runningTrimLevel is TRIM_MEMORY_RUNNING_CRITICAL.
+        // The first matching branch wins, so the higher level takes precedence; the boundaries 75
+        // and 85 fall to the lower level. A heap share of 70 gives 3 when runningTrimLevel is
+        // TRIM_MEMORY_RUNNING_CRITICAL.
         var nativeLevel = when {
+            runningTrimLevel == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> 3
+            vmMemoryPercentage in 86..100 -> 3
+            runningTrimLevel == ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> 2
+            vmMemoryPercentage in 76..85 -> 2
             runningTrimLevel == ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE -> 1
             vmMemoryPercentage in 65..75 -> 1
-            runningTrimLevel == ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> 2
-            vmMemoryPercentage in 75..85 -> 2
-            runningTrimLevel == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> 3
-            vmMemoryPercentage in 85..100 -> 3
             else -> 0
         }
 
