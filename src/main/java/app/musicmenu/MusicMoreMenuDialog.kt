@@ -446,6 +446,7 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
          }
       }
 
+      this.items.clear()
       if (this.instrumentalRequested) {
          val downloadItem = BottomSheetItemData()
          downloadItem.setKey("7")
