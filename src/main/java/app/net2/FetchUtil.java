@@ -45,7 +45,7 @@ public class FetchUtil {
                 return;
             }
         }
-        Uri uri = Uri.parse(Uri.encode(rawUrl));
+        Uri uri = Uri.parse(rawUrl);
         // headers
         String httpReqeust = null;
         String host = uri.getHost();
