@@ -92,15 +92,15 @@ public class NetworkStateCache {
         String type = NetworkManager.getNetworkType();
         NetworkState2 state = null;
         // The first lookup for a type stores a default state, so later reads see the same object
-        // that updateNetworkState mutates. The field is read after the lock is released.
+        // that updateNetworkState mutates. The field is read while the lock is held.
         synchronized (networkStates) {
             state = networkStates.get(type);
             if (state == null) {
                 state = new NetworkState2();
                 networkStates.put(type, state);
             }
+            return state.stable;
         }
-        return state.stable;
     }
 
     /**
@@ -117,8 +117,8 @@ public class NetworkStateCache {
                 state = new NetworkState2();
                 networkStates.put(type, state);
             }
+            return state.good;
         }
-        return state.good;
     }
 
     /**
@@ -197,8 +197,10 @@ public class NetworkStateCache {
         if (totalCount > 0) {
             // This is a strict majority. With 3 samples, 2 good gives 0.667 (good) and 1 gives
             // 0.333 (not good). With 2 samples, a 1:1 tie gives 0.5, which is not good.
-            state.good = ((float) goodCount / totalCount) > THRESHOLD;
-            state.stable = ((float) stableCount / totalCount) > THRESHOLD;
+            synchronized (networkStates) {
+                state.good = ((float) goodCount / totalCount) > THRESHOLD;
+                state.stable = ((float) stableCount / totalCount) > THRESHOLD;
+            }
         }
     }
 }
