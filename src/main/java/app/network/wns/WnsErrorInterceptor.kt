@@ -209,8 +209,8 @@ object WnsErrorInterceptor : BizErrorInterceptor {
                         LogUtil.i("WnsErrorInterceptor", "need logout force :$errorType, errorMsg:$msg, req:$request")
                         // Blocked names persist in the default prefs under "blocked_account_set".
                         // A null read falls back to an empty set.
-                        val blockedAccountSet = PrefsUtil.getDefaultPrefs().getStringSet("blocked_account_set", HashSet())
-                            ?: HashSet()
+                        val blockedAccountSet = HashSet<String>(PrefsUtil.getDefaultPrefs().getStringSet("blocked_account_set", HashSet())
+                            ?: HashSet())
                         blockedAccountSet.add(AccountFacade.getAccountName())
                         PrefsUtil.getDefaultPrefs().edit().putStringSet("blocked_account_set", blockedAccountSet).apply()
                         Modular.getLoginService().logout("wns_1952", LogoutParam(false))
