@@ -62,6 +62,11 @@ class ViewAnimations {
                     // cancelled shake would schedule itself again.
                     var isCanceled = false
 
+                    override fun onAnimationStart(animation: Animator) {
+                        super.onAnimationStart(animation)
+                        isCanceled = false
+                    }
+
                     override fun onAnimationCancel(animation: Animator) {
                         val switches = SwordSwitches.switches20
                         if (switches != null && (switches[281].toInt() shr 6 and 1) > 0 &&
