@@ -150,6 +150,12 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun onPageDestroy() {
         // Exits the room and drops the manager so the page can be released.
+        getService(EvbeRoService::class.java)?.let { service ->
+            service.removeRoomMessageObserver(imMessageObserver)
+        }
+        getService(KaraokeSongService::class.java)?.let { service ->
+            service.removeTypeListener(roomGameTypeListener)
+        }
         blastController?.onExitRoom(false)
         blastController = null
     }
@@ -162,19 +168,19 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun onViewCreated(changeLayout: Boolean) {
         // A layout change rebuilds the manager. Otherwise the blast message observer and the game
-        // type listener are removed.
+        // type listener are added.
         if (changeLayout) {
             setupCymeTix(true)
         } else {
             // 123: 炸房消息类型
             getService(EvbeRoService::class.java)?.let { service ->
-                service.removeRoomMessageObservers(
+                service.addRoomMessageObserver(
                     imMessageObserver,
                     123
                 )
             }
             getService(KaraokeSongService::class.java)?.let { service ->
-                service.removeTypeListener(roomGameTypeListener)
+                service.addTypeListener(roomGameTypeListener)
             }
         }
     }
