@@ -95,9 +95,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
                     val majorName = TextUtil.ellipsize(majorMikeInfo.strNick, TextMeasureUtil.getShortWidth(), QuariDorMessageUtil.measurePaint.textSize)
                     val duetName = TextUtil.ellipsize(duetMikeInfo.strNick, TextMeasureUtil.getShortWidth(), QuariDorMessageUtil.measurePaint.textSize)
                     QuariDorMessageUtil.resetMeasurePaint()
-                    GlobalRuntime.getResources().getString(R.string.party_chorus_matched_success, majorName, duetName, mikeUserIds)
-                    var systemNotice = GlobalRuntime.getResources().getString(R.string.party_live_song_finish)
-                    systemNotice = String.format(systemNotice, mikeUserIds)
+                    val systemNotice = GlobalRuntime.getResources().getString(R.string.party_chorus_matched_success, majorName, duetName, mikeUserIds)
                     sendSystemNotice(systemNotice)
                 } else if (isSongEnd || isSongStart) {
                     LogUtil.e(
