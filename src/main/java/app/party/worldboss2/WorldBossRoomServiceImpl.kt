@@ -255,7 +255,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
     override fun onViewCreated(floatEnter: Boolean) {
         LogUtil.d(TAG, "onViewCreated -> floatEnter = $floatEnter")
         // A float entry attaches the room and requests market info with the activity. Otherwise
-        // the IM observer (with 146) and the game type listener are removed.
+        // the IM observer (with 146) and the game type listener are registered.
         if (floatEnter) {
             setupWorldBossManager(true)
             actManager?.obtainMarketInfo(
@@ -266,11 +266,11 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
                 )
             )
         } else {
-            getService(EvbeRoService::class.java)?.removeRoomMessageObservers(
+            getService(EvbeRoService::class.java)?.addRoomMessageObserver(
                 messageObserver,
                 146
             )
-            getService(KaraokeSongService::class.java)?.removeTypeListener(gameTypeListener)
+            getService(KaraokeSongService::class.java)?.addTypeListener(gameTypeListener)
         }
     }
 }
