@@ -84,10 +84,11 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
             TAG, "cancelPublishSong, OpusId -> ${song.opusId}"
         )
         // Every queued entry with a matching opusId is removed, not just the first. A cancelled
-        // current task leaves currentTask null without starting the next queued item.
+        // current task is replaced by the next queued item, if any.
         if (song.opusId == currentTask?.opusInfo?.opusId) {
             currentTask?.cancelTasks()
             currentTask = null
+            tryTriggerWorkFromQueue2()
         } else {
             val iterator = uploadQueue.iterator()
             while (iterator.hasNext()) {
