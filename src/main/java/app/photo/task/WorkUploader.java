@@ -122,7 +122,9 @@ public class WorkUploader {
     pendingTasks = new CopyOnWriteArrayList<>();
     fileEntries = new HashMap<>();
     // The audio entry is registered first so its bytes are in the totals from the start.
-    addEntry(opusInfo.filePath);
+    if (opusInfo.filePath != null) {
+      addEntry(opusInfo.filePath);
+    }
     tasks = new ArrayList<>();
     if (mainFile.isPrimaryOnly())
     {
@@ -393,7 +395,7 @@ public class WorkUploader {
       return;
     }
     long total = 0;
-    int cur = 0;
+    long cur = 0;
     for (UploadEntry e : fileEntries.values()) {
       if (e.done) {
         continue;
@@ -512,9 +514,8 @@ public class WorkUploader {
       if (entry != null) {
         updateEntry(localId, entry.length, entry.length);
       }
-      remaining.decrementAndGet();
       // The callback that brings remaining to zero releases the audio upload.
-      if (remaining.get() == 0) {
+      if (remaining.decrementAndGet() == 0) {
         canUpload = true;
         checkCanUploadAudio();
       }
@@ -540,8 +541,7 @@ public class WorkUploader {
         sumTotals();
       }
 
-      remaining.decrementAndGet();
-      if (remaining.get() == 0) {
+      if (remaining.decrementAndGet() == 0) {
         canUpload = true;
         checkCanUploadAudio();
       }
