@@ -332,6 +332,8 @@ public class PhotoLayer extends BaseLayer implements ImageLoader.ImageLoadListen
         } catch (OutOfMemoryError e) {
             System.gc();
             System.gc();
+            LogUtil.w(TAG, e);
+            onImageLoadFail(url, null, options);
         } catch (Exception e) {
             LogUtil.w(TAG, e);
         }
