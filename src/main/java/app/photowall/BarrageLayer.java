@@ -281,14 +281,14 @@ public class BarrageLayer extends BaseLayer {
         synchronized (this.listLock) {
             this.passedItems.clear();
             this.pendingItems.clear();
-        }
-        synchronized (this.elementLock) {
-            this.pendingBarrages.clear();
-        }
-        // Cancelling stops the running loop and clears the task so a fresh one can be submitted.
-        BarrageTask task = this.task;
-        if (task != null) {
-            task.cancel2();
+            // Cancelling stops the running loop and clears the task so a fresh one can be submitted.
+            BarrageTask task = this.task;
+            if (task != null) {
+                task.cancel2();
+            }
+            synchronized (this.elementLock) {
+                this.pendingBarrages.clear();
+            }
         }
     }
 
@@ -410,7 +410,7 @@ public class BarrageLayer extends BaseLayer {
 
     public class BarrageTask implements TaskExecutor.Task2<Object> {
         public LinkedList<BarrageItem> items;
-        public boolean running = true;
+        public volatile boolean running = true;
 
         public BarrageTask(LinkedList<BarrageItem> linkedList) {
             this.items = linkedList;
@@ -421,12 +421,18 @@ public class BarrageLayer extends BaseLayer {
             if (switches != null && ((switches[48] >> 2) & 1) > 0 && SwordProxy.proxyOneArg(null, this, 48387).isSupported) {
                 return;
             }
-            this.running = false;
-            LinkedList<BarrageItem> items = this.items;
-            if (items != null) {
-                items.clear();
+            synchronized (BarrageLayer.this.elementLock) {
+                this.running = false;
+                LinkedList<BarrageItem> items = this.items;
+                if (items != null) {
+                    items.clear();
+                }
             }
-            BarrageLayer.this.task = null;
+            synchronized (BarrageLayer.this.listLock) {
+                if (BarrageLayer.this.task == this) {
+                    BarrageLayer.this.task = null;
+                }
+            }
         }
 
         @Override
@@ -442,12 +448,16 @@ public class BarrageLayer extends BaseLayer {
                 List arrayList = new ArrayList();
                 // The loop stops early once cancel2 clears running.
                 while (this.running) {
-                    BarrageItem peek = this.items.peek();
+                    BarrageItem peek;
+                    synchronized (BarrageLayer.this.elementLock) {
+                        peek = this.items.peek();
+                        if (peek != null) {
+                            this.items.removeFirst();
+                        }
+                    }
                     if (peek == null) {
                         break;
                     }
-
-                    this.items.removeFirst();
                     RichTextElement richTextElement = new RichTextElement(BarrageLayer.this.paint, (int) BarrageLayer.getTextSize2());
                     richTextElement.setString(peek.text);
                     richTextElement.anchorType = 0;
@@ -488,15 +498,21 @@ public class BarrageLayer extends BaseLayer {
                 synchronized (BarrageLayer.this.elementLock) {
                     // Added in one batch; the items came sorted, so pendingBarrages stays in time
                     // order.
-                    BarrageLayer.this.pendingBarrages.addAll(arrayList);
-                }
-                if (this.items != null) {
-                    this.items.clear();
-                    this.items = null;
+                    if (this.running) {
+                        BarrageLayer.this.pendingBarrages.addAll(arrayList);
+                    }
+                    if (this.items != null) {
+                        this.items.clear();
+                        this.items = null;
+                    }
                 }
             }
             this.running = false;
-            BarrageLayer.this.task = null;
+            synchronized (BarrageLayer.this.listLock) {
+                if (BarrageLayer.this.task == this) {
+                    BarrageLayer.this.task = null;
+                }
+            }
             return null;
         }
     }
