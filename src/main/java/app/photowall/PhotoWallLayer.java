@@ -100,7 +100,9 @@ public class PhotoWallLayer extends BaseLayer implements ImageLoadListener {
             final Paint paint = new Paint();
             final ColorMatrix set = new ColorMatrix();
             set.set(PhotoWallLayer.COLOR_MATRIX);
-            set.setSaturation(0.3f);
+            final ColorMatrix saturation = new ColorMatrix();
+            saturation.setSaturation(0.3f);
+            set.postConcat(saturation);
             paint.setColorFilter(new ColorMatrixColorFilter(set));
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
             return bitmap2;
@@ -327,11 +329,15 @@ public class PhotoWallLayer extends BaseLayer implements ImageLoadListener {
             this.loadNext();
         }
         catch (OutOfMemoryError outOfMemoryError) {
+            this.loading = false;
             System.gc();
             System.gc();
+            this.onImageLoadFail(s, null, imageOptions);
         }
         catch (Exception ex) {
+            this.loading = false;
             LogUtil.w(PhotoWallLayer.TAG, ex);
+            this.onImageLoadFail(s, null, imageOptions);
         }
     }
     
