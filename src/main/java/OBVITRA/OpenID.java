@@ -44,6 +44,23 @@ public class OpenID extends JceStruct implements Comparable<OpenID> {
         return 0;
     }
 
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OpenID)) {
+            return false;
+        }
+        OpenID other = (OpenID) o;
+        return this.type == other.type && (this.id == null ? other.id == null : this.id.equals(other.id));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * this.type + (this.id == null ? 0 : this.id.hashCode());
+    }
+
     /**
      * type and id are required. appid is optional and stays at its current value when tag 2 is
      * missing, which is 0 on a fresh instance.
