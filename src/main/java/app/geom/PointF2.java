@@ -37,4 +37,10 @@ public class PointF2 {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        // Adding 0f turns -0f into 0f, which equals counts as the same coordinate.
+        return 31 * Float.floatToIntBits(x + 0f) + Float.floatToIntBits(y + 0f);
+    }
 }
