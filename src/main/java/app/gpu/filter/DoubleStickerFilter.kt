@@ -167,9 +167,15 @@ class DoubleStickerFilter : FboFilter(SHADER_VERTEX_STICKER_EXTERNAL, SHADER_FRA
                 "void main()\n" +
                 "{\n" +
                 "    vec4 stickerColor2 = texture2D(stickerTexture2, sticker2Coord);\n" +
+                "    if (any(lessThan(sticker2Coord, vec2(0.0))) || any(greaterThan(sticker2Coord, vec2(1.0)))) {\n" +
+                "        stickerColor2 = vec4(0.0);\n" +
+                "    }\n" +
                 "    stickerColor2.a = stickerColor2.a * stickerAlpha2;\n" +
                 "\n" +
                 "    vec4 stickerColor1 = texture2D(stickerTexture1, sticker1Coord);\n" +
+                "    if (any(lessThan(sticker1Coord, vec2(0.0))) || any(greaterThan(sticker1Coord, vec2(1.0)))) {\n" +
+                "        stickerColor1 = vec4(0.0);\n" +
+                "    }\n" +
                 "    stickerColor1.a = stickerColor1.a * stickerAlpha1;\n" +
                 "\n" +
                 "    vec4 inputColor = texture2D(inputTexture, textureCoord);\n" +
