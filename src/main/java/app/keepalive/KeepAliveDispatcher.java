@@ -47,8 +47,10 @@ public class KeepAliveDispatcher {
                 && SwordProxy.proxyOneArg(e, null, 36120).isSupported) {
             return;
         }
-        if (listener != null && listener.get() != null) {
-            listener.get().reportException(e);
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.reportException(e);
         }
     }
 
@@ -68,8 +70,10 @@ public class KeepAliveDispatcher {
                 && SwordProxy.proxyMoreArgs(new Object[]{tag, msg, Boolean.valueOf(b)}, null, 36140).isSupported) {
             return;
         }
-        if (listener != null && listener.get() != null) {
-            listener.get().logDetail(tag, msg, b);
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.logDetail(tag, msg, b);
         }
     }
 
@@ -82,8 +86,10 @@ public class KeepAliveDispatcher {
         // The log line is sent before the event and goes through the same listener, so both are
         // lost together when it is gone.
         logDetail("KeepAlive", "onReceiveScreenBroadcast [" + tag + "]");
-        if (listener != null && listener.get() != null) {
-            listener.get().onScreenBroadcast(tag);
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.onScreenBroadcast(tag);
         }
     }
 
@@ -96,8 +102,10 @@ public class KeepAliveDispatcher {
         // The off-screen activity events log with the flag true, unlike checkState, which uses the
         // two-argument form and so passes false.
         logDetail("KeepAlive", "onCloseOffScreenActivity", true);
-        if (listener != null && listener.get() != null) {
-            listener.get().onCloseOffScreenActivity();
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.onCloseOffScreenActivity();
         }
     }
 
@@ -108,8 +116,10 @@ public class KeepAliveDispatcher {
             return;
         }
         logDetail("KeepAlive", "onShowOffScreenActivity", true);
-        if (listener != null && listener.get() != null) {
-            listener.get().onShowOffScreenActivity();
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.onShowOffScreenActivity();
         }
     }
 
@@ -122,8 +132,10 @@ public class KeepAliveDispatcher {
         // This event is logged through log and logMessage rather than logDetail, so it reaches the
         // listener's logMessage.
         log("KeepAlive", "User Touch OffScreenActivity!!! TimesToday:" + timesToday);
-        if (listener != null && listener.get() != null) {
-            listener.get().onUserTouch(timesToday);
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.onUserTouch(timesToday);
         }
     }
 
@@ -134,8 +146,10 @@ public class KeepAliveDispatcher {
             return;
         }
         logDetail("KeepAlive", "onOffScreenActivityShown", true);
-        if (listener != null && listener.get() != null) {
-            listener.get().onOffScreenActivityShown();
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.onOffScreenActivityShown();
         }
     }
 
@@ -146,8 +160,10 @@ public class KeepAliveDispatcher {
             return;
         }
         logDetail("KeepAlive", "onOffScreenActivityFinished", true);
-        if (listener != null && listener.get() != null) {
-            listener.get().onOffScreenActivityFinished();
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.onOffScreenActivityFinished();
         }
     }
 
@@ -158,8 +174,10 @@ public class KeepAliveDispatcher {
             return;
         }
         logDetail("KeepAlive", "onCheckState");
-        if (listener != null && listener.get() != null) {
-            listener.get().checkState();
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.checkState();
         }
     }
 
@@ -172,8 +190,10 @@ public class KeepAliveDispatcher {
         // canShowHollow is evaluated only for the log text; the listener receives the raw
         // importance.
         logDetail("KeepAlive", "Check Push Process Importance [" + importance + "], isFocus [" + ScreenStateMonitor.canShowHollow(importance) + "].", true);
-        if (listener != null && listener.get() != null) {
-            listener.get().checkPushImportance(importance);
+        WeakReference<KeepAliveListener> ref = listener;
+        KeepAliveListener target = ref != null ? ref.get() : null;
+        if (target != null) {
+            target.checkPushImportance(importance);
         }
     }
 
