@@ -597,6 +597,11 @@ public class GlideImageProxy extends ImageLoader {
                 }
 
                 @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    listener.onImageLoadFail(imageUrl, null, null);
+                }
+
+                @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                     // Clearing this target is reported as a failure.
                     listener.onImageLoadFail(imageUrl, null, null);
