@@ -58,12 +58,12 @@ class EvbeRoActiveFloatServiceImpl : AbsEvbeRoService(), PartyLifecycleService {
         if (isCreated) {
             activeFloatController?.onReEnterRoom()
         } else {
-            // A false flag unregisters both observers; the 121 here matches the type the IM
+            // A false flag registers both observers; the 121 here matches the type the IM
             // observer filters on.
             this.getService(EvbeRoService::class.java)?.run {
                 removeRoomMessageObservers(imObserver, 121)
             }
-            getService(KaraokeSongService::class.java)?.removeTypeListener(gameStateObserver)
+            getService(KaraokeSongService::class.java)?.addTypeListener(gameStateObserver)
         }
     }
 
