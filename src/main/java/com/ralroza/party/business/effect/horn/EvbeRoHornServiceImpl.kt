@@ -381,7 +381,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 124,
                 130
             )
-            getService(KaraokeSongService::class.java)?.removeTypeListener(roomGameTypeListener)
+            getService(KaraokeSongService::class.java)?.addTypeListener(roomGameTypeListener)
         }
         getService(RoomGameService::class.java)?.removeGameListener(animationListener)
         getService(RoomPvpService::class.java)?.setPvpListener(pvpGameStateListener)
