@@ -184,12 +184,12 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
             return
         }
 
-        // When the view is not created, the song-type listener is removed. The memory report flags
+        // When the view is not created, the song-type listener is added. The memory report flags
         // are reset and the memory callback is registered either way.
         super.onViewCreated(viewCreated)
         if (!viewCreated) {
             val songService = getService(KaraokeSongService::class.java)
-            songService?.removeTypeListener(onRoomGameStateChangeObserver)
+            songService?.addTypeListener(onRoomGameStateChangeObserver)
         }
 
         isReportNotGame = false
