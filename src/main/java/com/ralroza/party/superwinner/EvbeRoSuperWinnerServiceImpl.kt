@@ -358,7 +358,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
                 144,
             )
             getService(RoomGameService::class.java)?.removeGameListener(floatingModeListener)
-            getService(KaraokeSongService::class.java)?.removeTypeListener(gameTypeListener)
+            getService(KaraokeSongService::class.java)?.addTypeListener(gameTypeListener)
         }
     }
 
