@@ -43,7 +43,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
     }
 
     override fun onViewCreated(isFromLinkMic: Boolean) {
-        getService(KaraokeSongService::class.java)?.removeTypeListener(gameTypeListener)
+        getService(KaraokeSongService::class.java)?.addTypeListener(gameTypeListener)
     }
 
     override fun showNetworkRttNotify(rtt: Int) {
