@@ -57,8 +57,8 @@ data class MultiScoreToPreviewData(
         if (this === other) return true
         if (other !is MultiScoreToPreviewData) return false
 
-        if (acfScores != other.acfScores) return false
-        if (pYinScores != other.pYinScores) return false
+        if (!Arrays.equals(acfScores, other.acfScores)) return false
+        if (!Arrays.equals(pYinScores, other.pYinScores)) return false
         if (lyricSize != other.lyricSize) return false
         if (multiScoreConfigPath != other.multiScoreConfigPath) return false
         if (finalMultiScoreResult != other.finalMultiScoreResult) return false
