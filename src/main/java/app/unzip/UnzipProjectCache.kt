@@ -25,9 +25,8 @@ public class UnzipProjectCache(public val context: Context) {
         }
         // A missing key gives an empty set. Adding a name already present leaves the stored set
         // unchanged.
-        var stringSet = PrefsUtil.getDefaultPrefs().getStringSet(startKey, HashSet())
-        if (stringSet == null) stringSet = HashSet()
-        stringSet!!.add(project)
+        val stringSet = HashSet<String>(PrefsUtil.getDefaultPrefs().getStringSet(startKey, HashSet()) ?: HashSet())
+        stringSet.add(project)
         // apply() writes in the background, while the clear methods below block on commit().
         PrefsUtil.getDefaultPrefs().edit().putStringSet(startKey, stringSet).apply()
     }
@@ -38,9 +37,8 @@ public class UnzipProjectCache(public val context: Context) {
                 proxyOneArg(project, this, 42672).isSupported) {
             return
         }
-        var stringSet = PrefsUtil.getDefaultPrefs().getStringSet(successKey, HashSet())
-        if (stringSet == null) stringSet = HashSet()
-        stringSet!!.add(project)
+        val stringSet = HashSet<String>(PrefsUtil.getDefaultPrefs().getStringSet(successKey, HashSet()) ?: HashSet())
+        stringSet.add(project)
         PrefsUtil.getDefaultPrefs().edit().putStringSet(successKey, stringSet).apply()
     }
 
