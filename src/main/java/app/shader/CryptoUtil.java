@@ -98,6 +98,7 @@ public class CryptoUtil {
             }
         } catch (Exception e) {
             LogUtil.w(tag, "readBinaryInputStream error", e);
+            return "";
         } finally {
             if (dis != null) {
                 try {
