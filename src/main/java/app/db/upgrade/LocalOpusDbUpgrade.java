@@ -252,7 +252,7 @@ public class LocalOpusDbUpgrade implements DbCacheVersionChangeHandler.VersionCh
                     db.update("LOCAL_OPUS_INFO", cv, "_id=" + _id, null);
                 }
             } catch (Exception e) {
-                LogUtil.e("LocalOpusUpgradeListener", "数据库升级异常: " + e.getStackTrace().toString());
+                LogUtil.e("LocalOpusUpgradeListener", "数据库升级异常: " + Log.getStackTraceString(e));
             } finally {
                 if (cursor != null && !cursor.isClosed()) {
                     cursor.close();
