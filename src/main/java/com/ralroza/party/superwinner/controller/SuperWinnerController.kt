@@ -12,6 +12,8 @@ import app.business.listener.BusinessNormalListener
 
 class SuperWinnerController {
 
+    private var configCallback: SuperWinnerConfigCallback? = null
+
     /**
      * 加载超级赢家配置
      */
@@ -29,10 +31,10 @@ class SuperWinnerController {
         // them.
         val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId().orEmpty()
         val showId = QuariDorEventDispatcher.dispatcher?.dataManager?.getShowId().orEmpty()
-        // Nothing in this class keeps a strong reference to the callback, so only the
-        // WeakReference holds it.
+        // The request holds the callback only through a WeakReference, so the latest callback is
+        // also kept in a field until its answer arrives.
         QuariDorBusiness.getSuperWinnerConfig(roomId, showId,
-            WeakReference(SuperWinnerConfigCallback())
+            WeakReference(SuperWinnerConfigCallback().also { configCallback = it })
         )
     }
 
