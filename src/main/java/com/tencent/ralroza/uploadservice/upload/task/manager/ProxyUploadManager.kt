@@ -33,6 +33,9 @@ object ProxyUploadManager {
     // 文件路径 -> 上传任务（弱引用）
     private var uploadTasks = ConcurrentHashMap<String, WeakReference<Any?>>()
 
+    // The auth request holds its callback only weakly; the latest one is kept here until it answers.
+    private var tempAuthCallback: TempAuthUploadCallback? = null
+
     /**
      * These flags are read once when the object is first initialized and are never re-read here.
      * Each defaults to true when the config key is absent.
@@ -284,7 +287,7 @@ object ProxyUploadManager {
         // result arrives.
         AlbumPublishBusiness.requestUploadAuth(
             AccountFacade.instance.getLastLoginTime(),
-            java.lang.ref.WeakReference(TempAuthUploadCallback(uploadTaskUIListener, imagePath))
+            java.lang.ref.WeakReference(TempAuthUploadCallback(uploadTaskUIListener, imagePath).also { tempAuthCallback = it })
         )
     }
 
