@@ -268,6 +268,8 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
 
     private val memberLoadMoreListener = OnLoadMoreListener { onMemberLoadMoreListener() }
 
+    private var quitCallback: QuitCallback? = null
+
     private val onLineCallback = object : BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq>() {
         override fun onSuccess(
             response: GetRoomAudienceListRsp,
@@ -1422,7 +1424,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
             32768L,
             1,
             0,
-            WeakReference(QuitCallback(roomId))
+            WeakReference(QuitCallback(roomId).also { quitCallback = it })
         )
     }
 
