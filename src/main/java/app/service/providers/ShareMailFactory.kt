@@ -231,6 +231,8 @@ class ShareMailFactory : ServiceBuilder {
         val serviceManager: ServiceManager2,
         val shareMailFactory: ShareMailFactory,
     ) : ShareAdapter {
+        private var mailSendListener: MailSendListener? = null
+
         override fun loadShareCover(view: AsyncImageView?, parcel: ShareItemParcel) {
             val switches6 = SwordSwitches.switches6
             if (switches6 != null && (switches6[248].toInt() shr 6 and 1) > 0) {
@@ -338,7 +340,7 @@ class ShareMailFactory : ServiceBuilder {
 
             // Returns the result of batchSendMail; an empty itemList is passed on as it is.
             return serviceManager.getService(FeedRefreshApi::class.java)
-                .batchSendMail(WeakReference(MailSendListener(listener)), uids, itemList)
+                .batchSendMail(WeakReference(MailSendListener(listener).also { mailSendListener = it }), uids, itemList)
         }
 
         override fun openMailPage(context: Context?, open: Int, isNew: Boolean) {
