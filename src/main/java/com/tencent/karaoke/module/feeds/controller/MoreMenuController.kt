@@ -60,6 +60,8 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
     private var downloadState: AlbumDownloadState = AlbumDownloadState.DOWNLOAD
     /** 是否有领取下载的机会  */
     private var hasReward: Boolean = false
+    /** The album detail request holds its callback only weakly; the latest one is kept here. */
+    private var albumDetailCallback: ResponseCallback? = null
 
     /**
      * Stays null until setAlbumInfo is called, which excute does only after a successful album
@@ -388,7 +390,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
 
                     override fun sendErrorMessage(errMsg: String) {
                     }
-                }), feedData.album.albumId, null)
+                }.also { albumDetailCallback = it }), feedData.album.albumId, null)
             // Album feeds do not use musicType; their download route is chosen from downloadState.
             musicType = -1
         } else {
