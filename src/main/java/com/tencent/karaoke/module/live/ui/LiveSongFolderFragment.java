@@ -176,6 +176,8 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
     public ViewGroup rootView;
     public ViewGroup searchLayout;
     public View giftEditView;
+    // The gift list request holds its view only weakly; the latest one is kept here.
+    public ItemListView giftListView;
     public View fansEmptyTextView;
     public View hostEmptyTextView;
     public LiveSongDownloadObserver mDownloadkListener = new LiveSongDownloadObserver() {
@@ -1144,7 +1146,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
 
                 // The room is read at click time, not when the view is built.
                 final String roomId = LiveContext.getLiveController().getRoomInfo().strRoomId;
-                giftService.unbindGiftView(new WeakReference<ItemListView>(new ItemListView() {
+                giftService.unbindGiftView(new WeakReference<ItemListView>(giftListView = new ItemListView() {
                     @Override
                     public void setItemList(List<? extends GiftRecord> records, int code) {
                         final ArrayList<GiftItem> gifts = new ArrayList<>();
