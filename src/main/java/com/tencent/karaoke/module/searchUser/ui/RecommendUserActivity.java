@@ -82,6 +82,8 @@ public class RecommendUserActivity extends KtvContainerActivity implements BindI
 
     private AuthorizeListAdapter mAuthorizeAdapter;
     private AuthorizeBindProvider authoririzecomponentComponent;
+    // The bind request holds its callback only weakly; the latest one is kept here.
+    private BindInfoCallback mBindInfoCallback;
 
     /**
      * Passes the credentials of a finished authorization to RoomView, then reports the bind result
@@ -95,7 +97,7 @@ public class RecommendUserActivity extends KtvContainerActivity implements BindI
                 return;
             }
             RoomView service = ServiceLocator.getInstance().getService(RoomView.class);
-            service.showOnlineUser(authType, authId, accessToken, token, hasFlowerId, new WeakReference<BindInfoCallback>(new BindInfoCallback() {
+            service.showOnlineUser(authType, authId, accessToken, token, hasFlowerId, new WeakReference<BindInfoCallback>(mBindInfoCallback = new BindInfoCallback() {
                 @Override
                 public void onSetBindInfo(int errorCode, String errorMsg, BindInfo bindInfo, boolean showDialog) {
                     byte[] switches2 = SwordSwitches.switches2;
