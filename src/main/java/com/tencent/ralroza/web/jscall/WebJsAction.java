@@ -83,6 +83,9 @@ public class WebJsAction {
 
     public static ResultCallback pendingCallback;
 
+    // The follow request holds its listener only weakly; the latest one is kept here.
+    public static BatchFollowListener followListener;
+
     public static StepCallback joinListener = new StepCallback() {
         @Override
         public void onStepChanged(int sence) {
@@ -650,7 +653,7 @@ public class WebJsAction {
                 && SwordProxy.proxyMoreArgs(new Object[]{value, callback}, null, 19530).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().getService(UserPageView.class).loadVisitors(new WeakReference<>(new BatchFollowListener() {
+        ServiceLocator.getInstance().getService(UserPageView.class).loadVisitors(new WeakReference<>(followListener = new BatchFollowListener() {
             @Override
             public void sendErrorMessage(String s) {
             }
