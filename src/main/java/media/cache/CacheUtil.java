@@ -69,7 +69,11 @@ public class CacheUtil {
             }
         }
         // 100 * 1024 * 1024 is 104857600 bytes that must be free.
-        String path = getCacheDir(100 * 1024 * 1024) + File.separator + "external_url";
+        String cacheDir = getCacheDir(100 * 1024 * 1024);
+        if (cacheDir == null) {
+            return null;
+        }
+        String path = cacheDir + File.separator + "external_url";
         File file = new File(path);
 
         if (!file.exists() && !file.mkdirs()) {
@@ -109,7 +113,11 @@ public class CacheUtil {
                 return (String) ret.result;
             }
         }
-        String path = getCacheDir(100 * 1024 * 1024) + File.separator + "opus";
+        String cacheDir = getCacheDir(100 * 1024 * 1024);
+        if (cacheDir == null) {
+            return null;
+        }
+        String path = cacheDir + File.separator + "opus";
         File file = new File(path);
 
         if (!file.exists() && !file.mkdirs()) {
@@ -184,8 +192,8 @@ public class CacheUtil {
             // yields four parts and parseInt cannot throw.
             if (aIp.matches("\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")) {
                 String[] addressArray = aIp.split("\\.");
-                if (Integer.parseInt(addressArray[0]) < 255 && Integer.parseInt(addressArray[1]) < 255
-                        && Integer.parseInt(addressArray[2]) < 255 && Integer.parseInt(addressArray[3]) < 255) {
+                if (Integer.parseInt(addressArray[0]) <= 255 && Integer.parseInt(addressArray[1]) <= 255
+                        && Integer.parseInt(addressArray[2]) <= 255 && Integer.parseInt(addressArray[3]) <= 255) {
                     return true;
                 } else {
                     return false;
