@@ -97,8 +97,10 @@ public class MessageInfoBusiness implements RequestListener2 {
         }
         GetMessageCallback getMessageCallback = weakReference.get();
         if (AccountFacade.instance.isAvailable()) {
-            getMessageCallback.onMessagesLoaded(MessageContext.getMessageDbService().getCachedMessages(msgType), false, false, true, null);
-            getMessageCallback.sendErrorMessage(GlobalRuntime.getResources3().getString(R.string.app_no_network));
+            if (getMessageCallback != null) {
+                getMessageCallback.onMessagesLoaded(MessageContext.getMessageDbService().getCachedMessages(msgType), false, false, true, null);
+                getMessageCallback.sendErrorMessage(GlobalRuntime.getResources3().getString(R.string.app_no_network));
+            }
         } else if (NetworkUtil.isNetworkAvailable()) {
             // First page: start 0, count 20, timestamp 0, empty last id and null pass-back, so
             // onReply caches this page.
