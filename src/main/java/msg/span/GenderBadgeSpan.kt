@@ -117,7 +117,7 @@ class GenderBadgeSpan(private val userSex: Int) : ReplacementSpan() {
         }
 
         canvas.save()
-        canvas.translate(x + startPadding, top + topPadding + iconY)
+        canvas.translate(x + startPadding, topPadding + iconY)
         icon?.draw(canvas)
         canvas.restore()
 
