@@ -118,8 +118,7 @@ object MvDownloadUtil {
     fun buildFontData(iLanguage: Int, fontInfoVO: FontInfo): MvFontData? {
         // 检查是否下载完毕
         if (isFontDownloaded(fontInfoVO)) {
-            // This can still be null if the font has no pathName and other fonts have already
-            // filled the name cache.
+            // This can still be null if the font folder cannot be listed or holds no matching file.
             val filePath = resolveFontPath(fontInfoVO)
             return MvFontData(
                 iLanguage,
@@ -184,13 +183,12 @@ object MvDownloadUtil {
 
     fun findFontFilePath(fontId: String): String? {
         val uniqueDir = File(getUniqueDir(MVThemeType.FONT, fontId, fontId))
-        // With an empty name cache, any first entry in the dir is returned, and listFiles order is
-        // not defined.
-        if (fontNames.isEmpty()) {
+        // With no cached name for this fontId, any first entry in the dir is returned, and
+        // listFiles order is not defined.
+        if (fontNames[fontId].isNullOrEmpty()) {
             return uniqueDir.listFiles()?.firstOrNull()?.absolutePath
         }
-        // When the cache has names but none for this fontId, this returns null even if files
-        // exist.
+        // With a cached name for this fontId, only a file of that name is returned.
         if (uniqueDir.exists() && uniqueDir.isDirectory) {
             try {
                 uniqueDir.listFiles()?.forEach {
