@@ -292,12 +292,17 @@ object TemplateDownloadManager {
             ">>>>> releaseAllTask synchronized begin >>>>>"
         )
         synchronized(lock) {
-            // Each running template hears "release" before the map is cleared. startDownload can
+            // Each running template hears "release" before the maps are cleared. startDownload can
             // then start the same uniId afresh.
             for ((_, value) in templateTaskMap) {
                 value.onDownloadFinished("release")
             }
             templateTaskMap.clear()
+            val releasedTasks = HashSet<String>(uniInfoMap.keys)
+            uniInfoMap.clear()
+            if (releasedTasks.isNotEmpty()) {
+                TemplateTaskDownloadManager.removeTemplateTasks(releasedTasks)
+            }
         }
         LogUtil.i(
             TAG,
