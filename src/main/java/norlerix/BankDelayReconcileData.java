@@ -2,8 +2,8 @@ package norlerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.c_2;
-import o7.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 延迟对账
@@ -39,23 +39,23 @@ public class BankDelayReconcileData extends JceStruct {
     public long uAppid = 0L;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uUid = jceInputStream.f(this.uUid, 0, false);
-        this.strBillNo = jceInputStream.y(1, false);
-        this.uAppid = jceInputStream.f(this.uAppid, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uUid = jceInputStream.read(this.uUid, 0, false);
+        this.strBillNo = jceInputStream.readString(1, false);
+        this.uAppid = jceInputStream.read(this.uAppid, 2, false);
 
 
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // uUid and uAppid are always written; strBillNo only when non-null, so tag 1 can be
         // missing while tags 0 and 2 are present.
-        jceOutputStream.j(this.uUid, 0);
+        jceOutputStream.write(this.uUid, 0);
         if (null != this.strBillNo) {
-            jceOutputStream.m(this.strBillNo, 1);
+            jceOutputStream.write(this.strBillNo, 1);
         }
-        jceOutputStream.j(this.uAppid, 2);
+        jceOutputStream.write(this.uAppid, 2);
 
     }
 
