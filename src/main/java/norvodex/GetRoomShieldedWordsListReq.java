@@ -1,5 +1,7 @@
 package norvodex;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import o7.c_2;
@@ -33,35 +35,35 @@ public final class GetRoomShieldedWordsListReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lAnchorId = jceInputStream.f(this.lAnchorId, 0, false);
-        this.strEncrytAnchorId = jceInputStream.y(1, false);
-        this.strRoomId = jceInputStream.y(2, false);
-        this.strShowId = jceInputStream.y(3, false);
-        this.uOptAppId = jceInputStream.f(this.uOptAppId, 4, false);
-        this.uToAppId = jceInputStream.f(this.uToAppId, 5, false);
-        this.strPassBack = jceInputStream.y(6, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lAnchorId = jceInputStream.read(this.lAnchorId, 0, false);
+        this.strEncrytAnchorId = jceInputStream.readString(1, false);
+        this.strRoomId = jceInputStream.readString(2, false);
+        this.strShowId = jceInputStream.readString(3, false);
+        this.uOptAppId = jceInputStream.read(this.uOptAppId, 4, false);
+        this.uToAppId = jceInputStream.read(this.uToAppId, 5, false);
+        this.strPassBack = jceInputStream.readString(6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Long fields are always written, zero included. Only the string fields are guarded
         // against null.
-        jceOutputStream.j(this.lAnchorId, 0);
+        jceOutputStream.write(this.lAnchorId, 0);
         // A null string is left out of the output rather than written as empty.
         if (null != this.strEncrytAnchorId) {
-            jceOutputStream.m(this.strEncrytAnchorId, 1);
+            jceOutputStream.write(this.strEncrytAnchorId, 1);
         }
         if (null != this.strRoomId) {
-            jceOutputStream.m(this.strRoomId, 2);
+            jceOutputStream.write(this.strRoomId, 2);
         }
         if (null != this.strShowId) {
-            jceOutputStream.m(this.strShowId, 3);
+            jceOutputStream.write(this.strShowId, 3);
         }
-        jceOutputStream.j(this.uOptAppId, 4);
-        jceOutputStream.j(this.uToAppId, 5);
+        jceOutputStream.write(this.uOptAppId, 4);
+        jceOutputStream.write(this.uToAppId, 5);
         if (null != this.strPassBack) {
-            jceOutputStream.m(this.strPassBack, 6);
+            jceOutputStream.write(this.strPassBack, 6);
         }
     }
 }
