@@ -1,5 +1,7 @@
 package obdezo;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
@@ -37,18 +39,18 @@ public class ActivityPartTimes extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iTimes = jceInputStream.e(this.iTimes, 0, false);
-        this.mapDayTimes = (Map) jceInputStream.h(cache_mapDayTimes, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iTimes = jceInputStream.read(this.iTimes, 0, false);
+        this.mapDayTimes = (Map) jceInputStream.read(cache_mapDayTimes, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iTimes, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iTimes, 0);
         // A null map leaves tag 1 out of the output. iTimes is always written.
         Map<Long, Integer> dayTimes = this.mapDayTimes;
         if (dayTimes != null) {
-            jceOutputStream.o(dayTimes, 1);
+            jceOutputStream.write(dayTimes, 1);
         }
     }
 }
