@@ -51,6 +51,7 @@ public class OpusLoadTask extends OpusBaseLoadTask {
             LogUtil.i("OpusLoadTask", "setListener -> l is null!");
             l = new IxviToNullListener();
         }
+        listener = l;
         if (subTask2 != null) {
             LogUtil.i("OpusLoadTask", "setListener -> subTask");
             subTask2.setCallback(l);
