@@ -342,7 +342,7 @@ public class OpusNormalLoadSubTask extends OpusBaseLoadTask {
             mCurrentUrl = url;
             if (KaraokeProvider.getConfigStore().getInt("BandWidthLimit", "httpsOpus", 1) != 0 && !UrlChecker.INSTANCE.isExcluded(url)) {
                 if (!url.contains("https") && !url.contains("203.0.113.41")) {
-                    mCurrentUrl = url.replace("http","https");
+                    mCurrentUrl = url.replaceFirst("^http:", "https:");
                 }
                 LogUtil.i("OpusLoadNormalSubTask", "use https url:" + mCurrentUrl);
             }
