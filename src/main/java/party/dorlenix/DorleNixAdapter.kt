@@ -704,6 +704,9 @@ class DorleNixAdapter(
                 return@post
             }
             LogUtil.d(TAG, "setCycleProcessAndCountDown | totalTime= $totalTime residueTime= $residueTime")
+            if (!isDorleNixRunning) {
+                return@post
+            }
             // Both values are in milliseconds, the same unit that onTick passes to
             // postCycleProgress. The ring therefore counts down from residueTime toward 0 out of
             // totalTime.
