@@ -439,7 +439,6 @@ class QuariDorMessageUtil {
                                         0 -> sResources.getString(R.string.party_set_manager, finalEffectName)
                                         1 -> {
                                             sResources.getString(R.string.party_cancel_set_manager, finalEffectName)
-                                            null
                                         }
                                         else -> ""
                                     }
