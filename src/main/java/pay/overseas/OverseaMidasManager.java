@@ -43,6 +43,9 @@ public class OverseaMidasManager {
 
     public volatile String accessToken;
 
+    /** The openId that was signed in when accessToken was pushed through setWeChatOpenKey. */
+    private volatile String accessTokenOpenId;
+
     public volatile String currentOpenId;
 
     public volatile String payParam;
@@ -160,7 +163,10 @@ public class OverseaMidasManager {
 
         LogUtil.d(TAG, "paySubscribe => userExtend:" + payRequest.reserv);
 
+        String key = payRequest.openKey;
+        payRequest.openKey = maskToken(key);
         String payParam = JsonUtils.toJsonQuietly(payRequest);
+        payRequest.openKey = key;
         LogUtil.d(TAG, "payParam: " + payParam);
 
         initMidas2(act);
@@ -219,7 +225,7 @@ public class OverseaMidasManager {
         marketingProvider.updatePayActiveInfoCache(marketingActivityInfo, updateDuration);
     }
 
-    public void setWeChatOpenKey(String _accessToken) {
+    public synchronized void setWeChatOpenKey(String _accessToken) {
         LogUtil.i(TAG, "setWeChatOpenKey: _accessToken=" + maskToken(_accessToken));
         // Only a different token forces a re-init. Passing the same token again leaves needInit as
         // it is, so no extra SDK init runs.
@@ -227,6 +233,7 @@ public class OverseaMidasManager {
             needInit.set(true);
         }
         this.accessToken = _accessToken;
+        this.accessTokenOpenId = PayServiceHolder.INSTANCE.getService().getOpenId();
     }
 
     /**
@@ -259,7 +266,7 @@ public class OverseaMidasManager {
         return false;
     }
 
-    public void initMidas2(Activity act) {
+    public synchronized void initMidas2(Activity act) {
         // Nothing is initialised until the account is authorized and has an openId, even if
         // needInit is set.
         if (isLoginReady() && shouldInitAgain()) {
@@ -323,6 +330,10 @@ public class OverseaMidasManager {
         // currentOpenId is recorded before the SDK call, so it is set even if init then throws.
         // The needInit flag, not this field, is what forces the retry.
         currentOpenId = PayServiceHolder.INSTANCE.getService().getOpenId();
+        // A token pushed for another account is not used as this account's openKey.
+        if (!TextUtils.equals(accessTokenOpenId, currentOpenId)) {
+            accessToken = null;
+        }
         CTIBaseRequest initRequest = new CTIGameRequest();
         initRequest.offerId = offerId;
 
@@ -534,7 +545,10 @@ public class OverseaMidasManager {
 
         LogUtil.d(TAG, "midasPay => userExtend:" + initRequest.reserv);
 
+        String key = initRequest.openKey;
+        initRequest.openKey = maskToken(key);
         String payParam = JsonUtils.toJsonQuietly(initRequest);
+        initRequest.openKey = key;
         LogUtil.d(TAG, "payParam: " + payParam);
         initMidas2(activity);
         PayReport.reportPayParamExtra(initRequest.openId, AccountFacade.instance.getAccountName(),
@@ -579,7 +593,10 @@ public class OverseaMidasManager {
         // Unlike midasPay and paySubscribe, this keeps the request JSON in the payParam field
         // instead of a local.
         payParam = JsonUtils.toJsonQuietly(initRequest);
-        LogUtil.d(TAG, "payParam: " + payParam);
+        String key = initRequest.openKey;
+        initRequest.openKey = maskToken(key);
+        LogUtil.d(TAG, "payParam: " + JsonUtils.toJsonQuietly(initRequest));
+        initRequest.openKey = key;
 
         initMidas2(activity);
 
