@@ -449,9 +449,13 @@ public class PayReport {
     public static void reportMidasProductResult(String resultCode) {
         LogUtil.d("PayReport", "reportGetMidasProduct"
                 + " resultCode=" + resultCode + " uid=" + AccountFacade.instance.getAccountName());
-        // resultCode must be a decimal integer string. Integer.parseInt throws
-        // NumberFormatException on null or other text, and nothing is then reported.
-        StatReporter.report("ralroza.pay.midas.get_product", Integer.parseInt(resultCode), null);
+        // resultCode is expected as a decimal integer string. On null or other text Integer.parseInt
+        // throws NumberFormatException, which is logged here, and nothing is then reported.
+        try {
+            StatReporter.report("ralroza.pay.midas.get_product", Integer.parseInt(resultCode), null);
+        } catch (NumberFormatException e) {
+            LogUtil.d("PayReport", "reportGetMidasProduct invalid resultCode=" + resultCode);
+        }
     }
 
     /**
