@@ -199,14 +199,13 @@ class PerformanceLineServiceImpl : DowngradeService {
                     // 判断本次的模板id是否在列表中
                     var templateIdsSpValue = ""
                     for (idx in 0 until (templateIdsCache?.length() ?: 0)) {
-                        val templateId = templateIdsCache?.get(idx) ?: ""
+                        val templateId = templateIdsCache?.optString(idx) ?: ""
                         if (currentTemplateId == templateId) {
                             isMatchTemplate = true
                         }
                         if (templateIdsSpValue == "") {
-                            // Entries must be JSON strings. A numeric id fails this cast, and it
-                            // never equals currentTemplateId in the check above.
-                            templateIdsSpValue = templateId as String
+                            // Numeric entries are compared and stored in their string form.
+                            templateIdsSpValue = templateId
                         } else {
                             templateIdsSpValue = "$templateIdsSpValue,$templateId"
                         }
@@ -290,6 +289,7 @@ class PerformanceLineServiceImpl : DowngradeService {
         val taskDowngradeLevel = downgradeLevelCache[module] ?: DowngradeConst.Level.Downgrade_Level_Invalid
         // 第一次触发降级判断
         val result: DowngradeConst.Level
+        val baseLevel: DowngradeConst.Level
         if (taskDowngradeLevel == DowngradeConst.Level.Downgrade_Level_Invalid) {
             LogUtil.i(logTag, "getDowngradeLevel, cur has not ${module.getStrForReport()} 's downgrade level, will parse config")
             // 第一次尝试获取，需要解析并更新缓存
@@ -359,6 +359,7 @@ class PerformanceLineServiceImpl : DowngradeService {
                     .putString(module.getStrForReport(), downgradeLevel.getStrForReport())
                     .apply()
                 // 应用结果
+                baseLevel = downgradeLevel
                 result = applyModuleDowngrade(module, downgradeLevel, downgradeConfigJsonObject, params)
             } else {
                 // 没有配置，尝试读取上次结果
@@ -366,11 +367,12 @@ class PerformanceLineServiceImpl : DowngradeService {
                 val downgradeLevel = parseDowngradeLevel(localFormCacheValue)
                 LogUtil.i(logTag, "getDowngradeLevel, has not downgrade config, module: $module, get from sp result: $downgradeLevel")
                 // Without a config object, the id lists come from the caches or prefs.
+                baseLevel = downgradeLevel
                 result = applyModuleDowngrade(module, downgradeLevel, null, params)
             }
-            // The cached value is the one after applyModuleDowngrade. If a template match raised
-            // Medium to Serious, later calls for this module start from Serious.
-            downgradeLevelCache[module] = result
+            // The cached value is the one before applyModuleDowngrade, so a template match raises
+            // Medium to Serious only for the call that matched.
+            downgradeLevelCache[module] = baseLevel
         } else {
             LogUtil.d(
                 logTag,
