@@ -98,7 +98,7 @@ public class PhotoCodec {
             }
         } else {
             int complementBits = 8 - remainderBits;
-            output[position] = (byte) ((padding >> shift) & (255 >> complementBits));
+            output[position] = (byte) ((padding >> (fullBytes * 8)) & (255 >> complementBits));
             // Each payload byte puts its low bits into the current byte and carries its high
             // complementBits bits into the byte before. With shift 23 the last carry lands in byte
             // 1, so byte 0 is never overwritten.
