@@ -199,9 +199,9 @@ open class UploadRequest(filePath: String) : UploadTask(), ProtocolInfo {
             val request = UploadRequest(filePath)
             request.fileType = 0
             request.uploadType = tmpParam.command
-            request.extraInfo1 = tmpParam.albumId
-            request.extraInfo2 = tmpParam.photoName
-            request.extraInfo3 = tmpParam.photoDesc
+            request.extraInfo1 = tmpParam.albumId ?: ""
+            request.extraInfo2 = tmpParam.photoName ?: ""
+            request.extraInfo3 = tmpParam.photoDesc ?: ""
             request.extraHeaders = tmpParam.extMap
             request.forceType = tmpParam.getForceType()
             // Path, channel and source name override the constructor defaults only when non-empty.
