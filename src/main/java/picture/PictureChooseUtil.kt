@@ -241,7 +241,8 @@ object PictureChooseUtil {
 
         // The extension keeps its leading dot. The MD5 of the whole URL makes the same URL always
         // map to the same file under previewTmp.
-        val type = remoteUrl.substring(remoteUrl.lastIndexOf("."))
+        val lastDot = remoteUrl.lastIndexOf(".")
+        val type = if (lastDot > remoteUrl.lastIndexOf("/")) remoteUrl.substring(lastDot) else ""
         val remoteHashName = Md5Verifier.md5HexOfString(remoteUrl) + type
         val remoteDirPath =
             StorageUtils.getDirectory(GlobalRuntime.getAppContext(), "previewTmp", false)
@@ -258,10 +259,14 @@ object PictureChooseUtil {
         }
         return try {
             val metaDataRetriever = MediaMetadataRetriever()
-            metaDataRetriever.setDataSource(mp4Path)
-            // The duration is in milliseconds. Any failure, including a null or non-numeric value,
-            // yields 0.
-            Integer.parseInt(metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            try {
+                metaDataRetriever.setDataSource(mp4Path)
+                // The duration is in milliseconds. Any failure, including a null or non-numeric value,
+                // yields 0.
+                Integer.parseInt(metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            } finally {
+                metaDataRetriever.release()
+            }
         } catch (e: Exception) {
             LogUtil.e("PictureChooseUtil", "getMp4Duration, Exception: ${e.message}")
             0
