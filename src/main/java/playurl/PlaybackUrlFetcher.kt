@@ -193,9 +193,9 @@ class PlaybackUrlFetcher {
     }
 
     /**
-     * hashCode mixes both fields, but equals matches on vid, or on ugcId when vid is empty. A key
-     * stored with one field is therefore missed by a two-field probe, so this tries full, then
-     * ugcId-only, then vid-only. The same lookup object is reused between probes.
+     * equals and hashCode match on vid, or on ugcId when both vids are empty, so a key stored
+     * with only ugcId is missed by a probe that carries a vid. This tries full, then ugcId-only,
+     * then vid-only. The same lookup object is reused between probes.
      */
     private fun findListenerKey(vid: String?, ugcId: String?): UrlReqData? {
         if (vid == null && ugcId == null) {

@@ -14,8 +14,8 @@ class UrlReqData {
     var altId: String? = null
 
     /**
-     * A non-empty vid decides equality, and ugcId decides it only when vid is empty. With neither
-     * set, an instance equals only itself. {vid="a"} equals {vid="a", ugcId="u"}.
+     * A non-empty vid decides equality, and ugcId decides it only when both vids are empty. With
+     * neither set, an instance equals only itself. {vid="a"} equals {vid="a", ugcId="u"}.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -34,15 +34,16 @@ class UrlReqData {
         if (!TextUtils.isEmpty(vid) && vid == other.vid) {
             return true
         }
-        if (TextUtils.isEmpty(vid) && ugcId == other.ugcId) {
+        if (TextUtils.isEmpty(vid) && TextUtils.isEmpty(other.vid) && ugcId == other.ugcId) {
             return true
         }
         return false
     }
 
     override fun hashCode(): Int {
-        var result = vid?.hashCode() ?: 0
-        result = 31 * result + (ugcId?.hashCode() ?: 0)
-        return result
+        if (!TextUtils.isEmpty(vid)) {
+            return vid.hashCode()
+        }
+        return ugcId?.hashCode() ?: 0
     }
 }
