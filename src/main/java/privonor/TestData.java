@@ -1,5 +1,7 @@
 package privonor;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
@@ -230,68 +232,68 @@ public class TestData extends JceStruct {
     }
 
     /**
-     * Every field is reassigned from the value that h returns, in tag order 0 to 10. Nothing from
+     * Every field is reassigned from the value that read returns, in tag order 0 to 10. Nothing from
      * before the call is kept or merged. Each cast is unchecked, so a mismatched element type
      * shows up only when an entry is later used.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The tag passed here must stay equal to the one writeTo uses for the same field. For
         // example, mapTKData is 6 in both. Swapping two tags on only one side would pair maps with
         // the wrong field on reading.
-        mapErrCode = (Map<Integer, Integer>) jceInputStream.h(cache_mapErrCode, 0, false);
-        mapStrErrCode = (Map<String, Integer>) jceInputStream.h(cache_mapStrErrCode, 1, false);
-        mapAccompanyItem = (Map<String, AccompanyItem>) jceInputStream.h(cache_mapAccompanyItem, 2, false);
-        mapTKTrack = (Map<Integer, TKTrack>) jceInputStream.h(cache_mapTKTrack, 3, false);
-        mapTMusicFile = (Map<Integer, TMusicFile>) jceInputStream.h(cache_mapTMusicFile, 4, false);
-        mapTKInfo = (Map<Integer, TKInfo>) jceInputStream.h(cache_mapTKInfo, 5, false);
-        mapTKData = (Map<Integer, TKData>) jceInputStream.h(cache_mapTKData, 6, false);
-        mapTAlbum = (Map<Integer, TAlbum>) jceInputStream.h(cache_mapTAlbum, 7, false);
-        mapTSinger = (Map<Integer, TSinger>) jceInputStream.h(cache_mapTSinger, 8, false);
-        mapTMv = (Map<Integer, TMv>) jceInputStream.h(cache_mapTMv, 9, false);
-        mapTTrack = (Map<Integer, TTrack>) jceInputStream.h(cache_mapTTrack, 10, false);
+        mapErrCode = (Map<Integer, Integer>) jceInputStream.read(cache_mapErrCode, 0, false);
+        mapStrErrCode = (Map<String, Integer>) jceInputStream.read(cache_mapStrErrCode, 1, false);
+        mapAccompanyItem = (Map<String, AccompanyItem>) jceInputStream.read(cache_mapAccompanyItem, 2, false);
+        mapTKTrack = (Map<Integer, TKTrack>) jceInputStream.read(cache_mapTKTrack, 3, false);
+        mapTMusicFile = (Map<Integer, TMusicFile>) jceInputStream.read(cache_mapTMusicFile, 4, false);
+        mapTKInfo = (Map<Integer, TKInfo>) jceInputStream.read(cache_mapTKInfo, 5, false);
+        mapTKData = (Map<Integer, TKData>) jceInputStream.read(cache_mapTKData, 6, false);
+        mapTAlbum = (Map<Integer, TAlbum>) jceInputStream.read(cache_mapTAlbum, 7, false);
+        mapTSinger = (Map<Integer, TSinger>) jceInputStream.read(cache_mapTSinger, 8, false);
+        mapTMv = (Map<Integer, TMv>) jceInputStream.read(cache_mapTMv, 9, false);
+        mapTTrack = (Map<Integer, TTrack>) jceInputStream.read(cache_mapTTrack, 10, false);
     }
 
     /**
      * Fields are emitted in ascending tag order, skipping nulls. An empty but non-null map is
-     * still passed to o, unlike a null one.
+     * still passed to write, unlike a null one.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The null checks mean that setting a field to null drops its tag from the output
         // completely.
         if (this.mapErrCode != null) {
-            jceOutputStream.o(this.mapErrCode, 0);
+            jceOutputStream.write(this.mapErrCode, 0);
         }
         if (this.mapStrErrCode != null) {
-            jceOutputStream.o(this.mapStrErrCode, 1);
+            jceOutputStream.write(this.mapStrErrCode, 1);
         }
         if (this.mapAccompanyItem != null) {
-            jceOutputStream.o(this.mapAccompanyItem, 2);
+            jceOutputStream.write(this.mapAccompanyItem, 2);
         }
         if (this.mapTKTrack != null) {
-            jceOutputStream.o(this.mapTKTrack, 3);
+            jceOutputStream.write(this.mapTKTrack, 3);
         }
         if (this.mapTMusicFile != null) {
-            jceOutputStream.o(this.mapTMusicFile, 4);
+            jceOutputStream.write(this.mapTMusicFile, 4);
         }
         if (this.mapTKInfo != null) {
-            jceOutputStream.o(this.mapTKInfo, 5);
+            jceOutputStream.write(this.mapTKInfo, 5);
         }
         if (this.mapTKData != null) {
-            jceOutputStream.o(this.mapTKData, 6);
+            jceOutputStream.write(this.mapTKData, 6);
         }
         if (this.mapTAlbum != null) {
-            jceOutputStream.o(this.mapTAlbum, 7);
+            jceOutputStream.write(this.mapTAlbum, 7);
         }
         if (this.mapTSinger != null) {
-            jceOutputStream.o(this.mapTSinger, 8);
+            jceOutputStream.write(this.mapTSinger, 8);
         }
         if (this.mapTMv != null) {
-            jceOutputStream.o(this.mapTMv, 9);
+            jceOutputStream.write(this.mapTMv, 9);
         }
         if (this.mapTTrack != null) {
-            jceOutputStream.o(this.mapTTrack, 10);
+            jceOutputStream.write(this.mapTTrack, 10);
         }
     }
 
