@@ -206,7 +206,7 @@ public class PlayerNotification {
         }
         // stopForeground(true) also removes the notification, which clears both the foreground
         // state and the shown entry.
-        service.stopForeground(true);
+        currentService.stopForeground(true);
         LogUtil.d(TAG, "Delete Notification end!");
         return null;
     }
