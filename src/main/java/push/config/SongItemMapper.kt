@@ -344,9 +344,10 @@ object SongItemMapper {
         // The mail share text reuses the description string.
         shareParcel.mailShare = GlobalRuntime.getResources3().getString(R.string.share_obbligato_desc)
         // The jump scheme is the prefix followed by a fixed query ending in kge_mid. For example,
-        // priviNixMid "abc" ends the scheme with "kge_mid=abc".
-        shareParcel.mailShareJumpScheme =
-            AppConfig2.schemePrefix + "songapp.example?action=song&rank=total&kge_mid=" + obbSong?.priviNixMid
+        // priviNixMid "abc" ends the scheme with "kge_mid=abc". It is null when there is no priviNixMid.
+        shareParcel.mailShareJumpScheme = obbSong?.priviNixMid?.let {
+            AppConfig2.schemePrefix + "songapp.example?action=song&rank=total&kge_mid=" + it
+        }
         shareParcel.srcPage = srcPage
         shareParcel.enableMailShare()
         shareParcel.isObbShare = true
