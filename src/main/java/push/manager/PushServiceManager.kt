@@ -109,13 +109,16 @@ object PushServiceManager {
         val intent = Intent(context, PushMainService::class.java)
         intent.putExtra("StartFrom", from)
         startServiceSafely(context, intent)
-        // An entry exists only after onServiceConnected, so an established binding is not bound
-        // again. startService above still runs on every call.
-        if (serviceClasses[PushMainService::class.java] != null) {
+        // An entry exists only after onServiceConnected, and a stored connection marks a binding
+        // already requested, so neither is bound again. startService above still runs on every call.
+        if (serviceClasses[PushMainService::class.java] != null || connection != null) {
             return
         }
         connection = MainServiceConnection(context, intent)
         val result = context.bindService(intent, connection!!, Context.BIND_AUTO_CREATE)
+        if (!result) {
+            connection = null
+        }
         LogUtil.d("PushServiceManager", "start main push service $result")
     }
 
