@@ -85,7 +85,9 @@ class QuariDorGiftDialogPresenter(
             GiftSendData(targetInfo.uid, 15, targetInfo.nick, targetInfo.timestamp)
         }
 
-        giftSendData.setShowInfo(ShowInfo(ktvRoomInfo?.strShowId, ktvRoomInfo?.strRoomId))
+        if (ktvRoomInfo == null) {
+            giftSendData.setShowInfo(ShowInfo(ktvRoomInfo?.strShowId, ktvRoomInfo?.strRoomId))
+        }
         giftSendData.setUserInfo(roomDataManager?.getOwnerInfo())
         giftDialog?.setOnGiftSelected(giftSendData)
         giftDialog?.setOnSendListener(this)
