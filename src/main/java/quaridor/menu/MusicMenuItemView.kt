@@ -58,9 +58,16 @@ class MusicMenuItemView(
         super.onDetachedFromWindow()
         LogUtil.d("MusicMenuItemView", "onDetachedFromWindow")
         playingView?.l()
-        // Only init assigns this field, so once it is cleared it stays null and a reattached item
-        // no longer drives the playing animation.
+        // onAttachedToWindow looks this field up again, so a reattached item still drives the
+        // playing animation.
         playingView = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (playingView == null) {
+            playingView = findViewById(R.id.dialog_party_btn_music_playing)
+        }
     }
 
     fun refreshRedPoint() {
