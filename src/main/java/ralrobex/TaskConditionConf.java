@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.c_2;
-import o7.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Serialized record whose fields use tags 0 to 11. readFrom and writeTo must keep each field on
@@ -181,19 +181,19 @@ public class TaskConditionConf extends JceStruct {
 	 * Fields are read in ascending tag order, 0 to 11, with the same numbering writeTo uses.
 	 */
 	@Override
-	public void readFrom(c_2 _os) {
-		uConditionType = _os.e(uConditionType, 0, false);
-		uTaskConditionNum = _os.f(uTaskConditionNum, 1, false);
-		uMaxTaskDoneNum = _os.f(uMaxTaskDoneNum, 2, false);
-		uDayMaxTaskDoneNum = _os.f(uDayMaxTaskDoneNum, 3, false);
-		vecMutexTaskId = (ArrayList<Long>) _os.h(cache_vecMutexTaskId, 4, false);
-		strReleaseLimit = _os.y(5, false);
-		uTaskShowStartTime = _os.f(uTaskShowStartTime, 6, false);
-		uTaskShowEndTime = _os.f(uTaskShowEndTime, 7, false);
-		uTaskStartTime = _os.f(uTaskStartTime, 8, false);
-		uTaskEndTime = _os.f(uTaskEndTime, 9, false);
-		strConditionOther = _os.y(10, false);
-		iTimeZone = _os.e(iTimeZone, 11, false);
+	public void readFrom(JceInputStream _os) {
+		uConditionType = _os.read(uConditionType, 0, false);
+		uTaskConditionNum = _os.read(uTaskConditionNum, 1, false);
+		uMaxTaskDoneNum = _os.read(uMaxTaskDoneNum, 2, false);
+		uDayMaxTaskDoneNum = _os.read(uDayMaxTaskDoneNum, 3, false);
+		vecMutexTaskId = (ArrayList<Long>) _os.read(cache_vecMutexTaskId, 4, false);
+		strReleaseLimit = _os.readString(5, false);
+		uTaskShowStartTime = _os.read(uTaskShowStartTime, 6, false);
+		uTaskShowEndTime = _os.read(uTaskShowEndTime, 7, false);
+		uTaskStartTime = _os.read(uTaskStartTime, 8, false);
+		uTaskEndTime = _os.read(uTaskEndTime, 9, false);
+		strConditionOther = _os.readString(10, false);
+		iTimeZone = _os.read(iTimeZone, 11, false);
 	}
 
 
@@ -202,28 +202,28 @@ public class TaskConditionConf extends JceStruct {
 	 * leaves tags 4, 5 or 10 absent from the output.
 	 */
 	@Override
-	public void writeTo(d_2 _os) {
-		_os.i(uConditionType, 0);
-		_os.j(uTaskConditionNum, 1);
-		_os.j(uMaxTaskDoneNum, 2);
-		_os.j(uDayMaxTaskDoneNum, 3);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(uConditionType, 0);
+		_os.write(uTaskConditionNum, 1);
+		_os.write(uMaxTaskDoneNum, 2);
+		_os.write(uDayMaxTaskDoneNum, 3);
 		// This is skipped for every constructor taking fewer than five arguments, since those
 		// leave the list null.
 		if(null != vecMutexTaskId) {
-			_os.n(vecMutexTaskId, 4);
+			_os.write(vecMutexTaskId, 4);
 		}
 		// Strings default to "", so this skips only when a caller passes or assigns null.
 		if(null != strReleaseLimit) {
-			_os.m(strReleaseLimit, 5);
+			_os.write(strReleaseLimit, 5);
 		}
-		_os.j(uTaskShowStartTime, 6);
-		_os.j(uTaskShowEndTime, 7);
-		_os.j(uTaskStartTime, 8);
-		_os.j(uTaskEndTime, 9);
+		_os.write(uTaskShowStartTime, 6);
+		_os.write(uTaskShowEndTime, 7);
+		_os.write(uTaskStartTime, 8);
+		_os.write(uTaskEndTime, 9);
 		if(null != strConditionOther) {
-			_os.m(strConditionOther, 10);
+			_os.write(strConditionOther, 10);
 		}
-		_os.i(iTimeZone, 11);
+		_os.write(iTimeZone, 11);
 	}
 
 
