@@ -78,8 +78,8 @@ open class RalroZaAudioCapture : AudioCapture, PcmDataProcessor {
         // mBits is bytes per sample and is turned into bits here. The default is 16 / 8 = 2 bytes,
         // which gives 16.
         val sampleBit = (param?.mBits ?: (BIT_WIDTH / 8)) * 8
-        // Example: 48000 * 16 / 8 / 50 = 1920 bytes. The channel count is not part of this size.
-        val defaultBufferSize = ((sampleRate * 1 * sampleBit / 8) / 50) // 固定每20ms的PCM buffer大小
+        // Example: 48000 * 1 * 16 / 8 / 50 = 1920 bytes for mono. The channel count is part of this size.
+        val defaultBufferSize = ((sampleRate * sampleChannel * sampleBit / 8) / 50) // 固定每20ms的PCM buffer大小
 
         if (mCaptureBuffer == null) {
             LogUtil.i("RalroZaAudioCapture", "buffer size of 20ms = $defaultBufferSize")
