@@ -88,7 +88,9 @@ class RalroZaAudioSource : VideoFrameSource, AudioCaptureCallback {
                 val ret: Int? = resampler?.init(sampleRate, channelCount, this.sampleRate, this.channelCount, 0)
                 if (ret == null || ret != 0) {
                     LogUtil.e("RalroZaAudioSource", "init ReSampler error: $ret")
-                    // resampler is already set, so init is not tried again until stop releases it.
+                    // resampler is released and cleared, so init is tried again on the next frame.
+                    resampler?.release()
+                    resampler = null
                     return
                 }
                 frameSize = this.sampleRate * this.channelCount * 16 / 8 * DEVICE_FRAME_LENGTH_MS / 1000
@@ -139,6 +141,10 @@ class RalroZaAudioSource : VideoFrameSource, AudioCaptureCallback {
     fun updateAudioFormat(format: AudioFrameFormat?) {
         LogUtil.d("RalroZaAudioSource", "updateAudioSourceFormat audioFormat:$format")
         if (format != null) {
+            if (format.sampleRate != this.sampleRate || format.channels != this.channelCount) {
+                resampler?.release()
+                resampler = null
+            }
             this.sampleRate = format.sampleRate
             this.channelCount = format.channels
         }
