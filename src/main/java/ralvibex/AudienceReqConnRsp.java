@@ -2,8 +2,8 @@ package ralvibex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.c_2;
-import o7.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response carrying the show id at tag 0 and uWaitTime at tag 1.
@@ -30,18 +30,18 @@ public class AudienceReqConnRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        strShowId = jceInputStream.y(0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        strShowId = jceInputStream.readString(0, false);
         // The current uWaitTime is passed in along with tag 1, and the field is read as optional.
-        uWaitTime = jceInputStream.f(uWaitTime, 1, false);
+        uWaitTime = jceInputStream.read(uWaitTime, 1, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // Only a non-null strShowId is written. uWaitTime is always written, zero included.
         if (strShowId != null) {
-            jceOutputStream.m(strShowId, 0);
+            jceOutputStream.write(strShowId, 0);
         }
-        jceOutputStream.j(uWaitTime, 1);
+        jceOutputStream.write(uWaitTime, 1);
     }
 }
