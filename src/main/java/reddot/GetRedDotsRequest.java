@@ -38,7 +38,7 @@ public class GetRedDotsRequest extends Request {
         long uid = 0L;
         if (taskType == TaskType.ALL || taskType == TaskType.TASK) {
             // 当前日期晚于上次记录的派对成员红点日期时，带上距离上次时间的秒数
-            if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - prefs.getInt("party_member_dot_time_stamp", 0) > 0) {
+            if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) != prefs.getInt("party_member_dot_time_stamp", 0)) {
                 // Elapsed seconds since PartyDotStore's last dot time: 90000 ms gives 90.
                 // Otherwise the last request argument stays 0.
                 uid = (System.currentTimeMillis() - PartyDotStore.INSTANCE.getDotRecordedTime()) / 1000L;
