@@ -31,9 +31,8 @@ abstract class BaseLogger(val tag: String) {
             if (size > 199) {
                 size = 0
                 batch += 1
-                // Full batches are gated by SampleLogger's switch, while the final batch uses this
-                // logger's own switch.
-                SampleLogger.toLog("$msg 第 $batch 批: $sb")
+                // Full batches and the final batch all use this logger's own switch.
+                toLog("$msg 第 $batch 批: $sb")
                 sb = StringBuilder()
                 sb.append("[i:${i},value:${value}]")
             } else {
@@ -55,7 +54,7 @@ abstract class BaseLogger(val tag: String) {
             if (size > 199) {
                 size = 0
                 batch += 1
-                SampleLogger.toLog("$msg 第 $batch 批: $sb")
+                toLog("$msg 第 $batch 批: $sb")
                 sb = StringBuilder()
                 sb.append("[i:${i},value:${value}]")
             } else {
