@@ -96,9 +96,10 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         for(int i = 0; i < this.dataList.size(); ++i) {
             ChorusInfo info = (ChorusInfo)this.dataList.get(i);
-            // Only rows have visible reset; group headers keep theirs.
+            // Only rows have visible and selected reset; group headers keep theirs.
             if (info != null && info.groupType == -1) {
                 info.visible = false;
+                info.selected = false;
             }
         }
 
@@ -762,14 +763,19 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
+        NoWifiReporter report = KaraokeProvider.getReporter().noWifiReporter;
+        if (pause) {
+            report.reportPauseAll();
+        } else {
+            report.reportResumeAll();
+        }
+
         for(int i = 0; i < this.dataList.size(); ++i) {
             ChorusInfo info = (ChorusInfo)this.dataList.get(i);
             if (info != null && info.groupType == -1) {
-                NoWifiReporter report = KaraokeProvider.getReporter().noWifiReporter;
                 // Pausing marks each row as state 2 without a per-row notify, so the rows are not
                 // redrawn here.
                 if (pause) {
-                    report.reportPauseAll();
                     info.lyricOffset = 2;
                     LogUtil.d("RenteTraManageRecyclerAdapter", "pauseAll isPause = " + pause + ", name = " + info.noteUrl + ", progress = " + info.volume + ", mid = " + info.chorusGlobalId);
                     if (info.localDownloadType == 0) {
@@ -780,7 +786,6 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId + "_2", info.volume);
                     }
                 } else {
-                    report.reportResumeAll();
                     // Resuming skips rows in state 3. Every other row is set to 0, redrawn, and
                     // restarted with isDownloadWNF as the flag.
                     if (info.lyricOffset != 3) {
@@ -1088,6 +1093,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             };
         } else {
+            boolean copyFailed = false;
             if (songs != null) {
                 for(int i = 0; i < songs.size(); ++i) {
                     SongDownloadCacheData sdcd = (SongDownloadCacheData)songs.get(i);
@@ -1143,6 +1149,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // A failed copy is logged and the loop moves on to the next song. A
                             // partly written file is left in place.
                             LogUtil.w("RenteTraManageRecyclerAdapter", "copy exported file failed!", copyError);
+                            copyFailed = true;
                         } finally {
                             // Both streams are closed on every path. An IOException from closing
                             // fis skips closing fos.
@@ -1163,6 +1170,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
+            final boolean exportFailed = copyFailed;
             updateViewTask = new Runnable() {
                 public void run() {
 
@@ -1174,7 +1182,14 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
 
                     RenteTraManageAdapter.this.setSelectAll(false);
-                    RenteTraManageAdapter.this.callback.onEvent(1007, (Bundle)null);
+                    if (exportFailed) {
+                        ToastUtils.show(R.string.export_fail);
+                        Bundle exportStatusBundle = new Bundle();
+                        exportStatusBundle.putBoolean("exportStatus", false);
+                        RenteTraManageAdapter.this.callback.onEvent(1007, exportStatusBundle);
+                    } else {
+                        RenteTraManageAdapter.this.callback.onEvent(1007, (Bundle)null);
+                    }
                 }
             };
         }
