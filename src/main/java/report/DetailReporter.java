@@ -216,7 +216,7 @@ public class DetailReporter {
         if (switches23 != null && (switches23[152] >> 1 & 1) > 0 && SwordProxy.proxyOneArg(unionId, this, 54018).isSupported)
             return;
         LogUtil.d("DetailReport", "曝光-伴奏详情页-热门榜曝光");
-        AbstractClickReport report = new ReadOperationReport(247, 247003, 247002099);
+        AbstractClickReport report = new ReadOperationReport(247, 247002, 247002099);
         report.setFieldsStr1(unionId);
         sendReport(report);
     }
@@ -670,7 +670,7 @@ public class DetailReporter {
         if (switches23 != null && (switches23[194] >> 6 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{ugcId, Long.valueOf(duetUid), songId, ugcMaskExt, Long.valueOf(songMask)}, this, 54359).isSupported)
             return;
 
-        ReadOperationReport report = new ReadOperationReport(247, 247028, 248028308);
+        ReadOperationReport report = new ReadOperationReport(248, 248028, 248028308);
         // The string "sing" is fixed for every call. songMask is sent through the ugc mask field
         // rather than as a count.
         report.setFieldsStr5("sing");
