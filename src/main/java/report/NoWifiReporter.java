@@ -909,7 +909,7 @@ public class NoWifiReporter {
                 return;
             }
         }
-        ReadOperationReport report = new ReadOperationReport(348, 384004, 384004999);
+        ReadOperationReport report = new ReadOperationReport(384, 384004, 384004999);
         report.setFieldsInt1(dialog);
         report.setFieldsInt2(fromPage);
         report.setSongId(songId);
