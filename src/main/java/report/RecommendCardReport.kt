@@ -26,8 +26,7 @@ object RecommendCardReport {
     private var firstCardReported = false
     private var cardRecords = HashMap<String, CardPlayRecord>()
     /**
-     * Gets every record that cardRecords gets, but nothing here removes entries from it, so
-     * finished or removed cards stay reachable through this map.
+     * Gets every record that cardRecords gets, and drops it when the card is finished or removed.
      */
     private var allCardRecords = HashMap<String, CardPlayRecord>()
     /**
@@ -107,8 +106,9 @@ object RecommendCardReport {
         ) {
             return
         }
-        // Removes the entry from cardRecords only. allCardRecords still holds the same object.
+        // Removes the entry from both maps.
         cardRecords.remove("$tabType-$ugcid")
+        allCardRecords.remove("$tabType-$ugcid")
     }
 
     private fun reportAudioLoadTime(map: HashMap<String, String>) {
@@ -317,6 +317,7 @@ object RecommendCardReport {
             }
             // Removal comes after toReportMap, which reads the record's live fields.
             cardRecords.remove("$tabType-$ugcid")
+            allCardRecords.remove("$tabType-$ugcid")
             map
         }
             ?: run {
@@ -352,13 +353,13 @@ object RecommendCardReport {
         if (StringUtils.isBlank(ugcid)) {
             return
         }
-        // Reuses a record only when cardRecords has an entry under the bare ugcid. Otherwise a new
-        // record with default fields replaces whatever the composite key held.
+        // Reuses the record that cardRecords holds under the composite key. Otherwise a new
+        // record with default fields is created.
         val record =
             when {
-                !cardRecords.containsKey(ugcid) -> CardPlayRecord()
+                !cardRecords.containsKey("$tabType-$ugcid") -> CardPlayRecord()
                 else -> {
-                    cardRecords[ugcid]
+                    cardRecords["$tabType-$ugcid"]
                 }
             }
                 ?: return
