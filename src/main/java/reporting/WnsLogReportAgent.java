@@ -62,7 +62,7 @@ public class WnsLogReportAgent extends ReportAgentBase {
         }
         long eTime = transactionData.bundle.getLong("endtime");
         if (eTime <= 0) {
-            eTime = 0;
+            eTime = System.currentTimeMillis();
         }
         // The sixth argument is the span eTime - sTime, e.g. start 1000 and end 4000 give 3000.
         this.client.V(title, transactionData.bundle.getString("content"), logFile, transactionData.bundle.getString("filename", ""), sTime, eTime - sTime, "", tag, callback2);
