@@ -41,6 +41,6 @@ class AudioUploadStreamParam(
     override fun toString(): String {
         return "TMERTCAudioUploadStreamParam(sampleRate=$sampleRate, channels=$channels, audioQuality=$audioQuality, " +
                 "enableAEC=$enableAEC, enableAGC=$enableAGC, enableANS=$enableANS, minCacheDuration=$minCacheDuration, " +
-                "maxCacheDuration=$maxCacheDuration" + "systemVolumeType=$systemVolumeType"
+                "maxCacheDuration=$maxCacheDuration, " + "systemVolumeType=$systemVolumeType)"
     }
 }
