@@ -36,6 +36,7 @@ object FixStrategyFetcher {
             val response = okhttpclient.newCall(request).execute()
             if (!response.isSuccessful()) {
                 LogUtil.e("SafeMode", "getFromServer failed, code: " + response.code())
+                response.close()
                 return null
             }
             val body = response.body() ?: return null
