@@ -1,5 +1,7 @@
 package selvoro;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
@@ -47,14 +49,14 @@ public class OpenGamePvpData extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.strGameAppid = input.y(0, false);
-        this.strGameName = input.y(1, false);
-        this.iActionType = input.e(this.iActionType, 2, false);
-        this.strRoundId = input.y(3, false);
-        this.stPvpResultData = (PvpResultData) input.g(cache_stPvpResultData, 4, false);
-        this.uEventTs = input.f(this.uEventTs, 5, false);
-        this.vctPlayerIds = (ArrayList) input.h(cache_vctPlayerIds, 6, false);
+    public void readFrom(JceInputStream input) {
+        this.strGameAppid = input.readString(0, false);
+        this.strGameName = input.readString(1, false);
+        this.iActionType = input.read(this.iActionType, 2, false);
+        this.strRoundId = input.readString(3, false);
+        this.stPvpResultData = (PvpResultData) input.read((JceStruct) cache_stPvpResultData, 4, false);
+        this.uEventTs = input.read(this.uEventTs, 5, false);
+        this.vctPlayerIds = (ArrayList) input.read(cache_vctPlayerIds, 6, false);
     }
 
     /**
@@ -62,23 +64,23 @@ public class OpenGamePvpData extends JceStruct {
      * uEventTs are always written, even when 0.
      */
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         if (this.strGameAppid != null) {
-            output.m(this.strGameAppid, 0);
+            output.write(this.strGameAppid, 0);
         }
         if (this.strGameName != null) {
-            output.m(this.strGameName, 1);
+            output.write(this.strGameName, 1);
         }
-        output.i(this.iActionType, 2);
+        output.write(this.iActionType, 2);
         if (this.strRoundId != null) {
-            output.m(this.strRoundId, 3);
+            output.write(this.strRoundId, 3);
         }
         if (this.stPvpResultData != null) {
-            output.k(this.stPvpResultData, 4);
+            output.write((JceStruct) this.stPvpResultData, 4);
         }
-        output.j(this.uEventTs, 5);
+        output.write(this.uEventTs, 5);
         if (this.vctPlayerIds != null) {
-            output.n(this.vctPlayerIds, 6);
+            output.write(this.vctPlayerIds, 6);
         }
     }
 
