@@ -270,7 +270,6 @@ public class WhatsAppShareView implements ShareView {
                 }
                 return true;
             }
-            return false;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
