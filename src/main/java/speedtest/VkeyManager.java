@@ -146,6 +146,7 @@ public class VkeyManager {
                     VkeyManager.triggerRace(VkeyManager.this, 5);
                     return;
                 }
+                return;
             } else if (i != 74565) {
                 return;
             }
