@@ -96,7 +96,10 @@ public class VkeySpeedTest extends Timestamped {
                                 }
                             } else {
                                 LogUtil.e(TAG, "无网络，不再重试");
+                                started = false;
                             }
+                        } else {
+                            started = false;
                         }
                     }
 
@@ -183,7 +186,6 @@ public class VkeySpeedTest extends Timestamped {
                                 LogUtil.e(TAG, "本竞速被取消");
                                 return null;
                             }
-                        }
                         //主站竞速
                         if (primaryInfo.mIgnoreExpress == 0) {
                             primaryTask = new SpeedTester(1001, netType, primaryInfo, () -> {
@@ -239,6 +241,7 @@ public class VkeySpeedTest extends Timestamped {
                         if (primaryTask != null) {
                             primaryTask.start();
                         }
+                        }
                         return null;
                     });
                     break;
@@ -262,7 +265,9 @@ public class VkeySpeedTest extends Timestamped {
                                     return (Void) result.result;
                                 }
                             }
-                            primaryTask.start();
+                            synchronized (lock) {
+                                if (!canceled) primaryTask.start();
+                            }
                             return null;
                         });
                     } else if (secondaryTask != null && !secondaryTask.isDone()) {
@@ -274,7 +279,9 @@ public class VkeySpeedTest extends Timestamped {
                                     return (Void) result.result;
                                 }
                             }
-                            secondaryTask.start();
+                            synchronized (lock) {
+                                if (!canceled) secondaryTask.start();
+                            }
                             return null;
                         });
                     } else if (picTask != null && !picTask.isDone()) {
@@ -286,7 +293,9 @@ public class VkeySpeedTest extends Timestamped {
                                     return (Void) result.result;
                                 }
                             }
-                            picTask.start();
+                            synchronized (lock) {
+                                if (!canceled) picTask.start();
+                            }
                             return null;
                         });
                     } else if (evvivoTask != null && !evvivoTask.isDone()) {
@@ -298,7 +307,9 @@ public class VkeySpeedTest extends Timestamped {
                                     return (Void) result.result;
                                 }
                             }
-                            evvivoTask.start();
+                            synchronized (lock) {
+                                if (!canceled) evvivoTask.start();
+                            }
                             return null;
                         });
                     } else {
@@ -537,6 +548,7 @@ public class VkeySpeedTest extends Timestamped {
         // canceled is set before waiting for the lock, so a handler step that holds the lock and
         // checks it next still sees the flag.
         this.canceled = true;
+        this.started = false;
         synchronized (this.lock) {
             try {
                 this.handler.removeMessages(78660);
@@ -552,6 +564,16 @@ public class VkeySpeedTest extends Timestamped {
                     this.secondaryTask.stop();
                     this.secondaryTask = null;
                 }
+
+                if (this.picTask != null) {
+                    this.picTask.stop();
+                    this.picTask = null;
+                }
+
+                if (this.evvivoTask != null) {
+                    this.evvivoTask.stop();
+                    this.evvivoTask = null;
+                }
             } catch (Exception ex) {
                 LogUtil.e(TAG, ex.toString());
             }
@@ -561,8 +583,8 @@ public class VkeySpeedTest extends Timestamped {
 
 
     /**
-     * started stays true until MSG_SPEED_TEST, so isRunning() reports true while the vkey request
-     * and link building are still in progress.
+     * started stays true until MSG_SPEED_TEST, cancel() or the end of retries, so isRunning()
+     * reports true while the vkey request and link building are still in progress.
      */
     public void start() {
         byte[] switches18 = SwordSwitches.switches18;
