@@ -162,8 +162,8 @@ public class WnsSwitchEnvironmentAgent {
      */
     public final void requestDockerServerList() {
         LogUtil.i(TAG, "request docker Server list");
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpGet httpget = new HttpGet("https://operator.example/api/cicd_client_list?application=demo_app");
             HttpResponse response = httpclient.execute(httpget);
             if (response.getStatusLine().getStatusCode() == 200) {
@@ -179,6 +179,8 @@ public class WnsSwitchEnvironmentAgent {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort("其他异常, 未能获取到网络列表\n" + e.getMessage());
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
     }
 
