@@ -78,7 +78,7 @@ public class LottieStateAdapter implements ViewFactory {
             if (textRes > 0) {
                 textView.setText(textRes);
             }
-            if (!lottiePath.isEmpty()){
+            if (lottiePath != null && !lottiePath.isEmpty()){
                 animationView.setAnimation(lottiePath);
                 // The repeat count is always -1 here, whatever value was passed in.
                 animationView.setRepeatCount(-1);
