@@ -17,7 +17,7 @@ import state2.StateViewManager.ViewRequest;
 
 /**
  * Holds one state view request for a target view, built lazily on first use. status records the
- * last command: 1 stop, 2 cancel, 3 resume or seek, 4 pause, 5 release.
+ * last command: 1 stop, 2 cancel, 3 resume or seek, 4 pause or empty view, 5 release.
  */
 public class StateController {
     public View view;
@@ -257,9 +257,9 @@ public class StateController {
         status = 5;
     }
 
-    /** Shows this controller's state view (the empty view for an empty-state controller) in place of its view. */
+    /** Shows this controller's empty view (status 4, as pause does) in place of its view. */
     public void showEmptyView() {
-        resume();
+        pause();
     }
 
     /** Takes the state view away and shows the view again. */

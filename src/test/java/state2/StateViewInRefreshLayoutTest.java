@@ -1,5 +1,6 @@
 package state2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,5 +38,19 @@ public class StateViewInRefreshLayoutTest {
         View stateView = parent.getChildAt(parent.indexOfChild(list) + 1);
         assertTrue(stateView.isShown());
         assertTrue(stateView.getWidth() > 0 && stateView.getHeight() > 0);
+    }
+
+    /** The empty view of a list shows its empty text, not the network error, and reads as the empty state (4). */
+    @Test
+    public void emptyViewShowsTheEmptyText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(R.layout.mail_list_fragment);
+        View list = activity.findViewById(R.id.mail_list_content);
+        StateController controller = new StateController(list, 0, StateController.createEmptyConfig(), null);
+        controller.showEmptyView();
+        ViewGroup parent = (ViewGroup) list.getParent();
+        PreferenceDelegate stateView = (PreferenceDelegate) parent.getChildAt(parent.indexOfChild(list) + 1);
+        assertEquals(activity.getString(R.string.content_empty), stateView.textView.getText().toString());
+        assertEquals(4, controller.getPageErrorType());
     }
 }
