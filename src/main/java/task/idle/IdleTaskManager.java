@@ -162,7 +162,10 @@ public class IdleTaskManager {
             // Non-main processes ignore the downloaded config.
             if (ProcessUtil2.isMainProcess()) {
                 String iPart = KaraokeProvider.getConfigStore().getConfig("SwitchConfig", "LoginSoftIntercept");
-                AdapterHolder.INSTANCE.getAdapter().onAccountChange(iPart);
+                PreloadLoginView adapter = AdapterHolder.INSTANCE.getAdapter();
+                if (adapter != null) {
+                    adapter.onAccountChange(iPart);
+                }
                 Modular.getTrackService().updateQseaConfig(
                         KaraokeProvider.getConfigStore().getConfig("ReportConfig", "QseaConfig"));
             }
@@ -211,7 +214,10 @@ public class IdleTaskManager {
                 return;
 
             LogUtil.i("IdleTaskManager", "run other service");
-            AdapterHolder.INSTANCE.getAdapter().onLoginStop();
+            PreloadLoginView adapter = AdapterHolder.INSTANCE.getAdapter();
+            if (adapter != null) {
+                adapter.onLoginStop();
+            }
 
             Modular.getTrackService().init(Global.getContext());
             BriviTiaHelper.instance.initBriviTia();
