@@ -138,8 +138,8 @@ abstract class AbsTemplateDownloadTask(
         tasks.addAll(_pastTasks)
         // Both lists hold the same task objects; only downloadTasks is pruned by removeTask and
         // removeTasks.
-        downloadTasks.addAll(tasks)
-        for(task in tasks) {
+        downloadTasks.addAll(_pastTasks)
+        for(task in _pastTasks) {
             // totalSize counts the size of every generated task, for example 1000 + 500 = 1500 for
             // two tasks, and it does not drop when tasks are removed later.
             totalSize += task.getServerSize()
