@@ -26,8 +26,8 @@ public class TintCache {
     public static final LruCache<Integer, Typeface> typefaceCache = new LruCache<>(4);
 
     /**
-     * Keys whose font lookup returned null; later requests return null without reloading. This set
-     * is never cleared here.
+     * Keys recorded as missing a font; a request for such a key removes it and loads the font
+     * again, since another array may share the key.
      */
     public static final Set<Integer> missingFontKeys = new HashSet<>();
 
@@ -64,10 +64,13 @@ public class TintCache {
         if (cacheEnabled) {
             try {
                 int key = fontKey(a, id, style);
-                // A known-missing font counts as a hit.
+                // A recorded miss may belong to an earlier array with the same key, so load again.
                 if (missingFontKeys.contains(key)) {
-                    typefaceCacheHits++;
-                    typeface = null;
+                    missingFontKeys.remove(key);
+                    typeface = a.getFont(id, style, fontCallback);
+                    if (typeface != null) {
+                        typefaceCache.put(key, typeface);
+                    }
 
                 } else {
                     typeface = typefaceCache.get(key);
@@ -80,7 +83,7 @@ public class TintCache {
                             typefaceCache.put(key, typeface);
 
                         } else {
-                            missingFontKeys.add(key);
+                            // Misses are not recorded; a later array may reuse this key.
                         }
                     }
                 }
