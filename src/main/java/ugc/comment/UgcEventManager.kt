@@ -9,7 +9,7 @@ object UgcEventManager {
         synchronized(listeners) {
             // Callbacks run while the lock is held. A listener added twice is called twice, and
             // each remove drops only one copy.
-            listeners.forEach { it.onDelUgcEvent() }
+            listeners.toList().forEach { it.onDelUgcEvent() }
         }
     }
 
