@@ -18,7 +18,7 @@ class RoundOutlineHelper(
     private val viewRef: WeakReference<View> = WeakReference(view)
 
     fun scheduleApply() {
-        if (radius != 0F) {
+        if (radius.toFloat() != 0F) {
             // Posted so the size is read on a later UI-thread pass, after the view has had a
             // chance to be measured.
             viewRef.get()?.post { applyOutline() }
