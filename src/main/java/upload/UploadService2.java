@@ -19,7 +19,7 @@ import upload5.UploadContext;
  */
 public class UploadService2 {
 
-    public static UploadService2 instance;
+    public static volatile UploadService2 instance;
 
     public String bizId;
     public int uploadType = 0;
