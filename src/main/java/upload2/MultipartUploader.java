@@ -64,13 +64,16 @@ public class MultipartUploader {
         writer.flush();
 
         FileInputStream inputStream = new FileInputStream(file);
-        byte[] buffer = new byte[4096];
-        int bytesRead;
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            byte[] buffer = new byte[4096];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            outputStream.flush();
+        } finally {
+            inputStream.close();
         }
-        outputStream.flush();
-        inputStream.close();
 
         // This CRLF ends the file body before the next boundary line.
         writer.append("\r\n");
@@ -95,27 +98,28 @@ public class MultipartUploader {
 
         // The closing boundary must come last. Once the writer is closed, no further part can be
         // added.
-        writer.append("\r\n").flush();
         writer.append("--" + boundary + "--").append("\r\n");
         writer.close();
 
         // 检查响应状态码
         int status = connection.getResponseCode();
         // Only status 200 counts as success. Any other code, including other 2xx values, throws.
-        if (status == HttpURLConnection.HTTP_OK) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    connection.getInputStream()
-            ));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                response.add(line);
+        try {
+            if (status == HttpURLConnection.HTTP_OK) {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        connection.getInputStream()
+                ));
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    response.add(line);
+                }
+                reader.close();
+            } else {
+                throw new IOException("Server returned non-OK status: " + status);
             }
-            reader.close();
-        } else {
-            throw new IOException("Server returned non-OK status: " + status);
+        } finally {
+            connection.disconnect();
         }
-
-        connection.disconnect();
         return response;
     }
 }
