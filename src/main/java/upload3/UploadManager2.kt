@@ -210,6 +210,7 @@ class UploadManager2(private val uploadConfig: UploadState) : AbstractUploadMana
                 }//1-忙-握手中 2-忙-上传中 其它-忙
             }
         } else {
+            taskQueue?.remove(task)
             uploadReporter?.onFileAdded(task, "point4")
             task.uploadTaskUIListener?.onUploadError(task.filePath, -6004, "No NetWork")
             SdkConfig.logger.info(TAG, "uploadTask no network!")
@@ -452,6 +453,13 @@ class UploadManager2(private val uploadConfig: UploadState) : AbstractUploadMana
             val lastApnName = lastApnName
             val currentApnName = PacketCodec.currentApnName()
             SdkConfig.logger.info(TAG, "dealNetworkStateChanged(): lastApnName: " + lastApnName + " , currentApnName:" + currentApnName)
+            // A running task is stopped and put back at the head, so it starts again after the
+            // handshake.
+            currentTask?.let {
+                it.stop()
+                taskQueue?.add(0, it)
+            }
+            currentTask = null
             // A different APN means route selection starts over. Otherwise the current route is
             // kept.
             if (currentApnName != lastApnName) {
@@ -504,11 +512,13 @@ class UploadManager2(private val uploadConfig: UploadState) : AbstractUploadMana
                             // A task starts only in the ready state. State 2 is set before start,
                             // so further start messages are ignored until the task reports back.
                             val msgString = if (manager.retryCount == 3) {
+                                // Takes from the head, where failed tasks are put back for retry.
+                                // Taken before any state changes: if the queue was emptied since the
+                                // check above, removeAt throws while the manager is still ready.
+                                manager.currentTask = manager.taskQueue?.removeAt(0)
                                 manager.acquireLocks()
                                 manager.clearCloseTimer()
                                 manager.retryCount = 2
-                                // Takes from the head, where failed tasks are put back for retry.
-                                manager.currentTask = manager.taskQueue?.removeAt(0)
                                 manager.currentTask?.uploadRoute = manager.currentRoute
                                 manager.currentTask?.uploadClient = manager.uploadClient
                                 manager.currentTask?.uploadConfig = manager.uploadConfig
