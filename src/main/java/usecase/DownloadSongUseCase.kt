@@ -91,9 +91,10 @@ class DownloadSongUseCase(
             lyricPack: LyricPack?,
             extraInfo: ChorusSongInfo?
         ) {
-            // With no extraInfo nothing is reported and downloadListener never receives onAllLoad.
+            // With no extraInfo nothing is reported, but downloadListener still receives onAllLoad.
             // The outer wrapper has already stored the paths and set download finished by then.
             if (extraInfo == null) {
+                listener.onAllLoad(destPath, notePath, lyricPack, extraInfo)
                 return
             }
 
