@@ -11,9 +11,9 @@ object UserPageEventDispatcher {
 
     fun dispatchUserPageEvent() {
         synchronized(listeners) {
-            // Callbacks run under the lock; one that adds or removes a listener changes the list
-            // mid-iteration.
-            listeners.forEach {
+            // Callbacks run under the lock over a snapshot; one that adds or removes a listener
+            // changes the list, not the snapshot being iterated.
+            listeners.toList().forEach {
                 it.onUserPageEvent()
             }
         }
