@@ -101,11 +101,11 @@ object StringUtils {
     @JvmStatic
     fun getHost(url: String?): String {
         return if (!isEmpty(url)) {
-            val idx = url!!.indexOf("/", 7)
+            val idx = url!!.indexOf("/", 7).let { if (it < 0) url.length else it }
             var host = url.substring(7, idx)
             if (isIpAddress(host)) {
                 host = url.substring(7,
-                    url.indexOf("/", idx + 2))
+                    url.indexOf("/", idx + 2).let { if (it < 0) url.length else it })
             }
             host
         } else {
@@ -126,8 +126,8 @@ object StringUtils {
         val ipPattern = "\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}"
         if (ip!!.matches(ipPattern.toRegex())) {
             val parts = ip.split("\\.".toRegex()).toTypedArray()
-            if (parts[0].toInt() < 255 && parts[1].toInt() < 255 && parts[2].toInt() < 255
-                && parts[3].toInt() < 255) {
+            if (parts[0].toInt() <= 255 && parts[1].toInt() <= 255 && parts[2].toInt() <= 255
+                && parts[3].toInt() <= 255) {
                 return true
             }
         }
