@@ -1,5 +1,7 @@
 package valvarex;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import o7.c_2;
@@ -205,49 +207,49 @@ public class RoomInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each primitive read also receives the field's current value, so reading into a fresh
         // object passes 0 or 0.0.
-        this.strRoomId = jceInputStream.y(0, false);
-        this.strShowId = jceInputStream.y(1, false);
-        this.iRoomType = jceInputStream.e(this.iRoomType, 2, false);
-        this.strFaceUrl = jceInputStream.y(3, false);
-        this.strName = jceInputStream.y(4, false);
-        this.iLevel = jceInputStream.e(this.iLevel, 5, false);
-        this.iNumber = jceInputStream.e(this.iNumber, 6, false);
-        this.strDisplayId = jceInputStream.y(7, false);
-        // Read and write calls pair by type: int fields go through e and i, long fields through f
-        // and j, and the double through c and g. Changing a field's type means changing both of
-        // its calls.
-        this.uGameType = jceInputStream.f(this.uGameType, 8, false);
-        this.iAnchorId = jceInputStream.f(this.iAnchorId, 9, false);
-        this.l2_score = jceInputStream.c(this.l2_score, 10, false);
+        this.strRoomId = jceInputStream.readString(0, false);
+        this.strShowId = jceInputStream.readString(1, false);
+        this.iRoomType = jceInputStream.read(this.iRoomType, 2, false);
+        this.strFaceUrl = jceInputStream.readString(3, false);
+        this.strName = jceInputStream.readString(4, false);
+        this.iLevel = jceInputStream.read(this.iLevel, 5, false);
+        this.iNumber = jceInputStream.read(this.iNumber, 6, false);
+        this.strDisplayId = jceInputStream.readString(7, false);
+        // Read and write calls pair by type: int fields go through the int overloads of read and
+        // write, long fields through the long overloads, and the double through the double
+        // overloads. Changing a field's type means changing both of its calls.
+        this.uGameType = jceInputStream.read(this.uGameType, 8, false);
+        this.iAnchorId = jceInputStream.read(this.iAnchorId, 9, false);
+        this.l2_score = jceInputStream.read(this.l2_score, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped here. The five numeric fields are always written, even when
         // they are 0.
         if (this.strRoomId != null) {
-            jceOutputStream.m(this.strRoomId, 0);
+            jceOutputStream.write(this.strRoomId, 0);
         }
         if (this.strShowId != null) {
-            jceOutputStream.m(this.strShowId, 1);
+            jceOutputStream.write(this.strShowId, 1);
         }
-        jceOutputStream.i(this.iRoomType, 2);
+        jceOutputStream.write(this.iRoomType, 2);
         if (this.strFaceUrl != null) {
-            jceOutputStream.m(this.strFaceUrl, 3);
+            jceOutputStream.write(this.strFaceUrl, 3);
         }
         if (this.strName != null) {
-            jceOutputStream.m(this.strName, 4);
+            jceOutputStream.write(this.strName, 4);
         }
-        jceOutputStream.i(this.iLevel, 5);
-        jceOutputStream.i(this.iNumber, 6);
+        jceOutputStream.write(this.iLevel, 5);
+        jceOutputStream.write(this.iNumber, 6);
         if (this.strDisplayId != null) {
-            jceOutputStream.m(this.strDisplayId, 7);
+            jceOutputStream.write(this.strDisplayId, 7);
         }
-        jceOutputStream.j(this.uGameType, 8);
-        jceOutputStream.j(this.iAnchorId, 9);
-        jceOutputStream.g(this.l2_score, 10);
+        jceOutputStream.write(this.uGameType, 8);
+        jceOutputStream.write(this.iAnchorId, 9);
+        jceOutputStream.write(this.l2_score, 10);
     }
 }
