@@ -92,7 +92,7 @@ public class BANK_BUSINESS_TYPE implements Serializable {
 	public static final int _E_BANK_BUSINESS_TYPE_FARM_FERTILIZER_RECHARGE = 803170803; // 农场肥料充值
 	public static final int _E_BANK_BUSINESS_TYPE_FARM_COIN_MIN = 802000000; // 农场币流水的最小值
 	public static final int _E_BANK_BUSINESS_TYPE_FARM_FERTILIZER_CONSUME = 803180803; // 农场肥料消费
-	public static final int _E_BANK_BUSINESS_TYPE_CASH_MIN = 10000000; // 现金流水的最小值
+	public static final int _E_BANK_BUSINESS_TYPE_CASH_MIN = 100000000; // 现金流水的最小值
 	public static final int _E_BANK_BUSINESS_TYPE_LIVE_FAN_TICKET_RECHARGE = 805170805; // 直播粉丝票充值
 	public static final int _E_BANK_BUSINESS_TYPE_FARM_STAMINA_RECHARGE = 804170804; // 农场活力值充值
 	public static final int _E_BANK_BUSINESS_TYPE_FARM_STAMINA_CONSUME = 804180804; // 农场活力值消费
