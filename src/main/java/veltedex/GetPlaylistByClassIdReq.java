@@ -2,8 +2,8 @@ package veltedex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.c_2;
-import o7.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public class GetPlaylistByClassIdReq extends JceStruct
 {
@@ -40,20 +40,20 @@ public class GetPlaylistByClassIdReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
-		this.iClassId = _is.e(this.iClassId, 0, false);
-		this.uIndex = _is.f(this.uIndex, 1, false);
-		this.uLimit = _is.f(this.uLimit, 2, false);
+		this.iClassId = _is.read(this.iClassId, 0, false);
+		this.uIndex = _is.read(this.uIndex, 1, false);
+		this.uLimit = _is.read(this.uLimit, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// All three tags are always written, so uIndex and uLimit go out even when left at their
 		// defaults.
-		_os.i(this.iClassId, 0);
-		_os.j(this.uIndex, 1);
-		_os.j(this.uLimit, 2);
+		_os.write(this.iClassId, 0);
+		_os.write(this.uIndex, 1);
+		_os.write(this.uLimit, 2);
 	}
 }
