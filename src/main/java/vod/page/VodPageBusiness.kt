@@ -381,6 +381,7 @@ object VodPageBusiness : RequestListener2 {
                                 val tracks = it.getSemiDuetList(tabType.number, config.moduleName, config.subModuleName)
                                     ?: continue
                                 if (tracks.isNotEmpty()) {
+                                    hasDuet = true
                                     separator.setParent(config)
                                     separator.setTracks(tracks)
                                     changedList += separator
