@@ -82,7 +82,6 @@ object AlarmWakeUp : AbsWakeUp("Alarm") {
         if (intent != null) {
             alarmManager.cancel(intent)
         }
-        if (alarmIntent != null) alarmIntent = null
     }
 
     override fun onStart() {
