@@ -66,7 +66,7 @@ public class WnsClientManager {
                 return (A2Ticket) proxyOneArg.result;
             }
         }
-        return this.wnsClient.p(account);
+        return getWnsClient().p(account);
     }
 
     public AccountInfo getAccountInfo(String account) {
@@ -93,7 +93,7 @@ public class WnsClientManager {
                 return (List) proxyOneArg.result;
             }
         }
-        return this.wnsClient.r();
+        return getWnsClient().r();
     }
 
     public B2Ticket getB2Ticket(String account, int i) {
@@ -104,7 +104,7 @@ public class WnsClientManager {
                 return (B2Ticket) proxyMoreArgs.result;
             }
         }
-        return this.wnsClient.t(account, i);
+        return getWnsClient().t(account, i);
     }
 
     /**
@@ -125,7 +125,7 @@ public class WnsClientManager {
         }
         // Without a callback the request is not sent at all.
         if (getCodeCallback != null) {
-            this.wnsClient.X(account, i, phoneNum, str, i2, getCodeCallback);
+            getWnsClient().X(account, i, phoneNum, str, i2, getCodeCallback);
         }
     }
 
@@ -141,7 +141,7 @@ public class WnsClientManager {
         if (account == null) {
             return 0;
         }
-        int w = this.wnsClient.w(account);
+        int w = getWnsClient().w(account);
         LogUtil.i("WnsClientManager", "getThirdExpireIn second:" + w);
         return w;
     }
@@ -255,7 +255,7 @@ public class WnsClientManager {
                 return;
             }
         }
-        this.wnsClient.K(str, accountInfo);
+        getWnsClient().K(str, accountInfo);
     }
 
     /**
@@ -277,6 +277,6 @@ public class WnsClientManager {
                 return;
             }
         }
-        this.wnsClient.l0(str);
+        getWnsClient().l0(str);
     }
 }
