@@ -150,7 +150,12 @@ public class ConfigManager2 extends Observable {
                 if (in == null) {
                     return null;
                 }
-                ois = new ObjectInputStream(new BufferedInputStream(in));
+                try {
+                    ois = new ObjectInputStream(new BufferedInputStream(in));
+                } catch (IOException e) {
+                    in.close();
+                    throw e;
+                }
                 return (Map<String, byte[]>) ois.readObject();
             } catch (Exception e) {
                 return null;
@@ -196,6 +201,7 @@ public class ConfigManager2 extends Observable {
     public void initConfig() {
         synchronized (this) {
             this.context = Global.h();
+            initDefaults();
             // A missing or unreadable file leaves configMap as an empty map, not null.
             this.configMap = loadConfigFile(this.fileName, this.context);
             if (this.configMap != null) {
@@ -212,7 +218,6 @@ public class ConfigManager2 extends Observable {
                 this.configMap = new HashMap();
                 WnsLog.error("ConfigManager", "config file not exists!");
             }
-            initDefaults();
         }
     }
 
