@@ -83,7 +83,12 @@ public class ShareDataManager {
                 if (in == null) {
                     return null;
                 }
-                ois = new ObjectInputStream(new BufferedInputStream(in));
+                try {
+                    ois = new ObjectInputStream(new BufferedInputStream(in));
+                } catch (IOException e) {
+                    in.close();
+                    throw e;
+                }
                 return (Map<String, String>) ois.readObject();
             } catch (Exception e) {
                 return null;
