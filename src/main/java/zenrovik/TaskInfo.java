@@ -1,5 +1,7 @@
 package zenrovik;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import o7.c_2;
@@ -158,52 +160,52 @@ public class TaskInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.i(this.task_id, 0);
-        _os.m(this.task_name, 1);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.task_id, 0);
+        _os.write(this.task_name, 1);
         String text = this.task_dec;
         if (text != null) {
-            _os.m(text, 2);
+            _os.write(text, 2);
         }
 
-        _os.i(this.task_type, 3);
+        _os.write(this.task_type, 3);
         TaskCondition condition = this.task_condition;
         if (condition != null) {
-            _os.k(condition, 4);
+            _os.write(condition, 4);
         }
 
-        _os.i(this.task_status, 5);
-        _os.i(this.task_cycle_type, 6);
-        _os.i(this.user_finish_num, 7);
+        _os.write(this.task_status, 5);
+        _os.write(this.task_cycle_type, 6);
+        _os.write(this.user_finish_num, 7);
         text = this.jump_url;
         if (text != null) {
-            _os.m(text, 8);
+            _os.write(text, 8);
         }
 
         text = this.task_img;
         if (text != null) {
-            _os.m(text, 9);
+            _os.write(text, 9);
         }
 
-        _os.i(this.activity_task_id, 10);
-        _os.i(this.task_prize_ticket, 11);
+        _os.write(this.activity_task_id, 10);
+        _os.write(this.task_prize_ticket, 11);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Numbers here must match writeTo. Only task_id and task_name are read with true.
         // task_type is read with false even though writeTo always sends it.
-        this.task_id = _is.e(this.task_id, 0, true);
-        this.task_name = _is.y(1, true);
-        this.task_dec = _is.y(2, false);
-        this.task_type = _is.e(this.task_type, 3, false);
-        this.task_condition = (TaskCondition)_is.g(cache_task_condition, 4, false);
-        this.task_status = _is.e(this.task_status, 5, false);
-        this.task_cycle_type = _is.e(this.task_cycle_type, 6, false);
-        this.user_finish_num = _is.e(this.user_finish_num, 7, false);
-        this.jump_url = _is.y(8, false);
-        this.task_img = _is.y(9, false);
-        this.activity_task_id = _is.e(this.activity_task_id, 10, false);
-        this.task_prize_ticket = _is.e(this.task_prize_ticket, 11, false);
+        this.task_id = _is.read(this.task_id, 0, true);
+        this.task_name = _is.readString(1, true);
+        this.task_dec = _is.readString(2, false);
+        this.task_type = _is.read(this.task_type, 3, false);
+        this.task_condition = (TaskCondition)_is.read(cache_task_condition, 4, false);
+        this.task_status = _is.read(this.task_status, 5, false);
+        this.task_cycle_type = _is.read(this.task_cycle_type, 6, false);
+        this.user_finish_num = _is.read(this.user_finish_num, 7, false);
+        this.jump_url = _is.readString(8, false);
+        this.task_img = _is.readString(9, false);
+        this.activity_task_id = _is.read(this.activity_task_id, 10, false);
+        this.task_prize_ticket = _is.read(this.task_prize_ticket, 11, false);
     }
 }
