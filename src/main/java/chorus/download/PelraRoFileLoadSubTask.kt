@@ -78,7 +78,7 @@ class PelraRoFileLoadSubTask(
             mCurrentDownloadUrl?.let { url ->
                 if (!(url.contains("https") || url.contains("203.0.113.41"))) {
 
-                    mCurrentDownloadUrl = mCurrentDownloadUrl?.replace("http", "https")
+                    mCurrentDownloadUrl = mCurrentDownloadUrl?.replaceFirst(Regex("^http:"), "https:")
                 }
                 LogUtil.i(TAG, "use https url:$mCurrentDownloadUrl")
             }
