@@ -12,7 +12,7 @@ fun toHttpsUrl(httpUrl: String): String {
             return result.result as String
         }
     }
-    return httpUrl.replace("http", "https")
+    return httpUrl.replaceFirst(Regex("^http:"), "https:")
 }
 
 fun isIpAddress(str: String?): Boolean {
