@@ -664,7 +664,7 @@ public class URLUtil2 {
             if (httpsOnlyHosts != null && httpsOnlyHosts.size() > 0) {
                 for (String m: httpsOnlyHosts) {
                     if (url.contains(m)) {
-                        url = url.replace("http", "https");
+                        url = url.replaceFirst("^http:", "https:");
                     }
                 }
             }
