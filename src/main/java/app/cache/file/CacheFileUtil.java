@@ -163,6 +163,9 @@ public class CacheFileUtil {
         // free space.
         String available = RalroZaFileUtil.Companion.getDirIfSpaceEnough(100*1024*1024);
         String base = ignoreSpace ? RalroZaFileUtil.Companion.getRootDir() : available;
+        if (base == null) {
+            return null;
+        }
         String dir = base + File.separator + "opus";
         File dirFile = new File(dir);
         String result = null;
