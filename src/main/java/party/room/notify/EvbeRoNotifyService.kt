@@ -99,9 +99,10 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
     }
 
     override fun onPageDestroy() {
+        getService(KaraokeSongService::class.java)?.removeTypeListener(gameTypeListener)
         notifyViewHolder?.onDestroy()
-        // After this, showNetworkRttNotify does nothing until a game-type change sets a new
-        // holder.
+        // After this, showNetworkRttNotify does nothing until the view is created again and a
+        // game-type change sets a new holder.
         notifyViewHolder = null
     }
 
