@@ -12,8 +12,12 @@ fun File.getDuration(): Int {
     var duration = 0
     try {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(absolutePath);
-        duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
+        try {
+            mediaMetadataRetriever.setDataSource(absolutePath);
+            duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }catch (e : Exception) {
         e.printStackTrace()
     }
