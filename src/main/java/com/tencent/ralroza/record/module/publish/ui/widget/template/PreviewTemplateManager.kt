@@ -90,9 +90,14 @@ object PreviewTemplateManager : CoroutineScope {
      */
     private fun getMp4Duration(mp4Path: String): Int {
         return try {
-            MediaMetadataRetriever().apply {
-                setDataSource(mp4Path)
-            }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
+            MediaMetadataRetriever().run {
+                try {
+                    setDataSource(mp4Path)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
+                } finally {
+                    release()
+                }
+            }
         } catch (e: Exception) {
             LogUtil.e("PreviewTemplateManager", "getMp4Duration, Exception: ${e.message}")
             0
