@@ -213,6 +213,7 @@ public class SlicedDownloadTask extends DownloadTask {
                 // Range not satisfiable: the temp file is reset and a fresh Call is built and
                 // started, because this Call is spent.
                 if (response.code() == 416) {
+                    response.close();
                     resetTempFile();
                     buildRequest();
                     startDownload();
@@ -220,6 +221,7 @@ public class SlicedDownloadTask extends DownloadTask {
                 }
 
                 if (!response.isSuccessful()) {
+                    response.close();
                     handleException(response.code(), 3);
                     return;
                 } else if (response.body() == null) {
