@@ -110,6 +110,7 @@ object OkHttpUtil {
                 } else {
                     // On a non-2xx status, the HTTP reason phrase becomes the error.
                     e = RuntimeException(response.message())
+                    response.close()
                 }
             } catch (exception: Exception) {
                 e = exception
@@ -157,6 +158,7 @@ object OkHttpUtil {
                     }
                 } else {
                     e = RuntimeException(response.message())
+                    response.close()
                 }
             } catch (exception: Exception) {
                 e = exception
