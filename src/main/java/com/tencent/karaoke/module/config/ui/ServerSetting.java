@@ -827,8 +827,8 @@ public class ServerSetting extends PreferenceActivity {
                 e.printStackTrace();
                 ToastUtils.showActivityText(this, "本地配置读取失败\n" + e.getMessage());
             }
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpClient httpClient = new DefaultHttpClient();
                 HttpGet getReq = new HttpGet("https://operator.example/api/cicd_client_list?application=karaoke");
                 SSLSocketFactory.getSocketFactory().setHostnameVerifier(new BrowserCompatHostnameVerifier());
                 HttpResponse resp = httpClient.execute(getReq);
@@ -854,6 +854,8 @@ public class ServerSetting extends PreferenceActivity {
             } catch (Exception e4) {
                 e4.printStackTrace();
                 ToastUtils.showActivityText(this, "其他异常\n" + e4.getMessage());
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
         }
     }
