@@ -22,7 +22,7 @@ class RoundOutlineHelper(view: View, radius: Number) {
     private val view: WeakReference<View?> = WeakReference(view)
     private val radius: Number = radius
     fun scheduleOutline() {
-        if (radius == 0f) return
+        if (radius.toFloat() == 0f) return
         // The post runs later on the UI thread, usually after the view has been measured.
         view.get()?.post { applyOutline(this) }
     }
