@@ -20,6 +20,7 @@ public class PlayerMessageQueue {
     public static SafeHandler handler;
     public static volatile boolean running;
     public static volatile PlayerMessageQueue instance;
+    private static volatile boolean starting;
 
     /**
      * The thread starts asynchronously. running stays false until onLooperReady runs on it, so
@@ -37,11 +38,12 @@ public class PlayerMessageQueue {
                 return (PlayerMessageQueue) proxyOneArg.result;
             }
         }
-        // A new instance, and with it a new thread, is created whenever the queue is not running,
-        // including after quit().
-        if (instance == null || !running) {
+        // A new instance, and with it a new thread, is created whenever the queue is neither running
+        // nor starting, including after quit().
+        if (instance == null || (!running && !starting)) {
             synchronized (PlayerMessageQueue.class) {
-                if (instance == null || !running) {
+                if (instance == null || (!running && !starting)) {
+                    starting = true;
                     instance = new PlayerMessageQueue();
                 }
             }
@@ -70,6 +72,7 @@ public class PlayerMessageQueue {
         PlayerMessageQueue.looper = looper;
         PlayerMessageQueue.handler = new SafeHandler(looper, errorCallback);
         running = true;
+        starting = false;
         LogUtil.i("Player_MessageQueueThread", "started");
         // Player setup happens on the player thread itself.
         KaraPlayerManager.instance.init();
