@@ -48,7 +48,7 @@ class PlayerCardAdapter(
                 return
             }
             LogUtil.d("PlayerCardRecyclerViewImpl", "onClickPlay ${holder.adapterPosition}")
-            outer.recyclerView.setPlaying(true)
+            outer.recyclerView.setPlaying(isPlaying)
             // Pushes the current item and volume to the service after the playing flag changes.
             outer.refreshPlayState()
         }
@@ -60,7 +60,7 @@ class PlayerCardAdapter(
             ) {
                 return
             }
-            outer.recyclerView.setPlaying(false)
+            outer.recyclerView.setPlaying(true)
             // The service loop mode follows the list's fromTag, the same tag that is passed as
             // reportParam on bind.
             outer.serviceAdapter?.setLoopMode(outer.recyclerView.fromTag)
@@ -73,7 +73,7 @@ class PlayerCardAdapter(
             ) {
                 return
             }
-            outer.recyclerView.setPlaying(true)
+            outer.recyclerView.setPlaying(false)
             outer.recyclerView.inDetail = true
             outer.recyclerView.playCardListener?.onPlayStop()
         }
