@@ -26,6 +26,7 @@ object UgcPlayReporter {
         }
         this.ugcId = ugcId
         renderStartTime = System.currentTimeMillis()
+        downloadEndTime = 0L
     }
 
     /**
