@@ -181,7 +181,7 @@ object PlayerListenerHub : MediaPlayerListener, StateChangeListener, MusicPlayer
     override fun onMusicPause(musicId: Int) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[187].toInt() shr 2 and 1) > 0 && SwordProxy.proxyOneArg(musicId, this,51899).isSupported) { return }
-        if (weakMusicStateListeners.isEmpty()) return
+        if (weakMusicStateListeners.isEmpty() && musicStateListeners.isEmpty()) return
         for (listener in weakMusicStateListeners) {
             listener?.get()?.onMusicPause(musicId)
         }
@@ -210,7 +210,7 @@ object PlayerListenerHub : MediaPlayerListener, StateChangeListener, MusicPlayer
     override fun onMusicPreparing(musicId: Int) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[184].toInt() shr 7 and 1) > 0 && SwordProxy.proxyOneArg(musicId, this,51880).isSupported) { return }
-        if (weakMusicStateListeners.isEmpty()) return
+        if (weakMusicStateListeners.isEmpty() && musicStateListeners.isEmpty()) return
         for (listener in weakMusicStateListeners) {
             listener?.get()?.onMusicPreparing(musicId)
         }
@@ -222,7 +222,7 @@ object PlayerListenerHub : MediaPlayerListener, StateChangeListener, MusicPlayer
     override fun onMusicStop(musicId: Int, isPlaying: Boolean) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[188].toInt() shr 2 and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf<Any?>(musicId, isPlaying), this,51907).isSupported) { return }
-        if (weakMusicStateListeners.isEmpty()) return
+        if (weakMusicStateListeners.isEmpty() && musicStateListeners.isEmpty()) return
         for (listener in weakMusicStateListeners) {
             listener?.get()?.onMusicStop(musicId, isPlaying)
         }
