@@ -321,7 +321,7 @@ public class ForegroundKaraPlayer implements Player {
         this.context = GlobalRuntime.getContext();
 
         messageQueue = PlayerMessageQueue.getInstance();
-        if (messageQueue != null && !messageQueue.isRunning()) {
+        if (messageQueue != null && messageQueue.isRunning()) {
             // Pre-builds backupPlayer on the queue so the next initPlayer can take it instead of
             // constructing one.
             messageQueue.post(() -> preparePendingPlayer());
@@ -660,6 +660,8 @@ public class ForegroundKaraPlayer implements Player {
             releaseAsync();
         }
 
+        closeFileStream();
+
         player = getPlayerInstance();
 
         // The pre-built player is now in use. Clearing it stops getPlayerInstance from returning
@@ -794,7 +796,7 @@ public class ForegroundKaraPlayer implements Player {
             // occurrence of the cut text.
             int startIndex = url.indexOf("&server_check=");
             if (startIndex > 0) {
-                int endIndex = url.indexOf("&", startIndex);
+                int endIndex = url.indexOf("&", startIndex + 1);
                 if (endIndex <= startIndex) {
                     endIndex = url.length();
                 }
@@ -840,7 +842,7 @@ public class ForegroundKaraPlayer implements Player {
 
         resetPlayer();
 
-        if (state == 1 || null == player) {
+        if (null == player) {
             LogUtil.e(TAG + playInfo.getPlayId(), "already release.");
         } else {
             mainHandler.removeMessages(UPDATE_PROGRESS);
@@ -851,6 +853,17 @@ public class ForegroundKaraPlayer implements Player {
     @Override
     public boolean isPrepared() {
         return null == player;
+    }
+
+    private void closeFileStream() {
+        if (null != fileStream) {
+            try {
+                fileStream.close();
+            } catch (IOException e) {
+                LogUtil.d(TAG + playInfo.getPlayId(), "closeFileStream -> can ignore it", e);
+            }
+            fileStream = null;
+        }
     }
 
     public final void releaseState() {
@@ -1269,6 +1282,7 @@ public class ForegroundKaraPlayer implements Player {
         // State and focus are cleared first, then the player is released off-thread.
         releaseInner();
         releaseAsync();
+        closeFileStream();
     }
 
     @Override
@@ -1405,17 +1419,18 @@ public class ForegroundKaraPlayer implements Player {
 
         mainHandler.removeMessages(UPDATE_PROGRESS);
 
+        final PlayerProxy stopTarget = player;
         try {
             // The detach and stop steps are posted only for a prepared player. The reset step in
-            // finally is posted in every case, after them.
+            // finally is posted in every case, after them. Each step runs only on the same player.
             if (prepared) {
-                messageQueue.post(() -> doStop());
-                messageQueue.post(() -> doReset());
+                messageQueue.post(() -> { if (player == stopTarget) { doStop(); } });
+                messageQueue.post(() -> { if (player == stopTarget) { doReset(); } });
             }
         } catch (Exception e) {
             LogUtil.w(TAG + playInfo.getPlayId(), e);
         } finally {
-            messageQueue.post(() -> doRelease());
+            messageQueue.post(() -> { if (player == stopTarget) { doRelease(); } });
         }
 
         synchronized (lock) {
