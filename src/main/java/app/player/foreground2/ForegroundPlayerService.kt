@@ -62,7 +62,7 @@ class ForegroundPlayerService : PlaybackController {
     }
 
     override fun pause() {
-        // Pause and start are posted to the worker handler, so they run in post order and after
+        // Pause, start, resume and stop are posted to the worker handler, so they run in post order and after
         // this method returns. The other controls call the player directly on the caller's thread.
         KaraokeProvider.getWorkerHandler().post(Runnable { pausePlayer() })
     }
@@ -77,7 +77,7 @@ class ForegroundPlayerService : PlaybackController {
     }
 
     override fun resume() {
-        ForegroundPlayer.getProxyPlayer().resume()
+        KaraokeProvider.getWorkerHandler().post(Runnable { ForegroundPlayer.getProxyPlayer().resume() })
     }
 
     override fun start() {
@@ -85,7 +85,7 @@ class ForegroundPlayerService : PlaybackController {
     }
 
     override fun stop() {
-        ForegroundPlayer.getProxyPlayer().stop()
+        KaraokeProvider.getWorkerHandler().post(Runnable { ForegroundPlayer.getProxyPlayer().stop() })
     }
 
     /**
