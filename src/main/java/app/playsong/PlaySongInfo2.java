@@ -107,7 +107,7 @@ public class PlaySongInfo2 extends DbColumnTypes {
             playSongInfo2.userName = c.getString(c.getColumnIndex(PlaySongInfoDbService.PLAY_SONG_USER_NAME_COLUMN));
             playSongInfo2.time = c.getInt(c.getColumnIndex(PlaySongInfoDbService.PLAY_SONG_TIME_COLUMN));
             playSongInfo2.type = c.getInt(c.getColumnIndex(PlaySongInfoDbService.PLAY_SONG_TYPE_COLUMN));
-            playSongInfo2.ugcMask = c.getInt(c.getColumnIndex(PlaySongInfoDbService.PLAY_SONG_UGC_MASK_COLUMN));
+            playSongInfo2.ugcMask = c.getLong(c.getColumnIndex(PlaySongInfoDbService.PLAY_SONG_UGC_MASK_COLUMN));
             playSongInfo2.obbIdType = c.getString(c.getColumnIndex(PlaySongInfoDbService.OBB_ID_TYPE_COLUMN));
             return playSongInfo2;
         }
