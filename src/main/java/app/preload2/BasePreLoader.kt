@@ -80,7 +80,7 @@ open class BasePreLoader<in K, V>(
         } else {
             // On a miss the value loads on the caller's thread.
             val value = concreteLoader.load(key)
-            if (current?.second != value) {
+            if (current?.second != value && current?.second != pending?.second) {
                 current?.let { concreteLoader.release(it.second) }
             }
             current = Pair(key, value)
@@ -105,6 +105,11 @@ open class BasePreLoader<in K, V>(
                 override fun run() {
                     val value = concreteLoader.load(nextKey)
                     synchronized(this@BasePreLoader) {
+                        pending?.let {
+                            if (it.second != current?.second && it.second != value) {
+                                concreteLoader.release(it.second)
+                            }
+                        }
                         pending = Pair(nextKey, value)
                     }
                 }
@@ -115,6 +120,7 @@ open class BasePreLoader<in K, V>(
     open fun release() {
         LogUtil.d(PreLoaderDefaults.TAG, "release $instanceId")
         thread?.quitSafelyCompact()
+        thread?.join()
         thread = null
         current?.let { concreteLoader.release(it.second) }
         val oldCurrent = current?.second
