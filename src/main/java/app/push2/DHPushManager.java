@@ -224,7 +224,9 @@ public class DHPushManager {
                     LogUtil.d("DHPushManager", "UnLockReceiver | onReceive dhPushBean == null");
                 } else {
                     LogUtil.d("DHPushManager", "UnLockReceiver | dhPushBean = " + dhPushBean.toString());
-                    resetPushList();
+                    synchronized (DHPushManager.this) {
+                        pushList.remove(dhPushBean);
+                    }
                     PushContext.getPushBusiness().onPushReceived(dhPushBean.pushInfo, dhPushBean.isLocalPush);
                     // The delayed re-push is scheduled only after a pending bean was actually
                     // shown.
