@@ -117,6 +117,9 @@ public class LoginLanSetDialog extends AlertDialog implements View.OnClickListen
                 case "vi":
                     languageId = R.id.VI_xbox;
                     break;
+                case "ar":
+                    languageId = R.id.AR_xbox;
+                    break;
                 // Any code not listed above checks the English button.
                 default:
                     languageId = R.id.english_xbox;
