@@ -423,9 +423,9 @@ class RalrozaLoginPresenter {
                             )
                         }
                         // Shows the page when no choice map came back or both entries are false;
-                        // entries 1 and 0 must hold Booleans, or the cast throws.
-                        if (chosen == null || !(chosen[1] as Boolean) &&
-                            !(chosen[0] as Boolean)
+                        // a missing entry 1 or 0 counts as false.
+                        if (chosen == null || (chosen[1] as? Boolean) != true &&
+                            (chosen[0] as? Boolean) != true
                         ) {
                             LoginViewReporter.reportLoginPageTag("ResponseShow", 0)
                             Router.getInstance().build("/settingspage/container")
