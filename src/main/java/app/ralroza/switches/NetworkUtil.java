@@ -134,7 +134,9 @@ public final class NetworkUtil {
     /** The state of the active network, read now. */
     public static NetworkState2 getCurrentState() {
         NetworkState2 state = NetworkState2.fromNetworkInfo(activeNetwork());
-        lastState = state;
+        if (lastState == null) {
+            lastState = state;
+        }
         return state;
     }
 
@@ -266,6 +268,7 @@ public final class NetworkUtil {
     public static void updateNetworkInfo(boolean force, boolean fromBroadcast) {
         NetworkState2 old = lastState;
         NetworkState2 current = getCurrentState();
+        lastState = current;
         if (!force && current.equals(old)) {
             return;
         }
