@@ -141,9 +141,13 @@ object GoogleReferrerHelper {
                         referrerUrl
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        endReferrerConnection()
                     }
 
                 }
+            } else {
+                endReferrerConnection()
             }
         }
 
