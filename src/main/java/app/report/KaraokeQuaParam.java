@@ -6,6 +6,7 @@ import com.tencent.karaoke.common.config.ChannelConfig;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
+import java.util.Locale;
 
 public class KaraokeQuaParam {
     public String globalVersion;
@@ -53,7 +54,7 @@ public class KaraokeQuaParam {
         if (switches23 != null && (switches23[76] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 53412).isSupported) {
             return;
         }
-        String shortPackageName = "singpal".toUpperCase();
+        String shortPackageName = "singpal".toUpperCase(Locale.ROOT);
         qua = "V1_AND_" + shortPackageName + "_" + versionName + "_" + builderNumber + "_" + ChannelConfig.getInstance().getChannelId();
         releaseVersion = "AND_" + shortPackageName + "_" + versionName;
         // Channel ids starting with RDM_T add "_RDM_T" to releaseVersion, e.g.
