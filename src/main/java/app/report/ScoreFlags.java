@@ -269,8 +269,8 @@ public final class ScoreFlags {
                 return (long) _result.result;
             }
         }
-        // Mapping: bit 31 goes to 0, and bits 31+30 go to 10. Bit 11 stays at 11, bits 28/29 go to
-        // 3, and bit 3 goes to 15 with bit 4 or to 13 without it. Bit 5 goes to 16, bit 6 to 17,
+        // Mapping: bit 31 goes to 0, and bits 31+30 go to 10. Bit 11 stays at 11, bits 28+29 go to
+        // 3 (29 alone to 2, 28 alone to 1), and bit 3 goes to 15 with bit 4 or to 13 without it. Bit 5 goes to 16, bit 6 to 17,
         // and bit 0 or 9 to 26. Example: 0x80000018 gives 0x8001.
         long flagsLong = 0;
         if (ScoreFlags.isNegative(flags)) {
@@ -291,8 +291,8 @@ public final class ScoreFlags {
         if (ScoreFlags.isBit11Set(flags)) {
             flagsLong = flagsLong | (1L << 11);
         }
-        // Any of bits 28 or 29 lands here.
-        if (ScoreFlags.hasBit28Or29(flags)) {
+        // Bits 28 and 29 both set land here.
+        if (ScoreFlags.hasBit28Or29(flags) && !ScoreFlags.isBit28Only(flags) && !ScoreFlags.isBit29Only(flags)) {
             flagsLong = flagsLong | (1L << 3);
         } else if (ScoreFlags.isBit29Only(flags)) {
             flagsLong = flagsLong | (1L << 2);
