@@ -74,7 +74,9 @@ object TrackReporter {
               }
             }
           }
-          reportAfAndQimei(uid, true)
+          if (cachedUidList.contains(uid)) {
+            reportAfAndQimei(uid, true)
+          }
         }
 
       }, 30 * 1000)
