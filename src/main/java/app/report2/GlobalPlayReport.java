@@ -979,7 +979,7 @@ public class GlobalPlayReport {
         }
 
         public static int[] commentIds() {
-            return listenIds;
+            return commentIds;
         }
 
         public static int[] networkIds() {
