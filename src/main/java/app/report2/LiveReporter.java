@@ -252,7 +252,7 @@ public class LiveReporter implements ReportInterceptor {
             return;
         }
         LogUtil.d("LiveReporter", "reportAvEditDialogExposureAll");
-        ReadOperationReport report = (ReadOperationReport) intercept(new ReadOperationReport(247, 247948, 248948309));
+        ReadOperationReport report = (ReadOperationReport) intercept(new ReadOperationReport(247, 247948, 247948309));
         report.setFieldsStr1(fromPage);
         // A changValue of true is reported as "N", and false as "Y".
         report.setFieldsStr2(changValue ? "N" : "Y");
@@ -530,7 +530,7 @@ public class LiveReporter implements ReportInterceptor {
         if (switches8 != null && (switches8[77] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(followAnchor, this, 17420).isSupported) {
             return;
         }
-        AbstractClickReport report = new ReadOperationReport(248, 248121, 247121302);
+        AbstractClickReport report = new ReadOperationReport(247, 247121, 247121302);
         report.setFieldsInt1(followAnchor);
         sendReadReport((ReadOperationReport) intercept(report));
     }
