@@ -395,7 +395,7 @@ public class UserCenterReporter {
             return;
         }
         AbstractClickReport report = new WriteOperationReport(248,
-                248044,
+                248043,
                 248043101,
                 false);
         report.setFieldsInt1(i);
