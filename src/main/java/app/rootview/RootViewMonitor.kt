@@ -77,7 +77,7 @@ object RootViewMonitor {
                 return
             }
         }
-        listeners.add(listener)
+        synchronized(listeners) { listeners.add(listener) }
     }
 
     /**
@@ -307,7 +307,7 @@ object RootViewMonitor {
                 }
             }
             if (rootView != null) {
-                for (visitor: ViewVisitor in listeners) {
+                for (visitor: ViewVisitor in synchronized(listeners) { ArrayList(listeners) }) {
                     visitor.visit(rootView)
                 }
             }
