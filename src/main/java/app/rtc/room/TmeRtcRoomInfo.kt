@@ -56,6 +56,7 @@ open class TmeRtcRoomInfo : RoomInfo2() {
             it.controlRole = controlRole
             it.streamId = streamId
             it.strRoomId = strRoomId
+            it.pureAudioPushMod = pureAudioPushMod
         }
     }
 
