@@ -70,9 +70,9 @@ class ChorusScoreRule : BaseScoreRule() {
             end = lyric.findEndIndex(endTime.toInt())
             LogUtil.i(GROUP_NAME2, "start:$start, end:$end")
         }
-        // An inverted window, or one that runs past the last index, is logged and the array is
-        // returned as is.
-        if (start > end || end > originAllScore.size - 1) {
+        // An inverted window, or one that starts before the first index or runs past the last
+        // index, is logged and the array is returned as is.
+        if (start < 0 || start > end || end > originAllScore.size - 1) {
             LogUtil.e(GROUP_NAME2, "start > end || end > scoreDetail.length -1")
             return originAllScore
         }
