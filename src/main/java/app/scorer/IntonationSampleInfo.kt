@@ -25,13 +25,14 @@ data class IntonationSampleInfo(
 
         other as IntonationSampleInfo
 
-        // noteRoleArray and atmosphereLayerCells are not compared, so instances differing only
-        // there are equal.
+        // Every field is compared, so instances differing in any field are not equal.
         if (!noteItemArray.contentEquals(other.noteItemArray)) return false
         if (!vocalItemArray.contentEquals(other.vocalItemArray)) return false
+        if (!noteRoleArray.contentEquals(other.noteRoleArray)) return false
         if (!hitPitchArray.contentEquals(other.hitPitchArray)) return false
         if (!atmosphereArray.contentEquals(other.atmosphereArray)) return false
         if (tailLightLayerCells != other.tailLightLayerCells) return false
+        if (atmosphereLayerCells != other.atmosphereLayerCells) return false
         if (flyNoteLayerCells != other.flyNoteLayerCells) return false
         if (sentenceScoreLayerCells != other.sentenceScoreLayerCells) return false
         if (totalScoreLayerCells != other.totalScoreLayerCells) return false
@@ -41,12 +42,14 @@ data class IntonationSampleInfo(
     }
 
     override fun hashCode(): Int {
-        // Hashes the same nine fields equals compares, so equal instances get equal hashes.
+        // Hashes the same eleven fields equals compares, so equal instances get equal hashes.
         var result = noteItemArray.contentHashCode()
         result = 31 * result + vocalItemArray.contentHashCode()
+        result = 31 * result + noteRoleArray.contentHashCode()
         result = 31 * result + hitPitchArray.contentHashCode()
         result = 31 * result + atmosphereArray.contentHashCode()
         result = 31 * result + tailLightLayerCells.hashCode()
+        result = 31 * result + atmosphereLayerCells.hashCode()
         result = 31 * result + flyNoteLayerCells.hashCode()
         result = 31 * result + sentenceScoreLayerCells.hashCode()
         result = 31 * result + totalScoreLayerCells.hashCode()
