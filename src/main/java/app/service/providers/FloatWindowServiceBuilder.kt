@@ -69,6 +69,9 @@ class FloatWindowServiceBuilder : ServiceBuilder {
             // A null callback is refused before anything is stored. Adding the same callback again
             // replaces its map entry with the new forwarder.
             if (proxyNotifyUICallback == null) return false
+            listenerMap.remove(proxyNotifyUICallback)?.let {
+                serviceManager.getService(KaraokePlayerController::class.java)?.removeMusicListener(it)
+            }
             val adapter = MusicCallbackForwarder(proxyNotifyUICallback)
             listenerMap[proxyNotifyUICallback] = adapter
             // The forwarder stays in listenerMap even when no controller is found and false is
