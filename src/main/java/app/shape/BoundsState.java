@@ -30,8 +30,8 @@ public class BoundsState extends Lyric {
             yMin = boundsState.yMin;
             xMax = boundsState.xMax;
             yMax = boundsState.yMax;
-            xEnd = boundsState.xMax;
-            yEnd = boundsState.yMax;
+            xEnd = boundsState.xEnd;
+            yEnd = boundsState.yEnd;
         }
     }
 }
