@@ -125,7 +125,7 @@ class ShareParamBean {
                 "content='$content', " +
                 "imageUrl=$imageUrl, " +
                 "imageUri=$imageUri, " +
-                "videoUri=$videoUri), " +
-                "fbStoryLinkUrl=$fbStoryLinkUrl"
+                "videoUri=$videoUri, " +
+                "fbStoryLinkUrl=$fbStoryLinkUrl)"
     }
 }
