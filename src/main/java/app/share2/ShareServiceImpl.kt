@@ -307,7 +307,7 @@ class ShareServiceImpl : FragmentResultHandler {
                     item
                 ), this, 38113
             )
-            if (proxyMoreArgs.isSupported) return null
+            if (proxyMoreArgs.isSupported) return proxyMoreArgs.result as BottomSheetDialog?
         }
         val dialogInternational = ShareDialogInternational(activity, item)
         // An activity already set on the item is kept; the argument only fills an empty slot.
