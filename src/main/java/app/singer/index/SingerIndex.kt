@@ -30,7 +30,7 @@ class SingerIndex(val hotSingerList: List<SingerInfo>, val singerList: List<Sing
             letterPos["Hot"] = LetterEntry("Hot", index)
             letters.add(SingerInfo(null, GlobalRuntime.context.getString(R.string.hot_key_short), ""))
             letters.addAll(hotSingerList)
-            index += hotSingerList.size
+            index += hotSingerList.size + 1
         }
 
         // 按拼音首字母分组
