@@ -450,7 +450,7 @@ abstract class AbstractSongManager(
                     list.add(songInfo.clone())
                 }
             }
-            setPlayList(list, getPlayMode())
+            if (list.isEmpty()) clearPlaySongList() else setPlayList(list, getPlayMode())
         }
     }
 
@@ -591,7 +591,7 @@ abstract class AbstractSongManager(
             LogUtil.i(TAG, "getNextPlayOpus -> adjust mRealPlayIndex = " + realPlayIndex)
             //重新获取当前真实切歌歌曲索引  ,防止和播放线程失步 .通过歌曲id也具备唯一性
             if (!TextUtils.isEmpty(songId)) {
-                realPlayIndex = getPlaySongIndex(songId)
+                realPlayIndex = playOrder.indexOf(getPlaySongIndex(songId))
             }
 
             if (realPlayIndex <= INVALID_INDEX) {
@@ -641,8 +641,8 @@ abstract class AbstractSongManager(
             index++
         }
 
-        // When the id is not found, the result is the list size, never -1.
-        return index
+        // When the id is not found, the result is -1 (INVALID_INDEX).
+        return INVALID_INDEX
     }
 
     fun getPlaySongCount(): Int {
