@@ -88,9 +88,8 @@ abstract class AbsSongPlayController : PlaybackController, PlayStateListener, Po
         ) {
             return
         }
-        // Clamps the stored position to at most 500, e.g. 1200 is kept as 500; getDuration returns
-        // this value.
-        this.position = if (position > 500) 500 else position
+        // Stores the reported position; getDuration returns this value.
+        this.position = position
     }
 
     override fun onStop() {
@@ -179,9 +178,9 @@ abstract class AbsSongPlayController : PlaybackController, PlayStateListener, Po
             // Resets the mode so the next song starts with the accompaniment track, matching
             // effect param 1 in addItem.
             playWithObbMode = true
-            // Stops only when byMiniPlayer is true or the state is 1, 2, 4, 8 or 32; in states 0
-            // and 16 the call returns here and the player is kept.
-            if (byMiniPlayer || ArrayUtils.isIn(playState, 1, 2, 4, 8, 32)) {
+            // Stops when byMiniPlayer is true or the state is 0, 1, 2, 4, 8, 16 or 32; any other
+            // state returns here and the player is kept.
+            if (byMiniPlayer || ArrayUtils.isIn(playState, 0, 1, 2, 4, 8, 16, 32)) {
                 playState = 8
                 // Listeners get mPlayInfo before resetPlayInfo clears it; it is the same object,
                 // so a listener that keeps it sees the reset values afterwards.
@@ -220,8 +219,7 @@ abstract class AbsSongPlayController : PlaybackController, PlayStateListener, Po
             }
         }
         LogUtil.d(TAG, "initAndPlay songObbPlayInfo:${song.obbPath}")
-        // Stops any previous player first; since setSource ignores states 0 and 16, a player in
-        // those states is simply replaced here.
+        // Stops any previous player first, including one still preparing or already completed.
         setSource("init before stop", false)
         // Keeps the caller's object itself, so later updatePlayState and resetPlayInfo calls
         // change that same instance.
@@ -407,8 +405,7 @@ abstract class AbsSongPlayController : PlaybackController, PlayStateListener, Po
         ) {
             return
         }
-        // Stops with byMiniPlayer false, so a player in state 0 or 16 is not stopped, but the
-        // listeners are cleared either way.
+        // Stops with byMiniPlayer false, then clears the listeners.
         setSource("release play controller", false)
         listeners.clear()
     }
