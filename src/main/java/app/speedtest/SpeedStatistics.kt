@@ -101,11 +101,10 @@ class SpeedStatistics {
             ) {
                 return
             }
-            // One callId is shared by every row of a single call. Random(77) has a fixed seed, so
-            // its first nextInt is the same each time, and calls differ only by the millisecond
-            // timestamp.
+            // One callId is shared by every row of a single call. The default Random gives a
+            // different nextInt each time, so calls in the same millisecond still differ.
             val callId =
-                Modular.getDeviceInfo().qimei + "-" + System.currentTimeMillis() + "-" + Random(77).nextInt()
+                Modular.getDeviceInfo().qimei + "-" + System.currentTimeMillis() + "-" + Random.nextInt()
             // An empty list reports nothing. Long fields are narrowed with toInt, which keeps only
             // the low 32 bits.
             for (config in speedResultList) {
