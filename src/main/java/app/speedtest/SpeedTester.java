@@ -326,7 +326,7 @@ public class SpeedTester {
                 return;
             }
         }
-        LogUtil.d(TAG + bizType, "startSpeedPathDownload index : " + index + " url : " + url.substring(0, 34));
+        LogUtil.d(TAG + bizType, "startSpeedPathDownload index : " + index + " url : " + url.substring(0, Math.min(34, url.length())));
         currentUrl = url;
         // A fresh temp file per attempt, named by the current time; it is deleted after every
         // outcome.
@@ -403,7 +403,7 @@ public class SpeedTester {
                         return;
                     }
                 }
-                LogUtil.e(TAG + getBizType(SpeedTester.this), "onDownloadFailed：当前地址失败:" + path.substring(0, 34));
+                LogUtil.e(TAG + getBizType(SpeedTester.this), "onDownloadFailed：当前地址失败:" + path.substring(0, Math.min(34, path.length())));
                 // Failure details also use reused fields: index holds errCode, tag errMsg, level
                 // failReason.
                 ServerConfig config = getExpressInfo(SpeedTester.this).mServers.get(index);
