@@ -69,6 +69,8 @@ public class SplashBusiness implements RequestListener2 {
      * "busy" flag for starting downloads.
      */
     public volatile SplashCacheData downloadingCache;
+    // The resource URL passed to the download of downloadingCache.
+    private volatile String downloadingUrl;
     // 请求刷新资源定时器
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -252,7 +254,7 @@ public class SplashBusiness implements RequestListener2 {
                         // here, so any restart comes from onDownloadCanceled.
                         if (changeData != null && downloadingCache.adId == changeData.adId) {
                             DownloadController downloadController = ServiceLocator.get().getService(DownloadController.class);
-                            downloadController.cancelDownload(downloadingCache.jumpUrl, downloadListener);
+                            downloadController.cancelDownload(downloadingUrl, downloadListener);
                         }
                     }
                 }
@@ -383,8 +385,6 @@ public class SplashBusiness implements RequestListener2 {
                 }
 
                 LogUtil.i("NewSplashBusiness", "start download splash: " + data);
-                // Set before the failure check, so a skipped item can remain as downloadingCache.
-                downloadingCache = data;
                 // Downloads go to a ".tmp" file, which is renamed into place only on success.
                 String filePath = data.getCacheFilePath() + ".tmp";
                 String downloadUrl = data.splashPic;
@@ -404,6 +404,9 @@ public class SplashBusiness implements RequestListener2 {
                     continue;
                 }
 
+                // Set after the failure check, so a skipped item never remains as downloadingCache.
+                downloadingCache = data;
+                downloadingUrl = downloadUrl;
                 DownloadParams downloadParams = new DownloadParams(filePath, downloadUrl);
                 downloadParams.setDownloadScenes(DownloadScenes.StartUp);
                 DownloadController downloadController = ServiceLocator.get().getService(DownloadController.class);
@@ -478,6 +481,7 @@ public class SplashBusiness implements RequestListener2 {
                 // A fatal error ends the chain until the next poll reply or scan.
                 if (isFatalDownloadError(errCode)) {
                     LogUtil.d("NewSplashBusiness", "Download fatal error! " + errCode);
+                    downloadingCache = null;
                     return;
                 }
             }
