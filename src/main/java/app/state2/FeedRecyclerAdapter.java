@@ -454,7 +454,7 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
         // 当前数据总数
         int size = feedList.size();
 
-        LogUtil.d("FeedRecyclerAdapter", "getFeedList -> originPos = " + originPos + ", destPos = " + originPos + count);
+        LogUtil.d("FeedRecyclerAdapter", "getFeedList -> originPos = " + originPos + ", destPos = " + (originPos + count));
         // A negative argument or a start at or past the end gives an empty list. A count of 0 also
         // ends up empty, because subList(originPos, originPos) is empty. The result is always a
         // new ArrayList, so changing it does not change feedList.
