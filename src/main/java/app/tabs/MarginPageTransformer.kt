@@ -20,9 +20,9 @@ class MarginPageTransformer(
 
         // 1. 根据布局方向来决定移动的方向，即 begin 或者 end。
         val isRtl = viewPager.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        // In RTL the step is view.width - margin instead of margin; the sign is flipped when the
+        // The step is margin in both directions; in RTL the sign is flipped when the
         // translation is applied.
-        val directionOffset = if (isRtl) view.width - margin else margin
+        val directionOffset = margin
 
         // 2. 首先通过页面偏移位置正常的移动偏移量。
         var offset = (directionOffset * position)
