@@ -104,16 +104,15 @@ public class TextCheckHandler implements TextCheck {
                 data.put("keyWord", result.keyWord);
                 data.put("text", result.text);
                 data.put("wordType", result.wordType);
-                // Empty lists are left out of the JSON; a null list throws into the catch and
-                // nothing is sent.
-                if (result.keyWordList.size() > 0) {
+                // Empty or null lists are left out of the JSON.
+                if (result.keyWordList != null && result.keyWordList.size() > 0) {
                     JSONArray keyWordList = new JSONArray();
                     for (String word : result.keyWordList) {
                         keyWordList.put(word);
                     }
                     data.put("keyWordList", keyWordList);
                 }
-                if (result.numberList.size() > 0) {
+                if (result.numberList != null && result.numberList.size() > 0) {
                     JSONArray keyWordList = new JSONArray();
                     for (Integer word : result.numberList) {
                         keyWordList.put(word);
@@ -124,6 +123,7 @@ public class TextCheckHandler implements TextCheck {
                 ISudFSTAPP fsTapp = fstappRef.get();
                 if (fsTapp != null) fsTapp.notifyStateChange("app_common_self_text_hit", hitText, null);
             } catch (Exception e) {
+                AppLogger.error(DefaultTextDetector.TAG, "onTextHit failed: " + e);
             }
         }
     };
