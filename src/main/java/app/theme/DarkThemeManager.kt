@@ -138,7 +138,7 @@ object DarkThemeManager {
 
     fun tintIcon(icon: ImageView, @ColorRes resId: Int, context: Context) {
         ImageViewCompat.setImageTintList(icon, null)
-        icon.setImageResource(resId)
+        icon.setImageDrawable(icon.drawable?.mutate())
         icon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, resId))
     }
 }
