@@ -186,17 +186,25 @@ public class TitleBarHelper {
             titleBar.setTitleColor(GlobalRuntime.getResources3().getColor(R.color.black));
         }
         // Only the value 1 selects the white back variant and light status bar icons. A
-        // non-numeric backIconType throws NumberFormatException.
-        if (TextUtils.isEmpty(backIconType) || Integer.parseInt(backIconType) != 1) {
+        // non-numeric backIconType selects the default variant.
+        if (TextUtils.isEmpty(backIconType) || !isWhiteBackIconType(backIconType)) {
             titleBar.setLeftBackIcon(R.drawable.back_selector);
         } else {
-            titleBar.setBackgroundResource(R.drawable.back_white_selector);
+            titleBar.setLeftBackIcon(R.drawable.back_white_selector);
             darkStatusBarIcons = false;
         }
         // darkStatusBarIcons only takes effect here, that is, with the default background color.
         if (color != Integer.MIN_VALUE) {
             FragmentViewKt.initStatusBarColor(activity, color, darkStatusBarIcons);
             titleBar.setDividerVisible(false);
+        }
+    }
+
+    private static boolean isWhiteBackIconType(String backIconType) {
+        try {
+            return Integer.parseInt(backIconType) == 1;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
