@@ -20,6 +20,6 @@ public object BundleRunner {
         view: HippyRootView?
     ) {
         engine?.getEngineContext()?.getBridgeManager()
-            ?.runBundle(0, mBundleLoader, listener, view)
+            ?.runBundle(i, mBundleLoader, listener, view)
     }
 }
