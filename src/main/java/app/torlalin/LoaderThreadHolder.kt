@@ -7,6 +7,7 @@ import worker.WorkThread
  */
 object LoaderThreadHolder {
 
+    @Volatile
     private var thread: WorkThread? = null
 
    fun getThread():WorkThread{
