@@ -103,7 +103,7 @@ public class TransferAgent {
                 if (request.getType() == 0 && request.getRetryCount() < 1) {
                     request.incRetryCount();
                     LogUtil.i("WnsTransferAgent", "transfer succeed but network unstable, retry req:" + request);
-                    sendRequest(request);
+                    sendRequestWithCompress(request, args.isNeedCompress());
                 } else {
                     LogUtil.i("WnsTransferAgent", "transfer succeed but network unstable, reach max retry count, req:" + request);
                     notifyError(request, errCode, errMsg);
