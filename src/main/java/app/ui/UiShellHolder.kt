@@ -44,8 +44,12 @@ class UiShellHolder<T : UiViewProvider>(
                 ?: throw UnsupportedOperationException("no impl found. please call inject first")
             // Reflection passes null args for no-argument methods, so that case is invoked without
             // a spread.
-            return@newProxyInstance if (`in` == null) method.invoke(realImpl)
-            else method.invoke(realImpl, *Arrays.copyOf(`in`, `in`.size))
+            try {
+                return@newProxyInstance if (`in` == null) method.invoke(realImpl)
+                else method.invoke(realImpl, *Arrays.copyOf(`in`, `in`.size))
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException ?: e
+            }
         } as T;
 
         @Suppress("UNCHECKED_CAST")
