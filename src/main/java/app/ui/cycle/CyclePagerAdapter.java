@@ -202,7 +202,7 @@ public abstract class CyclePagerAdapter<T, VH extends RecyclerView.ViewHolder> e
             this.prevHolder = null;
         } else {
             releaseOutdatedPage(index);
-            VH loadedHolder = findViewHolder(index);
+            VH loadedHolder = findViewHolder;
             loadedHolder.itemView.setId(ViewCompat.generateViewId());
             // Direction argument: null for a jump (isSelect true). Otherwise it is TRUE when index
             // is at or after the last loaded position, e.g. 1073741824 after 1073741823, and FALSE
