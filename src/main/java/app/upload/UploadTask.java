@@ -68,6 +68,11 @@ public abstract class UploadTask {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return taskId;
+    }
+
     /**
      * Order matters here. A non-zero forceType wins over everything, and so does fileType 1 with
      * uploadType 302; both are checked before the config is read. A config value of "0" then turns
