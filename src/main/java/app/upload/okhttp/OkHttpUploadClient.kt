@@ -62,7 +62,12 @@ class OkHttpUploadClient(config: UploadState) : AbstractUploadClient(config) {
             override fun onResponse(call: Call, response: Response) {
                 SdkConfig.logger.i(TAG, "response Message: ${response.message()}   Head: ${response.headers()}")
                 // The body can be read only once. byteArray is null when the response has no body.
-                val byteArray = response.body()?.bytes()
+                val byteArray = try {
+                    response.body()?.bytes()
+                } catch (e: IOException) {
+                    this@OkHttpUploadClient.onFailure(uploadRequest, uploadCallback, e)
+                    return
+                }
                 this@OkHttpUploadClient.onResponse(byteArray, uploadRequest, uploadCallback)
             }
 
