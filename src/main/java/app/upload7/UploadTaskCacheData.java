@@ -69,6 +69,10 @@ public class UploadTaskCacheData extends DbColumnTypes {
                     c.getInt(
                             c.getColumnIndex(
                                     COLUMN_LAST_RETRY_ERROR));
+            songData.lastRetryTimestamp =
+                    c.getLong(
+                            c.getColumnIndex(
+                                    COLUMN_LAST_RETRY_TIMESTAMP));
             return songData;
         }
 
@@ -151,6 +155,14 @@ public class UploadTaskCacheData extends DbColumnTypes {
         return this.opusId.equals(((UploadTaskCacheData)obj).opusId);
     }
 
+    @Override
+    public int hashCode() {
+        if (TextUtils.isEmpty(this.opusId)) {
+            return super.hashCode();
+        }
+        return this.opusId.hashCode();
+    }
+
     @NonNull
     @Override
     public String toString() {
@@ -198,5 +210,6 @@ public class UploadTaskCacheData extends DbColumnTypes {
         values.put(COLUMN_IS_PRIVATE, this.isPrivate ? 1 : 0);
         values.put(COLUMN_IS_UPLOAD_NEED_WIFI, this.isUploadNeedWifi ? 1 : 0);
         values.put(COLUMN_LAST_RETRY_ERROR, Integer.valueOf(this.lastRetryError));
+        values.put(COLUMN_LAST_RETRY_TIMESTAMP, Long.valueOf(this.lastRetryTimestamp));
     }
 }
