@@ -328,7 +328,7 @@ object EvvivoUrlConfig {
 
     fun getPublishShareUrl(ugcId: String?, shareUserId: String?, channels: String?): String {
         // Null arguments appear as the text "null" in the url.
-        return "http://www.karaoke-site.example/?evvivo=publish-share-poplayer&shareUserId=$shareUserId&ugcId=$ugcId&shareTypeList=$channels&isPopLayer=true&_wv=4353&__instanceId__=50"
+        return "https://www.karaoke-site.example/?evvivo=publish-share-poplayer&shareUserId=$shareUserId&ugcId=$ugcId&shareTypeList=$channels&isPopLayer=true&_wv=4353&__instanceId__=50"
     }
 
     /**
