@@ -95,9 +95,14 @@ public class PngHeaderReader
 
    /**
     * True only for 8- or 16-bit PNG color type 6 (truecolor with alpha). Read failures are
-    * swallowed. On a fresh reader they leave bitDepth at 0, so the result is false.
+    * swallowed. The header fields are cleared first, so failures leave bitDepth at 0 and the result
+    * is false.
     */
    public boolean isPng(String filePath) {
+       width = 0;
+       height = 0;
+       bitDepth = 0;
+       colorType = 0;
        FileInputStream fis = null;
        try {
            fis = new FileInputStream(filePath);
