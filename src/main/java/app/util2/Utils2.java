@@ -82,6 +82,7 @@ public class Utils2 {
             URL url = new URL(urlString);
             host = url.getAuthority();
             if (!TextUtils.isEmpty(host)) {
+                host = host.substring(host.lastIndexOf('@') + 1);
                 int indexPort = host.indexOf(":");
                 if ((indexPort >= 0 && indexPort < host.length())) {
                     host = host.substring(0, indexPort);
@@ -126,6 +127,7 @@ public class Utils2 {
             if (TextUtils.isEmpty(authority)) {
                 return port;
             }
+            authority = authority.substring(authority.lastIndexOf('@') + 1);
             int indexPort = authority.indexOf(":");
             if (indexPort < 0) {
                 return port;
