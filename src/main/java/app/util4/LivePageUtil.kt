@@ -27,7 +27,7 @@ object LivePageUtil {
         } catch (e: Exception) {
             LogUtil.i(
                 "LivePageUtil",
-                "checkEvvivoPage ex: e"
+                "checkEvvivoPage ex: $e"
             )
         }
     }
