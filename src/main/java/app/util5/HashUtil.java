@@ -10,9 +10,9 @@ public class HashUtil {
         try {
             MessageDigest md = MessageDigest.getInstance("md5");
             byte[] digest = md.digest(input);
-            // Leading zero bytes vanish in the hex form, so a digest starting with 0x0F yields 31
-            // characters rather than 32.
-            return new BigInteger(1, digest).toString(16);
+            // The hex form is zero-padded, so a digest starting with 0x0F still yields 32
+            // characters.
+            return String.format("%032x", new BigInteger(1, digest));
         } catch (Exception e) {
             return "";
         }
