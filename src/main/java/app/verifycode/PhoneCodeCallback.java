@@ -52,11 +52,12 @@ public class PhoneCodeCallback extends RemoteCallback.GetCodeCallback {
             LoginReportHubble.INSTANCE.reportPhoneLoginCodeSendSucceed(sendCodeTime);
             // This recomputes the elapsed time, so it can be a few ms later than sendCodeTime.
             KaraokeProvider.getReportInfo().reportTime((int) (SystemClock.elapsedRealtime() - startTime), 9, 0);
-            if (listener != null && listener.get() != null) {
+            auth.VerifyCallback callback = listener != null ? listener.get() : null;
+            if (callback != null) {
                 LogUtil.d("PhoneCodeCallback", "onGetCodeFinished(), mListener = " + listener.toString());
                 // The flag is true only when the sender is exactly "whatsapp"; a null sender gives
                 // false.
-                listener.get().onGetCodeSuccess(result.getVerifyId(), Objects.equals(result.getSender(), "whatsapp"));
+                callback.onGetCodeSuccess(result.getVerifyId(), Objects.equals(result.getSender(), "whatsapp"));
                 return;
             }
         } else { //fail
@@ -71,9 +72,10 @@ public class PhoneCodeCallback extends RemoteCallback.GetCodeCallback {
             } else {
                 KaraokeProvider.getReportInfo().reportTime(sendCodeTime, 9, 2);
             }
-            if (listener != null && listener.get() != null) {
+            auth.VerifyCallback callback = listener != null ? listener.get() : null;
+            if (callback != null) {
                 LogUtil.d("PhoneCodeCallback", "onGetCodeFinished(), mListener = " + listener.toString());
-                listener.get().onGetCodeFailed(result.getResultCode(), result.getErrMsg(), result.getUrl(), Objects.equals(result.getSender(), "whatsapp"));
+                callback.onGetCodeFailed(result.getResultCode(), result.getErrMsg(), result.getUrl(), Objects.equals(result.getSender(), "whatsapp"));
                 return;
             }
         }
