@@ -118,6 +118,7 @@ class VideoDecoder(
     private val frameAvailable = ConditionVariable(false)
     private val bufferInfo = MediaCodec.BufferInfo()
     private var codec: MediaCodec? = null
+    private var surface: Surface? = null
     private var codecInfo: MediaCodecInfo? = null
     private var extractor: MediaExtractor? = null
     private var prepared = false
@@ -125,8 +126,10 @@ class VideoDecoder(
     /**
      * Largest sample time queued so far. It serves as the end position once input ends.
      */
+    @Volatile
     private var maxPtsMs = 0L
     private var outputEos = false
+    @Volatile
     private var inputEos = false
     private var format: MediaFormat? = null
     /** 连续没有新帧的次数 */
@@ -193,7 +196,7 @@ class VideoDecoder(
                             inputBufferIndex,
                             0,
                             0,
-                            maxPtsMs,
+                            maxPtsMs.millisToMicros,
                             MediaCodec.BUFFER_FLAG_END_OF_STREAM
                         )
                     } else {
@@ -327,14 +330,17 @@ class VideoDecoder(
                     "WxH=${f.width}x${f.height}"
         )
 
+        val s = Surface(surfaceTexture)
+        surface = s
         try {
             // Decoded frames are rendered into a Surface wrapping surfaceTexture, so they reach
             // the texture rather than byte buffers.
-            c.configure(f, Surface(surfaceTexture), null, 0)
+            c.configure(f, s, null, 0)
         } catch (e: Exception) {
             LogUtil.w(tag, "error when config codec", e)
             extractor.release()
             c.releaseCodec()
+            s.release()
             reportConfigError()
             return false
         }
@@ -355,6 +361,7 @@ class VideoDecoder(
 
             extractor.release()
             c.releaseCodec()
+            s.release()
             reportStartError()
             return false
         }
@@ -472,6 +479,7 @@ class VideoDecoder(
             }
             codec?.releaseCodec()
             extractor?.release()
+            surface?.release()
             surfaceTexture.release()
         } finally {
             lock.writeLock().unlock()
