@@ -99,7 +99,7 @@ abstract class AbsWakeUp(private val wakeUpType: String) : WakeUpTask, Coroutine
             }
         }
         // With wakeUpType "account" and pullUpFrom "push", the tag reads "account[push]".
-        val onPullUpFrom = wakeUpType + if (pullUpFrom != null) "[$pullUpFrom]" else null
+        val onPullUpFrom = wakeUpType + if (pullUpFrom != null) "[$pullUpFrom]" else ""
         LogUtil.d(TAG, "pull up from $onPullUpFrom")
         // Notify the daemon of the pull-up
         DaemonWakeUp.onPullWakeUp(onPullUpFrom)
