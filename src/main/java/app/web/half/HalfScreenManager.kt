@@ -123,7 +123,7 @@ class HalfScreenManager(
             }
         }
 
-        // The first positive height is cached, and later calls never measure again.
+        // The first measured height is cached, and later calls never measure again.
         if (webShowHeight > 0) {
             return webShowHeight
         }
@@ -137,9 +137,9 @@ class HalfScreenManager(
         }
 
         // Fallback when the root is gone or not yet measured.
-        webShowHeight = ScreenUtil.getRealScreenHeight()
-        LogUtil.i(TAG, "getActivityShowHeight getScreenHeight mWebShowHeight: $webShowHeight")
-        return webShowHeight
+        val screenHeight = ScreenUtil.getRealScreenHeight()
+        LogUtil.i(TAG, "getActivityShowHeight getScreenHeight mWebShowHeight: $screenHeight")
+        return screenHeight
     }
 
     fun handleBridgeHalf(data: Intent?, actName: String): String {
@@ -196,7 +196,7 @@ class HalfScreenManager(
                         val hwvHg: String? = data?.getStringExtra("hwvhg")
                         // Created on first use so that hwvhp and hwvhg have a target.
                         if (webHalfScreenInfo == null) {
-                            webHalfScreenInfo = WebHalfScreenInfo(webHalfScreenInfo?.toString(), getActivityShowHeight())
+                            webHalfScreenInfo = WebHalfScreenInfo(webUrlInfo?.url, getActivityShowHeight())
                         }
 
                         // A missing key clears the old value rather than keeping it.
