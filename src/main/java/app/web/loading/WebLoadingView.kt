@@ -103,6 +103,7 @@ class WebLoadingView(
         viewRoot.addView(this, layoutParams)
         // The quit button appears only if loading is still showing 6000 ms later; hide() cancels
         // this.
+        mainHandler.removeCallbacks(showQuitButtonTask)
         mainHandler.postDelayed(showQuitButtonTask, 6000)
     }
 
