@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Forwards title and file-chooser events to the listener. With no listener set, those events are
- * dropped after the base handling.
+ * Forwards title and file-chooser events to the listener. With no listener set, a title is dropped
+ * after the base handling and a file chooser is cancelled.
  */
 public class RalroZaChromeClient extends CustomWebChromeClient {
     public RalroZaWebView webView;
@@ -112,10 +112,12 @@ public class RalroZaChromeClient extends CustomWebChromeClient {
         }
         if (listener != null) {
             listener.onShowFileChooser(filePathCallback, formatTypes);
+        } else if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
         }
 
-        // Returns true whether or not a listener is set. The callback is handed to the listener
-        // only.
+        // Returns true whether or not a listener is set. With no listener, the callback is
+        // completed with no files.
         return true;
     }
 }
