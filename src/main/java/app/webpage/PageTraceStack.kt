@@ -12,8 +12,9 @@ class PageTraceStack {
 
     @Synchronized
     fun addTrace(pageTag: String, pageTrack: WebPageTrack) {
-        pageTracesStack.add(WeakReference(pageTrack))
-        pageTraceMap.put(pageTag, WeakReference(pageTrack))
+        val ref = WeakReference(pageTrack)
+        pageTracesStack.add(ref)
+        pageTraceMap.put(pageTag, ref)
     }
 
     @Synchronized
