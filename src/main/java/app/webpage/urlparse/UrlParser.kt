@@ -58,7 +58,7 @@ class UrlParser private constructor(private val url: String) {
             }
             // A value holding '=' is parsed again as a pair, so its own leading key is stored too.
             if (val2.contains("=") || val2.contains("&")) {
-                val val3 = val2.substring(val2.indexOf("[?]") + 1)
+                val val3 = val2.substring(val2.indexOf("?") + 1)
                 putQueryPair(val3, params)
             }
             params[name] = val2
