@@ -15,7 +15,7 @@ class WebViewScrollListener(webView: WebView) : View.OnScrollChangeListener {
 
     private var listener: ScrollCallback? = null
     /**
-     * Content height and view height are read once here; nothing in this class updates them.
+     * Content height and view height are read here and refreshed on each scroll event.
      */
     private var scaledContentHeight: Float = webView.contentHeight * webView.scale
     private var viewHeight: Int = webView.height
@@ -42,6 +42,10 @@ class WebViewScrollListener(webView: WebView) : View.OnScrollChangeListener {
         oldScrollY: Int
     ) {
 
+        webViewRef.get()?.let {
+            scaledContentHeight = it.contentHeight * it.scale
+            viewHeight = it.height
+        }
         when {
             // Bottom is tested before top, so content exactly as tall as the view reports bottom
             // at scrollY 0. The tolerance absorbs fractional scale: content 1800, view 1200,
