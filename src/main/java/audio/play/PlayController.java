@@ -102,6 +102,10 @@ public class PlayController extends AbsSongPlayController {
         }
 
         super.addItem(songInfo);
+        if (audioEffectController != null) {
+            RtcAudioProcessorManager.getInstance().setAudioEffectController(null);
+            audioEffectController.release();
+        }
         // A fresh controller is built on every call and handed to the manager.
         audioEffectController = new AudioEffectController(true, null);
         audioEffectController.setReverbType(getVolume());
