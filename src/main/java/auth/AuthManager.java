@@ -49,7 +49,7 @@ public class AuthManager {
     public static final int INFO_KEY_STRING_NATIONAL = 508;
     public static final int INFO_KEY_REALITY_LEVEL = 710;
     public static final String KEY_CLIENTS = "new.AuthManager.CLIENTS";
-    public static AuthManager instance;
+    public static volatile AuthManager instance;
     public Map<String, ClientInfo2> clients = new HashMap();
 
     public AuthManager() {
@@ -451,8 +451,7 @@ public class AuthManager {
 
     /**
      * Entries already present win over incoming ones with the same account. When the map is empty,
-     * the caller's map object itself becomes the store, so later changes through either reference
-     * affect both.
+     * every incoming entry is copied into the store.
      */
     public void mergeClients(HashMap<String, ClientInfo2> map) {
         if (map == null || map.isEmpty()) {
@@ -460,7 +459,7 @@ public class AuthManager {
         }
         synchronized (this.clients) {
             if (this.clients.isEmpty()) {
-                this.clients = map;
+                this.clients.putAll(map);
             } else {
                 for (Map.Entry<String, ClientInfo2> entry : map.entrySet()) {
                     if (!this.clients.containsKey(entry.getKey())) {
