@@ -136,6 +136,7 @@ internal class StateDecor(avatarView: CommonAvatarView) : AvatarDecor(avatarView
         topAnimator?.cancel()
         middleAnimator?.cancel()
         bottomAnimator?.cancel()
+        animating = false
     }
 
     fun updateState() {
