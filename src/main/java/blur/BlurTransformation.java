@@ -221,7 +221,7 @@ public abstract class BlurTransformation extends BitmapTransformation implements
 
 		// Keeps the requested aspect ratio inside the capped box. With BlurAll's caps, a 1000x1000
 		// source and a 1080x1920 request give a 480x720 box, outRatio 0.5625, and output 405x720.
-		if (outRatio > orgRatio) {
+		if (outRatio > (float) adjMaxWidth / (float) adjMaxHeight) {
 			adjOutWidth = adjMaxWidth;
 			adjOutHeight = (int) (adjMaxWidth / outRatio);
 		} else {
