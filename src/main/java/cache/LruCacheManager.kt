@@ -76,6 +76,7 @@ object LruCacheManager {
 
         val hashCode = hashKeyForDisk(url)
         val snapshot = diskLruCache?.get(hashCode)
+        snapshot?.close()
         return snapshot != null
     }
 
@@ -105,21 +106,31 @@ object LruCacheManager {
         }
 
         val hashCode = hashKeyForDisk(url)
-        val editor = diskLruCache?.edit(hashCode)
-        if (editor != null) {
-            val outputStream = editor.newOutputStream(0)
-            // The stored value is a fresh PushInfo unrelated to url; isCached only checks that an
-            // entry exists.
-            val isSuccess = writePushInfo(outputStream)
-            if (isSuccess) {
-                // Commit only after a full write; abort drops the partial entry.
-                editor.commit()
-            } else {
-                editor.abort()
+        var editor: DiskLruCache.Editor? = null
+        try {
+            editor = diskLruCache?.edit(hashCode)
+            if (editor != null) {
+                val outputStream = editor.newOutputStream(0)
+                // The stored value is a fresh PushInfo unrelated to url; isCached only checks that an
+                // entry exists.
+                val isSuccess = writePushInfo(outputStream)
+                if (isSuccess) {
+                    // Commit only after a full write; abort drops the partial entry.
+                    editor.commit()
+                } else {
+                    editor.abort()
+                }
+                editor = null
+            }
+            // This runs even when edit returned null.
+            diskLruCache?.flush()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            try {
+                editor?.abort()
+            } catch (ignored: IOException) {
             }
         }
-        // This runs even when edit returned null.
-        diskLruCache?.flush()
     }
 
     private fun writePushInfo(outputStream: OutputStream): Boolean {
