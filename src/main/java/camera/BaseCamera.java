@@ -78,12 +78,13 @@ public abstract class BaseCamera {
      */
     public boolean postTask(Runnable runnable) {
         // After releaseHandler2 sets the handler to null, posts are dropped and false is returned.
-        if (!isThreadAlive()) {
+        Handler h = handler;
+        if (!isThreadAlive() || h == null) {
             LogUtil.w("ICamera", "post() >>> CameraThread is dead");
             return false;
         }
 
-        handler.post(runnable);
+        h.post(runnable);
         LogUtil.i("ICamera", "post() >>> done");
         return true;
     }
