@@ -61,6 +61,7 @@ public class Camera2Controller extends BaseCamera {
     public CameraCharacteristics    cameraCharacteristics;
     public CaptureRequest.Builder captureRequestBuilder;
     public CameraCaptureSession     captureSession;
+    private Surface                 previewSurface;
 
 
     public PreviewSize                      previewSize;
@@ -101,12 +102,14 @@ public class Camera2Controller extends BaseCamera {
             @Override
             public void onDisconnected(@NonNull CameraDevice device) {
                 LogUtil.i(TAG, "CameraStateObserver -> onDisconnected() >>> ");
+                device.close();
                 reportFailure();
             }
 
             @Override
             public void onError(@NonNull CameraDevice device, int error) {
                 LogUtil.w(TAG, "CameraStateObserver -> onError() >>> error:" + error);
+                device.close();
                 reportFailure();
             }
 
@@ -295,8 +298,8 @@ public class Camera2Controller extends BaseCamera {
                     // Set before openCamera so that onOpened can reach the observer. The reference
                     // is weak, so the caller must keep the callback alive.
                     observerRef = new WeakReference<>(observerCallback);
-                    cameraManager.openCamera(cameraId, mCameraStateObserver, handler);
                     this.facing = facing;
+                    cameraManager.openCamera(cameraId, mCameraStateObserver, handler);
                     return;
                 }
             }
@@ -305,20 +308,23 @@ public class Camera2Controller extends BaseCamera {
             if (observerCallback != null) {
                 observerCallback.onError(e);
             }
+            return;
 
         } catch (IllegalArgumentException e) {
             LogUtil.e(TAG, "Camera2Impl() >>> IllegalArgumentException while get camera id lists or open camera:" + e);
             if (observerCallback != null) {
                 observerCallback.onError(e);
             }
+            return;
         } catch (final SecurityException e) {
             LogUtil.e(TAG, "Camera2Impl() >>> SecurityException while get camera id lists or open camera:" + e);
             if (observerCallback != null) {
                 observerCallback.onError(e);
             }
+            return;
         }
 
-        // Reached when no id matches facing, and also after any of the caught exceptions above.
+        // Reached when no id matches facing.
         LogUtil.e(TAG, "Camera2Impl() >>> didn't find matched facing CameraDevice");
         if (observerCallback != null) {
             observerCallback.onError(null);
@@ -389,6 +395,9 @@ public class Camera2Controller extends BaseCamera {
         if (supportedLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
             return requiredLevel == supportedLevel;
         }
+        if (supportedLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_EXTERNAL) {
+            return requiredLevel == supportedLevel || requiredLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;
+        }
         return requiredLevel <= supportedLevel;
     }
 
@@ -396,13 +405,14 @@ public class Camera2Controller extends BaseCamera {
      * Uses the previewSize field as it stands when the posted task runs.
      */
     private void applyPreviewSession(Surface surface) {
+        previewSurface = surface;
         startPreviewOnWorker(surface, previewSize);
 
     }
 
     /**
-     * Closes only the session. The device and request builder are kept, so a new preview can be
-     * started without reopening.
+     * Closes the session and releases its preview surface. The device and request builder are
+     * kept, so a new preview can be started without reopening.
      */
     private void closeSession() {
 
@@ -410,6 +420,10 @@ public class Camera2Controller extends BaseCamera {
             captureSession.close();
             captureSession = null;
             LogUtil.i(TAG, "stopPreview() >>> @CameraThread clear CameraCaptureSession");
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
     }
 
@@ -501,6 +515,10 @@ public class Camera2Controller extends BaseCamera {
             captureSession.close();
             captureSession = null;
             LogUtil.i(TAG, "clearCameraState() >>> clear CameraCaptureSession");
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
 
         LogUtil.i(TAG, "clearCameraState() >>> finish");
@@ -715,9 +733,13 @@ public class Camera2Controller extends BaseCamera {
             texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
             final Surface surface = new Surface(texture);
 
-            // The return value of postTask is only logged. previewSize is returned even if the
-            // task was not posted.
-            LogUtil.i(TAG, "startPreview() >>> try to post startPreview 2 CameraThread, rst:" + postTask(() -> applyPreviewSession(surface)));
+            // The return value of postTask is logged, and the surface is released if the task was
+            // not posted. previewSize is returned even if the task was not posted.
+            final boolean posted = postTask(() -> applyPreviewSession(surface));
+            LogUtil.i(TAG, "startPreview() >>> try to post startPreview 2 CameraThread, rst:" + posted);
+            if (!posted) {
+                surface.release();
+            }
             // The size is returned before the session exists. The camera thread may still fail and
             // report through the observer.
             return previewSize;
