@@ -131,12 +131,16 @@ public class CameraImpl extends BaseCamera {
                 } catch (IOException e) {
                     LogUtil.e("CameraImpl", "releaseCameraWT() >>> IOException while setPreviewDisplay:" + e);
                 }
-                camera.release();
-                camera = null;
-                LogUtil.i("CameraImpl", "releaseCameraWT() >>> clear Camera");
             } catch (RuntimeException e) {
                 LogUtil.e("CameraImpl", "releaseCamera() >>> RuntimeException while releasing camera:" + e);
             }
+            try {
+                camera.release();
+            } catch (RuntimeException e) {
+                LogUtil.e("CameraImpl", "releaseCamera() >>> RuntimeException while releasing camera:" + e);
+            }
+            camera = null;
+            LogUtil.i("CameraImpl", "releaseCameraWT() >>> clear Camera");
         }
 
         clearCameraState2();
@@ -281,7 +285,12 @@ public class CameraImpl extends BaseCamera {
             return new PreviewSize(defWidth, defHeight);
         }
 
-        camera.startPreview();
+        try {
+            camera.startPreview();
+        } catch (RuntimeException e) {
+            LogUtil.e("CameraImpl", "startPreview() >>> RuntimeException:" + e);
+            return new PreviewSize(defWidth, defHeight);
+        }
         // Never null: configurePixel returns either the defaults or the size it applied.
         return size;
     }
@@ -355,6 +364,7 @@ public class CameraImpl extends BaseCamera {
         } catch (RuntimeException e) {
             LogUtil.e("CameraImpl", "constructorWT() >>> RuntimeException while initCameraState:" + e);
             // Cleared so isCameraOpen reports false after a failed initialisation.
+            camera.release();
             camera = null;
             if (callback != null) {
                 callback.onError(e);
