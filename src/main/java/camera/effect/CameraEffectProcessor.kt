@@ -99,6 +99,8 @@ class CameraEffectProcessor<T: CameraFrameState>: GlRenderer<T> {
 
     override fun glRelease() {
         displayQueue.releaseFrames()
+        directHolder.release()
+        queuedHolder.release()
     }
 
     /**
@@ -173,7 +175,7 @@ class CameraEffectProcessor<T: CameraFrameState>: GlRenderer<T> {
 
         // moves every queued frame back to the idle frames
         fun recycleAll() {
-            synchronized(this) {
+            synchronized(lock) {
                 while (displayQueue.size > 0) {
                     idleFrames.offer(displayQueue.poll())
                 }
