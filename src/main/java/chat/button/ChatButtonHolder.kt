@@ -47,8 +47,20 @@ class ChatButtonHolder(
    * This is true after updateView has placed the button.
    */
   private var pendingUpdate = false
+  /**
+   * Bottom padding that updateView added to the text, in px.
+   */
+  private var extraBottomPadding = 0
 
   private val renderHelper = MsgButtonFactory.MsgButtonStyler()
+
+  private fun setExtraBottomPadding(view: View, extra: Int) {
+    view.setPaddingRelative(
+      view.paddingStart, view.paddingTop, view.paddingEnd,
+      view.paddingBottom - extraBottomPadding + extra
+    )
+    extraBottomPadding = extra
+  }
 
   private val data: ChatMessageBean? get() = viewHolder.messageData
   private val itemView: View get() = viewHolder.itemView
@@ -159,6 +171,7 @@ class ChatButtonHolder(
     }
 
     lastMaxWidth = maxWidth
+    setExtraBottomPadding(view, 0)
     val buttonLayout = buttonLayout ?: return
     val btn = msgButton ?: return
 
@@ -207,7 +220,7 @@ class ChatButtonHolder(
             }
 
             heightDiff > 0 -> {
-              view.setPaddingRelative(0, 0, 0, heightDiff.toInt() / 2)
+              setExtraBottomPadding(view, heightDiff.toInt() / 2)
             }
           }
           removeRule2(view, RelativeLayout.CENTER_VERTICAL)
@@ -229,9 +242,7 @@ class ChatButtonHolder(
     data: ChatMessageBean?, richTextView: RichTextView?, simpleMode: Boolean?
   ) {
     if (richTextView == null) return
-    if (data?.buttonBean != null) {
-      bindButton(data, simpleMode)
-    }
+    bindButton(data, simpleMode)
     data?.buttonBean?.let { msgButton?.update(it) }
     // This runs through post rather than inline. updateView reads the measured widths of the text
     // and the button.
