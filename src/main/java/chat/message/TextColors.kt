@@ -5,8 +5,8 @@ package chat.message
  * take: a user link and a highlighted action (such as "play the requested song").
  */
 object TextColors {
-    const val LINK_COLOR = "#FF8EC5FF"
+    const val LINK_COLOR = "#8EC5FF"
 
     @JvmField
-    val highlightColor = "#FFFFD54F"
+    val highlightColor = "#FFD54F"
 }
