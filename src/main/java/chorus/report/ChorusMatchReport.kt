@@ -7,7 +7,6 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.ralroza.module_partylive_common.reporter.ReportCore
-import app.party2.EvbeRoHub
 
 class ChorusMatchReport {
     companion object {
@@ -85,7 +84,6 @@ class ChorusMatchReport {
                 return
             }
             (readOperationReport as ReadOperationReport).setSongId(songId)
-            EvbeRoHub.reportManager.report(readOperationReport)
             readOperationReport._setUgcMask1(-1)
             readOperationReport.setPrdType(109)
         }
