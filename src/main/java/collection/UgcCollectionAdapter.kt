@@ -185,6 +185,13 @@ class UgcCollectionAdapter(private val context: Context, dataList: ArrayList<Col
             }
             holder.type?.setText(R.string.album)
             holder.type?.visibility = (View.VISIBLE)
+            holder.scoreIcon?.visibility = (View.GONE)
+        } else {
+            holder.cover?.setAsyncImage("")
+            holder.name?.text = ""
+            holder.type?.visibility = (View.GONE)
+            holder.scoreIcon?.visibility = (View.GONE)
+            holder.itemView.setOnClickListener(null)
         }
         // The long press is set for every collectType. It always returns true unless proxied, so
         // it also suppresses the click handler.
