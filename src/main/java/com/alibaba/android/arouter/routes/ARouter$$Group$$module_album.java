@@ -37,6 +37,8 @@ public class ARouter$$Group$$module_album implements IRouteGroup {
             put("album_list_type", 3);
             put("extra_bundle", 10);
         }}, -1, Integer.MIN_VALUE));
-        atlas.put("/module_album/albumaddsong", RouteMeta.build(RouteType.ACTIVITY, AlbumAddSongActivity.class, "/module_album/albumaddsong", "module_album", null, -1, Integer.MIN_VALUE));
+        atlas.put("/module_album/albumaddsong", RouteMeta.build(RouteType.ACTIVITY, AlbumAddSongActivity.class, "/module_album/albumaddsong", "module_album", new HashMap<String, Integer>() {{
+            put("extra_bundle", 10);
+        }}, -1, Integer.MIN_VALUE));
     }
 }
