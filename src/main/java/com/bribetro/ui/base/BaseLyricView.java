@@ -92,7 +92,7 @@ public abstract class BaseLyricView extends View implements RenderRunnable20, Pl
         int nextLineIndex = 0;
         Sentence line;
         long startTime;
-        if (currentLine >= 0 && currentLine < lines.size())
+        if (currentLine >= 0 && currentLine < lines.size() && lines.get(currentLine) != null)
         {
             line = lines.get(currentLine);
             if (line != null)
