@@ -47,6 +47,7 @@ public class RenderHandler20 extends Handler
     private Timer               timer;
     private TimerTask           timerTask;
     private final Object        timerLock           = new Object();
+    private final Object        playTimeLock        = new Object();
 
     private final int           TIMER_REFRESH_INTERVAL;
 
@@ -144,11 +145,13 @@ public class RenderHandler20 extends Handler
      * give 4000 + 6000 * 1.5 = 13000.
      */
     public long getMusicPlayTime() {
-        if (speed == 1.0f) {
-            return System.currentTimeMillis() - baseSystemTime;
-        } else {
-            final long logicTimeOffset = System.currentTimeMillis() - baseSystemTime;
-            return (long) (speedStartTimeMs + (logicTimeOffset - speedStartTimeMs) * speed);
+        synchronized (playTimeLock) {
+            if (speed == 1.0f) {
+                return System.currentTimeMillis() - baseSystemTime;
+            } else {
+                final long logicTimeOffset = System.currentTimeMillis() - baseSystemTime;
+                return (long) (speedStartTimeMs + (logicTimeOffset - speedStartTimeMs) * speed);
+            }
         }
     }
 
@@ -255,8 +258,11 @@ public class RenderHandler20 extends Handler
 
     public void seek(long timeSeek) {
         Logger2.debug(TAG, "seek " + String.valueOf(timeSeek));
-        // At speed 1, getMusicPlayTime returns timeSeek from this moment on.
-        baseSystemTime = System.currentTimeMillis() - timeSeek;
+        // At any speed, getMusicPlayTime returns timeSeek from this moment on.
+        synchronized (playTimeLock) {
+            baseSystemTime = System.currentTimeMillis() - timeSeek;
+            speedStartTimeMs = timeSeek;
+        }
         sendEmptyMessage(MSG_REFRESH_SEEK);
     }
 
@@ -272,8 +278,10 @@ public class RenderHandler20 extends Handler
         // Zero or negative speeds are ignored, and the previous speed stays.
         if (speed <= 0f)
             return;
-        this.speed = speed;
-        // referTime is on the same scale as the elapsed time used in getMusicPlayTime.
-        this.speedStartTimeMs = referTime;
+        synchronized (playTimeLock) {
+            this.speed = speed;
+            // referTime is on the same scale as the elapsed time used in getMusicPlayTime.
+            this.speedStartTimeMs = referTime;
+        }
     }
 }
