@@ -60,7 +60,7 @@ object NewThreadManager {
     }
 
     private fun start(wrapper: ShadowThreadWrapper) {
-        executor.submit(Runnable {
+        executor.execute(Runnable {
             val time1 = System.currentTimeMillis()
             wrapper.run()
             val time = System.currentTimeMillis()
