@@ -1,7 +1,9 @@
 package com.didiglobal.booster.instrument
 
 import java.util.ArrayList
+import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import java.util.concurrent.RunnableScheduledFuture
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ThreadFactory
@@ -22,6 +24,25 @@ object ScheduleThreadManager {
             override fun afterExecute(r: Runnable, t: Throwable?) {
                 super.afterExecute(r, t)
                 monitor.afterExecute()
+                if (r is RunnableScheduledFuture<*> && r.isPeriodic && !r.isDone) {
+                    monitor.execute()
+                }
+            }
+
+            override fun <V> decorateTask(
+                runnable: Runnable,
+                task: RunnableScheduledFuture<V>
+            ): RunnableScheduledFuture<V> {
+                monitor.execute()
+                return super.decorateTask(runnable, task)
+            }
+
+            override fun <V> decorateTask(
+                callable: Callable<V>,
+                task: RunnableScheduledFuture<V>
+            ): RunnableScheduledFuture<V> {
+                monitor.execute()
+                return super.decorateTask(callable, task)
             }
 
             override fun beforeExecute(t: Thread, r: Runnable) {
@@ -30,7 +51,6 @@ object ScheduleThreadManager {
             }
 
             override fun execute(task: Runnable) {
-                monitor.execute()
                 super.execute(task)
             }
 
@@ -53,7 +73,7 @@ object ScheduleThreadManager {
         executor.setKeepAliveTime(10, TimeUnit.SECONDS)
         //设置核心线程超时销毁
         executor.allowCoreThreadTimeOut(true)
-        monitor = ThreadMonitor.register("ScheduleThreadManager", ThreadPoolManager.executor.maximumPoolSize)
+        monitor = ThreadMonitor.register("ScheduleThreadManager", executor.corePoolSize)
     }
 
     /**
