@@ -96,6 +96,7 @@ object ThreadPoolManager {
         private val monitor = ThreadMonitor.register("ThreadPoolManager", maximumPoolSize)
 
         override fun shutdown() {
+            if (this !== ThreadPoolManager.executor) super.shutdown()
         }
 
         override fun shutdownNow(): MutableList<Runnable> {
