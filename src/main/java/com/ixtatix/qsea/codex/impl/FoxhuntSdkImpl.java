@@ -137,9 +137,10 @@ public class FoxhuntSdkImpl implements IFoxhuntSdk {
             }
             configHolder.context = appContext;
             X.a(context, null);
-            // The context must be the Application itself; any other Context makes this cast throw
-            // ClassCastException.
-            final Application app = (Application) context;
+            // The Application is taken from the context's application context, so any Context
+            // may be passed.
+            final Application app = (Application) context.getApplicationContext();
+            app.unregisterActivityLifecycleCallbacks(lifecycleCallback);
             app.registerActivityLifecycleCallbacks(lifecycleCallback);
             String[] userInfoArray = buildUserInfoArray();
             TaskRegistry taskRegistry = new TaskRegistry();
@@ -170,7 +171,7 @@ public class FoxhuntSdkImpl implements IFoxhuntSdk {
                     X.a(Build.VERSION.SDK_INT);
                     Context context = appContext;
                     if (context != null) {
-                        final Application app = (Application) context;
+                        final Application app = (Application) context.getApplicationContext();
                         // The lifecycle callback registered in init is removed when this task
                         // runs, so it stays active only until the first report.
                         app.unregisterActivityLifecycleCallbacks(lifecycleCallback);
