@@ -215,7 +215,7 @@ public class ActivityCallbacks {
             for (ActivityCallbacksAdapter l : activityListeners) {
                 l.onActivityStopped(activity);
             }
-            if (startedCount == 0 && foreground) {
+            if (startedCount == 0 && foreground && !activity.isChangingConfigurations()) {
                 foreground = false;
                 for (AppStatusChangedListener l : statusListeners) {
                     l.onBackground(activity);
