@@ -1,7 +1,9 @@
 package com.lordaren.base.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -48,6 +50,18 @@ public final class CollectionsUtil {
 
     private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> KEYBOARD_LISTENERS = new WeakHashMap<>();
 
+    private static boolean destroyWatched;
+
+    private static final Application.ActivityLifecycleCallbacks DESTROY_WATCHER = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity a, Bundle b) { }
+        @Override public void onActivityStarted(Activity a) { }
+        @Override public void onActivityResumed(Activity a) { }
+        @Override public void onActivityPaused(Activity a) { }
+        @Override public void onActivityStopped(Activity a) { }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        @Override public void onActivityDestroyed(Activity a) { unregisterKeyboardListener(a); }
+    };
+
     /**
      * Follows the activity's layout and tells the listener each new height that the keyboard
      * covers. One listener per activity: registering again replaces the earlier one.
@@ -57,12 +71,18 @@ public final class CollectionsUtil {
             return;
         }
         unregisterKeyboardListener(activity);
+        if (!destroyWatched) {
+            activity.getApplication().registerActivityLifecycleCallbacks(DESTROY_WATCHER);
+            destroyWatched = true;
+        }
         final View content = activity.getWindow().getDecorView();
         final int[] last = {-1};
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
             android.graphics.Rect visible = new android.graphics.Rect();
             content.getWindowVisibleDisplayFrame(visible);
-            int covered = Math.max(0, content.getRootView().getHeight() - visible.bottom);
+            android.view.WindowInsets insets = android.os.Build.VERSION.SDK_INT >= 23 ? content.getRootWindowInsets() : null;
+            int bars = insets != null ? insets.getStableInsetBottom() : 0;
+            int covered = Math.max(0, content.getRootView().getHeight() - visible.bottom - bars);
             if (covered != last[0]) {
                 last[0] = covered;
                 listener.onKeyboardHeightChanged(covered);
