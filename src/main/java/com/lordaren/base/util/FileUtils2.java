@@ -34,7 +34,7 @@ public final class FileUtils2 {
                 return (String) proxyOneArg.result;
             }
         }
-        if ((filePath != null ? filePath.length() : 0L) < 204800L) {
+        if (filePath != null && filePath.length() < 204800L) {
             return getFileMd5Stream(filePath);
         }
         return getLargeFileMd5(filePath);
