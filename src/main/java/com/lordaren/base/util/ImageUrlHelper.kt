@@ -65,7 +65,7 @@ object ImageUrlHelper {
         if (m.find()) {
             val numStr = m.group(0)
             if (numStr != null && numStr.length > 1 && TextUtils.isDigitsOnly(numStr.substring(1)))
-                return numStr.substring(1).toInt()
+                return numStr.substring(1).toIntOrNull() ?: -1
         }
         // size segment followed by a query string, like /0?...
         m = Pattern.compile("/[0-9]*\\?").matcher(url)
@@ -73,7 +73,7 @@ object ImageUrlHelper {
             val numStr = m.group(0)
             if (numStr != null && numStr.length > 1 && TextUtils.isDigitsOnly(
                             numStr.substring(1, numStr.length - 1)))
-                return numStr.substring(1, numStr.length - 1).toInt()
+                return numStr.substring(1, numStr.length - 1).toIntOrNull() ?: -1
         }
         return -1
     }
