@@ -334,10 +334,12 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
                 return;
             }
         }
-        if (listeners == null) {
-            // CopyOnWriteArraySet lets notifyListeners iterate a snapshot while other threads
-            // register or unregister. Adding the same listener twice keeps one entry.
-            listeners = new CopyOnWriteArraySet<>();
+        synchronized (this) {
+            if (listeners == null) {
+                // CopyOnWriteArraySet lets notifyListeners iterate a snapshot while other threads
+                // register or unregister. Adding the same listener twice keeps one entry.
+                listeners = new CopyOnWriteArraySet<>();
+            }
         }
         listeners.add(listener);
     }
@@ -380,9 +382,8 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
             key = keyTransform.encodeKey('S', key);
         }
         mmkv.v(key, value);
-        // Listeners receive the stored key, already carrying its type prefix, not the name the
-        // caller passed.
-        notifyChanged(key);
+        // Listeners receive the name the caller passed, not the stored key with its type prefix.
+        notifyChanged(keyTransform != null ? keyTransform.decodeKey(key) : key);
         return this;
     }
 
@@ -400,7 +401,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
             key = keyTransform.encodeKey('T', key);
         }
         mmkv.w(key, values);
-        notifyChanged(key);
+        notifyChanged(keyTransform != null ? keyTransform.decodeKey(key) : key);
         return this;
     }
 
@@ -418,7 +419,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
             key = keyTransform.encodeKey('I', key);
         }
         mmkv.t(key, value);
-        notifyChanged(key);
+        notifyChanged(keyTransform != null ? keyTransform.decodeKey(key) : key);
         return this;
     }
 
@@ -436,7 +437,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
             key = keyTransform.encodeKey('J', key);
         }
         mmkv.u(key, value);
-        notifyChanged(key);
+        notifyChanged(keyTransform != null ? keyTransform.decodeKey(key) : key);
         return this;
     }
 
@@ -454,7 +455,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
             key = keyTransform.encodeKey('F', key);
         }
         mmkv.s(key, value);
-        notifyChanged(key);
+        notifyChanged(keyTransform != null ? keyTransform.decodeKey(key) : key);
         return this;
     }
 
@@ -472,7 +473,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
             key = keyTransform.encodeKey('Z', key);
         }
         mmkv.x(key, value);
-        notifyChanged(key);
+        notifyChanged(keyTransform != null ? keyTransform.decodeKey(key) : key);
         return this;
     }
 
@@ -485,6 +486,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
                 return (Editor) proxyOneArg.result;
             }
         }
+        String originKey = key;
         if (keyTransform != null) {
             String[] allKeys = mmkv.allKeys();
             if (allKeys != null) {
@@ -507,7 +509,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
         }
         // If nothing matched, the name is used as given, without a prefix.
         mmkv.D(key);
-        notifyChanged(key);
+        notifyChanged(originKey);
         return this;
     }
 
