@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
  */
 public final class SnackbarHelper {
     private static WeakReference<SnackbarHelper> last = new WeakReference<>(null);
+    private static SnackbarHelper held;
 
     private final Snackbar snackbar;
 
@@ -24,6 +25,15 @@ public final class SnackbarHelper {
     public static SnackbarHelper create(View parent) {
         SnackbarHelper helper = new SnackbarHelper(Snackbar.make(parent, "", Snackbar.LENGTH_SHORT));
         last = new WeakReference<>(helper);
+        held = helper;
+        helper.snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (held != null && held.snackbar == transientBottomBar) {
+                    held = null;
+                }
+            }
+        });
         return helper;
     }
 
