@@ -10,6 +10,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public final class SpUtils {
     /**
      * Entries are only added, always while holding the SpUtils.class lock, and never removed.
      */
-    public static final Map<String, SpUtils> instances = new HashMap<>();
+    public static final Map<String, SpUtils> instances = Collections.synchronizedMap(new HashMap<>());
     public SharedPreferences prefs;
 
     /**
