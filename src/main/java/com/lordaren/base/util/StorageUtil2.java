@@ -14,6 +14,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Process-wide cache of usable volumes. CopyOnWriteArrayList lets the broadcast callback rebuild
@@ -21,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class StorageUtil2 {
     public static CopyOnWriteArrayList<StorageVolume2> volumes = new CopyOnWriteArrayList();
+    private static final AtomicBoolean sMediaReceiverRegistered = new AtomicBoolean(false);
     public static void updateVolumes(final StorageHelper helper, Context context) {
         byte[] switches = SwordSwitches.switches25;
         if (switches != null && (switches[70] >> 7 & 1) > 0
@@ -54,9 +56,10 @@ public class StorageUtil2 {
                 && SwordProxy.proxyOneArg(context, null, 58162).isSupported) {
             return;
         }
-        // Receiver registration and the first scan happen only while the cache is empty.
+        // The receiver is registered once; a scan happens only while the cache is empty.
         if (volumes.isEmpty()) {
             final StorageHelper helper = new StorageHelper();
+            if (sMediaReceiverRegistered.compareAndSet(false, true)) {
             helper.registerMediaReceiver(context, new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -75,6 +78,7 @@ public class StorageUtil2 {
                     }
                 }
             });
+            }
             updateVolumes(helper, context);
         }
     }
