@@ -134,6 +134,7 @@ public class StorageVolume2 {
             }
             writable = testFile.createNewFile();
         } catch (Exception e) {
+            writable = false;
             LogUtil.i("StorageVolume", "createNewFile " + toString() + " failed " + testFile.getPath());
         } finally {
             // The probe file is always removed, whether or not the write succeeded.
