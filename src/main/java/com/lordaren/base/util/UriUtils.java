@@ -41,9 +41,9 @@ public final class UriUtils {
             // A null fileName becomes the literal name "null".
             File newfile = new File(cacheDir, fileName + "");
             if (newfile.exists()) {
-                // An existing file with the same name is returned as is, even if it came from a
-                // different Uri.
-                return newfile;
+                // An existing file with the same name is removed so that it is rewritten with the
+                // data of this Uri.
+                newfile.delete();
             }
             FileStreamWriter.writeStreamToPath(newfile.getAbsolutePath(), inputStream);
             return newfile;
