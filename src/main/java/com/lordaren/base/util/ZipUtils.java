@@ -117,6 +117,7 @@ public class ZipUtils {
             // Only null falls back to the source file name; an empty string is used as given.
             String subName = (fileName == null) ? sourceFilePath.getName() : fileName;
             addToZip(subName, bufferedInputStream, zos, buffer);
+            zos.close();
             flag = true;
         } catch (Throwable ignored) {
             // Any failure deletes the partial archive so no truncated zip is left behind.
@@ -168,6 +169,7 @@ public class ZipUtils {
                 }
             }
             // An empty array still produces an archive with no entries and returns true.
+            zipOutputStream.close();
             flag = true;
         } catch (Throwable ignored) {
             // A null element, an unreadable file or any write error deletes the archive and
