@@ -299,9 +299,10 @@ public class RequestImp {
         boolean needRetry = true;
         String tmpUrl = destUrl;
 
-        // With RETRY_TIMES and MAX_REDIRECT_TIMES both 1, the loop runs one pass. That pass raises
-        // tryTime to 1, and a redirect raises redirectTime to 1.
-        while (tryTime < RETRY_TIMES && redirectTime < MAX_REDIRECT_TIMES) {
+        // With RETRY_TIMES and MAX_REDIRECT_TIMES both 1, the loop runs one pass unless a redirect
+        // comes back. That pass raises tryTime to 1, and a redirect raises redirectTime to 1 so the
+        // new URL is requested on a further pass.
+        while (tryTime < RETRY_TIMES && redirectTime <= MAX_REDIRECT_TIMES) {
             if (!needRetry) {
                 needRetry = true;   //重置状态
             } else {
