@@ -56,10 +56,11 @@ public class PerformanceUpload extends JceStruct {
 		this.type = jceInputStream.readString(0, true);
 		this.sourceVia = jceInputStream.readString(1, true);
 		this.sourceViaVer = jceInputStream.readString(2, true);
-		this.perfMessage = jceInputStream.readString(3, false);
-		this.perfAddr = jceInputStream.readString(4, false);
-		this.callThread = jceInputStream.readString(5, false);
-		this.callStack = jceInputStream.readString(6, false);
+		this.perfName = jceInputStream.readString(3, false);
+		this.perfMessage = jceInputStream.readString(4, false);
+		this.perfAddr = jceInputStream.readString(5, false);
+		this.callThread = jceInputStream.readString(6, false);
+		this.callStack = jceInputStream.readString(7, false);
 		this.perfuid = jceInputStream.readString(8, false);
 		this.mergeCount = jceInputStream.readInt(this.mergeCount, 9, false);
 		this.userid = jceInputStream.readString(10, false);
@@ -72,7 +73,7 @@ public class PerformanceUpload extends JceStruct {
 				cache_valueMap, 14, false);
 		this.userMap = (Map<String, String>) jceInputStream.read(
 				cache_userMap, 15, false);
-		this.moreInfo = jceInputStream.readBytes(cache_moreInfo, 16, true);
+		this.moreInfo = jceInputStream.readBytes(cache_moreInfo, 16, false);
 
 	}
 
