@@ -81,7 +81,7 @@ class LightnessDetector(val config: DetectConfig) {
     private var textureId = 0
     private var pixelBuffer = ByteArray(0)
     @Volatile private var stopped = false
-    private var pendingResult: CompletableDeferred<DetectResult>? = null
+    @Volatile private var pendingResult: CompletableDeferred<DetectResult>? = null
 
     fun start(enable: Boolean, textureId: Int, width: Int, height: Int) {
         if (!enable || width <= 0 || height <= 0) {
@@ -257,6 +257,9 @@ class LightnessDetector(val config: DetectConfig) {
         } else {
             val tmp = CompletableDeferred<DetectResult>()
             pendingResult = tmp
+            if (stopped) {
+                tmp.complete(DetectResult(config, samples))
+            }
             tmp.await()
         }
     }
