@@ -145,6 +145,7 @@ class PixelReader {
             if (pbos[0] == 0 || lastWidth != width || lastHeight != height) {
                 lastWidth = width
                 lastHeight = height
+                pendingDuration = 0
                 val x = IntBuffer.wrap(pbos)
                 GLES30.glDeleteBuffers(2, x)
                 GLES30.glGenBuffers(2, x)
@@ -165,6 +166,7 @@ class PixelReader {
             // With a pack buffer bound, the last argument is an offset into the PBO, so the
             // readback is queued without waiting for the GPU.
             GLES30.glReadPixels(0, 0, width, height, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, 0)
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
 
             // Any earlier call with lastDuration 0 also ends up in the early return below, with
             // nothing copied.
@@ -178,17 +180,20 @@ class PixelReader {
             pboCursor = (pboCursor + 1) % 2
             // 第 1 帧没有已经读取好的数据
             if (validDuration == 0L) {
+                GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, 0)
                 return 0
             }
             GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, pbos[pboIndex])
             val readBuffer =
                 GLES30.glMapBufferRange(GLES30.GL_PIXEL_PACK_BUFFER, 0, capacity, GLES30.GL_MAP_READ_BIT)
-            val byteBuffer = readBuffer as ByteBuffer
-            GLES30.glUnmapBuffer(GLES30.GL_PIXEL_PACK_BUFFER)
+            val byteBuffer = readBuffer as? ByteBuffer
+            if (byteBuffer != null) {
+                byteBuffer.get(buffer, 0, capacity)
+                GLES30.glUnmapBuffer(GLES30.GL_PIXEL_PACK_BUFFER)
+            }
             GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, 0)
-            byteBuffer.get(buffer, 0, capacity)
             // -1 makes PixelReader switch to FramebufferReader.
-            val error = if (byteBuffer.position() == 0) {
+            val error = if (byteBuffer == null || byteBuffer.position() == 0) {
                 -1L
             } else {
                 validDuration
@@ -200,6 +205,8 @@ class PixelReader {
             // Zeroing the size forces the next read to recreate both PBOs.
             lastWidth = 0
             lastHeight = 0
+            GLES30.glDeleteBuffers(2, IntBuffer.wrap(pbos))
+            pbos.fill(0)
             GLES20.glDeleteFramebuffers(1, intArrayOf(framebuffer), 0)
         }
     }
