@@ -25,7 +25,8 @@ open class AtumProxyManager {
     open fun setProxy(bridgeProxy: BridgeProxyBase): Boolean {
         // Atum - Common
         if (bridgeProxy is AtumCommonApiProxy) {
-            // The earlier proxy stays in proxyList, so the list then holds both.
+            // The earlier proxy is taken out of proxyList before the new one is added.
+            proxyList.remove(sProxyAtumCommonApi)
             sProxyAtumCommonApi = bridgeProxy
             proxyList.add(bridgeProxy)
             return true
