@@ -100,15 +100,18 @@ public class EventState {
             }
             String event = entry.getKey();
             boolean exist = false;
-            // The event is kept if any other bridge's map holds the same name. This container's
-            // own entry is skipped by identity.
+            // The event is kept if any other bridge's map holds the same name as registered. This
+            // container's own entry is skipped by identity.
             for (Map.Entry<ILibWebBridge, EventState> otherEntry : sBridgeEvents.entrySet()) {
+                if (exist) {
+                    break;
+                }
                 if (mILibWebBridge == otherEntry.getKey()) {
                     continue;
                 }
                 for (Map.Entry<String, AtomicBoolean> secEntry : otherEntry.getValue().eventStateMaps.entrySet()) {
                     String otherEvent = secEntry.getKey();
-                    if (event.equals(otherEvent)) {
+                    if (event.equals(otherEvent) && secEntry.getValue().get()) {
                         WebLog.i(TAG, "unregisterAll: event:" + event + " exist on other webContain.");
                         unList.add(event);
                         exist = true;
