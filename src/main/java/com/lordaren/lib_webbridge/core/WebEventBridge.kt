@@ -292,14 +292,17 @@ class WebEventBridge(
             callback = this@WebEventBridge.bridgeCallback
         }
 
-        // Unlike the JSON path, the Bundle path tries the displaced plugin first and uses
-        // mActionMap only when there is none.
-        val oldPlugin = mOldActionMap.get(action)
+        // Like the JSON path, the Bundle path runs the newest plugin in mActionMap first, and the
+        // displaced one gets the action when there is none or the newest returns false.
+        val oldPlugin = mActionMap.get(action) ?: mOldActionMap.get(action)
         if (oldPlugin != null) {
             WebLog.d(
                 TAG, "onWebBridge: plugin=" + oldPlugin.javaClass.getName()
             )
-            val handlerResult = oldPlugin.onEvent(type, action, data, callback)
+            var handlerResult = oldPlugin.onEvent(type, action, data, callback)
+            if (!handlerResult && oldPlugin !== mOldActionMap.get(action)) {
+                handlerResult = mOldActionMap.get(action)?.onEvent(type, action, data, callback) ?: false
+            }
             BridgeReport.reportActionHandle(
                 action, "bundle",
                 if (handlerResult) "done" else "proxyUnSupport"
