@@ -28,9 +28,9 @@ public class WebPluginsFactory {
     private static Set<WebBridgePlugin> sWebBridgePlugins = new HashSet<>();
 
     /**
-     * Builds a fresh list on every call, so each caller gets its own plugin instances. Built-in
-     * plugins are added only on PLATFORM_KG. Other platforms get just the PluginList entries,
-     * which are always appended after the built-ins.
+     * Builds a fresh list on every call, so each caller gets its own built-in plugin instances.
+     * Built-in plugins are added only on PLATFORM_KG. Other platforms get just the PluginList
+     * entries and registered plugins, which are always appended after the built-ins.
      */
     public static List<WebBridgePlugin> getWebPlugins() {
         List<WebBridgePlugin> plugins = new ArrayList<>();
@@ -56,6 +56,7 @@ public class WebPluginsFactory {
         }
 
         plugins.addAll(PluginList.getPluginList());
+        plugins.addAll(sWebBridgePlugins);
 
         return plugins;
     }
