@@ -142,7 +142,7 @@ class UnionMicService() {
     fun setNetworkProvider(networkProvider: RequestSender) {
         MicLogger.info(
             "UnionMicService",
-            "setNetworkProvider ${this.networkProvider} --> $networkProvider"
+            "setNetworkProvider ${if (this::networkProvider.isInitialized) this.networkProvider else null} --> $networkProvider"
         )
         this.networkProvider = networkProvider
         NetworkProvider.setProxy(networkProvider)
@@ -151,7 +151,7 @@ class UnionMicService() {
 
     fun setRenderProvider(renderProvider: RoomRenderer) {
         MicLogger.info(
-            "UnionMicService", "setRenderProvider ${this.renderProvider} --> $renderProvider"
+            "UnionMicService", "setRenderProvider ${if (this::renderProvider.isInitialized) this.renderProvider else null} --> $renderProvider"
         )
         this.renderProvider = renderProvider
         RenderProvider.setProxy(renderProvider)
@@ -167,7 +167,7 @@ class UnionMicService() {
 
     fun setRtcProvider(rtcProvider: MicRoomController) {
         MicLogger.info(
-            "UnionMicService", "setRtcProvider ${this.rtcProvider} --> $rtcProvider"
+            "UnionMicService", "setRtcProvider ${if (this::rtcProvider.isInitialized) this.rtcProvider else null} --> $rtcProvider"
         )
         this.rtcProvider = rtcProvider
         RtcProvider.setProxy(rtcProvider)
@@ -189,7 +189,7 @@ class UnionMicService() {
 
     fun setUserInfoProvider(userInfoProvider: RoomInfoProvider) {
         MicLogger.info(
-            "UnionMicService", "setUserInfoProvider ${this.userInfoProvider} --> $userInfoProvider"
+            "UnionMicService", "setUserInfoProvider ${if (this::userInfoProvider.isInitialized) this.userInfoProvider else null} --> $userInfoProvider"
         )
         this.userInfoProvider = userInfoProvider
         UnionMicUserProvider.setProxy(userInfoProvider)
@@ -197,7 +197,7 @@ class UnionMicService() {
 
     fun setViewProvider(viewProvider: MicLayoutProvider) {
         MicLogger.info(
-            "UnionMicService", "setViewProvider ${this.viewProvider} -> $viewProvider"
+            "UnionMicService", "setViewProvider ${if (this::viewProvider.isInitialized) this.viewProvider else null} -> $viewProvider"
         )
         this.viewProvider = viewProvider
         ViewProvider.setProxy(viewProvider)
@@ -206,7 +206,7 @@ class UnionMicService() {
     fun setWebProvider(webProvider: CommandSender) {
         MicLogger.info(
             "UnionMicService",
-            "setWebProvider ${this.iWebProvider} --> $webProvider"
+            "setWebProvider ${if (this::iWebProvider.isInitialized) this.iWebProvider else null} --> $webProvider"
         )
         this.iWebProvider = webProvider
         // Must follow the assignment above, because the first access of _webDataSource builds it
