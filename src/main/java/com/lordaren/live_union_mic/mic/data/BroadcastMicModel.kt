@@ -40,7 +40,7 @@ data class BroadcastMicModel(
             val uidUserMap = mutableMapOf<String, MikeBroadcastUserItem>()
             // When two users share an RTC user id or a uid, the later one in vctUser replaces the
             // earlier one in that map.
-            notifyMsg.vctUser.forEach { user ->
+            notifyMsg.vctUser?.forEach { user ->
                 streamIdUserMap[user.strRtcUserId] = user
                 // Keyed by the uid as a decimal string, e.g. uid 1001 is stored under "1001".
                 uidUserMap[user.stUser.llUid.toString()] = user
