@@ -185,11 +185,12 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
     }
 
     open fun isTwoNodesIntersect(newInfo: RenderInfo): Boolean {
-        // True only when nodes plus placeholders total exactly two. The first and last map values
-        // are compared.
+        // True only when nodes plus placeholders total exactly two. The first and last of the
+        // nodes followed by the placeholders are compared.
         val isTwoNodes = newInfo.nodeMap.size + newInfo.placeHolder.size == 2
-        val first = newInfo.nodeMap.values.firstOrNull()
-        val last = newInfo.nodeMap.values.lastOrNull()
+        val allNodes = newInfo.nodeMap.values + newInfo.placeHolder.values
+        val first = allNodes.firstOrNull()
+        val last = allNodes.lastOrNull()
         return isTwoNodes && first?.isIntersect(last) == true
     }
 
@@ -360,8 +361,8 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
     }
 
     fun isNotAnchor(uid: String): Boolean {
-        // True for every uid except the current user's.
-        return uid != UnionMicUserProvider.currentUid.toString()
+        // True for every uid except the anchor's.
+        return uid != UnionMicUserProvider.anchorId.toString()
     }
 
     companion object {
