@@ -51,7 +51,7 @@ class DefaultRenderLayoutManager : AbsRenderLayoutManager() {
         }
         // Only the order of an existing node changes. Unknown uids are ignored, and the result is
         // stored without calling applyInfo.
-        nodeMap[node.uid] = nodeMap[node.uid]?.copy(order = viewOrder)
+        nodeMap[node.uid] = nodeMap.getValue(node.uid).copy(order = viewOrder)
         setRenderInfo(renderInfo2.copy(nodeMap = nodeMap))
     }
 
