@@ -232,9 +232,9 @@ data class RenderInfo(
 
             // When there is no placeholder, -1 < 0 passes the check. So only a present placeholder
             // that is not portrait blocks FillParent.
-            val scaleMode = data.regions!!.let {
+            val scaleMode = data.regions.orEmpty().let {
                 // 参与混流节点 + 占位数量 不大于 1 && 围观端参与混流节点为竖版 && (占位数量为 0 || 占位方为竖版)
-                if (it.size + placeHolder.size <= 1 && (it[0]?.w ?: 0) < (it[0]?.h ?: 0) && (mickHolder?.w
+                if (it.size + placeHolder.size <= 1 && (it.firstOrNull()?.w ?: 0) < (it.firstOrNull()?.h ?: 0) && (mickHolder?.w
                         ?: -1) < (mickHolder?.h ?: 0)
                 ) {
                     ScaleMode.FillParent
