@@ -269,7 +269,7 @@ class RenderLayout : ViewGroup, RenderViewHost {
                 // 回调通知监听器
                 post {
                     for (l in listenerSet) {
-                        l.onVideoDetached(
+                        l.onVideoAttached(
                             this@RenderLayout,
                             placeHolderViewGroup,
                             uid,
