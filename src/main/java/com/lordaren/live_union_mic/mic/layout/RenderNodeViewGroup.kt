@@ -69,7 +69,7 @@ class RenderNodeViewGroup constructor(
         // A view can have only one parent, and addView throws if it already has one, so the video
         // view is detached from its old parent first.
         videoView.parent.let { it as? ViewGroup }?.removeView(videoView)
-        addView(videoView)
+        addView(videoView, 0)
     }
 
     private val path: Path by lazy { Path() }
@@ -95,7 +95,9 @@ class RenderNodeViewGroup constructor(
         }
         videoView = view
         // Index 0 keeps the video at the bottom so the mask draws over it.
-        addViewSafely(view, 0)
+        if (ivFakeVideoView.parent != this) {
+            addViewSafely(view, 0)
+        }
         ensureWidgetIndex()
     }
 
@@ -294,6 +296,9 @@ class RenderNodeViewGroup constructor(
 
     override fun updateUserInfo(user: MicUserInfo, snapshot: MicRoomSnapshot?, model: BroadcastMicModel?) {
         this.micUserInfo = user
+        if (ivFakeVideoView.parent == this) {
+            ivFakeVideoView.loadImage(user.bigAvatar ?: "")
+        }
         (maskView as? UnionMicUpdater)?.updateUserInfo(user,snapshot,model)
     }
 
