@@ -579,7 +579,7 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
     }
 
     /**
-     * Only the node whose uid equals UnionMicUserProvider.roomType as text gets a visible 94×109
+     * Only the node whose uid equals UnionMicUserProvider.anchorId as text gets a visible 94×109
      * dp rounded tile at the bottom-right. All others get zero size.
      */
     private fun buildSingingNode(
@@ -600,7 +600,7 @@ class UnionMicAnchor2AudienceLayoutManager : AbsRenderLayoutManager() {
         if (uid == singerUid) {
             newExtra["A2AUDIENCE_EXTRA_IS_SINGER"] = "true"
         } else newExtra.remove("A2AUDIENCE_EXTRA_IS_SINGER")
-        if (uid == UnionMicUserProvider.roomType.toString()) {
+        if (uid == UnionMicUserProvider.anchorId.toString()) {
             newExtra["A2AUDIENCE_EXTRA_ROUNDED_CORNER"] = "1"
             return Node(
                 uid = uid,
