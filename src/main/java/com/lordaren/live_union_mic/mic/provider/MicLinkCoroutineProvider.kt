@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import mic.contract.ScopeHolder
 
 class MicLinkCoroutineProvider(tag: String, dispatcher: CoroutineDispatcher) : ScopeHolder {
@@ -43,7 +44,7 @@ class MicLinkCoroutineProvider(tag: String, dispatcher: CoroutineDispatcher) : S
      */
     override val scope: CoroutineScope by lazy {
         CoroutineScope(
-            dispatcher + exceptionHandler
+            SupervisorJob() + dispatcher + exceptionHandler
         )
     }
 
