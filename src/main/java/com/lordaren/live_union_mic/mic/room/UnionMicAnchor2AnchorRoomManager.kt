@@ -100,11 +100,11 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
     }
 
     override fun addListener(listener: MicRoom.MicRoomListener) {
-        runOnMainThread { listeners.add(listener) }
+        runOnMainThread { synchronized(this@UnionMicAnchor2AnchorRoomManager) { listeners.add(listener) } }
     }
 
     override fun removeListener(listener: MicRoom.MicRoomListener) {
-        runOnMainThread { listeners.remove(listener) }
+        runOnMainThread { synchronized(this@UnionMicAnchor2AnchorRoomManager) { listeners.remove(listener) } }
     }
 
     override fun endMic(model: MicRoomSnapshot, callback: (() -> Unit)?) {
@@ -405,7 +405,7 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
                     targetUid.toString()
                 } else {
                     rtcManager.enterSubRoom(params)
-                    enterRoomParamMap[targetRoomUid] = params
+                    enterRoomParamMap[targetUser.userKey()] = params
                     val targetStreamItem = StreamItem.fromUserInfo(targetUser)
                     streamItemMap[targetStreamItem.roomUid] = targetStreamItem
                     synchronizedNotify { it.onUserLinking(targetUser, targetStreamItem) }
