@@ -205,6 +205,13 @@ class UnionMicAnchor2AudienceRoomManager(
                 unlinkOne(existUser.value, micModel)
             }
         }
+        // Users who were link candidates before but appear in neither new map are unlinked.
+        for (leftUser in oldShouldLink.entries) {
+            if (!newShouldLink.containsKey(leftUser.key) && !newShouldUnlink.containsKey(leftUser.key)) {
+                LogProvider.info(TAG, "onSameMicInfoUpdate anchor absent, ${leftUser.key}")
+                unlinkOne(leftUser.value, micModel)
+            }
+        }
         // 音量有变化时调整对应流的音量
         for (existUser in newShouldLink.entries) {
             val key = existUser.value.stUserInfo.stUser.uAppId.toString() + "_" + existUser.value.stUserInfo.stUser.llUid
@@ -428,7 +435,7 @@ class UnionMicAnchor2AudienceRoomManager(
             return
         }
 
-        enterRoomParamMap[roomUid] = param
+        enterRoomParamMap[getMicKey(user)] = param
 
         synchronizedNotify {
             if (isLinkMySelf) {
@@ -461,7 +468,7 @@ class UnionMicAnchor2AudienceRoomManager(
         // from the anchor's mapVolume instead.
         if (UnionMicUserProvider.isAnchor) {
             val volume = user.stStatus.uVolume.toInt()
-            setStreamVolume(user.stRtcInfo.strRtcUserId, volume)
+            setStreamVolume(key, volume)
         } else {
             adjustAnchorVolumes()
         }
