@@ -43,7 +43,9 @@ class UnionMicRoomManager(
     }
 
     override fun endMic(micModel: UgcPlayInfo, callback: (() -> Unit)?) {
-        currentManager?.endMic(micModel, callback)
+        val room = currentManager
+        room?.endMic(micModel, callback)
+        listeners.forEach { room?.removeListener(it) }
         currentManager = null
     }
 
