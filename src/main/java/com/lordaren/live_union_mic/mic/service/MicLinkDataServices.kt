@@ -330,6 +330,7 @@ object MicLinkDataServices : MicLinkStatus {
         // A type with no recorded invites counts as 0, and the floor keeps it at 0 instead of -1.
         val count = inviteCountMap[type]?.minus(1) ?: 0
         inviteCountMap[type] = count.coerceAtLeast(0)
+        statusMap["iMicInNumber"] = inviteCountMap.values.sum().toString()
         statusMap.remove("strFaceUrl")
         statusMap.remove("inviteMicType")
     }
@@ -348,6 +349,7 @@ object MicLinkDataServices : MicLinkStatus {
             // A missing or zero count stays 0 rather than going negative.
             val count = it[type]?.minus(1) ?: 0
             it[type] = count.coerceAtLeast(0)
+            statusMap["iMicInNumber"] = it.values.sum().toString()
         }
         statusMap["action"] = "InviteMeTimeout"
         statusMap.remove("inviteMicType")
@@ -365,6 +367,7 @@ object MicLinkDataServices : MicLinkStatus {
         }
         LogProvider.info(TAG_LOG, "onMicStarted mic id: ${detail.stDetail.strMikeId}, status ${detail.stDetail.stMikeStatus.uStatus}")
         this.micModel = micModel
+        micRunning.set(true)
         statusMap["action"] = "Started"
         val mikeId = detail.stDetail.strMikeId
         statusMap["strMikeId"] = mikeId
