@@ -40,7 +40,7 @@ class ThreadAnalyst(private val listener: ResultListener2) {
                 // name regardless of map order.
                 dumpThreadList.sort()
                 task.result.threadList = dumpThreadList
-                val nativeThreadPath = task.dir + "nativeThread.txt"
+                val nativeThreadPath = task.dir + "/nativeThread.txt"
                 MemoryLog.debug(TAG, "dump native thread: $nativeThreadPath")
                 MemoryEventDispatcher.dispatchEvent(231)
                 MemoryResultCode.SUCCESS
