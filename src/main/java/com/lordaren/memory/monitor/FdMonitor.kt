@@ -46,7 +46,7 @@ class FdMonitor(private val data: MemoryStatus) : BaseMonitor() {
             return true
         }
         //单次上涨过多
-        return MemoryManager.sampleConfig.fdAbnormal > 0 && to.fdCount - from.fdCount > MemoryManager.sampleConfig.fdAbnormal
+        return MemoryManager.sampleConfig.fdAbnormal > 0 && from.fdCount > 0 && to.fdCount - from.fdCount > MemoryManager.sampleConfig.fdAbnormal
     }
 
 }
