@@ -27,7 +27,8 @@ class PssMonitor(private val status: MemoryStatus) : BaseMonitor() {
     override fun detect(cb: (MemoryLevel) -> Unit) {
         var last = status.pss
         status.pss = Debug.getPss()
-        cb(if (isExceeded(last, status.pss)) MemoryLevel.DANGEROUS else MemoryLevel.NORMAL)
+        // Without a previous sample only the absolute cap applies.
+        cb(if (isExceeded(if (last == 0L) status.pss else last, status.pss)) MemoryLevel.DANGEROUS else MemoryLevel.NORMAL)
     }
 
     // Limits are configured in bytes, PSS is reported in KB
