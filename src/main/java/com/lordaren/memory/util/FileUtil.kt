@@ -30,16 +30,20 @@ class FileUtil {
                     val buf = ByteArray(1024)
                     var len: Int
                     val inFile = FileInputStream(path + "/" + srcFile)
-                    zip.putNextEntry(ZipEntry(srcFile))
-                    // Copies in 1024-byte chunks; read returns -1 at end of file, which ends the
-                    // method.
-                    while (true) {
-                        len = inFile.read(buf)
-                        if (len > 0) {
-                            zip.write(buf, 0, len)
-                        } else {
-                            return
+                    try {
+                        zip.putNextEntry(ZipEntry(srcFile))
+                        // Copies in 1024-byte chunks; read returns -1 at end of file, which ends the
+                        // method.
+                        while (true) {
+                            len = inFile.read(buf)
+                            if (len > 0) {
+                                zip.write(buf, 0, len)
+                            } else {
+                                return
+                            }
                         }
+                    } finally {
+                        inFile.close()
                     }
                 }
             }
@@ -102,6 +106,7 @@ class FileUtil {
                 // FileWriter replaces any existing content of the file.
                 writer = FileWriter(File(path))
                 writer.write(content)
+                return true
             } catch (e: IOException) {
                 MemoryLog.error("FileUtil", "save to $path fail!")
             } finally {
@@ -136,14 +141,17 @@ class FileUtil {
             // use the buffered reader to read the file
             try {
                 val br: BufferedReader? = BufferedReader(FileReader(path))
-                var s: String?
-                do {
-                    s = br?.readLine()
-                    if (s != null && intercept(s)) {
-                        break
-                    }
-                } while (s != null)
-                br?.close()
+                try {
+                    var s: String?
+                    do {
+                        s = br?.readLine()
+                        if (s != null && intercept(s)) {
+                            break
+                        }
+                    } while (s != null)
+                } finally {
+                    br?.close()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {
