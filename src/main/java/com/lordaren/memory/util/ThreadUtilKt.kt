@@ -5,6 +5,7 @@ package com.lordaren.memory.util
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
+import android.os.SystemClock
 
 /**
  * One shared thread, started on first access; all helpers below post to it.
@@ -37,11 +38,11 @@ fun getThreadHandler() : Handler {
 }
 
 fun postToThreadDelayed(action: () -> Unit, delay: Long) {
-    sThreadHandler.postDelayed(action, delay)
+    sThreadHandler.postAtTime(action, action, SystemClock.uptimeMillis() + delay.coerceAtLeast(0L))
 }
 
 fun removeFromThread(action: () -> Unit) {
-    sThreadHandler.removeCallbacks(action)
+    sThreadHandler.removeCallbacksAndMessages(action)
 }
 
 fun postMainDelayed(action: () -> Unit, delay: Long) {
