@@ -107,6 +107,8 @@ public class NetHttpRealCall extends NetRealCall implements Callback {
                 NetCoreLog.logDebug("NetHttpRealCall", "onResponse", response.body().string());
                 responseCallback.onError(getRequest(), null, -1, null);
             }
+        } else if (response != null) {
+            response.close();
         }
     }
 
