@@ -9,12 +9,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-// ResultException is passed through, any other Exception is wrapped with code -999; non-Exception throwables are swallowed.
+// ResultException is passed through, any other Exception is wrapped with code -999; non-Exception throwables are rethrown.
 fun <T> Flow<T>.catchResult(action: suspend (ResultException) -> Unit): Flow<T> =
     catch { cause: Throwable ->
         when (cause) {
             is ResultException -> action(cause)
             is Exception -> action(ResultException(-999, "$cause", null))
+            else -> throw cause
         }
     }
 
