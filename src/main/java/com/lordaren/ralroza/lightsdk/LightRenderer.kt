@@ -170,6 +170,8 @@ class LightRenderer(
             templateHolder.name = templatePath
             templateHolder.asset = LightAsset.Load(templateHolder.name, 100)
             cameraController = engine!!.setAssetForCamera(templateHolder.asset)
+        } else {
+            templateHolder.changed = true
         }
         // pts are counted from this moment.
         startTime = System.nanoTime()
@@ -193,14 +195,14 @@ class LightRenderer(
     }
 
     fun setConfigData2(params: Map<String, String>) {
-        pendingConfigData = params
+        synchronized(this) { pendingConfigData = params }
     }
 
     private fun applyConfigData() {
-        if (pendingConfigData.isNullOrEmpty()) return
-        LogUtil.d("LightRenderer", "setConfigData($pendingConfigData)")
-        cameraConfig?.setConfigData(pendingConfigData)
-        pendingConfigData = null
+        val data = synchronized(this) { pendingConfigData.also { pendingConfigData = null } }
+        if (data.isNullOrEmpty()) return
+        LogUtil.d("LightRenderer", "setConfigData($data)")
+        cameraConfig?.setConfigData(data)
     }
 
     private fun updateTemplate() {
