@@ -75,7 +75,10 @@ class LightSdkFilter(
     /** The beauty-off entry turns every beauty strength off; the others set their own strength. */
     private fun setBeauty(info: FilterInfo, enabled: Boolean, strength: Float) {
         if (info.filterId == BEAUTY_OFF_ID) {
-            if (enabled) enabledBeautyIds.clear()
+            if (enabled) {
+                renderConfig.addParams(enabledBeautyIds.associate { LightSdkFilterInfo.getBeautyEffectName(it) to 0f.toString() })
+                enabledBeautyIds.clear()
+            }
         } else {
             if (enabled) enabledBeautyIds += info.filterId else enabledBeautyIds -= info.filterId
             val value = if (enabled) strength else 0f
@@ -99,8 +102,10 @@ class LightSdkFilter(
             renderConfig.templatePath = resource?.takeIf { it.isLoaded }?.resPath
             renderConfig.templateAbilities = FilterAbilityRegistry.resolveAbilities(info)
         }
-        renderConfig.modelPaths.clear()
-        renderConfig.templateAbilities.filter { it.isLoaded }.forEach { renderConfig.modelPaths[it.id] = it.loadDir }
+        synchronized(renderConfig.modelPaths) {
+            renderConfig.modelPaths.clear()
+            renderConfig.templateAbilities.filter { it.isLoaded }.forEach { renderConfig.modelPaths[it.id] = it.loadDir }
+        }
         configChanged = true
     }
 
@@ -116,7 +121,7 @@ class LightSdkFilter(
         if (configChanged) {
             configChanged = false
             lightRenderer.setTemplatePath(renderConfig.templatePath ?: ResourceManager.emptySticker.resPath)
-            lightRenderer.setAiModelPaths(HashMap(renderConfig.modelPaths))
+            lightRenderer.setAiModelPaths(synchronized(renderConfig.modelPaths) { HashMap(renderConfig.modelPaths) })
             lightRenderer.setConfigData2(renderConfig.buildParams())
         }
         lightRenderer.setRenderSize(state.currentWidth, state.currentHeight)
