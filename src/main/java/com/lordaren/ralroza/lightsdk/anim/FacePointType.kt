@@ -42,7 +42,7 @@ object FacePointType : PointType {
         // acos gives 0..π. Multiplying by the sign of -deltaY makes the result negative when the
         // end point has the larger y. For example, deltaX=0 and deltaY=-10 give π/2.
         val angle: Float = acos(deltaX / len)
-        val add = (-deltaY / abs(deltaY)).toFloat()
+        val add = if (deltaY == 0f) 1f else (-deltaY / abs(deltaY)).toFloat()
         return angle * add
     }
 }
