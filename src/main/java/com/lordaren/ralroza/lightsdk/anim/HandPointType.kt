@@ -40,7 +40,7 @@ object HandPointType : PointType {
         val len = sqrt((deltaX * deltaX + deltaY * deltaY))
 
         val angle: Float = acos(deltaX / len)
-        val add = (-deltaY / abs(deltaY)).toFloat()
+        val add = if (deltaY == 0f) 1f else (-deltaY / abs(deltaY)).toFloat()
         return angle * add
     }
 }
