@@ -81,7 +81,7 @@ object LightSdkAssetHelper {
                 null,
                 e.message.toString()
             )
-            return true
+            return false
         }
     }
 
