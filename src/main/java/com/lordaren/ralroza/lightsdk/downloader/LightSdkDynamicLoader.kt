@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.withLock
 import dynamicfeature.DynamicFeatureManagerProxy
 import app.audio.GlobalRuntime
 import timer.TimerScheduler
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.pow
 
@@ -27,7 +28,7 @@ object LightSdkDynamicLoader {
     private const val FILTER_BIZ_USED = "lib_light_sdk"
     private const val FILTER_BIZ_IMPL = "com.lordaren.ralroza.lightsdk.FilterBizForLightSdk"
 
-    private val progressListeners = mutableMapOf<Int, MutableList<(Float) -> Unit>>()
+    private val progressListeners: MutableMap<Int, MutableList<(Float) -> Unit>> = ConcurrentHashMap()
     private val loadMutex = Mutex()
     @Volatile
     var filterBiz: IFilterBiz? = null
@@ -169,6 +170,7 @@ object LightSdkDynamicLoader {
 
     private suspend fun load(): IFilterSdk.State = suspendCancellableCoroutine { cont ->
         LogUtil.i(TAG, "load in")
+        cont.invokeOnCancellation { state = IFilterSdk.State.REMOTE_UNLOAD }
         startFakeProgress()
         val onDynamicFeatureCallback = object : DynamicFeatureCallback {
             override fun onStart() {
