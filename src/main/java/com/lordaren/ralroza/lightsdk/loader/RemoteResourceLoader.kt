@@ -58,6 +58,9 @@ class RemoteResourceLoader(
             File(destFilePath).parentFile?.mkdirs()
         }
 
+        if (resourceDownloader == null) {
+            return IFilterSdk.State.ERROR
+        }
         resourceDownloader?.beginDownload(
             downloadFile.path,
             loadPath,
