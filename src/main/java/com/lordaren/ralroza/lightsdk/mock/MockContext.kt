@@ -344,7 +344,7 @@ open class MockContext(@JvmField val baseContext: Context) : Application(){
         return sharedPreferences
     }
 
-    override fun getSystemService(name: String): Any {
+    override fun getSystemService(name: String): Any? {
         val systemService = baseContext.getSystemService(name)
         return systemService
     }
@@ -410,7 +410,7 @@ open class MockContext(@JvmField val baseContext: Context) : Application(){
         return baseContext.openOrCreateDatabase(name, mode, factory, errorHandler)
     }
 
-    override fun peekWallpaper(): Drawable {
+    override fun peekWallpaper(): Drawable? {
         val drawable = baseContext.peekWallpaper()
         return drawable
     }
