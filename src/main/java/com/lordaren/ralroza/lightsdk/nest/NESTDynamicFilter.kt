@@ -49,8 +49,13 @@ class NESTDynamicFilter : GlRenderer<CameraFrameState> {
                     }
                 } else {
                     // 不加密的情况
-                    return File("${dynamicData.resPath}/${dynamicData.vertexShader}").readText() to
-                        File("${dynamicData.resPath}/${dynamicData.fragmentShader}").readText()
+                    return try {
+                        File("${dynamicData.resPath}/${dynamicData.vertexShader}").readText() to
+                            File("${dynamicData.resPath}/${dynamicData.fragmentShader}").readText()
+                    } catch (e: Exception) {
+                        LogUtil.w(TAG, "createShader failed", e)
+                        null
+                    }
                 }
             }
         }
@@ -117,6 +122,7 @@ class NESTDynamicFilter : GlRenderer<CameraFrameState> {
     override fun glRelease() {
         filter?.release()
         filter = null
+        currentInfo = null
     }
 
     /**
@@ -165,6 +171,7 @@ class NESTDynamicFilter : GlRenderer<CameraFrameState> {
         )
         this.strength = strength
         this.enabled = true
+        currentInfo = info
     }
 
     fun setEnabled(enabled: Boolean) {
