@@ -80,6 +80,7 @@ class PartyDailyTaskManager(
                     "BusinessNormalListener",
                     "mGetDailyTaskListener onSuccess isOpen: ${response.uOpen}  count: ${response.uCanOpenBoxesNum}  url: ${response.strBoxLogoUrl}"
                 )
+                if (!active) return
                 cachedRsp = response
                 judgeShowDailyTaskEntrance(response)
             }
@@ -102,6 +103,7 @@ class PartyDailyTaskManager(
         if (rsp == null) return
         // The response callback may arrive off the main thread, so view work is moved to Main.
         GlobalScope.launch(Dispatchers.Main) {
+            if (!active) return@launch
             // The entrance needs both the open flag and a logo URL; otherwise any existing
             // entrance is removed.
             if (rsp.uOpen > 0 && !StringUtil.isEmpty(rsp.strBoxLogoUrl)) {
