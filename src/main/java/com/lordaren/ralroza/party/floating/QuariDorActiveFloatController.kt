@@ -210,7 +210,7 @@ class QuariDorActiveFloatController {
             }
 
         floatWindow?.setRoomListener(object : RoomFloatListener {
-            // isShowing is not consulted, and game rooms always fall back to the base width.
+            // Game rooms always fall back to the base width; other rooms shrink while shown.
             override fun onPlayingChanged(isShowing: Boolean) {
                 LogUtil.d(TAG, "notifyActiveFloatStatusChange | isShowing=$isShowing")
 
@@ -218,6 +218,8 @@ class QuariDorActiveFloatController {
 
                 if (isGameRoom) {
                     setupChatListWidth(getChatListBaseWidth())
+                } else {
+                    setupChatListWidth(if (isShowing) chatListWidthHaveFloat else chatListWidthNoFloat)
                 }
             }
 
