@@ -15,6 +15,8 @@ import com.ralroza.party.chorus.ChorusMikeListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.x0_2 as x0
@@ -107,6 +109,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
         getService(PartyChorusService::class.java)?.removeChorusListener(chorusListener)
         getService(RtcService::class.java)?.unRegisterRtcRemoteAudioObserver(audioObserver)
         getService(PartyMicListService::class.java)?.removeMicListCallback(micListener)
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onViewCreated(isFirst: Boolean) {
@@ -136,6 +139,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
             voicePcmController?.setPanelHasShow(true)
 
             var workScoreInfo = awaitScoreInfo()
+            ensureActive()
             if (workScoreInfo == null) {
                 workScoreInfo = createScoreInfo()
             }
@@ -377,8 +381,9 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     hideWorkPanel(false)
                     // Stopping the recording runs on the dispatcher from x0.b() instead of the
                     // main scope that the other coroutines here use.
+                    val controller = voicePcmController
                     launch(x0.b()) {
-                        voicePcmController?.stopWork()
+                        controller?.stopWork()
                     }
                 }
             }
