@@ -483,7 +483,7 @@ public class URLUtil2 {
             String shareWebUrl = data.ShareWebUrl;
             // The configured template is used only when it holds all four placeholders; otherwise
             // the built-in default below is used.
-            if (shareWebUrl.contains("$shareid")
+            if (shareWebUrl.contains("$uid")
                     && shareWebUrl.contains("$songName")
                     && shareWebUrl.contains("$sid")
                     && shareWebUrl.contains("$langType")) {
