@@ -25,7 +25,7 @@ class JSResultInfo<T> {
             builder.serializeNulls()
             builder.create().toJson(this)
         } catch (e: Exception) {
-            LogUtil.i("GameResultInfo", "toJsonString ex: e")
+            LogUtil.i("GameResultInfo", "toJsonString ex: $e")
             ""
         }
     }
