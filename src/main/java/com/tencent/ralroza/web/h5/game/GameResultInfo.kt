@@ -42,7 +42,7 @@ class GameResultInfo<T> {
                 .create()
                 .toJson(this)
         } catch (e: Exception) {
-            LogUtil.i("GameResultInfo", "toJsonString ex: e")
+            LogUtil.i("GameResultInfo", "toJsonString ex: $e")
         }
         // An empty string is returned when serialization fails.
         return ""
