@@ -265,7 +265,7 @@ class MicLinker(
         val oldUsers = oldBroadcastModel?.notifyMsg?.vctUser?.associateBy {
             it.stUser.llUid
         } ?: emptyMap()
-        val newUsers = newBroadcastModel.notifyMsg.vctUser.associateBy {
+        val newUsers = newBroadcastModel.users.associateBy {
             it.stUser.llUid
         }
 
