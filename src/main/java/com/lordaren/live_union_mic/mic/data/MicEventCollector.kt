@@ -57,7 +57,7 @@ class MicEventCollector(private val loop: MicEventLoop): FlowCollector<IMDataSou
                         UnionMicUserProvider.isInRoom -> {
                             LogProvider.info(TAG, "OnMicStatusBroadcast, isAnchorConnected true, i am audience")
                             var isSelfInUsers: Boolean = false
-                            for (u in notify.vctUser) {
+                            for (u in notify.vctUser ?: emptyList()) {
                                 if (u.stUser.llUid == UnionMicUserProvider.roomType) {
                                     isSelfInUsers = true
                                     break
