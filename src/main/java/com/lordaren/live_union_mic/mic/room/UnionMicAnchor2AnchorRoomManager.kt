@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -69,7 +70,7 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
     private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
 
     private val scope: CoroutineScope by lazy {
-        CoroutineScope(Dispatchers.Default + exceptionHandler)
+        CoroutineScope(SupervisorJob() + Dispatchers.Default + exceptionHandler)
     }
 
     private val listeners: MutableSet<MicRoom.MicRoomListener> = HashSet()
