@@ -49,23 +49,28 @@ open class JooxProxyManager {
         when (bridgeProxy) {
             // JooX - Common
             is JooxCommonProxy -> {
+                proxyList.remove(sProxyJooxCommon)
                 sProxyJooxCommon = bridgeProxy
             }
             is JooxMessageProxy -> {
+                proxyList.remove(sProxyJooxMessage)
                 sProxyJooxMessage = bridgeProxy
             }
             is JooxMediaProxy -> {
+                proxyList.remove(sProxyJooxMedia)
                 sProxyJooxMedia = bridgeProxy
             }
             is JooxAppProxy -> {
+                proxyList.remove(sProxyJooxApp)
                 sProxyJooxApp = bridgeProxy
             }
             is JooxUIProxy -> {
+                proxyList.remove(sProxyJooxUI)
                 sProxyJooxUI = bridgeProxy
             }
             else -> return false
         }
-        // Appended without removing the proxy it replaces. Unmatched types return false above and
+        // The proxy it replaces was taken out above. Unmatched types return false above and
         // are never added.
         proxyList.add(bridgeProxy)
         return true
