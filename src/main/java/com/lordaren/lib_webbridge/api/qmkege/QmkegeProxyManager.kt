@@ -241,9 +241,8 @@ open class QmkegeProxyManager() {
     /**
      * Routes a proxy to the field whose interface it implements, then records it in proxyList.
      * Returns true when it was routed and false when it matched none of the interfaces, in which
-     * case nothing changes. The replaced proxy is not removed from proxyList, so after setting a
-     * custom AdApiProxy over the default, both remain listed. Passing the same instance twice
-     * lists it twice.
+     * case nothing changes. The replaced proxy is removed from proxyList, so after setting a
+     * custom AdApiProxy over the default, only the custom one is listed.
      */
     open fun setProxy(bridgeProxy: BridgeProxyBase): Boolean {
         // Branches are tried top to bottom and only the first match runs. A proxy implementing
@@ -252,134 +251,167 @@ open class QmkegeProxyManager() {
         // Reordering branches changes which field such a proxy fills.
         when (bridgeProxy) {
             is AMSOneshotApiProxy -> {
+                proxyList.remove(sProxyAMSOneshotApi)
                 sProxyAMSOneshotApi = bridgeProxy
             }
 
             is AdApiProxy -> {
+                proxyList.remove(sProxyAdApi)
                 sProxyAdApi = bridgeProxy
             }
 
             is BadgeApiProxy -> {
+                proxyList.remove(sProxyBadgeApi)
                 sProxyBadgeApi = bridgeProxy
             }
 
             is CommonApiProxy -> {
+                proxyList.remove(sProxyCommonApi)
                 sProxyCommonApi = bridgeProxy
             }
 
             is ContainerApiProxy -> {
+                proxyList.remove(sProxyContainerApi)
                 sProxyContainerApi = bridgeProxy
             }
 
             is EdenApiProxy -> {
+                proxyList.remove(sProxyEdenApi)
                 sProxyEdenApi = bridgeProxy
             }
 
             is ElderApiProxy -> {
+                proxyList.remove(sProxyElderApi)
                 sProxyElderApi = bridgeProxy
             }
 
             is FamilyApiProxy -> {
+                proxyList.remove(sProxyFamilyApi)
                 sProxyFamilyApi = bridgeProxy
             }
 
             is FollowGuideApiProxy -> {
+                proxyList.remove(sProxyFollowGuideApi)
                 sProxyFollowGuideApi = bridgeProxy
             }
 
             is GameDownloadApiProxy -> {
+                proxyList.remove(sProxyGameDownloadApi)
                 sProxyGameDownloadApi = bridgeProxy
             }
 
             is GiftApiProxy -> {
+                proxyList.remove(sProxyGiftApi)
                 sProxyGiftApi = bridgeProxy
             }
 
             is GiftShortCutApiProxy -> {
+                proxyList.remove(sProxyGiftShortCutApi)
                 sProxyGiftShortCutApi = bridgeProxy
             }
 
             is GiftCollectApiProxy -> {
+                proxyList.remove(sProxyGiftCollectApi)
                 sProxyGiftCollectApi = bridgeProxy
             }
 
             is GraphicAdApiProxy -> {
+                proxyList.remove(sProxyGraphicAdApi)
                 sProxyGraphicAdApi = bridgeProxy
             }
 
             is KingApiProxy -> {
+                proxyList.remove(sProxyKingApi)
                 sProxyKingApi = bridgeProxy
             }
 
             is KtvRightsCenterApiProxy -> {
+                proxyList.remove(sProxyKtvRightsCenterApi)
                 sProxyKtvRightsCenterApi = bridgeProxy
             }
 
             is KtvRoomModuleProxy -> {
+                proxyList.remove(sProxyKtvRoomModule)
                 sProxyKtvRoomModule = bridgeProxy
             }
 
             is KtvRoomModuleIActivityEntryProxy -> {
+                proxyList.remove(sProxyKtvRoomModuleIActivityEntry)
                 sProxyKtvRoomModuleIActivityEntry = bridgeProxy
             }
 
             is KtvRoomPlayPanelProxy -> {
+                proxyList.remove(sProxyKtvRoomPlayPanel)
                 sProxyKtvRoomPlayPanel = bridgeProxy
             }
 
             is StageSettingsApiProxy -> {
+                proxyList.remove(sProxyStageSettingsApi)
                 sProxyStageSettingsApi = bridgeProxy
             }
 
             is LiveRoomProxy -> {
+                proxyList.remove(sProxyLiveRoom)
                 sProxyLiveRoom = bridgeProxy
             }
 
             is MessageApiProxy -> {
+                proxyList.remove(sProxyMessageApi)
                 sProxyMessageApi = bridgeProxy
             }
 
             is MusichallModuleProxy -> {
+                proxyList.remove(sProxyMusichallModule)
                 sProxyMusichallModule = bridgeProxy
             }
 
             is OriginMusicPlayApiProxy -> {
+                proxyList.remove(sProxyOriginMusicPlayApi)
                 sProxyOriginMusicPlayApi = bridgeProxy
             }
 
             is PageDataApiProxy -> {
+                proxyList.remove(sProxyPageDataApi)
                 sProxyPageDataApi = bridgeProxy
             }
 
             is PayByOrderApiProxy -> {
+                proxyList.remove(sProxyPayByOrderApi)
                 sProxyPayByOrderApi = bridgeProxy
             }
 
             is PicturePreviewApiProxy -> {
+                proxyList.remove(sProxyPicturePreviewApi)
                 sProxyPicturePreviewApi = bridgeProxy
             }
 
             is PictureSelectApiProxy -> {
+                proxyList.remove(sProxyPictureSelectApi)
                 sProxyPictureSelectApi = bridgeProxy
             }
 
             is MusicPlayerApiProxy -> {
+                proxyList.remove(sProxyMusicPlayerApi)
                 sProxyMusicPlayerApi = bridgeProxy
             }
 
             is PrefetchApiProxy -> {
+                proxyList.remove(sProxyPrefetchApi)
                 sProxyPrefetchApi = bridgeProxy
             }
 
             is PreloadApiProxy -> {
+                proxyList.remove(sProxyPreloadApi)
                 sProxyPreloadApi = bridgeProxy
             }
 
             is ReportApiProxy -> {
+                proxyList.remove(sProxyReportApi)
                 sProxyReportApi = bridgeProxy
             }
 
             is WarOrderApiProxy -> {
+                proxyList.remove(sProxyWarOrderApi)
                 sProxyWarOrderApi = bridgeProxy
             }
 
