@@ -65,17 +65,17 @@ open class RalrozaProxyManager {
         // Branches are tried in order, so a proxy implementing two of these interfaces only fills
         // the first slot it matches.
         when (bridgeProxy) {
-            is RalrozaCommonProxy -> sProxyRalrozaCommon = bridgeProxy
-            is RalrozaFeedbackProxy -> sProxyRalrozaFeedback = bridgeProxy
-            is RalrozaActBossProxy -> sProxyRalrozaActBoss = bridgeProxy
-            is RalrozaMessageProxy -> sProxyRalrozaMessage = bridgeProxy
-            is PrefetchApiProxy -> sProxyPrefetchApi = bridgeProxy
-            is RalrozaThirdPartyGameProxy -> sProxyRalrozaThirdPartyGame = bridgeProxy
-            is RalrozaKtvProxy -> sProxyRalrozaKtv = bridgeProxy
-            is ZenroDexProxy -> sProxyZenroDex = bridgeProxy
+            is RalrozaCommonProxy -> { proxyList.remove(sProxyRalrozaCommon); sProxyRalrozaCommon = bridgeProxy }
+            is RalrozaFeedbackProxy -> { proxyList.remove(sProxyRalrozaFeedback); sProxyRalrozaFeedback = bridgeProxy }
+            is RalrozaActBossProxy -> { proxyList.remove(sProxyRalrozaActBoss); sProxyRalrozaActBoss = bridgeProxy }
+            is RalrozaMessageProxy -> { proxyList.remove(sProxyRalrozaMessage); sProxyRalrozaMessage = bridgeProxy }
+            is PrefetchApiProxy -> { proxyList.remove(sProxyPrefetchApi); sProxyPrefetchApi = bridgeProxy }
+            is RalrozaThirdPartyGameProxy -> { proxyList.remove(sProxyRalrozaThirdPartyGame); sProxyRalrozaThirdPartyGame = bridgeProxy }
+            is RalrozaKtvProxy -> { proxyList.remove(sProxyRalrozaKtv); sProxyRalrozaKtv = bridgeProxy }
+            is ZenroDexProxy -> { proxyList.remove(sProxyZenroDex); sProxyZenroDex = bridgeProxy }
             else -> return false
         }
-        // The replaced proxy is not removed, so proxyList can hold several proxies for one slot.
+        // The replaced proxy was taken out above, so proxyList holds one proxy a slot.
         proxyList.add(bridgeProxy)
         return true
     }
