@@ -128,28 +128,27 @@ public open class TmeProxyManager {
         // Branch order decides the slot: a proxy implementing several of these interfaces fills
         // only the first matching one, so reordering branches changes which slot it replaces.
         when (bridgeProxy) {
-            is DeviceProxy -> sProxyDevice = bridgeProxy
-            is InfoApiProxy -> sProxyInfoApi = bridgeProxy
-            is LiveProxy -> sProxyLive = bridgeProxy
-            is MagicBrushApiProxy -> sProxyMagicBrushApi = bridgeProxy
-            is MediaProxy -> sProxyMedia = bridgeProxy
-            is MultiMikeProxy -> sProxyMultiMike = bridgeProxy
-            is OcrMicroGameProxy -> sProxyOcrMicroGame = bridgeProxy
-            is RtcProxy -> sProxyRtc = bridgeProxy
-            is SingProxy -> sProxySing = bridgeProxy
-            is TmetownProxy -> sProxyTmetown = bridgeProxy
-            is SocialKtvProxy -> sProxySocialKtv = bridgeProxy
-            is TownRechargeProxy -> sProxyTownRecharge = bridgeProxy
-            is GameCenterProxy -> sProxyGameCenter = bridgeProxy
-            is LiveInteractGameProxy -> sProxyLiveInteractGame = bridgeProxy
-            is WebContainProxy -> sProxyWebContain = bridgeProxy
-            is TmeCommonProxy -> sProxyTmeCommon = bridgeProxy
-            is LiveGiftBagProxy -> sProxyLiveGiftBag = bridgeProxy
-            is LiveWidgetProxy -> sProxyLiveWidget = bridgeProxy
+            is DeviceProxy -> { proxyList.remove(sProxyDevice); sProxyDevice = bridgeProxy }
+            is InfoApiProxy -> { proxyList.remove(sProxyInfoApi); sProxyInfoApi = bridgeProxy }
+            is LiveProxy -> { proxyList.remove(sProxyLive); sProxyLive = bridgeProxy }
+            is MagicBrushApiProxy -> { proxyList.remove(sProxyMagicBrushApi); sProxyMagicBrushApi = bridgeProxy }
+            is MediaProxy -> { proxyList.remove(sProxyMedia); sProxyMedia = bridgeProxy }
+            is MultiMikeProxy -> { proxyList.remove(sProxyMultiMike); sProxyMultiMike = bridgeProxy }
+            is OcrMicroGameProxy -> { proxyList.remove(sProxyOcrMicroGame); sProxyOcrMicroGame = bridgeProxy }
+            is RtcProxy -> { proxyList.remove(sProxyRtc); sProxyRtc = bridgeProxy }
+            is SingProxy -> { proxyList.remove(sProxySing); sProxySing = bridgeProxy }
+            is TmetownProxy -> { proxyList.remove(sProxyTmetown); sProxyTmetown = bridgeProxy }
+            is SocialKtvProxy -> { proxyList.remove(sProxySocialKtv); sProxySocialKtv = bridgeProxy }
+            is TownRechargeProxy -> { proxyList.remove(sProxyTownRecharge); sProxyTownRecharge = bridgeProxy }
+            is GameCenterProxy -> { proxyList.remove(sProxyGameCenter); sProxyGameCenter = bridgeProxy }
+            is LiveInteractGameProxy -> { proxyList.remove(sProxyLiveInteractGame); sProxyLiveInteractGame = bridgeProxy }
+            is WebContainProxy -> { proxyList.remove(sProxyWebContain); sProxyWebContain = bridgeProxy }
+            is TmeCommonProxy -> { proxyList.remove(sProxyTmeCommon); sProxyTmeCommon = bridgeProxy }
+            is LiveGiftBagProxy -> { proxyList.remove(sProxyLiveGiftBag); sProxyLiveGiftBag = bridgeProxy }
+            is LiveWidgetProxy -> { proxyList.remove(sProxyLiveWidget); sProxyLiveWidget = bridgeProxy }
             else -> return false
         }
-        // Appends without removing the slot's previous proxy from proxyList, and registering the
-        // same instance twice adds it twice.
+        // The slot's previous proxy was taken out of proxyList above, so each slot is listed once.
         proxyList.add(bridgeProxy)
         return true
     }
