@@ -38,14 +38,14 @@ open class TownProxyManager {
     }
 
     /**
-     * Returns false and changes nothing when no slot matches. On a match, the old proxy is not
+     * Returns false and changes nothing when no slot matches. On a match, the old proxy is
      * removed from proxyList.
      */
     open fun setProxy(bridgeProxy: BridgeProxyBase): Boolean {
         when (bridgeProxy) {
-            is TmeTownCommonProxy -> sProxyTmeTownCommon = bridgeProxy
-            is OpenApiProxy -> sProxyOpenApi = bridgeProxy
-            is RequestApiProxy -> sProxyRequestApi = bridgeProxy
+            is TmeTownCommonProxy -> { proxyList.remove(sProxyTmeTownCommon); sProxyTmeTownCommon = bridgeProxy }
+            is OpenApiProxy -> { proxyList.remove(sProxyOpenApi); sProxyOpenApi = bridgeProxy }
+            is RequestApiProxy -> { proxyList.remove(sProxyRequestApi); sProxyRequestApi = bridgeProxy }
             else -> return false
         }
         proxyList.add(bridgeProxy)
