@@ -28,13 +28,13 @@ open class VidolProxyManager {
     }
 
     /**
-     * The first matching branch wins. A match is appended and the replaced proxy stays listed. An
+     * The first matching branch wins. A match is appended and the replaced proxy leaves the list. An
      * unmatched type returns false with nothing changed.
      */
     open fun setProxy(bridgeProxy: BridgeProxyBase): Boolean {
         when (bridgeProxy) {
-            is VirtualIdolCommonProxy -> sProxyVirtualIdolCommon = bridgeProxy
-            is DetailPageProxy -> sProxyDetailPage = bridgeProxy
+            is VirtualIdolCommonProxy -> { proxyList.remove(sProxyVirtualIdolCommon); sProxyVirtualIdolCommon = bridgeProxy }
+            is DetailPageProxy -> { proxyList.remove(sProxyDetailPage); sProxyDetailPage = bridgeProxy }
             else -> return false
         }
         proxyList.add(bridgeProxy)
