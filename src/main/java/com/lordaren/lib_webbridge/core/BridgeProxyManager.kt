@@ -120,33 +120,43 @@ class BridgeProxyManager(val mLibWebBridge: ILibWebBridge) : ProxyManager(), IBr
     override fun setProxy(bridgeProxy: BridgeProxyBase): Boolean {
         when (bridgeProxy) {
             is BridgeProxyInputKeyBoard -> {
+                proxyList.remove(sBridgeProxyInputKeyBoard)
                 sBridgeProxyInputKeyBoard = bridgeProxy
             }
             is BridgeProxyUgcDetail -> {
+                proxyList.remove(sBridgeProxyUgcDetail)
                 sBridgeProxyUgcDetail = bridgeProxy
             }
             is BridgeProxyUI -> {
+                proxyList.remove(sBridgeProxyUI)
                 sBridgeProxyUI = bridgeProxy
             }
             is BridgeProxyUser -> {
+                proxyList.remove(sBridgeProxyUser)
                 sBridgeProxyUser = bridgeProxy
             }
             is BridgeProxyMedia -> {
+                proxyList.remove(sBridgeProxyMedia)
                 sBridgeProxyMedia = bridgeProxy
             }
             is BridgeProxySendGift -> {
+                proxyList.remove(sBridgeProxySendGift)
                 sBridgeProxySendGift = bridgeProxy
             }
             is BridgeProxyShowSelectQuadeLio -> {
+                proxyList.remove(sBridgeProxyShowSelectQuadeLio)
                 sBridgeProxyShowSelectQuadeLio = bridgeProxy
             }
             is BridgeProxyWebLog -> {
+                proxyList.remove(sBridgeProxyWebLog)
                 sBridgeProxyWebLog = bridgeProxy
             }
             is BridgeProxyCommon -> {
+                proxyList.remove(sBridgeProxyCommon)
                 sBridgeProxyCommon = bridgeProxy
             }
             is BridgeProxyLiveNormal -> {
+                proxyList.remove(sBridgeProxyLiveNormal)
                 sBridgeProxyLiveNormal = bridgeProxy
             }
             else -> {
@@ -163,8 +173,8 @@ class BridgeProxyManager(val mLibWebBridge: ILibWebBridge) : ProxyManager(), IBr
                 }
             }
         }
-        // The new proxy is added without removing the earlier one of the same type, so proxyList
-        // can hold several of one type. Only the typed field points at the latest.
+        // The earlier proxy of the same type was taken out above, so proxyList holds the one that
+        // the typed field points at.
         proxyList.add(bridgeProxy)
         return true
     }
