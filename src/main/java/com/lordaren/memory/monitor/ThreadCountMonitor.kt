@@ -36,7 +36,7 @@ class ThreadCountMonitor(private val status: MemoryStatus) : BaseMonitor() {
         if (current > MemoryManager.sampleConfig.threadMax) return true
         // Counts compare directly with no unit conversion. An increment of 0 or less disables the
         // growth check; e.g. increment 20, going from 100 to 125 threads is DANGEROUS.
-        return MemoryManager.sampleConfig.threadAbnormal > 0 && ((current - last) > MemoryManager.sampleConfig.threadAbnormal)
+        return MemoryManager.sampleConfig.threadAbnormal > 0 && last > 0 && ((current - last) > MemoryManager.sampleConfig.threadAbnormal)
     }
 
 }
