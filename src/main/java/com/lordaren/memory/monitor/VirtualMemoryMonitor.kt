@@ -35,7 +35,7 @@ class VirtualMemoryMonitor(private val status: MemoryStatus) : BaseMonitor() {
         if (current > MemoryManager.sampleConfig.vmMax / 1024) return true
         // Unlike the cap, vmIncrement is compared undivided with the change between readings. A
         // value of 0 or less disables this check.
-        return MemoryManager.sampleConfig.vmAbnormal > 0 && ((current - last) > MemoryManager.sampleConfig.vmAbnormal)
+        return MemoryManager.sampleConfig.vmAbnormal > 0 && last > 0 && ((current - last) > MemoryManager.sampleConfig.vmAbnormal)
     }
 
 }
