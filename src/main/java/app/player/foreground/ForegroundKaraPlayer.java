@@ -731,14 +731,7 @@ public class ForegroundKaraPlayer implements Player {
         } catch (Exception e) {
             LogUtil.w(TAG + playInfo.getPlayId(), e);
             // On any failure, a stream opened for a local file is closed and onError is reported.
-            if (null != fileStream) {
-                try {
-                    fileStream.close();
-                    fileStream = null;
-                } catch (IOException ie) {
-                    LogUtil.d(TAG + playInfo.getPlayId(), "initPlayer -> can ignore it", ie);
-                }
-            }
+            closeFileStream();
 
             synchronized (lock) {
                 if (listener != null) {
