@@ -34,6 +34,7 @@ class PartyChorusWorkFinishPanel @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.party_room_chorus_works_finish_panel_layout, this, true)
         findViewById<AppAutoButton>(R.id.works_layout_post)?.setOnClickListener(this)
+        findViewById<View>(R.id.works_layout_cancel)?.setOnClickListener(this)
         // 存草稿
         findViewById<TextView>(R.id.works_layout_draft)?.setOnClickListener(this)
         updateButtonVisibility()
