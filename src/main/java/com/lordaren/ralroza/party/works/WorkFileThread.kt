@@ -171,4 +171,10 @@ class WorkFileThread(file: String, private var isRead: Boolean) : HandlerThread(
         val looper = looper
         handler = WorkFileHandler(looper)
     }
+
+    override fun run() {
+        super.run()
+        resampler?.release()
+        resampler = null
+    }
 }
