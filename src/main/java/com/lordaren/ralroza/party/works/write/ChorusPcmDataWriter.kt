@@ -190,11 +190,11 @@ internal class ChorusPcmDataWriter(
                 val maxValidEndTime = AudioByteMath.bytesToMillis(leftSoundStart) + AudioByteMath.bytesToMillis(availableLength)
                 // The read stops where the received bytes run out. Example: with leftSoundStart
                 // worth 2300 ms and 2800 ms available, the read ends at 5100. Then expectedLength
-                // minus availableLength zero bytes are appended to the file at chorusPcmPath, and
+                // minus availableLength zero bytes are appended to the output file, and
                 // only when availableLength is positive.
                 this.writePcmRange(section.startTime.toInt(), maxValidEndTime.toInt(), coroutineContext, fileOutput)
                 if (availableLength > 0) {
-                    fillZeroData(File(chorusPcmPath), expectedLength - availableLength)
+                    fillZeroData(fileOutput, expectedLength - availableLength)
                 }
             }
         }
