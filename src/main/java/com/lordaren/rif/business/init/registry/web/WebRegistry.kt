@@ -25,7 +25,7 @@ object WebRegistry : IRegistry {
     private var producer: BridgeRegistryProducer? = null
 
     /**
-     * Clears the bridge cookies on every login.
+     * Clears the bridge cookies on every login and logout.
      */
     private val accountActionListener = object : AccountActionListener {
         override fun onLogin() {
@@ -33,6 +33,7 @@ object WebRegistry : IRegistry {
         }
 
         override fun onLogout() {
+            onLoggedOutClearCookie()
         }
     }
 
