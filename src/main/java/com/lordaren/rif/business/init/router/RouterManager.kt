@@ -31,7 +31,10 @@ object RouterManager {
         // Nodes belong to the parent LiveRoomFragment; with any other parent, nothing happens.
         val parentFragment = fragment.parentFragment as? LiveRoomFragment
         parentFragment?.run {
-            rootNodeProducer?.createNode(parentFragment)
+            rootNodeProducer?.createNode(parentFragment)?.let { node ->
+                rootNodes[parentFragment.getViewModelContext().uuid()] = node
+                ServiceManager.getService(RouterService::class.java)?.register(node)
+            }
         }
     }
 
