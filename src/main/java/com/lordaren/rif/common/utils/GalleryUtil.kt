@@ -233,10 +233,10 @@ object GalleryUtil {
                     } else {
                         outFile.delete()
                     }
-                    val fos = FileOutputStream(outFile)
-                    fos.write(bos.toByteArray())
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(outFile).use { fos ->
+                        fos.write(bos.toByteArray())
+                        fos.flush()
+                    }
                     if (deleteSrcOnZipComplete) {
                         File(inSrcUri?.path).delete()
                     }
@@ -257,14 +257,15 @@ object GalleryUtil {
         private fun copyContentToFile(srcUri: Uri?, destUri: Uri?) {
             if (srcUri == null) return
             if (destUri == null) return
+            var inputStream: InputStream? = null
+            var fos: FileOutputStream? = null
             try {
-                val inputStream = this.context?.contentResolver?.let { cr ->
+                inputStream = this.context?.contentResolver?.let { cr ->
                     cr.openInputStream(srcUri)
                 }
                 if (inputStream == null) {
                     return
                 }
-                var fos: FileOutputStream? = null
                 val outfile = File(destUri.path!!)
                 if (outfile.exists()) {
                     outfile.delete()
@@ -275,7 +276,7 @@ object GalleryUtil {
                 // image and skip writing when it is empty, which leaves a zero-length file.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     fos = FileOutputStream(outfile)
-                    GalleryUtil.copy(inputStream, fos)
+                    if (!GalleryUtil.copy(inputStream, fos)) return
                 } else {
                     val bos = ByteArrayOutputStream()
                     val buffer = ByteArray(10 * 1024)
@@ -306,6 +307,15 @@ object GalleryUtil {
                 inputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    fos?.close()
+                } catch (ignored: Exception) {
+                }
+                try {
+                    inputStream?.close()
+                } catch (ignored: Exception) {
+                }
             }
         }
 
@@ -335,7 +345,7 @@ object GalleryUtil {
             // used, and with neither set nothing is launched.
             if (this.cameraMode && !this.galleryMode) {
                 // Requests the permissions and returns. onRequestPermissionsResult calls this
-                // method again whatever the grant result.
+                // method again once all are granted.
                 if (!hasCameraPermission() || !hasStoragePermissions()) {
                     this.requestCameraPermissions()
                     return this
@@ -396,7 +406,11 @@ object GalleryUtil {
         ) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             if (requestCode == REQUEST_PERMISSION_CODE) {
-                this.attachAndRun()
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                    this.attachAndRun()
+                } else {
+                    this.selectListener?.onCancel()
+                }
             }
         }
 
@@ -510,12 +524,19 @@ object GalleryUtil {
                         if (cursor == null) {
                             return
                         }
-                        if (cursor.moveToFirst()) {
-                            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID)
-                            val id = cursor.getString(columnIndex)
-                            uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+                        try {
+                            if (cursor.moveToFirst()) {
+                                val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID)
+                                if (columnIndex >= 0) {
+                                    val id = cursor.getString(columnIndex)
+                                    uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        } finally {
+                            cursor.close()
                         }
-                        cursor.close()
                     }
                 }
             }
