@@ -47,7 +47,7 @@ object NetworkHelper {
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
             // This NR check runs before the subtype table because the table has no NR entry, so 5G
             // can only come from here.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (PermissionUtils.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
                     if (telephonyManager.networkType == TelephonyManager.NETWORK_TYPE_NR) {
                         return NetType.NETWORK_5G
