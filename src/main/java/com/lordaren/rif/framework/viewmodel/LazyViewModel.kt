@@ -3,7 +3,7 @@ package com.lordaren.rif.framework.viewmodel
 import androidx.fragment.app.Fragment
 
 /**
- * Each read of value goes through ViewModelLocator.getViewModel with the three stored arguments.
+ * The first read of value goes through ViewModelLocator.getViewModel with the three stored arguments.
  */
 class LazyViewModel<VM : BaseViewModel>(
     private val clazz: Class<VM>,
@@ -14,7 +14,7 @@ class LazyViewModel<VM : BaseViewModel>(
     private var cachedValue: VM? = null
 
     override val value: VM
-        get() = cachedValue ?: ViewModelLocator.getViewModel(clazz, fragment, hostFragment)
+        get() = cachedValue ?: ViewModelLocator.getViewModel(clazz, fragment, hostFragment).also { cachedValue = it }
 
     override fun isInitialized(): Boolean {
         return cachedValue != null
