@@ -60,6 +60,7 @@ open class VisibilityProxy(private val name: String) {
         }
         // Flags are never removed. With {a:GONE, b:VISIBLE} the result is GONE until "a" itself is
         // set to VISIBLE or INVISIBLE.
+        synchronized(visibilityMap) {
         visibilityMap[flag] = visibility
         val solvedVisibility = if (visibilityMap.containsValue(View.GONE)) {
             View.GONE
@@ -80,6 +81,7 @@ open class VisibilityProxy(private val name: String) {
             visibilityLiveData.value = solvedVisibility
         }else{
             visibilityLiveData.postValue(solvedVisibility)
+        }
         }
     }
 }
