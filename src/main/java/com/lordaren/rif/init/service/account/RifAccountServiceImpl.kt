@@ -38,8 +38,10 @@ class RifAccountServiceImpl(context: Context) : BaseService<AccountService>(cont
         // mAccountInfo.verify()返回null说明登录成功
         if (mAccountInfo != null && mAccountInfo?.verify() == null) {
             mActionListeners.map { it.onLogin() }
+            callback(true)
         } else {
             mActionListeners.map { it.onLogout() }
+            callback(false)
         }
     }
 
@@ -48,6 +50,7 @@ class RifAccountServiceImpl(context: Context) : BaseService<AccountService>(cont
         // Listeners are not notified here; only login() dispatches onLogout, when verification
         // fails.
         mAccountInfo = null
+        callback(true)
     }
 
     override fun removeActionListener(listener: AccountActionListener) {
