@@ -72,6 +72,7 @@ class HeartbeatProviderImpl(context: Context) : BaseProvider<HeartbeatProvider>(
 
     override fun startHeartbeat(params: HeartbeatParams) {
         AppLog.info(TAG, "[startHeartbeat] ")
+        heartbeatParams = params
         scheduleNextAliveHeartbeat(0)
         scheduleNextBusinessHeartbeat(0)
     }
