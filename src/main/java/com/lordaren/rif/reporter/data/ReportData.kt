@@ -45,8 +45,8 @@ public class ReportData {
         reportTable["userip"] = ReportEnv.getInstance().getDeviceInfo().getOsVersion()
         reportTable["device_info"] = ReportEnv.getInstance().getDeviceInfo().getDeviceInfo()
         reportTable["mnc"] = ReportEnv.getInstance().getDeviceInfo().getDeviceId()
-        reportTable["mobile_type"] = ReportEnv.getInstance().getDeviceInfo().getDeviceId()
-        reportTable["network_type"] = ReportEnv.getInstance().getDeviceInfo().getModelName()
+        reportTable["mobile_type"] = ReportEnv.getInstance().getDeviceInfo().getModelName()
+        reportTable["network_type"] = DeviceUtil.getNetworkType() ?: ""
         reportTable["act_id"] = DeviceUtil.getActId()
 
         // Whole seconds, truncated by integer division: 1234567 ms gives "1234".
