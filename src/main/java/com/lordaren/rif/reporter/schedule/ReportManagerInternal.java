@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
 
 import app.ralroza.switches.NetworkUtil;
 
@@ -41,6 +42,7 @@ public class ReportManagerInternal {
     private final ConcurrentCollection<ReportData> mMemCacheReportDataLists = new ConcurrentCollection<>();
     // 按任务 id 记录正在上报中的数据
     private final Map<String, List<ReportData>> mTaskListMap = new ConcurrentHashMap<>();
+    private final AtomicLong mTaskSeq = new AtomicLong();
 
     /**
      * Runs on the scheduler's timer but hands the work to the report thread pool.
@@ -193,9 +195,9 @@ public class ReportManagerInternal {
         } else if (list.isEmpty()) {
             RLog.i(this.TAG, "data is empty, do not report.");
         } else if (NetworkUtil.isNetworkAvailable()) {
-            // This time doubles as the task id and the key in mTaskListMap.
+            // This time, with a sequence number, forms the task id and the key in mTaskListMap.
             this.mLastReportTime = SystemClock.elapsedRealtime();
-            String taskId = "" + this.mLastReportTime;
+            String taskId = "" + this.mLastReportTime + "_" + this.mTaskSeq.incrementAndGet();
             // The list is registered before sending so that saveAllCacheDataNow can persist it
             // while it is in flight.
             this.mTaskListMap.put(taskId, list);
@@ -329,8 +331,9 @@ public class ReportManagerInternal {
             ReportManagerInternal.this.mReportPolicy.setReportTaskResult(false);
             // The entry is removed before saving, so saveAllCacheDataNow cannot also pick up this
             // list afterwards.
-            ReportManagerInternal.this.mTaskListMap.remove(this.taskId);
-            ReportManagerInternal.this.saveToDB(ReportManagerInternal.this.serializeReportData(this.list));
+            if (ReportManagerInternal.this.mTaskListMap.remove(this.taskId) != null) {
+                ReportManagerInternal.this.saveToDB(ReportManagerInternal.this.serializeReportData(this.list));
+            }
         }
 
         @Override // com.lordaren.rif.reporter.protocol.ReportCallback
