@@ -10,10 +10,12 @@ class AppInfoServiceImpl(context: Context) : BaseService<AppInfoService>(context
     AppInfoService {
 
     /**
-     * Holds the most recent start or stop callback from any activity; starts and stops are not
-     * counted. Stays false until an activity starts after onCreate.
+     * True while at least one activity is started; starts and stops are counted. Stays false
+     * until an activity starts after onCreate.
      */
     private var isForeground: Boolean = false
+
+    private var startedActivityCount: Int = 0
 
     override fun getApplicationId(): String = context.packageName
 
@@ -55,6 +57,7 @@ class AppInfoServiceImpl(context: Context) : BaseService<AppInfoService>(context
         override fun onActivityPaused(activity: Activity) = Unit
 
         override fun onActivityStarted(activity: Activity) {
+            startedActivityCount++
             isForeground = true
         }
 
@@ -63,7 +66,8 @@ class AppInfoServiceImpl(context: Context) : BaseService<AppInfoService>(context
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 
         override fun onActivityStopped(activity: Activity) {
-            isForeground = false
+            startedActivityCount = (startedActivityCount - 1).coerceAtLeast(0)
+            isForeground = startedActivityCount > 0
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
