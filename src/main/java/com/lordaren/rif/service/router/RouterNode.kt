@@ -96,7 +96,7 @@ abstract class RouterNode {
             return performRouterEvent(context, event)
         }
         // 路由事件已结束
-        if (!event.canDispatch()) {
+        if (!event.getDispatchedEvent().canDispatch()) {
             AppLog.warn(TAG, "[dispatchRouterEvent] event can't dispatch.")
             return performRouterEvent(context, event)
         }
