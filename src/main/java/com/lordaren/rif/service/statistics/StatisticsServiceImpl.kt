@@ -176,6 +176,15 @@ class StatisticsServiceImpl(context: Context) : BaseService2<StatisticsService>(
         }
     }
 
+    private fun reportPendingItems() {
+        synchronized(pendingItems) {
+            pendingItems.forEach {
+                reportInternal(it)
+            }
+            pendingItems.clear()
+        }
+    }
+
     /**
      * Registers the foreground/background listener and decides when queued reports may go out. The
      * application context must be an Application for the cast.
@@ -195,10 +204,7 @@ class StatisticsServiceImpl(context: Context) : BaseService2<StatisticsService>(
                 // The flag is raised before draining so reports arriving from now on are sent
                 // directly instead of joining the list being emptied.
                 canReportNow = true
-                pendingItems.forEach {
-                    reportInternal(it)
-                }
-                pendingItems.clear()
+                reportPendingItems()
             }
         }
     }
@@ -230,6 +236,7 @@ class StatisticsServiceImpl(context: Context) : BaseService2<StatisticsService>(
         // caller's thread.
         runOnBgThread2 {
             if (canReportNow) {
+                reportPendingItems()
                 reportInternal(params)
             } else {
                 AppLog.warn(TAG, "[report] waiting for reporting... add into list:$params")
