@@ -137,19 +137,19 @@ internal class StorageHelper(private val context: Context) {
         if (!tempPath.endsWith(File.separator)) {
             tempPath += File.separator
         }
-        // The base path is checked, not tempPath. WrongPathError extends AssertionError, so catch
+        // The full tempPath is checked. WrongPathError extends AssertionError, so catch
         // (e: Exception) blocks do not stop it.
-        checkPath(path, info)
+        checkPath(tempPath, info)
         AppLog.info(TAG, "[addPathEndSeparator] tempPath=$tempPath")
         return tempPath
     }
 
     /**
      * Example: "/x/rif" is always rejected, and "/x/live_download/" passes only with liveDownload.
-     * With liveDownload, any base not ending in live_download/ is rejected.
+     * With liveDownload, any path not ending in live_download/ is rejected.
      */
     private fun checkPath(path: String, info: FilePathInfo) {
-        // The base path must not already end with the rif folder.
+        // The path must not end with the rif folder.
         if (path.endsWith("rif") || path.endsWith("rif${File.separator}")) {
             throw WrongPathError("get error path1 : $path ")
         }
