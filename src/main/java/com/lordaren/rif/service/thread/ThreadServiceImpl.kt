@@ -91,20 +91,24 @@ class ThreadServiceImpl(context: Context) : BaseService2<ThreadService>(context)
      */
     override fun runOnBgThread(forceAsync: Boolean, delayMillis: Long, block: () -> Unit) {
         if (delayMillis > 0) {
-            if (fixedThreadPool == null || fixedThreadPool!!.isShutdown) {
-                fixedThreadPool = Executors.newScheduledThreadPool(WORK_THREAD_CNT)
+            synchronized(this) {
+                if (fixedThreadPool == null || fixedThreadPool!!.isShutdown) {
+                    fixedThreadPool = Executors.newScheduledThreadPool(WORK_THREAD_CNT)
+                }
+                fixedThreadPool?.schedule({
+                    block()
+                }, delayMillis, TimeUnit.MILLISECONDS)
             }
-            fixedThreadPool?.schedule({
-                block()
-            }, delayMillis, TimeUnit.MILLISECONDS)
         } else if (!RuntimeUtils.isMainThread() && !forceAsync) {
             block()
         } else {
-            if (fixedThreadPool == null || fixedThreadPool!!.isShutdown) {
-                fixedThreadPool = Executors.newScheduledThreadPool(WORK_THREAD_CNT)
-            }
-            fixedThreadPool?.submit {
-                block()
+            synchronized(this) {
+                if (fixedThreadPool == null || fixedThreadPool!!.isShutdown) {
+                    fixedThreadPool = Executors.newScheduledThreadPool(WORK_THREAD_CNT)
+                }
+                fixedThreadPool?.submit {
+                    block()
+                }
             }
         }
     }
