@@ -57,16 +57,16 @@ class FilePickConfigBridge : ConfigBridge(){
             .withListener(object : GalleryUtil.OnSelectListener {
                 override fun onSelected(uri: Uri?) {
                     AppLog.info("InnerFilePickConfigBridge", "[onSelectPic] uri:$uri")
-                    deliverResult(uri ?: Uri.EMPTY)
+                    deliverResult(uri)
                 }
 
                 override fun onCancel() {
                     AppLog.error("InnerFilePickConfigBridge", "[onCancelSelect] ")
-                    deliverResult(Uri.EMPTY)
+                    deliverResult(null)
                 }
 
                 override fun onError(code: Int) {
-                    deliverResult(Uri.EMPTY)
+                    deliverResult(null)
                 }
             })
             .attachAndRun()
