@@ -22,6 +22,7 @@ class LoadingConfigBridge : ConfigBridge(){
     override fun name(): String = "InnerLoadingConfigBridge"
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        finishedNotified = false
     }
 
     override fun configure(view: WebView?, builder: RequestClient.ClientBuilder?) {
