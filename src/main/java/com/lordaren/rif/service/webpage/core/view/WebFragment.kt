@@ -171,6 +171,8 @@ class WebFragment : Fragment(), WebPageTrack {
         super.onDestroyView()
         // The loader is released with the view, and the fragment itself may outlive its view.
         pageLoader?.destroy()
+        pageLoader = null
+        firstResume = true
     }
 
     override fun onPause() {
@@ -180,8 +182,8 @@ class WebFragment : Fragment(), WebPageTrack {
 
     override fun onResume() {
         super.onResume()
-        // Loading waits for the first onResume and runs only once. Later resumes only send the
-        // visibility broadcast.
+        // Loading waits for the first onResume after each view is created and runs once per view.
+        // Later resumes only send the visibility broadcast.
         if (firstResume) {
             firstResume = false
             firstLazyLoadOnResume()
@@ -251,7 +253,10 @@ class WebFragment : Fragment(), WebPageTrack {
         // When the stored WebView is ready it is loaded instead of the one built in onCreateView.
         // The success listener then makes the chosen view visible.
         val targetWebView = if (reuseCachedWebView && cachedWebView != null) {
-            cachedWebView
+            cachedWebView?.also { cached ->
+                (cached.parent as? ViewGroup)?.removeView(cached)
+                (view as? ViewGroup)?.addView(cached, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+            }
         } else {
             webView
         }
