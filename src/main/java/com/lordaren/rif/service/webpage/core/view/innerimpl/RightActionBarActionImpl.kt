@@ -77,7 +77,7 @@ class RightActionBarActionImpl(activity: WebActivity) : ActionButtonView {
 
             ActionBtnType.ACTION_BTN_PIC -> {
                 if (s?.startsWith(ACTION_BTN_CONTENT_IMG_PREFIX) == true) {
-                    convertImageBase64String2Bytes(s)?.let { bytes ->
+                    runCatching { convertImageBase64String2Bytes(s) }.getOrNull()?.let { bytes ->
                         val bitmap: Bitmap? = runCatching {
                             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                         }.getOrNull()
