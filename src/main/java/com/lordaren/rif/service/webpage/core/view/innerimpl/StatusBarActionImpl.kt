@@ -54,7 +54,8 @@ class StatusBarActionImpl(activity: WebActivity) : ActionBarColors {
                 window.statusBarColor = Color.TRANSPARENT
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //状态栏上的内容颜色改成黑色字体
-                    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    window.decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 }
             }
         }
