@@ -239,7 +239,9 @@ internal class TitleActionImpl(
             }
 
             3 -> {
-                view?.let { WebViewScrollListener(it) }?.setListener(defaultScrollListener)
+                val listener = view?.let { WebViewScrollListener(it) }
+                listener?.setListener(defaultScrollListener)
+                view?.setOnScrollChangeListener(listener)
             }
 
             else -> {
