@@ -212,6 +212,8 @@ class CircleProgressBar constructor(
         // updateShader runs between set(bounds) and inset, matching onSizeChanged, so a linear
         // gradient spans the outer bounds rather than the inset arc.
         this.progressStrokeWidth = progressStrokeWidth
+        progressPaint.strokeWidth = progressStrokeWidth
+        backgroundPaint.strokeWidth = progressStrokeWidth
         arcRect.set(bounds)
         updateShader()
         arcRect.inset(this.progressStrokeWidth / 2f, this.progressStrokeWidth / 2f)
