@@ -221,10 +221,13 @@ object RTCLog {
         // Must match the key built in throughFrequencyControl, with the Android tag second, or
         // suppressed counts are never reported.
         val frequencyCountKey = "${funcTag}_${androidTag}_${funcName}_${extraTag ?: ""}" //可选隔离键，用作频控数量统计
-        val missCount = logFrequencyCountMap[frequencyCountKey] ?: 0
-        // Removed on read so each suppressed count is printed once, with the next message for that
-        // key.
-        logFrequencyCountMap.remove(frequencyCountKey)
+        val missCount = synchronized(logFrequencyControlMap) {
+            val count = logFrequencyCountMap[frequencyCountKey] ?: 0
+            // Removed on read so each suppressed count is printed once, with the next message for that
+            // key.
+            logFrequencyCountMap.remove(frequencyCountKey)
+            count
+        }
         if (missCount > 0) {
             log.append("[MISS_COUNT ").append(missCount).append("]")
         }
@@ -272,6 +275,7 @@ object RTCLog {
             val key = "${funcTag}_${androidTag}_${funcName}_${extraTag ?: ""}" //可选隔离键，key为各方法独有的key，再带上extraTag，能在一定上避免冲突
             // Example with 1000 ms: calls at 0, 300 and 1200 ms pass, are dropped, then pass. The
             // next log for that key then shows [MISS_COUNT 1].
+            synchronized(logFrequencyControlMap) {
             if (timeInterval > 0) {
                 // A first call has no stored time, so lastTime 0 makes the elapsed time the whole
                 // epoch time and the call passes.
@@ -293,6 +297,7 @@ object RTCLog {
             } else {
                 logFrequencyControlMap.remove(key)
                 return true
+            }
             }
         } catch (throwable: Throwable) {
             // Any failure lets the message through rather than dropping it.
