@@ -254,6 +254,8 @@ class RTCDataManager {
         muteMic = null
         muteSpeaker = null
         muteLocalVideo = null
+        enableLoopBack = null
+        adjustEarFeedBackVolume = null
         audioCaptureVolume = null
         capturedAudioFormat = null
         processBeforeSendAudioFormat = null
@@ -299,6 +301,8 @@ class RTCDataManager {
         newObj.muteMic = muteMic
         newObj.muteSpeaker = muteSpeaker
         newObj.muteLocalVideo = muteLocalVideo
+        newObj.enableLoopBack = enableLoopBack
+        newObj.adjustEarFeedBackVolume = adjustEarFeedBackVolume
         newObj.audioCaptureVolume = audioCaptureVolume
         newObj.capturedAudioFormat = capturedAudioFormat
         newObj.processBeforeSendAudioFormat = processBeforeSendAudioFormat
