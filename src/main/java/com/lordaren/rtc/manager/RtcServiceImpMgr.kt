@@ -217,7 +217,7 @@ class RtcServiceImpMgr :
                 )
             }
             RTCLog.i(TAG, "KIT", "initRtc", "createWrapperInstance: $wrapper")
-            mCurRtcServiceImpl = wrapper as TMERTCInterface
+            mCurRtcServiceImpl = wrapper as TMERTCInterface?
         }
         reportManager.setCommonParams(
             mapOf(
