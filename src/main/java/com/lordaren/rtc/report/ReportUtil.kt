@@ -7,7 +7,7 @@ package com.lordaren.rtc.report
 fun Map<String, String>?.addParam(key: String, value: String): Map<String, String> {
     return if (this == null) {
         mapOf(key to value)
-    } else if (this is MutableMap) {
+    } else if (this is HashMap) {
         this[key] = value
         this
     } else {
@@ -25,8 +25,9 @@ fun Map<String, String>?.addParam(key: String, value: String): Map<String, Strin
 fun Map<String, String>?.addParams(params: Map<String, String>?): Map<String, String>? {
     if (params.isNullOrEmpty()) return this
     if (this is MutableMap) {
-        this.putAll(params)
-        return this
+        val map = HashMap<String, String>(this)
+        map.putAll(params)
+        return map
     } else {
         val map = HashMap<String, String>()
         this?.let { map.putAll(it) }
