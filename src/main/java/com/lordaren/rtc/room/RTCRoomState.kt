@@ -79,8 +79,13 @@ class RTCRoomState(initStateValue: Int = EXITED) :  RoomState2 {
             }
             stateValue == ENTERING -> {
                 // Suspends until entered() reports the result
-                val result = suspendCoroutine<Int> {
-                    waitRoomEnteredContinuation = it
+                val result = suspendCoroutine<Int> { cont ->
+                    // Chain earlier waiters so that entered() resumes every one of them
+                    val prev = waitRoomEnteredContinuation
+                    waitRoomEnteredContinuation = if (prev == null) cont else Continuation(cont.context) { r ->
+                        prev.resumeWith(r)
+                        cont.resumeWith(r)
+                    }
                 }
                 result == ENTERED
             }
@@ -99,8 +104,13 @@ class RTCRoomState(initStateValue: Int = EXITED) :  RoomState2 {
             }
             stateValue == EXITING -> {
                 // Suspends until exited() reports the result
-                val result = suspendCoroutine<Int> {
-                    waitRoomExitedContinuation = it
+                val result = suspendCoroutine<Int> { cont ->
+                    // Chain earlier waiters so that exited() resumes every one of them
+                    val prev = waitRoomExitedContinuation
+                    waitRoomExitedContinuation = if (prev == null) cont else Continuation(cont.context) { r ->
+                        prev.resumeWith(r)
+                        cont.resumeWith(r)
+                    }
                 }
                 result == EXITED
             }
