@@ -506,7 +506,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
             switchResult.totalElapsedTime = System.currentTimeMillis() - startTime
 
             callback?.onRtcFailure(
-                2,
+                5,
                 6,
                 newManager,
                 null
