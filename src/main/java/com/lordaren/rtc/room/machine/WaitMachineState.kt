@@ -386,10 +386,10 @@ internal class WaitMachineState : RoomState2 {
                 )
             }
 
-            // The head is taken off the pool before its type is checked. If it is not an
-            // ENTER_ROOM exec, it stays removed when the exception is thrown.
+            // The head is taken off the pool only after its type is checked. If it is not an
+            // ENTER_ROOM exec, it stays in the pool when the exception is thrown.
             val enterExec = if (waitPool.isNotEmpty()) {
-                waitPool.removeAt(0)
+                waitPool.first()
             } else {
                 null
             }
@@ -421,6 +421,7 @@ internal class WaitMachineState : RoomState2 {
                     )
                 }
             }
+            waitPool.removeAt(0)
             roomState.entering()
             enterExec.notifyEntering()
             currentExec = enterExec
@@ -479,9 +480,9 @@ internal class WaitMachineState : RoomState2 {
                 )
             }
 
-            // As in entering(), the head leaves the pool before the EXIT_ROOM type check.
+            // As in entering(), the head leaves the pool only after the EXIT_ROOM type check.
             val exitExec = if (waitPool.isNotEmpty()) {
-                waitPool.removeAt(0)
+                waitPool.first()
             } else {
                 null
             }
@@ -513,6 +514,7 @@ internal class WaitMachineState : RoomState2 {
                     )
                 }
             }
+            waitPool.removeAt(0)
             roomState.exiting()
             exitExec.notifyExiting()
             currentExec = exitExec
@@ -530,6 +532,7 @@ internal class WaitMachineState : RoomState2 {
      * SWITCH_RTC exec.
      */
     override suspend fun switching() {
+        withContext(Dispatchers.Main) {
         val exec = currentExec
         if (exec != null) {
             RTCLog.e(
@@ -545,9 +548,9 @@ internal class WaitMachineState : RoomState2 {
             )
         }
 
-        // As in entering(), the head leaves the pool before the SWITCH_RTC type check.
+        // As in entering(), the head leaves the pool only after the SWITCH_RTC type check.
         val switchExec = if (waitPool.isNotEmpty()) {
-            waitPool.removeAt(0)
+            waitPool.first()
         } else {
             null
         }
@@ -579,6 +582,7 @@ internal class WaitMachineState : RoomState2 {
                 )
             }
         }
+        waitPool.removeAt(0)
         roomState.switching()
         switchExec.notifySwitching()
         currentExec = switchExec
@@ -588,6 +592,7 @@ internal class WaitMachineState : RoomState2 {
             "switching",
             "set current exec to: ${currentExec}"
         )
+        }
     }
 
     suspend fun waitEnterRoom() {
@@ -633,17 +638,27 @@ internal class WaitMachineState : RoomState2 {
 
             waitPool.add(pendingExec)
             RTCLog.i(TAG, "KIT", "waitUntilIdle", "after add exec, pendingExecType: ${pendingExecType}, waitPool: ${waitPoolString()}")
-            // After the add the pool is never empty, so this branch depends only on currentExec.
-            // When nothing is running, the caller returns at once and its exec stays at the pool
-            // head until entering(), exiting() or switching() removes it.
-            if (waitPool.isNotEmpty() && currentExec == null) {
+            // After the add the pool is never empty, so this branch depends on the pool size and
+            // currentExec. When nothing is running and no earlier exec is queued, the caller
+            // returns at once and its exec stays at the pool head until entering(), exiting() or
+            // switching() removes it.
+            if (waitPool.size == 1 && currentExec == null) {
                 RTCLog.i(TAG, "KIT", "waitUntilIdle", "pending exec($pendingExec) will execute immediately")
             } else {
                 RTCLog.i(TAG, "KIT", "waitUntilIdle", "pending exec($pendingExec) start wait")
                 // Suspends until the previous exec finishes and entered() or exited() calls
                 // resumeWaiter on the pool head. For example, with currentExec set to EXIT(id 3),
                 // an ENTER request passes the check against EXIT and waits here.
-                pendingExec.waitForTurn()
+                try {
+                    pendingExec.waitForTurn()
+                } catch (e: Throwable) {
+                    val wasHead = waitPool.firstOrNull() === pendingExec
+                    waitPool.remove(pendingExec)
+                    if (wasHead && currentExec == null) {
+                        waitPool.firstOrNull()?.resumeWaiter(null)
+                    }
+                    throw e
+                }
             }
         }
     }
