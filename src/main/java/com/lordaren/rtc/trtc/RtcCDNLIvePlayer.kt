@@ -45,6 +45,10 @@ class RtcCDNLIvePlayer(val playerId:Int = 0) : RtcCDNPlayServiceInterface<TXClou
 
     private var firstFrameShow = false
 
+    private val mPlayBeginRunnable = Runnable {
+        mRtcCDNPlayListener?.onCDNPlayResult(2004,2004,"",null)
+    }
+
     // Reports every event except messages, then maps selected events to a report flag
     internal fun handleLMFReportEvents(event: Int, bundle: Bundle?) {
         if (event != 2012) {
@@ -86,9 +90,7 @@ class RtcCDNLIvePlayer(val playerId:Int = 0) : RtcCDNPlayServiceInterface<TXClou
                 // frame goes to the generic branch and is delivered at once.
                 if(firstFrameShow && event == 2004){
                     // After the first frame, the play-begin event is delivered with a delay
-                    RtcEngine.defaultMainHandler.postDelayed({
-                        mRtcCDNPlayListener?.onCDNPlayResult(event,event,"",null)
-                    },1000)
+                    RtcEngine.defaultMainHandler.postDelayed(mPlayBeginRunnable,1000)
                 } else if (event == 2003) {
                     // This is set before notifying, so any later 2004 takes the delayed path.
                     firstFrameShow = true
@@ -192,6 +194,11 @@ class RtcCDNLIvePlayer(val playerId:Int = 0) : RtcCDNPlayServiceInterface<TXClou
         // Listeners are detached before stopping so no callbacks arrive afterwards; resetting
         // firstFrameShow lets the next first frame be handled again.
         mTXLivePlayer?.setPlayListener(null)
+        RtcEngine.defaultMainHandler.removeCallbacks(mPlayBeginRunnable)
+        mUrl?.let {
+            PlayerStatsRegistry.removeUrl(it)
+        }
+        mUrl = null
         mTXLivePlayer?.setAudioRawDataListener(null)
         mTXLivePlayer?.setVideoRawDataListener(null)
         mTXLivePlayer?.stopPlay(false)
