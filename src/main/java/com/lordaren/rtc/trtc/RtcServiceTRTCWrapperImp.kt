@@ -1,6 +1,7 @@
 package com.lordaren.rtc.trtc
 
 import android.graphics.Bitmap
+import android.media.projection.MediaProjection
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.ViewGroup
@@ -279,6 +280,7 @@ class RtcServiceTRTCWrapperImp(
             setListener(null)
             exitRoom()
         }
+        TXLiveBase.setListener(null)
         // When mainRtcCloud is null, the safe call below yields null, so the elvis branch runs as
         // well and destroys the shared instance, even though this wrapper holds a sub cloud.
         subRtcCloud?.run {
@@ -1452,7 +1454,9 @@ class RtcServiceTRTCWrapperImp(
         // TRTCScreenShareParams is created only when the map has a "MediaProjection" entry;
         // otherwise null is passed.
         val mediaProjection = if (map?.get("MediaProjection") == null) null else {
-            TRTCCloudDef.TRTCScreenShareParams()
+            TRTCCloudDef.TRTCScreenShareParams().also {
+                it.mediaProjection = map["MediaProjection"] as? MediaProjection
+            }
         }
         mTrtcCloud.startScreenCapture(videoEncParam, mediaProjection)
     }
@@ -1691,6 +1695,7 @@ class RtcServiceTRTCWrapperImp(
             // The `!!` cannot fail here because both branches above have just assigned
             // mTrtcParams. Unlike enterRoom, this path leaves trtcEnterRoomTimeCost untouched.
             it.roomId = mTrtcParams!!.roomId
+            it.strRoomId = mTrtcParams!!.strRoomId
             it.userSig = mTrtcParams!!.userSig
             it.privateMapKey = mTrtcParams!!.privateMapKey
             mTrtcCloud.switchRoom(it)
@@ -1780,7 +1785,7 @@ class RtcServiceTRTCWrapperImp(
 
     /**
      * Example: mode 1 with map {a: "b"} gives {"Str_uc_params":{"pure_audio_push_mod":1,"a":"b"}}.
-     * Mode 0 with an empty map gives {"Str_uc_params":{}}.
+     * Mode 0 with an empty map gives null.
      */
     private fun obtainBusinessParam(
         mode: Int,
@@ -1791,8 +1796,8 @@ class RtcServiceTRTCWrapperImp(
         val ucParams = JSONObject()
         if (mode == 0) {
             RTCLog.d(TAG, "TRTC", "obtainBusinessParam ignore")
-            // Mode 0 with any map entries returns null, so no business JSON is sent at all.
-            if (strUcMap.isNotEmpty()) {
+            // Mode 0 with no map entries returns null, so no business JSON is sent at all.
+            if (strUcMap.isEmpty()) {
                 return null
             }
         } else {
@@ -2346,8 +2351,7 @@ class RtcServiceTRTCWrapperImp(
                             getSDKVersion()
                         )
                     )
-                }
-                if (statis.remoteArray?.isNotEmpty() == true) {
+                } else if (statis.remoteArray?.isNotEmpty() == true) {
                     mRtcCallback?.onStatistics(
                         mTRTCHelper.buildConnectionStats(
                             mCurUserMuid,
