@@ -475,7 +475,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
         try {
             paramObject.put("api", "enableChorus")
 
-            jsonObject.put("enable", true)
+            jsonObject.put("enable", enable)
             jsonObject.put("audioSource", 0)
 
             paramObject.put("params", jsonObject)
