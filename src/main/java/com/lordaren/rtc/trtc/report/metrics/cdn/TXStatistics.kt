@@ -29,11 +29,13 @@ object TXStatistics {
         }
     }
 
+    @Synchronized
     fun pushBundle(uid: Long, bundle: Bundle) {
         getStats(uid).bundle = bundle
         check()
     }
 
+    @Synchronized
     fun pushEvent(uid: Long, event: Int) {
         RTCLog.i("TXStatistics", "LMF", "pushEvent", "push event uid $uid, event $event")
         // Events for uid <= 0 are dropped, while bundles for any uid are stored.
@@ -45,6 +47,7 @@ object TXStatistics {
         check()
     }
 
+    @Synchronized
     fun checkAll() {
         var i = 0
         val size: Int = statsByUid.size()
