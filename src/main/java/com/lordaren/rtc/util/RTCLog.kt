@@ -231,9 +231,8 @@ internal object RTCLog {
         // This must be built exactly like the key in throughFrequencyControl. Held-back counts
         // show only when the same string is passed as tag here and as androidTag there.
         val key = "${funcTag}_${tag}_${funcName}_${extraTag ?: ""}"
-        val frequencyCount = logFrequencyCountMap[key] ?: 0
+        val frequencyCount = logFrequencyCountMap.remove(key) ?: 0
         // The count is cleared once read, so each held-back call is reported on one line only.
-        logFrequencyCountMap.remove(key)
         if (frequencyCount > 0) {
             msg += "[MISS_COUNT $frequencyCount]"
         }
@@ -285,7 +284,10 @@ internal object RTCLog {
                 } else {
                     // Counted here, then shown as [MISS_COUNT n] by the next log() with the same
                     // key.
-                    logFrequencyCountMap[key] = (logFrequencyCountMap[key] ?: 0) + 1
+                    while (true) {
+                        val old = logFrequencyCountMap.putIfAbsent(key, 1) ?: break
+                        if (logFrequencyCountMap.replace(key, old, old + 1)) break
+                    }
                 }
                 return need
             }
