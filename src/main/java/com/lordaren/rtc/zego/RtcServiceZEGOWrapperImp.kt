@@ -118,6 +118,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
     private var mRtcCallback: RoomEventListener? = null
     private var mAudioProcessor: AudioFrameListener? = null
     private var mOnRtcSpeedTestResultCallback: RtcResultCallback? = null
+    private var mSpeedTestSeq = 0
     private val zegoFrameHelper: ZEGOFrameHelper by lazy { ZEGOFrameHelper() }
 
     /**
@@ -1069,7 +1070,12 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
             "setAudioBitrate",
             mutableListOf("bitrate" to bitrate)
         )
-        mEngine?.audioConfig?.bitrate = bitrate
+        mEngine?.let { engine ->
+            engine.audioConfig?.let { config ->
+                config.bitrate = bitrate
+                engine.setAudioConfig(config)
+            }
+        }
         return bitrate
     }
 
@@ -1494,14 +1500,17 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
             return
         }
         mOnRtcSpeedTestResultCallback = callback
+        val speedTestSeq = ++mSpeedTestSeq
         mEngine?.startNetworkSpeedTest(ZegoNetworkSpeedTestConfig().apply {
             testUplink = true
             expectedUplinkBitrate = DEFAULT_EXPECTED_SPEED_TEST_VIDEO_BITRATE
         })
         mZEGOHelper.runOnUiThreadPostDelay({
-            callBackSpeedTest(
-                System.currentTimeMillis(), -1, 0L
-            )
+            if (speedTestSeq == mSpeedTestSeq) {
+                callBackSpeedTest(
+                    System.currentTimeMillis(), -1, 0L
+                )
+            }
         }, DEFAULT_SPEED_TEST_OVER_TIME)
     }
 
