@@ -193,7 +193,7 @@ class ZEGOHelper {
         }
         return QualityStats(4, RtcEngine.SDKVersion ?: "", sdkVersion ?: "",
                 (performanceStatus?.cpuUsageApp?.toInt() ?: 0) * 100, performanceStatus?.cpuUsageSystem?.toInt() ?: 0, rtt,
-                (localQuality?.packetLostRate?.toInt() ?: 0) * 100, packetLostRate.toInt() * 100, recvBitrate, sendBitrate, "", 0, localStatsList.orEmpty(), remoteStatsList.orEmpty())
+                ((localQuality?.packetLostRate ?: 0.0) * 100).toInt(), (packetLostRate * 100).toInt(), recvBitrate, sendBitrate, "", 0, localStatsList.orEmpty(), remoteStatsList.orEmpty())
     }
 
     fun convertZEGOQuality(localQuality: ZegoPublishStreamQuality?, remoteQuality: HashMap<String, ZegoPlayStreamQuality>?, performanceStatus: ZegoPerformanceStatus?, sdkVersion: String?, recvBitrate: Long, sendBitrate: Long): QualityStats? {
@@ -204,10 +204,10 @@ class ZEGOHelper {
         var rtt = remoteQuality?.minByOrNull { it.value.rtt }?.value?.rtt ?: 0
         // Worked example: remote RTTs 80 and 120 with local 50 give 50; with no remote streams (or
         // a remote minimum of 0) the local RTT is used as is.
-        rtt = if (rtt == 0) localQuality?.rtt ?: 0 else min(rtt, localQuality?.rtt
-                ?: 0)
-        val packetLost = remoteQuality?.minByOrNull { it.value.packetLostRate }?.value?.packetLostRate?.toInt()
-                ?: 0
+        rtt = if (rtt == 0) localQuality?.rtt ?: 0 else min(rtt, localQuality?.rtt?.takeIf { it != 0 }
+                ?: rtt)
+        val packetLost = remoteQuality?.minByOrNull { it.value.packetLostRate }?.value?.packetLostRate
+                ?: 0.0
         val localStatsList = arrayListOf(LocalQualityStats(1, "", localQuality?.videoSendFPS?.toInt()
                 ?: 0, localQuality?.videoCaptureFPS?.toInt() ?: 0,
                 localQuality?.audioKBPS?.toInt() ?: 0, localQuality?.videoKBPS?.toInt()
@@ -220,7 +220,7 @@ class ZEGOHelper {
         }
         return QualityStats(4, RtcEngine.SDKVersion ?: "", sdkVersion ?: "",
                 (performanceStatus?.cpuUsageApp?.toInt() ?: 0) * 100, performanceStatus?.cpuUsageSystem?.toInt() ?: 0, rtt,
-                (localQuality?.packetLostRate?.toInt() ?: 0) * 100, packetLost * 100, recvBitrate, sendBitrate, "", 0, localStatsList.orEmpty(), remoteStatsList.orEmpty())
+                ((localQuality?.packetLostRate ?: 0.0) * 100).toInt(), (packetLost * 100).toInt(), recvBitrate, sendBitrate, "", 0, localStatsList.orEmpty(), remoteStatsList.orEmpty())
     }
 
     fun createEngine(appId: String, handle: IZegoEventHandler): ZegoExpressEngine? {
