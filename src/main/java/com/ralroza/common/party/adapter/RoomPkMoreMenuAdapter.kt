@@ -20,8 +20,8 @@ open class RoomPkMoreMenuAdapter(val data: RoomPkBeInvitedInfo, val position: In
 
 
     /**
-     * This position parameter shadows the constructor's position, so clicks report the menu row
-     * index, not the invitation's index.
+     * This position parameter shadows the constructor's position, so clicks refer to the
+     * invitation's index through the adapter explicitly.
      */
     override fun onBindViewHolder(holder: RoomPkMoreMenuViewHolder, position: Int) {
         val switches13 = SwordSwitches.switches13
@@ -49,7 +49,7 @@ open class RoomPkMoreMenuAdapter(val data: RoomPkBeInvitedInfo, val position: In
             ) {
                 return@setOnClickListener
             }
-            onMoreMenuItemClickListener?.onItemMenuClick(it, item, data, position)
+            onMoreMenuItemClickListener?.onItemMenuClick(it, item, data, this@RoomPkMoreMenuAdapter.position)
         }
     }
 
