@@ -400,7 +400,7 @@ open class RoomPkWaitForAcceptDialog(
         setNickAndRoomNumberVisible(false)
 
         ViewUtils.setVisibleOrGone(btnCancel, true)
-        ViewUtils.setVisibleOrGone(btnInvite, false)
+        ViewUtils.setVisibleOrGone(btnInvite, true)
     }
 
     /**
