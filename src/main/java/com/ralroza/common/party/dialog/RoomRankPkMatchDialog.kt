@@ -186,7 +186,11 @@ open class RoomRankPkMatchDialog(context: Context, val roomType: Int = 0) : Comm
                 }
                 // 匹配到了另外一个玩家
                 2 -> {
-                    dismiss()
+                    if (isShowing) {
+                        dismiss()
+                    } else {
+                        window?.decorView?.post { dismiss() }
+                    }
                 }
                 3 -> {
                     // 匹配失败的状态
