@@ -285,8 +285,8 @@ class PKEntranceView @JvmOverloads constructor(
         pulseAnimator?.let {
             it.cancel()
             // Cancelling leaves the last animated scale in place, so it is reset to 1 here.
-            entranceIcon.scaleX = 1f
-            entranceIcon.scaleY = 1f
+            findViewById<View>(R.id.pk_entrance_layout)?.scaleX = 1f
+            findViewById<View>(R.id.pk_entrance_layout)?.scaleY = 1f
             findViewById<ImageView>(R.id.v_pk_bg).scaleX = 1f
             findViewById<ImageView>(R.id.v_pk_bg).scaleY = 1f
             pulseAnimator = null
@@ -297,6 +297,7 @@ class PKEntranceView @JvmOverloads constructor(
         // Skipped if the guide was ever shown, as recorded in prefs, or if it is showing now.
         // Otherwise it is posted with a 3 s delay.
         if (!newEndPkGuideHasShown && !(endPkGuideDialog?.isPopupShowing == true)) {
+            removeCallbacks(showEndPkGuideTask)
             postDelayed(showEndPkGuideTask, 3000)
         }
     }
