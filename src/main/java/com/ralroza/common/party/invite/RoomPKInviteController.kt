@@ -56,8 +56,8 @@ abstract class RoomPKInviteController : RoomPkInvitePresenter {
             "showPkEntryDialog isUsedNewEvvivo: $isUsedNewEvvivo" + " " + "url: ${if (isUsedNewEvvivo) url else obtainRoomInviteURL()}"
         )
         val bundle = Bundle()
-        // The opened page always gets the URL from obtainRoomInviteURL.
-        val inviteResult = obtainRoomInviteURL()
+        // The opened page gets the new invite URL when the switch is on, else the one from obtainRoomInviteURL.
+        val inviteResult = if (isUsedNewEvvivo) url else obtainRoomInviteURL()
         bundle.putString("url", inviteResult)
         ServiceLocator2.get(WebBridge::class).startWebActivity(context, bundle)
 
