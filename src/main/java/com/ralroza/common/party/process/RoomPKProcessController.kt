@@ -157,9 +157,11 @@ abstract class RoomPKProcessController<Message>
 					onEnterPK(true)
 				}
 
-				// State 1 is only transient: after entering, it is always rewritten to 2, so
-				// getPkState never reports 1 once this call returns.
-				mPkSate = 2
+				// State 1 is only transient: after entering, it is rewritten to 2 unless the PK
+				// was ended, so getPkState never reports 1 once this call returns.
+				if (mPkSate == 1) {
+					mPkSate = 2
+				}
 			}
 
 			// PK进行中
@@ -249,6 +251,11 @@ abstract class RoomPKProcessController<Message>
 		}
 
 		showPkIngView()
+
+		if (mPkView == null) {
+			LogUtil.e(TAG, "onEnterPK showPkIngView ended PK, mPkView == null !!!")
+			return
+		}
 
 		// onEndEnterPkAnim always runs once: after the animation finishes, or at once when there
 		// is no animation.
