@@ -40,6 +40,7 @@ abstract class PKResultView @JvmOverloads constructor(
             countdownSeconds = showTime.toInt()
             // showTime is in seconds: 5 posts the dismiss after 5000 ms. Zero or negative
             // schedules no auto-dismiss.
+            removeCallbacks(dismissRunnable)
             postDelayed(dismissRunnable, countdownSeconds * DateUtils.SECOND_IN_MILLIS)
         }
         if (!StringUtils.isEmpty(toastTips)) {
