@@ -79,6 +79,8 @@ class PkStartAnimUserLayer @JvmOverloads constructor(
         animator?.duration = 1200
         animator?.addUpdateListener(ValueAnimator.AnimatorUpdateListener { updateFadeIn(this@PkStartAnimUserLayer, it) })
         animator?.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -89,12 +91,16 @@ class PkStartAnimUserLayer @JvmOverloads constructor(
                 ) {
                     return
                 }
-                // Android also calls onAnimationEnd after cancel(), so a cancelled fade-in still
-                // starts the fade-out.
+                // Android also calls onAnimationEnd after cancel(), so a cancelled fade-in is
+                // skipped here and does not start the fade-out.
+                if (cancelled) {
+                    return
+                }
                 playFadeOutAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
             }
 
             override fun onAnimationRepeat(animation: Animator) {
