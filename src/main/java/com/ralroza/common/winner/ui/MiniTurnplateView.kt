@@ -134,6 +134,8 @@ class MiniTurnplateView @JvmOverloads constructor(
         LogUtil.d("MiniTurnplateView", "onDetachedFromWindow")
         super.onDetachedFromWindow()
         releaseAnimator()
+        // After releaseAnimator: cancelling a join slide posts the fallback again.
+        KaraokeProvider.getWorkerHandler().removeCallbacks(pendingRunnable)
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
