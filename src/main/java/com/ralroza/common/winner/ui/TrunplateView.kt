@@ -19,6 +19,7 @@ import displayutil.DisplayUtil
 import app.evvivo.login.EvvivoViewBridgeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import service.ServiceLocator
 import app.ralroza.webservice.WebBridge
@@ -150,6 +151,7 @@ class TrunplateView constructor(
      * childView is set only when a load completes, so a release before that passes null.
      */
     fun release(){
+        scope.coroutineContext.cancelChildren()
         mListener = null
         ServiceLocator.getService(WebBridge::class).attachWebView(null, childView)
         childView = null
