@@ -36,6 +36,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
@@ -71,6 +72,7 @@ class GlobalActManager(
     @Volatile
     private var mNowSvrTime: Long = 0 // 当前服务器时间
     private var mHandler: Handler? = null
+    private var mMarketJob: Job? = null
     /**
      * -1 means no progress has been cached yet.
      */
@@ -179,7 +181,7 @@ class GlobalActManager(
 
             // Collection runs on the main thread because the results drive entrance views and the
             // main-looper handler.
-            GlobalScope.launch(Dispatchers.Main) {
+            mMarketJob = GlobalScope.launch(Dispatchers.Main) {
                 recListFlow.collect {
                     val rsp = it.response
                     if (rsp != null) {
@@ -215,7 +217,7 @@ class GlobalActManager(
 
                     // uPollTime is in seconds, so 30 gives a 30000 ms reload delay. Zero falls
                     // back to 5 s. Polling stops once the activity is gone.
-                    val pollTime = it.response.uPollTime
+                    val pollTime = rsp?.uPollTime ?: 0L
                     val delay = if (pollTime == 0L) 5000L
                     else pollTime * 1000
                     val activity = mActivityRef?.get()
@@ -237,6 +239,7 @@ class GlobalActManager(
         resetBlastEntrance()
         // Clearing every handler message stops the reload polling, the countdown timer and the
         // repeating coming animation.
+        mMarketJob?.cancel()
         mHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -566,8 +569,8 @@ class GlobalActManager(
                     m.uActivityId.toString(),
                     pActData.strIconUrl,
                     pActData.lCurrScore,
-                    pActData.stTipInfo.strImageUrl,
-                    pActData.stTipInfo.uDisplayTime,
+                    pActData.stTipInfo?.strImageUrl,
+                    pActData.stTipInfo?.uDisplayTime ?: 0L,
                     m.uCurrTimestamp,
                     pActData.lSeqID.toInt(),
                     "POLL",
