@@ -38,9 +38,9 @@ class RewardGuideRequest(
         val req = PromptToSendGiftReq().apply {
             this.strRoomId = this@RewardGuideRequest.roomId
         }
-        // This is replaced only when already set. mListener is initialised above, so it holds the
+        // This is set only when not already set. mListener is initialised above, so it holds the
         // constructor's listener here.
-        if (errorListener != null) {
+        if (errorListener == null) {
             errorListener = WeakReference(mListener.get())
         }
         this.req = req
