@@ -165,10 +165,11 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
      */
     private fun isTranslucentOrFloating(): Boolean {
         var result = false
+        var ta: TypedArray? = null
         try {
             val styleableClass = Class.forName("com.android.internal.R\$styleable")
             val styleableRes = styleableClass.getField("Window")[null] as IntArray
-            val ta = obtainStyledAttributes(styleableRes)
+            ta = obtainStyledAttributes(styleableRes)
             val m = ActivityInfo::class.java.getMethod(
                 "isTranslucentOrFloating",
                 TypedArray::class.java
@@ -178,6 +179,8 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
 
         return result
