@@ -131,6 +131,7 @@ class CymeTixOpenAwardView @JvmOverloads constructor(
         )
         // Removed in onDetachedFromWindow so the end animation does not run after the view is
         // gone.
+        KaraokeProvider.getWorkerHandler().removeCallbacks(dismissRunnable)
         KaraokeProvider.getWorkerHandler().postDelayed(dismissRunnable, delay)
     }
 
@@ -151,6 +152,10 @@ class CymeTixOpenAwardView @JvmOverloads constructor(
                         // duration 996.
                         val interval = animationTime / size
                         val duration = size * interval
+                        this@CymeTixOpenAwardView.animator?.let {
+                            it.removeAllListeners()
+                            it.cancel()
+                        }
                         val animator = ValueAnimator.ofInt(0, duration)
                         var mBitmap: Bitmap? = null
                         animator.addUpdateListener {
