@@ -34,6 +34,11 @@ class CymeTixProgressBar@JvmOverloads constructor(
         }
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        updateClipPath(w, h)
+    }
+
     override fun onDraw(canvas: Canvas?) {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && ((switches13[92].toInt() shr 3) and 1) > 0 &&
@@ -42,8 +47,8 @@ class CymeTixProgressBar@JvmOverloads constructor(
             return
         }
         canvas?.apply {
-            // The path is built once from the current size on first draw, and later draws reuse
-            // it.
+            // The path is built from the current size on first draw and rebuilt on resize, and
+            // later draws reuse it.
             if (clipPath == null) {
                 updateClipPath(width, height)
             }
