@@ -87,9 +87,9 @@ class FenteLinAnimView @JvmOverloads constructor(
         val spannable = SpannableString("$tagFans $nickname $icon")
         val levelIdx = spannable.indexOf(tagLevel, 0)
         val fansIdx = spannable.indexOf(tagFans, 0)
-        // indexOf takes the first match, so a nickname that also occurs inside "fans_tag" is found
+        // The search starts after "fans_tag", so a nickname that also occurs inside it is not found
         // there.
-        val nickIdx = spannable.indexOf(nickname, 0)
+        val nickIdx = spannable.indexOf(nickname, fansIdx + tagFans.length)
 
         if (levelIdx >= 0) {
             val level = info.effectType
