@@ -158,6 +158,7 @@ class SeniorEnterAnimView(context: Context, attrs: AttributeSet?, defaultStyle: 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animView.q()
+        lastFrameView.setImageBitmap(null)
         lastFrameBitmap?.recycle()
         // Nulled after recycling so a completion still queued on the handler cannot display a
         // recycled bitmap.
