@@ -230,7 +230,7 @@ class ConfiguredGiftSender(
         ) return
 
         // A non-null operatingGiftInfo marks a send in progress, so a second call is dropped until
-        // sendErrorMessage or setRing resets it.
+        // the current send resets it.
         if (operatingGiftInfo != null) {
             LogUtil.d("SingleGiftSender", "singleGiftSender return, operatingGiftInfo is no null.")
             return
@@ -631,8 +631,9 @@ class ConfiguredGiftSender(
         ) return
         // Callbacks that arrive with no send in progress are ignored.
         val giftInfo = operatingGiftInfo ?: return
-        // When belongGifts is null this returns without sending, and operatingGiftInfo stays set.
+        // When belongGifts is null this returns without sending, and operatingGiftInfo is cleared.
         if (belongGifts == null) {
+            operatingGiftInfo = null
             return
         }
 
@@ -641,6 +642,7 @@ class ConfiguredGiftSender(
         if (needAreaCheck && giftList.firstOrNull { it.uGiftId == giftInfo.GiftId } == null) {
             LogUtil.d("SingleGiftSender", "当前地区不支持该礼物 id ${giftInfo.GiftId}")
             ToastUtils.showShortRes(R.string.family_lucky_bag_area_no_gift)
+            operatingGiftInfo = null
             return
         }
 
@@ -656,6 +658,7 @@ class ConfiguredGiftSender(
                 // 背包有直接发送
                 sendWithBagGift(giftInfo)
                 LogUtil.d("SingleGiftSender", "bag has enough target gift.")
+                operatingGiftInfo = null
                 return
             } else {
                 // 背包数量<预测数量
