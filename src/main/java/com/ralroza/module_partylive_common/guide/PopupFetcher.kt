@@ -90,7 +90,7 @@ class PopupFetcher {
     fun openWebPage(url: String, fragmentFrom: KtvBaseFragment?) {
         val activity = fragmentFrom?.activity
 
-        if (fragmentFrom != null && activity != null && activity is BusyAwarePage) {
+        if (fragmentFrom != null && activity != null && activity is BusyAwarePage && !activity.isPageBusy()) {
             //  打开指定的页面
             val bundle = Bundle()
             LogUtil.i("openWebPage", "[openWebPage] evvivoUrl:$url")
