@@ -252,6 +252,7 @@ object PopupManager {
         }
         // Unlike cancelCountdownScope, this also stops the button animation.
         scope?.cancel() //清除所有倒计时任务
+        scope = null
         buttonListener?.stopAnim()
     }
 
@@ -265,6 +266,7 @@ object PopupManager {
             return
         }
         scope?.cancel() //清除所有倒计时任务
+        scope = null
     }
 
     fun updateState(state: Int = -1) {
