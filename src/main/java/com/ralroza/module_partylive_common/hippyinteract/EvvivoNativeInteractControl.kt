@@ -254,9 +254,9 @@ class EvvivoNativeInteractControl(
             viewGroupMap[gameCollectionWrapper.viewKey]?.let {
                 it.visibility = View.VISIBLE
                 if (null == gameCollectionWrapper.contentView) {
-                    // This is a non-local return, so a host with no content view ends the whole
-                    // pass and later hosts are not reattached.
-                    return
+                    // A host with no content view is skipped, and later hosts are still
+                    // reattached.
+                    return@let
                 }
                 // The content view is detached from its previous parent first, because addView
                 // fails on a child that already has a parent.
@@ -308,6 +308,9 @@ class EvvivoNativeInteractControl(
                     viewListenerRef?.get()?.onGameInfo(gameCollectionWrapper.viewKey)
                 } else {
                     LogUtil.w(TAG, "createWebView success but not")
+                    webView?.viewId?.let {
+                        EvvivoViewBridgeManager.getInstance().removeBridgeCallback(it)
+                    }
                     ServiceLocator2.getService(WebBridge::class).attachWebView(null, view)
                 }
             } else {
