@@ -145,7 +145,7 @@ class WSHIMModule(evvivoEngineContext: HippyEngineContext) : EvvivoLoaderNativeM
      */
     override fun sendEvent() {
         var message =HippyMap()
-        sendEventToEvvivo(message, "IM_MESSAGE_DID_RECEIVED")
+        sendEventToEvvivo(message, IM_MESSAGE_DID_RECEIVED)
     }
 
     /**
@@ -166,6 +166,9 @@ class WSHIMModule(evvivoEngineContext: HippyEngineContext) : EvvivoLoaderNativeM
             textArray.add(text)
         }
         mEvvivoIMProtocolListener?.get()?.onMessagesRemoved(textArray)
+        val result = HippyMap()
+        result.pushInt("code", 0)
+        promise.resolve(result)
 
     }
 
@@ -187,6 +190,9 @@ class WSHIMModule(evvivoEngineContext: HippyEngineContext) : EvvivoLoaderNativeM
             textArray.add(imInfo)
         }
         mEvvivoIMProtocolListener?.get()?.onMessagesReceived(textArray)
+        val result = HippyMap()
+        result.pushInt("code", 0)
+        promise.resolve(result)
 
     }
 
