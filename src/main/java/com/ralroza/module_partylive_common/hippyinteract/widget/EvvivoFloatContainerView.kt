@@ -113,7 +113,7 @@ class EvvivoFloatContainerView : FrameLayout, View.OnClickListener {
                     translationX = clamp(x, 0, parentWidth - width)
 
                     // Example: parentHeight 2000, height 400, status bar 60 gives a range of 60 -
-                    // 800 = -740 to 1000 - 400 = 600.
+                    // 800 = -740 to (2000 - 400) / 2 = 800.
                     val parentHeight = (parent as? ViewGroup)?.height ?: mScreenHeight
 
                     // 修改y坐标范围，顶部不超过状态栏
@@ -121,7 +121,7 @@ class EvvivoFloatContainerView : FrameLayout, View.OnClickListener {
                         clamp(
                             y,
                             mStatusHeight - (parentHeight - height) / 2,
-                            parentHeight / 2 - height
+                            (parentHeight - height) / 2
                         )
 
                     // 修改按下的x与y轴
