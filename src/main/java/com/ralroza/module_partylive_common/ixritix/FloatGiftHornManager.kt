@@ -174,6 +174,7 @@ class FloatGiftHornManager(
             } else {
                 LogUtil.d(TAG, "startFloatGiftAnimation consumeFloatGift not support giftHorn!!!")
                 stopAnimation()
+                startAnimation()
             }
         }
     }
