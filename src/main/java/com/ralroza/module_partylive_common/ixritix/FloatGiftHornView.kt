@@ -262,6 +262,9 @@ class FloatGiftHornView @JvmOverloads constructor(
                 }
                 // Drops everything through the closing "#)", which is two characters.
                 data.delete(0, endTagIndex + 2)
+            } else {
+                // An opening "(#" without a closing "#)" ends the markup.
+                data.delete(0, data.length)
             }
         }
         // With images, loadImages blocks this thread for up to 2.5s and then shows the text.
@@ -424,7 +427,7 @@ class FloatGiftHornView @JvmOverloads constructor(
                 buildSpannableText()
             } catch (e: Exception) {
                 com.tencent.component.utils.LogUtil.d(TAG, "showCommonFloatGiftView error:" + e.message)
-                reportError(1, e.message!!)
+                reportError(1, e.message)
                 ToastUtils.runOnMainThread {
                     dismissCallback()
                 }
