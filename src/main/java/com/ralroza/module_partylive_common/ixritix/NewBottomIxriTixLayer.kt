@@ -96,6 +96,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
 
             items?.also { map ->
                 val countDown = CountDownLatch(map.size)
+                val text = contentText
                 for (entry in map.entries) {
                     ImageLoader.getInstance()
                         .preloadImage(context, entry.value.url, ImageOptions(),
@@ -113,9 +114,9 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
                                     // Spans are only applied while the wait is still running.
                                     // After the timeout the latch no longer matters, so counting
                                     // down is skipped as well.
-                                    if (!timedOut) {
+                                    if (!timedOut && contentText === text) {
                                         if (drawable != null) {
-                                            val sb = contentText
+                                            val sb = text
                                             if (entry.value.type == 1) {
                                                 drawable.setBounds(
                                                     0, 0,
@@ -294,7 +295,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
             val parent2 = this.parent?.parent as? ViewGroup
             val parent2Width = parent2?.measuredWidth
 
-            if (parent2Width != null) {
+            if (parent2Width != null && parent2Width != 0) {
                 text_float_max_width = parent2Width - notice_jumpin_name_margin
             } else {
                 text_float_max_width = Integer.MAX_VALUE
@@ -833,6 +834,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
         while (p.length > 0) {
 
             fromIndex = p.indexOf("(#")
+            if (fromIndex >= 0 && p.indexOf("#)", fromIndex) == -1) fromIndex = -1
             color = hornInfo?.labelColor
 
             val co: Int = parseColorOrDefault(
