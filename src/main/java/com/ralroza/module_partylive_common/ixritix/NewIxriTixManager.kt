@@ -118,9 +118,13 @@ class NewIxriTixManager(
                     )
                     // The removal is posted rather than done inside this callback, so the view is
                     // not detached while it is still reporting its own end.
-                    topIxriTixLayer?.post {
-                        ViewUtils.removeFromParent(topIxriTixLayer)
-                        topIxriTixLayer = null
+                    val drainedLayer = topIxriTixLayer
+                    val drainedInfo = drainedLayer?.ixriTixInfo
+                    drainedLayer?.post {
+                        if (topIxriTixLayer === drainedLayer && drainedLayer.ixriTixInfo === drainedInfo) {
+                            ViewUtils.removeFromParent(drainedLayer)
+                            topIxriTixLayer = null
+                        }
                     }
                 }
         }
