@@ -125,7 +125,7 @@ class NewTopCustomizeIxriTixLayer @JvmOverloads constructor(
                     LogUtil.d(TAG, "showCommonFloatGiftView error:" + e.message)
                     // Failures are reported with code 1, and the horn is then ended so the caller
                     // does not wait for a bind that will not come.
-                    reportAnalytics(1, e.message!!)
+                    reportAnalytics(1, e.message ?: e.toString())
                     GlobalScope.launch(Dispatchers.Main) {
                         val mainSwitches = SwordSwitches.switches13
                         if (mainSwitches != null && (mainSwitches[139].toInt() shr 4 and 1) > 0 && SwordProxy.proxyOneArg(Unit, this, 29917).isSupported) {
@@ -246,7 +246,7 @@ class NewTopCustomizeIxriTixLayer @JvmOverloads constructor(
                 // 将新的 SpannableString 添加到 content 中
                 content?.append(tempSpan)
                 str.delete(0, tempStart)
-            } else if (tempStart == -1) {
+            } else if (tempStart == -1 || str.indexOf("#)") == -1) {
                 //如果没找到起始点，说明剩余的全部是文字
                 val temp = str.toString()
                 val tempSpan = SpannableString(temp)
