@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import rewardguide.RewardGuideEventCenter
 
@@ -29,12 +30,14 @@ class AudienceRewardGuideManager {
         }
         // mEvent stays null until the delay fires and adds an event, so before that there is
         // nothing to remove.
-        if (mEvent is KTVRewardGuideEvent) {
-            RewardGuideEventCenter.getInstance().removeEvent(mEvent as KTVRewardGuideEvent)
+        synchronized(this) {
+            if (mEvent is KTVRewardGuideEvent) {
+                RewardGuideEventCenter.getInstance().removeEvent(mEvent as KTVRewardGuideEvent)
+            }
+            // Cancelling the pending delay keeps the state check from adding an event after release.
+            mJob?.cancel()
+            mState = 0
         }
-        // Cancelling the pending delay keeps the state check from adding an event after release.
-        mJob?.cancel()
-        mState = 0
     }
 
     fun start(state: Int) {
@@ -44,18 +47,23 @@ class AudienceRewardGuideManager {
         ) {
             return
         }
-        mState = state
+        synchronized(this) {
+            mJob?.cancel()
+            mState = state
+        }
         val time = 60000L
         // 延时后若仍处于状态 2，则下发打赏引导事件
         mJob = CoroutineScope(Dispatchers.Default).launch {
             delay(time)
             // mState is read after the delay, so a release or a start with another state inside
             // the 60 s suppresses the event.
-            if (mState == 2) {
-                val center = RewardGuideEventCenter.getInstance()
-                val event = KTVRewardGuideEvent()
-                mEvent = event
-                center.addEvent(event)
+            synchronized(this@AudienceRewardGuideManager) {
+                if (isActive && mState == 2) {
+                    val center = RewardGuideEventCenter.getInstance()
+                    val event = KTVRewardGuideEvent()
+                    mEvent = event
+                    center.addEvent(event)
+                }
             }
         }
     }
