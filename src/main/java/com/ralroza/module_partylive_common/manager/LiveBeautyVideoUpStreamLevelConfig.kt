@@ -69,11 +69,11 @@ class LiveBeautyVideoUpStreamLevelConfig {
                 return result.result as Int
             }
         }
-        // All three levels must be non-null here, or !! throws. They are combined with the
+        // A null level contributes 0. They are combined with the
         // multiplier 31 in declaration order, the same fields equals compares.
-        var result: Int = high!!.hashCode()
-        result = result * 31 + medium!!.hashCode()
-        result = result * 31 + low!!.hashCode()
+        var result: Int = high?.hashCode() ?: 0
+        result = result * 31 + (medium?.hashCode() ?: 0)
+        result = result * 31 + (low?.hashCode() ?: 0)
         return result
     }
 
