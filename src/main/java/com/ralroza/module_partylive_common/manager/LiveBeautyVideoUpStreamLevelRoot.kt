@@ -39,8 +39,8 @@ class LiveBeautyVideoUpStreamLevelRoot {
                 return result.result as Int
             }
         }
-        // Requires a non-null config. !! throws otherwise, while equals accepts two nulls.
-        return config!!.hashCode()
+        // A null config hashes to 0, consistent with equals accepting two nulls.
+        return config?.hashCode() ?: 0
     }
 
     override fun toString(): String {
