@@ -46,7 +46,7 @@ class QuadeLioSelectInditor @JvmOverloads constructor(
             }
         }
         // Fewer than two dots hides the strip, but the dots are still rebuilt below.
-        if (count < 2) visibility = GONE
+        visibility = if (count < 2) GONE else VISIBLE
         removeAllViews()
         // Each dot is a 6dp square with a 4dp margin on both sides, so neighbouring dots sit 8dp
         // apart.
