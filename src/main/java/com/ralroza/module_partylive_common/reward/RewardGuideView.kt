@@ -21,6 +21,7 @@ import com.belrinor.singpal.R
 import service.ServiceLocator2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,6 +59,7 @@ class RewardGuideView @JvmOverloads constructor(
     private var mAid:String="musicstardiamond.kg.android.onlivegiftview.1"
     var rewardAction : RewardGuideActionListener? = null
     private var mRingNum=-1L
+    private var mDismissJob: Job? = null
 
     /**
      * With no network the request is skipped and mRingNum keeps its last value.
@@ -122,7 +124,8 @@ class RewardGuideView @JvmOverloads constructor(
         }
         // After AUTO_DISSMISS_GAP (5000 ms), release runs on the main thread, which slides the
         // view out and drops the fragment and listener references.
-        GlobalScope.launch {
+        mDismissJob?.cancel()
+        mDismissJob = GlobalScope.launch {
             delay(AUTO_DISSMISS_GAP)
             withContext(Dispatchers.Main){
                 release()
@@ -135,8 +138,8 @@ class RewardGuideView @JvmOverloads constructor(
             return@setOnTouchListener true
         }
         this.setVisibility(View.VISIBLE)
-        // Slides in from 500 px below back to the current offset over 300 ms.
-        val objectAnimator = ObjectAnimator.ofFloat(this, "translationY", DISS_MISS_LOCATION, translationY)
+        // Slides in from 500 px below back to its resting offset of 0 over 300 ms.
+        val objectAnimator = ObjectAnimator.ofFloat(this, "translationY", DISS_MISS_LOCATION, 0F)
         objectAnimator.duration = ANIMATOR_DURATION
         objectAnimator.start()
         avatar?.run {
@@ -162,7 +165,8 @@ class RewardGuideView @JvmOverloads constructor(
                         // before then passes -1.
                         this.sendGift(gift, mRingNum)
                     }
-                    disMiss()
+                    mDismissJob?.cancel()
+                    release()
                 }
             }
         }
