@@ -11,6 +11,7 @@ import com.lordaren.base.util.AppUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PartyLiveForegroundService : Service(), CoroutineScope {
@@ -30,6 +31,7 @@ class PartyLiveForegroundService : Service(), CoroutineScope {
 
     override fun onDestroy() {
         LogUtil.i(TAG, "onDestroy")
+        scope.cancel()
         stopForeground(true)
         isShow = false
         super.onDestroy()
