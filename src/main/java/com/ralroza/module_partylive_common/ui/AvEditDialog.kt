@@ -361,6 +361,7 @@ class AvEditDialog internal constructor(val mParam: Param, context: Context) : C
         LogUtil.i(TAG, "oriToogleBtn $isChecked")
         if (!dialog.mParam.isHasOri) {
             dialog.oriToggle?.isChecked = false
+            if (isChecked) return
             if (!StringUtils.isEmpty(dialog.mParam.noOriReason)) {
                 ToastUtils.showShort(dialog.mParam.noOriReason)
             }
