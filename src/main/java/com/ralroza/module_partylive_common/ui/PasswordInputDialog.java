@@ -147,7 +147,8 @@ public class PasswordInputDialog extends KaraCommonBaseDialog implements Passwor
         return (Boolean) proxyResult.result;
       }
     }
-    return null != clearAudienceCheck && clearAudienceCheck.getVisibility() == View.VISIBLE;
+    return null != clearAudienceCheck && clearAudienceCheck.getVisibility() == View.VISIBLE
+        && clearAudienceCheck.isChecked();
   }
 
   public final void setupWindow() {
