@@ -180,12 +180,14 @@ class RemixAdapter(
                             // If the subscription is not completed, the default reverb is checked
                             // and applied again, and every other item is unchecked.
                             item.isChecked = false
+                            prePosition = -1
                             //重新设置成默认的混音
-                            for (reverbItem in RemixDatas) {
+                            for ((index, reverbItem) in RemixDatas.withIndex()) {
                                 if (reverbItem.reverbId == AudioEffectResUtil.defaultReverbId) {
                                     LogUtil.d(TAG, "音效:" + reverbItem.reverbId + " 生效！")
                                     avRemixClickListener?.onReverbChanged(reverbItem)
                                     reverbItem.isChecked = true
+                                    prePosition = index
                                 } else {
                                     reverbItem.isChecked = false
                                 }
