@@ -175,9 +175,11 @@ public class ProtocolDialog extends KaraCommonBaseDialog {
     public void dismiss() {
         // Pending ticks are removed before the handler reference is cleared, so no tick reaches
         // handleMessage after dismissal.
-        countdownHandler.removeMessages(MSG_COUNTDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(MSG_COUNTDOWN);
 
-        countdownHandler = null;
+            countdownHandler = null;
+        }
 
         // agreed starts true, so this fires only when the checkbox was unchecked before dismissal.
         if (config.callback != null && !agreed) {
