@@ -48,9 +48,10 @@ internal class MaxHeightScrollView @JvmOverloads constructor(
             && SwordProxy.proxyMoreArgs(arrayOf(widthMeasureSpec, heightMeasureSpec), this, 30628).isSupported) {
             return
         }
-        val size = MeasureSpec.getSize(heightMeasureSpec)
-        val mode = MeasureSpec.getMode(heightMeasureSpec)
-        // Only the size is capped and the mode is kept. EXACTLY 2000 becomes EXACTLY 1629. A
+        val unspecified = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+        val size = if (unspecified) Int.MAX_VALUE else MeasureSpec.getSize(heightMeasureSpec)
+        val mode = if (unspecified) MeasureSpec.AT_MOST else MeasureSpec.getMode(heightMeasureSpec)
+        // The size is capped and the mode is kept, except UNSPECIFIED, which becomes AT_MOST. EXACTLY 2000 becomes EXACTLY 1629. A
         // result of zero or less leaves the spec untouched.
         if (maxHeight > 0) {
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(size.coerceAtMost(maxHeight), mode))
