@@ -71,7 +71,7 @@ class NewUserGiftAnimView @JvmOverloads constructor(
         val startPoint = IntArray(2)
         toView.getLocationInWindow(startPoint)
         // 贝塞尔控制点
-        val ctrl1 = PointF(startPoint[0].toFloat() - DisplayUtil.dp2px(40f), startPoint[0].toFloat() - DisplayUtil.dp2px(100f))
+        val ctrl1 = PointF(startPoint[0].toFloat() - DisplayUtil.dp2px(40f), startPoint[1].toFloat() - DisplayUtil.dp2px(100f))
 
         // The icon moves from its current x/y to the target's window position along a Bezier curve
         // with one control point.
@@ -143,6 +143,7 @@ class NewUserGiftAnimView @JvmOverloads constructor(
         desc: String = GlobalRuntime.getResources().getString(R.string.you_have_new_gift),
         endInvoke: () -> Unit
     ) {
+        this.targetView = targetView
         (getCachedView(R.id.flower_dialog_text) as TextView).text = desc
         (getCachedView(R.id.iv_gift)as ImageView).setImageDrawable(drawable)
 
