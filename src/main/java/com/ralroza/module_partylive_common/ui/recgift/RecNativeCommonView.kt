@@ -59,6 +59,9 @@ class RecNativeCommonView @JvmOverloads constructor(
     //放大缩小动画集
     private var animSet: AnimatorSet? = null
 
+    //延迟起飞的回调
+    private var mFlyRunnable: Runnable? = null
+
     /**
      * 是否关联了windows
      */
@@ -88,7 +91,7 @@ class RecNativeCommonView @JvmOverloads constructor(
                 BezierEvaluator(
                     PointF(
                         location[0].toFloat() - DisplayUtil.dipToPx(40f),
-                        location[0].toFloat() - DisplayUtil.dipToPx(100f)
+                        location[1].toFloat() - DisplayUtil.dipToPx(100f)
                     )
                 ),
                 PointF(iv_gift.getX(), iv_gift.getY()),
@@ -192,7 +195,7 @@ class RecNativeCommonView @JvmOverloads constructor(
 
             // The enlarged gift and its labels stay on screen for 2000 ms before the flight
             // starts.
-            iv_gift.postDelayed({
+            val flyRunnable = Runnable {
                 //顶部动画
                 tvTop.visibility = View.GONE
 
@@ -201,7 +204,9 @@ class RecNativeCommonView @JvmOverloads constructor(
 
                 //移动到目标view动画
                 animMoveToTargetView(mTargetView!!, endInvoke)
-            }, 2000L)
+            }
+            mFlyRunnable = flyRunnable
+            iv_gift.postDelayed(flyRunnable, 2000L)
         }
     }
 
@@ -263,6 +268,10 @@ class RecNativeCommonView @JvmOverloads constructor(
 
         // Drops a pending pulse so it does not run after the view has left the window.
         KaraokeProvider.getWorkerHandler().removeCallbacks(mPlayTargetAnimation)
+
+        // Drops a pending flight so it does not start after the view has left the window.
+        mFlyRunnable?.let { removeCallbacks(it) }
+        mFlyRunnable = null
 
         if (mBezierAnimator != null) {
             mBezierAnimator!!.cancel()
