@@ -84,9 +84,9 @@ open class CommonBaseTipsView : ConstraintLayout {
         // span over 18..26.
         val spanableText = strNormal + strSpan
         val spannableString = SpannableString(spanableText)
-        // indexOf returns the first match, so if strNormal already contains strSpan the span
-        // starts there. An empty strSpan gives 0, which covers the whole text.
-        val start = spanableText.indexOf(strSpan)
+        // The span starts right after strNormal, so only the appended strSpan is covered.
+        // An empty strSpan gives an empty span at the end of the text.
+        val start = strNormal.length
         val end = spanableText.length
         val clickableSpan = ActionClickSpan(action)
 
