@@ -74,6 +74,9 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
     // 原唱模式下的解码输出
     private var mixBuffer = ByteArray(1024 * 8)
 
+    // Buffer that the last decodeChunk call filled
+    private var filledBuffer: ByteArray = pcmBuffer
+
     /**
      * SupervisorJob keeps a failing decode job from cancelling the whole scope.
      */
@@ -167,7 +170,7 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
             LogUtil.e(TAG, "init -> $TAG init: $decodeErr")
 
             errorListener?.onError(-2006)
-            accompanyDecoder?.release()
+            releaseDecoder()
         } else {
             audioInformation = accompanyDecoder?.audioInformation
             val information = audioInformation
@@ -178,7 +181,7 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
                 listener.onResult(obbPlayInfo)
                 LogUtil.d(TAG, "init end." + obbPlayInfo + " accompanyDuration:" + accompanyDuration)
             } else {
-                accompanyDecoder?.release()
+                releaseDecoder()
                 errorListener?.onError(-2007)
             }
         }
@@ -208,7 +211,9 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
         }
         val decoder = accompanyDecoder
         if (decoder != null) {
-            var len = if (!originM4aPath.isNullOrEmpty() && enableOriginMode) {
+            val useOrigin = !originM4aPath.isNullOrEmpty() && enableOriginMode
+            filledBuffer = if (useOrigin) mixBuffer else pcmBuffer
+            var len = if (useOrigin) {
                 decoder.decode(pcmBuffer.size, pcmBuffer, mixBuffer.size, mixBuffer)
             } else {
                 decoder.decode(pcmBuffer.size, pcmBuffer)
@@ -294,6 +299,8 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
         cancelDecodeJob()
         // A cancelled scope cannot launch again, so this producer cannot decode after release.
         coroutineScope.cancel()
+        // The decoder is released once every decode job has finished.
+        coroutineScope.coroutineContext[Job]?.invokeOnCompletion { releaseDecoder() }
         accompanyDecodeObserver = null
         errorListener = null
         progressListener = null
@@ -316,20 +323,18 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
                 while (isActive) {
 
                     val len = decodeChunk()
+                    if (len <= 0) {
+                        break
+                    }
                     if (len > 0) {
-                        // This must match the condition in decodeChunk so the observer receives
+                        // decodeChunk records the buffer it filled, so the observer receives
                         // the buffer the decoder just filled.
-                        val finalBuffer = if (!originM4aPath.isNullOrEmpty() && enableOriginMode) {
-                            mixBuffer
-                        } else {
-                            pcmBuffer
-                        }
+                        val finalBuffer = filledBuffer
                         accompanyDecodeObserver?.onPcmData(finalBuffer, len, currentTime)
                     }
                 }
-                // Reached only after cancellation. The decoder is released here, so decoding again
-                // needs a new init.
-                releaseDecoder()
+                // Reached after cancellation, end of stream or a decode error. The decoder stays
+                // open for the next job and is released by release().
                 LogUtil.e(TAG, "launchAccompanyDecodeJob complete")
             }
             LogUtil.d(TAG, "launchAccompanyDecodeJob invoke")
