@@ -23,6 +23,7 @@ class SimpleAudioPitchShift(
 
     private val logger = LimitLogger("SimpleAudioPitchShift", 300)
 
+    @Synchronized
     fun processAudio(inAudioBuffer: ByteArray, inBufferSize: Int) {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[44].toInt() shr 6 and 1) > 0) {
@@ -87,6 +88,7 @@ class SimpleAudioPitchShift(
     /**
      * 释放变调处理器
      */
+    @Synchronized
     fun releasePitchShiftProcessor() {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[43].toInt() shr 4 and 1) > 0) {
@@ -106,8 +108,8 @@ class SimpleAudioPitchShift(
     }
 
     /**
-     * Only this method is synchronized. processAudio and setupProcessor rely on the volatile
-     * fields instead.
+     * This method, processAudio and releasePitchShiftProcessor are synchronized. setupProcessor
+     * relies on the volatile fields instead.
      */
     @Synchronized
     fun setPitchShift(offset: Int): Boolean {
