@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -202,6 +203,8 @@ abstract class AbsEvbeRoService(
     fun onInnerRoomRelease() {
         LogUtil.d(TAG, "onRoomRelease this:$this")
         onRelease()
+        mainScope.coroutineContext.cancelChildren()
+        workScope.coroutineContext.cancelChildren()
         serviceViewModelStore.clear()
         roomEventDispatcher = null
     }
