@@ -56,11 +56,12 @@ interface RoomViewHolder {
                 return proxyMoreArgs.result as View?
             }
         }
+        val context = roomRootView()?.context ?: return null
         // Clearing the container first means a repeated call replaces the inflated layout instead
         // of stacking a second copy.
         rootLayout?.removeAllViews()
         // The inflater takes its context from the room root view, not from rootLayout.
-        return LayoutInflater.from(roomRootView()?.context)
+        return LayoutInflater.from(context)
             .inflate(layoutRes, rootLayout, attachToRoot)
     }
 
