@@ -123,8 +123,8 @@ class AccompanyDownloadController(
         // queue is empty, and true only when a task was polled and submitted.
         if (currentTask != null) return false
         val nextTask = downloadTaskQueue.poll() ?: return false
-        nextTask.submit()
         currentTask = nextTask
+        nextTask.submit()
         LogUtil.i(
             "AccompanyDownloadQueue",
             "schedule task start, downloadTask: $currentTask, queue.size=${downloadTaskQueue.size}"
@@ -174,10 +174,12 @@ class AccompanyDownloadController(
      * 该方法会遍历待下载列表，停止所有下载，并清空列表
      */
     fun clearPendingSongs() {
-        pendingSongMids.forEach {
-            ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getSongState(it)
+        synchronized(pendingSongMids) {
+            pendingSongMids.forEach {
+                ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getSongState(it)
+            }
+            pendingSongMids.clear()
         }
-        pendingSongMids.clear()
     }
 
     fun updateSongCacheInfo(songInfo: ObbligatoPlayInfo?) {
@@ -404,7 +406,7 @@ class AccompanyDownloadController(
                 )
                 // The mid is recorded so that clearPendingSongs can act on it later. Entries are
                 // removed only by that method.
-                pendingSongMids.add(roomObbSongData.strSongMid)
+                synchronized(pendingSongMids) { pendingSongMids.add(roomObbSongData.strSongMid) }
                 observer?.onDownloadStart(roomObbSongData, roomChorusType)
             } else {
                 PartyTechReport.reportObbDownload(
@@ -413,6 +415,7 @@ class AccompanyDownloadController(
                     roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
                 )
                 observer?.onDownloadError(RoomObbSongData(""), -1, "strSongMid is empty")
+                onTaskFinished(roomObbSongData.strSongMid, false)
             }
         }
 
