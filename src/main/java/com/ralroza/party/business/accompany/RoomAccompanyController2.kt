@@ -312,10 +312,14 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
             }
             val duration = getAccompanyDuration()
 
-            // Times are taken now, but scoreInfo is read when the posted block runs on the main
-            // thread.
+            // Times and the score holder are taken now, and the posted block reports them on the
+            // main thread.
+            val endScoreInfo = scoreInfo
             ToastUtils.runOnMainThread {
+                val currentScoreInfo = scoreInfo
+                scoreInfo = endScoreInfo
                 reportSingEnd(songId, totalTime, duration, this)
+                scoreInfo = currentScoreInfo
             }
         }
     }
@@ -449,6 +453,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
             return
         }
         LogUtil.d(TAG, "startToPlayObb ktvObbPlayInfo = $songObbPlayData")
+        stopPlayAccompany("startToPlayObb before start songMid:${songObbPlayData?.songMid}")
         ktvObbPlayInfo = songObbPlayData
         // A null result means neither the room's callback map nor the local download cache has
         // this song, and readyToPlayObb reports -10001.
