@@ -84,6 +84,8 @@ class RoomSingScoreController(
 
     // 歌词最后一句开始的时间
     private var lastLyricTime = 0;
+    @Volatile
+    private var scoredLyricPack: LyricPack? = null
     private var enableOriginMode: Boolean = false
     private var earphonePluggedIn: Boolean = false
     private val limitLogger = LimitLogger("RoomSingScoreController", 300)
@@ -143,6 +145,7 @@ class RoomSingScoreController(
                 val data = this.data
                 if (data != null && lyricPack != null) {
                     lastLyricTime = lyricPack.lineCount
+                    scoredLyricPack = lyricPack
                     val timeline = lyricPack.timeline
                     LogUtil.d(TAG, "tryInitScoreProcessor -> has note so try to score lastLyricTime:$lastLyricTime")
 
@@ -162,8 +165,11 @@ class RoomSingScoreController(
             }
             LogUtil.d(TAG, "tryInitScoreProcessor => sampleRate:$sampleRate channels:$channels")
             // A SoundProbe failure does not stop scoring; it only leaves the probe null.
-            soundProbeProcessor = SoundProbe()
-            val ret = soundProbeProcessor?.init(sampleRate, channels)
+            val ret = synchronized(this) {
+                soundProbeProcessor?.release()
+                soundProbeProcessor = SoundProbe()
+                soundProbeProcessor?.init(sampleRate, channels)
+            }
             if (ret != 0) {
                 LogUtil.e(TAG, "sound probe init error$ret")
                 soundProbeProcessor = null
@@ -182,8 +188,11 @@ class RoomSingScoreController(
         LogUtil.i(TAG, "setupScoreInfo")
         // The previous KaraScore is destroyed. A new one is built on the next audio frame, in
         // tryInitScoreProcessor.
-        scoreProcessor?.destory()
-        scoreProcessor = null
+        synchronized(this) {
+            scoreProcessor?.destory()
+            scoreProcessor = null
+            supportScore = false
+        }
         // Missing lyrics or notes turn scoring off.
         if (lyricPack == null || noteData == null) {
             supportScore = false
@@ -194,6 +203,7 @@ class RoomSingScoreController(
         // 3840-byte frame buffer, which is 20 ms of 48 kHz stereo 16-bit audio. The handler thread
         // is started only if none exists.
         hasRecordLength = 0;
+        mHasReportScore = false
         mScoreArray = null
         mTotalScore = 0;
         audioScoreBuffer = ByteArray(3840)
@@ -247,8 +257,8 @@ class RoomSingScoreController(
             if (isInPartyChorusMode()) {
                 // A zero score moves the chorus cursor one past both its old value and the last
                 // non-zero entry. From sentenceIndex -1 with [80, 0, 0, 0, 0], the cursor becomes
-                // max(0, 1) = 1. A non-zero score takes the first index holding that value, so
-                // duplicate scores resolve to the earliest sentence. With no array it becomes
+                // max(0, 1) = 1. A non-zero score takes the last index holding that value, so
+                // duplicate scores resolve to the latest sentence. With no array it becomes
                 // Int.MAX_VALUE, which turns off the fill.
                 sentenceIndex = if (lastScore == 0) {
                     maxOf(
@@ -256,7 +266,7 @@ class RoomSingScoreController(
                         (mScoreArray?.indexOfLast { it != 0 } ?: -1) + 1
                     )
                 } else {
-                    mScoreArray?.indexOf(lastScore) ?: Int.MAX_VALUE
+                    mScoreArray?.lastIndexOf(lastScore) ?: Int.MAX_VALUE
                 }
 
                 LogUtil.d(TAG,
@@ -446,7 +456,7 @@ class RoomSingScoreController(
             scoreData.scoreSentenceCount = scoreArray.size
             scoreData.averageScore = mTotalScore / scoreArray.size
         }
-        scoreData.sentenceCount = currentLyricPack?.duration ?: 0
+        scoreData.sentenceCount = scoredLyricPack?.duration ?: 0
         scoreData.opusDuration = mPlayInfo?.duration?.toLong() ?: 0
 
         val isChorus = dataMgr?.isDuet() ?: false
@@ -532,7 +542,7 @@ class RoomSingScoreController(
                         // lastLyricTime is set from lyricPack.lineCount in tryInitScoreProcessor.
                         // The finish report goes out once a frame that produced a score starts
                         // past that value minus 500.
-                        if (tmpTime > lastLyricTime - 500) {
+                        if (!mHasReportScore && tmpTime > lastLyricTime - 500) {
                             onFinishScore(mScoreArray, mTotalScore)
                         }
                     }
@@ -615,10 +625,12 @@ class RoomSingScoreController(
         }
         audioScoreHandleThread = null
         LogUtil.i(TAG, "onRelease => loudness:" + soundProbeProcessor?.loudness)
-        soundProbeProcessor?.release()
-        soundProbeProcessor = null
-        scoreProcessor?.destory()
-        scoreProcessor = null
+        synchronized(this) {
+            soundProbeProcessor?.release()
+            soundProbeProcessor = null
+            scoreProcessor?.destory()
+            scoreProcessor = null
+        }
         sentenceIndex = -1
         clearScoreData()
 
@@ -713,7 +725,7 @@ class RoomSingScoreController(
                 SwordProxy.proxyOneArg(msg, this, 7683).isSupported
             ) return
 
-            this@RoomSingScoreController.run {
+            synchronized(this@RoomSingScoreController) {
                 if (!handleAudioScoreProcess(msg.obj as ByteArray?, msg.arg1, msg.arg2)) {
                     LogUtil.e(TAG, "audio score inner handler return")
                 }
