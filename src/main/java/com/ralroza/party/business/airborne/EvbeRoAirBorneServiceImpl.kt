@@ -82,6 +82,7 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
                 )
                 airborneWindow?.showAsDropDown(chatView, DisplayUtil.dipToPx(16f), -DisplayUtil.dipToPx(25f))
                 // After 2000 ms the popup closes and the join dialog may follow.
+                KaraokeProvider.getWorkerHandler().removeCallbacks(dismissRunnable)
                 KaraokeProvider.getWorkerHandler().postDelayed(dismissRunnable, 2000)
             }
 
