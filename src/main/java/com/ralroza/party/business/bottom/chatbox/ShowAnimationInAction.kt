@@ -49,7 +49,7 @@ private class ShowAnimationInAction(
             })
         }
         AnimatorSet().apply {
-            playTogether(outAnim, inAnim)
+            playTogether(listOfNotNull<Animator>(outAnim, inAnim))
             start()
         }
     }
