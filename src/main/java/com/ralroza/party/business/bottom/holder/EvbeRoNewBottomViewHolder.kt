@@ -400,7 +400,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 ToastUtils.showShortRes(
                     if (newMicState) R.string.party_turn_on_mic_tips else R.string.party_turn_off_mic_tips,
                 )
-                cyteFen?.getService(RtcService::class.java)?.setMicMute(newMicState)
+                cyteFen?.getService(RtcService::class.java)?.setMicMute(!newMicState)
                 EvbeRoHub.getPartyReporter().reportMikeStateClick( if (newMicState) 2 else 3)
 
                 UpdateOnMikeStateForOwner(newMicState)
