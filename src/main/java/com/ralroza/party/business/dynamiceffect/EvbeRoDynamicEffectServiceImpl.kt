@@ -111,6 +111,7 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
 
     override fun onEnterGetRoomInfo() {
         super.onEnterGetRoomInfo()
+        Looper.myQueue().addIdleHandler(idleHandler)
     }
 
     override fun onPageDestroy() {
