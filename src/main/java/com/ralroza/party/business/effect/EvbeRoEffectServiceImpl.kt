@@ -439,7 +439,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         // 显示在屏幕下方
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         // The root layer must be a RelativeLayout for these rules to apply.
-        val rootView = weakViewHolder?.get()?.rootLayer as RelativeLayout
+        val rootView = weakViewHolder?.get()?.rootLayer as RelativeLayout? ?: return
         rootView.addView(animView, layoutParams)
 
         // The listener removes the view from its parent when loading ends, whether it succeeds or
