@@ -176,9 +176,9 @@ class PartyEnterReport {
      * 进房打点
      */
     fun reportEnterRoom() {
-        // Needs at least one entry. Slot 1 takes the first entry's time, not the largest one.
+        // Needs at least one entry. Slot 1 takes the largest entry's time.
         ReportCore.newReadReportBuilder(TAG, 240009007)
-            .setLongValue(1, costs.first().costTime) // 总耗时
+            .setLongValue(1, costs.maxOf { it.costTime }) // 总耗时
             .setLongValue(2, getCostTime("initController")) // sdk环境初始化
             .setLongValue(3, getCostTime("initView")) // 页面初始化
             .setLongValue(4, getCostTime("onViewCreated")) // 页面加载
