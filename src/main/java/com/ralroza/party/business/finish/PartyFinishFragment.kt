@@ -99,10 +99,13 @@ class PartyFinishFragment : KtvBaseFragment(), View.OnClickListener {
             ) {
                 return
             }
-            rooms = rsp.rooms
-            // The response is only stored here. Views are updated by posting refreshRunnable to
-            // the main handler.
-            EvbeRoHub.getMainHandler().post(refreshRunnable)
+            val newRooms = rsp.rooms
+            // The response is stored and views are updated on the main handler, through
+            // refreshRunnable.
+            EvbeRoHub.getMainHandler().post {
+                rooms = newRooms
+                refreshRunnable.run()
+            }
         }
     }
 
