@@ -179,6 +179,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                 val visitorCanMike = pvpControl?.pvpGameInfo?.isFlagTwo()
                 // The group starts transparent for the 600 ms fade-in. GroupFadeListener sets
                 // alpha back to 1 when the fade ends.
+                group?.visibility = View.VISIBLE
                 group?.alpha = 0f
                 val fadeInAnimation = AlphaAnimation(0f, 1f)
 
@@ -273,7 +274,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
     override fun isRoomOpen(): Boolean = pvpControl?.showQuitGameDialog() ?: false
 
     override fun onRelease() {
-        getService(EvbeRoService::class.java)?.addRoomMsgCallback(roomMsgListener)
+        getService(EvbeRoService::class.java)?.removeRoomMsgCallback(roomMsgListener)
         getService(EvbeRoService::class.java)?.addRoomMessageObserver(imObserver)
         getService(PartyChatService::class.java)?.removeChatFilterListener(chatMsgListener)
         interactListeners.clear()
@@ -287,7 +288,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             initEvvivoInteract(true)
         } else {
             getService(RoomGameService::class.java)?.removeGameListener(roomStateListener)
-            getService(EvbeRoService::class.java)?.removeRoomMsgCallback(roomMsgListener)
+            getService(EvbeRoService::class.java)?.addRoomMsgCallback(roomMsgListener)
             getService(EvbeRoService::class.java)?.removeRoomMessageObservers(imObserver, 141)
             dataManager?.getEnterParam()?.let {
                 LogUtil.i(
@@ -349,6 +350,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         if (isReInit) {
             evvivoControl?.onExitRoom(false)
             evvivoControl = null
+            pvpControl?.release()
             pvpControl = null
         }
         if (evvivoControl == null) {
