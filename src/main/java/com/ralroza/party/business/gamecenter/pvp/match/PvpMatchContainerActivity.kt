@@ -49,6 +49,7 @@ class PvpMatchContainerActivity : KtvContainerActivity(), RequestListener2 {
     private var handler: Handler? = Handler(Looper.getMainLooper())
     private var exitType: Int = -1 // 1:匹配成功退出；2：用户关闭; 3:代表主动加入邀请房间
     private var iResume: Boolean = false
+    private var inviteHandled: Boolean = false
     private var createTime: Long = 0
 
     override fun finish() {
@@ -437,6 +438,7 @@ class PvpMatchContainerActivity : KtvContainerActivity(), RequestListener2 {
             return
         }
         LogUtil.d(TAG, "重新匹配")
+        activity.inviteHandled = true
 
         // handleMatchResp drops replies while this is false. Setting it here makes sure the
         // rematch reply is processed.
@@ -467,6 +469,7 @@ class PvpMatchContainerActivity : KtvContainerActivity(), RequestListener2 {
         }
 
         LogUtil.d(TAG, "JOIN")
+        activity.inviteHandled = true
 
         // Joins the previous room without game info, so activityId stays null.
         activity.enterQuariDor(rsp.lastRoomInfo)
@@ -490,6 +493,10 @@ class PvpMatchContainerActivity : KtvContainerActivity(), RequestListener2 {
             return
         }
 
+        if (activity.inviteHandled) {
+            activity.inviteHandled = false
+            return
+        }
         // 2 records the dismissal as a user close, the same as the close button.
         activity.exitType = 2
         activity.finish()
