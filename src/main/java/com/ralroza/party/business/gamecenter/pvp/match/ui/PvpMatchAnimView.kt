@@ -77,6 +77,7 @@ class PvpMatchAnimView @JvmOverloads constructor(
         rippleView.start()
 
         // 图标渐变动画，透明度循环变化
+        animator?.cancel()
         animator = ObjectAnimator.ofFloat(0f, 1f).apply {
             duration = 300
         }
