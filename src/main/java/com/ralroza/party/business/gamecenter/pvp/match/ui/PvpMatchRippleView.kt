@@ -37,9 +37,10 @@ class PvpMatchRippleView @JvmOverloads constructor(
         if (switches4 != null && ((switches4[175].toInt() shr 2) and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 8603).isSupported
         ) return
-        // Drawing begins at the next onDraw, since start itself does not request a redraw.
+        // Drawing begins at the next onDraw, which start requests with a redraw.
         ripples.clear()
         isRunning = true
+        invalidate()
     }
 
     fun stop() {
