@@ -101,6 +101,7 @@ class EvbeRoShareService: AbsEvbeRoService(), RoomShareService, ShareCallback {
     }
 
     override fun onPageDestroy() {
+        cyteFen?.dataManager?.getMicListLiveData()?.removeObserver(mikeListObserver)
         centerShareLayout?.reset()
     }
 
