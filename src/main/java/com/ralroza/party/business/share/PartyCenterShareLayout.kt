@@ -80,13 +80,16 @@ class PartyCenterShareLayout {
         if (quariDorDataManager?.getPvpGameInfo() != null) {
             // One PvP player, one on mic and no audience posts the match tip marked as busy.
             if (pvpPlayerNumber == 1 && onMicNumber == 1 && audienceNumber == 0) {
-                showPvpMatchTip(true)
+                if (!matchShowing) {
+                    matchShowing = true
+                    showPvpMatchTip(true)
+                }
                 return
             }
         }
         // Any other outcome sets chat mode 7 and cancels pending rematch messages.
         QuariDorEventDispatcher.getService(PartyChatService::class.java)?.setChatMode(7)
-        matchShowing = false
+        if (quariDorDataManager?.getPvpGameInfo() == null) matchShowing = false
         handler.removeCallbacksAndMessages(null)
     }
 
