@@ -171,9 +171,10 @@ class QuariDorShareController {
         if (flag == 0) {
             reportShare(2)
         }
-        // The promise is left in place after resolving, so every later result is passed to the
-        // same promise until the next load replaces it.
+        // The promise is cleared before resolving, so it settles only once and later results are
+        // only logged.
         val promise = pendingPromise
+        pendingPromise = null
         if (promise != null) {
             val channelName = RalroZaConstants.getShareChannelName(channel)
             LogUtil.d("QuariDor-ShareController", "onShareResult : $channelName")
