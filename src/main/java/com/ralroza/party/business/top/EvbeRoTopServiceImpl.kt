@@ -415,14 +415,14 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService(), TopPanelService {
             return
         } else {
         getService(RtcService::class.java)?.addRtcListener(rtcObserver)
-        getService(PartyMicListService::class.java)?.removeMicListCallback(micSeqObserver)
+        getService(PartyMicListService::class.java)?.addMicListCallback(micSeqObserver)
         getService(EvbeRoService::class.java)?.removeRoomMessageObservers(
             imObserver, 3,
             11,
             114
         )
         getService(KtvStageService::class.java)?.setStageListener(musicListener)
-        getService(RoomUserService::class.java)?.removeUserListener(onRolePermissionChangeObserver)
+        getService(RoomUserService::class.java)?.addUserListener(onRolePermissionChangeObserver)
         }
     }
 }
