@@ -98,6 +98,7 @@ class AtmosphereTabManager(private val service: EvbeRoAtmosphereServiceImpl) {
 
     /** The panel's tab types as the server's atmosphere mask: the list of those types is loaded. */
     fun applyTypeFlags(flags: Long) {
+        if (flags != typeFlags) listRsp = null
         typeFlags = flags
         loadAtmosphereList(flags)
     }
