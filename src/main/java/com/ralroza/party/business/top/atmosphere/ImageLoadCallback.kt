@@ -30,9 +30,10 @@ class ImageLoadCallback(
      * @param options 图像加载的选项
      */
     override fun onImageLoadCancel(url: String?, options: ImageOptions?) {
-        // Start, progress and cancel are only relayed to ImageLoadNotifier; only the fail and
+        // Start, progress and cancel are relayed to ImageLoadNotifier; the cancel, fail and
         // loaded callbacks resolve the continuation.
         ImageLoadNotifier.notifyCancelled(this, url, options)
+        continuation.resume(false)
     }
 
     /**
@@ -47,7 +48,7 @@ class ImageLoadCallback(
             "loadKtvBackgroundRes onImageLoadFail uId = ${atmosphereInfo.uId} data: $data"
         )
         // A continuation may be resumed only once, so each instance must receive at most one of
-        // fail or loaded.
+        // cancel, fail or loaded.
         continuation.resume(false)
     }
 
