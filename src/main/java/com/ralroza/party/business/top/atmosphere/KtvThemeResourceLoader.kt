@@ -24,10 +24,12 @@ class KtvThemeResourceLoader(
             return
         }
 
-        // Types 6 and 5 load in one step; a false result calls neither listener method.
+        // Types 6 and 5 load in one step; a false result reports the error.
         if (info.type == 6) {
             if (manager.loadFromLocal(info)) {
                 listener.onComplete()
+            } else {
+                listener.onError()
             }
             return
         }
@@ -35,6 +37,8 @@ class KtvThemeResourceLoader(
         if (info.type == 5) {
             if (manager.loadFromRemote(info)) {
                 listener.onComplete()
+            } else {
+                listener.onError()
             }
             return
         }
