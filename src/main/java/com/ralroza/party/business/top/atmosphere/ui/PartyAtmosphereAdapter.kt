@@ -100,8 +100,8 @@ class PartyAtmosphereAdapter(
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_CHOOSE_PICTURE) {
-            if (resultCode == Activity.RESULT_OK) {
-                // After a picture is picked successfully, selection goes back to the id held
+            if (resultCode != Activity.RESULT_OK) {
+                // When the picker returns without a picture, selection goes back to the id held
                 // before the last update, and the list is rebound.
                 updateSelectItem(lastSelectedId, true)
             }
