@@ -93,6 +93,8 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
             pendingIsLoadByBuy = isLoadByBuy
             return
         }
+        pendingData = data
+        pendingIsLoadByBuy = isLoadByBuy
         val infoList: List<BaseAtmosphereInfo>?
         when (tabType) {
             1 -> { // 音乐
@@ -215,7 +217,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
                         }
                     }
                 }
-                if (!isLoadByBuy && tabType != 2) { // 购买后不关联选中
+                if (!isLoadByBuy && tabType != 1 && tabType != 2 && tabType != 3) { // 购买后不关联选中
                     atmosphereAdapter?.updateSelectItem(-1L) // 清除本Tab的选中
                 }
             }
@@ -276,6 +278,7 @@ class PartyAtmosphereFragment : KtvBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        atmosphereAdapter = null
     }
 
     class ItemSpaceDecoration(val space: Int) : RecyclerView.ItemDecoration() {
