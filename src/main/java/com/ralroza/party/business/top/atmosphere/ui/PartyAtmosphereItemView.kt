@@ -144,7 +144,9 @@ class PartyAtmosphereItemView @JvmOverloads constructor(
                             // item still gets a gradient.
                             System.gc()
                             LogUtil.e("PartyAtmosphereItemView", "loadMagicColor OutOfMemoryError!")
-                            setGradientBackground(BackgroundColorGenerator.getDefaultLightColor(), BackgroundColorGenerator.getDefaultDarkColor(), imageView)
+                            GlobalScope.launch(Dispatchers.Main) {
+                                setGradientBackground(BackgroundColorGenerator.getDefaultLightColor(), BackgroundColorGenerator.getDefaultDarkColor(), imageView)
+                            }
                         }
                     }
                 }
