@@ -36,6 +36,7 @@ class PartyManageToolDialog(
 
     companion object
     private lateinit var binding: PartyManageToolBinding
+    private var shownEntries: List<GameEntry> = gameEntries
 
     /**
      * Collects entries in insertion order and hands them to the dialog.
@@ -117,6 +118,7 @@ class PartyManageToolDialog(
 
         // Called before onCreate, binding is not set yet, so nothing happens.
         if (!::binding.isInitialized) return
+        shownEntries = entries
 
         // With no entries, the title and the row are both hidden rather than left as an empty
         // strip.
@@ -129,8 +131,7 @@ class PartyManageToolDialog(
         binding.tvRoomActivityTitle.visibility = View.VISIBLE
         binding.recyclerViewRoomActivities.visibility = View.VISIBLE
 
-        // Only visibility follows `entries`. The adapter always reads the dialog's own
-        // gameEntries.
+        // Visibility and the adapter both follow `entries`.
         binding.recyclerViewRoomActivities.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerViewRoomActivities.adapter = GameEntryAdapter()
@@ -221,7 +222,7 @@ class PartyManageToolDialog(
     }
 
     /**
-     * Inner, so it reads the enclosing dialog's gameEntries directly.
+     * Inner, so it reads the enclosing dialog's last bound entries directly.
      */
     inner class GameEntryAdapter : RecyclerView.Adapter<GameEntryViewHolder>() {
 
@@ -237,7 +238,7 @@ class PartyManageToolDialog(
                     return (proxyOneArg.result as Int?)!!
                 }
             }
-            return gameEntries.size
+            return shownEntries.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameEntryViewHolder {
@@ -273,7 +274,7 @@ class PartyManageToolDialog(
                 return
             }
             // A position outside the list leaves the holder unchanged instead of throwing.
-            gameEntries.getOrNull(position)?.let {
+            shownEntries.getOrNull(position)?.let {
                 holder.bind(it)
             }
         }
