@@ -125,7 +125,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val bundle = Bundle().apply {
             putString(
                 "url",
-                "http://www.evbero.example/family?evvivo=family&r=/lucky_bag_set&_wv=4097&groupid=${dataManager?.getGroupTag()?.uGroupId}&frompage=$fromAction&roomid=${dataManager?.getRoomId()}",
+                "https://www.evbero.example/family?evvivo=family&r=/lucky_bag_set&_wv=4097&groupid=${dataManager?.getGroupTag()?.uGroupId}&frompage=$fromAction&roomid=${dataManager?.getRoomId()}",
             )
         }
         ServiceLocator.getInstance().getService(WebBridge::class.java).startWebActivity(ktvBaseActivity, bundle)
@@ -601,6 +601,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
      * Dismissing here keeps the dialog from outliving the page and clears the stored reference.
      */
     override fun onPageDestroy() {
+        getService(KaraokeSongService::class.java)?.removeTypeListener(roomGameTypeListener)
         dismissMenu()
     }
 
