@@ -40,6 +40,11 @@ object QuariDorBgMusicManager {
     var downloadId: String = ""
 
     /**
+     * 最近一次请求的歌曲mid
+     */
+    private var requestedSongMid: String = ""
+
+    /**
      * One player instance is reused for every track.
      */
     private var playController: ObbSimplePlayer = ObbSimplePlayer()
@@ -52,6 +57,7 @@ object QuariDorBgMusicManager {
         listener: BgmLoadListener?
     ) {
         LogUtil.d(TAG, "downloadAndPlay musicInfo -> $songMid")
+        requestedSongMid = songMid
         // 歌曲已下载则直接播放
         if (ServiceLocator.get().getService(SongDownloadManager::class.java).hasSong(songMid)) {
             ServiceLocator.get().getService(SongDownloadManager::class.java).getPack(songMid)
@@ -205,6 +211,11 @@ object QuariDorBgMusicManager {
             lp: LyricPack?,
             extra: ChorusSongInfo?
         ) {
+            // A newer song was requested since this download started, so it is not played.
+            if (songMid != QuariDorBgMusicManager.requestedSongMid) {
+                listener?.onComplete()
+                return
+            }
             // Cleared before play so a finished download no longer counts as pending.
             QuariDorBgMusicManager.downloadId = ""
             val localSong = ServiceLocator.get().getService(SongDownloadManager::class.java)
