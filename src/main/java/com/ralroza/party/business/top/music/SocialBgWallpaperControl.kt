@@ -130,11 +130,13 @@ class SocialBgWallpaperControl : BgmPlayer {
                             System.gc()
                             System.gc()
                             LogUtil.e("EvbeRoBgWallpaperControl", "loadMagicColor OutOfMemoryError!")
-                            applyGradient(
-                                BackgroundColorGenerator.getDefaultLightColor(),
-                                BackgroundColorGenerator.getDefaultDarkColor(),
-                                dimmed = true
-                            )
+                            GlobalScope.launch(Dispatchers.Main) {
+                                applyGradient(
+                                    BackgroundColorGenerator.getDefaultLightColor(),
+                                    BackgroundColorGenerator.getDefaultDarkColor(),
+                                    dimmed = true
+                                )
+                            }
                         }
                     }
                 }
