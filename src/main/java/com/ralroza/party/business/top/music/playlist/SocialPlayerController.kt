@@ -137,6 +137,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
                         lp: LyricPack?,
                         extra: ChorusSongInfo?
                     ) {
+                        if (playSongInfo?.song?.songMid != songMid) return
                         downloadTaskId = ""
                         val pack = songDownloadManager.getPack(songMid)
                         val bgmInfo = PlaylistBGMInfo(
@@ -284,6 +285,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
         if (delayTime < 0) {
             // The job runs on the main scope, so release() cancels a pending delayed start.
             // startPlay re-checks that the remote status is still playing after the wait.
+            playJob?.cancel()
             playJob = scope.launch {
                 val dt = delayTime.absoluteValue
                 LogUtil.d(TAG_GLOBAL_PLAY_FLOW, "[player] start delay, delay=$dt, song=${song.songName}")
@@ -360,6 +362,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
      */
     fun release() {
         karaPlayer.stop()
+        helper.abandonAudioFocus()
         playSongInfo = null
         scope.cancel()
         LogUtil.d(TAG, "[player] released.")
@@ -416,6 +419,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
      */
     fun stopPlay() {
         val remotePlaySongInfo = playSongInfo
+        playJob?.cancel()
         karaPlayer.stop()
         helper.abandonAudioFocus()
         LogUtil.d(TAG_GLOBAL_PLAY_FLOW, "[player] stopPlay, song=${remotePlaySongInfo?.song?.songName}.")
@@ -433,6 +437,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
         if (from == to && fromStatus == song?.playStatus && playStatus.value != SocialPlayStatus.Completed) return
 
         playSongInfo = song
+        playJob?.cancel()
         val songMid = song?.song?.songMid
         if (song != null && songMid != null && song.playStatus == RoomMusicPlayer.PlayStatus.PLAY_STATUS_PLAYING) {
             if (song.playStatus == RoomMusicPlayer.PlayStatus.PLAY_STATUS_PLAYING) {
