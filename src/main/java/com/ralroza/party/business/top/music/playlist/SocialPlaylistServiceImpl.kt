@@ -63,12 +63,12 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             val sendElapsedTime = sendElapsedTime
             val recvElapsedTime = receiveElapsedTime
             val currTime = SystemClock.elapsedRealtime()
-            val netTime = currTime - sendElapsedTime
+            val netTime = currTime - recvElapsedTime
             // Half of the gap between send and receive is added as one-way delay. A negative gap,
             // such as one from a send time of -1, counts as 0.
             val rttTime = (recvElapsedTime - sendElapsedTime).coerceAtLeast(0L) / 2
             // Worked example: seek 30 s, sent at 10000, received at 10200, now 15000. That gives
-            // 30000 + 100 + 5000 = 35100 ms, which returns 35.
+            // 30000 + 100 + 4800 = 34900 ms, which returns 34.
             val totalMs = playSongInfo.seek * 1000 + rttTime + netTime
             return totalMs / 1000
         }
