@@ -78,6 +78,10 @@ class KtvSoloBgWallpaperControl : BgmPlayer {
         // wallpaper the data manager currently holds.
         GlobalScope.launch(Dispatchers.Main) {
             if (enableSuperShow) {
+                downloadListener = null
+                mp4View?.visibility = View.GONE
+                mp4View?.q()
+                backgroundImage?.visibility = View.VISIBLE
                 backgroundImage?.setImageResource(R.color.party_room_super_show_background)
             } else {
                 val roomDataManager = QuariDorEventDispatcher.getInstance()?.roomDataManager
@@ -187,6 +191,7 @@ class KtvSoloBgWallpaperControl : BgmPlayer {
             return
         }
 
+        downloadListener = null
         mp4View?.visibility = View.GONE
         mp4View?.q()
         backgroundImage?.visibility = View.VISIBLE
@@ -206,7 +211,9 @@ class KtvSoloBgWallpaperControl : BgmPlayer {
 
                     LogUtil.e(TAG, "loadWebpUrl onImageLoadFail:$url")
                     // A failed load clears both the image and the cover tint.
-                    pause()
+                    ToastUtils.runOnMainThread {
+                        pause()
+                    }
                 }
 
                 override fun onImageLoaded(url: String, drawable: Drawable, asyncOptions: ImageOptions, target: Any) {
@@ -306,6 +313,9 @@ class KtvSoloBgWallpaperControl : BgmPlayer {
             }
 
             LogUtil.e(TAG, "loadMp4Url download success, url=$url")
+            if (control.downloadListener !== this) {
+                return
+            }
             val tempFile = ServiceLocator.get(QuadeLioView::class).getResFile(url)
             control.mp4View?.run {
                 // Int.MAX_VALUE as loop count keeps the wallpaper repeating for as long as the
