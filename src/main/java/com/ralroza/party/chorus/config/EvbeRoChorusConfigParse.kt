@@ -136,7 +136,6 @@ class EvbeRoChorusConfigParse {
             }
             return
         }
-        sentences = lyricPack.primaryLyric?.sentences!!
         val configBytes = configContent.toByteArray(Charset.forName("UTF-8"))
         val parseList = roleProcessor.lineMappingRole(configBytes, qrcTimeArray)
         // qrcTimeArray holds two entries per lyric line, so the role list must have exactly one
@@ -151,6 +150,7 @@ class EvbeRoChorusConfigParse {
         }
         // Role lists are reset only after every check above has passed. An early failure leaves
         // the previous song's parts and curSongMid in place.
+        sentences = lyricPack.primaryLyric?.sentences!!
         mAPart.clear()
         mBPart.clear()
         partInfos.clear()
@@ -271,7 +271,7 @@ class EvbeRoChorusConfigParse {
             if (startTime > curTime) {
                 //获取上一行歌词结束时间
                 val lastEndTime =
-                    if (part - 1 > 0) LyricUtils.endTimeMillis(sentences[part - 1]) else 0L
+                    if (part - 1 >= 0) LyricUtils.endTimeMillis(sentences[part - 1]) else 0L
                 if (lastEndTime > 0) {
                     //计算空闲时长
                     var distance = (startTime - lastEndTime - 100)
