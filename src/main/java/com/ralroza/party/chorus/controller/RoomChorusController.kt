@@ -1055,8 +1055,8 @@ abstract class RoomChorusController(
         // The scaler and cache are released before resetData clears the state they were built for.
         mChorusVolumeScale?.onRelease()
         mAudioCacheController?.onFinishChorus()
-        resetData()
         adjustVideoStream(false)
+        resetData()
         val rtcType = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getStreamType() ?: 1
         if (!EvbeRoRtcConfig.shouldAudioSelfCollection(rtcType)) {
             LogUtil.d(TAG, "onRelease -> enableExtremeSpeedTransfer false")
