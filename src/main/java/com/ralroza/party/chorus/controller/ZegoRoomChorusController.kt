@@ -75,7 +75,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             }
             // masterPullPending is set when the master's stream was unavailable while falling back
             // to direct pulls. The pull happens here once that stream appears, and only once.
-            if (mChorusMyRole != "A" && rtcUserId == mOriginatorMic?.strZegoUserId && masterPullPending) {
+            if (available && mChorusMyRole != "A" && rtcUserId == mOriginatorMic?.strZegoUserId && masterPullPending) {
                 LogUtil.i(TAG, "onRemoteAudioAvailable $mChorusMyRole startPullAudio masterStream")
                 masterPullPending = false
                 rtcEngine?.startPullAudio(mOriginatorMic?.strZegoUserId ?: "")
@@ -347,11 +347,12 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
         } else if (mChorusMyRole == "audience") {
             if (curNtpTime > 0L) {
                 // Same projection as for the join singer. The projected time picks the current
-                // singer from configParse, and role listeners fire only when it changes.
+                // singer from configParse, and role listeners fire only when it changes; a
+                // heartbeat without the master's NTP stamp changes no role.
                 val curPlayTime = curNtpTime - event.lNTPTime + event.stDuetSyncData.uVoiceMusicOffset
                 val curSingRole = configParse.getRoleAtTime(curPlayTime.toInt())
                 LogUtil.i(TAG, "onReceiveCustomMsg joinUser curNtpTime: $curNtpTime  curPlayTime: $curPlayTime masterNtpTime: ${event.lNTPTime} masterPlayTime: ${event.stDuetSyncData.uVoiceMusicOffset} curSingRole: $curSingRole  streamId: ${event.strMixStreamId}")
-                if (mCurChorusSingRole != curSingRole) {
+                if (event.lNTPTime > 0L && mCurChorusSingRole != curSingRole) {
                     LogUtil.i(TAG, "onReceiveCustomMsg audience curSinger $mCurChorusSingRole -> $curSingRole")
                     mCurChorusSingRole = curSingRole
                     mChorusStateListenerList.forEach {
