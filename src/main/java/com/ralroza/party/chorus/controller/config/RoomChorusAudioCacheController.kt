@@ -41,6 +41,7 @@ class RoomChorusAudioCacheController {
         } ?: AudioCacheInfo().apply {
             audioCacheMin = 300
             audioCacheMax = 1600
+            mCurAudioCacheInfo = this
         }
     }
 
