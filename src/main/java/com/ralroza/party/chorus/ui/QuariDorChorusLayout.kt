@@ -90,7 +90,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
                 // The loop reposts itself only while that value is positive. When it is 0 or less,
                 // including when the service is missing, solo mode is requested once with false.
                 // It also stops silently as soon as latestState leaves CHORUS_WAITING_MATCHING.
-                if (curSec > 0L) {
+                if (countdown > 0L) {
                     // 每秒刷新
                     postDelayed(this, 1000L)
                 } else {
