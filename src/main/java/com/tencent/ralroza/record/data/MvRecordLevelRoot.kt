@@ -20,7 +20,7 @@ internal class MvRecordLevelRoot {
     }
 
     override fun hashCode(): Int {
-        return level!!.hashCode()
+        return level?.hashCode() ?: 0
     }
 
     override fun toString(): String {
