@@ -151,6 +151,7 @@ class SocialBgWallpaperControl : BgmPlayer {
 
     fun loadStaticImage(url: String?) {
         // Only one of the MP4 view and the image view is left visible at a time.
+        downloadListener = null
         mp4View?.visibility = View.GONE
         mp4View?.q()
         // 加载静态壁纸
@@ -175,7 +176,9 @@ class SocialBgWallpaperControl : BgmPlayer {
                 override fun onImageLoadFail(url: String, exception: ImageLoader.ImageException?, asyncOptions: ImageOptions) {
                     LogUtil.e("EvbeRoBgWallpaperControl", "loadWallpaper onImageLoadFail:$url")
                     // On failure the wallpaper and cover background are cleared.
-                    pause()
+                    ToastUtils.runOnMainThread {
+                        pause()
+                    }
                 }
 
             })
@@ -226,6 +229,9 @@ class SocialBgWallpaperControl : BgmPlayer {
             ResDownloadIistener {
         override fun onDownloadSuccess() {
             LogUtil.e("EvbeRoBgWallpaperControl", "loadMp4Url download success, url=" + url)
+            if (control.downloadListener !== this) {
+                return
+            }
             // A null URL is looked up as an empty string. Playback starts only when a file is
             // returned.
             val resFile = ServiceLocator2.get(QuadeLioView::class).getResFile(url ?: "")
