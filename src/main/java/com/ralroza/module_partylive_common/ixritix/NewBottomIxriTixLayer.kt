@@ -785,7 +785,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
             LogUtil.d(TAG, "showCommonFloatGiftView error:" + e.message)
             // Any parse failure ends this horn through onHornFinished on the main thread instead
             // of leaving the layer invisible.
-            reportError(1, e.message!!)
+            reportError(1, e.message ?: e.toString())
             ToastUtils.runOnMainThread {
                 onHornDismissed()
             }
