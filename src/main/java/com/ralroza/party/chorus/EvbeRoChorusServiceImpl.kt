@@ -570,8 +570,10 @@ internal class EvbeRoChorusServiceImpl : AbsEvbeRoService(), PartyChorusService 
     override val chorusStartTime: Long
         get() = chorusController?.getCurChorusSingUid() ?: 0L
 
+    /** The seconds the duet state has run, from its server timestamp: QuariDorChorusLayout counts the match down by it. */
     override val chorusUid: Long
-        get() = currentGameInfo?.takeIf { it.isDuet() == 1 }?.uUid ?: 0L
+        get() = currentGameInfo?.uDuetStatusTimestamp?.takeIf { it > 0L }
+            ?.let { (System.currentTimeMillis() / 1000 - it).coerceAtLeast(0L) } ?: 0L
 
     override fun addChorusScoreObserver(observer: Observer<in HashMap<String, Int>>) {
         addingSongManager.myAddingSongObservable.observeForever(observer)
