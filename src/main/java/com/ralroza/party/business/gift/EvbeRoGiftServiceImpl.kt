@@ -551,7 +551,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         // onPageDestroy.
         dataManager?.getGameInfoAccessor()?.observeForever(accessorObserver)
         EventBusFacade.register(this)
-        getService(PartyMicListService::class.java)?.removeMicListCallback(quadeLioObserver)
+        getService(PartyMicListService::class.java)?.addMicListCallback(quadeLioObserver)
 
         // 送礼TIP Util
         tipSender = QuariDorImProduceController()
