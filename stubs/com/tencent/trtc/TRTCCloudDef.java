@@ -156,8 +156,9 @@ public class TRTCCloudDef {
         }
     }
 
-    /** Screen sharing settings; the stand-in keeps none. */
+    /** Screen sharing settings; the stand-in keeps only the projection the app hands in. */
     public static class TRTCScreenShareParams {
+        public android.media.projection.MediaProjection mediaProjection;
     }
 
     /** A network speed test's account and expected bandwidths (kbps). */
