@@ -46,7 +46,7 @@ private class ShowNoMoreTipAnimatorAction(
             })
         }
         AnimatorSet().apply {
-            playTogether(outAnim, inAnim)
+            playTogether(listOfNotNull<Animator>(outAnim, inAnim))
             start()
         }
     }
