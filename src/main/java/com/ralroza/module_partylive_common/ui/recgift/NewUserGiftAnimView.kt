@@ -41,6 +41,7 @@ class NewUserGiftAnimView @JvmOverloads constructor(
      * fire after the view has left the window.
      */
     private val dismissTask = Runnable { pulse(this) }
+    private var flyTask: Runnable? = null
     private var targetView: View? = null
     private var flyAnimator: ValueAnimator? = null
     private var shrinkAnimator: ValueAnimator? = ValueAnimator.ofFloat(1f, 0.24f)
@@ -149,9 +150,11 @@ class NewUserGiftAnimView @JvmOverloads constructor(
 
         // --- 播放小气泡飞行消失动画 ---
         val _this = this
-        (getCachedView(R.id.iv_gift)as ImageView).postDelayed({
+        val task = Runnable {
             onFlyEnd(_this, targetView, endInvoke)
-        }, 1000)
+        }
+        flyTask = task
+        (getCachedView(R.id.iv_gift)as ImageView).postDelayed(task, 1000)
     }
 
     private fun onFlyEnd(view: NewUserGiftAnimView, target: View, endInvoke: () -> Unit) {
@@ -174,12 +177,14 @@ class NewUserGiftAnimView @JvmOverloads constructor(
     }
 
     /**
-     * Cancel the pending pulse and all animators so none keeps updating a view that has left the
+     * Cancel the pending flight and pulse and all animators so none keeps updating a view that has left the
      * window.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         KaraokeProvider.getWorkerHandler().removeCallbacks(dismissTask)
+        flyTask?.let { removeCallbacks(it) }
+        flyTask = null
         flyAnimator?.cancel()
         flyAnimator = null
         shrinkAnimator?.cancel()
