@@ -81,11 +81,7 @@ class RTCRoomState(initStateValue: Int = EXITED) :  RoomState2 {
                 // Suspends until entered() reports the result
                 val result = suspendCoroutine<Int> { cont ->
                     // Chain earlier waiters so that entered() resumes every one of them
-                    val prev = waitRoomEnteredContinuation
-                    waitRoomEnteredContinuation = if (prev == null) cont else Continuation(cont.context) { r ->
-                        prev.resumeWith(r)
-                        cont.resumeWith(r)
-                    }
+                    waitRoomEnteredContinuation = chain(waitRoomEnteredContinuation, cont)
                 }
                 result == ENTERED
             }
@@ -106,11 +102,7 @@ class RTCRoomState(initStateValue: Int = EXITED) :  RoomState2 {
                 // Suspends until exited() reports the result
                 val result = suspendCoroutine<Int> { cont ->
                     // Chain earlier waiters so that exited() resumes every one of them
-                    val prev = waitRoomExitedContinuation
-                    waitRoomExitedContinuation = if (prev == null) cont else Continuation(cont.context) { r ->
-                        prev.resumeWith(r)
-                        cont.resumeWith(r)
-                    }
+                    waitRoomExitedContinuation = chain(waitRoomExitedContinuation, cont)
                 }
                 result == EXITED
             }
@@ -118,5 +110,10 @@ class RTCRoomState(initStateValue: Int = EXITED) :  RoomState2 {
         }
     }
 
+    private fun chain(prev: Continuation<Int>?, cont: Continuation<Int>): Continuation<Int> =
+        if (prev == null) cont else Continuation(cont.context) { r ->
+            prev.resumeWith(r)
+            cont.resumeWith(r)
+        }
 
 }
