@@ -134,6 +134,8 @@ class QuariDorChorusScoreLayout @JvmOverloads constructor(
         }
 
         ktvRoomState.pendingMikeInfo?.let {
+            binding.roleBAvatar.visibility = VISIBLE
+            binding.roleBNick.visibility = VISIBLE
             binding.roleBAvatar.setAsyncImage(URLUtil2.getDefaultAvatarUrl(it.uUid, System.currentTimeMillis() / 1000))
             binding.roleBNick.text = it.strNick
             bindAvatarClick(binding.roleBAvatar, it.uUid)
