@@ -81,6 +81,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
                 )
             }
             // This runs on every load, not only when the layout is first added.
+            layout.removeOnAttachStateChangeListener(this)
             layout.addOnAttachStateChangeListener(this)
         }
     }
@@ -189,6 +190,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
 
     override fun onDestroy() {
         super.onDestroy()
+        chorusLayout?.removeOnAttachStateChangeListener(this)
         val chorusService = QuariDorEventDispatcher.getService(RoomChorusService::class.java)
         // 和唱服务响应
         chorusService?.removeChorusListener(this)
@@ -339,9 +341,9 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
 
         private fun reportRequestWithUid(holder: ChorusStageAreaViewHolder, report: AbstractClickReport?) {
             val readReport = report as ReadOperationReport
-            EvbeRoHub.get().report(report)
             // 被点击用户的U值
             readReport.setToUid(holder.gameInfo?.uUid ?: 0L)
+            EvbeRoHub.get().report(report)
         }
 
         private fun reportSwitchSolo(report: AbstractClickReport) {
