@@ -319,6 +319,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             onMuteChanged(false)
             onGameReset()
             when (getCurrentIndex()) {
+                1 -> freeService(SocialPlaylistService::class.java)
                 2 -> freeService(PartyLifeService::class.java)
                 3 -> freeService(PartyStateService::class.java)
                 else -> {}
@@ -381,7 +382,9 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     fun handleMicDataUpdated() {
         GlobalScope.launch(Dispatchers.Main) {
-            currentGame?.onGameExit()
+            val manager = dataManager
+            val gameInfo = manager?.getGameInfo() ?: return@launch
+            currentGame?.onMicListUpdate(gameInfo, manager.getOnMikeListCopy() ?: ArrayList())
         }
     }
 
@@ -774,7 +777,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     override fun setSongIndex(index: Int) = setLayoutSongIndex(index)
 
-    override fun setMicMuted(muted: Boolean, force: Boolean) = setSpeakBtnStatus(muted, force)
+    override fun setMicMuted(muted: Boolean, force: Boolean) = setSpeakBtnStatus(!muted, force)
 
     override fun release() = onSoundEffectSettingChange()
 
