@@ -139,9 +139,9 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             return
         }
 
-        isGetMicSequence = true
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (dataManager != null) {
+            isGetMicSequence = true
             // The force flag is remembered for the response, because the callback object is shared
             // by all requests.
             micListCallback.pollPending = isForceUpdate == 1
@@ -360,6 +360,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                             if (status != 3 && status != 4) {
                                 LogUtil.i(TAG, "receive MIKE_NOTICE msg, do request.")
                                 mikeInfo.iMikeStatus = 3
+                                lastMicSyncTime = SystemClock.elapsedRealtime()
                                 getService(PartyMikeService::class.java)?.requestMicOn(
                                     mikeInfo.strMikeId, mikeInfo.iMikeType, true
                                 )
@@ -515,6 +516,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     // status of 3 or 4 releases it instead.
                     if (listOf(0, 5).contains(localMicStatus)) {
                         //远端待上麦，本地下麦，本地上麦
+                        lastMicSyncTime = SystemClock.elapsedRealtime()
                         getService(PartyMikeService::class.java)?.requestMicOn(remoteMicInfo.strMikeId, remoteMicInfo.iMikeType, true)
                     } else if (listOf(4, 3).contains(localMicStatus)) {
                         //远端待上麦，本地已上麦，主动下麦
