@@ -17,7 +17,7 @@ object MicSequenceReporter {
         newSeq: Long,
         imType: Int?
     ) {
-        // Stays 0 when the local status is null or outside 1..4, or when the remote status is not
+        // Stays 0 when the local status is null or outside 1..5, or when the remote status is not
         // listed for it.
         var errCode = 0
         // Codes follow -100XY, where X is local status plus 1 and Y is remote status plus 1. For
@@ -69,7 +69,7 @@ object MicSequenceReporter {
                     0
                 }
             }
-            3 -> {
+            5 -> {
                 errCode = if (remoteMicInfo?.iMikeStatus?.toInt() == 0) {
                     -10061
                 } else if (remoteMicInfo?.iMikeStatus?.toInt() == 1) {
