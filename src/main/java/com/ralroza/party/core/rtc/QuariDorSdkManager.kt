@@ -70,6 +70,7 @@ import videoevent.VideoShowEvent
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 class QuariDorSdkManager(
     private val dataManager: QuariDorDataManager,
@@ -99,6 +100,7 @@ class QuariDorSdkManager(
     private var enterRoomRetryCount = 2
     private var rtcReady = false
     private var networkRtt = 0
+    private val pendingReleaseCount = AtomicInteger(0)
 
     /**
      * Built-in fallback for loadAvConfig. It has six roles, anchor and audience at high, mid and
@@ -449,6 +451,7 @@ class QuariDorSdkManager(
         if (RtcTypeHelper.isTMERtcTypeValid(avData.rtcSdkType)) {
             LogUtil.i("QuariDor-SdkManager", "startFriendKtv avData:$avData")
             dataManager.setRtcType(avData.rtcSdkType)
+            enterRoomRetryCount = 2
             // Initialisation is asynchronous: the release and then initRtcKit run on a pool thread
             // after this returns.
             initRtcKitAsync(avData)
@@ -573,7 +576,6 @@ class QuariDorSdkManager(
     fun quitFriendKtv() {
         LogUtil.i("QuariDor-SdkManager", "quitFrientKtv")
         timeoutHandler?.removeCallbacksAndMessages(null)
-        timeoutHandler = null
         releaseRtcKit(null)
         enterRoomPending = false
     }
@@ -920,8 +922,8 @@ class QuariDorSdkManager(
                 // lastWhiteListUsers is keyed by muid and holds rtc uids as values.
                 // ConcurrentHashMap.contains tests values, so this asks whether this rtc uid was
                 // already audible on the last pass. Users who were already audible are skipped
-                // unless roomUid equals this entry's muid.
-                if ((!rtcUid.isNullOrEmpty() && !lastWhiteListUsers.contains(rtcUid)) || roomUid.equals(it.strMuid)) {
+                // unless roomUid equals this entry's rtc uid.
+                if (!rtcUid.isNullOrEmpty() && (!lastWhiteListUsers.contains(rtcUid) || roomUid == rtcUid)) {
                     if (it.uUid == AccountFacade.getCurrentUid()) {
                         if (roomDataManager?.myMikeInfo != null) {
                             LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> isSetMicOnState = ${roomDataManager.isSetMicOnState()}")
@@ -1231,7 +1233,7 @@ class QuariDorSdkManager(
                     if (dataManager.rtcType == 1 && (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(
                             signature))) {
                         enterRoomPending = false
-                        QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
+                        QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
                         PartyTechReportHolder.reportEnterRoomResult(curAvData?.roomId,
                             if (dataManager.isMyselfOnMic()) 20 else 21,
                             errCode,
@@ -1253,9 +1255,10 @@ class QuariDorSdkManager(
     }
 
     fun initRtcKitAsync(avData: AvData?) {
-        // The running service is kept only when its type matches the requested SDK type. Otherwise
-        // the old one is released on a pool thread, and initRtcKit runs from the release callback.
-        if (rtcService != null && avData?.rtcSdkType == rtcService?.getRtcType()) return
+        // The running service is kept only when its type matches the requested SDK type and no
+        // release is queued. Otherwise the old one is released on a pool thread, and initRtcKit
+        // runs from the release callback.
+        if (rtcService != null && pendingReleaseCount.get() == 0 && avData?.rtcSdkType == rtcService?.getRtcType()) return
         releaseRtcKit(RtcEnterRoomManager.IRtcExistRoomCallback { initRtcKit(avData) })
     }
 
@@ -1302,6 +1305,7 @@ class QuariDorSdkManager(
     }
 
     private fun releaseRtcKit(callback: RtcEnterRoomManager.IRtcExistRoomCallback?) {
+        pendingReleaseCount.incrementAndGet()
         KaraokeContext.getDefaultThreadPool().submit {
             asyncReleaseRtcKit(callback)
         }
@@ -1317,6 +1321,7 @@ class QuariDorSdkManager(
         // videoConfigs is cleared so that the next enterRoom loads configs afresh.
         audioMixProcessor = null
         rtcService = null
+        pendingReleaseCount.decrementAndGet()
         rtcReady = false
         videoConfigs.clear()
         RtcEnterRoomManager.getInstance().updateFinishExistRoomState(true, 2)
