@@ -70,9 +70,10 @@ class NestedScrollingWithRecyclerView @JvmOverloads constructor(
         val shouldInterceptScrollDown = dy < 0 && scrollY > 0 && !canRvScrollUp
 
         if (shouldInterceptScrollUp || shouldInterceptScrollDown) {
+            val oldScrollY = scrollY
             scrollBy(0, dy)
             // 告诉子View，我们消费了多少距离（影响子View是否还会继续移动）
-            consumed[1] = dy
+            consumed[1] = scrollY - oldScrollY
         }
     }
 
