@@ -49,6 +49,10 @@ class PartySocialApplyMikeGuideLayer @JvmOverloads constructor(
         // The animation waits for the next global layout of the mike icon; it gets -1 at once when
         // the icon or chat box is not found.
         onLayoutReady { maxAnimWidth ->
+            if (maxAnimWidth < 0) {
+                ViewUtils.removeFromParent(this)
+                return@onLayoutReady
+            }
             val startHeight: Int = DisplayUtil.dipToPx(36f)
 
             fun expandWidth(layer: PartySocialApplyMikeGuideLayer, animator: ValueAnimator) {
