@@ -134,8 +134,8 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 LogUtil.d(TAG, "$===>${rooms.size}")
                 if (rooms.size > 1) {
                     // nextInt(n) already returns 0..n-1, so abs never changes the value. With 3
-                    // rooms the index is 0 or 1.
-                    val randomValue = random.nextInt(rooms.size - 1)
+                    // rooms the index is 0, 1 or 2.
+                    val randomValue = random.nextInt(rooms.size)
                     enterKtvRoom(rooms[abs(randomValue)])
                 } else if (rooms.size == 1) {
                     enterKtvRoom(rooms[0])
@@ -224,6 +224,8 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     LogUtil.d(TAG, "======================================================> FD START")
                     LogUtil.d(TAG, "===> $output")
                     LogUtil.d(TAG, "======================================================> FD END")
+                    inputStream.close()
+                    process.destroy()
                 } catch (e: Exception) {
                     return
                 }
@@ -245,6 +247,8 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     LogUtil.d(TAG, "======================================================> FD START")
                     LogUtil.d(TAG, "===> $output")
                     LogUtil.d(TAG, "======================================================> FD END")
+                    inputStream.close()
+                    process.destroy()
                 } catch (e: Exception) {
                     return
                 }
@@ -264,7 +268,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             }
 
             DebugRecyclerItemEnum.DEBUG_CLEAR_CP_GUIDE -> {
-                PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putString("SocialRoomCPGuide", null)
+                PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putString("SocialRoomCPGuide", null).apply()
                 dismiss()
             }
 
@@ -385,7 +389,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             val map = KaraokeProvider.getConfigStore().getSection("KTV")
             if (map != null) {
                 map.put("roomAudioRtcMixPlay", isChecked.toString())
-                ToastUtils.doNothing("重新进房生效")
+                ToastUtils.showShort("重新进房生效")
             }
         }
         uploadTestView = findViewById<View?>(R.id.debug_upload_test)?.apply {
@@ -422,7 +426,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             // With fewer than two rooms this uses the fixed id string. Otherwise it picks a room
             // the same way as SWITCH_RANDOM_ROOM.
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
-                val random = random.nextInt(rooms.size - 1)
+                val random = random.nextInt(rooms.size)
                 rooms[abs(random)].id
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
@@ -444,7 +448,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             info.giftInfo = giftInfo
             info.extraText = "alex的歌房"
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
-                val random = random.nextInt(rooms.size - 1)
+                val random = random.nextInt(rooms.size)
                 rooms[abs(random)].id
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
@@ -465,7 +469,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             info.giftInfo = giftInfo
             info.extraText = "alex的歌房"
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
-                val random = random.nextInt(rooms.size - 1)
+                val random = random.nextInt(rooms.size)
                 rooms[abs(random)].id
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
@@ -514,7 +518,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             info.extras = extras
 
             val roomId = if (rooms.isNotEmpty() && rooms.size > 1) {
-                val random = random.nextInt(rooms.size - 1)
+                val random = random.nextInt(rooms.size)
                 rooms[abs(random)].id
             } else {
                 "34c6d9c3272c318e374a7ed8b0c1"
