@@ -32,6 +32,7 @@ class LocalAudioPlayer {
                 return
             }
         }
+        player?.stop()
         val obbPlayStatus = ObbPlayStatus()
         obbPlayStatus.obbPath = path
         player = ObbPlayerAdapter(obbPlayStatus)
