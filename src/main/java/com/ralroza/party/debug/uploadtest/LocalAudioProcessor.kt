@@ -264,7 +264,7 @@ class LocalAudioProcessor {
         } else {
             return
         }
-        val outMaxPutSize: Int? = this.resampler?.getMaxOututSize(count)
+        val outMaxPutSize: Int? = synchronized(this) { this.resampler?.getMaxOututSize(count) }
 
         if (outMaxPutSize != null && outMaxPutSize > 0) {
             val outDecodeBuf = ByteArray(outMaxPutSize)
@@ -275,7 +275,9 @@ class LocalAudioProcessor {
             val newCount = if (outMaxPutSize > 0) {
                 // -123 only if the resampler was released between the two calls; it then lands in
                 // the error branch below.
-                resampler?.resample(samples, count, outDecodeBuf, outMaxPutSize) ?: -123
+                synchronized(this) {
+                    resampler?.resample(samples, count, outDecodeBuf, outMaxPutSize)
+                } ?: -123
             } else {
                 0
             }
@@ -371,8 +373,10 @@ class LocalAudioProcessor {
             }
         }
         setPlayState(true)
-        this.resampler?.release()
-        this.resampler = null
+        synchronized(this) {
+            this.resampler?.release()
+            this.resampler = null
+        }
         this.decodeHandler?.removeCallbacksAndMessages(null)
         this.leftoverCount = 0
         this.decodeHandler = null
