@@ -212,9 +212,8 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
             when (it.type.toInt()) {
                 ActionType.get.ordinal -> {//获取状态
                     val rsp = SuperShowConfigRsp().apply {
-                        // The status is 1 when a data manager exists and its currentUid is
-                        // positive, and 0 otherwise.
-                        status = (if (((dataManager?.getCurrentUid() ?: 0L) > 0)) {
+                        // The status is 1 while the super show is running, and 0 otherwise.
+                        status = (if (isKtvActive()) {
                             1L
                         } else {
                             0L
