@@ -168,7 +168,11 @@ class SuperShowResProvider {
                         ?.takeIf { it.isSupported }
                         ?.let { return }
                     LogUtil.d(TAG, "onDownloadSucceed url:$url\r\ndownloadResultInfo:$downloadResultInfo")
-                    unzipSuperShowFile(superShowZipFile)
+                    if (!unzipSuperShowFile(superShowZipFile)) {
+                        LogUtil.e(TAG, "onDownloadSucceed unzip failed delete zip")
+                        FileUtils2.deleteFileOrDir(superShowZipFile)
+                        return
+                    }
                     val superShowResDir = getTargetFile("superShowResDir")
                     // Goes to the callback stored by the latest tryLaunchSuperShowTask call, not
                     // necessarily the one that started this download.
