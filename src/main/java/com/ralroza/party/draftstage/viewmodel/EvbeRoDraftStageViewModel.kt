@@ -76,7 +76,11 @@ class EvbeRoDraftStageViewModel : MicroRoomViewModel() {
 
         // Only the listener's view is zeroed. The stored tiers stay as they are and are pushed
         // again by notifyStageStates.
+        val wasEnabledByScore = enableDraftStageByScoreState
         enableDraftStageByScoreState = enableByScoreState
+        if (enableDraftStageByScoreState && !wasEnabledByScore) {
+            notifyStageStates("enableDraftStageByScore")
+        }
         // 当前分值条件不满足时：核心礼物、小标增加动画逻辑不可执行，关闭所有动画
         if (!enableDraftStageByScoreState) {
             // 如果切换到小标不满足的情况，那么所有状态归零
@@ -541,6 +545,7 @@ class EvbeRoDraftStageViewModel : MicroRoomViewModel() {
 
         currentAnimGiftState = -1
         currentAnimScoreState = -1
+        currentAnimExternalState = 0
 
         currentLeftFireValue = 0
         currentRightSingScoreValue = 0
