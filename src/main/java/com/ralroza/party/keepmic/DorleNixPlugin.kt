@@ -573,6 +573,11 @@ class DorleNixPlugin : BaseKeepMicController() {
         val gameType = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType ?: 2L
         gameConfig = DorleNixResultViewHolder.create(gameType)
 
+        dorleNixView?.let {
+            it.onDestroy()
+            it.hideDorleNixView()
+            it.removeDorleNixView()
+        }
         dorleNixView = DorleNixAdapter(keepMic, gameConfig)
         dorleNixView?.showDorleNixView()
         dorleNixView?.onCreate()
