@@ -45,6 +45,7 @@ class PartyMicApplySettingsDialog(
         if (originalMode > 0 && selectedMode > 0) {
             reportSettings(originalMode, selectedMode)
         }
+        selectedMode = -1L
     }
 
     override fun setupThemeColor(p0: Int, p1: Int) {
