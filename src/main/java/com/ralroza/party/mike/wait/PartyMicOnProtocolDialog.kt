@@ -299,8 +299,8 @@ class PartyMicOnProtocolDialog(
 
     class Builder {
         /**
-         * This one DialogParam instance is handed to every dialog built from this Builder. The
-         * countdown mutates it, so a second build() after a finished countdown starts at 0.
+         * Each dialog built from this Builder gets its own copy of this DialogParam, so the
+         * countdown of one dialog does not change the values used by the next build().
          */
         private val param = DialogParam()
         fun setAvatarUrl(avatarUrl: String?): Builder {
@@ -361,7 +361,11 @@ class PartyMicOnProtocolDialog(
                     return result.result as PartyMicOnProtocolDialog
                 }
             }
-            return PartyMicOnProtocolDialog(context, param, onMikeUpProtocolCallback)
+            return PartyMicOnProtocolDialog(
+                context,
+                DialogParam(param.avatarUrl, param.title, param.showProtocol, param.countdownSeconds),
+                onMikeUpProtocolCallback
+            )
         }
     }
 
