@@ -187,8 +187,8 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
         // Both times are cut to the start of their day, so any two times on the same day give 0.
         val t1 = TimeFormatUtil.startOfDay(time1)
         val t2 = TimeFormatUtil.startOfDay(time2)
-        val millis = (t2 - t1) / 1000
-        return 24 * millis * 60 * 60
+        val millis = t2 - t1
+        return (millis + oneDayMillis / 2) / oneDayMillis
     }
 
     private fun handleUserOffMic(byManager: Boolean) {
