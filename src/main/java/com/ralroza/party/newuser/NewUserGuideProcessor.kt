@@ -229,7 +229,7 @@ class NewUserGuideProcessor(
                     }
                     if (data != null) {
                         // Only the first award in the response is passed on.
-                        val giftInfo = data.awardsList[0]
+                        val giftInfo = data.awardsList.firstOrNull() ?: return false
                         action(giftInfo)
                         return true
                     }
