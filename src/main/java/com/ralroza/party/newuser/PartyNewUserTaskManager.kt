@@ -318,6 +318,7 @@ class PartyNewUserTaskManager {
         // screen the popup is 328 dp wide.
         val width: Int = DisplayUtils.getScreenWidth() - DisplayUtil.dipToPx(32f)
         val height: Int = DisplayUtil.dipToPx(94f)
+        popupWindow?.dismiss()
         popupWindow = PopupWindow(partyNewUserAward, width, height)
         popupWindow?.showAsDropDown(
             partyBottomView?.get(),
@@ -516,6 +517,7 @@ class PartyNewUserTaskManager {
         KaraokeProvider.getWorkerHandler().removeCallbacks(checkJoinKtvRunnable)
         KaraokeProvider.getWorkerHandler().removeCallbacks(dismissPopupRunnable)
         KaraokeProvider.getLocalBroadcastManager().unregisterReceiver(followReceiver)
+        popupWindow?.dismiss()
         partyBottomView = null
         ktvFragment = null
     }
