@@ -22,8 +22,8 @@ import java.util.Collection;
 public abstract class AbstractDbCacheManager<T extends DbCacheable>
 {
 	/**
-	 * When false, checkTableVersion still drops the table on a version mismatch if the table
-	 * already exists.
+	 * When false, checkTableVersion keeps an existing table on a version mismatch; it drops the
+	 * table only when it does not exist yet.
 	 */
 	public final boolean keepTable;
 	public final DbCacheDatabase dbHelper;
@@ -254,6 +254,7 @@ public abstract class AbstractDbCacheManager<T extends DbCacheable>
 		}
 		catch (Throwable e)
 		{
+			recordCount = 0;
 			logError("fail to save data", e);
 		}
 		finally
@@ -305,6 +306,7 @@ public abstract class AbstractDbCacheManager<T extends DbCacheable>
 		}
 		catch (Throwable e)
 		{
+			recordCount = 0;
 			logError("fail to save data", e);
 		}
 		finally
@@ -587,6 +589,7 @@ public abstract class AbstractDbCacheManager<T extends DbCacheable>
 		}
 		catch (Throwable e)
 		{
+			count = 0;
 			logError("fail to delete data", e);			
 		}
 		finally
