@@ -332,7 +332,10 @@ public class DbCacheManager<T extends DbCacheable> extends AbstractDbCacheManage
       String[] argArray = args.toArray(new String[args.size()]);
       debugLog("transfer2CompileStatement: sql=" + sql);
       debugLog("transfer2CompileStatement: args=" + Arrays.toString(argArray));
-      return deleteWhereArgs(sql, argArray);
+      synchronized (this.dbLock)
+      {
+        return deleteWhereArgs(sql, argArray);
+      }
     }
     catch (Exception e)
     {
@@ -660,7 +663,7 @@ public class DbCacheManager<T extends DbCacheable> extends AbstractDbCacheManage
     String suffix = !TextUtils.isEmpty(limitClause) ? where + " limit " + limitClause : where;
     try
     {
-      return DatabaseUtils.longForQuery(database, "select count(*) from " + table + suffix, selectionArgs);
+      return DatabaseUtils.longForQuery(database, "select count(*) from (select 1 from " + table + suffix + ")", selectionArgs);
     }
     catch (Throwable e)
     {
@@ -735,7 +738,10 @@ public class DbCacheManager<T extends DbCacheable> extends AbstractDbCacheManage
       String[] argArray = args.toArray(new String[args.size()]);
       debugLog("transfer2CompileStatement: sql=" + sql);
       debugLog("transfer2CompileStatement: args=" + Arrays.toString(argArray));
-      return update(item, sql, argArray);
+      synchronized (this.dbLock)
+      {
+        return update(item, sql, argArray);
+      }
     }
     catch (Exception e)
     {
