@@ -104,7 +104,15 @@ public class DownloadRequest {
     }
 
     public int hashCode() {
-        return (527 + this.url.hashCode()) * 31 + hashCodeNullSafe(this.listener);
+        return (527 + hashCodeIgnoreCase(this.url)) * 31 + hashCodeNullSafe(this.listener);
+    }
+
+    private static int hashCodeIgnoreCase(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     public boolean isRetryOnFailure() {
