@@ -140,9 +140,9 @@ public final class DownloadResult implements Parcelable {
         if (dest != null) {
             dest.writeString(this.url);
             dest.writeString(this.urlKey);
-            dest.writeParcelable(this.status, 0);
-            dest.writeParcelable(this.process, 0);
-            dest.writeParcelable(this.content, 0);
+            this.status.writeToParcel(dest, flags);
+            this.process.writeToParcel(dest, flags);
+            this.content.writeToParcel(dest, flags);
             dest.writeString(this.filePath);
             dest.writeString(this.extra);
         }
@@ -250,7 +250,7 @@ public final class DownloadResult implements Parcelable {
         }
 
         public Throwable getError() {
-            if (isSuccess()) {
+            if (isFailed()) {
                 return this.error;
             }
             return null;
@@ -291,7 +291,7 @@ public final class DownloadResult implements Parcelable {
         }
 
         public final void failWith(Throwable e) {
-            this.state = 2;
+            this.state = 3;
             this.errorCode = 4;
             this.error = e;
         }
