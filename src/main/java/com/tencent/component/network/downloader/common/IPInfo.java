@@ -69,6 +69,10 @@ public class IPInfo implements Parcelable {
         return z;
     }
 
+    public int hashCode() {
+        return (this.ip != null ? this.ip.hashCode() : 0) * 31 + this.port;
+    }
+
     public String toString() {
         return new String(this.ip + ":" + this.port);
     }
