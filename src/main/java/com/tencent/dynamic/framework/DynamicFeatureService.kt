@@ -44,8 +44,9 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
     private var installedModules: Set<String> = emptySet()
 
     fun init(application: Application, forceInit: Boolean) {
-        // Only the first call takes effect. Later calls keep the first Application and manager.
-        if (initialized) return
+        // Only the first call takes effect unless forceInit is set. Other later calls keep the first
+        // Application and manager.
+        if (initialized && !forceInit) return
 
         initialized = true
         this@DynamicFeatureService.application = application
@@ -130,7 +131,7 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
             LogUtil.d(TAG, "try start exit without lock")
             return@launch
         }
-        startMutex.withLock {
+        val needContinue = startMutex.withLock {
             LogUtil.d(TAG, "start in")
             // This uses peek, not poll, so the running request stays visible to requestInstall
             // merging, getCurrentModuleName and cancelAll.
@@ -169,10 +170,11 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
                 LogUtil.d(TAG, "start continue after ${RETRY_DELAY_MS}ms")
                 // This is a fixed 1000 ms pause between consecutive requests.
                 delay(RETRY_DELAY_MS)
-                // 重复执行检查是否需要 tryStart
-                tryStart()
             }
+            needContinueHandle
         }
+        // 重复执行检查是否需要 tryStart
+        if (needContinue) tryStart()
     }
 
     private suspend fun runRequest(request: DynamicFeatureRequest) {
