@@ -82,11 +82,11 @@ class TextFilter : ShaderProgram {
         val colCount = IntArray(characterPosition.columnPosition.size)
         val wordPointList = ArrayList<PointF2>()
         for (row in characterPosition.columnPosition.indices) {
-            // Reached only when rows exceed the cap. The method returns after the texture, ratio,
-            // language flag and rowPos are set, so colCount and wordPos are not set by this call.
+            // Reached only when rows exceed the cap. The remaining rows are skipped, so colCount
+            // and wordPos are still set, from the rows within the cap.
             if (row >= utilRowHeight.size) {
                 LogUtil.e("TextFilter", "the number of column info [${characterPosition.columnPosition.size}] larger than row size [${utilRowHeight}]")
-                return
+                break
             }
             colCount[row] = characterPosition.columnPosition[row].size
             if (characterPosition.columnPosition[row].isNotEmpty()) {
