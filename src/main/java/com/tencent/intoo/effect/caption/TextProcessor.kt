@@ -264,7 +264,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     val timeline = scriptInfo?.timeline
     // Must be worked out before basePath is overwritten. It decides whether styles and layout mode
     // are pushed again in applyCaptionConfig.
-    decalsConfigChange = this.basePath != basePath
+    decalsConfigChange = decalsConfigChange || this.basePath != basePath
     this.basePath = basePath
 
     if (timeline != null) {
@@ -301,6 +301,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     if (decalsConfigChange) {
       captionManager.setInfoWords(theme.styleMap, theme.baseCanvasWidth)
       captionManager.layoutMode = textLayoutMode
+      decalsConfigChange = false
     }
     captionManager.decalsInfo =
       buildSceneConfig(theme.textTheme, timeline, durationHolder)
@@ -513,7 +514,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     var normalEffectIndex = 0
 
     val nextNormalEffect: (TransformSection) -> Unit = { section ->
-      val normalEffect = theme?.resolvedWordGroup?.wordConfigs?.let {
+      val normalEffect = theme?.resolvedWordGroup?.wordConfigs?.takeIf { it.isNotEmpty() }?.let {
         it[normalEffectIndex % it.size]
       }
       section.textEffect = normalEffect
@@ -534,6 +535,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     // Without begin configs or a head duration, effects follow sectionType. Otherwise
     // AppendHeadHelper assigns them.
     if (!hasBeginConfig || playTimeConfig == null) {
+      appendHeadHelper = null
       for (section in timeline.sections) {
         // section types 2, 3 and 4 have their own effect lists, all others use the normal ones
         when (section.sectionType) {
