@@ -137,11 +137,12 @@ class SplitSpaceLine(textNode: TextNode, var maxWidth: Int, var maxCount: Int, p
     }
 
     /**
-     * Widths are appended to the retained lineWidths list on each call, one entry per group in
+     * The retained lineWidths list is refilled on each call, one entry per group in
      * order.
      */
     override fun getLineWidths(): ArrayList<Int> {
         // 每个词组的宽度 = 词组内所有片段字符宽度之和。
+        lineWidths.clear()
         textHorizontals.forEach { lines ->
             lineWidths.add(lines.map { it.getPositions().sum() }.sum())
         }
