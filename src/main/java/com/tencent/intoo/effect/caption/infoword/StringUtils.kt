@@ -20,7 +20,7 @@ fun String.exactForEachIndexed(action: (Int, Int, Char, Char?) -> Unit) {
                 result = null
                 continue
             } else {
-                action(index - 2, exactIndex, result, null)
+                action(index - 2, exactIndex++, result, null)
             }
         }
         if (Character.isHighSurrogate(item)) {
@@ -86,7 +86,7 @@ fun Paint.textExactWidths(text: String): IntArray {
     // Holds one width per code point, truncated to Int.
     val widths = IntArray(text.exactLength())
     text.exactForEachIndexed { index, exactIndexItem, theChar, nextChar ->
-        widths[exactIndexItem] = if (nextChar != null) {
+        widths[exactIndexItem] = if (nextChar == null) {
             oriWidths[index].toInt()
         } else {
             if (index < text.length - 1) {
