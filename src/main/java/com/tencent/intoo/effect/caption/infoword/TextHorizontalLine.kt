@@ -124,7 +124,8 @@ import kotlin.math.max
 
     override  fun getLineWidths(): ArrayList<Int> {
         // Every segment's per-character widths are appended in order, and a whole-mode ellipsis
-        // adds its single total width. Entries accumulate in lineWidths on each call.
+        // adds its single total width. lineWidths is rebuilt from scratch on each call.
+        lineWidths = ArrayList()
         segments.forEach {item ->
             lineWidths.addAll(item.getPositions())
             item.getLineWidth()
