@@ -25,7 +25,7 @@ class TextParser(private val fontDelegate: FontDelegate) {
      */
     private val indexRegex = "\\[(\\d+)(#(\\d+))?\\]([^\\}]+)".toRegex()
     private val timeRegex = "^time:".toRegex()
-    private val localePrefixRegex = "(^zh_CN:)|(^en_US:)|(^en_GB)|(^ja_JP)".toRegex()
+    private val localePrefixRegex = "(^zh_CN:)|(^en_US:)|(^en_GB:)|(^ja_JP:)".toRegex()
     private val parenthesesRegex = "(\\([^\\)]*\\))|(（[^\\)]*）)".toRegex()
     private val localeMap =
         hashMapOf(
@@ -148,7 +148,7 @@ class TextParser(private val fontDelegate: FontDelegate) {
         // kept, e.g. "Song (Live)" becomes "Song ".
         if (TextUtils.equals(matchedString, "music_name") && pure == 1) {
             if (TextUtils.isEmpty(normalPatternInfo["music_name_pure"])) {
-                val content = normalPatternInfo["music_name"].toString()
+                val content = normalPatternInfo["music_name"] ?: return extraMetas[matchedString]
                 val c = content.replace(parenthesesRegex, "")
                 val m = extraMetas[matchedString]
                 return m ?: if (TextUtils.isEmpty(c)) {
@@ -173,13 +173,9 @@ class TextParser(private val fontDelegate: FontDelegate) {
         return StringBuilder().apply {
             try {
                 "\\[(\\d+)(#(\\d+))?\\]".toRegex().findAll(input).forEach {
-                    // For "[n#m]" the style of m is appended, not n. A missing style appends
-                    // "null".
-                    val text = if (it.groupValues[3].isNotEmpty()) {
-                        infoWordMap[it.groupValues[3]]
-                    } else {
-                        infoWordMap[it.groupValues[1]]
-                    }
+                    // For "[n#m]" the style of n is appended; m is a cutoff length. A missing
+                    // style appends "null".
+                    val text = infoWordMap[it.groupValues[1]]
                     append(text)
                 }
             } catch (e: Exception) {
