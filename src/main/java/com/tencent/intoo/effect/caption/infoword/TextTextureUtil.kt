@@ -101,7 +101,7 @@ class TextTextureUtil(fontDelegate: FontDelegate) {
         // Runs before hashing on every lookup; it is a no-op here.
         prepareTexture(patterns)
 
-        val patternCodePath = textParser.hashPatterns(patterns)
+        val patternCodePath = "${textParser.hashPatterns(patterns)}_${maxWidth}_$enableStartWordPush"
 
         // 读取缓存
         val localTextureInfo = textureCache.get(patternCodePath)
