@@ -114,9 +114,9 @@ internal class TextVerticalLine(textNode: TextNode, val mMaxWidth:Int, var isPur
                     &&
                 layoutPositionFinishIndex == -1
             ) {
-                // This is the space left for the first segment that does not fit. That segment and
-                // everything after it are replaced by doSubText.
-                subTextWidth = (this.mMaxWidth - totalWidth).toInt()
+                // This is the space left, after the ellipsis, for the first segment that does not fit.
+                // That segment and everything after it are replaced by doSubText.
+                subTextWidth = (this.mMaxWidth - totalWidth - TextSegment("...", segment.font).getLineWidth()).toInt()
 
                 layoutPositionFinishIndex = segmentIndex
             } else {
@@ -143,6 +143,7 @@ internal class TextVerticalLine(textNode: TextNode, val mMaxWidth:Int, var isPur
         //当前子串超出了总长度，那么就不再向后拼接了
         var mSubWidth = 0;
         var subText = ""
+        var cutFound = false
         val font = subBaseText.font
         val isEmojiText = subBaseText is EmojiSegment
 
@@ -154,8 +155,9 @@ internal class TextVerticalLine(textNode: TextNode, val mMaxWidth:Int, var isPur
             }
             val charWidth = subBaseText.getCharWidth(layoutCharIndex)
 
-            if (mSubWidth + charWidth > textWidth && subText.length == 0) {
+            if (mSubWidth + charWidth > textWidth && !cutFound) {
                 subText = subBaseText.text.exactSubstring(0, layoutCharIndex)
+                cutFound = true
             } else {
                 if (mSubWidth + charWidth <= textWidth) {
                     mSubWidth += charWidth
