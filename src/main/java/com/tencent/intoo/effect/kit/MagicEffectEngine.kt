@@ -60,6 +60,7 @@ class MagicEffectEngine<T : MagicEffectManager<*>> constructor(val effectManager
             val processState = effectManager.getProcessState()
             // Clearing happens even when no texture is returned, so such a frame shows an empty
             // screen.
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT or GLES20.GL_STENCIL_BUFFER_BIT)
             texture?.let {
                 // Texture size comes from the process state and triggers a viewport update only on
