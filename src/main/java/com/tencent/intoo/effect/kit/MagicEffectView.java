@@ -238,7 +238,9 @@ public class MagicEffectView extends GLSurfaceView {
 
     @Override
     public void onDetachedFromWindow() {
-        effectEngine.release();
+        if (effectEngine != null) {
+            effectEngine.release();
+        }
         super.onDetachedFromWindow();
     }
 
