@@ -57,7 +57,10 @@ public class RenderThread {
         mEGLWrapper = new EGLContextWrapper(width, height, context);
         // The constructor blocks until EGL is set up on the render thread, so the context is
         // current before any post.
-        run(Void.class, this::eglInit);
+        Result<Void> initResult = run(Void.class, this::eglInit);
+        if (initResult.isFail()) {
+            LogUtil.e("RenderThread", "eglInit failed", initResult.exception);
+        }
     }
 
     private void eglInit() {
