@@ -19,7 +19,7 @@ data class TransformTemp(
     var timeStamp: Long = 0
 
     /**
-     * 过滤出视频素材，返回第一个视频素材的有效时长，没有视频素材时返回0
+     * 过滤出视频素材，返回视频素材中最小的有效时长，没有视频素材时返回0
      */
     val minVideoDuration: Long get() {
         return materials.asSequence()
@@ -33,12 +33,12 @@ data class TransformTemp(
                 } else {
                     max(0L, it.duration - max(0L, it.startTimeMillis))
                 }
-            }.firstOrNull() ?: 0L
+            }.minOrNull() ?: 0L
     }
 
     /**
-     * Same rule as above, but images with a positive customDuration also count. The first match in
-     * list order is returned, or 0 if none.
+     * Same rule as above, but images with a positive customDuration also count. The smallest
+     * duration among the matches is returned, or 0 if none.
      */
     val minMaterialDuration: Long get() {
         return materials.asSequence()
@@ -49,7 +49,7 @@ data class TransformTemp(
                 } else {
                     max(0L, it.duration - max(0L, it.startTimeMillis))
                 }
-            }.firstOrNull() ?: 0L
+            }.minOrNull() ?: 0L
     }
 
     // 判断是否存在结束时间不晚于开始时间的素材
