@@ -224,7 +224,7 @@ class TransformEffect(
             val loopFrame = auxiliaryProvider.currentIndex
             // The +1 keeps the end of the section at 1 instead of wrapping to 0: with total 1000,
             // time 1000 gives 1000 % 1001 / 1000 = 1.0, and time 500 gives 0.5.
-            setProgress((localNativeTime % (totalDurationMillis + 1)) / totalDurationMillis)
+            setProgress(if (totalDurationMillis == 0f) 0f else (localNativeTime % (totalDurationMillis + 1)) / totalDurationMillis)
             setDynamicFrameIndex(loopFrame)
             setCanvasRatio(canvasRatio)
             setTimes(videoNativeTime / 1000f, videoDuration / 1000f)
