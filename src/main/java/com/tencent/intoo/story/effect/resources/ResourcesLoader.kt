@@ -13,6 +13,7 @@ import com.tencent.intoo.story.config.MaterialInfo
 import util.ext.Size2
 import java.util.UUID
 import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -69,7 +70,7 @@ class ResourcesLoader(
             // Copy, then clear. Tasks still running no longer find their entry, so they release
             // their own result instead of caching it.
             ArrayList(loadingTasks).also { loadingTasks.clear() }.forEach {
-                it.task.videoDecodeTarget?.release()
+                if (it.future.cancel(false) || it.future.isCancelled) it.task.videoDecodeTarget?.release()
             }
         }
         // These caches have not been handed out, so the loader still owns them and must release
@@ -110,8 +111,12 @@ class ResourcesLoader(
                 task = glPreloadInternal(material)
             }
         }
-        // Blocks until the task has run. The task adds its cache before its future completes.
-        task?.get()
+        // Blocks until the task has run or been cancelled. The task adds its cache before its future completes.
+        try {
+            task?.get()
+        } catch (e: CancellationException) {
+            LogUtil.w("ResourceManager", "[PENDING/MISS]task cancelled for ${material.uuid}")
+        }
         LogUtil.d("ResourceManager", "[PENDING/MISS]waiting task[isNull=${task == null}] for ${material.uuid}")
         // The cache can still be missing: the load may have failed, glClear may have discarded it,
         // or another caller may have taken it first.
@@ -145,7 +150,7 @@ class ResourcesLoader(
         if (isReleased) return
         isReleased = true
         glClear()
-        executor.shutdownNow()
+        executor.shutdownNow().forEach { (it as? Future<*>)?.cancel(false) }
     }
 
     data class LoadingTaskInfo(val task: LoadingTask, val materialId: String, val future: Future<*>)
