@@ -190,7 +190,12 @@ class GotoLiveRoomExecutor : InjectableExecutor() {
         if (!StringUtils.isEmpty(subAction)) {
             var action = String.format("party://activity=%s", this.subAction)
             if (!StringUtils.isEmpty(evvivoUrl)) {
-                val decodeUrl = URLDecoder.decode(evvivoUrl, "UTF-8")
+                val decodeUrl = try {
+                    URLDecoder.decode(evvivoUrl, "UTF-8")
+                } catch (e: IllegalArgumentException) {
+                    LogUtil.e(TAG, "jumpToLiveFragment() >>> evvivoUrl decode failed")
+                    evvivoUrl
+                }
                 action = String.format("party://activity=%s&evvivoUrl=%s", this.subAction, decodeUrl)
             }
             startLiveParam.mAction = action
