@@ -130,6 +130,13 @@ public class KaraokeApplicationTaskWebImpl implements IKaraokeApplicationTask {
                         e.printStackTrace();
                     }
                 }
+                if (raFile != null) {
+                    try {
+                        raFile.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
