@@ -73,6 +73,7 @@ object PayTokenManager : CoroutineScope {
      * either the web open key (when WEB_PAY_TOKEN_GET is enabled) or the "token" extra of the
      * current account. Whatever the last step returns, null included, becomes the cache.
      */
+    @Synchronized
     fun getPayToken(): String? {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[57].toInt() shr 2) and 1) > 0) {
@@ -139,6 +140,7 @@ object PayTokenManager : CoroutineScope {
     /**
      * Sets the in-memory cache only. Nothing is written to PayTokenStore here.
      */
+    @Synchronized
     fun setPayToken(token: String?) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[55].toInt() shr 7) and 1) > 0) {
