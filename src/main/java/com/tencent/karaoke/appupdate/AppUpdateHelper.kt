@@ -33,7 +33,8 @@ object AppUpdateHelper {
     private const val TAG = "AppUpdateHelper"
     private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(Global.getContext())
     /**
-     * Set true by a successful flexible-flow result and cleared when status 11 arrives. While
+     * Set true by a successful flexible-flow result and cleared when status 11 arrives or the
+     * download fails or is cancelled. While
      * true, a new check closes the callback with code 4 instead of starting another flow.
      */
     private var updating = false
@@ -56,6 +57,13 @@ object AppUpdateHelper {
         if (state.installStatus() == 11) {
             ToastUtils.showShort("InstallStatus.DOWNLOADED")
             showRestartPrompt()
+            synchronized(this) {
+                updating = false
+            }
+        } else if (state.installStatus() == 5 ||
+            state.installStatus() == 6
+        ) {
+            // 5: 下载失败, 6: 已取消，允许重新发起更新
             synchronized(this) {
                 updating = false
             }
