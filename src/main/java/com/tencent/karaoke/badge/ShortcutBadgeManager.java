@@ -13,7 +13,7 @@ import java.util.List;
 final public  class ShortcutBadgeManager {
 
     public final Context context;
-    public static ShortcutBadgeManager instance;
+    public static volatile ShortcutBadgeManager instance;
 
     public BadgeProvider provider;
     public ComponentName launchComponent;
