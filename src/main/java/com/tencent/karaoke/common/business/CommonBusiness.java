@@ -251,12 +251,13 @@ public class CommonBusiness implements RequestListener2 {
                 // body reports failure.
                 if (response.getResultCode() == 0) {
                     GetRecUsersRsp recUserRsp = (GetRecUsersRsp) response.getBusiRsp();
+                    RecUsersListener recUsersListener = weakReference != null ? weakReference.get() : null;
                     if (recUserRsp != null) {
-                        if (weakReference != null && weakReference.get() != null) {
-                            weakReference.get().onGetRecUsers(recUserRsp.vctUsers, recUserRsp.eRecTabType, recUserRsp.bHasMore);
+                        if (recUsersListener != null) {
+                            recUsersListener.onGetRecUsers(recUserRsp.vctUsers, recUserRsp.eRecTabType, recUserRsp.bHasMore);
                         }
-                    } else if (weakReference != null && weakReference.get() != null) {
-                        weakReference.get().onGetRecUsersFail(response.getResultMsg());
+                    } else if (recUsersListener != null) {
+                        recUsersListener.onGetRecUsersFail(response.getResultMsg());
                     }
                 }
                 break;
