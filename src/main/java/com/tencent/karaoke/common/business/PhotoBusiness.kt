@@ -99,6 +99,15 @@ object PhotoBusiness : RequestListener2 {
     }
 
     override fun onError(request: Request?, errCode: Int, msg: String?): Boolean {
+        LogUtil.e(TAG, "onError(), errCode:$errCode, msg:$msg")
+        val errorMessage = if (!msg.isNullOrEmpty()) msg else GlobalRuntime.getResources().getString(
+            R.string.network_error
+        )
+        when (request) {
+            is GetFriendsRequest -> request.listener.get()?.sendErrorMessage(errorMessage)
+            is GetPhotoRequest -> request.listener.get()?.sendErrorMessage(errorMessage)
+            is DeletePhotoRequest -> request.listener.get()?.sendErrorMessage(errorMessage)
+        }
         return false
     }
 
