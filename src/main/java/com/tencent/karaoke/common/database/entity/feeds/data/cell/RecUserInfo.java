@@ -97,6 +97,8 @@ public class RecUserInfo implements Parcelable {
             result.bIsFollowed = source.readInt() == 1;
             result.stAlgoReportInfo = source.readParcelable(getClass().getClassLoader());
             result.strOutDisplayReason = source.readString();
+            result.mapAuth = source.readHashMap(getClass().getClassLoader());
+            result.eRecTabType = source.readInt();
 
             return result;
         }
@@ -125,5 +127,7 @@ public class RecUserInfo implements Parcelable {
         out.writeInt(bIsFollowed ? 1 : 0);
         out.writeParcelable(stAlgoReportInfo, flags);
         out.writeString(strOutDisplayReason);
+        out.writeMap(mapAuth);
+        out.writeInt(eRecTabType);
     }
 }
