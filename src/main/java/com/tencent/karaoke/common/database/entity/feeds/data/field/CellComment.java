@@ -56,9 +56,11 @@ public class CellComment implements Parcelable {
                 return;
             }
         }
-        // Long first, then int; createFromParcel reads them in this same order.
+        // Long, int, long, then string; createFromParcel reads them in this same order.
         dest.writeLong(this.num);
         dest.writeInt(this.actionType);
+        dest.writeLong(this.userId);
+        dest.writeString(this.commentId);
     }
 
     public static final Creator<CellComment> CREATOR = new Creator<CellComment>() {
@@ -74,6 +76,8 @@ public class CellComment implements Parcelable {
             CellComment cell = new CellComment();
             cell.num = source.readLong();
             cell.actionType = source.readInt();
+            cell.userId = source.readLong();
+            cell.commentId = source.readString();
             return cell;
         }
 
