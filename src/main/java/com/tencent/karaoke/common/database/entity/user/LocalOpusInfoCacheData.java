@@ -123,6 +123,7 @@ public class LocalOpusInfoCacheData extends DbColumnTypes implements Parcelable 
         this.isPublishFromLocal = other.isPublishFromLocal;
         this.uploadErrorMsg = other.uploadErrorMsg;
         this.chorusUgcVid = other.chorusUgcVid;
+        this.vid = other.vid;
         this.hookRelativeStart = other.hookRelativeStart;
         this.hookRelativeEnd = other.hookRelativeEnd;
         this.hookRecordEvent = other.hookRecordEvent;
@@ -140,6 +141,7 @@ public class LocalOpusInfoCacheData extends DbColumnTypes implements Parcelable 
         this.isBeautyOn = other.isBeautyOn;
         this.beautyReportStr = other.beautyReportStr;
         this.photoTemplateReportId = other.photoTemplateReportId;
+        this.isTemplateUsed = other.isTemplateUsed;
 
         this.partyId = other.partyId;
         this.roomOwner = other.roomOwner;
@@ -155,6 +157,8 @@ public class LocalOpusInfoCacheData extends DbColumnTypes implements Parcelable 
         this.groveFilePath = other.groveFilePath;
         this.needUploadGrove = other.needUploadGrove;
         this.joinHcUid = other.joinHcUid;
+        this.lastBeatUid = other.lastBeatUid;
+        this.ugcRound = other.ugcRound;
     }
 
     /**
