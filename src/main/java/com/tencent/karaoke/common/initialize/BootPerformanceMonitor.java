@@ -331,10 +331,12 @@ public class BootPerformanceMonitor {
             }
         }
         timePoints.clear();
+        notCountedKeys.clear();
         appStartTime = 0;
         activityStartTime = 0;
         bootState = 0;
         activityCreated = false;
+        valid = true;
     }
 
     /**
