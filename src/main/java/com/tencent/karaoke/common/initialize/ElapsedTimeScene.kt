@@ -157,11 +157,11 @@ class ElapsedTimeScene(val sceneName: String) :
                 ReportData(sceneData, mainStepList, subStepList, optionalList)
             if (reporter == null) {
                 LogUtil.i(TAG, "reporter cannot be null")
-                return
+            } else {
+                val report = Gson().toJson(reportData)
+                "end: reportData = $report"
+                reporter?.invoke(report)
             }
-            val report = Gson().toJson(reportData)
-            "end: reportData = $report"
-            reporter?.invoke(report)
         } catch (e: RequireException) {
             val logTag = sLogTag.get() ?: "RequireExt"
             LogUtil.w(logTag, ": " + e.message)
