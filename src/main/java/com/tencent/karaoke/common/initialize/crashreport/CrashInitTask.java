@@ -68,6 +68,6 @@ public class CrashInitTask extends AbstractInitTask {
         // User data is attached with whatever account name is current during init.
         crashService.setCrashUserData(context, AccountFacade.INSTANCE.getAccountName());
 
-        ServiceLocator.getInstance().getService(LoginApi.class).unregisterLoginObserver(() -> setVersionTagIfNeeded(crashService));
+        ServiceLocator.getInstance().getService(LoginApi.class).registerLoginObserver(() -> setVersionTagIfNeeded(crashService));
     }
 }
