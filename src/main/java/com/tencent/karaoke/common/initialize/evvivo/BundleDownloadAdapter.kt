@@ -70,7 +70,7 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
             val successUnzipProjectList: Set<String> =
                 EvvivoContext.evvivoPreferencesHelper.successUnzipProjectSet
 
-            val diffSet = startUnzipProjectList.union(successUnzipProjectList)
+            val diffSet = startUnzipProjectList.subtract(successUnzipProjectList)
 
             if (GlobalRuntime.isDebug()) {
 
@@ -89,10 +89,10 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
 
             diffSet.forEach {
                 // For example, "abc_12" gives projectId "abc" and projectVersion "12". An entry
-                // with no underscore makes info[1] throw and ends this coroutine.
-                val info = it.split("_")
-                val projectId = info[0]
-                val projectVersion = info[1]
+                // with no underscore makes substring throw and ends this coroutine.
+                val separator = it.lastIndexOf("_")
+                val projectId = it.substring(0, separator)
+                val projectVersion = it.substring(separator + 1)
                 val downloadFile =
                     File(EvvivoHelper.getZipDir(projectId))
                 //判断文件是否存在
@@ -113,9 +113,9 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
                             "unzip error",
                             e
                         );
-                        // One failure stops the whole pass. Later entries are not unzipped, and
-                        // their markers are already cleared.
-                        return@launch
+                        // A failure skips only this entry. Its start marker stays recorded for the
+                        // next onStart, and later entries are still unzipped.
+                        return@forEach
                     }
                     // The zip is deleted only after a successful unzip, so a failed archive stays
                     // on disk.
@@ -136,23 +136,22 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
             url = getProjectKey(downloadInfo)
         }
 
-        // logTag is shared by the whole object, so the most recent call's project labels every
-        // later log line.
-        logTag = "BundleDownloadAdapter_${downloadInfo.project}"
+        // This call labels its own log lines with its project; the shared logTag is not changed.
+        val logTag = "BundleDownloadAdapter_${downloadInfo.project}"
 
         // The callback is registered before the duplicate check. A second caller for a busy URL is
         // still answered when the running download finishes.
         addCallback(downloadInfo.project, result)
 
-        if (downloadTasks.contains(url)) {
-            LogUtil.i(logTag, "Have same url is downloading")
-            return
-        }
-
         // URLs that are neither HTTPS nor an IP address are rewritten with toHttpsUrl. IP URLs
         // keep their scheme.
         if (!url.containsHttps() && !url.isIpAddress()) {
             url = url.toHttpsUrl()
+        }
+
+        if (downloadTasks.containsKey(url)) {
+            LogUtil.i(logTag, "Have same url is downloading")
+            return
         }
 
 
@@ -241,13 +240,16 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
     ) {
         // A new list is created when the project has none or an empty one. Otherwise the callback
         // joins the callers already waiting.
-        if (callbackMap[project] == null || callbackMap[project]!!.isEmpty()) {
-            val list =
-                CopyOnWriteArrayList<(success: Boolean, isNeedRetry: Boolean, info: WebDownloadInfo, failedDetail: String) -> Unit>()
-            list.add(callback)
-            callbackMap[project] = list
-        } else {
-            callbackMap[project]?.add(callback)
+        callbackMap.compute(project) { _, existing ->
+            if (existing == null || existing.isEmpty()) {
+                val list =
+                    CopyOnWriteArrayList<(success: Boolean, isNeedRetry: Boolean, info: WebDownloadInfo, failedDetail: String) -> Unit>()
+                list.add(callback)
+                list
+            } else {
+                existing.add(callback)
+                existing
+            }
         }
     }
 
@@ -400,7 +402,7 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
 
             // The task entry is cleared before unzipping starts. The reports below run without
             // waiting for the unzip.
-            downloadTasks.remove(downloadInfo.url)
+            downloadTasks.values.remove(this)
             launch {
                 unzipBundle(downloadInfo)
             }
@@ -425,7 +427,7 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
 
         override fun onDownloadFailed(url: String?, info: DownloadResultInfo?) {
             LogUtil.d(logTag, "onDownloadFailed  $url")
-            downloadTasks.remove(downloadInfo.url)
+            downloadTasks.values.remove(this)
 
             EvvivoReporter.reportDownloadResult(
                 "ralroza.android.evvivo.repeat.download", info, downloadInfo.project, url, info?.totaltime
@@ -465,7 +467,7 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
         }
 
         override fun onDownloadCanceled(url: String?, info: DownloadResultInfo?) {
-            downloadTasks.remove(downloadInfo.url)
+            downloadTasks.values.remove(this)
 
             EvvivoReporter.reportDownloadResult(
                 "ralroza.android.evvivo.repeat.download", null, downloadInfo.project, url, -1L
