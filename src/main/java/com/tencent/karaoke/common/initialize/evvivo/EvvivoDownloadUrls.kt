@@ -17,7 +17,7 @@ internal object EvvivoDownloadUrls {
             if (downloadInfo.version.isNullOrEmpty()) {
                 "https://proxy.example/proxy/static.example/music/node/kg/output/evvivo/app/" +
                     "${downloadInfo.project}.zip?l5modid=1465217&l5cmd=4194304&loguid=" +
-                    AccountFacade.lastLoginTime
+                    AccountFacade.accountName
             } else {
                 "https://proxy.example/proxy/static.example/music/node/kg/output/evvivo/app/" +
                     "${downloadInfo.project}_${downloadInfo.version}_android.zip?" +
