@@ -144,8 +144,8 @@ class PrefetchApiImpl : PrefetchApiProxyDefault() {
         EvvivoPreFetchDataAdapter.addObserver(prefetchListener)
 
         // Stop listening for late prefetch results after one minute
-        if (prefetchJob == null) {
-            // Only one timer per instance, started by the first miss.
+        if (prefetchJob?.isActive != true) {
+            // Only one timer runs at a time, started by a miss when none is running.
             prefetchJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(1 * 60 * 1000L)
                 unregisterListener()
