@@ -53,7 +53,9 @@ public class StorageInfoInitTask() : IdleTask(), ConfigCallback {
         }
         // If the config is not ready yet, cleanup waits for onConfigChanged.
         if (KaraokeProvider.getConfigStore().isConfigReady()) {
-            PerformanceMonitorWrapper.cleanStorageWhenLaunch()
+            if (ProcessUtil2.isMainProcess()) {
+                PerformanceMonitorWrapper.cleanStorageWhenLaunch()
+            }
         } else {
             KaraokeProvider.getConfigStore().registerCallback(this)
         }
