@@ -305,9 +305,9 @@ public class ProxyPlaybackController implements PlaybackController {
             if (proxyResult.isSupported)
                 return (boolean) proxyResult.result;
         }
-        // the delegate's result is ignored; this always reports true
+        // With no delegate every source is reported as valid.
         if (delegate != null)
-            delegate.validateSource(s, i, msg);
+            return delegate.validateSource(s, i, msg);
         return true;
     }
 
