@@ -166,6 +166,11 @@ public class PlaySongInfo extends DbColumnTypes implements Cloneable, Parcelable
     }
 
     @Override
+    public int hashCode() {
+        return this.playSongId == null ? 0 : this.playSongId.hashCode();
+    }
+
+    @Override
     public String toString() {
         if (SwordSwitches.switches22 != null && (SwordSwitches.switches22[190] >> 0 & 1) > 0) {
             SwordProxyResult proxyOneArg = SwordProxy.proxyOneArg(null, this, 51921);
