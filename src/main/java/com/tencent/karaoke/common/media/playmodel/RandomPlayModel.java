@@ -47,7 +47,7 @@ public class RandomPlayModel implements PlayOrderModel {
         }
         // Shuffle the indices
         for (int k = 0; k < order.length; k++) {
-            int swapIndex = Math.abs(random.nextInt()) % order.length;
+            int swapIndex = random.nextInt(order.length);
             int tmp = order[swapIndex];
             order[swapIndex] = order[k];
             order[k] = tmp;
