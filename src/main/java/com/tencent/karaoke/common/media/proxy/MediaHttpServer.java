@@ -153,7 +153,9 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
         ExecuteResult executeResult = executeDownload(url, httpGet, "Range", navi);
         LogUtil.w(TAG, "lastRes:add result.");
         if (executeResult != null) {
-            lastResults.add(executeResult);
+            synchronized (lastResults) {
+                lastResults.add(executeResult);
+            }
         }
         HttpResponse httpResponse = null;
         try {
@@ -202,7 +204,8 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
                     if (header5 != null) {
                         response.b(header5.getName(), header5.getValue());
                     }
-                    responseOption.h = httpResponse.getEntity().getContentType().getValue();
+                    Header contentTypeHeader = httpResponse.getEntity().getContentType();
+                    responseOption.h = contentTypeHeader != null ? contentTypeHeader.getValue() : null;
                     LogUtil.d(TAG, "contentType: " + responseOption.h);
                     if (!isMediaContentType(responseOption.h)) {
                         responseOption.k.set(false);
@@ -216,7 +219,7 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
                     responseOption.b.countDown();
                     int num = 0;
                     // a broken read is resumed with a new range request, at most three times
-                    while (num < 3) {
+                    while (num <= 3) {
                         byte[] buf = new byte[8192];
                         if (null == httpResponse.getEntity()) {
                             navi.setNetworkCode(-444);
@@ -248,17 +251,19 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
                             }
                         } catch (IOException e) {
                             bufferredOpStream.flush();
-                            File cachedFile = new File(responseOption.c);
-                            if (cachedFile.exists()) {
-                                httpGet.setHeader("Range", "bytes=" + cachedFile.length() + "-");
-                            }
-                            executeResult = executeDownload(url, httpGet, "Range", navi);
-                            HttpResponse r = executeResult != null ? executeResult.response : null;
-                            if (null != r) {
-                                httpResponse = r;
-                                resumed = 206 == r.getStatusLine().getStatusCode();
-                            } else {
-                                LogUtil.d(TAG, "exeResult or reponse null");
+                            if (num < 3) {
+                                File cachedFile = new File(responseOption.c);
+                                if (cachedFile.exists()) {
+                                    httpGet.setHeader("Range", "bytes=" + cachedFile.length() + "-");
+                                }
+                                executeResult = executeDownload(url, httpGet, "Range", navi);
+                                HttpResponse r = executeResult != null ? executeResult.response : null;
+                                if (null != r) {
+                                    httpResponse = r;
+                                    resumed = 206 == r.getStatusLine().getStatusCode();
+                                } else {
+                                    LogUtil.d(TAG, "exeResult or reponse null");
+                                }
                             }
                         } finally {
                             IoUtil.close(inputStream);
@@ -439,6 +444,7 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
             if (lastResults == null) {
                 LogUtil.e(TAG, "lastResultList is null.");
             } else {
+                synchronized (lastResults) {
                 for (ExecuteResult res : lastResults) {
                     if (res != null) {
                         HttpGet request = res.request;
@@ -448,6 +454,7 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
                     }
                 }
                 lastResults.clear();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -589,8 +596,14 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
                     }
                 }
 
-                while (lastResults.size() > 0) {
-                    ExecuteResult res2 = lastResults.remove(0);
+                while (true) {
+                    ExecuteResult res2;
+                    synchronized (lastResults) {
+                        if (lastResults.isEmpty()) {
+                            break;
+                        }
+                        res2 = lastResults.remove(0);
+                    }
                     try {
                         LogUtil.w(TAG, "lastRes:res exists? " + (res2 != null));
                         if (res2 == null) {
@@ -660,7 +673,8 @@ public class MediaHttpServer extends NanoHTTPD implements PlayCallback {
                                 }
 
                                 int count = (int) response2.getEntity().getContentLength();
-                                response.s(response2.getEntity().getContentType().getValue());
+                                Header contentTypeHeader = response2.getEntity().getContentType();
+                                response.s(contentTypeHeader != null ? contentTypeHeader.getValue() : null);
                                 response.g = count;
                                 response.r(response2.getEntity().getContent());
                                 LogUtil.i(TAG, String.format("get response for url: %s, Content-Range: %s, Content-Type: %s, Content-Length: %s",
