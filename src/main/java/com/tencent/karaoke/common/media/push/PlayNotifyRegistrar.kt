@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.media.push
 
 import android.content.IntentFilter
+import android.os.Build
 
 import androidx.core.content.ContextCompat
 
@@ -26,9 +27,13 @@ object PlayNotifyRegistrar {
         intentFilter.addAction("Notification_International_action_change_play_mode")
         // Not exported: only broadcasts from this app are delivered. The helper's intents are
         // limited to this app by their package.
-        GlobalRuntime.getAppContext().registerReceiver(
-            receiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            GlobalRuntime.getAppContext().registerReceiver(
+                receiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED
+            )
+        } else {
+            GlobalRuntime.getAppContext().registerReceiver(receiver, intentFilter)
+        }
     }
 
     fun unregister() {
