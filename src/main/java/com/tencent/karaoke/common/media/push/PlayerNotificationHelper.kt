@@ -141,16 +141,19 @@ object PlayerNotificationHelper {
     fun initMediaSession() {
         try {
             val mRemoteComponentName = ComponentName(GlobalRuntime.getContext(), PlayNotifyReceiver::class.java)
+            val oldSession = mediaSession
             mediaSession = MediaSessionCompat(GlobalRuntime.getContext(), "MediaTAG", mRemoteComponentName, null)
                 .apply { setCallback(null) }
+            oldSession?.release()
             mediaSession?.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
             val mediaButtonIntent = Intent(Intent.ACTION_MEDIA_BUTTON)
             mediaButtonIntent.setClass(
                 GlobalRuntime.getContext(),
                 KaraMediaButtonReceiver::class.java
             )
-            val mbr =
-                PendingIntent.getBroadcast(GlobalRuntime.getContext(), 0, mediaButtonIntent, 0)
+            // Mutable: the system fills in the KeyEvent extra that KaraMediaButtonReceiver reads.
+            val mbr = PendingIntent.getBroadcast(GlobalRuntime.getContext(), 0, mediaButtonIntent,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
             mediaSession?.setMediaButtonReceiver(mbr)
             mediaSession?.isActive = true
         } catch (e: Exception) {
@@ -188,7 +191,7 @@ object PlayerNotificationHelper {
         val artist = songInfo.artistName ?: ""
         // Suspends until the image load finishes. A null result leaves the notification without a
         // large icon.
-        val drawable = downloadDrawable(artist)
+        val drawable = downloadDrawable(imageUrl)
         // Action order matters: indexes 0, 1 and 2 in setShowActionsInCompactView are previous,
         // play/pause and next. Reordering or inserting actions shifts what the compact view shows.
         builder.addAction(R.drawable.noticebar_icon_last, "Play", getPlayPreIntent())
