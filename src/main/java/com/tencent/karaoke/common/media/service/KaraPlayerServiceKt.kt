@@ -121,6 +121,7 @@ class KaraPlayerServiceKt : Service() {
             } catch (e: Exception) {
                 LogUtil.e("Player_Service", "release fail " + e.message)
             }
+            mediaPlayer = null
         }
         ProxyPlaybackController.instance.reset()
     }
