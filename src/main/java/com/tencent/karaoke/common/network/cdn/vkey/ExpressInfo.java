@@ -123,6 +123,7 @@ public class ExpressInfo implements Serializable {
         ei.mDynamicTestFile = this.mDynamicTestFile;
         ei.mVkey = this.mVkey;
         ei.mFromTag = this.mFromTag;
+        ei.mSongSuffix = this.mSongSuffix;
         // New containers, so adding or removing items in the copy leaves the original alone. The
         // ServerConfig and String elements themselves are shared.
         ei.mServers = (this.mServers == null ? null : new ArrayList<>(this.mServers));
