@@ -65,7 +65,7 @@ public class LoginUserSig implements Externalizable {//Externalizable是接口�
         int readCount = in.readInt();//读出长度（32bits
         if (readCount < 0) return res;//长度为负表示null
         res = new byte[readCount];//规定对应长度的数组
-        in.read(res);//将对应读到的内容读到对应的数组中
+        in.readFully(res);//将对应读到的内容读到对应的数组中
         return res;
     }
 
