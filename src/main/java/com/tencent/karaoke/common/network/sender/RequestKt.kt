@@ -159,6 +159,11 @@ class RequestKt private constructor(cmd: String, val data: JceStruct? = null, va
                 parseFromHandler(it)
             } catch (e: InvalidProtocolBufferException) {
                 LogUtil.w(TAG, "sendDataAndGetPb parse failed $cmd", e)
+                // Bytes are returned only when resultCode is 0.
+                when {
+                    exceptionOnError -> throw RequestException(this, 0, e.message ?: "")
+                    errorHandler != null -> errorHandler(this, 0, e.message ?: "")
+                }
                 null
             }
         }
