@@ -144,6 +144,8 @@ public class NoteData {
             // The list is read-only, so the range can only go stale through a new setItems or
             // reset.
             this.items = Collections.unmodifiableList(newItems);
+            this.currentItem = null;
+            this.currentIndex = -1;
             LogUtil.d("NoteData", "note size : " + this.items.size());
             updateRange();
         }
@@ -162,6 +164,8 @@ public class NoteData {
     public void reset() {
         if (SwordSwitches.switches20 == null || (64 & SwordSwitches.switches20[233]) <= 0 || !SwordProxy.proxyOneArg((Object) null, this, 47471).isSupported) {
             this.items = Collections.unmodifiableList(new ArrayList());
+            this.currentItem = null;
+            this.currentIndex = -1;
             this.rangeStart = Long.MAX_VALUE;
             this.rangeEnd = Long.MIN_VALUE;
         }
