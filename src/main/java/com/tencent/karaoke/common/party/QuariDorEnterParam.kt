@@ -191,7 +191,7 @@ public class QuariDorEnterParam : Parcelable {
         onlineCount = parcel.readInt()
         totalCount = parcel.readInt()
         ready = parcel.readByte() != 0.toByte()
-        roomName = parcel.readString().toString()
+        roomName = parcel.readString()
         activityId = parcel.readString()
         activeTime = parcel.readLong()
         extraData = parcel.readString()
