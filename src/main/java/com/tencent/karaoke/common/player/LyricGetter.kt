@@ -115,8 +115,11 @@ class LyricGetter : UgcInfoLoader, UgcDetailView, QrcLoadListener, StringCallbac
 
     override fun setTopicContent(rsp: GetUgcDetailRsp?, ugcId: String?, flag: Boolean) {
         LogUtil.i("LyricGetter", "setTopicContent")
-        // A null rsp or topic returns without completing lyricResult.
-        val rspTopic = rsp?.topic ?: return
+        // A null rsp or topic completes lyricResult with a null topic.
+        val rspTopic = rsp?.topic ?: run {
+            lyricResult.complete(Triple(null, null, SongLanguageEnum.Unknown))
+            return
+        }
         if (rspTopic.mapHcContentVersion != null) {
             // The topic is stored before loading so the parse and error callbacks report it.
             topic = rspTopic
@@ -128,6 +131,8 @@ class LyricGetter : UgcInfoLoader, UgcDetailView, QrcLoadListener, StringCallbac
                 this
             )
             service?.setLyricLoader(lyricLoader)
+        } else {
+            lyricResult.complete(Triple(rspTopic, null, SongLanguageEnum.Unknown))
         }
     }
 
