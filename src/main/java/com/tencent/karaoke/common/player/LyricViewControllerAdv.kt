@@ -35,7 +35,7 @@ class LyricViewControllerAdv(lyricViewSingleLine: LyricView) : LyricViewControll
                 LogUtil.i(TAG, "topic.song_info is_segment:${info.is_segment} segment_start:${info.segment_start} segment_end:${info.segment_end}")
             }
             val songInfo = topic.song_info
-            if (songInfo.is_segment) {
+            if (songInfo != null && songInfo.is_segment) {
                 setSegment(songInfo.segment_start.toInt(), songInfo.segment_end.toInt())
             }
             val multiFiles = topic.mapMultiFile
