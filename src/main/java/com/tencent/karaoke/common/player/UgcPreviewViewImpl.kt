@@ -55,6 +55,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import util.text.StringUtils
@@ -711,6 +712,7 @@ class UgcPreviewViewImpl(
         LogUtil.d(logTag, "onActivityDestroy")
         // Releases only the provider; the shared player is kept.
         provider?.release()
+        mainScope.cancel()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -800,6 +802,7 @@ class UgcPreviewViewImpl(
         // The player may have switched to another song while play was suspended.
         if (!isPlayingMySong()) {
             LogUtil.w(logTag, "onPlay isPlayingMySong false, exit")
+            isUiPlaying = false
             loadingBar?.setVisibleOrInvisible(false)
             playIcon.setVisibleOrInvisible(true)
             return
