@@ -106,7 +106,7 @@ public class MVSurface extends SurfaceView implements SurfaceHolder.Callback {
             return;
         }
 
-        if (drawThread == null) {
+        if (drawThread == null || drawThread.getState() == Thread.State.TERMINATED) {
             drawThread = new DrawThread();
         }
 
@@ -168,9 +168,9 @@ public class MVSurface extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public class DrawThread extends Thread {
-        public boolean stopRequested = false;
+        public volatile boolean stopRequested = false;
         public boolean showFps = false;
-        public boolean clearRequested = false;
+        public volatile boolean clearRequested = false;
 
         public void onSurfaceSize(int width, int height) {}
 
