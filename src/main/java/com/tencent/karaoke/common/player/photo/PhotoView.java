@@ -278,9 +278,8 @@ public class PhotoView extends RelativeLayout {
         if (shownViews.size() > 1) {
             AsyncImageView view = shownViews.removeFirst();
             view.setImageDrawable(null);
+            recycledViews.add(view);
         }
-
-        recycledViews.clear();
     }
 
     public static Handler getHandler(PhotoView photoView) {
