@@ -340,11 +340,13 @@ public class RichTextElement extends PhotoElement{
             return;
         }
 
-        if (mImage != null) {
-            mImage.recycle();
-            mImage = null;
+        synchronized (mCanvasLock) {
+            if (mImage != null) {
+                mImage.recycle();
+                mImage = null;
+            }
+            mMarks = new ArrayList<>();
         }
-        mMarks = new ArrayList<>();
 
         this.mText = text;
         boolean isInRegex = this.mRegex.matcher(this.mText).find();
