@@ -441,7 +441,7 @@ public class ClickReportManager implements RequestListener2 {
 
         // 增加verbose日志调试
         if (GlobalRuntime.isDebug()) {
-            new StringBuilder().append("[report verbose], report=").append(report.toString());
+            LogUtil.d(TAG, new StringBuilder().append("[report verbose], report=").append(report.toString()).toString());
         }
     }
 
@@ -663,7 +663,6 @@ public class ClickReportManager implements RequestListener2 {
             try {
                 UploadReportReq req = new UploadReportReq(reportList, this, uId);
                 req.setEnabled(isEnabled);
-                SenderManager.instance.sendRequestWithCheck(req, this);
 
                 // 提前记录
                 if (isEnabled) {
@@ -674,6 +673,7 @@ public class ClickReportManager implements RequestListener2 {
                     mLastReportTimeMillis = System.currentTimeMillis();
                     mIsSendingReport = true;
                 }
+                SenderManager.instance.sendRequestWithCheck(req, this);
             } catch (UploadReportReq.EmptyReportListException e) {
                 LogUtil.w(TAG, e);
             }
@@ -730,7 +730,7 @@ public class ClickReportManager implements RequestListener2 {
     public void reportAutoLogout(String key) {
         WriteOperationReport report = new WriteOperationReport(314, 314136, 314136999, false);
         report.setFieldsStr1(key);
-        report.shouldReportNow();
+        report.setShouldReportNow(true);
         report.setToUid(AccountFacade.instance.getLastLoginTime());
         report(report);
     }
