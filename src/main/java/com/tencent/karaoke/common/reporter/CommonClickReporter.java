@@ -994,7 +994,7 @@ public class CommonClickReporter {
                 && SwordProxy.proxyMoreArgs(new Object[]{page1, page2}, this, 54360).isSupported) {
             return;
         }
-        AbstractClickReport report = new ReadOperationReport(240, 240289, 248289002);
+        AbstractClickReport report = new ReadOperationReport(240, 240289, 240289002);
         report.setFieldsStr1(page1);
         report.setFieldsStr2(page2);
 
@@ -1164,7 +1164,7 @@ public class CommonClickReporter {
         // The flag passed is the inverse of failed, so a successful follow passes true. This
         // report bypasses report() and its guard and goes straight to
         // KaraokeProvider.getReporter().
-        WriteOperationReport report = new WriteOperationReport(371, 317010, 371010001, !failed);
+        WriteOperationReport report = new WriteOperationReport(371, 371010, 371010001, !failed);
         report.setFromUid(fromUid);
         report.setTargetUid(toUid);
         KaraokeProvider.getReporter().report(report);
