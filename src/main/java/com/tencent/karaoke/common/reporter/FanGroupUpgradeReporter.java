@@ -18,10 +18,10 @@ public class FanGroupUpgradeReporter {
                                     int roleType, String identifyId, String str5, String str6, String str7,
                                     String str8, String str9, String str10, int reportType) {
         ReadOperationReport report = new ReadOperationReport(247, 247529, 247529004);
-        report.setFieldsInt1(reportType);
-        report.setFieldsInt2(anchorUid);
-        report.setFieldsInt3(fromPage);
-        report.setFieldsInt4(roleType);
+        report.setFieldsInt1(anchorUid);
+        report.setFieldsInt2(fromPage);
+        report.setFieldsInt3(roleType);
+        report.setFieldsInt4(reportType);
         report.setFieldsStr1(roomId);
         report.setFieldsStr2(showId);
         report.setFieldsStr3(source);
