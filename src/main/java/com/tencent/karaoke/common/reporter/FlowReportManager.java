@@ -290,22 +290,32 @@ public class FlowReportManager {
         StringBuilder builder = new StringBuilder(100);
 
         long total = 0;
-        for (int i = 1; i <= 4; i++) {
-            String networkType = String.valueOf(i);
-            total += +appendFlowEntry(builder, "1", networkType);
-            total += appendFlowEntry(builder, "2", networkType);
-            total += appendFlowEntry(builder, "3", networkType);
-            total += appendFlowEntry(builder, "4", networkType);
-            total += appendFlowEntry(builder, "5", networkType);
-        }
+        synchronized (flowTypeOne) {
+            synchronized (flowTypeTwo) {
+                synchronized (flowTypeThree) {
+                    synchronized (obbligatoFlowMap) {
+                        synchronized (flowTypeFive) {
+                            for (int i = 1; i <= 4; i++) {
+                                String networkType = String.valueOf(i);
+                                total += +appendFlowEntry(builder, "1", networkType);
+                                total += appendFlowEntry(builder, "2", networkType);
+                                total += appendFlowEntry(builder, "3", networkType);
+                                total += appendFlowEntry(builder, "4", networkType);
+                                total += appendFlowEntry(builder, "5", networkType);
+                            }
 
-        // Counters restart each period, so amounts under 1 KB that truncated to 0 are dropped, not
-        // carried over.
-        flowTypeOne.clear();
-        flowTypeTwo.clear();
-        flowTypeThree.clear();
-        obbligatoFlowMap.clear();
-        flowTypeFive.clear();
+                            // Counters restart each period, so amounts under 1 KB that truncated to 0 are dropped, not
+                            // carried over.
+                            flowTypeOne.clear();
+                            flowTypeTwo.clear();
+                            flowTypeThree.clear();
+                            obbligatoFlowMap.clear();
+                            flowTypeFive.clear();
+                        }
+                    }
+                }
+            }
+        }
 
         String reportContent = builder.toString();
         if (!TextUtils.isEmpty(reportContent) && total > 0) {
