@@ -67,7 +67,7 @@ class KaraokeReportManager private constructor() {
         get() = "${GlobalRuntime.getContext().externalCacheDir?.absolutePath}${File.separator}tmp${File.separator}cache".also { path ->
             val targetF = File(path)
             if (!targetF.exists()) {
-                targetF.mkdir()
+                targetF.mkdirs()
             }
         }
 
@@ -89,8 +89,8 @@ class KaraokeReportManager private constructor() {
         val endTime = System.currentTimeMillis()
         val register: ActionRegistry = PushReportAlt()
         register.bundle.putString("title", reportTitle)
-        // starttime is duration earlier than endtime, e.g. duration 86400 from the one-file
-        // overload gives endtime minus 86400.
+        // starttime is duration earlier than endtime, e.g. duration 86400000 from the one-file
+        // overload gives endtime minus 86400000.
         register.bundle.putLong("starttime", endTime - duration)
         register.bundle.putLong("endtime", endTime)
         // The tag is stored as "tag=<tag>" and only when it is non-empty.
@@ -146,8 +146,8 @@ class KaraokeReportManager private constructor() {
     fun sendLogFile(logFile: File, callback: DatingMessageCallback?) = reportLog(logFile, callback)
 
     fun reportLog(logFile: File, callback: DatingMessageCallback?) {
-        // 60 * 60 * 24 = 86400.
-        val duration = 60L * 60 * 24
+        // 60 * 60 * 24 * 1000 = 86400000 ms.
+        val duration = 60L * 60 * 24 * 1000
         reportLog(duration, "", "", "", logFile, callback)
     }
 
