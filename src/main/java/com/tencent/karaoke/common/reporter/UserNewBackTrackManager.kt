@@ -54,15 +54,19 @@ object UserNewBackTrackManager : ProtobufResponseHandler<GetUserTypeRsp?>(), Net
 
     private var getUserTypeState = GetUserTypeState.UN_GET
 
+    private var pendingRequest: Request? = null
+
     /**
      *暂存队列
      **/
     private val firebaseEvents = CopyOnWriteArrayList<FirebaseEvent>()
     private val afEvents = CopyOnWriteArrayList<AFEvent>()
 
+    @Synchronized
     fun refresh() {
         LogUtil.d(TAG, "refreshTrackUserType")
         getUserTypeState = GetUserTypeState.UN_GET
+        pendingRequest = null
         trackUserType = null
         requestCount = 0
         trackEnabled = true
@@ -87,6 +91,7 @@ object UserNewBackTrackManager : ProtobufResponseHandler<GetUserTypeRsp?>(), Net
 
             val cmd = "interface.afs_event_report.AFSEventReport/GetUserType"
             val request = PbRequest(cmd, req)
+            pendingRequest = request
             KaraokeProvider.getNetworkSender().send(request, this)
         }
     }
@@ -100,11 +105,13 @@ object UserNewBackTrackManager : ProtobufResponseHandler<GetUserTypeRsp?>(), Net
         // Events are queued even before login or before the type is known; while GETTING they wait
         // for onResponse to flush them.
         firebaseEvents.add(FirebaseEvent(mapStrEventName, bundle))
-        if (AccountFacade.isAuthorized()) {
-            if (getUserTypeState == GetUserTypeState.GET_SUCCESS) {
-                flushFirebaseEvents()
-            } else if (getUserTypeState == GetUserTypeState.UN_GET) {
-                requestUserType()
+        synchronized(this) {
+            if (AccountFacade.isAuthorized()) {
+                if (getUserTypeState == GetUserTypeState.GET_SUCCESS) {
+                    flushFirebaseEvents()
+                } else if (getUserTypeState == GetUserTypeState.UN_GET) {
+                    requestUserType()
+                }
             }
         }
     }
@@ -116,11 +123,13 @@ object UserNewBackTrackManager : ProtobufResponseHandler<GetUserTypeRsp?>(), Net
             return
         }
         afEvents.add(AFEvent(mapStrEventName, values))
-        if (AccountFacade.isAuthorized()) {
-            if (getUserTypeState == GetUserTypeState.GET_SUCCESS) {
-                flushAfEvents()
-            } else if (getUserTypeState == GetUserTypeState.UN_GET) {
-                requestUserType()
+        synchronized(this) {
+            if (AccountFacade.isAuthorized()) {
+                if (getUserTypeState == GetUserTypeState.GET_SUCCESS) {
+                    flushAfEvents()
+                } else if (getUserTypeState == GetUserTypeState.UN_GET) {
+                    requestUserType()
+                }
             }
         }
     }
@@ -239,8 +248,13 @@ object UserNewBackTrackManager : ProtobufResponseHandler<GetUserTypeRsp?>(), Net
         }
     }
 
+    @Synchronized
     override fun onResponse(request: Request?, data: GetUserTypeRsp?): Boolean {
-        // Any response counts as success, even one without a user type. The state then stays
+        if (request !== pendingRequest) {
+            return true
+        }
+        pendingRequest = null
+        // Any response to the current request counts as success, even one without a user type. The state then stays
         // GET_SUCCESS until refresh, so no further request is sent.
         getUserTypeState = GetUserTypeState.GET_SUCCESS
         trackUserType = data?.userType
@@ -250,8 +264,13 @@ object UserNewBackTrackManager : ProtobufResponseHandler<GetUserTypeRsp?>(), Net
         return true
     }
 
+    @Synchronized
     override fun onError(request: Request?, errCode: Int, errMsg: String?): Boolean {
         LogUtil.d(TAG, "onError" + "()" + "-errCode:" + errCode + " , ErrMsg:" + errMsg)
+        if (request !== pendingRequest) {
+            return super.onError(request, errCode, errMsg)
+        }
+        pendingRequest = null
         // Set back to UN_GET before the retry so that requestUserType's state check passes.
         getUserTypeState = GetUserTypeState.UN_GET
         if (NetworkUtils.o() && requestCount <= 2) {
