@@ -195,14 +195,14 @@ data class ReportItem(
 
     /**
      * The form that the recording checks report in: reportId is the report code, reportValue
-     * fills int1, recordingType (the file or kind checked) str1 and reportName str2.
+     * fills int1, reportName str1 and recordingType (the file or kind checked) str2.
      */
     constructor(
         reportId: Int,
         reportValue: Int,
         reportName: String?,
         recordingType: String?,
-    ) : this(code = reportId, int1 = reportValue, str1 = recordingType, str2 = reportName)
+    ) : this(code = reportId, int1 = reportValue, str1 = reportName, str2 = recordingType)
 
     /**
      * The form that CRType reports in: appKey is the report code, module and its three sub-modules
