@@ -431,7 +431,7 @@ public class WriteOperationReport extends AbstractClickReport {
     }
 
     public void setActTimes(long actTimes) {
-        this.mDuration = (int)actTimes;
+        this.mActTimes = actTimes;
     }
 
     public void setFromPage(int type) {
