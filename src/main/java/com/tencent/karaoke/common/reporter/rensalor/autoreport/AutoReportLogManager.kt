@@ -249,7 +249,7 @@ object AutoReportLogManager : ErrorReporter {
 
         for (item in sourceCollection) {
             if (item.exists()) {
-                item.exists()
+                item.delete()
             }
         }
     }
