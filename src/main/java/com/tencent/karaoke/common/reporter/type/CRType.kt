@@ -191,7 +191,7 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
 
     /** A download's start (START_DOWNLOAD): the work type as its prd type, the song and the topic. */
     fun report(requestWorkType: Int?, aSongMid: String?, aTopicId: String?) =
-        report(type = requestWorkType, text1 = aSongMid, text2 = aTopicId)
+        reportCommon(text6 = requestWorkType, text1 = aSongMid, text2 = aTopicId)
 
     /**
      * A report by numbered data, as the camera's lightness check sends it: data1 to data4 fill
