@@ -123,7 +123,7 @@ interface ReportConst {
             const val personalcenter_page = "personalCenter_normalPage"
             const val personalhome_page = "userHomePage_normalPage"
             const val popwindow_page = "more_popWindow"
-            const val hotpartyrooms_page = "hotPartyRooms_tabPag"
+            const val hotpartyrooms_page = "hotPartyRooms_tabPage"
             const val follow_page = "follow_tabPage"
             const val game_center_page = "game_center_tabPage"
         }
