@@ -233,12 +233,17 @@ object ReportCoreAPI {
         } else {
             params = reportData as HashMap<String, Any?>
         }
-        // 设置eventID
-        eventParams["eventId"] = params["eventId"] as String
-        // 设置eventType
-        eventParams["eventType"] = params["eventType"] as String
-        // 解析具体的参数
-        val json = JSONObject(URLDecoder.decode(params["payload"] as String, "UTF-8"))
+        val json = try {
+            // 设置eventID
+            eventParams["eventId"] = params["eventId"] as String
+            // 设置eventType
+            eventParams["eventType"] = params["eventType"] as String
+            // 解析具体的参数
+            JSONObject(URLDecoder.decode(params["payload"] as String, "UTF-8"))
+        } catch (e: Exception) {
+            LogUtil.e(TAG, "reportForWeb, param is invalid: ${e.message}")
+            return
+        }
         val keys = json.keys()
         var key: String
         while (keys.hasNext()) {
