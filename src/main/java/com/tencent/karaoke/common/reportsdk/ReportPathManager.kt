@@ -68,7 +68,9 @@ object ReportPathManager {
                     mTopFragmentMap[curPage] = fragment
                     // add child into parent
                     val tempList = mFragmentMap[curPage] ?: ArrayList()
-                    tempList.add(fragment)
+                    if (!tempList.contains(fragment)) {
+                        tempList.add(fragment)
+                    }
                     mTopSubPage = fragment
                 }
             } else {
@@ -640,6 +642,7 @@ object ReportPathManager {
             } else {
                 "null"
             }
+            clickedView = null
         }
     }
 
