@@ -124,7 +124,7 @@ class RecyclerViewExposureManager(private var mIsRecyclerViewVisibleInLogic: Boo
             // 当前列表可见最大范围：index 1
             for (i in range[0]..range[1]) {
                 var view = if (layoutManager != null) layoutManager.findViewByPosition(i) else null
-                setCallbackForLogicVisibleView(view!!, i, orientation)
+                setCallbackForLogicVisibleView(view, i, orientation)
             }
         } catch (e: Exception) {
             e.printStackTrace()
