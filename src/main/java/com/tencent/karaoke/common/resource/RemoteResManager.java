@@ -588,10 +588,12 @@ public class RemoteResManager {
         } catch (LoadResourceException e) {
             e.printStackTrace();
             ri.report.errCode = ResReport.ERR_UNZIP_FAIL;
+            afterDownloadAResFail(ri);
+            return;
         }
 
-        // The item is marked DOWNLOAD_SUCC and saved even when unzipping threw. Only
-        // report.errCode carries that failure on to reportRes.
+        // The item is marked DOWNLOAD_SUCC and saved only after unzipping succeeded. An unzip
+        // failure goes through the failure path with ERR_UNZIP_FAIL.
         for (ResInfo rm : localResMap) {
             if (ri.strId.equalsIgnoreCase(rm.strId)) {
                 rm.downloadState = ResInfo.DOWNLOAD_SUCC;
@@ -799,6 +801,7 @@ public class RemoteResManager {
 
         synchronized (lock) {
             Iterator<Map.Entry<String, ResRequest>> iterator = resRequestMap.entrySet().iterator();
+            nextRequest:
             while (iterator.hasNext()) {
                 Map.Entry<String, ResRequest> entry = iterator.next();
                 String id = entry.getKey();
@@ -853,6 +856,7 @@ public class RemoteResManager {
                                     }
                                     reportResGet(ResReport.ERR_DOWNLOAD_FAIL, id);
                                     iterator.remove();
+                                    continue nextRequest;
                                 }
                             }
                         }
