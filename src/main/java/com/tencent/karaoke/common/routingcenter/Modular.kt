@@ -346,6 +346,7 @@ class Modular private constructor() {
             // 基本类型返回值需与方法返回类型一致，否则代理会抛出ClassCastException
             return when (returnType) {
                 Byte::class.java -> 0.toByte()
+                Short::class.java -> 0.toShort()
                 Char::class.java -> '\u0000'
                 Int::class.java -> 0
                 Long::class.java -> 0L
