@@ -24,7 +24,7 @@ enum class PageRoute(private val isActivity: Boolean = false) {
     MusicDownloaded(true),
     MusicHistory(true),
     SingerDetail(true),
-    MusicFavorite(false),
+    MusicFavorite(true),
     NewGooglePay(true)
     ;
 
