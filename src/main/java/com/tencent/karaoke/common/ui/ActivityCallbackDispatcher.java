@@ -61,9 +61,9 @@ public class ActivityCallbackDispatcher implements ActivityCallbacks {
                 && SwordProxy.proxyOneArg(changeFlags, this, 39398).isSupported) {
             return;
         }
-        // Only a changeFlags of 0 invalidates the menu. Any nonzero value returns without touching
+        // Only a nonzero changeFlags invalidates the menu. A value of 0 returns without touching
         // it.
-        if (0 != changeFlags) {
+        if (0 == changeFlags) {
             return;
         }
         activity.supportInvalidateOptionsMenu();
@@ -386,7 +386,7 @@ public class ActivityCallbackDispatcher implements ActivityCallbacks {
         public CharSequence subtitle;
         public boolean upEnabled;
 
-        public static Drawable iconDrawable;
+        public Drawable iconDrawable;
 
         public AppCompatNavigateBar(AppCompatActivity activity) {
             this.activity = activity;
@@ -394,9 +394,8 @@ public class ActivityCallbackDispatcher implements ActivityCallbacks {
             // The title is read from the activity once, here. Later changes to the activity title
             // are not picked up.
             this.title = getActivityTitle();
-            // iconDrawable is static, so this assignment writes the class-wide field that every
-            // instance shares. Once any instance has stored a drawable, later instances keep it,
-            // and only an instance with no drawable yet falls back to a transparent ColorDrawable.
+            // iconDrawable belongs to this instance. An instance with no drawable yet falls back
+            // to a transparent ColorDrawable.
             this.iconDrawable = (null != iconDrawable) ? iconDrawable : new ColorDrawable(Color.TRANSPARENT);
             this.upEnabled = false;
         }
