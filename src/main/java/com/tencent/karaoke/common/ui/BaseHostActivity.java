@@ -356,8 +356,8 @@ public class BaseHostActivity extends AppCompatActivity implements PageInfo,
 				&& SwordProxy.proxyOneArg(null, this, 39531).isSupported) {
 			return;
 		}
-		// Float windows are only handled while KaraokeProvider.initialized is false.
-		if (KaraokeProvider.initialized) {
+		// Float windows are only handled once KaraokeProvider.initialized is true.
+		if (!KaraokeProvider.initialized) {
 			return;
 		}
 		try {
@@ -873,8 +873,12 @@ public class BaseHostActivity extends AppCompatActivity implements PageInfo,
 				&& SwordProxy.proxyMoreArgs(new Object[]{requestCode, resultCode, data}, this, 39589).isSupported) {
 			return;
 		}
-		// With an empty stack only super runs. Otherwise the newest listener is popped and
+		// Results of the two launchers go only to their shared dispatcher. For other results,
+		// with an empty stack only super runs. Otherwise the newest listener is popped and
 		// notified before super, so fragments still get their own result.
+		if (getActivityResultRegistry().dispatchResult(requestCode, resultCode, data)) {
+			return;
+		}
 		if (!CollectionUtils.isEmpty(mResultCallBacks)) {
 			ActivityResultListener callback = mResultCallBacks.pop();
 			if (null != callback) {
