@@ -229,11 +229,11 @@ class DiversionPopupManager {
             else -> {
                 val targetPopupPageType = pageRef?.get()?.currentPopupPageType
                 // While a countdown runs for a known page, the countdown is stopped only if the
-                // new configuration still lists that page. Otherwise it keeps running, and the
+                // new configuration no longer lists that page. Otherwise it keeps running, and the
                 // return skips the final stop.
                 if (targetPopupPageType != null && countDownJob != null) {
-                    // 倒计时进行中时，只在页面仍被配置包含时停止
-                    if (info.vctShowPage?.contains(targetPopupPageType) == true) {
+                    // 倒计时进行中时，只在页面不再被配置包含时停止
+                    if (info.vctShowPage?.contains(targetPopupPageType) != true) {
                         stopPopupFetchCountDown("ConfigurationUpdatedCheck2")
                     }
                     return
