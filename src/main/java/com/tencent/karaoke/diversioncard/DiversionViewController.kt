@@ -195,8 +195,8 @@ internal class DiversionViewController : DiversionCardBehavior.DiversionCardList
                 startDismissTimer(popupOptions, "onViewAttachedToWindow")
             }
 
-            // Any removal path (collapse, page teardown) clears currentPopup and cancels the
-            // pending dismiss.
+            // Any removal path (collapse, page teardown) clears currentPopup if it still records
+            // this card, and cancels the pending dismiss.
             override fun onViewDetachedFromWindow(v: View?) {
                 val switches18 = SwordSwitches.switches18
                 if (switches18 != null && (switches18[185].toInt() shr 1 and 1) > 0 && SwordProxy.proxyOneArg(v, this, 42282).isSupported) return
@@ -279,7 +279,9 @@ internal class DiversionViewController : DiversionCardBehavior.DiversionCardList
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && (switches18[193].toInt() shr 7 and 1) > 0 && SwordProxy.proxyOneArg(options, this, 42352).isSupported) return
 
-        currentPopup = null
+        if (currentPopup === options) {
+            currentPopup = null
+        }
         LogUtil.i("DiversionPopupManager", "onCardRemovedFromPage executed, poppingCards=$options")
     }
 
