@@ -134,6 +134,10 @@ public class IntentHandleActivity extends KtvContainerActivity {
                 }
                 parsedIntent.setData(Uri.parse(routeUrl));
                 parsedIntent = parseIntent(parsedIntent);
+                if (parsedIntent == null) {
+                    LogUtil.e("IntentHandleActivity", "handleIntent(), intent is null");
+                    return true;
+                }
                 action = "com.tencent.karaoke.action.DEEP_LINK";
             }
             ReportCoreAPI.INSTANCE.updateSchemeUrl(routeUrl);
