@@ -189,7 +189,7 @@ public class AppServiceImpl implements AppService {
 
     @Override
     public void onRequestResult(int i, int i1, int i2) {
-        LocalPushManager.INSTANCE.reportLocalPushOperation(1, 1, 2);
+        LocalPushManager.INSTANCE.reportLocalPushOperation(i, i1, i2);
     }
 
     @Override
