@@ -98,7 +98,7 @@ object UnifiedPopupManager : CoroutineScope {
         }
 
         override fun onPopupCancelled() {
-
+            back.onPopupResult(true)
         }
     }
 
