@@ -707,6 +707,7 @@ public class InviteChorusFragment extends KtvBaseFragment implements ItemClickLi
         // selectedUsers is still null when no page has been loaded yet, so the full network-error
         // panel replaces the empty list. Once a page is shown, a toast reports the error and the
         // loaded users stay visible.
+        hideProgress();
         if (selectedUsers == null) {
             showNetworkError();
         } else {
