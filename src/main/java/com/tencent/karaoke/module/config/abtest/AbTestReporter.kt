@@ -67,7 +67,7 @@ object AbTestReporter {
         val curTime = System.currentTimeMillis()
         CommonTechReport.SCENE_TIME_POINT.reportItem(
             time.toInt(),
-            (curTime - startTime).toInt(),
+            if(0L != startTime) ((curTime - startTime).toInt()) else 0,
             if(0L != initTime) ((curTime - initTime).toInt()) else 0,
             if(0L != loadTime) ((curTime - loadTime).toInt()) else 0,
             if(0L != contentTime) ((curTime - contentTime).toInt()) else 0,
