@@ -48,6 +48,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import java.lang.ref.WeakReference
 
 @Suppress("DEPRECATION")
@@ -402,7 +403,7 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
             when (result) {
                 0 -> {
                     ToastUtils.showShortRes(R.string.mutli_bind_success)
-                    requireView().findViewById<TextView>(R.id.main_type_name).text =
+                    view?.findViewById<TextView>(R.id.main_type_name)?.text =
                         rsp.stMainAccount.strMark
                     // The flag received here is turned back into a login type before startLogin.
                     // fromPage goes through as -1 with an empty business source.
@@ -488,6 +489,16 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
         val filter = IntentFilter()
         filter.addAction("change_main_name")
         activity?.registerReceiver(changeNameReceiver, filter)
+    }
+
+    override fun onDestroyView() {
+        activity?.unregisterReceiver(changeNameReceiver)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     private fun initView(view: View) {
@@ -583,14 +594,14 @@ class ConfigAccountFragment : SubConfigFragment(), CoroutineScope {
             // rows.
             if (mainLoginType <= 0 && rsp.stMainLoginAccount?.iTokenType != 0) {
                 mainLoginType = rsp.stMainLoginAccount?.iTokenType ?: 0
-                requireView().findViewById<TextView>(R.id.main_type_category).text =
+                view?.findViewById<TextView>(R.id.main_type_category)?.text =
                     getTypeName(mainLoginType)
                 loadBindAccounts()
             }
             vecBindLoginAccount.forEach {
                 LogUtil.i("BindMultiAccount", "logintype ${it.iTokenType} mark ${it.strMark} ")
             }
-            requireView().findViewById<TextView>(R.id.main_type_name).text = rsp.stMainLoginAccount?.strMark
+            view?.findViewById<TextView>(R.id.main_type_name)?.text = rsp.stMainLoginAccount?.strMark
             if (vecBindLoginAccount.isNotEmpty()) {
                 // Rows are matched to server entries by token type. A match gets the server openid
                 // and a non-empty mark, using the already-bound text when the server mark is
