@@ -906,7 +906,7 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                     1837
                 ).isSupported
             ) {
-                // Any exception here is swallowed without a log.
+                // Any exception here is logged and nothing opens.
                 try {
                     val bundle = Bundle()
                     bundle.putString(
@@ -918,6 +918,10 @@ class ConfigDebugActivity : KtvContainerActivity(), CompoundButton.OnCheckedChan
                     )
                         .startWebActivity(activity, bundle)
                 } catch (e: Exception) {
+                    LogUtil.e(
+                        activity.TAG,
+                        "start web activity fail " + e.message
+                    )
                 }
             }
         }
