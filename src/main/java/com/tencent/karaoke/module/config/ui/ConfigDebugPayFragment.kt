@@ -26,6 +26,10 @@ import service.ServiceLocator
 import service.ServiceLocator2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statistic.StatReporter
@@ -51,6 +55,7 @@ class ConfigDebugPayFragment : SubConfigFragment() {
 
     private var modeCheckBox: CheckBox? = null
     private var activeInfoView: TextView? = null
+    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -58,7 +63,7 @@ class ConfigDebugPayFragment : SubConfigFragment() {
         // The three steps run on the main thread, one second after the activity is created,
         // because each one writes into views bound in onCreateView. Balance, then activity info,
         // then the product lists are set up in that order.
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch {
             delay(1000)
 
             setupTotalCoinValue()
@@ -106,7 +111,13 @@ class ConfigDebugPayFragment : SubConfigFragment() {
     }
 
     override fun onDestroyView() {
+        uiScope.coroutineContext.cancelChildren()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     private fun handleTestClick(v: View) {
@@ -240,7 +251,7 @@ class ConfigDebugPayFragment : SubConfigFragment() {
 
         // The flow is collected on the main thread because the collector writes totalCoinView.
         // Errors are only logged by catchResult, so a failed query leaves the old text in place.
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch {
             f.collect { response ->
                 LogUtil.e(TAG, "catchResult data:${response.response.num}")
 
