@@ -160,12 +160,11 @@ public class ConfigMsgFragment extends SubConfigFragment implements
 
     @Override
     public void onGetMsgOption(int result, final long toggleFlags) {
-        // The field is set on the callback thread; saving and the toggle refresh are posted to the
-        // UI thread.
-        this.toggleFlags = toggleFlags;
+        // Setting the field, saving and the toggle refresh are all posted to the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                ConfigMsgFragment.this.toggleFlags = toggleFlags;
                 KaraokeProvider.getDbManager().saveMsgOption(AccountFacade.instance.getAccountName(), resultCode,
                         ConfigMsgFragment.this.toggleFlags);
                 boolean lockPush = KaraokeProvider.getDbManager().isLockPushEnabled();
