@@ -32,6 +32,7 @@ import karaoke.report2.ClickReporter
 import ralroza.common.right.Right.NearbyOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -60,7 +61,7 @@ class ConfigNearByFragment : SubConfigFragment(), CoroutineScope,
             return
         }
         LogUtil.d("ConfigNearByFragment", "getNearbyOptions")
-        launch {
+        loadJob = launch {
             val request = GetNearbyOptionsReq.newBuilder().build()
             // The error callback only logs. A null result ends the coroutine, leaving the toggles
             // and text as onViewCreated set them.
@@ -213,6 +214,7 @@ class ConfigNearByFragment : SubConfigFragment(), CoroutineScope,
     }
 
     override fun onDestroyView() {
+        loadJob?.cancel()
         super.onDestroyView()
     }
 
@@ -421,6 +423,7 @@ class ConfigNearByFragment : SubConfigFragment(), CoroutineScope,
     }
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    private var loadJob: Job? = null
     /**
      * Coroutines started with launch run on the main dispatcher of the scope above, unless the
      * proxy supplies another context.
