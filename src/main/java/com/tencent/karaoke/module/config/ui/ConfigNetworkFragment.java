@@ -78,6 +78,7 @@ public class ConfigNetworkFragment extends ConfigReserveFragment implements View
     }
 
     public void selectOption(View v, boolean userSelected) {
+        boolean noWifiWasSelected = imgNoWifi.getVisibility() == View.VISIBLE;
         // All marks are hidden first so that exactly one shows afterwards.
         imgAlways.setVisibility(View.INVISIBLE);
         imgNoWifi.setVisibility(View.INVISIBLE);
@@ -94,7 +95,7 @@ public class ConfigNetworkFragment extends ConfigReserveFragment implements View
             selection = 1;
             // The stored date is removed only when switching to this option from another one;
             // tapping it again while selected keeps the date.
-            if (imgNoWifi.getVisibility() != View.VISIBLE) {
+            if (userSelected && !noWifiWasSelected) {
                 // 如果一开始这个不选中
                 if (preferences != null) {
                     preferences.edit().remove("user_config_net_notify_date").apply();
