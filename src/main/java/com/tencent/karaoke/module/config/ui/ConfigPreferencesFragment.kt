@@ -296,7 +296,7 @@ class ConfigPreferencesFragment : SubConfigFragment(), CoroutineScope {
                 getCountryView()?.text = rsp.stCountry?.strName
                 // The dialog is cancelable, so if the user backed out of it the replayed click is
                 // skipped.
-                if (needLoading && progressDialog?.isShowing == true) {
+                if (needLoading && progressDialog?.isShowing == true && countryChosen != null) {
                     onItemClick(getCountryLayout())
                 }
             }
