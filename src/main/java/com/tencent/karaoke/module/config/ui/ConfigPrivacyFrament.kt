@@ -26,6 +26,7 @@ import com.belrinor.singpal.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.cache.UserProfile2
 import selmevio.BLACKINFO
@@ -46,11 +47,13 @@ class ConfigPrivacyFrament : SubConfigFragment(), CompoundButton.OnCheckedChange
     private var autoFollowEnabled = true
     var hideDistanceToggle: ToggleButton? = null
     val optionRequest = RightGeneralOptionRequest()
+    private var optionJob: Job? = null
 
     override fun onDestroy() {
         super.onDestroy()
         // int1 is 2 when distance is shown and 1 when hidden.
         ReportItem(REPORT_MODULE_ID, int1 = if (!optionRequest.isHideDistance) 2 else 1).report()
+        optionJob?.cancel()
     }
 
     override fun onAttach(context: Context) {
@@ -64,7 +67,7 @@ class ConfigPrivacyFrament : SubConfigFragment(), CompoundButton.OnCheckedChange
         super.onCreate(savedInstanceState)
         // Runs on MainScope. If it finishes before onViewCreated, the toggle is still null and is
         // not updated here.
-        launch {
+        optionJob = launch {
             optionRequest.update()
             hideDistanceToggle?.isChecked = optionRequest.isHideDistance
         }
@@ -154,6 +157,7 @@ class ConfigPrivacyFrament : SubConfigFragment(), CompoundButton.OnCheckedChange
             runOnUiThread {
                 ToastUtils.showShortRes(R.string.voice_dialog_pitch_set_fail)
                 danmuToggle?.toggle()
+                danmuEnabled = true
             }
         } else {
             danmuEnabled = true
@@ -174,6 +178,7 @@ class ConfigPrivacyFrament : SubConfigFragment(), CompoundButton.OnCheckedChange
             runOnUiThread {
                 ToastUtils.showShortRes(R.string.voice_dialog_pitch_set_fail)
                 autoFollowToggle?.toggle()
+                autoFollowEnabled = true
             }
         } else {
             autoFollowEnabled = true
@@ -189,8 +194,10 @@ class ConfigPrivacyFrament : SubConfigFragment(), CompoundButton.OnCheckedChange
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (buttonView?.id) {
             R.id.tbDanmu -> {
-                KaraokeProvider.getRfBusiness().setScreenOption(WeakReference(this), if (isChecked) 0 else 1)
-                if (isChecked) ClickReporter.reportAllowComments(0.toLong()) else ClickReporter.reportDisallowComments(0.toLong())
+                if (danmuEnabled) {
+                    KaraokeProvider.getRfBusiness().setScreenOption(WeakReference(this), if (isChecked) 0 else 1)
+                    if (isChecked) ClickReporter.reportAllowComments(0.toLong()) else ClickReporter.reportDisallowComments(0.toLong())
+                }
             }
             R.id.tbAutoFollow -> {
                 // The flag is cleared before the revert toggle() in onSetAutoFollowSwitch, so the
