@@ -72,11 +72,11 @@ class LanguageAdapter(private val languageList: List<LanguageSelectVO>, val lang
         /**
          * Clears every selection, then selects the tapped row. The listener and refresh fire only
          * if the selection moved: with row 1 selected, tapping row 3 sends row 3's id and rebinds
-         * rows 1 and 3. With nothing selected, previousPos stays 0, so tapping row 0 fires
-         * nothing.
+         * rows 1 and 3. With nothing selected, previousPos stays -1, so any tap fires the
+         * listener and rebinds only the tapped row.
          */
         override fun onClick(v: View?) {
-            var previousPos = 0
+            var previousPos = -1
             languageList.forEachIndexed { index, languageSelectVO ->
                 if (languageList[index].isSelect) {
                     previousPos = index
@@ -86,7 +86,9 @@ class LanguageAdapter(private val languageList: List<LanguageSelectVO>, val lang
             languageList[itemPosition].isSelect = true
             if (previousPos != itemPosition) {
                 languageChooseListener?.onLanguageChosen(languageList[itemPosition].languageId)
-                notifyItemChanged(previousPos)
+                if (previousPos >= 0) {
+                    notifyItemChanged(previousPos)
+                }
                 notifyItemChanged(itemPosition)
             }
         }
