@@ -543,12 +543,12 @@ public class LogFragment extends KtvBaseFragment {
 
             @Override
             protected void onPostExecute(Void result) {
-                updateLogList(null);
+                updateLogList(tab.buffer);
                 listView.setRefreshComplete(true);
                 listView.getRefreshableView().setSelection(logAdapter.getCount() - 1);
             }
 
-        }.execute();
+        }.executeOnExecutor(KaraokeProvider.getSingleThreadPool().getExecutor());
         return true;
     }
 
