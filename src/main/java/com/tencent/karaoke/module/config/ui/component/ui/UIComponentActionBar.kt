@@ -62,7 +62,7 @@ class UIComponentActionBar : KtvBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         // TODO: 是否可以把设置bar的行为内聚呢？
         // 设置 bar 标题
