@@ -9,6 +9,7 @@ import com.tencent.ralroza.lib_common_ui.widget.imageview.redDot.RedDotImageView
 import com.belrinor.singpal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,11 +26,18 @@ class UIComponent_RedDot : UIComponentBaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
+    private var badgeJob: Job? = null
+
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels the scope, which is the only thing that stops the endless badge loop once the
-        // fragment is destroyed.
+        // Cancels the scope so nothing launched here outlives the fragment.
         cancel()
+    }
+
+    override fun onDestroyView() {
+        badgeJob?.cancel()
+        badgeJob = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -42,7 +50,7 @@ class UIComponent_RedDot : UIComponentBaseFragment(), CoroutineScope {
         requireView().findViewById<RedDotImageView>(R.id.red_dot_dot_and_count_up).redDot = true
 
         // Cycles the badge count 0 -> 1 -> 10 -> 100, one step per second
-        launch {
+        badgeJob = launch {
             // Never exits on its own; one full pass takes four seconds, and the first number shows
             // one second after start.
             while (true) {
