@@ -311,8 +311,7 @@ public class VideoFeatureGuide extends FeatureGuideView implements View.OnClickL
                 ToastUtils.showShortRes(R.string.user_guide_aloud_volume);
                 return;
             }
-            speakerOn = !speakerOn;
-            if (speakerOn) {
+            if (!speakerOn) {
                 openSpeaker();
             } else {
                 closeSpeaker();
