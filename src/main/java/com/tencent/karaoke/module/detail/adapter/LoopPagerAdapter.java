@@ -23,7 +23,7 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
     /**
      * Holds one view per entry of the padded items, so its size is the pager count.
      */
-    public List<View> pageViews;
+    public List<View> pageViews = new LinkedList<>();
     public ViewPager2 viewPager;
     /**
      * Last selected page, set by onPageSelected and read whenever the scroll state changes.
