@@ -1016,9 +1016,9 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         if (switches13 != null && (switches13[21] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(progress, this, 28974).isSupported) {
             return;
         }
-        // The screen may sleep again while seeking. The bar moves only after playback has recorded
-        // a start time.
-        WindowUtil.setKeepScreenOn(this, false);
+        // The screen stays on only while playback runs. The bar moves only after playback has
+        // recorded a start time.
+        WindowUtil.setKeepScreenOn(this, ServiceLocator.get().getService(KaraokePlayerController.class).isPlaying());
         if (startTime != 0L) {
             seekBar.setProgress(progress);
         }
@@ -1037,7 +1037,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         if (switches13 != null && (switches13[21] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 28975).isSupported) {
             return;
         }
-        // Keeps the screen on during playback, the opposite of setSeekProgress.
+        // Keeps the screen on during playback.
         WindowUtil.setKeepScreenOn(this, true);
         prepareMusic();
         progressBar.setVisibility(View.GONE);
@@ -1135,7 +1135,7 @@ public final TimerScheduler.TimerCallback refreshTask = new TimerScheduler.Timer
         headerLayout.setBackgroundColor(getResources().getColor(com.belrinor.singpal.R.color.background_color_container_bg1));
         boolean isNeedReverseTheme = !DarkThemeManager.INSTANCE.isDarkMode();
         if (isNeedReverseTheme) {
-            infoTextView.setTextColor(Color.WHITE);
+            infoTextView.setTextColor(Color.BLACK);
             backButton.setImageResource(com.belrinor.singpal.R.drawable.topbar_back_black);
             rankButton.setImageResource(com.belrinor.singpal.R.drawable.details_black);
         } else {
@@ -2042,7 +2042,7 @@ public final WeakReference<MusicPlayerListener> fragmentListenerRef = new WeakRe
 
         opusInfo = new OpusInfo(ugcCacheData2.vid, null, ugcCacheData2.title, ugcCacheData2.coverUrl, (int) ugcCacheData2.uid, 0L, ugcCacheData2.name, 0, this.ugcId, PlaySongInfoCreator.getUgcType(ugcTopic.ugc_mask), ugcTopic.privinix_mid, FromPageMapper.getFromPage(bufferingPercent), ugcTopic.score, ugcTopic.activity_id);
         opusInfo.commentAllowed = isCommentAllowed;
-        opusInfo.setPlayCount(ugcTopic.ugc_mask);
+        opusInfo.setUgcMask(ugcTopic.ugc_mask);
         // The source type is 103 when mask bit 0x1 is set, otherwise 3.
         opusInfo.sourceType = (ugcTopic.ugc_mask & 1L) > 0L ? 103 : 3;
         opusInfo.description = ugcTopic.share_id;
@@ -2470,7 +2470,7 @@ public boolean isDataLoaded = false;
                                 && SwordProxy.proxyOneArg(animation, this, 28326).isSupported) {
                             return;
                         }
-                        if (DetailFragment.this.isAlive() && !DetailFragment.getIsPageStopped(DetailFragment.this)) {
+                        if (!DetailFragment.this.isDataLoaded && DetailFragment.this.isAlive() && !DetailFragment.getIsPageStopped(DetailFragment.this)) {
                             getRootLayout(DetailFragment.this).setVisibility(View.GONE);
                         }
 
@@ -2487,7 +2487,7 @@ public boolean isDataLoaded = false;
                                 && SwordProxy.proxyOneArg(animation, this, 28314).isSupported) {
                             return;
                         }
-                        if (DetailFragment.this.isAlive() && DetailFragment.getIsPageStopped(DetailFragment.this)) {
+                        if (DetailFragment.this.isAlive() && !DetailFragment.getIsPageStopped(DetailFragment.this)) {
                             getRootLayout(DetailFragment.this).setVisibility(View.VISIBLE);
                         }
 
@@ -4738,8 +4738,10 @@ public int loadedPosition = -1;
             runOnUiThread(() -> DetailFragment.this.initCardViewPager());
             return;
         }
-        runOnUiThread(() -> setTopicContent2(data));
-		submitCoverUpdate();
+        runOnUiThread(() -> {
+            setTopicContent2(data);
+            submitCoverUpdate();
+        });
 		LogUtil.i(TAG, "setTopicContent end");
         maybeUpdateTitle();
     }
