@@ -90,6 +90,10 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
     // 已发送礼物的数量
     public int sentGiftCount = 0;
 
+    // True once a rank page from the network has been applied to the views. Read and written on
+    // the main thread only.
+    private boolean rankLoaded = false;
+
     // Component
     public ZalteRelProvider rankComponent;
 
@@ -330,7 +334,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         }
 
         // The cache read runs on the single-thread pool, away from the main thread. Results reach
-        // the views through showRankGifts, which posts the view work with runOnUiThread.
+        // the views through showCachedRank, which is posted with runOnUiThread.
         KaraokeProvider.getSingleThreadPool().submit(token -> loadCachedRank(token));
 
     }
@@ -350,10 +354,29 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
             return null;
         }
         final List<BillboardGiftCache> rankList = QuadeLioDbService.getInstance().getZalteRelDetail(enterParam.roomId, 1);
-        // The cached rank is passed as index 0 with haveNext 1. rankOffset therefore stays 0, so
-        // the network first page replaces these items rather than appending to them.
-        rankCallback.showRankGifts(giftTotalCache, rankList, 0, (short) 1, null, 1, 0);
+        // The cached rank is shown on the main thread without touching rankOffset or isLoading,
+        // so the network first page replaces these items rather than appending to them.
+        runOnUiThread(() -> showCachedRank(giftTotalCache, rankList));
         return null;
+    }
+
+    private void showCachedRank(BillboardGiftTotalCache giftTotalCache, List<BillboardGiftCache> rankList) {
+        // A network page has already filled the list, so the cached rank is dropped.
+        if (rankLoaded) {
+            return;
+        }
+        stopLoading(stateViewLayout);
+        giftNumView.setText(NumberFormatUtils.INSTANCE.formatInt(giftTotalCache.starNum));
+        flowerNumView.setText(NumberFormatUtils.INSTANCE.formatInt(giftTotalCache.flowerNum));
+        if (!TextUtils.isEmpty(giftTotalCache.rankTip)) {
+            selfRankView.setText(giftTotalCache.rankTip);
+        }
+        if (rankList != null && !rankList.isEmpty()) {
+            if (emptyLayout != null) {
+                emptyLayout.setVisibility(View.GONE);
+            }
+            rankComponent.setRankItems(rankAdapter, convertToRankItems(rankList));
+        }
     }
 
     @Override
@@ -470,6 +493,7 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
             // run. For example, a first page answering index 20 makes the next loading() ask from
             // 20, and that page then goes through updateRankItems instead of replacing the list.
             rankOffset = index;
+            rankLoaded = true;
             // 更新listview状态
             Resources resources = GlobalRuntime.getResources();
             // When haveNext is 0, load-more is locked with the "completed" text. Any other value
@@ -533,7 +557,6 @@ public class ZalteRelFragment extends KtvBaseFragment implements RefreshableList
         if (switches12 != null && (switches12[275] >> 0 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{item, sendData}, this, 28601).isSupported) { return; }
 
         LogUtil.d(TAG, "onSendFlowerSucc");
-        sentGiftCount += item.uNum;
         Intent intent = new Intent();
         intent.putExtra("send_count", sentGiftCount);
         setResult(Activity.RESULT_OK, intent);
