@@ -468,7 +468,7 @@ class CommentLayout(context: Context, attrs: AttributeSet) :
             if ((comment.reply_user?.uid ?: 0L) != 0L) 0 else 1,
             2,
             comment.content,
-            comment.user.uid,
+            comment.user?.uid ?: 0L,
             ugcId
         )
     }
