@@ -112,9 +112,9 @@ public class CommonScrollView extends ScrollView implements ScrollableHelper.Scr
         if ((SwordSwitches.switches12 != null && ((SwordSwitches.switches12[255] >> 2) & 1) > 0) && SwordProxy.proxyOneArg(null, this, 28443).isSupported) {
             return;
         }
-        // The flag keeps a single polling chain running. Only the handler clears it, when it sees
-        // the scroll stop. Removing pending messages first drops any stray poll before the new one
-        // is queued.
+        // The flag keeps a single polling chain running. The handler clears it when it sees the
+        // scroll stop, and detach clears it too. Removing pending messages first drops any stray
+        // poll before the new one is queued.
         if (!scrolling) {
             scrolling = true;
             scrollHandler.removeMessages(1);
@@ -133,6 +133,7 @@ public class CommonScrollView extends ScrollView implements ScrollableHelper.Scr
             super.onDetachedFromWindow();
             // Drops the pending poll so no callbacks arrive after detach.
             scrollHandler.removeMessages(1);
+            scrolling = false;
         }
     }
 
