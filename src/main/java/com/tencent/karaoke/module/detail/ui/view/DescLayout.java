@@ -255,8 +255,8 @@ public class DescLayout extends LinearLayout implements BatchFollowListener {
     }
 
     /**
-     * Expects bindData to have run with a topic whose user and hc_extra_info.stHcOtherUser are
-     * present, because neither is null-checked here. Both follow flags are updated first, and the
+     * Expects bindData to have run with a topic whose user is present, because it is not
+     * null-checked here. Both follow flags are updated first, and the
      * layout is redrawn on the main thread after that.
      */
     public void onFollowChanged(AdapterItem event) {
@@ -271,7 +271,8 @@ public class DescLayout extends LinearLayout implements BatchFollowListener {
                 fragmentRef.get().markFollowed(event.getUid());
             }
         }
-        if (ugcTopic.hc_extra_info.stHcOtherUser.uid == event.getUid()) {
+        if (ugcTopic.hc_extra_info != null && ugcTopic.hc_extra_info.stHcOtherUser != null
+                && ugcTopic.hc_extra_info.stHcOtherUser.uid == event.getUid()) {
             ugcTopic.hc_extra_info.stHcOtherUser.is_followed = event.isFollowed();
         }
 
