@@ -186,7 +186,7 @@ public class IncomeRankView extends LinearLayout implements View.OnClickListener
                 DetailReporter.INSTANCE.reportUgcAction(ugcTopic.ugc_id, ugcTopic.user.uid, ugcTopic.privinix_mid);
             }
         } else if (i == R.id.income_rankBtn) {
-            if (fragmentRef.get() == null)
+            if (fragmentRef == null || fragmentRef.get() == null)
                 return;
 
             // The detail fragment decides what the button does. This view only reports the view
