@@ -163,18 +163,25 @@ class LikeLayout(mContext: Context) : KSmartRefreshLayout(mContext), GiveLikeLis
      */
     override fun onGiveLikeResult(dataList: ArrayList<UgcGiveLikeItem>?, totalNum: Int, _hasMore: Boolean, passBackTemp: GiveLikePassBack?) {
         // A null or empty page returns early. The old list, firstRequest and pass are left as they
-        // were, and the load-more indicator is not finished here.
+        // were, and load-more is finished and disabled.
         if (dataList == null || dataList.size == 0) {
+            ThreadUtils2.runOnMainThread {
+                this.setEnableLoadMore(false)
+                this.finishRefresh(0)
+                this.finishLoadMore(0)
+            }
             return
         }
 
         // The old list is cleared only when the first page actually arrives, so earlier items stay
         // on screen until they are replaced.
-        if (firstRequest) {
-            firstRequest = false
-            mDataList.clear()
+        ThreadUtils2.runOnMainThread {
+            if (firstRequest) {
+                firstRequest = false
+                mDataList.clear()
+            }
+            mDataList.addAll(dataList)
         }
-        mDataList.addAll(dataList)
         hasMoreData = _hasMore
         // A null passBack keeps the previous cursor, so the next load-more sends the same cursor
         // again.
