@@ -631,8 +631,11 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
         // The tint is cleared so the flower drawable keeps its own colors.
         ImageViewCompat.setImageTintList(giftBtn, null);
         giftBtn.setImageResource(R.drawable.flower_icon);
-        // The value runs from 150 to 200 and back every 1000 ms, forever. It stops only in
-        // onBreathAnimUpdate when the page is gone, or in release().
+        // The value runs from 150 to 200 and back every 1000 ms, forever. It stops when a new one
+        // starts, in onBreathAnimUpdate when the page is gone, or in release().
+        if (breathAnimator != null) {
+            breathAnimator.cancel();
+        }
         breathAnimator = ValueAnimator.ofFloat(150, 200);
         breathAnimator.addUpdateListener(new BreathAnimListener(this));
         breathAnimator.setDuration(1000);
@@ -1243,7 +1246,9 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
         shareItemParcel.ugcId = ugcTopic.ugc_id;
         shareItemParcel.SongId = ugcTopic.privinix_mid;
         shareItemParcel.ugcMask = ugcTopic.ugc_mask;
-        shareItemParcel.songName = ugcTopic.song_info.name;
+        if (ugcTopic.song_info != null) {
+            shareItemParcel.songName = ugcTopic.song_info.name;
+        }
 
         // set share content type
         shareItemParcel.shareContentType = 1;
