@@ -17,9 +17,9 @@ class RunTextView : AppCompatTextView {
         mValueAnimator.duration = 1 * 1000L
         mValueAnimator.addUpdateListener {
             val i = it.getAnimatedValue() as Int
-            // Zero and negative values are never written, so animating to them leaves the last
+            // Negative values are never written, so animating to them leaves the last
             // shown number.
-            if (i > 0)
+            if (i >= 0)
                 text = i.toString()
         }
     }
@@ -30,7 +30,7 @@ class RunTextView : AppCompatTextView {
         mValueAnimator.duration = 1 * 1000L
         mValueAnimator.addUpdateListener {
             val i = it.getAnimatedValue() as Int
-            if (i > 0)
+            if (i >= 0)
                 text = i.toString()
         }
     }
@@ -43,7 +43,7 @@ class RunTextView : AppCompatTextView {
         mValueAnimator.duration = 1 * 1000L
         mValueAnimator.addUpdateListener {
             val i = it.getAnimatedValue() as Int
-            if (i > 0)
+            if (i >= 0)
                 text = i.toString()
         }
     }
