@@ -208,7 +208,7 @@ public class SongDescribeDialog {
         songNameView.setHorizontallyScrolling(true);
         songNameView.setSelected(true);
 
-        String artistFullName = artistName + " & " + coArtistName;
+        String artistFullName = TextUtils.isEmpty(coArtistName) ? artistName : artistName + " & " + coArtistName;
         artistNameView.setText(artistFullName);
         artistNameView.setHorizontallyScrolling(true);
         artistNameView.setSelected(true);
