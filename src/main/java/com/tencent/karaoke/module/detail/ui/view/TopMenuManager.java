@@ -1051,7 +1051,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
             try {
                 CameraUtil.openCamera(fragment, fragment.getCoverPath(), 1001, 107);
             } catch (ActivityNotFoundException cannot) {
-                sendErrorMessage(GlobalRuntime.getResources3().getString(com.belrinor.singpal.R.string.cannot_open_camera));
+                ToastUtils.showShort(GlobalRuntime.getResources3().getString(com.belrinor.singpal.R.string.cannot_open_camera));
             }
         }
     }
@@ -2348,9 +2348,8 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
         // Set before the result code is looked at; resultCode only reaches the report below.
         isPrivate = true;
         if (topic != null) {
-            // XOR flips 0x800 rather than setting it, so the mask only ends up private if the bit
-            // was clear before. Example: 0x0000 becomes 0x0800, but 0x0800 would become 0x0000.
-            topic.ugc_mask ^= 0x800L;
+            // OR sets 0x800, so the mask ends up private whatever the bit was before.
+            topic.ugc_mask |= 0x800L;
         }
         ToastUtils.runOnMainThread(() -> updateSetPublicMenu());
         //往fragment的setResult传递一个结果，返回上一页时列表更新一下
@@ -2395,9 +2394,8 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
         LogUtil.v(TAG, "setTopicToPublicBack.");
         isPrivate = false;
         if (topic != null) {
-            // Flips 0x800 back. Like the private path, the result is public only if the bit was
-            // set beforehand.
-            topic.ugc_mask ^= 0x800L;
+            // Clearing 0x800 leaves the mask public whatever the bit was before.
+            topic.ugc_mask &= ~0x800L;
         }
         ToastUtils.runOnMainThread(() -> updateSetPrivateMenu());
         //往fragment的setResult传递一个结果，返回上一页时列表更新一下
