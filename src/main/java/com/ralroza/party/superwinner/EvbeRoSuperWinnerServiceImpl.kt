@@ -186,6 +186,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
                 )
                 // The dispatcher is assigned before init(), so any code run by init() that reads
                 // it through this service already sees the new instance.
+                dispatcher?.destroy()
                 dispatcher = torvoRixDispatcher
                 torvoRixDispatcher.init()
             }
