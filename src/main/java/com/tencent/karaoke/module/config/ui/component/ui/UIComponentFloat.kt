@@ -98,7 +98,7 @@ class UIComponentFloat : UIComponentBaseFragment() {
 
     // 加载view 完成的时期
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onDestroyView() {
