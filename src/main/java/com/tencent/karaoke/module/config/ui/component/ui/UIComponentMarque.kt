@@ -41,7 +41,7 @@ class UIComponentMarque : UIComponentBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         setupScrollText(view)
     }
