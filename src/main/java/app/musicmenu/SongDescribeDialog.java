@@ -244,9 +244,8 @@ public class SongDescribeDialog {
             songNameView.setText(songName);
             songNameView.setHorizontallyScrolling(true);
             songNameView.setSelected(true);
-            // Both names are always joined with " & ". A null artist is concatenated as the text
-            // "null".
-            String artist = firstArtist + " & " + secondArtist;
+            // The second name is joined with " & " only when it is present.
+            String artist = TextUtils.isEmpty(secondArtist) ? firstArtist : firstArtist + " & " + secondArtist;
             singerView.setText(artist);
             singerView.setHorizontallyScrolling(true);
             singerView.setSelected(true);
