@@ -56,7 +56,7 @@ class LiveLoginService : BaseController() {
         super.attach(isFirstCreate, fragment, pageMain)
         checkLogin()
         ServiceLocator.getInstance().getService(LoginApi::class.java)
-            .unregisterLoginObserver(loginStatusListener)
+            .registerLoginObserver(loginStatusListener)
     }
 
     private fun checkLogin() {
@@ -129,7 +129,7 @@ class LiveLoginService : BaseController() {
         super.onDetach()
         loginService.setLastLoginPhone("LiveRoom")
         ServiceLocator.getInstance().getService(LoginApi::class.java)
-            .registerLoginObserver(loginStatusListener)
+            .unregisterLoginObserver(loginStatusListener)
     }
 
     companion object {
