@@ -72,7 +72,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
 
     init {
         ServiceLocator.getInstance().getService(LoginApi::class.java)
-            .unregisterLoginObserver(getLocalPushOnLogin)
+            .registerLoginObserver(getLocalPushOnLogin)
     }
 
     private val backgroundCallback = object : ActivityCallbacks.AppStatusChangedListener {
