@@ -73,6 +73,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback, TabFragment
     private lateinit var anonymousButton: AppAutoButton
     private var loginStatusListener: DismissListener? = null
     private var pendingTabEvent: TabDiscoverEvent? = null
+    private var updateTabCookieEvent: UpdateCookieEvent? = null
     private var needsRefresh = false
     private var adLoadListener: RewardedAdLoadListener? = null
 
@@ -809,7 +810,6 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback, TabFragment
             return
         }
         super.viewCreateResult(code, tabType, version, reason, rootView)
-        var updateTabCookieEvent: UpdateCookieEvent? = null
         if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.WEB_EVVIVO_COOKIE_REFRESH) && isFragmentVisible) {
             updateTabCookieEvent?.let {
                 onUpdateCookie(it)
@@ -844,6 +844,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback, TabFragment
         }
         if (sendEvent == null) {
             LogUtil.e("RalrozaCookieManager", "onUpdateCookie ignore event:$event")
+            updateTabCookieEvent = event
         }
     }
 
