@@ -71,6 +71,7 @@ public class RecommendMediaPlayer {
     private MediaPlayer mediaPlayer;
     private MediaPlayerListener listener;
     private DisplayTextureView textureView;
+    private Surface surface;
     private String preparedUrl;
     private boolean showWhenPrepared = false;
     private boolean speedLimit = false;
@@ -261,7 +262,7 @@ public class RecommendMediaPlayer {
                 }
                 playState = PLAY_STATE_ERROR;
                 stopProgress();
-                if (what == MediaPlayer.MEDIA_ERROR_UNSUPPORTED || extra == MediaPlayer.MEDIA_ERROR_MALFORMED) {
+                if (extra == MediaPlayer.MEDIA_ERROR_UNSUPPORTED || extra == MediaPlayer.MEDIA_ERROR_MALFORMED) {
                     mHasOccurDecodeFail = true;
                     if (listener != null) {
                         listener.onOccurDecodeFailOr404();
@@ -402,7 +403,12 @@ public class RecommendMediaPlayer {
         }
         SurfaceTexture surfaceTexture = ((TextureView) textureView).getSurfaceTexture();
         if (surfaceTexture != null) {
-            mediaPlayer.setSurface(new Surface(surfaceTexture));
+            Surface oldSurface = surface;
+            surface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(surface);
+            if (oldSurface != null) {
+                oldSurface.release();
+            }
         }
     }
 
@@ -546,6 +552,10 @@ public class RecommendMediaPlayer {
                 // released below either way
             }
             player.release();
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
     }
 
