@@ -46,6 +46,7 @@ class CardMoreMenuController(mFeedContainer: FeedListHost) : AbstractFeedControl
     override var ownerInfo: UserInfo? = null
     private var canGetDownloadNum = false
     private var downloadState = AlbumDownloadState.DOWNLOAD
+    private var albumCallback: ResponseCallback? = null
 
     val menuPresenter = DownloadProductionController(mFeedContainer)
 
@@ -256,7 +257,7 @@ class CardMoreMenuController(mFeedContainer: FeedListHost) : AbstractFeedControl
                             override fun onAlbumResult(albumCacheData: AlbumCacheData2?) {
                                 LogUtil.d(
                                     "CardMoreMenuController",
-                                    "setAlbumDetail : " + albumCacheData!!.collectFlag,
+                                    "setAlbumDetail : " + albumCacheData?.collectFlag,
                                 )
 
                                 mFeedContainer.postOnUi {
@@ -304,10 +305,16 @@ class CardMoreMenuController(mFeedContainer: FeedListHost) : AbstractFeedControl
                                             }
                                         }
                                     }
-                                    // When a download is still needed, this path only sets the
-                                    // state and leaves the item title as it was.
+                                    // When a download is still needed, this path sets the state
+                                    // and shows the plain download title.
                                     if (isNeedDownload) {
                                         downloadState = AlbumDownloadState.DOWNLOAD
+                                        dialog.updateItem(
+                                            CommonBottomSheetDialog.BottomSheetItemData(
+                                                R.drawable.actionsheet_icon_download,
+                                                Global.getResources().getString(R.string.download),
+                                            ),
+                                        )
                                         return@postOnUi
                                     }
                                     downloadState = AlbumDownloadState.ALREADY_DOWNLOAD
@@ -348,8 +355,20 @@ class CardMoreMenuController(mFeedContainer: FeedListHost) : AbstractFeedControl
 
                             override fun sendErrorMessage(errMsg: String) {
                                 // 获取已更新的专辑信息，获取失败
+                                LogUtil.e("CardMoreMenuController", "album detail error: $errMsg")
+                                mFeedContainer.postOnUi {
+                                    val dialog: CommonBottomSheetDialog = builder.getDialog() ?: return@postOnUi
+                                    if (!dialog.isShowing()) return@postOnUi
+                                    ToastUtils.showShort(
+                                        if (!TextUtils.isEmpty(errMsg)) {
+                                            errMsg
+                                        } else {
+                                            Global.getResources().getString(R.string.wrong_album_detail)
+                                        },
+                                    )
+                                }
                             }
-                        },
+                        }.also { albumCallback = it },
                     ),
                     feedData.album.albumId,
                     null,
