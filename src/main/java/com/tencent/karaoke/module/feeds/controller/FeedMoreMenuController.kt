@@ -60,6 +60,8 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
     private var quadeLioListener: QuadeLioView? = null
     override var ownerInfo: UserInfo? = null
     override var albumInfo: WebappSoloAlbumInfo? = null
+    // Keeps the album lookup listener reachable while only a WeakReference is passed on.
+    private var albumListener: ResponseCallback? = null
 
     private var downloadState: AlbumDownloadState = AlbumDownloadState.DOWNLOAD
 
@@ -326,6 +328,8 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
         var songDownloadStatus = -1
         // Reset on every open so a previous album's result cannot route this click.
         downloadState = AlbumDownloadState.DOWNLOAD
+        albumInfo = null
+        ownerInfo = null
         // The album item starts as a plain, unhighlighted "download". An async result may relabel
         // it while the sheet is showing.
         if (mFeedData.isType(1792)) {
@@ -343,6 +347,12 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                 }
 
                 override fun sendErrorMessage(errMsg: String) {
+                    LogUtil.e("MoreMenuController", "album detail error: $errMsg")
+                    mFeedContainer.postOnUi {
+                        ToastUtils.showShort(if (!TextUtils.isEmpty(errMsg)) errMsg else GlobalRuntime.getResources().getString(
+                            R.string.wrong_album_detail
+                        ))
+                    }
                 }
 
                 override fun onResponse(response: Response?) {
@@ -449,6 +459,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                     )
                 }
             }
+            albumListener = listener
             albumPresenter.shareAlbum(WeakReference(listener), currentAlbumId, null)
         } else {
             // An active download maps to 3, the same code as a completed one. No task maps to 5.
