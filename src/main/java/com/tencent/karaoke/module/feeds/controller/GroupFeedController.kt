@@ -31,7 +31,7 @@ class GroupFeedController(mFeedContainer: FeedListHost, val groupId: Int) : Base
             //上报
             ActivityReporter.reportUgcView(
                 4,
-                if (feedData.song!!.actId != 0) 1 else 2,
+                if ((feedData.song?.actId ?: 0) != 0) 1 else 2,
                 mPosition + 1,
                 groupId,
                 live.anchorUid,
