@@ -310,7 +310,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
                     }
 
                     override fun onAlbumResult(albumCacheData2: AlbumCacheData2?) {
-                        LogUtil.d(TAG, "setAlbumDetail : " + albumCacheData2!!.albumId)
+                        LogUtil.d(TAG, "setAlbumDetail : " + albumCacheData2?.albumId)
                         mFeedContainer.postOnUi {
                             moreActionSheet.dialog?.let { dialog ->
                                 if (dialog.isShowing) {
@@ -389,6 +389,12 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
                     }
 
                     override fun sendErrorMessage(errMsg: String) {
+                        LogUtil.e(TAG, "album detail error: $errMsg")
+                        mFeedContainer.postOnUi {
+                            if (moreActionSheet.dialog?.isShowing == true) {
+                                ToastUtils.showShort(if (!TextUtils.isEmpty(errMsg)) errMsg else GlobalRuntime.resources.getString(R.string.wrong_album_detail))
+                            }
+                        }
                     }
                 }.also { albumDetailCallback = it }), feedData.album.albumId, null)
             // Album feeds do not use musicType; their download route is chosen from downloadState.
