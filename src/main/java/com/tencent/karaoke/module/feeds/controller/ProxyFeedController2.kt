@@ -124,7 +124,7 @@ class ProxyFeedController2(
             }
         }
         val feedData = mFeedData ?: return
-        if (feedData.common == null && feedData.song == null) {
+        if (feedData.common == null || feedData.song == null) {
             return
         }
         // The duet is recorded in the non-solo mode for the current feed type.
