@@ -70,15 +70,15 @@ class RecordEntryProxyController(
             return
         }
         mFeedData?.run {
-            // Feeds that have neither common nor song open no recording entry.
-            if (common == null && song == null) {
+            // Feeds that lack common or song open no recording entry.
+            if (common == null || song == null) {
                 return
             }
             // Read once for setFromPage; it may come from the proxy or from proxyController, and
             // is 0 without either.
             val reportId = reportId
             val builder = ServiceLocator2.resolve(RecordService2::class)
-                .enterRecord().setSongInfo(song.songId, common.feedId, song.name, songFlags).setRecordMode(reportId)
+                .enterRecord().setSongInfo(song.songId, common.feedId, song.name, songFlags).setFromPage(reportId)
             // The entry is built before clickReport, so the click is reported only after buildSolo
             // returns.
             builder.setActId(song.actId).setActName(song.actName).buildSolo()
