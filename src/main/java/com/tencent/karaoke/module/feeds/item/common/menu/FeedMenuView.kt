@@ -325,8 +325,8 @@ class FeedMenuView : ConstraintLayout, FeedItem<FeedMenuData>, View.OnClickListe
             mCoverAnimator = createRotateAnimator(iv_obb_cover)
         }
 
-        mViewObbAnimator?.start()
-        mCoverAnimator?.start()
+        if (mViewObbAnimator?.isStarted != true) mViewObbAnimator?.start()
+        if (mCoverAnimator?.isStarted != true) mCoverAnimator?.start()
     }
 
     private fun stopRotateAnimation() {
