@@ -189,7 +189,7 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
             return
         }
 
-        if (drawable != null) {
+        if (drawable != null && url == itemData?.feedPicUrl) {
             findCachedView<CornerImageView>(R.id.iv_cover)!!.scaleType = ImageView.ScaleType.CENTER_CROP
             findCachedView<CornerImageView>(R.id.iv_cover)!!.setImageDrawable(drawable)
             findCachedView<CornerImageView>(R.id.iv_cover)!!.background = null
