@@ -34,6 +34,7 @@ class CardExtraInfoView @JvmOverloads constructor(
 
     private var liked = false
     private var likeCount = 0L
+    private var likeReportPending = false
 
     private var itemData: CardExtraInfoData? = null
 
@@ -102,6 +103,7 @@ class CardExtraInfoView @JvmOverloads constructor(
      * data.
      */
     private val refreshRunnable: Runnable = Runnable {
+        likeReportPending = false
         if (itemData != null) {
             childClickListener?.onViewEvent(
                 findViewWithTag(30),
@@ -134,6 +136,10 @@ class CardExtraInfoView @JvmOverloads constructor(
                 else -> return
             }
         } else {
+            if (likeReportPending) {
+                removeCallbacks(refreshRunnable)
+                refreshRunnable.run()
+            }
             this.position = position
             this.childClickListener = listener
             this.itemData = itemData
@@ -159,6 +165,7 @@ class CardExtraInfoView @JvmOverloads constructor(
         // report, carrying the state after three flips.
         removeCallbacks(refreshRunnable)
         // report the final like state only once the taps have stopped for 500ms
+        likeReportPending = true
         postDelayed(refreshRunnable, 500)
     }
 
