@@ -123,6 +123,9 @@ class FeedNativedAdItemView @JvmOverloads constructor(
                 (adViewParent.parent as ViewGroup).removeView(adViewParent)
             }
             adCard.addView(adViewParent)
+        } else {
+            visibility = GONE
+            layoutParams = ViewGroup.LayoutParams(0, 0)
         }
     }
 
