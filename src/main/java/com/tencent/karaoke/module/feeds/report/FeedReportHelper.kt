@@ -330,7 +330,7 @@ object FeedReportHelper {
             val report = PanelClickEvent()
             report.setPageId(pageId)
             report.setPageName(pageName)
-            val panelName = v.getTag(R.id.report_view_tag) as String
+            val panelName = v.getTag(R.id.report_view_tag) as? String ?: ""
             // An empty tag falls back to the feed's ugcId, matching the exposure event so click
             // and exposure share a panel name.
             report.setPanelName(if (StringUtils.isEmpty(panelName)) data.ugcId else panelName)
