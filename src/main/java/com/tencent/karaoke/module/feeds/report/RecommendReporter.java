@@ -75,19 +75,17 @@ public class RecommendReporter {
             return;
         }
 
-        // Without algorithm info no report is sent at all. The other methods pass null strings
-        // straight through.
-        if (algoReportInfo == null) {
-            return;
-        }
-
+        // Without algorithm info the report is sent without the algorithm fields. The other methods
+        // pass null strings straight through.
         ReadOperationReport report = new ReadOperationReport(TYPE_FIRST, TYPE_FEED, TYPE_FEED_ITEM);
         report.setToUid(uid);
         report.setFieldsInt1(index);
         report.setFieldsInt3(cnt);
-        report.setTraceId(algoReportInfo.getTraceId());
-        report.setAlgorithmtype(algoReportInfo.getAlgorithmType());
-        report.setFieldsStr4(algoReportInfo.getAbtestId());
+        if (algoReportInfo != null) {
+            report.setTraceId(algoReportInfo.getTraceId());
+            report.setAlgorithmtype(algoReportInfo.getAlgorithmType());
+            report.setFieldsStr4(algoReportInfo.getAbtestId());
+        }
         mReportManager.report(report);
     }
 
