@@ -249,8 +249,8 @@ public class FeedRecommendExtUserItemView extends RelativeLayout {
     public RecommendFollowAllView.RecommendUserSelectListener recommendUserListener;
 
     /**
-     * Any argument may be null. A null user leaves its slot as it was, since visibility is only
-     * ever set to VISIBLE here. Fields are stored before binding so the click handlers see the
+     * Any argument may be null. A null user makes its slot invisible, so the slot can no longer
+     * be clicked. Fields are stored before binding so the click handlers see the
      * current users.
      */
     public void bindData(RecUserData userOne, RecUserData userTwo, RecUserData userThree) {
@@ -269,6 +269,8 @@ public class FeedRecommendExtUserItemView extends RelativeLayout {
             // Exposure is reported on every bind, so binding the same users again reports them
             // again.
             FeedsUIReporter.INSTANCE.reportRecommendUserExposure(userOne.getReason(), userOne.getUid());
+        } else {
+            this.itemOneLayout.setVisibility(4);
         }
         if (userTwo != null) {
             this.avatarTwo.setAsyncImage(URLUtil2.getUserAvatarUrl(userTwo.getUid(), userTwo.getTimeStamp()));
@@ -277,6 +279,8 @@ public class FeedRecommendExtUserItemView extends RelativeLayout {
             this.reasonTwo.setText(userTwo.getReasonDesc());
             this.itemTwoLayout.setVisibility(0);
             FeedsUIReporter.INSTANCE.reportRecommendUserExposure(userTwo.getReason(), userTwo.getUid());
+        } else {
+            this.itemTwoLayout.setVisibility(4);
         }
         if (userThree != null) {
             this.avatarThree.setAsyncImage(URLUtil2.getUserAvatarUrl(userThree.getUid(), userThree.getTimeStamp()));
@@ -285,6 +289,8 @@ public class FeedRecommendExtUserItemView extends RelativeLayout {
             this.reasonThree.setText(userThree.getReasonDesc());
             this.itemThreeLayout.setVisibility(0);
             FeedsUIReporter.INSTANCE.reportRecommendUserExposure(userThree.getReason(), userThree.getUid());
+        } else {
+            this.itemThreeLayout.setVisibility(4);
         }
     }
 
