@@ -424,10 +424,13 @@ public class FeedRecommendView extends RelativeLayout implements BatchFollowList
         if (switches17 != null && (switches17[50] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(Integer.valueOf(pos), this, 38801).isSupported) {
             return;
         }
-        // Notifies the adapter of the removal only. Positions outside the list are ignored.
+        // Removes the entry and notifies the adapter. Positions outside the list are ignored.
         if (pos >= 0 && pos < this.recUsers.size()) {
+            this.recUsers.remove(pos);
             RecyclerView.Adapter  recyclerView = this.adapter;
             if (recyclerView != null) {
+                // The adapter keeps its own copy of the list, so the entry goes there too.
+                this.adapter.getDatas().remove(pos);
                 recyclerView.notifyItemRemoved(pos);
             }
         }
@@ -528,8 +531,8 @@ public class FeedRecommendView extends RelativeLayout implements BatchFollowList
                             } else if (set != null) {
                                 set.remove(Long.valueOf(user.getUid()));
                             }
-                            // Rows past index 20 change in data only. They are not redrawn here.
-                            if (i <= 20) {
+                            // Rows from index 20 on change in data only. They are not redrawn here.
+                            if (i < 20) {
                                 refreshItemView(user, i);
                             }
                         }
