@@ -862,7 +862,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void openPage(PageRoute route, Bundle bundle) {
-        Modular.getPageRoute().startPage(this, PageRoute.User, bundle);
+        Modular.getPageRoute().startPage(this, route, bundle);
     }
 
     /**
@@ -1779,9 +1779,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         EventBusFacade.unregister(this);
         UgcEventManager.INSTANCE.removeListener(this);
         releaseFeedAds();
-        // removeCallbacksAndMessages(null) clears every pending callback and message on that
-        // handler, including the posted renders and exposure report.
-        KaraokeProvider.getMainHandler().removeCallbacksAndMessages(null);
+        // Only this fragment's pending exposure report is removed; the shared main handler keeps
+        // the callbacks of other components.
+        removeRunnable(mExposureRunnable);
         super.onDestroy();
     }
 
@@ -1789,6 +1789,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onDestroyView() {
         super.onDestroyView();
         Looper.myQueue().removeIdleHandler(mPreloadIdleHandler);
+        mVisibleChangeListeners.remove(feedAdapter);
     }
 
     /**
