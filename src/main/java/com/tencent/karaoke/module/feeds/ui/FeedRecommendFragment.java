@@ -221,7 +221,7 @@ public class FeedRecommendFragment extends
             return;
         }
 
-        Modular.getPageRoute().openFragmentPage(this, PageRoute.User, bundle);
+        Modular.getPageRoute().openFragmentPage(this, route, bundle);
     }
 
     @Override
