@@ -53,8 +53,8 @@ class RecommendAudioController(
     }
 
     /**
-     * The class's own coroutine context comes from here, so the async in doPlayAsync runs on
-     * Dispatchers.Default, not the main thread.
+     * The class's own coroutine context comes from here. doPlayAsync asks for the main thread
+     * itself, so its render steps never race onPause or onDetach.
      */
     private val delegate = CoroutineScope(Dispatchers.Default)
     private val logTag = "RecommendAudioController#${TAG_ID++}"
@@ -91,7 +91,7 @@ class RecommendAudioController(
      * is ready.
      */
     private fun doPlayAsync(): Deferred<Boolean> {
-        return async {
+        return async(Dispatchers.Main) {
             val dataLoader = mDataLoader ?: run {
                 LogUtil.w(logTag, "data null, exit")
                 return@async false
@@ -172,7 +172,6 @@ class RecommendAudioController(
                 LogUtil.w(logTag, "getTopicAndLyric failed")
                 return@launch
             }
-            mTemplateId = ugcInfo.ugcTopic.stAudioToVideoInfo.uTemplateID.toString()
             LogUtil.i(
                 logTag,
                 "requestUgcTopicAndLyric finish, has lyric " + (ugcInfo.lyricPack?.primaryLyric != null) + ", language: " + ugcInfo.songLanguageEnum
@@ -180,6 +179,7 @@ class RecommendAudioController(
             // The card may have been rebound while loading, so a result for an older ugcId is
             // dropped.
             if (ugcId == getFeedData()?.ugcId) {
+                mTemplateId = ugcInfo.ugcTopic.stAudioToVideoInfo.uTemplateID.toString()
                 infoLoader.setPlayInfo(ugcInfo)
             }
         }
@@ -270,6 +270,7 @@ class RecommendAudioController(
     override fun onPause(data: FeedData?, position: Int?) {
         super.onPause(data, position)
         LogUtil.i(logTag, "onPause")
+        doPlayAsyncJob?.cancel()
         mEffectController?.effectManager?.let {
             if (it.isTransformPlaying) {
                 LogUtil.i(logTag, "effect manager is playing")
