@@ -3,6 +3,7 @@ package com.tencent.karaoke.module.feeds.ui.card.controller
 import android.app.Activity
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.karaoke.module.feed.recommend.player.RecommendMediaPlayer
@@ -30,8 +31,7 @@ class RecommendBackgroundController(view: View?, itemType: Int, innerEventDispat
             if (activity != null && !activity.isDestroyed) {
                 Glide.with(it)
                     .load(backgroundUrl)
-                    .centerCrop()
-                    .transform(BlurAllTransformation())
+                    .transform(CenterCrop(), BlurAllTransformation())
                     .into(it)
             }
         }
