@@ -55,7 +55,7 @@ class CardReportData(
                             "construtFromOpusInfo ugcid ${data.ugcId} " + "发现有info值了，再去看看playtime的值",
                         )
                         val playReportInfoInMMKV =
-                            jsonString.toByteArray()
+                            Base64Util.decode(jsonString, 0)
                         val cardReportData = WriteOperationReport.fromBytes(playReportInfoInMMKV)
 
                         val playTimeMMKV =
