@@ -87,7 +87,7 @@ public class RecommendFollowAllView extends LinearLayout implements FeedFollowVi
         }
         // Selecting an already selected user changes nothing. Any deselect removes the user, and
         // removing an absent one is a no-op.
-        if (selected && !selectedUsers.contains(recUserData)) {
+        if (selected) {
             selectedUsers.add(recUserData);
         } else {
             selectedUsers.remove(recUserData);
