@@ -162,7 +162,7 @@ public class RecordBusiness implements RequestListener2 {
             case 2201:
             {
                 // The cast assumes every type-2201 request is a RecordsGetGuideReq. A null body
-                // still counts as handled but the listener is not called.
+                // with result code 0 still counts as handled but the listener is not called.
                 WebappGetRecordsRsp rsp = (WebappGetRecordsRsp) response.getBusiRsp();
                 if(rsp != null)
                 {
@@ -170,6 +170,12 @@ public class RecordBusiness implements RequestListener2 {
                     IRecordGuideListener listener = ((RecordsGetGuideReq)request).listener.get();
                     if(listener != null)
                         listener.getGuideTypes(rsp.eType,rsp.mapRecords,rsp.strLastVer);
+                }
+                else if(response.getResultCode()!=0)
+                {
+                    IRecordGuideListener listener = ((RecordsGetGuideReq)request).listener.get();
+                    if(listener != null)
+                        listener.sendErrorMessage(response.getResultMsg());
                 }
                 return true;
             }
@@ -183,6 +189,12 @@ public class RecordBusiness implements RequestListener2 {
                     IRecordGuideListener listener = ((RecordsAddGuideReq)request).listener.get();
                     if(listener != null)
                         listener.addGuideTypes(rsp.eType,rsp.mapRecords);
+                }
+                else if(response.getResultCode()!=0)
+                {
+                    IRecordGuideListener listener = ((RecordsAddGuideReq)request).listener.get();
+                    if(listener != null)
+                        listener.sendErrorMessage(response.getResultMsg());
                 }
                 return true;
             }
