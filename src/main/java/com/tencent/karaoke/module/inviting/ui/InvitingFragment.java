@@ -763,9 +763,12 @@ public class InvitingFragment extends InvitingBaseFragment
         ServiceLocator.getInstance().getService(UserPageView.class).refreshFollowingList(new WeakReference<>(this), lastLoginTime);
         ServiceLocator.getInstance().getService(FeedRefreshApi.class).loadContractList(new WeakReference<>(this), contractCount, offset);
 
-        setListType(LIST_TYPE_FRIEND);
+        setListType(listType);
 
         //allUserList
+        synchronized (searchLock) {
+            allUserList.clear();
+        }
         ServiceLocator.getInstance().getService(CyleVexPresenter.class).showRelation(this, 0);
     }
 
@@ -1258,6 +1261,9 @@ public class InvitingFragment extends InvitingBaseFragment
             System.gc();
             LogUtil.i(TAG, "onCreateView -> inflate[oom] -> retry again");
             rootView = inflater.inflate(R.layout.select_friend_fragment, container, false);
+            followView = inflater.inflate(R.layout.select_friend_child_layout, null);
+            friendView = inflater.inflate(R.layout.select_friend_child_layout, null);
+            recentView = inflater.inflate(R.layout.select_friend_child_layout, null);
         }
         LogUtil.i(TAG, String.format("onCreateView end [inflate result : %b]", rootView != null));
         return rootView;
@@ -1431,6 +1437,7 @@ public class InvitingFragment extends InvitingBaseFragment
         // list it came from.
         friendLoading = followingLoading = contractLoading = false;
         searchListView.completeRefreshed();
+        friendListView.completeRefreshed();
         followListView.completeRefreshed();
         recentListView.completeRefreshed();
         ToastUtils.showShort(msg);
