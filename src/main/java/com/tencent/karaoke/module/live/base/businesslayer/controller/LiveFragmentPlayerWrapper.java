@@ -383,8 +383,12 @@ public class LiveFragmentPlayerWrapper extends BaseController {
         }
         LogUtil.e(TAG, "initLiveFragmentPlayer() >>> ");
         // The player is built asynchronously, so getPlayer() may still return null right after
-        // this call.
-        postToIo(() -> initPlayer(mEnterData, showPayTips));
+        // this call. A second call before the post runs finds the player already built.
+        postToIo(() -> {
+            if (mLiveFragmentPlayer == null) {
+                initPlayer(mEnterData, showPayTips);
+            }
+        });
     }
 
     /**
