@@ -286,6 +286,10 @@ public class LiveHornController extends BaseController implements
             // mConsumeInfo.mapExt.
             ensureConsumeInfo();
             mConsumeInfo.strMsg = strMsg;
+            if (mConsumeInfo.mapExt != null) {
+                mConsumeInfo.mapExt = new HashMap<>(mConsumeInfo.mapExt);
+                mConsumeInfo.mapExt.remove("mentionInfos");
+            }
             if (mentionInfo != null && !mentionInfo.isEmpty()) {
                 String jsonString = SendImMentionInfo.Companion.serializeMentions(mentionInfo);
                 if (jsonString != null) {
