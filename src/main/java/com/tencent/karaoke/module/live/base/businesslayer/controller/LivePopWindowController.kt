@@ -58,12 +58,6 @@ class LivePopWindowController : BaseController() {
         val roomInfo = liveDataManager.roomInfo
         // A pop info counts only if its creation time is positive. Zero or null means there is
         // nothing to show.
-        if (roomInfo?.stPopInfo != null && roomInfo.stPopInfo.uCreateTime > 0) {
-            getPopManager()?.let {
-                it.onReceiveCelebrationDialog(roomInfo.strRoomId, roomInfo.stPopInfo, 2, 3000L)
-            }
-        }
-
         if (!FlavorUtil.isJooxFlavor(FlavorAlienationPoint.ROOM_CELEBRATION)) {
             roomInfo?.let {
                 val popInfo = it.stPopInfo ?: return
