@@ -117,7 +117,7 @@ class LivePublicScreenController : BaseController(),
                     AccountSession.getCurrentUid(),
                     roomInfo.stAnchorInfo.uid
                 )
-            } else {
+            } else if (roomInfo.stAnchorInfo != null) {
                 // If the user already follows, no request is sent and the button is marked clicked
                 // at once.
                 ToastUtil.showShortRes(R.string.tip_already_follow)
