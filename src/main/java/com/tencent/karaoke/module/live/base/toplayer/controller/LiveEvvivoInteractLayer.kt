@@ -177,7 +177,9 @@ class LiveEvvivoInteractLayer(
 
         val context = layerContainerView.context
 
-        // Each call adds another full-size FrameLayout to the root view.
+        // Each call replaces the earlier containers with a new full-size FrameLayout on the root view.
+        mEvvivoContainer?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        mFloatContainer?.let { (it.parent as? ViewGroup)?.removeView(it) }
         mEvvivoContainer = FrameLayout(context)
         val layoutParams = FrameLayout.LayoutParams(-1, -1)
         layerContainerView.addView(mEvvivoContainer, layoutParams)
