@@ -35,7 +35,6 @@ class LiveFloatScreenHornController(
             val layer = layerViewCallback.getRootView() ?: return@post
             val view = hornView ?: TextView(layer.context).also {
                 it.setTextColor(Color.WHITE)
-                it.setBackgroundColor(parseColor(hornMsg.stRoomHorn?.strBgColorStart, "#CC7B3FE4"))
                 it.gravity = Gravity.CENTER
                 it.maxLines = 2
                 val padding = DisplayUtil.dpToPx(8.0f)
@@ -46,6 +45,7 @@ class LiveFloatScreenHornController(
                 hornView = it
             }
             view.text = text
+            view.setBackgroundColor(parseColor(hornMsg.stRoomHorn?.strBgColorStart, "#CC7B3FE4"))
             view.visibility = View.VISIBLE
             KaraokeProvider.getMainHandler().removeCallbacks(hideRunnable)
             KaraokeProvider.getMainHandler().postDelayed(hideRunnable, SHOW_MILLIS)
