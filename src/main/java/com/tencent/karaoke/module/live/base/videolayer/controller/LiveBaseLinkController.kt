@@ -183,6 +183,7 @@ abstract class LiveBaseLinkController(val layerViewCallback: RootViewProvider) :
             (view.parent as? ViewGroup)?.removeView(view)
             layer.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
+        view.visibility = View.VISIBLE
         layer.visibility = View.VISIBLE
     }
 
