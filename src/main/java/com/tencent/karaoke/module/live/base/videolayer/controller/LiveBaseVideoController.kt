@@ -340,6 +340,9 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
                 // The RTC payload is read as UTF-8 JSON text. parseSeiTimestamp gives -1 if it
                 // cannot find the timestamp.
                 val sendFrameTime = parseSeiTimestamp(String(rtcMsgData, Charsets.UTF_8))
+                if (sendFrameTime == -1L) {
+                    return
+                }
                 val delayTime = startTime + timeDiff - sendFrameTime
                 LogUtil.i(
                     getTag(),
