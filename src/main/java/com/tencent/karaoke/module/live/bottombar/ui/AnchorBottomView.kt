@@ -485,7 +485,7 @@ class AnchorBottomView @JvmOverloads constructor(
 
         ViewUtil.applyPressAlpha(beautyIcon)
         ViewUtil.applyPressAlpha(vodHolder)
-        ViewUtil.applyPressAlpha(beautyIcon)
+        ViewUtil.applyPressAlpha(messageIcon)
         ViewUtil.applyPressAlpha(confButton)
         ViewUtil.applyPressAlpha(linkMicLayout)
 
