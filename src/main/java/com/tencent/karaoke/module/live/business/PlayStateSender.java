@@ -163,7 +163,7 @@ public class PlayStateSender implements PlayStateListener {
         } else {
             // 不在主线程，通过 Handler 投递执行
             LogUtil.i(TAG, "onPlayStateChange is in work thread, post a runnable to send PlayState.");
-            Runnable runnable = new UpdateStateRunnable(roomInfo.strShowId, roomInfo.strRoomId, playKey, newPlayState, PlayStateSender.getSequence().incrementAndGet(), scoreRank, immediate && newPlayState == 1);
+            Runnable runnable = new UpdateStateRunnable(roomInfo.strShowId, roomInfo.strRoomId, playKey, newPlayState, PlayStateSender.getSequence().incrementAndGet(), scoreRank, !(immediate == false && newPlayState == 1));
             KaraokeProvider.getWorkerHandler().post(runnable);
         }
     }
