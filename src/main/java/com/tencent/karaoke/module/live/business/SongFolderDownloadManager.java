@@ -119,7 +119,7 @@ public class SongFolderDownloadManager implements RoomStateListener {
                         downloadFile();
                         return true;
                     }
-                } else if (ServiceLocator.getInstance().getService(SongDownloadManager.class).getSongState(gift.giftInfo.stShowUgcInfo.ugcid) > 0) {
+                } else if (gift.giftInfo.stShowUgcInfo != null && ServiceLocator.getInstance().getService(SongDownloadManager.class).getSongState(gift.giftInfo.stShowUgcInfo.ugcid) > 0) {
                     LogUtil.i(TAG, "onRemoveItem, item is opus, remove in downloading task");
                     taskCount--;
                     downloadFile();
@@ -292,10 +292,11 @@ public class SongFolderDownloadManager implements RoomStateListener {
             int i = 0;
             while (i < list.size()) {
                 SongGift gift = list.get(i);
-                // A null gift or empty songId ends this pass; later items wait for the next call.
+                // A null gift or empty songId is skipped; the loop moves on to later items.
                 if (gift == null || TextUtils.isEmpty(gift.songId)) {
                     LogUtil.e(TAG, "invalid params");
-                    return;
+                    i++;
+                    continue;
                 }
                 // Set before the start call. An opus with missing info is then set to 3 and the
                 // loop moves on.
