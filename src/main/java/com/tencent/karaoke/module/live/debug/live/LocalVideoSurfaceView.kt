@@ -110,6 +110,7 @@ internal class LocalVideoSurfaceView @JvmOverloads constructor(
 
         // The renderer is rebuilt on every size change because RenderConfig depends on the view
         // size.
+        frameRenderer?.release()
         frameRenderer = TextureRenderer(viewWidth, viewHeight, config)
     }
 
