@@ -52,7 +52,7 @@ class FollowGuideDialog(context: Context, private val userInfo: UserInfo) :
                     else R.string.user_follow_fail
                 )
             }
-            LiveContext.getHelper().remarkUtilFactory.reportFollowResult(6525, false)
+            LiveContext.getHelper().remarkUtilFactory.reportFollowResult(6525, isSucceed)
         }
 
         override fun sendErrorMessage(errMsg: String?) {
