@@ -228,9 +228,9 @@ class LiveLevelController : BaseController() {
                         if (!isLiveEnded()) {
                             return@forEach
                         }
-                        // This bare return leaves onImMessages itself, so any messages after one
-                        // without StarLevel are not processed.
-                        val level = it.getMapExt()?.get("StarLevel") ?: return
+                        // A message without StarLevel is skipped, and the messages after it are
+                        // still processed.
+                        val level = it.getMapExt()?.get("StarLevel") ?: return@forEach
                         val format = Global.getResources().getString(R.string.room_msg_fan_club_star_task_award_anchor)
                         val content = String.format(format, level.toInt())
                         val drawable = liveController.getController(FansStarPendantCtrl::class.java)?.getStarLevelDrawable(level.toInt())
