@@ -1071,8 +1071,12 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         }
         // The name goes into the song whose load was started last. postShowSupportInfo then
         // redraws the banner on the main looper.
-        lastSupportSong.userName = user.userName;
-        LogUtil.i("AVLyricControl", "lastSupportSong.mUserName = " + lastSupportSong.userName);
+        PlaySongState supportSong = lastSupportSong;
+        if (supportSong == null) {
+            return;
+        }
+        supportSong.userName = user.userName;
+        LogUtil.i("AVLyricControl", "lastSupportSong.mUserName = " + supportSong.userName);
 
         postShowSupportInfo();
     }
