@@ -111,6 +111,7 @@ class LiveRightPageView @JvmOverloads constructor(
         animator?.removeAllListeners()
         animator?.cancel()
         animator = null
+        animating = false
     }
 
     // 置隐Panel滑动状态
@@ -192,15 +193,15 @@ class LiveRightPageView @JvmOverloads constructor(
         if (layoutParams.marginStart != closedMarginStart - panelWidth &&
             layoutParams.marginStart != closedMarginStart
         ) {
-            // This is set before cancelAnimator strips the old end listener, so touches stay
-            // consumed until the new animation finishes.
-            animating = true
-
             // This is the fraction of the panel shown. A 128dp panel pulled out 64dp gives 0.5 and
             // snaps open; at 50dp it is about 0.39 and snaps closed.
             val heightProgress = (closedMarginStart - layoutParams.marginStart).toFloat() / panelWidth.toFloat()
 
             cancelAnimator()
+
+            // This is set after cancelAnimator strips the old end listener, so touches stay
+            // consumed until the new animation finishes.
+            animating = true
 
             animator = if (heightProgress > 0.45f) {
                 ValueAnimator.ofInt(
