@@ -68,12 +68,10 @@ open class MultiSdkCdnManager constructor(
         )
         defaultPlayer?.setAudioRawDataListener(audioRawDataListener)
 
-        // Caching under the initial anchor uid makes the first startPullVideo for that room reuse
-        // this player, which already has the audio raw data listener set.
-        roomInfo?.anchorRtcRoomUid?.let {
-            // 默认播放器缓存
-            players[it] = defaultPlayer
-        }
+        // Caching under the initial anchor uid ("" when absent) makes the first startPullVideo for
+        // that room reuse this player, which already has the audio raw data listener set.
+        // 默认播放器缓存
+        players[roomInfo?.anchorRtcRoomUid ?: ""] = defaultPlayer
 
     }
 
@@ -335,7 +333,7 @@ open class MultiSdkCdnManager constructor(
                 return
             }
             // 失败才会回调拉流失败
-            if (cdnPlayResult.code < 0) {
+            if (cdnPlayResult.code < 0 && cdnPlayResult.code != -2307) {
                 //拉流失败计算耗时
                 LogUtil.d("MultiSdkCdnManager", "handleCDNPlayResult playFailed code:$cdnPlayResult.code")
                 cdnPlayResult.timeCost = cdnPlayTimeCostMap[roomInfo?.anchorRtcRoomUid
