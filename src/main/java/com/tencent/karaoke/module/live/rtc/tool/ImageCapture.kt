@@ -119,6 +119,9 @@ class ImageCapture : VideoCapture {
         // After render the sink holds the filter's output texture and size, which every later tick
         // sends.
         filter.render(uniformSink)
+        if (textureId != -1 && textureId != uniformSink.texture) {
+            TextureUtils.deleteTexture(textureId)
+        }
         textureId = uniformSink.texture
         textureWidth = uniformSink.width
         textureHeight = uniformSink.height
