@@ -111,13 +111,21 @@ object StreamEGLContextManager {
                                    countDownLatch.countDown()
                                })
             }
-            try {
-                // Blocks the caller until the EGL thread runs the posted task. If interrupted,
-                // eglModuleInit stays false and a later call takes the init branch again.
-                countDownLatch.await()
-                eglModuleInit.set(true)
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
+            var interrupted = false
+            while (true) {
+                try {
+                    // Blocks the caller until the EGL thread runs the posted task. An interrupt
+                    // does not end the wait; the interrupt flag is restored once the task has run.
+                    countDownLatch.await()
+                    eglModuleInit.set(true)
+                    break
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                    interrupted = true
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt()
             }
         }
         RtcLogger.logMessage(TAG, "ensureEGLModuleInit() called end")
