@@ -19,7 +19,7 @@ class LiveEnterActionService : BaseController() {
 
     /**
      * Runs at construction, before attach, so fragment?.activity is read then. The interceptor
-     * keeps whatever value that gives, possibly null.
+     * is rebuilt in attach once the fragment is set.
      */
     init {
         evvivoInterceptors.add(LiveEnterFansClubAction(fragment?.activity, isLiveEnded()))
@@ -27,6 +27,8 @@ class LiveEnterActionService : BaseController() {
 
     override fun attach(isFloat: Boolean, fragment: WeakReference<KtvBaseFragment>, pageMain: WeakReference<ViewGroup>) {
         super.attach(isFloat, fragment, pageMain)
+        evvivoInterceptors.clear()
+        evvivoInterceptors.add(LiveEnterFansClubAction(this.fragment?.activity, isLiveEnded()))
     }
 
     /**
@@ -88,9 +90,9 @@ class LiveEnterActionService : BaseController() {
         if (actionSchema.startsWith("party://activity=")) {
             val hasEvvivoUrl = actionSchema.indexOf("evvivoUrl")
             if (hasEvvivoUrl != -1) {
-                // The +9 skips "evvivoUrl" plus one separator character. Everything after it is
+                // The offset skips "evvivoUrl" plus one separator character. Everything after it is
                 // kept, so "evvivoUrl=abc&x=1" gives "abc&x=1".
-                evvivoUrl = actionSchema.substring(hasEvvivoUrl + 9)
+                evvivoUrl = actionSchema.substring(hasEvvivoUrl + "evvivoUrl=".length)
             }
         }
         return evvivoUrl
