@@ -159,8 +159,19 @@ class LiveEnterRoomService : BaseController() {
 
         override fun setRoomInfo(rsp: GetRoomInfoRsp?, action: Int, result: Int, resultMsg: String?) {
             rsp?.stRoomInfo?.let { roomInfo ->
-                liveDataManager.roomInfoRsp = rsp
+                val previousRoomInfo = liveDataManager.roomInfo
                 liveDataManager.roomInfo = roomInfo
+                // Only the room info is stored before this check, because the check reads it. A
+                // false result reports onEnterRoomFailed and stops before anything else is updated.
+                // A reply for another room puts the previous room info back.
+                if (!judgeErrorScene(result, action, resultMsg)) {
+                    if (!TextUtils.equals(roomInfo.strRoomId, liveDataManager.startParam?.mRoomId)) {
+                        liveDataManager.roomInfo = previousRoomInfo
+                    }
+                    liveDataManager.rifLiveRoom?.onEnterRoomFailed(RoomProcessError(result, resultMsg, null))
+                    return
+                }
+                liveDataManager.roomInfoRsp = rsp
                 liveDataManager.roomOtherInfo = rsp.stRoomOtherInfo
                 liveDataManager.roomCdnInfo = rsp.stRoomCDNInfo
                 liveDataManager.roomNotify = rsp.stRoomNotify
@@ -177,12 +188,6 @@ class LiveEnterRoomService : BaseController() {
                     liveDataManager.startParam?.mLiveType = if ((roomInfo.iRoomType and 0x40) != 0) 1 else 0
                 }
                 liveDataManager.rifLiveRoom?.onShowInfoReceived(if (isLiveEnded) 1 else 0, roomInfo)
-                // The show info and notification above are already sent before this check. A false
-                // result reports onEnterRoomFailed and stops before the anchor and right checks.
-                if (!judgeErrorScene(result, action, resultMsg)) {
-                    liveDataManager.rifLiveRoom?.onEnterRoomFailed(RoomProcessError(result, resultMsg, null))
-                    return
-                }
                 reportRoomStatus()
                 val anchorInfo = roomInfo.stAnchorInfo
                 // When lastLoginTime equals the anchor uid in mode 999, entry fails with -306 and
@@ -386,9 +391,9 @@ class LiveEnterRoomService : BaseController() {
         }
         LogUtil.i(TAG, "onRequestPermissionsResult code: $requestCode")
         when (requestCode) {
-            // Only request code 5 leads to checkAndJoinRoom. checkRecordPermission uses code 3
-            // when mLiveType is 1, and that code falls into the empty else branch here.
-            5 -> {
+            // Request codes 3 and 5 lead to checkAndJoinRoom. checkRecordPermission uses code 3
+            // when mLiveType is 1 and code 5 otherwise.
+            3, 5 -> {
                 for (i in permissions.indices) {
                     LogUtil.i(
                         TAG,
@@ -1053,8 +1058,8 @@ class LiveEnterRoomService : BaseController() {
     override fun onRoomSwitch(old: StartLiveParam?, new: StartLiveParam?) {
         super.onRoomSwitch(old, new)
         // A switched room is checked and joined from scratch using the new start params.
-        checkAndJoinRoom()
         postToUiThread(enterTimeoutRunnable)
+        checkAndJoinRoom()
     }
 
     override fun onDetach() {
