@@ -225,7 +225,7 @@ class LivePollGameService : BaseController() {
             }
 
             liveDataManager.gameData = liveGameListRsp.stGameList?.stExtendAllGameData
-            if (liveGameListRsp.stGameList.mapGameMask2GameSeq != null && !liveGameListRsp.stGameList.mapGameMask2GameSeq.isEmpty()) {
+            if (liveGameListRsp.stGameList?.mapGameMask2GameSeq != null && !liveGameListRsp.stGameList.mapGameMask2GameSeq.isEmpty()) {
                 if (liveGameListRsp.stGameList.mapGameMask2GameSeq.containsKey(2L)) {
                     val servicePkSeq = liveGameListRsp.stGameList.mapGameMask2GameSeq[2]
                     val localPkSeq = seqIds[2L]
