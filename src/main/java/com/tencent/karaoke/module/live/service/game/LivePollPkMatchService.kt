@@ -185,9 +185,9 @@ class LivePollPkMatchService : BaseController() {
                         matchId = rsp.strMatchId
                         queryPkMatch()
                         LogUtil.e(TAG,"[getPkMatchInfo] onPkMatchResp mMatchId:${rsp.strMatchId}")
-                        // Posted after queryPkMatch, whose own cancelPoll would otherwise remove
-                        // it; uMatchTotalTs 10 gives a 10000 ms delay.
-                        KaraokeProvider.workerHandler.postDelayed(pollRunnable, rsp.uMatchTotalTs* 1000)
+                        // Posted after queryPkMatch to cancel the match once the total match time
+                        // passes; uMatchTotalTs 10 gives a 10000 ms delay.
+                        KaraokeProvider.workerHandler.postDelayed(delayCancelRunnable, rsp.uMatchTotalTs* 1000)
                     }
                     MSG_CANCEL_PK_MATCH -> {
                         matching = false
