@@ -116,11 +116,14 @@ public class LiveWealthRankAdapter extends RecyclerView.Adapter<LiveWealthRankAd
             return;
         }
         final LiveHeaderRankingItem itemInfo = mDatas.get(position);
-        // A null entry returns early, so a recycled holder keeps the views and click listener from
-        // its previous bind.
+        // A null entry hides the row and drops its click listener, so a recycled holder shows
+        // nothing from its previous bind.
         if (itemInfo == null) {
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         // The listener is read at bind time; setting it later only affects rows bound afterwards.
         // The click reports the position captured at bind time.
         if (mOnItemClickListener != null) {
