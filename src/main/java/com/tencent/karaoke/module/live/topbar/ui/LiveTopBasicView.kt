@@ -204,10 +204,15 @@ class LiveTopBasicView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mTopAnchorAvatar?.setOnClickListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only the avatar's listener is dropped here; initView runs once, from init, so it is not
-        // restored if the view is attached again.
+        // Only the avatar's listener is dropped here; onAttachedToWindow restores it if the view
+        // is attached again.
         mTopAnchorAvatar?.apply {
             setOnClickListener(null)
         }
