@@ -213,6 +213,7 @@ public class AudienceLiveFragment extends LiveFragment implements AbsListView.On
                 // it.
                 if (reloading) {
                     liveAdapter.setData(listRsp.concern_list, listRsp.vecList, mSelectedIndex);
+                    reloading = false;
                 } else {
                     mHasMore = listRsp.has_more;
                     liveAdapter.appendData(listRsp.concern_list, listRsp.vecList, mSelectedIndex);
