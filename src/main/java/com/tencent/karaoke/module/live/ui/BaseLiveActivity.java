@@ -39,6 +39,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
     public static boolean liveMode = false;
     public static ArrayList<WeakReference<BaseLiveActivity>> liveActivities = new ArrayList<>();
     public int activityIndex = -1;
+    private boolean mNetworkListenerRegistered = false;
 
     public static boolean IsLiveRunning() {
         return liveMode;
@@ -55,7 +56,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
 
         synchronized (liveActivities) {
             // Runs from the newest entry to the oldest. finish() only schedules destruction, so
-            // each onDestroy runs after the clear below and takes its size <= activityIndex path.
+            // each onDestroy runs after the clear below and takes its not-in-list path.
             for (int i = liveActivities.size() - 1; i >= 0; i--) {
                 WeakReference<BaseLiveActivity> weakReference = liveActivities.get(i);
                 if (weakReference != null) {
@@ -176,6 +177,7 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
             return;
         }
         NetworkUtil.registerListener(networkListener);
+        mNetworkListenerRegistered = true;
         WindowUtil.setKeepScreenOn(this, true);
     }
 
@@ -187,10 +189,13 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
         }
 
         super.onPause();
+        if (mNetworkListenerRegistered) {
+            NetworkUtil.unregisterListener(networkListener);
+            mNetworkListenerRegistered = false;
+        }
         if (!liveMode) {
             return;
         }
-        NetworkUtil.unregisterListener(networkListener);
         WindowUtil.setKeepScreenOn(this, false);
     }
 
@@ -210,10 +215,17 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
             if (activityIndex == -1) return;
 
 
-            // After finishAllActivity clears the list, size is 0. Any activity with an index such
-            // as 2 then lands here, leaves live mode and re-enables the controller instead of
-            // removing past the end.
-            if (liveActivities.size() <= activityIndex) {
+            // After finishAllActivity clears the list, this activity is no longer in it. It then
+            // lands here, leaves live mode and re-enables the controller instead of removing.
+            int position = -1;
+            for (int i = 0; i < liveActivities.size(); i++) {
+                WeakReference<BaseLiveActivity> ref = liveActivities.get(i);
+                if (ref != null && ref.get() == this) {
+                    position = i;
+                    break;
+                }
+            }
+            if (position == -1) {
                 liveMode = false;
                 LiveController.setSEnabled(true);
                 return;
@@ -223,10 +235,9 @@ public class BaseLiveActivity extends KtvContainerActivity implements ActivityCa
                 liveMode = false;
                 LiveController.setSEnabled(true);
             }
-            // activityIndex is an int, so this calls remove by position, not by object. Removing
-            // an entry shifts every later entry down one place, but their stored activityIndex
-            // values do not change.
-            liveActivities.remove(activityIndex);
+            // Removes by the current position of this activity's entry, found above, since
+            // earlier removals shift later entries down while stored activityIndex values stay.
+            liveActivities.remove(position);
         }
     }
 
