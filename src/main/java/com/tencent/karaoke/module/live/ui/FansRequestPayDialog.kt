@@ -335,6 +335,7 @@ class FansRequestPayDialog(
         if (errCode != 0 || (consumeId == null && strSig == null)) {
             LogUtil.d("FansRequestPayDialog", "setGiftPlaceOrder null")
             ToastUtils.showFailToast(failMsg, GlobalRuntime.getResources3().getString(R.string.send_gift_fail))
+            ThreadUtils.runOnUiThread { enablePayButton(this) }
             return
         }
         bi?.let { consumeInfo ->
@@ -443,6 +444,7 @@ class FansRequestPayDialog(
             LogUtil.d("FansRequestPayDialog", "setRing")
             // A failed query or missing response stops the flow here without placing an order.
             if (code != 0 || rsp == null) {
+                ThreadUtils.runOnUiThread { enablePayButton(this@FansRequestPayDialog) }
                 return
             }
             LogUtil.d("FansRequestPayDialog", "setRing | ringnum=${rsp.num}")
