@@ -690,6 +690,9 @@ public class LiveActivity extends BaseLiveActivity implements LineTouchListener,
         // Pairs with the registration in onCreate. Without it, the listener would keep reporting
         // app state changes after this activity is gone.
         AppUtils.unregisterAppStatusChangedListener(appStateListener);
+        if (reloadHandler != null) {
+            reloadHandler.removeMessages(1114);
+        }
 
         MainProcessIpcApi.INSTANCE.finishAllSelreVelActivities();
     }
