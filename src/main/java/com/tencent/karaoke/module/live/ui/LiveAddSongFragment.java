@@ -194,6 +194,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
                     }
                     // List and empty-view updates must happen on the main thread, because this
                     // callback can arrive on another thread.
+                    mIsLoadingOpus = false;
                     mOpusListView.completeRefreshed();
                     stopLoadingAndShowEmpty();
                 }
@@ -226,8 +227,8 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
                         mOpusAdapter.appendData(refreshList);
                     }
 
-                    // The loading flag is cleared only while the opus tab is current. If the user
-                    // switched tabs mid-request, mIsLoadingOpus stays set.
+                    // The load-more lock is applied only while the opus tab is current. The
+                    // loading flag is cleared even if the user switched tabs mid-request.
                     if (mCurrentAdapter == mOpusAdapter) {
                         if (!isAllOpus) {
                             // When isAllOpus is false, further load-more on this list is locked
@@ -235,8 +236,8 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
                             mOpusListView.setLoadingLock(true,
                                     GlobalRuntime.getResources3().getString(R.string.refresh_compeleted));
                         }
-                        setLoadingOpusFinish();
                     }
+                    setLoadingOpusFinish();
                     mOpusAdapter.notifyDataSetChanged();
                     mOpusListView.completeRefreshed();
                     stopLoadingAndShowEmpty();
@@ -847,6 +848,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
                 && SwordProxy.proxyOneArg(errMsg, this, 18373).isSupported) {
             return;
         }
+        mIsLoadingRec = false;
         ToastUtils.showShort(errMsg);
     }
 
@@ -866,7 +868,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
             // Resetting the offset to 0 makes appendRecSongs replace the list rather than merge
             // into it.
             mRecOffset = 0;
-            mIsLoadingObb = true;
+            mIsLoadingRec = true;
             requestRecSongs(Recommend.SlideType.SLIDE_TYPE_DOWN);
         }
     }
@@ -903,7 +905,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
             if (mIsLoadingRec) {
                 LogUtil.d(TAG, "mIsLoadingRec is true. return");
             } else {
-                mIsLoadingObb = true;
+                mIsLoadingRec = true;
                 Recommend.SlideType slideType;
                 // Integer.MAX_VALUE marks that no recommendation page has loaded yet. The first
                 // request slides down from offset 0, and later ones slide up.
@@ -1108,6 +1110,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
         }
         // A null list is dropped without touching the list view.
         if (songList == null) {
+            mIsLoadingRec = false;
             return;
         }
         runOnUiThread(() -> appendRecSongs(songList));
@@ -1177,7 +1180,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
             // 拉取数据
             loading();
         } else {
-            if (mObbAdapter.isEmpty()) {
+            if (mRecAdapter.isEmpty()) {
                 mNormalListView.setVisibility(View.GONE);
             }
         }
