@@ -75,7 +75,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
         if (switches8 != null && (switches8[168] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 18151).isSupported) {
             return;
         }
-        guideDialog.hide();
+        guideDialog.show();
     }
 
 
@@ -351,13 +351,13 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
             return;
         }
 
-        // A new dialog replaces the field on every call. Any earlier dialog is no longer reachable
-        // through guideDialog.
-        guideDialog = new UserTipsGuideDialog(topBarLayout.getContext());
-
-        if (guideDialog.isPopupShowing()) {
+        // A new dialog replaces the field unless the earlier one is still showing. Any earlier
+        // dialog is then no longer reachable through guideDialog.
+        if (guideDialog != null && guideDialog.isPopupShowing()) {
             return;
         }
+
+        guideDialog = new UserTipsGuideDialog(topBarLayout.getContext());
 
         GuideItem guideItem = new GuideItem();
         guideItem.setAnchor(topBarLayout);
@@ -388,7 +388,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
             }
         });
 
-        // The tips are displayed from the UI thread. dismissGuideDialog calls showTips on the
+        // The tips are displayed from the UI thread. dismissGuideDialog calls show on the
         // dialog.
         runOnUiThreadSafely(() -> dismissGuideDialog());
     }
