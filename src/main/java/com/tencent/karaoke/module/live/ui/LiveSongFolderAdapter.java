@@ -643,7 +643,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                     // A tap on the item the controller already holds with playType 4 resumes it
                     // instead of queuing a new copy. It then reports and returns early.
                     if ((current != null) && !TextUtils.isEmpty(current.obbPath) && current.obbPath.equals(itemm.title)
-                            && (TextUtils.isEmpty(current.coverPath) || (TextUtils.isEmpty(current.coverPath) && current.coverPath.equals(itemm.cover)))
+                            && (TextUtils.isEmpty(current.coverPath) || (!TextUtils.isEmpty(current.coverPath) && current.coverPath.equals(itemm.cover)))
                             && current.state == 4) {
                         play = true;
 
@@ -797,6 +797,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
             supportTipView.setVisibility(View.VISIBLE);
             downloadArea.setVisibility(View.GONE);
             userArea.setVisibility(View.GONE);
+            giftArea.setVisibility(View.GONE);
         }
 
         public void showSupporters(SongGift item) {
