@@ -398,7 +398,9 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                 args.supportNum = info.giftInfo.iSupporterNum;
                 args.totalKb = info.giftInfo.iSupportCoinNum;//唱币数
                 args.totalFlower = info.giftInfo.iSupportFlowerNum;//鲜花数
-                args.singerName = info.giftInfo.stSonginfo.singer_name;//歌手名
+                if (info.giftInfo.stSonginfo != null) {
+                    args.singerName = info.giftInfo.stSonginfo.singer_name;//歌手名
+                }
 
                 // On the fans list the item's songId is the sing id, and the download key switches
                 // to the song mid that was just reported to the rank page.
@@ -1145,7 +1147,12 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                 LiveContext.getHelper().reporter.reportClick(LiveReporter.ReadReportCodes.HOST_PAY_GIFT_EDIT_CLICK);
 
                 // The room is read at click time, not when the view is built.
-                final String roomId = LiveContext.getLiveController().getRoomInfo().strRoomId;
+                RoomInfo room = LiveContext.getLiveController().getRoomInfo();
+                if (room == null) {
+                    LogUtil.e(TAG, "giftEditView onClick error getRoomInfo null");
+                    return;
+                }
+                final String roomId = room.strRoomId;
                 giftService.unbindGiftView(new WeakReference<ItemListView>(giftListView = new ItemListView() {
                     @Override
                     public void setItemList(List<? extends GiftRecord> records, int code) {
