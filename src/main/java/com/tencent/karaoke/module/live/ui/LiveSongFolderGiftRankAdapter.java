@@ -150,9 +150,11 @@ public class LiveSongFolderGiftRankAdapter extends BaseAdapter {
         }
 
         // Both listeners are rebuilt on every bind, so expansion state lives in the listener, not
-        // the item. A recycled row starts collapsed in the new listener even if its detail views
-        // are still visible.
+        // the item. A recycled row starts collapsed in the new listener, and its detail views
+        // are hidden to match.
         LiveSongFolderGiftRankItem item = mItems.get(position);
+        holder.detailLayout.setVisibility(View.GONE);
+        holder.detailBg.setVisibility(View.GONE);
         if (item != null) {
             holder.avatarImage.setAsyncImage(item.avatarUrl);
             holder.nameText.setText(item.nickName);
@@ -252,6 +254,10 @@ public class LiveSongFolderGiftRankAdapter extends BaseAdapter {
             }
             // Runs even without a fragment, but showDetail then only sets expanded and shows
             // nothing.
+            if (mExpandedListener != null && mExpandedListener != this) {
+                mExpandedListener.hideDetail();
+                mExpandedListener = null;
+            }
             showDetail();
 
         }
