@@ -209,7 +209,7 @@ public class LiveSongFolderGiftRankFragment extends KtvBaseFragment
         /**
          * 没有 singId 时不显示小图，否则小图显示 fansCover
          * */
-        if (TextUtils.isEmpty(mArgs.singId)) {
+        if (mArgs == null || TextUtils.isEmpty(mArgs.singId)) {
             mSmallCoverImage.setVisibility(View.GONE);
         } else {
             mSmallCoverImage.setAsyncImage(mArgs.fansCover);
