@@ -242,6 +242,7 @@ class NewVoiceDialog private constructor(
             // The dialog is closed first. A pending VIP selection is then reset only when the
             // account is not recently validated.
             super.dismiss()
+            EventBusFacade.unregister(this)
             if (!AccountFacade.isRecentlyValidated()) {
                 val vipCallback = vipSelectCallback
                 if (vipCallback != null) {
