@@ -113,9 +113,9 @@ class LiveDispatchEventFrameLayout @JvmOverloads constructor(
                     // gesture did not start on the rank list, chat or activity container, the
                     // current point is off the lyrics, and no blast room is active.
                     if (mRightPageView != null && viewPager != null && currentX - downX <= -slopThreshold && !(viewPager!=null && viewPager?.currentItem == 0) && mRightPageView.disableEventState &&
-                        !TouchState.isPointInView(downX,downY,rankRecyclerView) &&
+                        !TouchState.isPointInView(directionScale * downX,downY,rankRecyclerView) &&
                         !TouchState.isPointInView(ev.x,ev.y,lyricView) &&
-                        !TouchState.isPointInView(downX,downY,chatView) && !isTopLayerActive &&  !TouchState.isPointInView(downX,downY,view)) {
+                        !TouchState.isPointInView(directionScale * downX,downY,chatView) && !isTopLayerActive &&  !TouchState.isPointInView(directionScale * downX,downY,view)) {
                         mRightPageView.disableEventState = false
                     }
                 }
