@@ -70,9 +70,8 @@ class LivePublicScreenView : PublicScreenView {
         val lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
         val itemCount = publicViewAdapter.itemCount
         // Returns false only at the edge being moved toward. Moving down needs the first item
-        // fully visible; moving up needs the last. An empty list gives -1 positions, so up returns
-        // false and down returns true.
-        return !(!isUp && firstVisibleItemPosition == 0 || isUp && lastVisibleItemPosition == itemCount - 1)
+        // fully visible; moving up needs the last. An empty list returns false in both directions.
+        return !(itemCount == 0 || !isUp && firstVisibleItemPosition == 0 || isUp && lastVisibleItemPosition == itemCount - 1)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
