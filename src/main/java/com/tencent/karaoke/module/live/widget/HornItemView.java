@@ -146,7 +146,7 @@ public class HornItemView extends LinearLayout implements View.OnClickListener {
                     contentView.setTextColor(GlobalRuntime.getResources3().getColor(R.color.live_chat_nick_name));
                     contentView.setMaxWidth(EllipsisWidth.getWidth());
                     contentView.setEllipsize(TextUtils.TruncateAt.END);
-                    contentView.setText(HornItemView.this.hornMsg.getEffectUser().nick);
+                    contentView.setText(hornMsg.getEffectUser().nick);
                     contentView.setVisibility(View.VISIBLE);
                 }
                 setBackgroundResource(R.drawable.live_horn_global_bg);
