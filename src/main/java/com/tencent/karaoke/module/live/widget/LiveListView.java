@@ -45,10 +45,10 @@ public class LiveListView extends ListView {
                 float dx = ev.getX() - downX;
                 float dy = ev.getY() - downY;
 
-                // The check uses the signed dy - dx: dx 8, dy 9 gives 1 and does nothing, while dx
-                // 8, dy -9 gives 17 and claims the gesture. The parent's disallow flag then holds
+                // The check uses |dy| - |dx|: dx 8, dy 9 and dx 8, dy -9 both give 1 and do
+                // nothing. The parent's disallow flag then holds
                 // until the gesture ends.
-                if((Math.abs(dy) > Math.abs(dx)) && (Math.abs(dy-dx) >= 10)) {
+                if((Math.abs(dy) > Math.abs(dx)) && (Math.abs(dy) - Math.abs(dx) >= 10)) {
                     ViewParent parent = this.getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
