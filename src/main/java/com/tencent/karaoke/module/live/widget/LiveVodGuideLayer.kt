@@ -74,6 +74,9 @@ class LiveVodGuideLayer @JvmOverloads constructor(
             ) {
                 return@addLayoutCallback
             }
+            if (!isAttachedToWindow) {
+                return@addLayoutCallback
+            }
             // start
             val alphaAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 this,
