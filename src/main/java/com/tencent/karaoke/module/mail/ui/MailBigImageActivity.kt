@@ -17,6 +17,7 @@ import com.belrinor.singpal.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @Route(
@@ -91,6 +92,11 @@ class MailBigImageActivity : KtvContainerActivity(), CoroutineScope {
         findViewById<TouchImageView>(R.id.mail_preview_image_view).setOnClickListener{
             closeActivity(it)
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun closeActivity(view: View) {
