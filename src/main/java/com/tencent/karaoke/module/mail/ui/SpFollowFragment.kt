@@ -92,6 +92,10 @@ class SpFollowFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreListene
     }
 
     override fun setMailList(pull: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean) {
+        runOnUiThread { applyMailList(pull, dataArrayList, hasMore) }
+    }
+
+    private fun applyMailList(pull: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean) {
         // A pull result is dropped once the list already holds items, so only the first pull fills
         // an empty list.
         if (pull && !mailList.isNullOrEmpty()) {
@@ -117,9 +121,8 @@ class SpFollowFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreListene
             lastSeqno = mailList.last().svrSeqno
         }
 
-        // The list is changed on the calling thread, and only the view refresh is posted to the UI
-        // thread.
-        runOnUiThread { updateListState(hasMore) }
+        // The list is changed and the view refreshed together on the UI thread.
+        updateListState(hasMore)
     }
 
     private fun updateListState(hasMore: Boolean) {
