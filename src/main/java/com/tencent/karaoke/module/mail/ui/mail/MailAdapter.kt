@@ -42,7 +42,7 @@ class MailAdapter constructor(var fragment: MailFragment) :
     fun addSingleMail(data: MailData) {
         LogUtil.d(getLogTag(), "addNewSingleMail $data")
         items.add(data)
-        notifyItemInserted(itemCount)
+        notifyItemInserted(items.size - 1)
         updateCounts()
         fragment.contentList.scrollToPosition(itemCount)
         fragment.scrollToBottom()
@@ -179,6 +179,7 @@ class MailAdapter constructor(var fragment: MailFragment) :
 
     // Seqno of the index-th mail from the end, skipping mails with cellType 9.
     fun getSeqnoFromEnd(index: Int): Long? {
+        if (index > items.size) return null
         return if (items[items.size - index]?.cellType == 9) {
             getSeqnoFromEnd(index + 1)
         } else {
@@ -192,6 +193,7 @@ class MailAdapter constructor(var fragment: MailFragment) :
         notifyDataSetChanged()
     }
 
+    @Synchronized
     fun markSendFailed(list: List<String>?) {
         LogUtil.d(getLogTag(), "sendFail ${list?.size}")
         if (list.isNullOrEmpty()) return
