@@ -211,7 +211,7 @@ class MailController (
         // Reads mAdapter, so this must not run before the adapter is assigned, or lateinit throws.
         mailData.svrSeqno = mAdapter.getLastSeqno()
         mailData.cellType = 2
-        mailData.clientKey = mailData.uid.toString() + "&" + mailData.no + "&" + clientSeq
+        mailData.clientKey = mailData.uid.toString() + "&" + mailData.no + "&" + clientSeq++
         mailData.cellImageV2 = CellImageV2.create(url, thumbnailUrl, filePath ?: "");
         mailData.isLoading = isLoading
         // success stays 0 until a failure path sets it to 1.
@@ -295,8 +295,14 @@ class MailController (
         }
         val photoUrl: String = ServiceLocator.instance.findSettingService(UploadView::class.java).getSongIdFromResult(result) ?: ""
         val thumbnailUrl: String = ServiceLocator.instance.findSettingService(UploadView::class.java).getAlbumUrlFromResult(result) ?: ""
-        // An empty photo URL returns early. The row then stays loading and is not sent.
+        // An empty photo URL marks the row as failed and no longer loading, and it is not sent.
         if (StringUtils.isEmpty(photoUrl)) {
+            launch {
+                mailData.success = 1
+                mailData.isLoading = false
+                MailCache.putMailData(mailData)
+                mAdapter.notifyDataSetChanged()
+            }
             return
         }
         mailData.cellImageV2?.img = photoUrl
