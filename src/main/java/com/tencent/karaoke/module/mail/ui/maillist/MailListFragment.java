@@ -311,6 +311,7 @@ public class MailListFragment extends KtvBaseFragment implements
             }
 
             loadingInHeader = false;
+            MailListFragment.this.sendErrorMessage(msg);
         }
     };
 
