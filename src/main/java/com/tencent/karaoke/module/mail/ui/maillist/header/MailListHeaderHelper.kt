@@ -99,14 +99,16 @@ class MailListHeaderHelper(
     }
 
     fun toggleExtraTips(toggle: Boolean) {
-        // Read from a prefs file keyed by the current user id; a missing key reads as -1.
+        // Read from a prefs file keyed by the current user id; as in ConfigMsgFragment, a missing
+        // or non-positive value gives the default option flags.
         var old = PrefsUtil.openPrefs(
             "user_config_${AccountFacade.getCurrentStrUid()}",
             0
         ).getLong(
             "user_config_extra_tips",
-            -1L
+            0L
         )
+        if (old <= 0) old = 524271L
 
         // 通知服务端保存“显示更多提示”
         val new = if (toggle) {
