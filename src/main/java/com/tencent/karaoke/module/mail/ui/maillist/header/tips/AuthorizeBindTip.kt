@@ -20,6 +20,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import service.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -207,6 +208,7 @@ class AuthorizeBindTip(
         ) {
             return
         }
+        scope.cancel()
         ServiceLocator.getInstance().getService(RoomView::class.java)
             ?.removeBindInfoListener(this)
     }
