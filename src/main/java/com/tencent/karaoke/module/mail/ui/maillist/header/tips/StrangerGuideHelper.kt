@@ -32,8 +32,9 @@ class StrangerGuideHelper(
     }
 
     private fun createView() {
-        // A non-null root makes inflate return viewParent, so guideView refers to the parent.
-        val view = LayoutInflater.from(activity).inflate(R.layout.stranger_guide_layout, viewParent)
+        // The guide is inflated with viewParent's layout params, then added to it, so guideView refers to the guide itself.
+        val view = LayoutInflater.from(activity).inflate(R.layout.stranger_guide_layout, viewParent, false)
+        viewParent.addView(view)
         guideView = view
 
         /**
