@@ -88,7 +88,11 @@ internal object ImageRecycleHelper : ImageLoadMonitor.LoadTimeListener {
                 asyncImageView.setImageDrawable(null)
                 ImageLoaders.getRequestManager(asyncImageView.context).clear(target as Target<*>)
                 asyncImageView.setTag(R.id.async_image_view_target, null)
+            } else {
+                drawableSize = 0
             }
+        } else {
+            drawableSize = 0
         }
 
         recycleMemory += drawableSize
