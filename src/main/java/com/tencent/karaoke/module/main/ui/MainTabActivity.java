@@ -1023,7 +1023,11 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         delayHandler.removeMessages(11001);
         if (receiversRegistered) {
             receiversRegistered = false;
-            unregisterReceiver(messageReceiver);
+            try {
+                unregisterReceiver(messageReceiver);
+            } catch (IllegalArgumentException e) {
+                LogUtil.w("MainTabActivity", "messageReceiver was not registered", e);
+            }
             KaraokeProvider.getLocalBroadcastManager().unregisterReceiver(whiteListReceiver);
         }
     }
@@ -2615,14 +2619,15 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                     BootPerformanceMonitor.getInstance().addTimePoint("mainTab_jump_to_other");
                 }
 
-                // A direct jump returns true here. A redirect only starts the lookup and then
-                // falls through to return false, so handleJumpLink goes on to the pending intent
-                // and the deferred links.
+                // A direct jump returns true here. A redirect starts the lookup, removes the
+                // splash URL and also returns true, so handleJumpLink makes no other jump.
                 if (!"true".equals(SchemaParamsUtil.parseParams(jumpUrl).get("need_redirect"))) {
                     Router.getInstance().build(jumpUrl).navigation();
                     return true;
                 }
                 DeepLinkBusiness.INSTANCE.fetchLandingContent(jumpUrl, landingUrl -> jumpToSchemeUrl(landingUrl));
+                intent.removeExtra(TAG_JUMP_SPLASH_URL);
+                return true;
             } else {
                 LogUtil.i("MainTabActivity", "jump url is empty or null.");
             }
@@ -3147,9 +3152,9 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             return;
         }
         try {
-            // getDeclaredField looks only at the runtime class. Any failure is printed and
-            // swallowed, so this method never throws.
-            Field mCalled = getClass().getDeclaredField("mCalled");
+            // The field is looked up on Activity, where it is declared. Any failure is printed
+            // and swallowed, so this method never throws.
+            Field mCalled = Activity.class.getDeclaredField("mCalled");
             mCalled.setAccessible(true);
             mCalled.setBoolean(this, true);
         } catch (Exception e) {
