@@ -126,20 +126,23 @@ public class MainTabImageBtn extends RelativeLayout {
         // For example, if 8 sp overflows and 7 sp fits, it returns 7.
         float[] values = new float[]{9, 8, 7, 6};
         TextPaint paint = tipsTextView.getPaint();
+        float originalSize = paint.getTextSize();
         for (int i = 0; i < 4; i++) {
             float value = values[i];
-            // This changes the TextView's own paint, so after the loop the paint keeps the last
-            // size tried.
+            // This changes the TextView's own paint, so its original size is restored before
+            // returning.
             paint.setTextSize(DisplayUtil.INSTANCE.spToPxCurrent(value));
             if (paint.measureText(tipsTextView.getText().toString()) > tipsTextView.getWidth()) {
                 continue;
             }
+            paint.setTextSize(originalSize);
             return value;
         }
+        paint.setTextSize(originalSize);
         LogUtil.w(TAG, "Unable to fix text " + tipsTextView.getText().toString() + " with " + values[3] + "sp");
-        // If even 6 sp overflows, it falls back to the view's current text size, which TextView
-        // reports in pixels.
-        return tipsTextView.getTextSize();
+        // If even 6 sp overflows, it falls back to the view's current text size, converted from
+        // the pixels TextView reports to sp.
+        return tipsTextView.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
     }
 
     public int getTextWidth() {
