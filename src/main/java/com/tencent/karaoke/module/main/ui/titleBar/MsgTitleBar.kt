@@ -290,6 +290,7 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
                             2
                         )
                         val avatarAlpha = ObjectAnimator.ofFloat(avatarContainerLayout, "alpha", 0f, 1f)
+                        showAnimator = AnimatorSet()
                         showAnimator.playTogether(titleAlpha, titleTranslate, avatarTranslate, avatarAlpha)
                         showAnimator.duration = 800
                         showAnimator.start()
@@ -354,6 +355,7 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
                     8
                 )
                 val avatarAlpha = ObjectAnimator.ofFloat(titleContainerLayout, "alpha", 0f, 1f)
+                hideAnimator = AnimatorSet()
                 hideAnimator.playTogether(titleAlpha, titleTranslate, avatarTranslate, avatarAlpha)
                 hideAnimator.duration = 800
                 hideAnimator.start()
