@@ -33,6 +33,7 @@ import guide.GuideItem as GuideConfig
 import hiddenmessage.HiddenMessageService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import maintab.IMainTabFragment
 import maintab.IMainTabFragmentProvider
@@ -113,6 +114,16 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
         titleBar?.setTabRedDot(index, show)
     }
 
+    private fun currentRefreshListener(): RefreshableListView.IDoRefreshListener? {
+        // The social tab has no listener, so with it shown the notification tab is the second entry.
+        val index = if (CallbackHub.isSocialTabHidden()) currentTab else when (currentTab) {
+            0 -> 0
+            2 -> 1
+            else -> return null
+        }
+        return refreshListeners?.getOrNull(index)
+    }
+
     private fun showLikeTip(text: String?) {
         // Runs on the main dispatcher because it builds and shows a dialog.
         launch {
@@ -140,7 +151,7 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
         LogUtil.d(TAG, "onFragmentRefresh $currentTab")
         try {
             // Listeners are indexed by tab; a tab without one is ignored.
-            refreshListeners?.get(currentTab)?.doRefresh()
+            currentRefreshListener()?.doRefresh()
         } catch (e: Exception) {
             e.toString()
         }
@@ -156,7 +167,7 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
         Modular.getMainPageService().onTabShow(4)
         if (needRefreshOnShow) {
             try {
-                refreshListeners?.get(currentTab)?.doRefreshFirstPage()
+                currentRefreshListener()?.doRefreshFirstPage()
             } catch (e: Exception) {
                 e.toString()
             }
@@ -178,7 +189,7 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
         // The next onFragmentShow reloads the first page of the current tab.
         needRefreshOnShow = true
         try {
-            refreshListeners?.get(currentTab)?.doHideFragment()
+            currentRefreshListener()?.doHideFragment()
         } catch (e: Exception) {
             e.toString()
         }
@@ -199,6 +210,7 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
         // currentTab keeps its value.
         currentTab = arguments?.getInt("message_tab_type", JumpPageStrategy.getDefaultMessageTab()) ?: currentTab
         PageCategoryManager.getMsgCategory()?.prepare()
+        refreshListeners?.clear()
         refreshListeners?.add(mailListFragment)
         refreshListeners?.add(newMessageFragment)
         val view = inflater.inflate(R.layout.new_message_container, container, false)
@@ -251,6 +263,7 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
         // destroyed.
         unregisterRedDotListener()
         EventBusUtil.unregister(this)
+        scope.cancel()
         super.onDestroy()
     }
 
@@ -320,8 +333,9 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
         currentTab = arguments?.getInt("message_tab_type", currentTab) ?: currentTab
         if (forceFirstTab) {
             viewPager?.currentItem = 0
+        } else {
+            viewPager?.currentItem = currentTab
         }
-        viewPager?.currentItem = currentTab
     }
 
     companion object {
