@@ -67,8 +67,9 @@ object MinibarWindowModule : ActivityCallbacks.ActivityCallbacksAdapter(), Float
          */
         override fun onMusicPause(fromTag: Int) {
             LogUtil.i(TAG, "onMusicPause $fromTag")
-
+            ThreadUtils.runOnUiThread {
                 mMinibarWindowView?.pause()
+            }
         }
 
         /**
