@@ -54,6 +54,9 @@ class NearbyPresenter(
         set(value) {
             field = value
         }
+    // Keeps the profile callback strongly reachable, because loadFollowerList only receives a
+    // WeakReference to it.
+    private var userInfoCallback: ProfileView? = null
     private var tabIndex: Int = 1
     /**
      * The default 3 equals TAB_DONE.tabStep; this value is passed to requestAward and showRank.
@@ -258,6 +261,7 @@ class NearbyPresenter(
         }
         val deferred = CompletableDeferred<UserProfile2?>()
         val callback = UserInfoCallback(deferred)
+        userInfoCallback = callback
         ServiceLocator.getInstance().getService(UserPageView::class.java)
             .loadFollowerList(WeakReference(callback), AccountFacade.instance.getLastLoginTime(), 1, true)
         // Suspends until UserInfoCallback completes or fails the deferred; it never times out by
