@@ -131,11 +131,11 @@ class GalleryLayout @JvmOverloads constructor(
             }
         }
 
-        // Uploading slots (status 2) are included along with filled ones; only empty slots are
-        // skipped.
+        // Uploading slots (status 2) are included along with filled ones when they have a url;
+        // empty slots are skipped.
         val urls = ArrayList<String>()
         items.forEach {
-            if (it.status != 0) {
+            if (it.status != 0 && !TextUtils.isEmpty(it.imageUrl)) {
                 urls.add(it.imageUrl)
             }
         }
@@ -310,14 +310,13 @@ class GalleryLayout @JvmOverloads constructor(
                 UploadView::class.java
             )
                 .getSongIdFromResult(o);
-            // An empty result counts as a failure; with no errorUrl, the slot is removed rather
-            // than restored.
+            // An empty result counts as a failure; a replacement restores the replaced url.
             if (TextUtils.isEmpty(uploadResult)) {
                 LogUtil.e(
                     "UserPhotoFragment",
                     "uploadResult or uploadResult.sUrl is null, uploadResult: $uploadResult"
                 )
-                handleUploadFailed()
+                handleUploadFailed(replacedUrl ?: "")
             } else {
                 LogUtil.i(TAG, "onUploadSucceed $uploadResult")
                 reportUpload(true, elapsedTime, FileUtils2.getSize(File(filePath)))
@@ -423,6 +422,9 @@ class GalleryLayout @JvmOverloads constructor(
                 // what setData built.
                 if (TextUtils.isEmpty(errorUrl)) {
                     items.remove(galleryItem)
+                    if (items.size < maxCount && items.none { it.status == 0 }) {
+                        items.add(PhotoItem())
+                    }
                     adapter.notifyDataSetChanged()
                 } else {
                     // Returns the slot to showing the replaced photo as a filled item.
@@ -430,7 +432,9 @@ class GalleryLayout @JvmOverloads constructor(
                     galleryItem.status = 1
 
                     val index = items.indexOf(galleryItem)
-                    adapter.notifyItemChanged(index);
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index);
+                    }
                 }
             }
         }
@@ -468,7 +472,9 @@ class GalleryLayout @JvmOverloads constructor(
                 // Looked up in the current list, because setData may have replaced items while the
                 // upload was running.
                 val index = items.indexOf(galleryItem)
-                adapter.notifyItemChanged(index);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
 
                 KaraokeProvider.getReporter().photoReporter
                     .reportPhotoUploadSuccess(selectPhotoChannel, fromPage)
