@@ -73,6 +73,8 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
     private var birthday: Int = 0
     private var recommendGender: Int = 3 // Default: recommend everyone
 
+    private var initDataJob: kotlinx.coroutines.Job? = null
+
     private val nickNameWatcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -82,6 +84,7 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
         override fun afterTextChanged(editable: Editable) {
             nickName = tvNickName.text.toString()
             LogUtil.d(TAG, "afterTextChanged -> strNickNameNow = $nickName")
+            updateNextButton()
         }
     }
 
@@ -115,6 +118,12 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
 
     fun setPresenter(presenter: NearbyPresenter) {
         this.presenter = presenter
+    }
+
+    override fun onDestroyView() {
+        initDataJob?.cancel()
+        initDataJob = null
+        super.onDestroyView()
     }
 
     private fun initView(view: View) {
@@ -169,7 +178,7 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
     private fun initData() {
         LogUtil.d(TAG, "initData")
 
-        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
+        initDataJob = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             presenter.postShowLoading()
 
             // Launch data fetching in parallel
@@ -293,7 +302,7 @@ class NearbyBasicInfoEditFragment : KtvBaseFragment(), View.OnClickListener {
         // Validate age (must be 18 or older); month is 1-based here
         if (!(year < c.get(Calendar.YEAR) - 18 ||
             (year == c.get(Calendar.YEAR) - 18 && month < c.get(Calendar.MONTH) + 1) ||
-            (year == c.get(Calendar.YEAR) - 18 && month == c.get(Calendar.MONTH) + 1 && dayOfMonth < c.get(
+            (year == c.get(Calendar.YEAR) - 18 && month == c.get(Calendar.MONTH) + 1 && dayOfMonth <= c.get(
                 Calendar.DATE
             )))
         ) {
