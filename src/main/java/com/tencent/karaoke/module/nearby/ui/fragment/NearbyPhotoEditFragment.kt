@@ -612,7 +612,7 @@ class NearbyPhotoEditFragment : KtvBaseFragment(), View.OnClickListener, Gallery
         // Flagged request codes are converted before the comparisons below, so codes 1 and 3 match
         // after the conversion.
         if (RequestCodes.hasFlag(requestCode)) {
-            requestCode = RequestCodes.encode(requestCode)
+            requestCode = RequestCodes.decode(requestCode)
         }
         LogUtil.i(
             "NearbyPhotoEditFragment",
