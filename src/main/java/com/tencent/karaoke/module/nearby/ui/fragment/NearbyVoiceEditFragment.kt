@@ -407,6 +407,8 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         ServiceLocator2.getService(PlaybackController::class).prepare()
         ServiceLocator2.getService(PlaybackController::class).release()
         // Recorder release runs on IO, like init.
@@ -442,6 +444,8 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
                 // The cached profile is updated too, so a reopened screen does not load the
                 // deleted vid.
                 isOnlineVoiceDeleted = true
+                voiceId = ""
+                playUrl = ""
                 ServiceLocator.getInstance().getService(UserInfoService::class.java).userInfoCache?.also { info ->
                     info.garviBexVid = null
                     ServiceLocator2.getService(UserInfoService::class).userInfoCache = info
@@ -577,7 +581,7 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
                     // are padded, so 4 shows "00:04".
                     val time = 30 - millisUntilFinished / 1000
                     val result = java.lang.String.valueOf(time.toInt())
-                    if (time in 1..9) {
+                    if (time in 0..9) {
                         tvCountDown.text = "00:0$result"
                     } else {
                         tvCountDown.text = "00:$result"
@@ -619,8 +623,8 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
             recordButtonView.visibility = View.GONE
             ivWave.setImageResource(R.drawable.voice_wave_ready)
         }
-        // Posted before state is updated, so it carries the state being left.
-        EventBusFacade.postEvent(NearbyTabState(NearbyPresenter.NearByTab.TAB_PHOTOS_EDIT, state != 0))
+        // Posted before state is updated, carrying the state being entered.
+        EventBusFacade.postEvent(NearbyTabState(NearbyPresenter.NearByTab.TAB_VOICE_EDIT, targetState != 0))
         state = targetState
     }
 
@@ -719,8 +723,8 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
     }
 
     internal fun getFileDuration(file: File): Int {
+        val mmr = MediaMetadataRetriever()
         return try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(file.absolutePath)
             // Metadata gives milliseconds; a missing file, a missing key or a parse failure all
             // give 0.
@@ -728,6 +732,8 @@ class NearbyVoiceEditFragment : KtvBaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             0
+        } finally {
+            mmr.release()
         }
     }
 
