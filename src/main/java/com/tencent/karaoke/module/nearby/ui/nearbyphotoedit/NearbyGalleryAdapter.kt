@@ -81,6 +81,8 @@ class NearbyGalleryAdapter(
                     holder.photoIcon.visibility = View.GONE
                     holder.deleteView.visibility = View.INVISIBLE
                     holder.progressBar.visibility = View.VISIBLE
+                    holder.photoImageView.setImageDrawable(null)
+                    holder.itemView.setOnClickListener(null)
                     holder.photoImageView.background =
                         context.resources.getDrawable(R.drawable.bg_gray_22_dp_no_photo_shape)
                 }
