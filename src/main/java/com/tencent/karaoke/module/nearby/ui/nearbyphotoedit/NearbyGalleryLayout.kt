@@ -33,8 +33,8 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
     private val spanCount = 3
     private var isChangePhoto = false
     private var galleryItems: ArrayList<NearbyPhotoItem> = java.util.ArrayList()
-    private var adapter = NearbyGalleryAdapter(context, this@NearbyGalleryLayout)
     private var maxPhotoNumber = 6
+    private var adapter = NearbyGalleryAdapter(context, this@NearbyGalleryLayout)
     private var photoThreshold = 6
     private var smoothScroller = CenterSmoothScroller(context)
     private var photoCount = 0
@@ -167,7 +167,7 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
     }
 
     fun getMaxPhotoNumber(): Int {
-        return 6
+        return maxPhotoNumber
     }
 
     /**
@@ -400,7 +400,7 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
             // An empty URL in a successful result is handled as a failure.
             if (TextUtils.isEmpty(uploadPhotoUrl)) {
                 LogUtil.e("NearbyGalleryLayout", "uploadPhotoUrl is null, uploadPhotoUrl: $uploadPhotoUrl")
-                notifyUploadFailed()
+                notifyUploadFailed(replacedUrl ?: "")
                 return
             }
             LogUtil.i("NearbyGalleryLayout", "onUploadSucceed $uploadPhotoUrl")
