@@ -85,6 +85,6 @@ public class PhotoFolderInfo implements Parcelable {
                 return (String) ret.result;
             }
         }
-        return "folderId = " + this.folderId + ", folderName = " + this.folderName + ", photoList.size() = " + this.photoList.size();
+        return "folderId = " + this.folderId + ", folderName = " + this.folderName + ", photoList.size() = " + (this.photoList == null ? 0 : this.photoList.size());
     }
 }
