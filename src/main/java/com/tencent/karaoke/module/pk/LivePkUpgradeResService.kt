@@ -223,8 +223,8 @@ object LivePkUpgradeResService {
     private fun unzipItemAsync(downloadItem: DownloadItem) {
         LogUtil.i(TAG, "unzipItem")
 
-        // The unzip runs on the background scheduler. Only the success and failure logging is
-        // moved to the UI scheduler.
+        // The unzip runs on the background scheduler. Listener notification and the success and
+        // failure logging run on the UI scheduler.
         RxTask.fromAction { doUnzip(downloadItem) }.subscribeOn(RxSchedulers.bg()).observeOn(RxSchedulers.ui()).subscribe({ onUnzipSuccess(downloadItem) }, { onUnzipFailure(downloadItem, it) })
     }
 
@@ -247,9 +247,7 @@ object LivePkUpgradeResService {
         // leaves both unset, so the next list fetch queues the item again.
         saveStoredMd5(downloadItem.animationItem)
 
-        // This runs on the background scheduler, so listeners get onItemReady off the UI thread,
-        // before onUnzipSuccess is logged.
-        callbacks.forEach { it.onItemReady(downloadItem.animationItem.uId) }
+        // Listeners get onItemReady on the UI thread, from onUnzipSuccess.
     }
 
     /**
@@ -257,6 +255,7 @@ object LivePkUpgradeResService {
      */
     private fun onUnzipSuccess(downloadItem: DownloadItem) {
         LogSaver.i(TAG, "unzipItem successful, item:$downloadItem")
+        callbacks.toList().forEach { it.onItemReady(downloadItem.animationItem.uId) }
     }
 
     /**
