@@ -75,6 +75,8 @@ class LivePKResultView @JvmOverloads constructor(
             1 -> {
                 background = null
                 drawView.visibility = View.GONE
+                leftResult.visibility = View.VISIBLE
+                rightResult.visibility = View.VISIBLE
 
                 leftContainer.setBackgroundResource(R.drawable.icon_live_pk_win_bg)
                 leftResult.setBackgroundResource(R.drawable.icon_live_pk_win)
@@ -87,6 +89,8 @@ class LivePKResultView @JvmOverloads constructor(
             3 -> {
                 background = null
                 drawView.visibility = View.GONE
+                leftResult.visibility = View.VISIBLE
+                rightResult.visibility = View.VISIBLE
 
                 rightContainer.setBackgroundResource(R.drawable.icon_live_pk_win_bg)
                 rightResult.setBackgroundResource(R.drawable.icon_live_pk_win)
