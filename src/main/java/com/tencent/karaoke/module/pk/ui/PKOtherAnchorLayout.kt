@@ -76,6 +76,11 @@ class PKOtherAnchorLayout(
     anchorUid?.let {
       if (uid == it) {
         followView?.visibility = if (followEvent.followed) View.GONE else View.VISIBLE
+        if (!followEvent.followed) {
+          followView?.setOnClickListener {
+            onFollowButtonClick()
+          }
+        }
       }
     }
   }
