@@ -439,6 +439,7 @@ class FamilyFeedPresenter(
                     setGiftListener(quadeLioHelper)
                     setOnTopResult(feedTopListener)
                     groupId?.let { setGroupType(it) }
+                    // hasMore holds updateFeeds' third argument, the pin right (hasRightSetTop).
                     setTopped(hasMore)
                     bindData(feedData, position)
                     feedController = this
@@ -780,7 +781,7 @@ class FamilyFeedPresenter(
         ) {
             return
         }
-        Modular.getPageService().startPage(fragment, PageRoute.User, bundle)
+        Modular.getPageService().startPage(fragment, page, bundle)
     }
 
     override fun getCurrentPosition() = 0
