@@ -79,6 +79,9 @@ public class QRCodeCaptureFragment extends KtvBaseFragment implements SurfaceHol
     // 提示音播放器
     public MediaPlayer beepPlayer;
 
+    // 延迟初始化摄像头任务
+    private Runnable initCameraRunnable;
+
     // 提示音、震动开关
     public boolean playBeep;
     public boolean vibrate;
@@ -162,6 +165,7 @@ public class QRCodeCaptureFragment extends KtvBaseFragment implements SurfaceHol
         }
 
         surfaceView.getHolder().removeCallback(this);
+        surfaceView.removeCallbacks(initCameraRunnable);
 
         // 停止摄像头
         if (null == scanThread) {
@@ -171,6 +175,15 @@ public class QRCodeCaptureFragment extends KtvBaseFragment implements SurfaceHol
             scanThread.run();
         }
         this.decodeLocalImg = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
     }
 
     @Override
@@ -230,7 +243,7 @@ public class QRCodeCaptureFragment extends KtvBaseFragment implements SurfaceHol
         if (!RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(2)) {
             return;
         }
-        surfaceView.postDelayed(new Runnable() {
+        surfaceView.postDelayed(initCameraRunnable = new Runnable() {
             @Override
             public void run() {
                 byte[] switches2 = SwordSwitches.switches2;
@@ -602,8 +615,10 @@ public class QRCodeCaptureFragment extends KtvBaseFragment implements SurfaceHol
                 beepPlayer.setVolume(0.1f, 0.1f);
                 beepPlayer.prepare();
             } catch (IOException e) {
+                beepPlayer.release();
                 beepPlayer = null;
             } catch (Exception e) {
+                beepPlayer.release();
                 beepPlayer = null;
                 playBeep = false;
                 LogUtil.e("QRCodeCaptureFragment", "exception when init beep", e);
@@ -613,6 +628,9 @@ public class QRCodeCaptureFragment extends KtvBaseFragment implements SurfaceHol
                         file.close();
                     }
                 } catch (IOException e) {
+                    if (beepPlayer != null) {
+                        beepPlayer.release();
+                    }
                     beepPlayer = null;
                     LogUtil.w("QRCodeCaptureFragment", "exception when close file.", e);
                 }
