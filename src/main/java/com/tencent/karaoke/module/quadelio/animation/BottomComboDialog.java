@@ -53,7 +53,7 @@ public class BottomComboDialog extends DialogFragment {
     // 右下角礼物赠送连击框禮物倒計時時長(毫秒)
     private static final long comboGiftCountDown = KaraokeConfigManager.getInstance().getInt("SwitchConfig", "ComboGiftCountDown", 4 * 1000);
     // 每像素變化時間(毫秒)
-    private final long msPerPixel = 300 / DensityUtils.dpToPx(90);
+    private final long msPerPixel = Math.max(1, 300 / DensityUtils.dpToPx(90));
 
     private boolean isPressing;
     private boolean dismissed;
@@ -80,6 +80,8 @@ public class BottomComboDialog extends DialogFragment {
     // 定義一個長按連續發送禮物的觸發間隔時間(毫秒)
     private final long autoSendGiftInterval = 300;
     private long lastSendTime;
+    // 本次按壓是否已觸發過長按連續發送
+    private boolean longPressFired;
 
     // 記錄當前粒子動畫的路徑，路徑變化時才重新加載動畫資源
     private String lastParticlePath;
@@ -119,6 +121,7 @@ public class BottomComboDialog extends DialogFragment {
                         // the old callback first keeps a repeated down from scheduling two loops.
                         handler.postDelayed(longPressRunnable, autoSendGiftInterval);
                         isPressing = true;
+                        longPressFired = false;
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
@@ -158,7 +161,7 @@ public class BottomComboDialog extends DialogFragment {
 
         Window window = dialog.getWindow();
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         if (window != null) {
             window.setLayout(DensityUtils.dpToPx(140), DensityUtils.dpToPx(330));
             // START is used in RTL layouts and END otherwise.
@@ -253,6 +256,11 @@ public class BottomComboDialog extends DialogFragment {
 
     private void onComboClick(View view) {
         if (SwordSwitches.switches18 != null && ((SwordSwitches.switches18[78] >> 1) & 1) > 0 && SwordProxy.proxyOneArg(view, this, 41426).isSupported) {
+            return;
+        }
+        // A release that ends an auto-repeat press sends nothing more.
+        if (longPressFired) {
+            longPressFired = false;
             return;
         }
         long currentTime = System.currentTimeMillis();
@@ -368,7 +376,12 @@ public class BottomComboDialog extends DialogFragment {
         LogUtil.d(TAG, "performRiseHeightAnim: mLastHeight=" + lastHeight + ",sendGiftCount=" + sendGiftCount);
         
         // Cancel the running height animation if it exists
+        if (shrinkAnimator != null) {
+            shrinkAnimator.cancel();
+            shrinkAnimator = null;
+        }
         if (heightAnimator != null) {
+            heightAnimator.removeAllListeners();
             heightAnimator.cancel();
             heightAnimator = null;
         }
@@ -605,6 +618,7 @@ public class BottomComboDialog extends DialogFragment {
                 // onDismiss sets dismissed and removes pending callbacks, so the loop cannot keep
                 // sending after the dialog closes.
                 if (isPressing && !dismissed) {
+                    longPressFired = true;
                     sendGift();
                     resetComboOnLongPress();
                     // Reposts itself every 300 ms as long as the finger stays down.
