@@ -72,7 +72,8 @@ class GiftExpirationTipsController(onBagGiftOperateUnit: () -> Unit) {
         if (countdownJob == null) {
             countdownJob = coroutineScope.launch {
                     while (isActive) {
-                        delay(maxDelaySecond * 1000)
+                        val tickSeconds = maxDelaySecond
+                        delay(tickSeconds * 1000)
                         var shouldSyncBagGift = false
                         // The seed is one day, so a tick never starts coarser than 3600 s. Any
                         // gift closer than a day lowers it.
@@ -85,8 +86,8 @@ class GiftExpirationTipsController(onBagGiftOperateUnit: () -> Unit) {
                             val mapEntry: MutableMap.MutableEntry<Long, GiftItem> = iterator.next()
                             val giftData: GiftItem = mapEntry.value
                             // Every tracked gift loses the full tick length at once, because the
-                            // loop has just slept for maxDelaySecond.
-                            giftData.validSeconds -= maxDelaySecond
+                            // loop has just slept for that tick.
+                            giftData.validSeconds -= tickSeconds
                             minValidSeconds = minValidSeconds.coerceAtMost(giftData.validSeconds)
                             if(giftData.validSeconds <= 0) {
                                 LogUtil.d(TAG, "tryStartTimeCountdown remove gift:${giftData.giftName}")
@@ -120,7 +121,6 @@ class GiftExpirationTipsController(onBagGiftOperateUnit: () -> Unit) {
         LogUtil.d(TAG, "cancelGiftTimeCountdownJob")
         countdownJob?.cancel()
         countdownJob = null
-        coroutineScope.cancel()
     }
 
 
