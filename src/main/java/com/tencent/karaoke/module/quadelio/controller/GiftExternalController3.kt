@@ -44,6 +44,9 @@ class GiftExternalController3(
 
     val clickLimiter: Throttle = Throttle()
 
+    // Holds the latest click callback strongly while its balance query is pending.
+    private var pendingSendCallback: RingView? = null
+
     init {
         // Queries once at construction. The callback is passed as a WeakReference, so the request
         // does not keep this controller alive.
@@ -151,7 +154,9 @@ class GiftExternalController3(
         // Each click first re-queries the value with a callback tied to this position. The gift is
         // handled only when GiftSendCallback receives a result or an error, which then calls
         // handleGiftClick on the main thread.
-        registerRingCallback(GiftSendCallback(position))
+        val sendCallback = GiftSendCallback(position)
+        pendingSendCallback = sendCallback
+        registerRingCallback(sendCallback)
         val giftInfo = selectedGift
         if (giftInfo != null) {
             clickCallback?.invoke(giftInfo)
