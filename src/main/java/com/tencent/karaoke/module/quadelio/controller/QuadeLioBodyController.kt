@@ -256,7 +256,7 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
         setSelectedGift(position, giftItem)
         refreshSelectedGift(position)
         val selectedGift = selectedGifts[position]
-        val selectIndex = indexOfGift(dataMap[position], selectedGift?.giftId)
+        val selectIndex = indexOfGift(dataMap.values.toList().getOrNull(position), selectedGift?.giftId)
         listener?.onGiftCountChanged(selectedGift, selectIndex)
     }
 
@@ -264,7 +264,7 @@ class QuadeLioBodyController(context: Context, quadeLio: QuadeLio) :
     fun refreshFlowerCount() {
         adapter?.run {
             notifyItemChanged(0, FLOWER_COUNT_PAYLOAD)
-            notifyItemChanged(2, FLOWER_COUNT_PAYLOAD)
+            notifyItemChanged(dataMap.keys.indexOf(2), FLOWER_COUNT_PAYLOAD)
         }
     }
 
