@@ -610,6 +610,7 @@ class QuadeLioDelegate(
       this.fromPage = fromPage
       this.flagValue = flagValue
       currentGift = singer
+      dialog?.takeIf { it.isShowing }?.dismiss()
       dialog = QuadeLioWrapDialog(
           this,
           ctx,
