@@ -143,6 +143,7 @@ class GiftInfoDisplayBar @JvmOverloads constructor(
         // setSpan throws.
         ss.setSpan(ImageSpan(lotteryDrawable, ImageSpan.ALIGN_BOTTOM), ss.indexOf(
             "[intimateImg]"), ss.indexOf("[intimateImg]") + 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        this.text = ss
         ImageLoader.getInstance().preloadImage(
             context, URLUtil2.getGiftPicUrl(selectedGift?.logo),
             ImageOptions(), object : ImageLoader.ImageLoadListener {
@@ -163,7 +164,7 @@ class GiftInfoDisplayBar @JvmOverloads constructor(
                             val span = CenteredImageSpan(drawable)
                             // 13 is the length of "[fansGiftImg]". The gift image replaces this
                             // placeholder only once loading succeeds. On failure or cancel the
-                            // text stays as it was before this call.
+                            // text keeps the placeholder text.
                             ss.setSpan(span, ss.indexOf("[fansGiftImg]"), ss.indexOf("[fansGiftImg]") + 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                             this@GiftInfoDisplayBar.text = ss
                         }
