@@ -24,6 +24,9 @@ class GiftInfoDisplayManager(private val quadeLio: QuadeLio) : View.OnAttachStat
     // 延迟刷新奖池信息的任务
     private var pendingRunnable: Runnable? = null
 
+    // 延迟显示运营状态栏的任务
+    private var pendingOperatingRunnable: Runnable? = null
+
     private var luckyBarInflated = false
 
     init {
@@ -132,6 +135,10 @@ class GiftInfoDisplayManager(private val quadeLio: QuadeLio) : View.OnAttachStat
     }
 
     fun tryShowGiftInfo(selectedGift: GiftItem?) {
+        pendingOperatingRunnable?.let {
+            quadeLio.removeCallbacks(it)
+        }
+        pendingOperatingRunnable = null
         if (isLuckyGift(selectedGift)) {
             if (isInfoShowing()) {
                 return
@@ -175,10 +182,13 @@ class GiftInfoDisplayManager(private val quadeLio: QuadeLio) : View.OnAttachStat
             // otherwise the container is left as it is.
             if (giftInfoContainer.indexOfChild(operatingBar) == -1) {
                 hideInfoContainer()
-                quadeLio.postDelayed({
+                val runnable = Runnable {
+                    pendingOperatingRunnable = null
                     operatingBar.setupOperatingInfo(statusBar)
                     showInContainer(operatingBar)
-                }, 300L)
+                }
+                pendingOperatingRunnable = runnable
+                quadeLio.postDelayed(runnable, 300L)
             }
             return
         }
