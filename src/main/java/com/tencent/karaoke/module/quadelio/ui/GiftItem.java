@@ -229,7 +229,8 @@ public class GiftItem {
                 Objects.equals(tagUrl, giftItem.tagUrl) &&
                 Objects.equals(leftTagUrl, giftItem.leftTagUrl) &&
                 Objects.equals(flashUrl, giftItem.flashUrl) &&
-                needsLevelUp == giftItem.needsLevelUp;
+                needsLevelUp == giftItem.needsLevelUp &&
+                awardNum == giftItem.awardNum;
     }
 
     @Override
