@@ -195,4 +195,8 @@ class GiftSinger {
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return uid.hashCode()
+    }
 }
