@@ -46,9 +46,16 @@ public class RangeInputFilter implements InputFilter {
             }
         }
         try {
-            // Appends source to the whole current text, e.g. dest "1" plus "5" tests 15. Empty,
-            // non-numeric or overflowing text throws and falls through to rejection.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // Tests the text the edit would produce, e.g. dest "1" plus "5" at the end tests 15.
+            // Clearing the field stays allowed; non-numeric or overflowing text throws and falls
+            // through to rejection.
+            String text = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            if (text.isEmpty()) {
+                return null;
+            }
+            int input = Integer.parseInt(text);
             if (inRange(min, max, input)) {
                 // Returning null keeps the edit as typed, while returning "" drops it.
                 return null;
