@@ -53,7 +53,7 @@ object AudioEffectResUtil {
             }
 
             // Persists the new list and replaces the in-memory config. Cached effect lists built
-            // earlier are not rebuilt here.
+            // earlier are dropped so the next getEffectList rebuilds them.
             AudioEffectResUtil.saveVipConfig(EffectResourceConfig(list))
             return true
         }
@@ -469,6 +469,8 @@ object AudioEffectResUtil {
         // the write is queued.
         globalPrefsEditor.putString("record_effect_resource_config", value?.toBase64String()).apply()
         vipResourceConfig = value
+        normalEffects = mutableListOf()
+        remixEffects = mutableListOf()
     }
 
     /**
