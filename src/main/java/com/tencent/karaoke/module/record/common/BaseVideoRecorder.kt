@@ -500,9 +500,9 @@ open class BaseVideoRecorder(
         val isUsingLutAfterSticker = if (clickedFilterInfo != null) {
             FilterTypes.isLutInfo(clickedFilterInfo)
         } else {
-            // With no clicked filter, only the first item of the saved config decides whether a
+            // With no clicked filter, only the last item of the saved config decides whether a
             // LUT is in use.
-            val lastUsed = this@BaseVideoRecorder.filterConfig.firstOrNull()
+            val lastUsed = this@BaseVideoRecorder.filterConfig.lastOrNull()
                 ?.let { filterHolders.findById(it.filterKey) }
             lastUsed?.let { FilterTypes.isLutInfo(it.info) } ?: false
         }
