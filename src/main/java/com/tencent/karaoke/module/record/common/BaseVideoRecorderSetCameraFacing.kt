@@ -9,6 +9,9 @@ internal suspend fun BaseVideoRecorder.setCameraFacingSuspend(facingType: Int) {
     if (isSwitching) return
     // Set before switching so that overlapping requests are dropped until it finishes.
     isSwitching = true
-    setCameraAndSave(facingType)
-    isSwitching = false
+    try {
+        setCameraAndSave(facingType)
+    } finally {
+        isSwitching = false
+    }
 }
