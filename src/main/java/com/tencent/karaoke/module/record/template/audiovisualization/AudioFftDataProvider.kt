@@ -68,15 +68,20 @@ open class AudioFftDataProvider(
         // Polls on Dispatchers.Default once per frame. With integer division, frameRate 30 gives a
         // 33 ms delay.
         launch(Dispatchers.Default) {
-            while (isActive) {
-                // 处理有效音频数据
-                if (active && validLength > 0) {
-                    fftProvider.process(fftData, validLength)
+            try {
+                while (isActive) {
+                    // 处理有效音频数据
+                    synchronized(this@AudioFftDataProvider) {
+                        if (active && validLength > 0) {
+                            fftProvider.process(fftData, validLength)
+                        }
+                    }
+                    // 延迟处理
+                    delay(1000 / frameRate.toLong())
                 }
-                // 延迟处理
-                delay(1000 / frameRate.toLong())
+            } finally {
+                release()
             }
-            release()
         }
 
         // Assigned after launch. The loop reads fftData only once validLength > 0, and
@@ -92,11 +97,13 @@ open class AudioFftDataProvider(
      */
     override fun updateFftData(buffer: ByteArray, validLength: Int) {
         // Reallocates only when the incoming size changes, so same-sized updates reuse one array.
-        if (fftData.size != buffer.size) {
-            fftData = ByteArray(buffer.size)
+        synchronized(this) {
+            if (fftData.size != buffer.size) {
+                fftData = ByteArray(buffer.size)
+            }
+            buffer.copyInto(fftData)
+            this.validLength = validLength
         }
-        buffer.copyInto(fftData)
-        this.validLength = validLength
     }
 
     /**
