@@ -28,6 +28,7 @@ class KaraVisualizer {
      * Counts library load attempts started by initSoLoad; unInit resets it to 0.
      */
     private val mLoadTimes = AtomicInteger(0)
+    private val mRetryInit = Runnable { retryInit() }
 
     companion object {
         private const val TAG = "KaraVisualizer"
@@ -83,13 +84,14 @@ class KaraVisualizer {
         // Stored before any early return, so a delayed retryInit reuses the same config.
         mInitConfig = initConfig ?: DEFAULT_CONFIG.copy()
 
+        if (mSeeSong == null) initSoLoad()
         val lastLoadTime = mLoadTimes.get()
         // While the library is missing and the load count is at most 3, init re-posts itself on
         // the worker handler after 1 s and reports false. Above 3 it falls through to the null
         // check.
         if (!KaraSeeSong.isSoLoaded() && lastLoadTime <= 3) {
             LogUtil.i(TAG, "init() ERROR: SO has not load, try to init delay 1000. lastLoadTime:$lastLoadTime")
-            KaraokeProvider.workerHandler.postDelayed({ retryInit() }, 1000)
+            KaraokeProvider.workerHandler.postDelayed(mRetryInit, 1000)
             return false
         }
         if (mSeeSong == null) {
@@ -207,7 +209,9 @@ class KaraVisualizer {
             && SwordProxy.proxyOneArg(null, this, 47034).isSupported) {
             return
         }
-        // mSeeSong is kept and can be re-initialised; only the cache is dropped.
+        // mSeeSong is kept and can be re-initialised; only the cache and a pending retry are
+        // dropped.
+        KaraokeProvider.workerHandler.removeCallbacks(mRetryInit)
         mLoadTimes.set(0)
         mSeeSong?.unInit()
         mSliceCache = null
