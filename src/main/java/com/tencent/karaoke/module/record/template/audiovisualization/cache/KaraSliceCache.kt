@@ -134,7 +134,8 @@ class KaraSliceCache(
                 return result.result as ByteArray
             }
         }
-        // Without a remainder the caller's array is returned as is, not copied.
+        // Without a remainder the caller's array is returned as is when length covers it,
+        // otherwise only its first length bytes are copied.
         return if (remainder != null) {
             val prevRemainderByte = remainder!!.pcmBuffer
             val prevRemainderLength = prevRemainderByte.size
@@ -142,6 +143,8 @@ class KaraSliceCache(
                 System.arraycopy(prevRemainderByte, 0, this, 0, prevRemainderLength)
                 System.arraycopy(pcmBuffer, 0, this, prevRemainderLength, length)
             }
+        } else if (length < pcmBuffer.size) {
+            pcmBuffer.copyOf(length)
         } else {
             pcmBuffer
         }
