@@ -41,6 +41,10 @@ class StickerProgressBar @JvmOverloads constructor(
             // A redraw is only requested when the state actually changes.
             if (field != value) {
                 field = value
+                if (value == State.LOADING) {
+                    loadingProgress = 0f
+                    displayedProgress = 0f
+                }
                 postInvalidate()
             }
         }
