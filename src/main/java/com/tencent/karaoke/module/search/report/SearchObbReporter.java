@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
  * ClickReportManager. Exposure uses the 247 ids and clicks use the 248 ids.
  */
 public class SearchObbReporter {
-    public static SearchObbReporter instance;
+    public static volatile SearchObbReporter instance;
 
     public ClickReportManager reportManager;
 
