@@ -189,6 +189,15 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
         // attached here.
         View view = inflater.inflate(R.layout.global_search_all_layout, null);
 
+        if (songAdapter != null) {
+            ServiceLocator.getInstance().getService(SongDownloadManager.class)
+                    .removeOwner(songAdapter.getCallbackRef());
+        }
+        if (hcAdapter != null) {
+            ServiceLocator.getInstance().getService(SongDownloadManager.class)
+                    .removeOwner(hcAdapter.getCallbackRef());
+        }
+
         initViews(view);
         initEvent();
 
@@ -564,7 +573,7 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
             }
 
             partyAdapter.onClear();
-            partyAdapter.setReportSource(5);
+            partyAdapter.setReportSource(getTabPosition(5));
 
             if (searchResult.rooms != null && !searchResult.rooms.isEmpty()) {
                 partyAdapter.setSearchData(channel, keyword, searchId, searchResult.rooms, displayMode);
