@@ -329,6 +329,8 @@ public class GlobalSearchSongFragment extends GlobalSearchCommonFragment
 
         // This is inflated without a parent; the fragment attaches the returned root.
         View root = inflater.inflate(R.layout.global_search_song_layout, null);
+        if (adapter != null)
+            ServiceLocator.getInstance().getService(SongDownloadManager.class).removeOwner(adapter.getCallbackRef());
         initViews(root);
         // This must follow initViews, which creates the adapter. The registration is paired with
         // removeOwner in onDestroy.
@@ -404,14 +406,13 @@ public class GlobalSearchSongFragment extends GlobalSearchCommonFragment
                 return;
             }
         }
-        // currentPage is reset even when no request is sent because the keyword is blank or a
-        // search is in flight.
-        currentPage = firstPage;
+        // currentPage is reset only when a request is sent, so a search in flight keeps its page.
         String nowKeyWord = keyword;
         if (nowKeyWord != null && !nowKeyWord.trim().equals("")) {
             //下拉刷新
             new StringBuilder().append("onRefresh search key:").append(nowKeyWord);
             if (!isSearching) {
+                currentPage = firstPage;
                 recyclerView.setRefreshing(true);
                 // refresh is false here, so the loading overlay is not shown; the list's own
                 // refresh indicator set above is used instead.
