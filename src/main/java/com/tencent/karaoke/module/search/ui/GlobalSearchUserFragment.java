@@ -118,6 +118,12 @@ public class GlobalSearchUserFragment extends GlobalSearchCommonFragment impleme
     }
 
     @Override
+    public void onDestroyView() {
+        unregisterFollowReceiver();
+        super.onDestroyView();
+    }
+
+    @Override
     public void clearResults() {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && (switches16[73] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 36585).isSupported) {
@@ -150,7 +156,7 @@ public class GlobalSearchUserFragment extends GlobalSearchCommonFragment impleme
         IntentFilter filter = new IntentFilter();
         filter.addAction("Follow_action_add_follow");
         filter.addAction("Follow_action_remove_follow");
-        // Registered on every onCreateView. Unregistered only in onDestroy.
+        // Registered on every onCreateView. Unregistered in onDestroyView.
         KaraokeProvider.getLocalBroadcastManager().registerReceiver(followReceiver, filter);
     }
 
@@ -194,6 +200,10 @@ public class GlobalSearchUserFragment extends GlobalSearchCommonFragment impleme
             return;
         }
         // 下拉刷新直接拉取第 一 页
+        if (isSearching) {
+            LogUtil.d(TAG, "searching");
+            return;
+        }
         pageIndex = 0;
         doSearch(false);
     }
