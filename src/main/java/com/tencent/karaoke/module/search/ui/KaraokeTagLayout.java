@@ -154,8 +154,8 @@ public class KaraokeTagLayout extends ViewGroup {
         }
 
         KaraokeTagConfiguration karaokeTagStyle = new KaraokeTagConfiguration(context, attrs);
-        verticalSpacing = karaokeTagStyle.getHorizontalSpacing();
-        horizontalSpacing = karaokeTagStyle.getVerticalSpacing();
+        verticalSpacing = karaokeTagStyle.getVerticalSpacing();
+        horizontalSpacing = karaokeTagStyle.getHorizontalSpacing();
         firstLineSubWidth = karaokeTagStyle.getTagMinWidth();
         maxLines = karaokeTagStyle.getMaxRows();
     }
@@ -262,6 +262,7 @@ public class KaraokeTagLayout extends ViewGroup {
             return;
         }
         int availableWidth = resolveSize(0, widthMeasureSpec);
+        int rowWidth = availableWidth;
         int paddingStart = getPaddingStart();
         int paddingEnd = getPaddingEnd();
         int firstLineSubPadding = getPaddingEnd() + firstLineSubWidth;
@@ -284,10 +285,10 @@ public class KaraokeTagLayout extends ViewGroup {
             // Judge if there is enough space for the first tag.
             int subPadding;
             if (i == 0) {
-                // Subtracted only when the width is larger, so it never goes negative: 720 with
-                // 120 reserved becomes 600.
+                // The first row's limit is reduced only when the width is larger, so it never goes
+                // negative: 720 with 120 reserved gives 600.
                 if (availableWidth > firstLineSubWidth) {
-                    availableWidth -= firstLineSubWidth;
+                    rowWidth = availableWidth - firstLineSubWidth;
                 }
                 // The first tag is measured with the reserved width added to its padding, so it
                 // cannot grow into the reserved area.
@@ -312,9 +313,8 @@ public class KaraokeTagLayout extends ViewGroup {
                 }
             }
 
-            rowTagMaxHeight = Math.max(rowTagHeight, rowTagMaxHeight);
-            if (RtlUtil.isLayoutRtl() ? childWidth + paddingStart + horizontalSpacing > availableWidth - rowTagWidth
-                    : childLeft + childWidth + paddingEnd > availableWidth) {
+            if (RtlUtil.isLayoutRtl() ? childWidth + paddingStart + horizontalSpacing > rowWidth - rowTagWidth
+                    : childLeft + childWidth + paddingEnd > rowWidth) {
                 allFit = false;
 
                 // Tags after the overflowing one are never measured. onFold fires only while
@@ -337,16 +337,18 @@ public class KaraokeTagLayout extends ViewGroup {
                 } else {
                     childLeft = paddingStart;
                 }
-                // Each new row adds the spacing plus the height of the tag that starts it.
-                childTop += verticalSpacing + rowTagHeight;
+                // Each new row starts below the spacing plus the taller of the previous row and the
+                // tag that starts it.
+                childTop += verticalSpacing + Math.max(rowTagHeight, rowTagMaxHeight);
                 lineCount++;
                 rowTagMaxHeight = rowTagHeight;
+                rowWidth = availableWidth;
                 rowTagWidth = 0;
             } else if (i == 0) {
-                // The first row's height comes from the first tag alone.
-                childTop += rowTagMaxHeight;
+                // The first row is counted by its first tag.
                 lineCount++;
             }
+            rowTagMaxHeight = Math.max(rowTagHeight, rowTagMaxHeight);
             // Next tag position
             if (RtlUtil.isLayoutRtl()) {
                 childRight = childLeft - horizontalSpacing;
@@ -357,7 +359,7 @@ public class KaraokeTagLayout extends ViewGroup {
         }
 
         // Calculate result width and height
-        heightWithoutPadding = heightWithoutPadding + (childTop + paddingBottom);
+        heightWithoutPadding = heightWithoutPadding + (childTop + rowTagMaxHeight + paddingBottom);
 
         int resolvedHeight = resolveSize(heightWithoutPadding, heightMeasureSpec);
         setMeasuredDimension(availableWidth, resolvedHeight);
