@@ -69,6 +69,24 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
                 jumpToLiveRoom(item, it.context, index)
                 SearchClickReporter.getInstanceLazy()
                     ?.reportLiveItemClick(enterType, index, item)
+                // 6214 matches the mFromReportID used when opening the room. A missing room id is sent as
+                // an empty string.
+                KaraokeProvider.getReporter().appConfig.reportLiveClick(
+                    AppConfig.getClickType(),
+                    6214,
+                    item.liveDisplay?.roomBasic?.id ?: "",
+                    "",
+                    "",
+                    0,
+                    item.extraInfo?.showType ?: 0,
+                    item.liveDisplay?.roomBasic?.showId,
+                    item.extraInfo?.recommendType?.toInt() ?: 0,
+                    item.extraInfo?.recommendSource,
+                    item.extraInfo?.traceId,
+                    item.extraInfo?.algorithm,
+                    item.extraInfo?.algorithmType,
+                    item.extraInfo?.clickId
+                )
             }
         }
         return holder
@@ -110,6 +128,7 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
 
         // 只会显示一个图标
         ViewUtil.setVisibleOrGone(holder.statusIcon, false)
+        holder.statusIcon.setBackgroundResource(0)
         // Icon types other than 1 to 4 leave both animView and statusIcon hidden.
         when (item.liveDisplay.iconTypeValue) {
             1 -> {
@@ -141,6 +160,8 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
             }
             3 -> {
                 ViewUtil.setVisibleOrGone(holder.statusIcon, true)
+                holder.statusIcon.setAsyncImage(null)
+                holder.statusIcon.setImageResource(0)
                 holder.statusIcon.setBackgroundResource(R.drawable.post_icon_position_module_feed)
             }
             4 -> {
@@ -160,25 +181,6 @@ class LiveTabAdapter(private val enterType: Int) : RecyclerView.Adapter<LiveTabA
         // again.
         SearchClickReporter.getInstanceLazy()?.reportLiveItemExpose(
             enterType, position, item)
-
-        // 6214 matches the mFromReportID used when opening the room. A missing room id is sent as
-        // an empty string.
-        KaraokeProvider.getReporter().appConfig.reportLiveClick(
-            AppConfig.getClickType(),
-            6214,
-            item.liveDisplay?.roomBasic?.id ?: "",
-            "",
-            "",
-            0,
-            item.extraInfo?.showType ?: 0,
-            item.liveDisplay?.roomBasic?.showId,
-            item.extraInfo?.recommendType?.toInt() ?: 0,
-            item.extraInfo?.recommendSource,
-            item.extraInfo?.traceId,
-            item.extraInfo?.algorithm,
-            item.extraInfo?.algorithmType,
-            item.extraInfo?.clickId
-        )
     }
 
     @DrawableRes
