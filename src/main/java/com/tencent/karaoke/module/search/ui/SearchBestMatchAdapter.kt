@@ -90,6 +90,7 @@ class SearchBestMatchAdapter(
                 // Radius is half of search_item_cover_width.
                 applyCornerRadius(holder.cover)
                 holder.subTitle.setVisibleOrGone(false)
+                holder.descriptionHq.setVisibleOrGone(false)
             }
             102 -> {
                 // When song_direct is present, the play count replaces strSubTitle as the
@@ -111,12 +112,14 @@ class SearchBestMatchAdapter(
                 holder.cover.setCorner(CornerAsyncImageView.DEFAULT_CORNER)
                 holder.subTitle.setVisibleOrInvisible(true)
                 holder.subTitle.text = info.song_direct?.strSingerName
+                holder.descriptionHq.setVisibleOrGone(false)
                 info.song_direct?.let { holder.descriptionHq.setHqStateByMasks(it.lSongMask, null) }
             }
             else -> {
                 holder.btnCommit.setText(R.string.click_view)
                 holder.cover.setCorner(CornerAsyncImageView.DEFAULT_CORNER)
                 holder.subTitle.setVisibleOrGone(false)
+                holder.descriptionHq.setVisibleOrGone(false)
             }
         }
 
