@@ -248,8 +248,8 @@ public class SearchHCAdapter extends SearchObbAdapter {
 
             BillboardItem opusItem = songItem.ugcList == null ? null : songItem.ugcList.get(index);
             if (opusItem != null) {
-                // The cell index is passed here already shifted by one.
-                reportOpusClick(songItem, opusItem, position, index + 1);
+                // The cell index is passed 0-based; reportOpusClick shifts it by one.
+                reportOpusClick(songItem, opusItem, position, index);
                 LogUtil.d(TAG, "onItemClick(), opusId: " + opusItem.opusId);
                 ServiceLocator.getInstance().getService(UgcCommentPresenter.class).showShareDialog(fragment, opusItem.opusId, null, 53, searchId);
             }
