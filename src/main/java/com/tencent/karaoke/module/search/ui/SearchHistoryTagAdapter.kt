@@ -45,7 +45,7 @@ internal class SearchHistoryTagAdapter(private val mContext: Context, private va
             viewHolder = TagViewHolder()
             val layout = if (isBlack) R.layout.search_item_layout_black else R.layout.search_item_layout
             currentView =
-                LayoutInflater.from(mContext).inflate(layout, parent)
+                LayoutInflater.from(mContext).inflate(layout, parent, false)
             viewHolder.textView = currentView.findViewById(R.id.kg_button_textview)
             viewHolder.rootView = currentView
             viewHolder.bindText(text)
