@@ -808,7 +808,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
                 this.songItems.add(fromSearchSong);
                 // Groups are never auto-expanded in the loading state.
                 if (groupSongList.iOpenGroup == 1 && !isLoadingState()) {
-                    this.pendingGroupPositions.add(Integer.valueOf(i2));
+                    this.pendingGroupPositions.add(Integer.valueOf(this.songItems.size() - 1));
                 }
             }
         }
@@ -825,8 +825,8 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
                 && SwordProxy.proxyOneArg(null, this, 36717).isSupported) {
             return;
         }
-        for (Integer position : this.pendingGroupPositions) {
-            toggleGroup(position);
+        for (int i = this.pendingGroupPositions.size() - 1; i >= 0; i--) {
+            toggleGroup(this.pendingGroupPositions.get(i));
         }
         this.pendingGroupPositions.clear();
     }
@@ -1205,11 +1205,30 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
                 int indexOf = str.toLowerCase().indexOf(SearchObbAdapter.this.highlightKeyword.toLowerCase());
                 if (indexOf >= 0) {
                     int color = GlobalRuntime.getResources3().getColor(R.color.color_base);
-                    spannableString.setSpan(new ForegroundColorSpan(color), indexOf, Math.min(SearchObbAdapter.this.highlightKeyword.length() + indexOf, str.length()), 33);
+                    int end = Math.min(SearchObbAdapter.this.highlightKeyword.length() + indexOf, str.length());
+                    if (str.length() != spannableString.length()) {
+                        indexOf = toOriginalOffset(spannableString.toString(), indexOf);
+                        end = toOriginalOffset(spannableString.toString(), end);
+                    }
+                    spannableString.setSpan(new ForegroundColorSpan(color), indexOf, end, 33);
                 }
                 return spannableString;
             }
             return spannableString;
+        }
+
+        private int toOriginalOffset(String original, int collapsedOffset) {
+            int o = 0;
+            for (int c = 0; c < collapsedOffset && o < original.length(); c++) {
+                if (original.charAt(o) == '\u00A0') {
+                    while (o < original.length() && original.charAt(o) == '\u00A0') {
+                        o++;
+                    }
+                } else {
+                    o++;
+                }
+            }
+            return o;
         }
 
         public void bindMask(SongItem2 songItem2) {
