@@ -116,6 +116,7 @@ class SearchRecommendController(
     private var nativeAdView: SearchNativedAdView? = null
     private var searchExpId: String? = null
     private var pendingReport = false
+    private var pendingReportKeyword: String? = null
     private var searchWordsLoaded = false
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
@@ -169,6 +170,7 @@ class SearchRecommendController(
                         pendingReport = false
                     } else {
                         // We don't have search word data yet, report it later in onWordsReply
+                        pendingReportKeyword = keyword
                         pendingReport = true
                     }
                 }
@@ -685,7 +687,7 @@ class SearchRecommendController(
     }
 
     fun reportSearchExposure() {
-        val keyword = arguments?.let { UrlCodec.urlEncode(it.getString("_router_url_encode")) }
+        val keyword = pendingReportKeyword ?: arguments?.let { UrlCodec.urlEncode(it.getString("_router_url_encode")) }
         val type = PageCategoryManager.searchCategory?.getCurrentQuaraNiaType()?.getValue() ?: 0
         SearchClickReporter.getInstanceLazy()?.reportSearchTabShow(enterData.toSearchType(), type, keyword, searchExpId)
     }
