@@ -83,6 +83,7 @@ class SearchRoomAdapter(private val enterType: Int) : RecyclerView.Adapter<Searc
         holder.memberTagText.text = itemData.stRoom.strMemberLogo
         // Holders are recycled, so every status icon is hidden first and each branch below
         // re-shows only its own.
+        holder.statusIconLayout.visibility = View.VISIBLE
         holder.statusIconLayout.children.forEach {
             it.visibility = View.GONE
         }
