@@ -163,7 +163,7 @@ public class SearchSuggestAdapter extends BaseAdapter {
                     }
                 });
 
-                holder.subNameView.setText(highlightKeyword(item.subName));
+                holder.subNameView.setText(keyword != null ? highlightKeyword(item.subName) : item.subName);
                 holder.typeIcon.setVisibility(View.GONE);
                 holder.coverView.setVisibility(View.VISIBLE);
                 holder.coverView.setAsyncImage(item.coverUrl);
