@@ -538,8 +538,8 @@ public class NewSearchFriendsActivity
                 && SwordProxy.proxyOneArg(null, this, 36872).isSupported) {
             return;
         }
-        // Returns early if the bar is already visible. Only onSearchLoaded hides it, so the bar
-        // stays until the full list arrives.
+        // Returns early if the bar is already visible. Only onSearchLoaded or a failed load hides
+        // it, so the bar stays until the full list arrives or fails to load.
         if (mProgressBar != null) {
             if (mProgressBar.getVisibility() == View.VISIBLE) {
                 return;
@@ -772,8 +772,8 @@ public class NewSearchFriendsActivity
             }
         }
 
-        // Handles the send action or a hardware Enter. Any other editor action returns false.
-        if (actionId == EditorInfo.IME_ACTION_SEND
+        // Handles the send or search action or a hardware Enter. Any other editor action returns false.
+        if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH
                 || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // The key-up half of Enter is consumed without acting, so one press searches only
             // once.
@@ -798,7 +798,13 @@ public class NewSearchFriendsActivity
             // goes to setSearchData.
             if (keyWord.trim().matches("[0-9]+")) {
                 //搜索uid
-                long uid = Long.parseLong(keyWord.trim());
+                long uid;
+                try {
+                    uid = Long.parseLong(keyWord.trim());
+                } catch (NumberFormatException e) {
+                    showNoResultState();
+                    return true;
+                }
                 LogUtil.d(logTag, "only number");
 
                 ServiceLocator.getInstance().getService(CyleVexPresenter.class).showSearchResult(this, uid);
@@ -929,12 +935,14 @@ public class NewSearchFriendsActivity
         // A CopyOnWriteArrayList lets afterTextChanged iterate a snapshot while this method or
         // onFollowEvent adds items, without ConcurrentModificationException. Each call appends and
         // keeps earlier entries.
-        if (allSearchData == null) {
-            allSearchData = new CopyOnWriteArrayList<>();
+        List<ReportInfo> loaded = allSearchData;
+        if (loaded == null) {
+            loaded = new CopyOnWriteArrayList<>();
         }
         for (RecordInfo recordInfo : tmpResult) {
-            allSearchData.add(SearchUserInfoConverter.INSTANCE.toUiInfo(recordInfo));
+            loaded.add(SearchUserInfoConverter.INSTANCE.toUiInfo(recordInfo));
         }
+        allSearchData = loaded;
         // allSearchData is never null here, so this only reflects whether any entries exist.
         boolean hasData = (allSearchData != null && allSearchData.size() != 0);
         ServiceLocator.getInstance().getService(CyleVexPresenter.class).setLoading(hasData);
@@ -1034,6 +1042,7 @@ public class NewSearchFriendsActivity
                 && SwordProxy.proxyOneArg(null, this, 36875).isSupported) {
             return;
         }
+        hideProgressBar();
         switchState(2);
     }
 
