@@ -203,19 +203,17 @@ public class RecommendReporter {
             return;
         }
 
-        // Nothing is sent without algorithm info, since the trace id, algorithm type and AB test
-        // id are all read from it. The check runs after the proxy guard, so a patched handler can
-        // still receive a null info.
-        if (algoReportInfo == null) {
-            return;
-        }
+        // Without algorithm info the report is sent without the trace id, algorithm type and AB
+        // test id, which are all read from it.
         ReadOperationReport report = new ReadOperationReport(TYPE_FIRST, TYPE_FEED, TYPE_FEED_ITEM);
         report.setToUid(FeedType);
         report.setFieldsInt1(FeedTabSort);
         report.setFieldsInt3(forwardNum);
-        report.setTraceId(algoReportInfo.getTraceId());
-        report.setAlgorithmtype(algoReportInfo.getAlgorithmType());
-        report.setFieldsStr4(algoReportInfo.getAbTestId());
+        if (algoReportInfo != null) {
+            report.setTraceId(algoReportInfo.getTraceId());
+            report.setAlgorithmtype(algoReportInfo.getAlgorithmType());
+            report.setFieldsStr4(algoReportInfo.getAbTestId());
+        }
         ClickReportManager.getInstance().report(report);
     }
 
