@@ -111,7 +111,7 @@ class EvbeRoActionDispatcher {
             val urlIndex = actionSchema.indexOf("evvivoUrl")
             if (urlIndex != -1) {
                 // skip "evvivoUrl" and the following separator
-                return actionSchema.substring(urlIndex + 9)
+                return actionSchema.substring(urlIndex + "evvivoUrl=".length)
             }
         }
         return ""
