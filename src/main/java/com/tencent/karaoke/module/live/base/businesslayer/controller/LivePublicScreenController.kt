@@ -93,7 +93,7 @@ class LivePublicScreenController : BaseController(),
                 delegateButtonUpdate(tagetUids[0], pendingButton)
             }
             ToastUtil.showShortRes(if (isSuccess) R.string.user_follow_success else R.string.user_follow_fail)
-            LiveContext.getHelper().panelHelper.updateState(6524, false)
+            LiveContext.getHelper().panelHelper.updateState(6524, isSuccess)
             pendingButton = null
         }
 
