@@ -451,6 +451,9 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
                     if (TextUtils.isEmpty(replacedUrl)) {
                         // 上传失败，删除上传框
                         galleryItems.remove(mGalleryItem)
+                        if (galleryItems.size < maxPhotoNumber && galleryItems.none { it.status == 0 }) {
+                            galleryItems.add(NearbyPhotoItem())
+                        }
                         adapter.notifyDataSetChanged()
 
                     } else {
@@ -458,7 +461,9 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
                         mGalleryItem.imageUrl = replacedUrl
                         mGalleryItem.status = 1
                         val position = galleryItems.indexOf(mGalleryItem)
-                        adapter.notifyItemChanged(position)
+                        if (position >= 0) {
+                            adapter.notifyItemChanged(position)
+                        }
                     }
                 }
             }
@@ -490,7 +495,9 @@ class NearbyGalleryLayout @kotlin.jvm.JvmOverloads constructor(
                     mGalleryItem.imageUrl = imageUrl
                     mGalleryItem.status = 1
                     val position = galleryItems.indexOf(mGalleryItem)
-                    adapter.notifyItemChanged(position)
+                    if (position >= 0) {
+                        adapter.notifyItemChanged(position)
+                    }
                     LogUtil.d("NearbyGalleryLayout", "onUploadSuccess position:$position")
                     // Moves to the next slot only for new photos that still have a next slot
                     // within the first six. isChangePhoto is reset after every success, whichever
