@@ -381,8 +381,11 @@ open class BaseVideoRecorder(
                 return@launch
             }
             isSwitching = true
-            switchCameraAndSave()
-            isSwitching = false
+            try {
+                switchCameraAndSave()
+            } finally {
+                isSwitching = false
+            }
         }
     }
 
