@@ -224,9 +224,15 @@ public class GlobalSearchAllFragment extends GlobalSearchCommonFragment
         filter.addAction("Follow_action_add_follow");
         filter.addAction("Follow_action_remove_follow");
 
-        // The receiver is registered each time the view is created and unregistered in onDestroy.
+        // The receiver is registered each time the view is created and unregistered in onDestroyView.
         // Only the add and remove follow actions reach it.
         KaraokeProvider.getLocalBroadcastManager().registerReceiver(followReceiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        unregisterFollowReceiver();
+        super.onDestroyView();
     }
 
     @Override
