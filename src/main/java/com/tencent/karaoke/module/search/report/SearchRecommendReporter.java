@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
  */
 public class SearchRecommendReporter {
 
-    public static SearchRecommendReporter instance;
+    public static volatile SearchRecommendReporter instance;
 
     public ClickReportManager reportManager;
 
