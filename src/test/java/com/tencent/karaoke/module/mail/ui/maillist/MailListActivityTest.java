@@ -1,11 +1,13 @@
 package com.tencent.karaoke.module.mail.ui.maillist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.belrinor.singpal.R;
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The mail list opens with its filter bar drawn above the pull-to-refresh list. */
+/**
+ * The mail list opens with its filter bar drawn above the pull-to-refresh list; a failed refresh of
+ * the followed users' filter ends the load, so that a later pull asks again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MailListActivityTest {
 
@@ -41,5 +46,27 @@ public class MailListActivityTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertTrue(bar.getHeight() > 0);
         assertTrue(bar.getBottom() <= refresh.getTop());
+    }
+
+    @Test
+    public void aFailedRefreshOfTheFollowedFilterEndsTheLoad() throws InterruptedException {
+        MailListActivity activity = Robolectric.buildActivity(MailListActivity.class).setup().get();
+        ShadowLooper.shadowMainLooper().idle();
+        MailListFragment list = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MailListFragment) list = (MailListFragment) fragment;
+        }
+        MailListHeaderView bar = list.headerHelper.getHeaderView();
+        // the server's list offers the filter; the user picks the followed users, then pulls
+        bar.setShowFilter(true);
+        bar.getChildAt(0).performClick();
+        list.refreshList();
+        // no server here: the request fails
+        for (int i = 0; i < 30 && list.isLoading(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.shadowMainLooper().idle();
+        }
+        assertTrue(bar.isFilterMode());
+        assertFalse(list.isLoading());
     }
 }
