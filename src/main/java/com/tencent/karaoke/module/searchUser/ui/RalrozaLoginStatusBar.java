@@ -119,8 +119,9 @@ public class RalrozaLoginStatusBar extends LinearLayout {
         }
         if (AccountFacade.instance.isAvailable()) {
             this.setVisibility(View.VISIBLE);
+        } else {
+            this.setVisibility(View.GONE);
         }
-        this.setVisibility(View.GONE);
     }
 
     public void refreshVisibility() {
