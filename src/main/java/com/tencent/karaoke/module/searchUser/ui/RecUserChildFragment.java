@@ -370,7 +370,14 @@ public class RecUserChildFragment extends KtvBaseFragment implements CommonBusin
         // there is no list view.
         if (fansList == null) {
             LogUtil.w(TAG, "getHotUser(), list == null");
-            showEmpty(mListView == null || mListView.isEmpty());
+            runOnUiThread(() -> {
+                if (mListView != null) {
+                    mListView.setRefreshing(false);
+                    mListView.setLoadingMore(false);
+                    mListView.completeRefresh();
+                }
+                showEmpty(mListView == null || mListView.isEmpty());
+            });
             return;
         }
         LogUtil.d(TAG, "getHotUser(), size: " + fansList.size());
@@ -412,10 +419,8 @@ public class RecUserChildFragment extends KtvBaseFragment implements CommonBusin
                 } else {
                     mListView.setRefreshing(false);
                 }
-                if (!hasNext) {
-                    // When the server reports no more pages, load more is locked.
-                    mListView.setLoadingLock(true);
-                }
+                // When the server reports no more pages, load more is locked.
+                mListView.setLoadingLock(!hasNext);
                 LogUtil.d(TAG, "getHotUser mUserInfoArrayList:" + mUserInfoArrayList.size());
                 mListView.completeRefresh();
             }
