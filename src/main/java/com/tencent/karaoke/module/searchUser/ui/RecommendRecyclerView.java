@@ -45,9 +45,9 @@ import nornetia.UserInfo;
 
 /**
  * List of recommended users that also receives follow, unfollow and exposure results. A follow or
- * unfollow tap stores the tapped item in currentFollowItem. The result callbacks later update
- * whatever item that field holds when their posted runnable runs. mContext is cast to
- * KtvBaseActivity for navigation, so it must be one.
+ * unfollow tap stores the tapped item in currentFollowItem. The result callbacks read that field
+ * when the result arrives and update the item only if it still shows that user; otherwise that
+ * user's row is rebound. mContext is cast to KtvBaseActivity for navigation, so it must be one.
  */
 public class RecommendRecyclerView extends KRecyclerView implements CloseRecUserListener, BatchFollowListener, CancelFollowListener, ReportShowListener<UserInfo> {
 
@@ -268,6 +268,16 @@ public class RecommendRecyclerView extends KRecyclerView implements CloseRecUser
         mAdapter.updateData(mDataWrap);
     }
 
+    /** Position of the row that shows uid, or -1. */
+    private int indexOfUid(long uid) {
+        for (int i = 0; mDataWrap != null && i < mDataWrap.size(); i++) {
+            if (mDataWrap.get(i) != null && mDataWrap.get(i).userInfo != null && mDataWrap.get(i).userInfo.uUid == uid) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public List<RecommendData> getDataWrapList() {
         return mDataWrap;
     }
@@ -296,6 +306,7 @@ public class RecommendRecyclerView extends KRecyclerView implements CloseRecUser
         // The UI work is posted to the view's thread, but the event below is posted at once.
         // Subscribers can therefore see it before the item's follow state changes.
         if (ifSuccess) {
+            final RecommendUserItem followItem = currentFollowItem;
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -308,27 +319,39 @@ public class RecommendRecyclerView extends KRecyclerView implements CloseRecUser
 
                     LogUtil.d(TAG, mContext.getString(R.string.cancel_follow_success));
                     ToastUtils.showShort(mContext.getString(R.string.cancel_follow_success));
-                    // Read when the runnable runs, not when it is posted. A tap in between changes
-                    // which item is updated.
-                    currentFollowItem.changeFollow(false);
+                    // The item was read when the result arrived; it is updated only while it
+                    // still shows the user this result is for. The report uses that user's row.
+                    final boolean sameUser = followItem != null && followItem.userInfo != null
+                            && followItem.userInfo.uUid == tagetUid;
+                    final int row = indexOfUid(tagetUid);
+                    final UserInfo info = sameUser ? followItem.userInfo : row >= 0 ? mDataWrap.get(row).userInfo : null;
+                    if (sameUser) {
+                        followItem.changeFollow(false);
+                    }
 
                     Set<Long> followUids = ServiceLocator.getInstance().getService(UidSetPresenter.class).getUidSet();
                     if (followUids != null) {
                         followUids.remove(tagetUid);
+                    }
+                    // Another row holds the tapped item now: the user's own row rebinds from the set.
+                    if (!sameUser && row >= 0) {
+                        mAdapter.notifyItemChanged(row);
                     }
                     // Missing report info leaves these as empty strings.
                     String abtestId = "";
                     String algorithmId = "";
                     String traceId = "";
                     String algorithmType = "";
-                    if (currentFollowItem.userInfo != null && currentFollowItem.userInfo.stAlgoReportInfo != null) {
-                        algorithmType = currentFollowItem.userInfo.stAlgoReportInfo.strAlgorithmType;
-                        algorithmId = currentFollowItem.userInfo.stAlgoReportInfo.strAlgorithmId;
-                        traceId = currentFollowItem.userInfo.stAlgoReportInfo.strTraceId;
-                        abtestId = currentFollowItem.userInfo.stAlgoReportInfo.strAbtestId;
+                    if (info != null && info.stAlgoReportInfo != null) {
+                        algorithmType = info.stAlgoReportInfo.strAlgorithmType;
+                        algorithmId = info.stAlgoReportInfo.strAlgorithmId;
+                        traceId = info.stAlgoReportInfo.strTraceId;
+                        abtestId = info.stAlgoReportInfo.strAbtestId;
                     }
                     // The third argument is 1 here and 0 in setBatchFollowResult.
-                    WriteOperationReporter.reportWriteOperation(tabType, tagetUid, 1, currentFollowItem.userInfo.iReason, algorithmId, traceId, algorithmType, abtestId);
+                    if (info != null) {
+                        WriteOperationReporter.reportWriteOperation(tabType, tagetUid, 1, info.iReason, algorithmId, traceId, algorithmType, abtestId);
+                    }
                 }
             });
             EventBusFacade.postEvent(new AdapterItem(tagetUid, false, 7));
@@ -350,6 +373,7 @@ public class RecommendRecyclerView extends KRecyclerView implements CloseRecUser
         // Only the first uid is used, so tagetUids must hold at least one entry. Unlike unfollow,
         // a failure is only logged, with no toast.
         if (ifSuccess) {
+            final RecommendUserItem followItem = currentFollowItem;
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -362,7 +386,13 @@ public class RecommendRecyclerView extends KRecyclerView implements CloseRecUser
 
                     LogUtil.d(TAG, mContext.getString(R.string.user_follow_success));
                     LogUtil.d(TAG, "setBatchFollowResult() called with: tagetUids = [" + tagetUids.get(0) + "], isSucceed = [" + ifSuccess + "]");
-                    currentFollowItem.changeFollow(true);
+                    final boolean sameUser = followItem != null && followItem.userInfo != null
+                            && followItem.userInfo.uUid == tagetUids.get(0);
+                    final int row = indexOfUid(tagetUids.get(0));
+                    final UserInfo info = sameUser ? followItem.userInfo : row >= 0 ? mDataWrap.get(row).userInfo : null;
+                    if (sameUser) {
+                        followItem.changeFollow(true);
+                    }
 
                     // The followed uid is added to the same set that setCancelFollowResult removes
                     // from.
@@ -370,17 +400,23 @@ public class RecommendRecyclerView extends KRecyclerView implements CloseRecUser
                     if (followUids != null) {
                         followUids.add(tagetUids.get(0));
                     }
+                    // Another row holds the tapped item now: the user's own row rebinds from the set.
+                    if (!sameUser && row >= 0) {
+                        mAdapter.notifyItemChanged(row);
+                    }
                     String abtestId = "";
                     String algorithmId = "";
                     String traceId = "";
                     String algorithmType = "";
-                    if (currentFollowItem.userInfo != null && currentFollowItem.userInfo.stAlgoReportInfo != null) {
-                        algorithmType = currentFollowItem.userInfo.stAlgoReportInfo.strAlgorithmType;
-                        algorithmId = currentFollowItem.userInfo.stAlgoReportInfo.strAlgorithmId;
-                        traceId = currentFollowItem.userInfo.stAlgoReportInfo.strTraceId;
-                        abtestId = currentFollowItem.userInfo.stAlgoReportInfo.strAbtestId;
+                    if (info != null && info.stAlgoReportInfo != null) {
+                        algorithmType = info.stAlgoReportInfo.strAlgorithmType;
+                        algorithmId = info.stAlgoReportInfo.strAlgorithmId;
+                        traceId = info.stAlgoReportInfo.strTraceId;
+                        abtestId = info.stAlgoReportInfo.strAbtestId;
                     }
-                    WriteOperationReporter.reportWriteOperation(tabType, tagetUids.get(0), 0, currentFollowItem.userInfo.iReason, algorithmId, traceId, algorithmType, abtestId);
+                    if (info != null) {
+                        WriteOperationReporter.reportWriteOperation(tabType, tagetUids.get(0), 0, info.iReason, algorithmId, traceId, algorithmType, abtestId);
+                    }
                 }
             });
             EventBusFacade.postEvent(new AdapterItem(tagetUids.get(0), true, 7));
