@@ -112,8 +112,8 @@ public class RecommendUserItem extends RelativeLayout {
             return;
         }
 
-        this.userInfo = data.userInfo;
-        if (userInfo != null) {
+        if (data.userInfo != null) {
+            this.userInfo = data.userInfo;
 
             // The avatar URL is built from the uid and timestamp, and the auth map selects its
             // badge.
