@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.share2.ShareServiceHolder
 
@@ -28,6 +29,7 @@ class ShareDialogAdHelper(mWeakActivity: WeakReference<Activity>?, private val m
     private val activityRef: WeakReference<Activity>? = mWeakActivity
     private var container: LinearLayout? = null
     private var adView: View? = null
+    private var loadJob: Job? = null
 
     /**
      * Coroutines started with launch use this helper's own main-dispatcher scope, unless the proxy
@@ -50,6 +52,8 @@ class ShareDialogAdHelper(mWeakActivity: WeakReference<Activity>?, private val m
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[258].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyOneArg(null, this, 38067).isSupported) return
+        loadJob?.cancel()
+        loadJob = null
         ShareServiceHolder.service?.detachAdView(activityRef?.get(), adView)
         adView = null
     }
@@ -119,7 +123,8 @@ class ShareDialogAdHelper(mWeakActivity: WeakReference<Activity>?, private val m
         }
         // Loading starts only after the container is stored, so showAdView has somewhere to add
         // the view.
-        launch { loadAdView() }
+        loadJob?.cancel()
+        loadJob = launch { loadAdView() }
     }
 
     companion object
