@@ -61,13 +61,11 @@ class ShareDownloadCallback(val continuation: CompletableDeferred<String>?, val 
             "onDownloadFailed()" +
                     ", ${info?.errMsg}"
         )
-        info?.let {
-            continuation?.completeExceptionally(
-                ShareManager.ShareDownloadException(
-                    it.errMsg
-                )
+        continuation?.completeExceptionally(
+            ShareManager.ShareDownloadException(
+                info?.errMsg ?: "download failed"
             )
-        }
+        )
     }
 
 }
