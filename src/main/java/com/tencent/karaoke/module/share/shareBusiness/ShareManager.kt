@@ -51,6 +51,7 @@ object ShareManager {
 
     internal var shareCallback: ShareCallbackHelper? = null
     private var whatsAppHelper: ShortLinkHelper? = null
+    private var pendingShortLink: CompletableDeferred<Pair<String?, GetDownLinkRsp?>>? = null
     private var isReleased: Boolean = false
     /**
      * Channels in this set request a short link before sharing.
@@ -81,6 +82,8 @@ object ShareManager {
         }
         shareCallback = null
         whatsAppHelper = null
+        pendingShortLink?.complete(Pair(null, null))
+        pendingShortLink = null
     }
 
     private fun notifyMixImageResult(taskId: Int){
@@ -383,13 +386,14 @@ object ShareManager {
 
     /**
      * This replaces any previous helper held in whatsAppHelper and suspends until its listener
-     * fires, with no timeout here. The request uses originShareLinkUrl, not shareLinkUrl. A null
-     * response gives a null first element.
+     * fires or release runs, with no timeout here. The request uses originShareLinkUrl, not
+     * shareLinkUrl. A null response gives a null first element.
      */
     suspend fun handleWhatsAppShare(shareItem: ShareItemParcel): Pair<String?, GetDownLinkRsp?> {
         val shareLinkUrl = shareItem.originShareLinkUrl
         LogUtil.d("ShareManager", "handleWhatsAppShare channel=${shareItem.shareChannel} shareLinkUrl=$shareLinkUrl")
         val deferred = CompletableDeferred<Pair<String?, GetDownLinkRsp?>>()
+        pendingShortLink = deferred
 
         whatsAppHelper = ShortLinkHelper().also {
             it.setCallback {rsp, rsp2->
