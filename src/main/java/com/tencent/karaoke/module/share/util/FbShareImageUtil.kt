@@ -30,13 +30,13 @@ object FbShareImageUtil {
                 ++i
             }
             // With no leading digits, "200" is put in front of the remainder; otherwise the digit
-            // run is swapped for "200", so "640/x" becomes "200/x". String.replace changes every
-            // match in the full URL.
+            // run is swapped for "200", so "640/x" becomes "200/x". Only that digit run is
+            // changed, not other matches in the full URL.
             if (i == 0) {
                 coverUrl = coverUrl.replace(temp, "200$temp")
             } else {
                 val numberStr: String = temp.substring(0, i)
-                coverUrl = coverUrl.replace(numberStr, "200")
+                coverUrl = coverUrl.substring(0, coverUrl.length - temp.length) + "200" + temp.substring(numberStr.length)
             }
         } else if (coverUrl.contains("mid_album_500")) {
             LogUtil.d(FbShareImageUtil.TAG, "Url belong to Official album")
