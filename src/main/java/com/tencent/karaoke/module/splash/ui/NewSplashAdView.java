@@ -528,8 +528,9 @@ public class NewSplashAdView extends RelativeLayout implements View.OnClickListe
                     return;
                 try {
                     NewSplashAdView.this.mediaPlayer = mediaPlayer;
-                    // The video always starts muted here, whatever muted holds.
-                    NewSplashAdView.this.mediaPlayer.setVolume(0, 0);
+                    // The video starts with the volume that muted holds.
+                    float volume = muted ? 0 : 1;
+                    NewSplashAdView.this.mediaPlayer.setVolume(volume, volume);
                 } catch (Exception e) {
                     LogUtil.e(TAG, "exception occurred while mediaPlayer.setVolume", e);
                 }
@@ -646,18 +647,21 @@ public class NewSplashAdView extends RelativeLayout implements View.OnClickListe
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
-        retriever.setDataSource(videoPath);
+        try {
+            retriever.setDataSource(videoPath);
 
-        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 
-        LogUtil.i(TAG, "duration: " + duration + ", width: " + videoWidth + ", height: " + videoHeight);
+            LogUtil.i(TAG, "duration: " + duration + ", width: " + videoWidth + ", height: " + videoHeight);
 
-        int[] result = new int[]{parseIntOrZero(duration), parseIntOrZero(videoWidth), parseIntOrZero(videoHeight)};
-        retriever.release();
+            int[] result = new int[]{parseIntOrZero(duration), parseIntOrZero(videoWidth), parseIntOrZero(videoHeight)};
 
-        return result;
+            return result;
+        } finally {
+            retriever.release();
+        }
     }
     /**
      * Null, empty or unparsable input yields 0.
