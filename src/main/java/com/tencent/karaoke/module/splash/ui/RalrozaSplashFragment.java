@@ -91,6 +91,10 @@ public class RalrozaSplashFragment extends KtvBaseFragment {
 
     public boolean backgroundCaptured = false;
 
+    private boolean motionSplashStarted = false;
+
+    private ConfigCallback configCallback;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         byte[] switches1 = SwordSwitches.switches1;
@@ -194,7 +198,7 @@ public class RalrozaSplashFragment extends KtvBaseFragment {
         super.onResume();
 
         // topOnShown is set before the attempt, so later resumes of a hot start return early
-        // whether or not the ad appeared. Cold starts reach initMotionSplash on every resume.
+        // whether or not the ad appeared. initMotionSplash runs at most once per fragment.
         if (hotStart) {
             if (topOnShown) {
                 return;
@@ -207,6 +211,10 @@ public class RalrozaSplashFragment extends KtvBaseFragment {
             }
 
         }
+        if (motionSplashStarted) {
+            return;
+        }
+        motionSplashStarted = true;
         initMotionSplash();
     }
 
@@ -217,6 +225,10 @@ public class RalrozaSplashFragment extends KtvBaseFragment {
             return;
         }
         LogUtil.i(TAG, "onDestroy");
+        if (configCallback != null) {
+            KaraokeProvider.getConfigStore().removeConfigCallback(configCallback);
+            configCallback = null;
+        }
         super.onDestroy();
     }
 
@@ -261,7 +273,7 @@ public class RalrozaSplashFragment extends KtvBaseFragment {
             return;
         }
         //如果配置没下发
-        ConfigCallback configCallback = new ConfigCallback() {
+        configCallback = new ConfigCallback() {
             @Override
             public void onConfigChanged() {
                 byte[] switches1 = SwordSwitches.switches1;
