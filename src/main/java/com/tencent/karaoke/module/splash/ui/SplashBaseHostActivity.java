@@ -323,10 +323,12 @@ public class SplashBaseHostActivity extends AppCompatActivity {
             return;
         }
         if (hasPaddingTop) {
-            // An existing view is left as it is. Only a missing one is created, with the action
-            // bar color.
+            // An existing view keeps its color and is shown again. Only a missing one is created,
+            // with the action bar color.
             if (statusBarView == null) {
                 setStatusBackgroundResource(R.color.action_bar_bg);
+            } else {
+                statusBarView.setVisibility(View.VISIBLE);
             }
         } else {
             if (statusBarView != null) {
