@@ -164,6 +164,9 @@ public class NetworkSpeedView extends FrameLayout {
             speedText.setVisibility(VISIBLE);
         }
         loadIcons();
+        if (handler == null) {
+            handler = new SpeedHandler(this);
+        }
         // Posts a tick only if none is queued, so repeated starts do not run two polling loops in
         // parallel.
         if (handler != null && !handler.hasMessages(1001)) {
@@ -181,6 +184,7 @@ public class NetworkSpeedView extends FrameLayout {
         LogUtil.d("NetworkSpeedView", "stopShowNetworkSpeed");
 
         hidden = true;
+        setVisibility(View.GONE);
 
         if (handler != null) {
             // Clears queued ticks so no tick touches the view after it stops.
