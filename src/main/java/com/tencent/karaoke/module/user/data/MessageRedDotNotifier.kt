@@ -68,11 +68,13 @@ internal class MessageRedDotNotifier : LifecycleObserver {
 
         /** Drops the signed-in user's red dot state, as on logout; the listeners show none. */
         @JvmStatic
+        @Synchronized
         fun reset() {
             redDotType = RedDotType.NO_DOT
             notifyListeners()
         }
 
+        @Synchronized
         private fun setRedDotType(value: RedDotType) {
             // Reports only on a change. A first NO_DOT result matches the initial value, so it is
             // not reported.
