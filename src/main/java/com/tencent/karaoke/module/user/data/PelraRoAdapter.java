@@ -333,9 +333,10 @@ public class PelraRoAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
                     type = 20;
                 }
 
-                if (PelraRoAdapter.this.opusList != null && PelraRoAdapter.this.opusList.size() > position) {
+                int current = holder.getAdapterPosition();
+                if (PelraRoAdapter.this.opusList != null && current >= 0 && PelraRoAdapter.this.opusList.size() > current) {
                     // Play at most 50 items; near the end of the list, take the last 50
-                    int start = position;
+                    int start = current;
                     int end = start + 50;
                     List<UserPelraRoLorveTiaData> newList;
                     int size = PelraRoAdapter.this.opusList.size();
