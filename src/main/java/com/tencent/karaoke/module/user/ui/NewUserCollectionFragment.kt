@@ -51,7 +51,6 @@ class NewUserCollectionFragment : KtvBaseFragment() {
         tabLayout?.setTitles(
             Arrays.asList(
                 GlobalRuntime.getResources().getString(R.string.my_cover),
-                GlobalRuntime.getResources().getString(R.string.my_music),
                 GlobalRuntime.getResources().getString(R.string.my_playlist)
             )
         )
@@ -64,6 +63,7 @@ class NewUserCollectionFragment : KtvBaseFragment() {
         viewPager = rootView?.findViewById(R.id.new_collection_fragment_vp)
         val ugcLayout = UgcCollectionLayout(this)
         val playlistLayout = PlaylistCollectionLayout(this)
+        pages.clear()
         pages.add(ugcLayout as View)
         pages.add(playlistLayout as View)
         viewPager?.adapter = CollectionPagerAdapter(pages)
