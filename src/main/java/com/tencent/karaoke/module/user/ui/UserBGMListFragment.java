@@ -57,8 +57,8 @@ public class UserBGMListFragment extends KtvBaseFragment implements RefreshableL
     public TextView uploadRewardView;
     public RefreshableListView listView;
     /**
-     * Guards against overlapping list requests. It is set in requestBgmList and cleared only when
-     * a list arrives in updateHeaderCounts.
+     * Guards against overlapping list requests. It is set in requestBgmList and cleared when a
+     * list arrives in updateHeaderCounts or a request fails in sendErrorMessage.
      */
     public boolean isGettingListData = false;
     public long currentUid;
@@ -396,6 +396,7 @@ public class UserBGMListFragment extends KtvBaseFragment implements RefreshableL
             return;
         }
         LogUtil.d("UserBGMListFragment", "sendErrorMessage : " + errMsg);
+        isGettingListData = false;
         // Shows the error view; the list and counts stay as they were.
         showError();
     }
