@@ -43,7 +43,7 @@ import app.url.URLUtil2;
 
 /**
  * Binds collected items by collectType: 1 shows an album row, 0 shows a song row, and any other
- * value binds only the header, time and long-press listener.
+ * value clears the content and binds only the header, time and long-press listener.
  */
 public class UserCollectionAdapter extends BaseAdapter
 {
@@ -273,9 +273,19 @@ public class UserCollectionAdapter extends BaseAdapter
                     holder.iconView.setVisibility(View.INVISIBLE);
                 }
 
-                // The position is captured at bind time, and onItemAction reads items at that
-                // index.
+                // The position is captured at bind time, and onItemAction plays the bound item.
                 holder.rootView.setOnClickListener(v -> onItemAction(item, position, v));
+            } else {
+                holder.rootView.setOnClickListener(null);
+                holder.contentTitleView.setText("");
+                holder.lineOneView.setText("");
+                holder.lineTwoView.setVisibility(View.GONE);
+                holder.lineThreeView.setVisibility(View.GONE);
+                holder.coverView.setAsyncImage(null);
+                holder.coverForegroundView.setVisibility(View.GONE);
+                holder.iconView.setVisibility(View.GONE);
+                holder.lineOneIconView.setVisibility(View.GONE);
+                holder.privateView.setVisibility(View.GONE);
             }
 
             //long press
@@ -306,7 +316,7 @@ public class UserCollectionAdapter extends BaseAdapter
 
             if (null != items) {
                 ServiceLocator.getInstance().getService(KaraokePlayerController.class).playSongWithQuality(
-                        PlaySongInfoCreator.createFromSoloOpus(items.get(position), 17),
+                        PlaySongInfoCreator.createFromSoloOpus(item, 17),
                         item.collectId,
                         17
                 );
