@@ -67,8 +67,8 @@ public class UserCollectionFragment extends KtvBaseFragment implements Refreshab
      */
     public volatile AtomicLong offset = new AtomicLong();
     /**
-     * Set to false when a response has cHasMore == 0 and when a refresh starts. Once false,
-     * loading() stops requesting pages.
+     * Set to false when a response has cHasMore == 0 and when a refresh starts. While false,
+     * loading() stops requesting pages until a response reports more.
      */
     public volatile boolean hasMore = true;
 
@@ -87,9 +87,10 @@ public class UserCollectionFragment extends KtvBaseFragment implements Refreshab
                 return;
             }
             LogUtil.i(TAG, "onGetCollection.");
-            // A null response returns early without clearing isLoading.
+            // A null response clears isLoading and returns early.
             if (rsp == null) {
                 LogUtil.e(TAG, "onGetCollection rsp is null.");
+                isLoading = false;
                 return;
             }
             final ArrayList<CollectCacheData> list = CollectCacheData.fromCollectItems(rsp.collect_list);
@@ -108,9 +109,8 @@ public class UserCollectionFragment extends KtvBaseFragment implements Refreshab
                         return;
                     }
                     isLoading = false;
-                    if (rsp.cHasMore == 0) {
-                        hasMore = false;
-                    }
+                    hasMore = rsp.cHasMore != 0;
+                    listView.setLoadingLock(!hasMore);
 
                     // An empty page past the first leaves the list as it is; only an empty first
                     // page shows the empty view.
@@ -156,6 +156,7 @@ public class UserCollectionFragment extends KtvBaseFragment implements Refreshab
 
             // 清掉FLAG
             isLoading = false;
+            runOnUiThread(() -> listView.completeRefreshed());
         }
     };
 
@@ -338,9 +339,10 @@ public class UserCollectionFragment extends KtvBaseFragment implements Refreshab
             LogUtil.d(TAG, "loading -> mHasMore is false, ignore this one.");
             return;
         }
-        // A request already in flight is only logged; another request is still sent.
+        // A request already in flight is logged and this trigger is ignored.
         if (isLoading) {
             LogUtil.w(TAG, "mIsLoading is true, ignore this one.");
+            return;
         }
         isLoading = true;
         AlbumPresenter albumPresenter = ServiceLocator.getInstance().get(AlbumPresenter.class);
@@ -438,10 +440,12 @@ public class UserCollectionFragment extends KtvBaseFragment implements Refreshab
         LogUtil.i(TAG, "onResume");
         super.onResume();
         FromPageManager.INSTANCE.setCurrentPage(4299);
-        // Cached data is shown right away, and then the next page is requested. Both are skipped
-        // while a request is pending.
+        // Cached data is shown right away while nothing is loaded yet, and then the next page is
+        // requested. Both are skipped while a request is pending.
         if (!isLoading) {
-            loadDbCache();
+            if (offset.get() == 0) {
+                loadDbCache();
+            }
             loading();
         }
 
