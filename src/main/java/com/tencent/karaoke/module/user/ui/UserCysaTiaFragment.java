@@ -155,7 +155,7 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
     public void sendErrorMessage(String errMsg) {
         ToastUtils.showActivityText(getActivity(), errMsg);
         // Clears the refresh spinner and the loading guard, so the next pull or scroll can retry.
-        listView.completeRefreshed();
+        runOnUiThread(() -> listView.completeRefreshed());
         isLoading = false;
     }
 
@@ -434,6 +434,7 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
 
     @Override
     public void onSongList(final List<FriendRecord> list, final int code, final String error, final int total, final int next, final boolean isSearch, final boolean isVip) {
+        final boolean refresh = isRefresh;
         // Code -17111 means the authorization has expired. The page shows a toast and closes
         // instead of showing the list.
         if(-17111 == code){
@@ -473,7 +474,7 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
                     // An empty or null page changes nothing, even on refresh. Old rows stay
                     // visible.
                     if (list != null && !list.isEmpty()) {
-                        if (isRefresh) {
+                        if (refresh) {
                             adapter.setData(list);
                         } else {
                             adapter.appendData(list);
