@@ -222,7 +222,7 @@ public class UserFriendFragment extends KtvBaseFragment implements RefreshableLi
         // results are ignored here.
         if (item.getType() == 1) {
             boolean followed = false;
-            if (adapter.friends != null) {
+            if (adapter != null && adapter.friends != null) {
                 for (int i = 0; i < adapter.friends.size(); i++) {
                     FriendRecord friendRecord = adapter.friends.get(i);
                     if (friendRecord.friendId == item.getUid()) {
