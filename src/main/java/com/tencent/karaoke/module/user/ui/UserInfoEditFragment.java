@@ -1051,7 +1051,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
         }
         Bundle bundle = new Bundle();
         StringBuilder url = new StringBuilder("https://app.example/nearby?evvivo=nearby&_wv=4353&r=/preview");
-        // Photo urls are URL-encoded and joined by commas. The voice tag is appended as is.
+        // Photo urls are URL-encoded and joined by commas. The voice tag is URL-encoded too.
         url.append("&photos=");
         ArrayList<String> arrays = mPhotoWall.getData();
         for (int i = 0; i < arrays.size(); i++) {
@@ -1073,7 +1073,11 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             e.printStackTrace();
         }
         url.append("&voice=");
-        url.append(mVoiceTag);
+        try {
+            url.append(URLEncoder.encode(String.valueOf(mVoiceTag), "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         url.append("&gender=");
         // Any gender text other than "man" is sent as 2, including an empty one.
         url.append(Global.getResources().getString(R.string.man).equals(genderText) ? 1 : 2);
@@ -1660,8 +1664,9 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
                 LogUtil.d("UserInfoEditFragment_birthday", "mBirthday:" + birthday);
 
                 // A valid yyyyMMdd birthday is passed back through fillBirthday. Since it equals
-                // the current value, the birthday bit is cleared. Zero or a malformed value shows
-                // the hint.
+                // the current value, a pending birthday bit is restored afterwards. Zero or a
+                // malformed value shows the hint.
+                int pendingBirthdayFlag = mChangeFlag & sChangeFlagBirthday;
                 if (birthday > 0 && strBirthday != null && strBirthday.length() == 8) {
                     strBirthday = String.valueOf(birthday);
                     year = Integer.valueOf(strBirthday.substring(0, 4));
@@ -1673,6 +1678,8 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
                 } else {
                     applyBirthday(UserInfoEditFragment.this, 0, 0, 0);
                 }
+                mChangeFlag |= pendingBirthdayFlag;
+                updateSubmitEnabled();
 
                 // Focus requests stay on the UI thread. The cursor moves to the end of any
                 // existing signature.
