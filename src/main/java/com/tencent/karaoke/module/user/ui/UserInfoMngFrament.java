@@ -1512,6 +1512,9 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         }
         LogUtil.i(TAG, "onViewCreated begin");
         doSafeInflate(inflater);
+        if (rootView == null) {
+            return null;
+        }
         completeDataGuideLayout = (RelativeLayout) rootView.findViewById(R.id.rl_complete_data_guide);
         editDataText = (TextView) rootView.findViewById(R.id.tv_edit_data);
         editDataText.setOnClickListener(m_anonymousClickListener);
@@ -1834,7 +1837,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         if (switches2 != null && (switches2[149] >> 4 & 1) > 0 && SwordProxy.proxyOneArg(errMsg, this, 3597).isSupported) {
             return;
         }
-        LogUtil.e(TAG, "errMsg");
+        LogUtil.e(TAG, "sendErrorMessage: " + errMsg);
     }
 
     @Override
