@@ -354,9 +354,8 @@ class UserMemberPartyListAdapter(
 
         val curFrag = hostFragment as? UserMemberPartyListFragment
         curFrag?.let {
-            // The quit/disband button is shown only in managing mode, and never on the page
-            // owner's own room.
-            holder.party_member_quit.visibility = if (it.isManaging() && !isOwner) View.VISIBLE else View.GONE
+            // The quit/disband button is shown only in managing mode.
+            holder.party_member_quit.visibility = if (it.isManaging()) View.VISIBLE else View.GONE
             // 管理时，隐藏类型标签
             if (it.isManaging()) {
                 holder.party_live_type.visibility = View.GONE
