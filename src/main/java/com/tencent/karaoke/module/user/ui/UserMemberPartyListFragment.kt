@@ -176,6 +176,7 @@ class UserMemberPartyListFragment : KtvBaseFragment(), RoomRightListener {
         requireView().findViewById<RecyclerView>(R.id.party_live_list_view).adapter = adapter
         requireView().findViewById<KSmartRefreshLayout>(R.id.party_live_refresh_Layout).setOnRefreshListener { _ ->
             // refresh listener
+            if (isLoading) return@setOnRefreshListener
             nextStartIndex = 0
             loadData(isNeedLoading = false)
         }
