@@ -253,13 +253,18 @@ public class UserMineFollowFragment extends KtvBaseFragment implements Following
     }
 
     @Override
-    public void sendErrorMessage(String errMsg) {
-        ToastUtils.showActivityText(getActivity(), errMsg);
-        // Stops the refresh indicator and clears isLoading so a retry can run, then switches to
-        // the error state.
-        listView.completeRefreshed();
-        isLoading = false;
-        showError();
+    public void sendErrorMessage(final String errMsg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showActivityText(getActivity(), errMsg);
+                // Stops the refresh indicator and clears isLoading so a retry can run, then switches to
+                // the error state.
+                listView.completeRefreshed();
+                isLoading = false;
+                showError();
+            }
+        });
     }
 
     //endregion
