@@ -409,8 +409,10 @@ public class UserNewFansFragment extends KtvBaseFragment implements RefreshableL
 
     @Override
     public void sendErrorMessage(String errMsg) {
-        ToastUtils.showActivityText(getActivity(), errMsg);
-        listView.completeRefreshed();
+        runOnUiThread(() -> {
+            ToastUtils.showActivityText(getActivity(), errMsg);
+            listView.completeRefreshed();
+        });
         isLoading = false;
     }
 
