@@ -192,6 +192,7 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
                     }
                 } else {
                     LogUtil.d(TAG, "setOpusInfoData(), setAlbumList, list empty")
+                    albumCount = 0
                     albumNumText?.text = 0.toString()
                     hasAlbumLayout?.setVisible(false)
                     findAllButton?.setVisible(false)
