@@ -782,6 +782,8 @@ public class UserPhotoFragment extends KtvBaseFragment implements PictureCacheUp
         // An adapter restored in onCreate skips the reload.
         if (photoAdapter == null) {
             loadPhotoList();
+        } else {
+            gridView.setAdapter(photoAdapter);
         }
 
         return rootView;
@@ -1285,10 +1287,9 @@ public class UserPhotoFragment extends KtvBaseFragment implements PictureCacheUp
             return;
         }
         LogUtil.i(TAG, "setDeleteResult");
-        // remainingCount rises by one for each successful delete request, however many photos it
-        // removed.
+        // remainingCount rises by one for each photo removed by a successful delete request.
         if (success) {
-            remainingCount++;
+            remainingCount += selectedPictures.size();
 
             String[] sizeList = URLUtil2.getPicSizeList();
             if (sizeList != null) {
