@@ -470,7 +470,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
         // Cancels any pending download and avatar upload this screen started, so their callbacks
         // do not outlive it.
         super.onDestroy();
-        ((DownloadController) ServiceLocator.getInstance().getService(DownloadController.class)).cancelDownload(downloadUrl, downloadListener);
+        ((DownloadController) ServiceLocator.getInstance().getService(DownloadController.class)).cancelDownload(downloadUrl == null ? null : downloadUrl.replace("/200", "/0"), downloadListener);
         ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).cancelUpload(avatarFilePath);
     }
 
@@ -921,10 +921,10 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                         }
                         ImageView imageView = (ImageView) PhotoDecodeTask.this.imageRef.get();
                         ProgressBar progressBar = (ProgressBar) PhotoDecodeTask.this.progressRef.get();
-                        // Applies only while the view has no drawable and the spinner is still
-                        // showing. Once PhotoLoadCallback has hidden the spinner, this task never
-                        // overwrites its image.
-                        if (imageView != null && imageView.getDrawable() == null && progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
+                        // Applies only while the view has no drawable or still shows the
+                        // placeholder, and the spinner is still showing. Once PhotoLoadCallback has
+                        // hidden the spinner, this task never overwrites its image.
+                        if (imageView != null && (imageView.getDrawable() == null || imageView.getDrawable() == defaultCover) && progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
                             imageView.setImageDrawable(drawable);
                         }
                     }
