@@ -225,6 +225,8 @@ public class UserRecommendFollowFragment extends KtvBaseFragment implements Foll
         // false leaves loading unlocked.
         if (!hasMore && !isEmpty) {
             recyclerView.setLoadingLock(true);
+        } else if (hasMore) {
+            recyclerView.setLoadingLock(false);
         }
 
         // The error state depends on the adapter's total count, not this page. An empty load-more
