@@ -33,6 +33,8 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
     public ResultCallback callback;
     public int itemSize;
 
+    private static final String MORE_OVERLAY_TAG = "photo_album_more_overlay";
+
     public PhotoAlbumAdapter(ResultCallback callback) {
         this.callback = callback;
         // The cell size is the screen width minus two spacingSmall margins, divided by four. For
@@ -55,6 +57,10 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
         }
         String picUrl = photos.get(position).pictureUrl;
         holder.image.setAsyncImage(picUrl);
+        View oldMore = holder.itemView.findViewWithTag(MORE_OVERLAY_TAG);
+        if (oldMore != null) {
+            ((ViewGroup) oldMore.getParent()).removeView(oldMore);
+        }
         // The fourth photo carries a "more" overlay.
         if (position == 3) {
             TextView text = new TextView(holder.itemView.getContext());
@@ -63,6 +69,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
             text.setGravity(Gravity.CENTER);
             text.setBackgroundColor(Color.TRANSPARENT);
             text.setText(R.string.more);
+            text.setTag(MORE_OVERLAY_TAG);
 
             FrameLayout.LayoutParams textLayout =
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
