@@ -36,7 +36,7 @@ public class RecommendFollowReporter {
             RecommendFollowData data = (RecommendFollowData) os[0];
             int pos = (int) os[1];
             LogUtil.d(TAG, "onItemShow pos :" + pos);
-            onItemShow(data, pos + 1);
+            onItemShow(data, pos);
         }
     };
     private WeakReference<ExposureObserver> wrExposureObserver;
