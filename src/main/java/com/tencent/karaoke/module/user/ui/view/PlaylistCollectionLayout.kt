@@ -398,6 +398,11 @@ class PlaylistCollectionLayout(var ktvBaseFragment: KtvBaseFragment?) : LinearLa
                     return
                 }
             }
+            if (isLoadingMore) {
+                layout.recyclerView?.setLoadingMore(false)
+            } else {
+                layout.recyclerView?.setRefreshing(false)
+            }
             if (playlistInfos.isEmpty()) {
                 layout.stateView?.seek(layout.retryListener)
             }
