@@ -156,6 +156,8 @@ class UgcCollectionLayout(ktvBaseFragment: KtvBaseFragment?) :
             if (collectCache.isEmpty()) {
                 stateView?.seek(retryCallback)
             }
+            recyclerView?.setLoadingMore(false)
+            recyclerView?.setRefreshing(false)
         }
     }
 
@@ -235,19 +237,19 @@ class UgcCollectionLayout(ktvBaseFragment: KtvBaseFragment?) :
             val userPageView = ServiceLocator.getInstance().getService<UserPageView>(UserPageView::class.java)
             userPageView.setFollowList(collectionDatas)
         }
-        // A null or empty list leaves the current cache untouched in both modes.
-        if (collectionDatas != null && collectionDatas.isNotEmpty()) {
-            if (isLoadingMore) {
+        // A later page is appended; a first page replaces the cache, even when it is empty.
+        if (passBack != 0L) {
+            if (collectionDatas != null) {
                 collectCache.addAll(collectionDatas)
-            } else {
-                collectCache = collectionDatas
             }
+        } else {
+            collectCache = collectionDatas ?: ArrayList()
         }
+        collectCount = collectCache.size.toLong()
 
         // totalCount takes the server total only while something is cached; otherwise it is
         // zeroed.
         if (collectCache.size > 0) {
-            collectCount = collectCache.size.toLong()
             totalCount = collect_list.total
         } else {
             totalCount = 0L
@@ -270,6 +272,7 @@ class UgcCollectionLayout(ktvBaseFragment: KtvBaseFragment?) :
     private fun onUncollectSuccess(strId: String?) {
         // The total is lowered locally instead of being refetched, so the count changes at once.
         totalCount--
+        collectCount--
         val sumCount = totalCount
         sumView?.text = sumCount.toString()
         adapter?.deleteFakeItem(strId!!)
