@@ -135,6 +135,7 @@ class FamilyBannerRoomView : ConstraintLayout {
             return
         }
 
+        blinkAnimator?.cancel()
         blinkAnimator = createBlinkAnimator(labelIconView)
         blinkAnimator?.start()
     }
