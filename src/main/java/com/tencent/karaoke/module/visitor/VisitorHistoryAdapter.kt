@@ -22,6 +22,8 @@ import kotlinx.android.synthetic.main.visitor_history_item.*
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.device.LanguageUtil
@@ -41,6 +43,7 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
     private var context: Context = context
     private val visitorItems = CopyOnWriteArrayList<VisitorItem>()
     private val scope = CoroutineScope(Dispatchers.Main)
+    private val avatarJobs = HashMap<VisitorViewHolder, Job>()
 
     var actionListener: VisitorCallback? = null
 
@@ -124,11 +127,12 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
             }
         )
 
+        avatarJobs.remove(holder)?.cancel()
         val url = UrlUtil.getDefaultAvatarUrl(item.userinfo.uid, item.userinfo.lTimestamp)
         // With no avatar URL, nothing is loaded, but the click listener above is already set.
         if (url.isNullOrEmpty()) return
         // Loading and blurring run on IO. Every view change switches back to Main.
-        scope.launch(Dispatchers.IO) {
+        avatarJobs[holder] = scope.launch(Dispatchers.IO) {
             val drawable = loadDrawable(url) ?: return@launch
             if (AccountFacade.isRecentlyValidated()) {
                 withContext(Dispatchers.Main) {
@@ -157,6 +161,19 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
                 }
             }
         }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // The list leaves the window when its screen closes: pending avatar loads are dropped,
+        // and a list shown again rebinds its rows, which loads them anew.
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = notifyDataSetChanged()
+            override fun onViewDetachedFromWindow(v: View) {
+                scope.coroutineContext.cancelChildren()
+                avatarJobs.clear()
+            }
+        })
     }
 
     /**
@@ -188,9 +205,9 @@ class VisitorHistoryAdapter(context: Context) : RecyclerView.Adapter<VisitorView
 
     fun addVisitors(newItems: ArrayList<VisitorItem>?) {
         if (newItems == null) return
-        // The size is read before adding, so it is the index of the first new row.
-        val insertIndex = visitorItems.size
+        // The row count is read before adding, so it is the index of the first new row.
+        val insertIndex = itemCount
         visitorItems.addAll(newItems)
-        notifyItemRangeInserted(insertIndex, visitorItems.size)
+        notifyItemRangeInserted(insertIndex, itemCount - insertIndex)
     }
 }
