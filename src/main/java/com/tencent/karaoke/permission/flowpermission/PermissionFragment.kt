@@ -40,7 +40,8 @@ internal class PermissionFragment : Fragment() {
 
     /**
      * Results arrive later in onRequestPermissionsResult. If requestPermissions throws
-     * IllegalStateException, it is only printed, so resultChannel stays uncompleted.
+     * IllegalStateException, resultChannel is completed at once with each permission's current
+     * state, as the callback would report it; the next round starts on a fresh deferred.
      */
     fun askPermissions(vararg permissionList: String) {
         val switches20 = SwordSwitches.switches20
@@ -48,10 +49,15 @@ internal class PermissionFragment : Fragment() {
                 && SwordProxy.proxyOneArg(permissionList, this, 47818).isSupported) {
             return
         }
+        if (resultChannel.isCompleted) {
+            resultChannel = CompletableDeferred()
+        }
         try {
             requestPermissions(permissionList, ASK_PERMISSION_REQUEST_CODE)
         } catch (ise: IllegalStateException) {
             ise.printStackTrace()
+            // The caller reads resultChannel after this returns, so it is completed, not replaced.
+            resultChannel.complete(permissionList.map { PermissionResult(it, isPermissionGranted(it), shouldShowPermissionRationale(it)) })
         }
     }
 
