@@ -41,7 +41,8 @@ public class MediaPlayerBuilder extends PlayerBuilder {
     public MediaPlayer player;
     /**
      * Reads renderedFirstFrameListener when the event fires, so that listener may be set even
-     * after buildPlayer. Returns true for every info code, marking each one as handled.
+     * after buildPlayer. Forwards every info code to infoListener and returns its result, or
+     * returns true, marking the code as handled, when no infoListener is set.
      */
     public MediaPlayer.OnInfoListener firstFrameInfoListener = new MediaPlayer.OnInfoListener() {
         @Override
@@ -50,6 +51,9 @@ public class MediaPlayerBuilder extends PlayerBuilder {
                 if (getFirstFrameListener(MediaPlayerBuilder.this) != null) {
                     getFirstFrameListener(MediaPlayerBuilder.this).onRenderedFirstFrame();
                 }
+            }
+            if (infoListener != null) {
+                return infoListener.onInfo(mp, what, extra);
             }
             return true;
         }
@@ -354,6 +358,11 @@ public class MediaPlayerBuilder extends PlayerBuilder {
     public void release() {
         if (player != null) {
             player.release();
+        }
+        if (surface != null && surfaceOwned) {
+            surface.release();
+            surface = null;
+            surfaceOwned = false;
         }
     }
 
