@@ -132,8 +132,10 @@ public class FakePlayer extends AbstractKaraPlayer2 {
         mHandler.removeMessages(1);
         if (mAudioTrack != null) {
             if (mAudioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                mAudioTrack.pause();
-                mHandler.removeMessages(2); // play slience message
+                synchronized (lock) {
+                    mAudioTrack.pause();
+                    mHandler.removeMessages(2); // play slience message
+                }
             }
         }
     }
@@ -191,6 +193,7 @@ public class FakePlayer extends AbstractKaraPlayer2 {
         LogUtil.i(TAG, "seekTo: " + pos);
         mHandler.removeMessages(1);
         currentPosition = pos;
+        startTimeMillis = System.currentTimeMillis() - pos;
         if (controller != null) {
             controller.setPosition(pos);
         }
@@ -217,6 +220,7 @@ public class FakePlayer extends AbstractKaraPlayer2 {
         LogUtil.i(TAG, "seekTo: " + pos);
         mHandler.removeMessages(1);
         currentPosition = pos;
+        startTimeMillis = System.currentTimeMillis() - pos;
         if (controller != null) {
             controller.setPosition(pos);
         }
@@ -256,7 +260,7 @@ public class FakePlayer extends AbstractKaraPlayer2 {
                 switch (msg.what) {
                     case 1:
                         // The tick reschedules itself first, so ticks continue every 50 ms until
-                        // removeMessages(1). Past 600000 ms each tick calls onComplete again.
+                        // removeMessages(1). Past 600000 ms the tick calls onComplete and stops.
                         sendEmptyMessageDelayed(1, 50);
                         if (startTimeMillis == 0) {
                             startTimeMillis = System.currentTimeMillis();
@@ -281,6 +285,7 @@ public class FakePlayer extends AbstractKaraPlayer2 {
                                 }
                             }
                         } else {
+                            removeMessages(1);
                             for (OnProgressListener listener : progressListeners) {
                                 listener.onComplete();
                             }
@@ -349,10 +354,8 @@ public class FakePlayer extends AbstractKaraPlayer2 {
         // then stops further writes.
         synchronized (lock) {
             if (mAudioTrack != null) {
-                if (mAudioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
-                    mAudioTrack.release();
-                    mAudioTrack = null;
-                }
+                mAudioTrack.release();
+                mAudioTrack = null;
             }
         }
     }
