@@ -50,7 +50,7 @@ public class GuidePreludeProcessor implements AudioProcessor2 {
     /**
      * 混音数据
      */
-    public final byte[] mixGuideData(byte[] byteBuffer) {
+    public final synchronized byte[] mixGuideData(byte[] byteBuffer) {
         // A block of any other length is returned unmixed.
         if (byteBuffer.length != 8192) {  //TODO 目前只支持每次送入8k pcm的混音
             //返回原数据，不进行混音操作
@@ -81,7 +81,7 @@ public class GuidePreludeProcessor implements AudioProcessor2 {
 
 
     @Override
-    public void release() {
+    public synchronized void release() {
         LogUtil.i("GuidePreludePlayDataProcessor", "release");
         // The flags are set before the file is closed and the mixer destroyed, so later
         // processPlayData calls pass data through.
