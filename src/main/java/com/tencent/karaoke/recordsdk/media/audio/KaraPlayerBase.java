@@ -347,13 +347,14 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
 
     public byte[] applyGuideMode(byte[] pcm) {
         // With guide mode off or no processor, the input array is returned as is.
-        if (!guideMode || guidePrelude == null) {
+        AudioProcessor2 prelude = guidePrelude;
+        if (!guideMode || prelude == null) {
             return pcm;
         }
 
         // guidePrelude 可能被其他线程释放，再次检查
-        if (guidePrelude != null) {
-            pcm = guidePrelude.process(pcm, null);
+        if (prelude != null) {
+            pcm = prelude.process(pcm, null);
         }
 
         return pcm;
@@ -361,10 +362,11 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
 
     public boolean setGuideRatio(float fRatio) {
         // Returns false when the ratio could not be applied because no guide processor exists.
-        if (!guideMode || this.guidePrelude == null) {
+        AudioProcessor2 prelude = this.guidePrelude;
+        if (!guideMode || prelude == null) {
             return false;
         }
-        this.guidePrelude.setRatio(fRatio);
+        prelude.setRatio(fRatio);
         return true;
     }
     // ****************************START淡出淡入开始***********************************
