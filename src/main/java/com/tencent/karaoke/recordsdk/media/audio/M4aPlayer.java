@@ -470,7 +470,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
 
                         int ret = audioTrack.write(decodeBuffer, 0, decodeBuffer.length);
                         toWrite = (int) (System.currentTimeMillis() - t4);
-                        lastWriteTime = t4;
+                        lastWriteTime = SystemClock.elapsedRealtime();
 
                         if (ret == -3 || ret == -2 || ret == -6) {
                             LogUtil.w(TAG, "AudioTrack write fail: " + ret);
@@ -909,7 +909,8 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (workable) {
+                    if (null != file) {
+                        workable = true;
                         long fileLength = 0;
                         try {
                             fileLength = file.length();
@@ -1125,6 +1126,10 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                     } catch (FileNotFoundException e) {
                         LogUtil.w(TAG, e);
                         state.setState(256);
+                        audioTrack.stop();
+                        audioTrack.release();
+                        audioTrack = null;
+                        decoder.release();
                         notifyError(-2001);
                         return;
                     }
@@ -1153,6 +1158,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                 LogUtil.i(TAG, "init end.");
             } else {
                 LogUtil.w(TAG, "init -> AudioTrack isn't STATE_INITIALIZED");
+                decoder.release();
                 state.setState(256);
                 audioTrack.release();
                 audioTrack = null;
@@ -1160,6 +1166,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
             }
         } else {
             LogUtil.w(TAG, "init -> AudioTrack.getMinBufferSize failed: " + ret);
+            decoder.release();
             state.setState(256);
             notifyError(-2004);
         }
