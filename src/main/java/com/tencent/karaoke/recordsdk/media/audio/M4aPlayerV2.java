@@ -92,6 +92,8 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     private SingStartListener mSingStartListener;
 
     private volatile boolean mHasStartRef;
+    // start4 后需要重新测算写入延时
+    private volatile boolean mRemeasureDelay;
     /**
      * Play-start latency in ms handed to notifyPlayStart. It starts at 1.5 times the track buffer
      * time and is refined after the silent pre-roll.
@@ -155,6 +157,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
         }
         int trackBufferSize = initAudioTrack();
         if (trackBufferSize < 0) {
+            releaseOpenedDecoders();
             return;
         }
 
@@ -173,6 +176,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
             state.setState(256);
             mTrack.release();
             mTrack = null;
+            releaseOpenedDecoders();
 
             notifyError(-2004);
             return;
@@ -269,7 +273,9 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                     LogUtil.i(TAG, "getM4AInformation: obbInfo = " + oriInfo.toString());
                     if (obbInfo != null) {
                         LogUtil.i(TAG, "getM4AInformation: oriInfo = " + obbInfo.toString());
+                        mOriAacDecoder.release();
                     }
+                    mAacDecoder.release();
                     abortWithError(-2006);
                     return null;
                 }
@@ -306,6 +312,17 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     private void abortWithError(int errorCode) {
         state.setState(256);
         notifyError(errorCode);
+    }
+
+    private void releaseOpenedDecoders() {
+        if (mAacDecoder != null) {
+            mAacDecoder.release();
+            mAacDecoder = null;
+        }
+        if (mOriAacDecoder != null) {
+            mOriAacDecoder.release();
+            mOriAacDecoder = null;
+        }
     }
 
     /**
@@ -521,6 +538,12 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                         // Measured once after start4. On Vivo devices, the largest of the first 20
                         // write costs is used. Elsewhere, the first write over 20 ms is used.
                         if (ready) {
+                            if (mRemeasureDelay) {
+                                mRemeasureDelay = false;
+                                writeAvg = false;
+                                countCost = 0;
+                                maxWriteCost = 0;
+                            }
                             if (writeAvg == false) {
                                 boolean write = false;
                                 if (DeviceBrands.isVivo()) {
@@ -659,8 +682,10 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                                     LogUtil.i(TAG, "run -> average play delay:" + minPlayDelay);
 
-                                    SharedPreferences sp = AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0);
-                                    sp.edit().putInt("min_play_delay", minPlayDelay).apply();
+                                    if (AppContextHolder.getContext() != null) {
+                                        SharedPreferences sp = AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0);
+                                        sp.edit().putInt("min_play_delay", minPlayDelay).apply();
+                                    }
                                 } else {
                                     // Outliers are not averaged in. The average is used unless it
                                     // is below one track buffer.
@@ -1194,6 +1219,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     public void start4() {
         LogUtil.i(TAG, "start");
         ready = true;
+        mRemeasureDelay = true;
         mLastWriteTime = 0L;
         mHasStartRef = false;
 
@@ -1245,6 +1271,9 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
         LogUtil.i(TAG, "seekTo: " + seekReq);
         synchronized (state) {
             if (state.matchesAny(32, 2)) {
+                state.notifyAll();
+            } else if (state.matches(64)) {
+                state.setState(32);
                 state.notifyAll();
             } else if (state.matches(128)) {
                 l.onSeekComplete();
