@@ -295,6 +295,7 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
             state.setState(256);
             audioTrack.release();
             audioTrack = null;
+            decoder.release();
             notifyError(-2004);
             return;
         }
@@ -303,6 +304,10 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
         LogUtil.i(TAG, "init -> AudioTrack.getMinBufferSize = " + bufferSize);
         if (bufferSize <= 0) {
             LogUtil.w(TAG, "init -> AudioTrack.getMinBufferSize failed: " + bufferSize);
+            audioTrack.stopPlayback();
+            audioTrack.release();
+            audioTrack = null;
+            decoder.release();
 
             // 播放失败
             state.setState(256);
@@ -338,6 +343,10 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
                 fileWork = new FileThread(pcmPath, 8192);
             } catch (FileNotFoundException e) {
                 LogUtil.w(TAG, e);
+                audioTrack.stopPlayback();
+                audioTrack.release();
+                audioTrack = null;
+                decoder.release();
                 state.setState(256);
                 notifyError(-2001);
                 return;
@@ -1218,8 +1227,11 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
                     // resources are still freed.
                     if (tmp != null && tmp.getState() != StreamState.Uninitialized) {
                         try {
-                            tmp.stopPlayback();
-                            tmp.release();
+                            try {
+                                tmp.stopPlayback();
+                            } finally {
+                                tmp.release();
+                            }
                         } catch (IllegalStateException e) {
                             LogUtil.w(TAG, "run -> release mTrack failed.");
                         }
@@ -1302,7 +1314,9 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
                 LogUtil.w(TAG, String.format("Maybe OOM will happen! Decode:%d, Write:%d", decodeCount, writeCount));
                 // 中止所有写入，释放缓存
                 workable = false;
-                buffers.clear();
+                synchronized (buffers) {
+                    buffers.clear();
+                }
                 return;
             }
 
@@ -1405,12 +1419,17 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
             }
 
             // 清空待写数据
-            buffers.clear();
+            synchronized (buffers) {
+                buffers.clear();
+            }
 
             handler.post(new Runnable() {
 
                 @Override
                 public void run() {
+                    if (file != null) {
+                        workable = true;
+                    }
                     if (!workable) {
                         LogUtil.i(TAG, "onSeek -> ignore seek request");
                         if (file == null) {
