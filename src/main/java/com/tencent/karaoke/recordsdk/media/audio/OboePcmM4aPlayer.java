@@ -186,7 +186,9 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
         public int getAudioData() {
             int leftLen = getLeftAudioData();
             if (leftLen < 0) {
-                state.setState(64);
+                if (!state.matches(256)) {
+                    state.setState(64);
+                }
                 return leftLen;
             }
 
@@ -438,6 +440,8 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
                             processResult = primaryBuffer.data.length;
                         } else if (remain > 0) {
                             leftBuffer.get(primaryBuffer.data, 0, remain);
+                            processResult = remain;
+                            primaryBuffer.length = processResult;
                             leftBuffer.compact();
                             return processResult;
                         } else {
@@ -817,14 +821,16 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
     }
 
     /**
-     * Returns the startPlayback result after a successful open. An open failure releases the
+     * Returns true once the stream is opened and started. A failure of either releases the
      * stream and reports -2004.
      */
     public final boolean prepareOboePlayer() {
         oboePlayer = RecordConfigFactory.INSTANCE.createRecordConfig(streamMode);
 
         if (oboePlayer.open()) {
-            return oboePlayer.startPlayback();
+            if (oboePlayer.startPlayback()) {
+                return true;
+            }
         }
 
         LogUtil.w(TAG, "OboePlayer isn't STATE_INITIALIZED");
