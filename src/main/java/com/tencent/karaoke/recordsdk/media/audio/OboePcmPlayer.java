@@ -48,13 +48,13 @@ public class OboePcmPlayer extends BasePcmPlayer {
     }
 
     /**
-     * On open failure the stream is released and nulled, state 256 is set and -2004 is reported.
+     * On open or start failure the stream is released and nulled, state 256 is set and -2004 is reported.
      * Callers must not use audioStream after a false result.
      */
     private boolean initAudioStream() {
         audioStream = RecordConfigFactory.INSTANCE.createRecordConfig(streamType);
-        if (audioStream.open()) {
-            return audioStream.startPlayback();
+        if (audioStream.open() && audioStream.startPlayback()) {
+            return true;
         } else {
             LogUtil.w(TAG, "AudioTrack isn't STATE_INITIALIZED");
             state.setState(256);
@@ -681,7 +681,7 @@ public class OboePcmPlayer extends BasePcmPlayer {
                 ((Buffer) primaryPending).clear();
                 ((Buffer) secondaryPending).clear();
             }
-            channelCount = request.position;
+            channelCount = request.position - position;
             if (controller != null) {
                 controller.setRecordEndTime(channelCount);
             }
