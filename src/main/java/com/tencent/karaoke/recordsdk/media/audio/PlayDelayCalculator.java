@@ -29,6 +29,7 @@ public class PlayDelayCalculator {
     public void markStart() {
         frameCount = 0;
         lastPositionUs = 0;
+        delays.clear();
         timestampPoller.reset();
     }
 
