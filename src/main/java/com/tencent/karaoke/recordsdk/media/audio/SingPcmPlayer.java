@@ -81,6 +81,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
     public long lastWriteTime;
 
     public AudioTrack audioTrack;
+    private final Object trackLock = new Object();
 
     public AacDecoder decoder;//原始，人声文件解码器
 
@@ -175,6 +176,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
         if (minBufferSize == AudioTrack.ERROR_BAD_VALUE
                 || minBufferSize == AudioTrack.ERROR) {
             LogUtil.w(TAG, "init -> AudioTrack.getMinBufferSize failed: " + minBufferSize);
+            decoder.release();
             state.setState(256);
             notifyError(-2004);
             return;
@@ -201,6 +203,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
             audioTrack.setStereoVolume(0.7f, 0.7f);
         } else {
             LogUtil.w(TAG, "init -> AudioTrack isn't STATE_INITIALIZED");
+            decoder.release();
             state.setState(256);
             audioTrack.release();
             audioTrack = null;
@@ -340,8 +343,6 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
                         } catch (Exception e) {
                             readErr = true;//数据重头开始读失败！
                         }
-
-                        currentTime++;//读循环计数++
 
                         try {//重头开始读
                             read_obb = obbFile.read(obbBuffer);
@@ -650,13 +651,13 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
             writeEndTime = System.currentTimeMillis();
 
             long writeCost = writeEndTime - writeStartTime;
-            lastWriteTime = writeStartTime;
+            lastWriteTime = SystemClock.elapsedRealtime();
             if (ret == AudioTrack.ERROR_INVALID_OPERATION || ret == AudioTrack.ERROR_BAD_VALUE
                     || ret == AudioTrack.ERROR_DEAD_OBJECT) {
                 LogUtil.w(TAG, "AudioTrack write fail: " + ret);
                 state.setState(256);
                 Iterator<ErrorListener> iterator = errorListeners.iterator();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     iterator.next().onError(-2000);
                 }
             }
@@ -745,11 +746,21 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
                     pitchShifter.release();
                     pitchShifter = null;
                 }
-                if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
-                    audioTrack.stop();
-                    audioTrack.release();
-                    audioTrack = null;
+                synchronized (trackLock) {
+                    if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
+                        audioTrack.stop();
+                        audioTrack.release();
+                        audioTrack = null;
+                    }
                 }
+                if (obbFile != null) {
+                    try {
+                        obbFile.close();
+                    } catch (IOException e) {
+                        LogUtil.w(TAG, "close obb pcm file error " + e.getMessage());
+                    }
+                }
+                decoder.release();
                 stopAll();
                 if (callback != null) {
                     callback.onStop();
@@ -842,7 +853,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
                             length = ori_read;
 
                             //3.3 混唱模式
-                        } else if (isMixMode()) {
+                        } else {
                             int actual_read = readObbChunk(duration);
                             // In mode 2 the decoder is not advanced when the file read fails.
                             if (actual_read <= 0) {//读失败，继续循环
@@ -920,7 +931,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
                             LogUtil.w(TAG, "AudioTrack write fail: " + ret);
                             state.setState(256);//状态切换为错误
                             Iterator<ErrorListener> iterator = errorListeners.iterator();
-                            if (iterator.hasNext()) {
+                            while (iterator.hasNext()) {
                                 iterator.next().onError(-2000);
                             }
                         }
@@ -1049,13 +1060,15 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
             return;
         }
         LogUtil.i(TAG, "setVolume" + "=" + volume);
-        if (audioTrack != null && audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
-            if (volume < 0) {
-                volume = 0;
-            } else if (volume > 1) {
-                volume = 1;
+        synchronized (trackLock) {
+            if (audioTrack != null && audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
+                if (volume < 0) {
+                    volume = 0;
+                } else if (volume > 1) {
+                    volume = 1;
+                }
+                audioTrack.setStereoVolume(volume, volume);
             }
-            audioTrack.setStereoVolume(volume, volume);
         }
 
     }
