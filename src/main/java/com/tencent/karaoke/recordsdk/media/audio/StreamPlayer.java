@@ -262,6 +262,10 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
             state.setState(256);
             audioTrack.release();
             audioTrack = null;
+            obbDecoder.release();
+            if (oriDecoder != null) {
+                oriDecoder.release();
+            }
             notifyError(-2004);
         }
     }
@@ -305,7 +309,9 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
                 LogUtil.i("StreamPlayer", "getM4AInformation: obbInfo = " + obbInfo.toString());
                 if (oriInfo != null) {
                     LogUtil.i("StreamPlayer", "getM4AInformation: oriInfo = " + oriInfo.toString());
+                    oriDecoder.release();
                 }
+                obbDecoder.release();
                 reportError(-2006);
                 return null;
             }
@@ -1081,6 +1087,10 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
                 LogUtil.d("StreamPlayer", "run -> release all.");
                 obbDecoder.release();
                 obbDecoder = null;
+                if (oriDecoder != null) {
+                    oriDecoder.release();
+                    oriDecoder = null;
+                }
                 if (pitchShifter != null) {
                     pitchShifter.release();
                     pitchShifter = null;
@@ -1118,7 +1128,7 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
 
         private void checkUnderrun() {
             // getUnderrunCount needs API 24. Only increases are logged.
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT >= 24) {
                 int count = audioTrack.getUnderrunCount();
                 if (count > underrunCount) {
                     LogUtil.i("StreamPlayer", "run -> UnderrunCount:" + count);
