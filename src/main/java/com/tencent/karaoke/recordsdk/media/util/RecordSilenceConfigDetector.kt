@@ -53,6 +53,7 @@ class RecordSilenceConfigDetector {
         MediaRecorder.AudioSource.VOICE_COMMUNICATION
     )
 
+    @Volatile
     private var state = State.IDLE
 
     enum class State {
@@ -80,6 +81,7 @@ class RecordSilenceConfigDetector {
         }
     }
 
+    @Synchronized
     private fun notifySilenceCfgDetected() {
         // Only an IDLE detector moves to SILENCE_CFG_DETECTED. The evaluator is reset so onRecord
         // judges only buffers captured after the suspicious config appeared.
@@ -94,6 +96,7 @@ class RecordSilenceConfigDetector {
     }
 
     // 确认被抢
+    @Synchronized
     internal fun notifySilenced() {
         // Takes effect from IDLE or SILENCE_CFG_DETECTED only. ON_SILENCED and STOP ignore it, so
         // the listener fires once until init() or start() sets IDLE again.
@@ -318,7 +321,8 @@ class RecordSilenceConfigDetector {
                 restartCount = 0
                 notifySilenced()
             }
-            2 -> {
+            2 -> synchronized(this) {
+                if (state != State.SILENCE_CFG_DETECTED) return
                 LogUtil.i(TAG, "buf is not mute. change state from ${state.name} to idle")
                 // Buffers judged not mute restart detection at most 5 times in a row. Only a mute
                 // verdict resets the count, so after five restarts the detector stays in
@@ -412,7 +416,7 @@ class RecordSilenceConfigDetector {
         LogUtil.i(TAG, "stop detect silence config")
         // STOP blocks notifySilenceCfgDetected and notifySilenced until init() or start() resets
         // to IDLE.
-        state = State.STOP
+        synchronized(this) { state = State.STOP }
         unregisterDetector()
         recordingConfigHelper.stopCheck()
         handler.removeCallbacksAndMessages(null)
