@@ -106,7 +106,7 @@ class OboeAudioRecorder(requestStreamConfig: StreamConfig) : AudioStream(request
      * restart it.
      */
     fun pause() {
-        recordState = RecordState.PAUSED
+        synchronized(this) { recordState = RecordState.PAUSED }
     }
 
     /**
@@ -275,6 +275,7 @@ class OboeAudioRecorder(requestStreamConfig: StreamConfig) : AudioStream(request
         SdkLog.d(TAG, "tryCreateStreamWhenError(), current state:${recordState.name}")
         // The rebuild runs off the callback thread.
         Thread(Runnable {
+            synchronized(this@OboeAudioRecorder) {
             // Read before release(), because release() sets RELEASED and isRecording would then be
             // false.
             val wasRecording = isRecording
@@ -290,6 +291,7 @@ class OboeAudioRecorder(requestStreamConfig: StreamConfig) : AudioStream(request
                 if (!isSuccess || isStartSuccess == false) {
                     callback?.onStreamError(-1)
                 }
+            }
             }
         }).start()
     }
