@@ -24,7 +24,7 @@ class ActionPathReplaceService : PathReplaceService {
         if (uri.scheme != appScheme && uri.host == "kege.com") {
             LogUtil.w("ActionRouter", "OMG scheme not right $uri")
             uri.scheme?.let {
-                uri = Uri.parse(uri.toString().replace(it, appScheme))
+                uri = Uri.parse(appScheme + uri.toString().substring(it.length))
                 LogUtil.w("ActionRouter", "replaced scheme $uri")
             }
         }
