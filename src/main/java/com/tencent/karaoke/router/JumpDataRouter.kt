@@ -58,7 +58,7 @@ class JumpDataRouter : PathReplaceService  {
                     "&title=" + params["zuantiname"] +
                     "&theme_img_url=" + params["zuantipicurl"]
             1004 -> {
-                var url = "/detailpage/detail&ugc_id=" + params["ugcid"] +
+                var url = "/detailpage/detail?ugc_id=" + params["ugcid"] +
                         "&share_id=" + params["shareid"] +
                         "&from_page=51"
                 val currentTime = params["currenttime"]
