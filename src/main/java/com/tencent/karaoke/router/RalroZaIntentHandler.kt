@@ -216,7 +216,7 @@ class RalroZaIntentHandler : InjectableExecutor() {
         }
         // 处理是否是外部离线打开
         val from = try {
-            if (intent.getStringExtra("from") == null) {
+            if (intent.extras?.get("from") == null) {
                 intent.putExtra("from", "kgapp")
             }
             val from = intent.extras!!["from"]
