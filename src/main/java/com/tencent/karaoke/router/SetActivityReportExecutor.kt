@@ -28,7 +28,7 @@ class SetActivityReportExecutor : InjectableExecutor() {
     override fun executeAfterInject(context: Context?, postcard: Postcard) {
         // Any other tag, or an empty one, leaves noTabIndex unchanged.
         if (!StringUtil.isEmpty(theTag) && "contest" == theTag) {
-            FeedBaseConstants.noTabIndex = Integer.valueOf(rid)
+            rid?.toIntOrNull()?.let { FeedBaseConstants.noTabIndex = it }
         }
     }
 }
