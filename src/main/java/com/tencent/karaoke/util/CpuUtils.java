@@ -21,8 +21,8 @@ public class CpuUtils {
             File dir = new File("/sys/devices/system/cpu/");
             class CpuDirFilter implements FileFilter {
                 public boolean accept(File pathname) {
-                    // Matches "cpu" plus exactly one digit, so cpu0 to cpu7 gives 8.
-                    if (Pattern.matches("cpu[0-9]", pathname.getName())) {
+                    // Matches "cpu" plus one or more digits, so cpu0 to cpu11 gives 12.
+                    if (Pattern.matches("cpu[0-9]+", pathname.getName())) {
                         return true;
                     }
                     return false;
