@@ -84,7 +84,7 @@ public class FileUtil2 {
         if (storageSpace == null) {
             return false;
         }
-        availableSpace = storageSpace.getAvailableBytes();
+        availableSpace = FileUtils2.INSTANCE.bytesToMb(storageSpace.getAvailableBytes());
         // The comparison is strict: exactly requiredBytes free is not enough.
         return storageSpace.getAvailableBytes() > requiredBytes;
     }
