@@ -361,14 +361,14 @@ public class TimeFormatUtil {
                     return GlobalRuntime.getLocalizedResources().getString(R.string.time_months_ago, Integer.valueOf(i));
                 }
             } else {
-                // Across a year boundary, a later month number in j's year counts months. j in
-                // November seen in February gives 1 - 10 + 12 = 3 months. Otherwise the plain
-                // difference in years is shown.
+                // Across a single year boundary, a later month number in j's year counts months. j in
+                // November seen in February gives 1 - 10 + 12 = 3 months. Otherwise the whole
+                // years are shown: the difference in years, less one while j's month is later.
                 int i6 = instance.get(2) - instance2.get(2);
-                if (i6 < 0) {
+                if (i6 < 0 && instance.get(1) - instance2.get(1) == 1) {
                     return GlobalRuntime.getLocalizedResources().getString(R.string.time_months_ago, Integer.valueOf(i6 + 12));
                 }
-                return GlobalRuntime.getLocalizedResources().getString(R.string.time_years_ago, Integer.valueOf(instance.get(1) - instance2.get(1)));
+                return GlobalRuntime.getLocalizedResources().getString(R.string.time_years_ago, Integer.valueOf(instance.get(1) - instance2.get(1) - (i6 < 0 ? 1 : 0)));
             }
         }
     }
