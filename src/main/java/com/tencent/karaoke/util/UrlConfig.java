@@ -208,10 +208,11 @@ public class UrlConfig {
             return "";
         }
 
-        // skips a 7-character scheme prefix such as "http://"
-        int i = url.indexOf("/", 7);
+        // skips a scheme prefix such as "http://" (7 characters) or "https://" (8 characters)
+        int start = url.startsWith("https://") ? 8 : 7;
+        int i = url.indexOf("/", start);
         if (i > 0) {
-            return url.substring(7, i);
+            return url.substring(start, i);
         }
         return "";
     }
