@@ -273,6 +273,7 @@ class FeedPartyItemLayout @JvmOverloads constructor(
             }
         } else {
             friend2Avatar?.visibility = View.GONE
+            friend3Avatar?.visibility = View.GONE
         }
         joinFriendsNum?.text =
             GlobalRuntime.resources3.getString(R.string.party_friends_join, joinCount)
