@@ -398,13 +398,14 @@ class LiveUserInfoDialog(liveParam: LiveParam) :
         fun canSpeak(): Boolean = RightFlags.isBit8Clear(rightMask)
 
         fun updateFromRoomUserInfo(rsp: RoomUserInfoRsp) {
+            val info = rsp.stUserInfo ?: return
             // This replaces any rightMask set through Builder.setTargetRightMask.
-            rightMask = rsp.stUserInfo.lRightMask
-            nick = rsp.stUserInfo.nick
-            timestamp = rsp.stUserInfo.timestamp
-            authMap = rsp.stUserInfo.mapAuth
-            starLevel = rsp.stUserInfo.uStarLevel.toLong()
-            avatarPendantUrl = rsp.stUserInfo.strAvatarPendantURL
+            rightMask = info.lRightMask
+            nick = info.nick
+            timestamp = info.timestamp
+            authMap = info.mapAuth
+            starLevel = info.uStarLevel.toLong()
+            avatarPendantUrl = info.strAvatarPendantURL
             loaded = true
         }
     }
