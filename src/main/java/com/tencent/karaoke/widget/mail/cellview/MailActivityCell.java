@@ -136,7 +136,10 @@ public class MailActivityCell extends RelativeLayout {
                 return;
             }
 
-            // Navigates with the link from the last successful bind. There is no empty check here.
+            // Navigates with the link from the last successful bind. An empty link does nothing.
+            if (TextUtils.isEmpty(link)) {
+                return;
+            }
             Router.getInstance().build(link).navigation();
         }
     };
