@@ -126,8 +126,9 @@ class MailFamilyCell(context: Context, attrs: AttributeSet) : RelativeLayout(con
         mCorner.setAsyncImage(cellImgText.imgUrl)
         jumpUrl = cellImgText.jumpUrl
 
-        // Without extend data, familyGroupId, the level icon and the member count keep what an
-        // earlier setData set.
+        // Without extend data, the level icon and the member count keep what an earlier setData
+        // set; familyGroupId is cleared.
+        familyGroupId = ""
         val extendData: Map<String, String> = cellImgText.extendData ?: return
         if (extendData.isEmpty()) {
             return
@@ -135,10 +136,12 @@ class MailFamilyCell(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
         familyGroupId = extendData.get("4")
         val familyLevelIconUrl = extendData.get("29") ?: ""
-        // The icon is only ever shown here, never hidden.
+        // The icon is shown when a URL is present and hidden otherwise.
         if (!familyLevelIconUrl.isNullOrEmpty()) {
             mFamilyLevelIcon.setAsyncImage(familyLevelIconUrl)
             mFamilyLevelIcon.visibility = View.VISIBLE
+        } else {
+            mFamilyLevelIcon.visibility = View.GONE
         }
 
         setMemberCount(extendData)
