@@ -16,6 +16,7 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import router.Router
@@ -128,6 +129,7 @@ class MailImageCell(context: Context, attrs: AttributeSet) :
             url = it
         }
 
+        coroutineContext.cancelChildren()
         launch {
             val draw = loadDrawable(thumbUrl)
 
@@ -159,7 +161,9 @@ class MailImageCell(context: Context, attrs: AttributeSet) :
         if (localFile == null) {
             return
         }
+        coroutineContext.cancelChildren()
         // localPath is set before decoding, so a tap still opens a file that failed to decode.
+        url = null
         localPath = localFile
         val bitmap = BitmapFactory.decodeFile(localFile) ?: return
         val draw = BitmapDrawable(context.resources, bitmap)
