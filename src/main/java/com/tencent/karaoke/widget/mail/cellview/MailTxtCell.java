@@ -293,7 +293,7 @@ public class MailTxtCell extends FrameLayout {
             copyDialog.show();
 
 
-            return false;
+            return true;
         }
     };
 }
