@@ -212,6 +212,7 @@ public class MailUgcCell extends RelativeLayout {
             songCoverView.setAsyncImage(songCoverUrl);
             songCoverView.setVisibility(View.VISIBLE);
         } else {
+            songCoverUrl = null;
             songCoverView.setVisibility(View.GONE);
         }
 
@@ -244,6 +245,7 @@ public class MailUgcCell extends RelativeLayout {
             setOnClickListener(shareClickListener);
         } else {
             joinChorusButton.setVisibility(View.GONE);
+            setOnClickListener(inviteClickListener);
         }
     }
 
