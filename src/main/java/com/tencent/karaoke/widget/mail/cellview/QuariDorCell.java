@@ -187,6 +187,8 @@ public class QuariDorCell extends RelativeLayout {
             descView.setText(R.string.party_switch_mode_ktv_title);
         } else if (cellUgc.roomMode == 3) {
             descView.setText(R.string.party_switch_mode_solo_title);
+        } else {
+            descView.setText("");
         }
         descView.setVisibility(View.VISIBLE);
     }
