@@ -54,7 +54,9 @@ object MailCache : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
             // 从 LRU 缓存读取数据
             store?.loadByUid(currentUid)?.let { mails ->
-                mailDataByUid[currentUid] = mails
+                mailDataByUid.putIfAbsent(currentUid, mails)?.let { existing ->
+                    for ((no, mail) in mails) existing.putIfAbsent(no, mail)
+                }
             }
 
             // 发送请求
