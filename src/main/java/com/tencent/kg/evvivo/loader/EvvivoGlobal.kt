@@ -64,6 +64,7 @@ object EvvivoGlobal : CoroutineScope {
         startUp()
         //初始化 webbridge 的Env 的实现
         WebBridgeEnv.setIWebBridgeEnv(WebBridgeEnvImpl())
+        initialized = true
     }
 
     fun startUp() {
