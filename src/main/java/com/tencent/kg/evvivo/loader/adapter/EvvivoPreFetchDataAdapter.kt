@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.util.DeviceUtil2
 import com.tencent.karaoke.util.StringUtils
@@ -34,6 +35,7 @@ import org.json.JSONObject
 object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by CoroutineScope(Dispatchers.IO) {
     var cookieMap: Map<String, String>? = null
 
+    @Volatile
     private var logTag = "EvvivoPreFetchDataAdapter_"
 
     val observers = CopyOnWriteArrayList<RequestCallback>()
@@ -49,7 +51,7 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
     }
 
     override fun onBundleFinished(bundleInfo: EvvivoBusinessBundleInfo, cookie: Map<String, String>?) {
-        logTag += bundleInfo.projectName
+        logTag = "EvvivoPreFetchDataAdapter_" + bundleInfo.projectName
         // The first non-null cookie map is kept for all later bundles and is what cookie
         // placeholders read.
         if (cookieMap == null) {
@@ -211,7 +213,12 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
                 return@launch
             }
             if (TextUtils.isEmpty(content)) return@launch
-            val preFetchInfo = Gson().fromJson<PreFetchInfo>(content, PreFetchInfo::class.java)
+            val preFetchInfo = try {
+                Gson().fromJson<PreFetchInfo>(content, PreFetchInfo::class.java)
+            } catch (e: JsonParseException) {
+                LogUtil.e(logTag, "parse evvivo prefetch file failed", e)
+                return@launch
+            }
 
             preFetchInfo?.preRequests?.run {
                 val cookies = cookie
@@ -219,13 +226,13 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
                     val method = request.method
                     val data = request.data
                     val preHeaders = request.headers
-                    val host = URL(request.url).host
-                    // Every method other than GET is sent as a post.
-                    val post = method != "GET"
-                    val rawHeaders = buildRawHeaders(request.url, method, preHeaders, cookies)
                     // Each request has its own try, so a failed substitution skips only that
                     // request.
                     try {
+                        val host = URL(request.url).host
+                        // Every method other than GET is sent as a post.
+                        val post = method != "GET"
+                        val rawHeaders = buildRawHeaders(request.url, method, preHeaders, cookies)
                         val replaceData = replaceInJsonObject(data, bundleInfo.url)
                         EvvivoCgiManager.fetchEvvivoData(
                             request,
@@ -263,6 +270,7 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
                 LogUtil.i(logTag, "replace inside jsonArray")
                 json.add(key, replaceInJsonArray(jsonElement.asJsonArray, url))
             } else {
+                if (jsonElement.isJsonNull) return@forEach
                 val string = jsonElement.asString
                 if (string.contains("\$")) {
                     val originS = jsonElement.asString
@@ -343,7 +351,8 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
                 jsonArray.add(replaceInJsonArray(element.asJsonArray, url))
                 return@forEach
             }
-            val string = element.asString
+            // A JSON null is kept as it is.
+            val string = if (element.isJsonNull) "" else element.asString
             if (string.contains("\$")) {
                 val originS = element.asString
                 if (StringUtils.isEmpty(originS)) return@forEach
