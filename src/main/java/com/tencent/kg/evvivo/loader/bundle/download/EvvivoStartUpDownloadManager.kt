@@ -163,7 +163,7 @@ object EvvivoStartUpDownloadManager {
             return
         }
         // Only one queue-driven download runs at a time; the result callback clears this flag.
-        if (downloading) {
+        if (downloading && null == specialBundle) {
             LogUtil.e("PreDownloadEvvivoBundleManager", "downloading bundle")
             return
         }
@@ -173,13 +173,13 @@ object EvvivoStartUpDownloadManager {
             pendingBundles.forEach {
                 val project = it.key
                 val downloadInfo = it.value
-                // Entries with two or more failures, or for which needDownload is true, are
+                // Entries with two or more failures, or for which needDownload is false, are
                 // removed from the queue; running ones stay.
                 if (downloadInfo.downloadErrorTimes < 2) {
                     if (runningBundles.containsKey(project)) {
                         return@forEach
                     }
-                    if (!EvvivoHelper.needDownload(downloadInfo.project, downloadInfo.version)) {
+                    if (EvvivoHelper.needDownload(downloadInfo.project, downloadInfo.version)) {
                         // keep the bundle with the fewest failed attempts
                         if (webDownloadInfo == null || (webDownloadInfo!!.downloadErrorTimes > downloadInfo.downloadErrorTimes)) {
                             webDownloadInfo = downloadInfo
@@ -224,7 +224,9 @@ object EvvivoStartUpDownloadManager {
                         }
 
                     }
-                    downloading = false
+                    if (null == specialBundle) {
+                        downloading = false
+                    }
                     runningBundles.remove(downloadInfo.project)
                     // Only queue-driven downloads chain the next pick, on the task runner.
                     if (downloadInfo.needParrelDownload == null || downloadInfo.needParrelDownload == false) {
