@@ -24,14 +24,14 @@ object AssetBundleManager {
     val commonBundleVersion by lazy {
         val commonProp = Properties()
         val commonConfigFilePath = "jsbundle" + File.separator + "common" + ".config"
-        commonProp.load(GlobalRuntime.getAssets().open(commonConfigFilePath))
+        GlobalRuntime.getAssets().open(commonConfigFilePath).use { commonProp.load(it) }
         commonProp.getProperty("version")
     }
 
     val ralrozaUiBundleVersion by lazy {
         val ralrozaUiProp = Properties()
         val ralrozaUiConfigPath = "jsbundle" + File.separator + "wesingui" + ".config"
-        ralrozaUiProp.load(GlobalRuntime.getAssets().open(ralrozaUiConfigPath))
+        GlobalRuntime.getAssets().open(ralrozaUiConfigPath).use { ralrozaUiProp.load(it) }
         ralrozaUiProp.getProperty("version")
     }
 
@@ -51,7 +51,7 @@ object AssetBundleManager {
                     val assetProp = Properties()
                     val configFilePath =
                         "jsbundle" + File.separator + dirName + File.separator + "$dirName.config"
-                    assetProp.load(GlobalRuntime.getAssets().open(configFilePath))
+                    GlobalRuntime.getAssets().open(configFilePath).use { assetProp.load(it) }
                     val version = if (!assetProp.getProperty("version").isNullOrEmpty()) {
                         assetProp.getProperty("version")
                     } else {
