@@ -119,7 +119,7 @@ class EvvivoRootViewController(
                 if (!isUserAsset && !loadSuccess) {
                     LogUtil.e(logTag, "Load bundle fail! delete cache bundle")
                     //删除热更bundl
-                    EvvivoLoaderContext.initialized = true
+                    File(jsPath).delete()
                 }
                 if (loadSuccess) {
                     createEvvivoViewCallback(0, statusCode.value(), msg, EvvivoLoaderContext.channelName, rootView)
@@ -534,14 +534,13 @@ class EvvivoRootViewController(
             promise.resolve(result)
         } else {
             val bridgeManager = engine?.engineContext?.bridgeManager
-            val jsPath = AssetBundleManager.getAssetJsBundlePath(bundleInfo.projectName)
+            val jsPath = AssetBundleManager.getAssetJsBundlePath(asset)
             val iPath = HippyHelper.getBundlePath(project, version)
             val jsBundle = File(iPath)
             val inAsset = File(jsPath)
             LogUtil.e(logTag, "$iPath $inAsset")
             if (bridgeManager != null && (jsBundle.exists() || inAsset.exists())) {
-                // The file check uses this controller's own project asset path, not the requested
-                // asset.
+                // The file check uses the requested asset's path.
                 moduleName = if (jsBundle.exists()) {
                     project
                 } else {
