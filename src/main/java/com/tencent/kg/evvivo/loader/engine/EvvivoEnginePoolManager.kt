@@ -76,12 +76,14 @@ object EvvivoEnginePoolManager: CoroutineScope by CoroutineScope(Dispatchers.Def
         launch {
             // This return skips checkPoolState. With poolSize 0 or less, nothing is built and
             // onPoolFull is never called.
-            if (preCreating || enginePool.size >= poolSize) {
-                return@launch
+            synchronized(this@EvvivoEnginePoolManager) {
+                if (preCreating || enginePool.size >= poolSize) {
+                    return@launch
+                }
+                preCreating = true
             }
 
             LogUtil.d("EvvivoEnginePoolManager", "Pre create evvivo engine")
-            preCreating = true
 
             val pair = createEvvivoEngine()
             preCreating = false
@@ -161,9 +163,10 @@ object EvvivoEnginePoolManager: CoroutineScope by CoroutineScope(Dispatchers.Def
 
         for (f in fileArr) {
             val versionArr = f.name.split("_")
-            // The version field is compared as a string, so "3" beats "2".
+            // The version field is compared by length, then as a string, so "10" beats "9".
             if (TextUtils.isEmpty(lastBundleVersion)
-                || versionArr[1] > lastBundleVersion.split("_")[1]
+                || versionArr[1].length > lastBundleVersion.split("_")[1].length
+                || (versionArr[1].length == lastBundleVersion.split("_")[1].length && versionArr[1] > lastBundleVersion.split("_")[1])
             ) {
                 lastBundleVersion = f.name
             }
@@ -171,7 +174,7 @@ object EvvivoEnginePoolManager: CoroutineScope by CoroutineScope(Dispatchers.Def
 
         val coreVersion = if (TextUtils.isEmpty(assetCoreVersion)) "${projectName}_1_core_android" else assetCoreVersion!!
         // 目录中的版本比核心版本新时才返回该版本
-        val currentVersion = if (coreVersion.length <= lastBundleVersion.length && coreVersion < lastBundleVersion) lastBundleVersion else ""
+        val currentVersion = if (coreVersion.length < lastBundleVersion.length || (coreVersion.length == lastBundleVersion.length && coreVersion < lastBundleVersion)) lastBundleVersion else ""
         return currentVersion to coreVersion
     }
 
