@@ -83,7 +83,6 @@ object H5StartUpPreDownloadManager {
         } else {
             // getValue throws NoSuchElementException if no request is queued for this project.
             validBundle = pendingBundles.getValue(project)
-            pendingBundles.remove(project)
         }
         validBundle ?: return
         // A request that is no longer the queued entry for its project is answered with -100
@@ -120,7 +119,7 @@ object H5StartUpPreDownloadManager {
                         callback?.onResult(200,"")
                     }
                 }
-                pendingBundles.remove(info.project)
+                pendingBundles.remove(info.project, info)
                 info.promise?.let {
                     HippyMap().let { map ->
                         val promise = it
