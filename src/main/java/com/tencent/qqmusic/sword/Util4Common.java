@@ -63,7 +63,7 @@ public class Util4Common {
         if (path.exists()) {
             File[] files = path.listFiles();
             if (files == null) {
-                return true;
+                return path.delete();
             }
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
@@ -84,7 +84,7 @@ public class Util4Common {
         } catch (NoSuchAlgorithmException e) {
             return s;
         }
-        digest.update(s.getBytes(), 0, s.length());
+        digest.update(s.getBytes());
         s = byteArrayToHex(digest.digest());
 
         return s;
