@@ -173,7 +173,7 @@ public class AlbumAddSongFragment extends KtvBaseFragment implements Refreshable
 
                     // Cleared only after the adapter has been updated, so a loading() call
                     // triggered by this batch cannot start a request before the data is in. The
-                    // error path below does not clear the flag.
+                    // error path below clears the flag as well.
                     clearRequesting();
 
                     mAdapter.notifyDataSetChanged();
@@ -204,6 +204,7 @@ public class AlbumAddSongFragment extends KtvBaseFragment implements Refreshable
                 return;
             }
             stopLoading(mStateViewLayout);
+            clearRequesting();
             ToastUtils.showFirstNonEmpty(errMsg, GlobalRuntime.getResources3().getString(R.string.judge_load_opus_failed));
         }
     };
