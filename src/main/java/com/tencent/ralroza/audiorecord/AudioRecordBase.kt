@@ -37,9 +37,9 @@ abstract class AudioRecordBase : IAudioRecord {
                 LogUtil.i(tag, "init out")
                 ret
             } else {
-                // Repeat calls skip doInit and report true, whatever state the first call left.
+                // Repeat calls skip doInit and report false while the recorder is in ERROR.
                 LogUtil.w(tag, "init has init, exit")
-                true
+                state != IAudioRecord.State.ERROR
             }
         }
     }
