@@ -64,6 +64,8 @@ class AudioRecordKG : AudioRecordBase() {
 
         recordService?.reset()
         recordService?.release()
+        recordService = null
+        serviceConnection = null
     }
 
     override suspend fun doResume() {
@@ -117,6 +119,7 @@ class AudioRecordKG : AudioRecordBase() {
 
         // 等待预加载完成
         val prepared = CompletableDeferred<Boolean>()
+        val started = CompletableDeferred<Boolean>()
         val preparedListener = PreparedListener {
             LogUtil.i(TAG, "prepared finish $it")
             prepared.complete(true)
@@ -127,6 +130,7 @@ class AudioRecordKG : AudioRecordBase() {
         val errorListener = ErrorListener {
             LogUtil.i(TAG, "on error $it")
             prepared.complete(false)
+            started.complete(false)
             onError(it)
         }
 
@@ -144,7 +148,6 @@ class AudioRecordKG : AudioRecordBase() {
         service.addOnRecordListener(recordCallback)
 
         // 等待开始
-        val started = CompletableDeferred<Unit>()
         val progressListener = object : OnProgressListener {
             override fun onProgressUpdate(progress: Int, duration: Int) {
                 // onProgress is attached to the smoother only after start is confirmed.
@@ -174,13 +177,15 @@ class AudioRecordKG : AudioRecordBase() {
 
             override fun onVisualUpdate(visual: Int) {}
         }
-        // The doStart coroutine stays suspended until this start callback fires.
+        // The doStart coroutine stays suspended until this start callback or an error fires.
         service.start(progressListener, scoreListener, SingStartListener {
             LogUtil.i(TAG, "start finish")
-            started.complete(Unit)
+            started.complete(true)
         }, 0)
 
-        started.await()
+        if (!started.await()) {
+            return@withContext
+        }
 
         // 开始录制
         progressSmoother.onProgress = onProgress
