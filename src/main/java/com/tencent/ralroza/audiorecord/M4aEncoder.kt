@@ -26,6 +26,7 @@ class M4aEncoder : CoroutineScope {
 
     private var hasError = false
     private var stopping = false
+    private var draining = false
     private var encodeJob: Job? = null
     private val frameSamples = 1024
     private val channelCount = 2
@@ -56,11 +57,12 @@ class M4aEncoder : CoroutineScope {
             encodeBuffer.position(currentLimit)
             encodeBuffer.put(data, 0, size)
             encodeBuffer.reset()
-        }
-        // A running job is still looping and will consume the bytes just appended, so only one
-        // drain job runs at a time.
-        if (encodeJob?.isCompleted == false) {
-            return
+            // A running job is still looping and will consume the bytes just appended, so only one
+            // drain job runs at a time.
+            if (draining) {
+                return
+            }
+            draining = true
         }
         encodeJob = launch {
             while (true) {
@@ -71,6 +73,8 @@ class M4aEncoder : CoroutineScope {
                     if (encodeBuffer.remaining() >= frameSize) {
                         hasEnoughData = true
                         encodeBuffer.get(pcmChunk, 0, frameSize)
+                    } else {
+                        draining = false
                     }
                 }
                 if (!hasEnoughData) {
@@ -104,6 +108,7 @@ class M4aEncoder : CoroutineScope {
         pcmChunk = ByteArray(frameSize)
         hasError = false
         stopping = false
+        draining = false
         this.config = config
         this.onError = onError
         val file = File(config.outputPath)
@@ -123,6 +128,7 @@ class M4aEncoder : CoroutineScope {
         )
         if (ret < 0) {
             LogUtil.e("AudioRecordKG", "init Mp4Wrapper fail ret: $ret")
+            hasError = true
             onError?.invoke(ret)
             return
         }
@@ -135,6 +141,7 @@ class M4aEncoder : CoroutineScope {
         )
         if (ret < 0) {
             LogUtil.e("AudioRecordKG", "init FdkAacEncoder fail ret: $ret")
+            hasError = true
             onError?.invoke(ret)
             return
         }
