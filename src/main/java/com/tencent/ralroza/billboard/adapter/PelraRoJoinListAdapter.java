@@ -232,7 +232,7 @@ public class PelraRoJoinListAdapter extends RecyclerView.Adapter<PelraRoJoinList
 
         // The collect button is hidden for the user's own uploads or when collecting is turned
         // off. The name then gets 12 ems instead of 10 to use the freed space.
-        if (uid == ugcTopic.user.uid || !showCollect) {
+        if ((user != null && uid == user.uid) || !showCollect) {
             holder.collectButton.setVisibility(View.GONE);
             holder.nameView.setEms(12);
         } else {
