@@ -54,6 +54,9 @@ public class BillboardSingleActivity extends KtvContainerActivity {
         if (bundle == null) {
             bundle = getIntent().getExtras();
         }
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
 
         // Defaults fill only the keys the extra bundle lacks, so values already in that bundle win
         // over the separately routed fields.
