@@ -79,6 +79,15 @@ public class BillboardSingleFragment extends KtvBaseFragment {
                 return pages.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // after re-creation the child fragment manager hands back the restored page
+                Object item = super.instantiateItem(container, position);
+                pages.set(position, (BaseBillboardSingleChildFragment) item);
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return pages.size();
