@@ -68,9 +68,10 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
         passBack: String?
     ) {
         // The callback fires only for a monthly response. If the adapter still shows the all-time
-        // list, that list is cleared first. Otherwise the new page is added after the rows already
-        // shown.
+        // list, or the first page was requested, the list is cleared first. Otherwise the new page
+        // is added after the rows already shown.
         launch {
+            if (billboardType != HotBillboardType.MONTHLY) return@launch
             // 刷新 tabKey
             information?.let {
                 // tabKey lives in the companion object, so this value is shared by every instance
@@ -82,7 +83,7 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
             var changed = false
             // 是否需要滚动到顶部
             var scrollToFirst = false
-            if ((adapter as? HotBillboardAdapter)?.billboardType == HotBillboardType.ALL) {
+            if ((adapter as? HotBillboardAdapter)?.billboardType == HotBillboardType.ALL || this@HotBillboardChildFragment.passBack == null) {
                 // 更换为月榜时，清空列表
                 (adapter as? HotBillboardAdapter)?.billboardType = HotBillboardType.MONTHLY
                 dataList.clear()
@@ -118,7 +119,7 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
             refreshLayout?.setEnableLoadMore(hasMore)
             // This undoes the disable done in loadData, so the tabs react again once a response
             // has arrived.
-            radioGroup?.isEnabled = true
+            setTabsEnabled(true)
 
             myRank?.let {
                 if (it.isShow) {
@@ -151,7 +152,7 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
     override fun loadData() {
         // The group stays disabled until showMyRankExtra, showMyRankFooter or sendErrorMessage
         // enables it again.
-        radioGroup?.isEnabled = false
+        setTabsEnabled(false)
         if (billboardType == HotBillboardType.MONTHLY) {
             LanvaVelBusiness.instance.requestMonthlyRank(WeakReference(this), songId3, passBack)
         } else {
@@ -238,6 +239,7 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
         // This callback handles all-time responses. It mirrors showMyRankExtra, with the two list
         // types swapped.
         launch {
+            if (billboardType != HotBillboardType.ALL) return@launch
             // 刷新 tabKey
             information?.let {
                 tabKey = it.rankId
@@ -247,7 +249,7 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
             var changed = false
             // 是否需要滚动到顶部
             var scrollToFirst = false
-            if ((adapter as? HotBillboardAdapter)?.billboardType == HotBillboardType.MONTHLY) {
+            if ((adapter as? HotBillboardAdapter)?.billboardType == HotBillboardType.MONTHLY || this@HotBillboardChildFragment.passBack == null) {
                 // 更换为全部时，清空列表
                 (adapter as? HotBillboardAdapter)?.billboardType = HotBillboardType.ALL
                 dataList.clear()
@@ -277,7 +279,7 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
             this@HotBillboardChildFragment.passBack = passBack
 
             refreshLayout?.setEnableLoadMore(hasMore)
-            radioGroup?.isEnabled = true
+            setTabsEnabled(true)
 
             myRank?.let {
                 if (it.isShow) {
@@ -294,7 +296,13 @@ class HotBillboardChildFragment : BaseBillboardSingleChildFragment("HotBillboard
     override fun sendErrorMessage(errorMsg: String?) {
         displayErrorMsg(errorMsg)
         // The tabs are enabled again inside launch, so even a failed request unblocks switching.
-        launch { radioGroup?.isEnabled = true }
+        launch { setTabsEnabled(true) }
+    }
+
+    private fun setTabsEnabled(enabled: Boolean) {
+        radioGroup?.isEnabled = enabled
+        monthlyRadioButton?.isEnabled = enabled
+        allRadioButton?.isEnabled = enabled
     }
 
     companion object {
