@@ -348,11 +348,10 @@ public class StarChorusDetailFragment extends KtvBaseFragment implements View.On
             return;
         }
 
-        // The song name passed is the tip view text, which setSongInfoList fills with the singer
-        // name.
+        // The song name passed is the one stored by setSongInfoList.
         if (v.getId() == R.id.star_chorus_page_sing_button) {
             ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
-                    .setSong(songId,tipTextView.getText().toString())
+                    .setSong(songId,songName)
                     .setActivityId(activeId)
                     .setFromPage(11)
                     .setSearchId(sourceSearchId)
