@@ -480,6 +480,7 @@ class PushBusiness : CoroutineScope {
         }
         try {
             Integer.parseInt(reportId)
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -787,7 +788,7 @@ class PushBusiness : CoroutineScope {
 
         val context: Context = KaraokeProvider.getContext()
         // 本地push上报展示
-        if (6 == pushIntent.getIntExtra("from", 1)) {
+        if (6 == pushInfo.reserveInt3) {
             LocalPushManager.reportLocalPushOperation(
                 2,
                 pushInfo.reserveInt2, pushInfo.reserveInt1)
@@ -905,6 +906,14 @@ class PushBusiness : CoroutineScope {
         val pendingDeleteIntent = PendingIntent.getBroadcast(context, notificationId, deleteIntent,
             (PendingIntent.FLAG_CANCEL_CURRENT or deletePendingIntentFlagImmutable).toInt())
         builder.setDeleteIntent(pendingDeleteIntent)
+        try {
+            if (!AppUtils.isAppForeground() && badgeCount > 0) {
+                // 更新 通知中 数目
+                builder.setNumber(badgeCount)
+            }
+        } catch (e: Exception) {
+            LogUtil.e(TAG, e.toString())
+        }
         val realNotification = builder.build()
         // 如果当前未在前台，使用桌面 badge 更新通知数目
         try {
@@ -915,8 +924,6 @@ class PushBusiness : CoroutineScope {
                     // 更新 桌面 badge
                     ShortcutBadgeManager.getInstance(Global.getContext())
                         .updateBadge(badgeCount, realNotification)
-                    // 更新 通知中 数目
-                    builder.setNumber(badgeCount)
                 } else {
                     // 数目为0时，移除桌面 badge
                     ShortcutBadgeManager.getInstance(Global.getContext())
