@@ -220,7 +220,8 @@ object NotificationControlManager : CoroutineScope {
             }
             // Pushes cached by an earlier run are restored and released by the timer after one
             // minute.
-            pendingPushes = readCachedPushes()
+            val restored = readCachedPushes()
+            pendingPushes.addAll(0, restored.filter { r -> pendingPushes.none { it.pushId == r.pushId } })
             //开始倒计时
             if (pendingPushes.size > 0) {
                 withContext(Dispatchers.Main) {
