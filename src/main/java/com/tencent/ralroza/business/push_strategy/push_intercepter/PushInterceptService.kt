@@ -17,9 +17,9 @@ object PushInterceptService {
 
     fun shouldIntercept(pushInfo: PushInfo?, action: String?, encodeUid: String?): Boolean {
         pushInfo ?: return false
-        // A null encodeUid becomes uid 0; otherwise the value is parsed as a decimal Long.
-        val uid = encodeUid?.toLong() ?: 0L
         return try {
+            // A null encodeUid becomes uid 0; otherwise the value is parsed as a decimal Long.
+            val uid = encodeUid?.toLong() ?: 0L
             val interceptorType = this.callback?.getNotifyCount(uid)
             LogUtil.d(TAG, "interceptorType $interceptorType")
             // Only a positive type suppresses; -1 or a missing callback lets the push through.
@@ -73,6 +73,7 @@ object PushInterceptService {
     }
 
     fun clearCallback(callback: MainPushNotifyInterface?) {
-        this.callback = null
+        // Each binder call brings a new proxy object, so the callbacks are matched by their binder.
+        if (this.callback?.asBinder() == callback?.asBinder()) this.callback = null
     }
 }
