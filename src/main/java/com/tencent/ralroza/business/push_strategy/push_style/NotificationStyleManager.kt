@@ -113,7 +113,7 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
         if (result != null) {
             return result
         }
-        PushReporter.forwardEvent("ralroza.music.push.image.error", 2, "download_fail")
+        if (drawable == null) PushReporter.forwardEvent("ralroza.music.push.image.error", 2, "download_fail")
         return null
     }
 
