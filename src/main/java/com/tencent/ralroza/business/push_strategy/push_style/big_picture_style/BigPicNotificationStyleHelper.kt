@@ -97,16 +97,16 @@ object BigPicNotificationStyleHelper : CoroutineScope {
             // 调整分辨率等参数，返回新的图片URL
             if (it.contains('?')) {
                 val params = it.substringAfter('?')
-                it.replaceAfter('/', "800") + "?" + params
+                it.substringBefore('?').replaceAfterLast('/', "800") + "?" + params
             } else {
-                it.replaceAfter('/', "800")
+                it.replaceAfterLast('/', "800")
             }
         }
     }
 
     /**
      * The foreground is centred horizontally: with the sizes from handleDrawable, left = (984 -
-     * 658) / 2 = 163. The result is RGB_565, which has no alpha channel.
+     * 658) / 2 = 163. The result is ARGB_8888, which keeps the alpha channel.
      */
     private fun combineBitmaps(background: Bitmap, foreground: Bitmap): Bitmap {
         val width = background.width
@@ -118,7 +118,7 @@ object BigPicNotificationStyleHelper : CoroutineScope {
         val left = (width - foregroundWidth) / 2
 
         // 创建新的 Bitmap
-        val result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+        val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
 
         // 绘制大图
