@@ -167,7 +167,7 @@ class LiveAndRoomNotificationHelper private constructor() : CoroutineScope {
             schema = String.format(ktvRoomSchemaFormat, roomId, "")
         }
 
-        val closeSchema = SchemaUtils.addSchemaParam(schema, "needClose", "=1&")
+        val closeSchema = SchemaUtils.addSchemaParam(schema, "needClose", "1")
 
         val routerSchema = SchemaUtils.addSchemaParam(closeSchema, "_router_from", "push")
 
