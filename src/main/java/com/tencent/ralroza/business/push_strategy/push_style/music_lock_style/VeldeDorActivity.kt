@@ -221,6 +221,11 @@ class VeldeDorActivity : LockBaseActivity(), CoroutineScope {
         showing = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.coroutineContext[Job]?.cancel()
+    }
+
     fun jumpToTarget() {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && ((switches15[231].toInt() shr 3) and 1) > 0 &&
@@ -462,14 +467,14 @@ class VeldeDorActivity : LockBaseActivity(), CoroutineScope {
         return launch {
             try {
                 setBgImage(musicPic)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 LogUtil.w("VeldeDorActivity", "setMagicColorSafe", e)
 
                 // 尝试通知Gc，然后再次调用
                 System.gc()
                 try {
                     setBgImage(musicPic)
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     LogUtil.w("VeldeDorActivity", "setMagicColorSafe failed", e)
                 }
             }
