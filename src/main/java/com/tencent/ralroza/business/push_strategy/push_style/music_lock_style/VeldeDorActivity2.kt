@@ -28,6 +28,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.veldedor.LyricAdapter
@@ -78,6 +79,11 @@ class VeldeDorActivity2 : LockBaseActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         IS_SHOWING = true
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     fun applyWindowFlags() {
