@@ -30,8 +30,8 @@ suspend fun loadPushDrawable(url: String, source: PushDownloadSource? = null): D
         return null
     }
 
-    // Only onImageLoadFail and onImageLoaded complete this. A second complete call is ignored, so
-    // the first result wins.
+    // Only onImageLoadCancel, onImageLoadFail and onImageLoaded complete this. A second complete
+    // call is ignored, so the first result wins.
     val deferred = CompletableDeferred<Drawable?>()
     ImageLoader.getInstance().preloadImage(Global.getContext(), url, null, object : ImageLoader.ImageLoadListener {
         override fun onImageStarted(url: String, options: ImageOptions?) {
@@ -56,6 +56,7 @@ suspend fun loadPushDrawable(url: String, source: PushDownloadSource? = null): D
                 return
             }
             super.onImageLoadCancel(url, options)
+            deferred.complete(null)
         }
 
         override fun onImageLoadFail(url: String, exception: ImageLoader.ImageException?, options: ImageOptions?) {
@@ -81,7 +82,7 @@ suspend fun loadPushDrawable(url: String, source: PushDownloadSource? = null): D
             deferred.complete(drawable)
         }
     })
-    // There is no timeout here: this resumes only when one of those two callbacks runs. If the
+    // There is no timeout here: this resumes only when one of those callbacks runs. If the
     // caller's coroutine is cancelled, await throws CancellationException.
     return deferred.await()
 }
