@@ -69,6 +69,7 @@ suspend fun getPaletteColors(drawable: Drawable?): Pair<Int, Int> {
         .maximumColorCount(16)
         .generate { palette ->
             if (palette == null) {
+                deferred.complete(Pair(LIGHT_TEXT_COLOR, DARK_TEXT_COLOR))
                 return@generate
             }
             // With no vibrant swatch this yields 0, whose HSV value is 0, so the neutral pair is
