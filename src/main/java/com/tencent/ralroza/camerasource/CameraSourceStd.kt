@@ -10,6 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -139,7 +140,7 @@ class CameraSourceStd(private val application: Application) : CameraSource, Coro
                     frameCallback?.invoke(surfaceTexture)
                 }
                 camera?.let { localCamera ->
-                    launch(Dispatchers.Main) {
+                    (if (isActive) this else scope).launch(Dispatchers.Main) {
                         LogUtil.i(
                             TAG,
                             "startPreview in (${config.previewSize.width}, " +
