@@ -28,8 +28,9 @@ class FrameRateCounter(onFrameUpdate: (Int) -> Unit) : CoroutineScope {
         val span = curTimestamp - lastTimestamp
         // 间隔大于一秒就回调
         if (span > 1000L) {
+            val frameRate = calculateFrameRate()
             launch {
-                frameUpdateCallback.invoke(calculateFrameRate())
+                frameUpdateCallback.invoke(frameRate)
             }
         }
     }
