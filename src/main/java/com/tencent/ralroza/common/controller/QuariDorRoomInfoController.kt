@@ -609,7 +609,7 @@ class QuariDorRoomInfoController {
 
                 // The enter arguments are processed either at once or only after the user confirms
                 // this dialog. Cancelling closes the page and reports the enter as failed.
-                if (NetworkUtil.isWifiConnected() && !NoWifiDialog.checkNetworkConfirm(3, downloading, false)) {
+                if (!NetworkUtil.isWifiConnected() && !NoWifiDialog.checkNetworkConfirm(3, downloading, false)) {
                     val activity = fragment.activity
                     if (activity == null || activity.isFinishing) return@post
 
