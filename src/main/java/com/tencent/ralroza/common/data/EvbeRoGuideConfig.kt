@@ -403,7 +403,7 @@ data class EvbeRoGuideConfig(
             roomId ?: return false
             // Passes null rather than the room, so the limit is not per room.
             val count = sendGiftDialogGuideOnStayRecord.countRecords(null)
-            return count < getConfig().followMsgGuideOnListenMaxShowCount
+            return count < getConfig().sendGiftDialogMaxShowCount
         }
 
         /**
