@@ -334,7 +334,7 @@ class QuariDorImProduceController {
 
         val tipColor: String
             get() = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType() == DatingGameType.CP) {
-                "FFFFFF"
+                "#FFFFFF"
             } else {
                 "#f9c978"
             }
