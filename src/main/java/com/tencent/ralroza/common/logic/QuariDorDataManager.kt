@@ -315,14 +315,14 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
             }.let {
                 roomInfoLiveData.setFieldValue(it)
             }
-            if ((mask and 0xfffffffL.inv()) != 0L && (mask and 0xfff0000L.inv()) != 0L &&
+            if ((mask and 0x1000000L) != 0L &&
                 (mask and 1L.inv()) != 0L && (mask and 2L.inv()) != 0L &&
                 (mask and 4L.inv()) != 0L && (mask and 8L.inv()) != 0L &&
                 (mask and 0x10L.inv()) != 0L && (mask and 0x10000L.inv()) != 0L &&
                 (mask and 0x20000L.inv()) != 0L && (mask and 0x40000L.inv()) != 0L &&
                 (mask and 0x80000L.inv()) != 0L && (mask and 0x100000L.inv()) != 0L &&
                 (mask and 0x200000L.inv()) != 0L && (mask and 0x400000L.inv()) != 0L &&
-                (mask and 0x800000L.inv()) != 0L && (mask and 0x1000000L.inv()) == 0L
+                (mask and 0x800000L.inv()) != 0L
             ) {
                 d.stKtvRoomInfo?.uGameType = rsp.stKtvRoomInfo.uGameType
                 LogUtil.d(TAG, "setRoomInfoRsp -> gameType = ${rsp.stKtvRoomInfo?.uGameType}")
