@@ -742,13 +742,14 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                     return@setPositiveButton
                 }
                 // Full teardown (not same room) before leaving for the pushed target.
-                onDestroy(false)
                 val stringExtra2 = intent.getStringExtra("action")
                 // The page finishes unless the action passes both the hash comparison and equals
                 // "ktvroom". The intent is routed on to "/mainpage/intent_dispatch" in either
                 // case.
                 if (stringExtra2 == null || stringExtra2.hashCode() != -387890552 || !stringExtra2.equals("ktvroom")) {
                     finishPage(false, "forceFinish() => 从推送跳转退出当前房间")
+                } else {
+                    onDestroy(false)
                 }
                 CommonTechReportExt.reportIntentDispatch("QuariDorEventDispather", intent)
                 Router.getInstance()
