@@ -108,6 +108,7 @@ class RoomMikeInfoData {
         onMikeInfoUidMap.clear()
         onMikeInfoMikeIdMap.clear()
         onMikeInfoShareIdMap.clear()
+        currentMyselfMikeInfo = null
         LogUtil.d(TAG, "resetMikeInfoList")
     }
     //endregion
