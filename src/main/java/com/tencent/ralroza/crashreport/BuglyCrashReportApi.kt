@@ -95,7 +95,7 @@ object BuglyCrashReportApi : CrashReportSdkApi {
         deviceKey = KaraokeConfig.getInstance().versionName +
             KaraokeConfig.getInstance().versionCode + KaraokeConfig.getInstance().qua
         val abi = if (GlobalRuntime.is64Bit()) {
-            "arm64-v8"
+            "arm64-v8a"
         } else {
             "armeabi-v7a"
         }
