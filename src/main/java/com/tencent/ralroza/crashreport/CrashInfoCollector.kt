@@ -162,7 +162,7 @@ class CrashInfoCollector {
         builder.append("KernelVersion:").append(kernelVersion).append("\r\n")
         builder.append("InternalVersion:").append(internalVersion).append("\r\n")
         builder.append("ID:").append(Build.ID).append("(").append(Build.DISPLAY).append(")").append("\r\n")
-        builder.append("CPU:").append(Build.ID).append("(").append(Build.CPU_ABI).append(")").append("\r\n")
+        builder.append("CPU:").append(Build.HARDWARE).append("(").append(Build.CPU_ABI).append(")").append("\r\n")
         builder.append("PX:").append(ScreenUtil.getRealScreenWidth()).append("x")
             .append(ScreenUtil.getRealScreenHeight()).append("\r\n")
         builder.append("versionName:").append(KaraokeConfig.getInstance().getGlobalVersion()).append("\r\n")
