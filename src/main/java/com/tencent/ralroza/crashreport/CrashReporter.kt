@@ -175,9 +175,9 @@ class CrashReporter : CrashReportSdkApi {
     }
 
     override fun setUserId(userId: String?) {
-        // Calls before init are dropped and not stored; only a userId passed to doInit reaches the
-        // SDK after startup.
+        // Calls before init are stored and forwarded to the SDK by doInit.
         synchronized(this) {
+            CrashReporter.userId = userId
             if (initialized) {
                 CrashSdk.setUserId(appContext, userId)
             }
@@ -345,7 +345,11 @@ class CrashReporter : CrashReportSdkApi {
                 val intentFilter = IntentFilter()
                 intentFilter.addAction("com.tencent.ralroza.crash.localstore")
 
-                context.registerReceiver(CrashLocalHandlerBroadcast(), intentFilter)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.registerReceiver(CrashLocalHandlerBroadcast(), intentFilter, Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    context.registerReceiver(CrashLocalHandlerBroadcast(), intentFilter)
+                }
                 CrashLocalReporter.reportLocalCrashes()
             }
         }
