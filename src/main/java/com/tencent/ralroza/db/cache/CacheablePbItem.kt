@@ -70,12 +70,12 @@ abstract class CacheablePbItem<Type : GeneratedMessageV3> {
         val type = type
         val version = version
         val key = getObjectKey(data)
-        // Only the database row is written here; an entry already in memoryCache for this key
-        // stays as it was.
+        // The database row is written first; memoryCache is then updated for this key.
         val entry = CommonItemCacheData(version, type, key, content, System.currentTimeMillis())
         // Insert errors are logged and swallowed, so callers never see them.
         try {
             DatabaseHolder.getDefaultCacheDb().commonItemCacheDao.insertItem(entry)
+            memoryCache[key] = data
         } catch (e: Exception) {
             LogUtil.e("CacheablePbItem", "updateCache Exception", e)
         }
