@@ -59,7 +59,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
             if (btm.isFloatWindowShowing(null)){
                 LogUtil.d(tag, "onMusicPlay -> close live")
                 btm.dismissFloat(3)
-                atom.closeFloat()
+                btm.closeFloat()
             }
         }
 
