@@ -141,6 +141,10 @@ object QuariDorFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
     override fun createFloat(roomid: String, floatType: Int, activity: Activity, onFloatCallbacks: ViewEventListener) {
         LogUtil.d("DatingRoomFloatWindowApi2", "createFloat roomid:$roomid activity:$activity")
         val view = generateFloatView(activity)
+        FloatWindowServiceImpl.getHost()?.let {
+            it.removeUIReference(musicListenerRef)
+            it.addUIReference(musicListenerRef)
+        }
         val minBarPosition = MinibarPosition()
         FloatWindowManager.createWindow(
             "party_room_float_window_tag",
