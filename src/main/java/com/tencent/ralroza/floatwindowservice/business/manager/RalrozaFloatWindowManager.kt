@@ -130,10 +130,10 @@ class RalrozaFloatWindowManager {
                 return
             }
             shownFlag = true
-            // Removes the oldest entry only when the list already holds more than ten. For
-            // example, 11 entries drop to 10 and then grow back to 11, so the list stays at eleven
-            // messages once full.
-            if (failedJceMessages.size > 10) { failedJceMessages.removeAt(0) }
+            // Removes the oldest entry when the list already holds ten. For example, 10 entries
+            // drop to 9 and then grow back to 10, so the list keeps the last ten messages once
+            // full.
+            if (failedJceMessages.size >= 10) { failedJceMessages.removeAt(0) }
             failedJceMessages.add(errMsg)
             // Looks up the debug window by its tag. If no window is found for that tag, or the
             // activity is gone, the dot update is skipped.
