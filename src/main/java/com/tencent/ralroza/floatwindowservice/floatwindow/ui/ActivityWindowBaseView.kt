@@ -85,8 +85,8 @@ class ActivityWindowBaseView @JvmOverloads constructor(
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
 
-                // Resets alpha and translation once the view is GONE, so the next show starts
-                // opaque and in place. Only visibility is left hidden.
+                // Resets alpha and translation once the fade ends, so the next show starts
+                // opaque and in place. Visibility is left hidden only if no show came in meanwhile.
                 override fun onAnimationEnd(animation: Animator) {
                     val switches17 = SwordSwitches.switches17
                     if (switches17 != null && ((switches17[205].toInt() shr 7) and 1) > 0 &&
@@ -94,8 +94,10 @@ class ActivityWindowBaseView @JvmOverloads constructor(
                     ) {
                         return
                     }
-                    (getCachedView(R.id.float_window_activity_bottom) as LinearLayout).visibility =
-                        View.GONE
+                    if (bottomState == BottomCloseLayout.getFullHeight()) {
+                        (getCachedView(R.id.float_window_activity_bottom) as LinearLayout).visibility =
+                            View.GONE
+                    }
                     (getCachedView(R.id.float_window_activity_bottom) as LinearLayout).alpha = 1f
                     (getCachedView(R.id.float_window_activity_bottom) as LinearLayout).translationY =
                         0f
