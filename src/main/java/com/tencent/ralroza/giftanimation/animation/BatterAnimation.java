@@ -90,8 +90,8 @@ public class BatterAnimation extends RelativeLayout implements AnimateLayout {
             return;
         }
 
-        // A second hide() while a run is in progress is ignored. Only finishAnimation() clears the
-        // flag, and only the blow-up path schedules it.
+        // A second hide() while a run is in progress is ignored. finishAnimation() clears the flag
+        // on the blow-up path, and the delayed cancel below clears it otherwise.
         if (isRunning) {
             LogUtil.d("BatterAnimation", "running!");
             return;
@@ -122,6 +122,7 @@ public class BatterAnimation extends RelativeLayout implements AnimateLayout {
                                    if (callback != null) {
                                        callback.onGiftCancelled(giftInfo);
                                    }
+                                   isRunning = false;
                                }
                            }, 1600L);
         }
