@@ -71,7 +71,12 @@ public class FlowerAnimation extends RelativeLayout implements RunningAnimateLay
         if (currentAnimator != null) {
             // Cancelling stops further flowers from being added. Flowers already in flight keep
             // their own animators.
+            boolean sprayUnfinished = currentAnimator.isRunning();
             currentAnimator.cancel();
+            if (sprayUnfinished && callback != null) {
+                running = false;
+                callback.onGiftCancelled(giftInfo);
+            }
         }
     }
 
