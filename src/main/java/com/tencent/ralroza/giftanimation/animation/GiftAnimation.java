@@ -304,12 +304,15 @@ public class GiftAnimation extends RelativeLayout implements GiftUserBar2 {
         // Resources are prepared before checkCanStart, which consults GiftConfig.isGiftReady()
         // through isSameGift.
         GiftConfig.prepareGiftResources();
+        // The check uses the owner flag of the incoming gift.
+        if (gift8Info != null) {
+            this.mIsOwner = gift8Info.isOwner;
+        }
         // Rejected gifts leave the previous binding in place.
         if (!checkCanStart(gift8Info)) {
             return;
         }
-        // Binding happens only after the check, so the check uses the owner flag from setIsOwner
-        // or from the previous gift. dispatchAnimation then reads the fields set here.
+        // Binding happens only after the check. dispatchAnimation then reads the fields set here.
         bindGiftInfo(gift8Info, mSenderInfo, mReceiverInfo);
         // Dispatches using the fields just bound.
         dispatchAnimation();
@@ -524,8 +527,10 @@ public class GiftAnimation extends RelativeLayout implements GiftUserBar2 {
         if (giftInfo.giftAnimaViewRef != null) {
             ref = giftInfo.giftAnimaViewRef.get();
         }
-        // Without a live view no fade runs, and this path does not reach finishViewAnimation.
-        if (ref != null) {
+        // Without a live view no fade runs, and the animation is finished at once.
+        if (ref == null) {
+            finishViewAnimation(this, giftInfo, null);
+        } else {
             // Fades the gift view from opaque to clear in 300 ms. GiftHideListener then removes
             // the view and decrements the count.
             hideAnimatorSet = new AnimatorSet();
@@ -690,6 +695,7 @@ public class GiftAnimation extends RelativeLayout implements GiftUserBar2 {
         // flags.
         if (giftInfo != null) {
             if (!giftInfo.shouldShowGiftAnim() && !giftInfo.getShowGiftAnimForDowngrade()) {
+                animationCount.decrementAndGet();
                 return;
             }
         }
@@ -846,6 +852,7 @@ public class GiftAnimation extends RelativeLayout implements GiftUserBar2 {
         } else {
             // No playback is started when the file is missing.
             LogUtil.e(TAG, "showLuckCongraAnimation mp4 not exist");
+            finishViewAnimation(this, null, animView);
         }
     }
 
