@@ -210,12 +210,14 @@ public class NormalAnimation extends LocalBaseAnimation implements AnimateLayout
         animatorSet.start();
 
         // This is a hard stop at getUserBarStartTime() + 2600, which is 2600 without rotation and
-        // 3800 with it. The runnable reads animatorSet when it runs, not when it is posted.
+        // 3800 with it. The runnable cancels only the set it was posted for, and only while that
+        // set is still current.
+        final AnimatorSet postedSet = animatorSet;
         KaraokeProvider.getWorkerHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (animatorSet != null) {
-                    animatorSet.cancel();
+                if (animatorSet == postedSet) {
+                    postedSet.cancel();
                 }
             }
         }, getUserBarStartTime() + 2600);
