@@ -95,18 +95,34 @@ public class SquirtGiftAnimation extends RelativeLayout implements AnimateLayout
                 && SwordProxy.proxyOneArg(null, this, 41585).isSupported) {
             return;
         }
-        // With no gift or no logo, giftDrawable and the delegate's drawable keep whatever they
-        // held before.
-        if (giftInfo == null || TextUtils.isEmpty(giftInfo.GiftLogo)) {
+        GiftInfo info;
+        synchronized (this) {
+            info = giftInfo;
+        }
+        // With no gift or no logo, giftDrawable and the delegate's drawable are cleared.
+        if (info == null || TextUtils.isEmpty(info.GiftLogo)) {
+            synchronized (this) {
+                if (info == giftInfo) {
+                    giftDrawable = null;
+                    if (imageDelegate != null) {
+                        imageDelegate.drawable = null;
+                    }
+                }
+            }
             return;
         }
         // 这里同步去拿图片
-        Drawable drawable = ImageLoader.getInstance().getDrawable(URLUtil2.getGiftPicUrl(giftInfo.GiftLogo));
-        giftDrawable = drawable;
-        if (imageDelegate != null) {
-            // This is written from the loader thread. If fetchBitmap runs before this assignment,
-            // it gets the 1x1 placeholder.
-            imageDelegate.drawable = drawable;
+        Drawable drawable = ImageLoader.getInstance().getDrawable(URLUtil2.getGiftPicUrl(info.GiftLogo));
+        synchronized (this) {
+            if (info != giftInfo) {
+                return;
+            }
+            giftDrawable = drawable;
+            if (imageDelegate != null) {
+                // This is written from the loader thread. If fetchBitmap runs before this assignment,
+                // it gets the 1x1 placeholder.
+                imageDelegate.drawable = drawable;
+            }
         }
     }
 
@@ -145,7 +161,9 @@ public class SquirtGiftAnimation extends RelativeLayout implements AnimateLayout
                 && SwordProxy.proxyMoreArgs(new Object[]{giftInfo, sender, receiver, rtl, callback}, this, 41548).isSupported) {
             return;
         }
-        this.giftInfo = giftInfo;
+        synchronized (this) {
+            this.giftInfo = giftInfo;
+        }
         this.callback = callback;
         // Loading is asynchronous, so startGiftAnimation may run before the logo is available.
         loadGiftLogoAsync();
