@@ -34,12 +34,13 @@ object ResAnimationApiImp {
         val layoutParams = ViewGroup.LayoutParams(-1, -1)
         viewGroup.addView(addView, layoutParams)
 
-        // the bitmap is not passed on; init uses its default for that argument
+        // the bitmap is passed on to init along with the other arguments
         addView.init(
             url = url,
             listener = listener,
             loop = loop,
-            repeatCount = repeatCount
+            repeatCount = repeatCount,
+            bitmap = bitmap
         )
     }
 }
