@@ -80,7 +80,7 @@ class ResAnimationView: GiftAnimationView, ResDownloadIistener {
 
                 // if child is the dir ,recursive call
                 if (file.isDirectory) {
-                    result = getConfigFile(file)
+                    result = getConfigFile(file) ?: result
                 } else {
                     val name = file.absolutePath
                     // Matches on the whole absolute path, ignoring case. A config.json file at
@@ -120,7 +120,7 @@ class ResAnimationView: GiftAnimationView, ResDownloadIistener {
                     if (absolutePath.contains("resource_1", true)) {
                         return file
                     }
-                    result = getResFile(file)
+                    result = getResFile(file) ?: result
                 }
             }
         }
