@@ -78,7 +78,7 @@ class GiftOblaVelLayer @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // When resources were incomplete or no config was found, this gift's cached resources and
         // resource entry are dropped, even though the View fallback has already started.
-        if (isComplete == null || isComplete == false || animResConfig == null) {
+        if (isComplete == false || animResConfig == null) {
             val localGiftInfo = giftInfo
             if (localGiftInfo != null) {
                 val giftModel = localGiftInfo.toGiftModel()
