@@ -328,6 +328,10 @@ public class GiftUserBar extends ConstraintLayout implements OverlayPanel, Handl
             return;
         }
 
+        if (hideAnimator != null && hideAnimator.isRunning()) {
+            hideAnimator.removeListener(hideListener);
+            hideAnimator.cancel();
+        }
         // reset status
         setAlpha(0);
         // 展示
@@ -631,10 +635,12 @@ public class GiftUserBar extends ConstraintLayout implements OverlayPanel, Handl
         }
 
         LogUtil.d("GiftUserBar" + viewId, "startNumAnimotion");
-        // A same-combo gift arriving during the fade-out cancels it. hideListener's onAnimationEnd
-        // does not run on cancel, so giftInfo and isShowing are kept.
+        // A same-combo gift arriving during the fade-out cancels it. hideListener is removed first,
+        // so its onAnimationEnd does not run and giftInfo and isShowing are kept.
         if (hideAnimator != null && hideAnimator.isRunning()) {
+            hideAnimator.removeListener(hideListener);
             hideAnimator.cancel();
+            setAlpha(1);
         }
         // Number pulse: scale from 0.6 to 1 over 150 ms. Its listener drives checkSpecialAnimation
         // and onNumAnimationEnd.
