@@ -480,8 +480,8 @@ class LuckBarView(context: Context, attrs: AttributeSet? = null) :
             findViewById<AsyncImageView>(R.id.luck_bar_gift_icon)?.setAsyncImage(URLUtil.getGiftPicUrl(info.giftInfo?.GiftLogo))
             findViewById<TextView>(R.id.luck_bar_how_luck_times)?.visibility = View.GONE
             bannerContainer?.setBackgroundResource(if (luckType == TYPE_NORMAL_LUCK) R.drawable.luck_bar_bg_normal else R.drawable.luck_bar_bg_super)
-            // giftInfo must be non-null from here on, because the !! throws otherwise.
-            val giftInfo = info.giftInfo!!
+            // The rest applies only when giftInfo is present.
+            info.giftInfo?.let { giftInfo ->
             // Little luck and jackpot show the bare amount next to a 32 dp single coin. The other
             // cases use a 42 dp coin and a "times" pill.
             if (giftInfo.isLittleLuck || giftInfo.luckType == TYPE_JACKPOT) {
@@ -513,6 +513,7 @@ class LuckBarView(context: Context, attrs: AttributeSet? = null) :
                 }
                 findViewById<TextView>(R.id.luck_bar_how_luck_times)?.text = String.format(Locale.US, GlobalRuntime.getResources().getString(R.string.luck_bar_times), giftInfo.howLuck)
            }
+            }
         }
 
         // These run even when luckInfo is null, so each start begins with the amount text and
