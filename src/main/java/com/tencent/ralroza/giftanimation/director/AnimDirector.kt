@@ -235,10 +235,10 @@ class AnimDirector<T>(
 
             // Gift 22 goes to the flower layout and never enters giftQueue.
             if (giftInfo?.GiftId == 22L) {
-                if (flowerAnimationRef?.get()?.isRunning() == true) {
+                if (flowerAnimationRef?.get()?.isRunning() == true && flowerWaitQueue.size < 500) { //超过500就忽略掉吧
                     flowerWaitQueue.offer(GiftUserData(giftInfo, senderInfo, receiverInfo))
                     LogUtil.d("AnimDirector", "flower is running ${flowerWaitQueue.size}")
-                } else if (flowerWaitQueue.size < 500) { //超过500就忽略掉吧
+                } else if (flowerAnimationRef?.get()?.isRunning() != true) {
                     LogUtil.d("AnimDirector", "flower start anim")
                     flowerAnimationRef?.get()?.bind(giftInfo, null, null, false, flowerListener)
                     flowerAnimationRef?.get()?.hide()
