@@ -230,6 +230,15 @@ public class GiftArea extends IGiftArea implements RankGiftView {
         }
     }
 
+    private void showEmptyRank() {
+        hideRankItems();
+        if (this.showAll) {
+            this.showView.setVisibility(8);
+            this.emptyView.setVisibility(0);
+        }
+        updateShowAllText();
+    }
+
     private void bindRankList(List<BillboardGiftCache> list, BillboardGiftTotalCache billboardGiftTotalCache) {
         byte[] switches2 = SwordSwitches.switches19;
         if (switches2 != null && ((switches2[35] >> 2) & 1) > 0
@@ -390,20 +399,21 @@ public class GiftArea extends IGiftArea implements RankGiftView {
                 && SwordProxy.proxyMoreArgs(new Object[]{billboardGiftTotalCache, list, i, s, list2, i2, i3}, this, 43472).isSupported) {
             return;
         }
-        // Missing totals, zero totals and an empty list all take the same path. Only the button
-        // text is refreshed, and the current rank views stay as they were.
+        // Missing totals, zero totals and an empty list all take the same path. The rank slots
+        // are hidden, the empty view is shown when showAll is true, and the button text is
+        // refreshed.
         if (billboardGiftTotalCache == null || (billboardGiftTotalCache.starNum == 0 && billboardGiftTotalCache.flowerNum == 0)) {
             LogUtil.d("GiftArea", "setGiftRank null or zero");
             ToastUtils.runOnMainThread(new Runnable() {
                 public final void run() {
-                    GiftArea.this.updateShowAllText();
+                    GiftArea.this.showEmptyRank();
                 }
             });
         } else if (list == null || list.isEmpty()) {
             LogUtil.d("GiftArea", "setGiftRank null or zero");
             ToastUtils.runOnMainThread(new Runnable() {
                 public final void run() {
-                    GiftArea.this.updateShowAllText();
+                    GiftArea.this.showEmptyRank();
                 }
             });
         } else {
@@ -525,7 +535,7 @@ public class GiftArea extends IGiftArea implements RankGiftView {
         IZalteRelAnimation iZalteRelAnimation = this.animation;
         if (iZalteRelAnimation != null) {
             iZalteRelAnimation.setPlaying(false);
-            this.animation.setVisibility(0);
+            this.animation.setVisibility(8);
         }
     }
 
