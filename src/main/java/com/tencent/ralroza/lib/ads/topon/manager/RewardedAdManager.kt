@@ -72,7 +72,10 @@ object RewardedAdManager {
             listener.onLoaded(false)
             return
         }
-        val rewardedAdRepo: RewardedAdRepository = rewardedAdRepoMap[rewardedAdId] ?: return
+        val rewardedAdRepo: RewardedAdRepository = rewardedAdRepoMap[rewardedAdId] ?: run {
+            listener.onLoaded(false)
+            return
+        }
         if (rewardedAdRepo.isReady()) {
             listener.onLoaded(true)
             return
