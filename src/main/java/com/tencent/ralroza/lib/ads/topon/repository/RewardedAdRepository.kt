@@ -207,7 +207,7 @@ class RewardedAdRepository(
             contextRef?.get()?.let { context ->
                 LogUtil.i(TAG, "load next")
                 loadAd(context)
-            }
+            } ?: run { isLoading = false }
         }
     }
 
