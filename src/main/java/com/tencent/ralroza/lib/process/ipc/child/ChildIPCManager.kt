@@ -138,6 +138,7 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
         } ?: LogUtil.i(logTag, "updateMainProxyAndServiceList get registerDispatcher error!")
 
         childInitialized = true
+        postConsumeTasks()
         // updateCostTime holds a start stamp before this line and the duration after it, for
         // example 5300 - 5000 = 300 ms.
         updateCostTime = SystemClock.elapsedRealtime() - updateCostTime
@@ -275,6 +276,7 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
                 // the delayed one, so the task is in the queue before it can fire.
                 mainHandler.post {
                     taskQueue.add(task)
+                    if (childInitialized) postConsumeTasks()
                 }
                 // The task itself is posted as the 10 s fallback if no service list arrives.
                 mainHandler.postDelayed(task, 10 * 1000)
