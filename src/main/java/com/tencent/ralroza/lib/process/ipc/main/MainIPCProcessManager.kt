@@ -80,8 +80,12 @@ class MainIPCProcessManager : MainProcessBinder.Stub() {
             val binder: IBinder? = binderMap.get(it)
             // Dead binders are skipped here but stay in the map.
             if (!StringUtils.isEmpty(it) && binder != null && binder.pingBinder()) {
-                // A RemoteException from one child ends the loop, so later children miss the list.
-                IpcService.Stub.asInterface(binder).sendBinderList(serviceList)
+                // A failure in one child is logged, and the remaining children still get the list.
+                try {
+                    IpcService.Stub.asInterface(binder).sendBinderList(serviceList)
+                } catch (e: Exception) {
+                    LogUtil.i("MainIPCProcessManager", "broadcastBinderList ex: $e")
+                }
             }
         }
     }
