@@ -195,7 +195,7 @@ abstract class AbstractMainCommonTitleBar : FrameLayout, TitleBarView, Lifecycle
         // Does nothing unless the search layout is visible. STYLE1 hides it and STYLE2 shows it.
         if (searchRollingView?.visibility == View.VISIBLE) {
             if (enable) {
-                (findCachedView(IdRes.searchLayout) as? SearchRollingView)?.setMarqueeEnabled(false)
+                (findCachedView(IdRes.searchLayout) as? SearchRollingView)?.setMarqueeEnabled(true)
             } else {
                 (findCachedView(IdRes.searchLayout) as? SearchRollingView)?.stopMarquee()
             }
