@@ -88,9 +88,9 @@ object BackgroundColorGenerator {
                         if (proxy.isSupported) return proxy.result as Int
                     }
                 }
-                // Ascending by population, so firstOrNull picks the qualifying swatch with the
-                // fewest pixels.
-                return compareValues(a?.population ?: 0, b?.population ?: 0)
+                // Descending by population, so firstOrNull picks the qualifying swatch with the
+                // most pixels.
+                return compareValues(b?.population ?: 0, a?.population ?: 0)
 
             }
 
