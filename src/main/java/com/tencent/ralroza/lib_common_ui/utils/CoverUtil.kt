@@ -8,11 +8,15 @@ import com.belrinor.singpal.R
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import url.URLUtil
+import java.util.WeakHashMap
 
 object CoverUtil {
+
+    private val pendingJobs = WeakHashMap<AsyncImageView, Job>()
 
     var TAG = "CoverUtil"
         private set
@@ -85,7 +89,9 @@ object CoverUtil {
     ) {
         // Runs on the main thread because the view's image calls are UI work; every fallback step
         // below awaits inside this one coroutine.
+        if (view == null) return
         CoroutineScope(Dispatchers.Main).launch {
+            coroutineContext[Job]?.let { pendingJobs.put(view, it)?.cancel() }
             view?.setAsyncDefaultImage(defaultImage)
             view?.setAsyncFailImage(defaultImage)
             // A pending await would otherwise stay suspended after the view is detached;
