@@ -111,7 +111,7 @@ class AppAutoButton @JvmOverloads constructor(
         mTextColors = createTextColors(btnType)
         updateBackground()
         setTextColor(mTextColors)
-        setIcon(mIcon)
+        setIcon(mIcon, tintIcon)
         invalidate()
     }
 
@@ -123,7 +123,7 @@ class AppAutoButton @JvmOverloads constructor(
             throw IllegalArgumentException("btn color is illegal")
         }
         mBtnColorMode = btnColor
-        setBackgroundDrawable(createBackground(mHeight, btnColor))
+        setBackgroundDrawable(createBackground(mHeight, mBtnType))
         setTextColor(mTextColors)
     }
 
@@ -634,7 +634,7 @@ class AppAutoButton @JvmOverloads constructor(
 
                 val iconSize = DensityUtils.dpToPx(iconSizePx)
                 val iconPadding = DensityUtils.dpToPx(paddingDp)
-                icon.setBounds(0, 0, iconSize, iconSize)
+                drawable.setBounds(0, 0, iconSize, iconSize)
                 compoundDrawablePadding = iconPadding
 
                 if (iconMode == 1) {
