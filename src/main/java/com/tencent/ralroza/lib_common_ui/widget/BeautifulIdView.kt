@@ -153,6 +153,7 @@ class BeautifulIdView : ConstraintLayout {
                 idTextView?.text = "ID:$userId"
                 idTextView?.visibility = View.VISIBLE
                 setIdMargins(0, 0, 0, 0)
+                setIdTextLayoutSize(ConstraintSet.WRAP_CONTENT, ConstraintSet.WRAP_CONTENT)
                 levelImageView?.visibility = View.GONE
             }
         }
