@@ -142,7 +142,7 @@ public class CircleProgressView extends View {
             // With width 0, centerOffset stays 0 and this block runs again on the next draw. After
             // it has run once, geometry and colors are never recomputed on resize.
             centerOffset = getWidth() / 2;
-            strokeWidthPx = (int) DisplayUtils.getDisplayDensity() * strokeWidthDp;
+            strokeWidthPx = (int) (DisplayUtils.getDisplayDensity() * strokeWidthDp);
             radiusOffset = (getWidth() - strokeWidthPx) / 2;
             arcBounds = new RectF(
                     centerOffset - radiusOffset,
@@ -157,7 +157,7 @@ public class CircleProgressView extends View {
             if (!TextUtil.isEmpty(backgroundCircleColorValue)) {
                 fillPaint.setColor(Color.parseColor(backgroundCircleColorValue));
                 fillPaint.setAlpha(backgroundCircleAlpha);
-                canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), radiusOffset + strokeWidthDp,
+                canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), radiusOffset + strokeWidthPx,
                         fillPaint);
             }
 
@@ -168,7 +168,7 @@ public class CircleProgressView extends View {
                 // Example: 2500 of 10000 gives 2500*360/10000 = 90 degrees. An invalid value draws
                 // no secondary arc.
                 int angle = (secondaryProgress >= 0 && maxSecondaryProgress > 0)
-                        ? secondaryProgress * 360 / maxSecondaryProgress : 0;
+                        ? (int) ((long) secondaryProgress * 360 / maxSecondaryProgress) : 0;
                 canvas.drawArc(arcBounds, 270, angle, false, strokePaint);
             }
 
@@ -176,14 +176,14 @@ public class CircleProgressView extends View {
             strokePaint.setAlpha(progressAlpha);
             strokePaint.setStrokeWidth(strokeWidthPx);
             // Unlike the secondary arc, invalid progress or max draws a full ring.
-            int angle = (progress >= 0 && maxProgress > 0) ? progress * 360 / maxProgress : 360;
+            int angle = (progress >= 0 && maxProgress > 0) ? (int) ((long) progress * 360 / maxProgress) : 360;
             canvas.drawArc(arcBounds, 270, angle, false, strokePaint);
 
 
             if (!TextUtil.isEmpty(innerCircleColorValue)) {
                 fillPaint.setColor(Color.parseColor(innerCircleColorValue));
                 fillPaint.setAlpha(innerCircleAlpha);
-                canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), radiusOffset - strokeWidthDp,
+                canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), radiusOffset - strokeWidthPx,
                         fillPaint);
             }
         }
