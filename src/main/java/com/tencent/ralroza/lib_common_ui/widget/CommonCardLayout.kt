@@ -311,7 +311,7 @@ class CommonCardLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
         // Only the ACTION_DOWN event is kept, and the click listener reads its raw position. super
         // still handles the click.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            lastTouchEvent = event
+            lastTouchEvent = MotionEvent.obtain(event)
         }
         return super.onTouchEvent(event)
     }
