@@ -345,6 +345,7 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
             // A disabled back icon is drawn at 20% alpha and also stops taking clicks.
             leftBackIcon.setAlpha(enable ? 1.0f : 0.2f);
             leftBackIcon.setEnabled(enable);
+            backLayout.setEnabled(enable);
         }
     }
 
