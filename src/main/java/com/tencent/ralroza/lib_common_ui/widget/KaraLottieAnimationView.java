@@ -47,7 +47,7 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
     public String imageAssetsFolder;
 
     /**
-     * Keyed by image directory path, not by JSON file. Emptied by clearCache and on detach.
+     * Keyed by JSON file path. Emptied by clearCache and on detach.
      */
     public Map<String, String> fileContentCache = new HashMap<>();
 
@@ -140,10 +140,11 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
                 return (String) result.result;
             }
         }
-        // A second JSON file read with the same dirPath gets the first file's text until
-        // clearCache runs. An empty or failed read is not cached, so it is retried on every call,
-        // and a failed read returns null.
-        String cached = fileContentCache.get(dirPath);
+        // Each JSON file's text is cached under that file's own path until clearCache runs.
+        // An empty or failed read is not cached, so it is retried on every call, and a failed
+        // read returns null.
+        String cacheKey = jsonFile.getAbsolutePath();
+        String cached = fileContentCache.get(cacheKey);
 
         if (StringUtils.isEmpty(cached)) {
             BufferedReader br = null;
@@ -158,7 +159,7 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
                 }
 
                 cached = builder.toString();
-                fileContentCache.put(dirPath, cached);
+                fileContentCache.put(cacheKey, cached);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
