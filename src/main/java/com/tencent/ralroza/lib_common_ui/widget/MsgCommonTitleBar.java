@@ -246,7 +246,8 @@ public class MsgCommonTitleBar extends FrameLayout implements View.OnClickListen
             return;
         }
         int id = v.getId();
-        if (id == R.id.common_title_bar_back_icon) {
+        if (id == R.id.common_title_bar_back_icon
+                || id == R.id.common_title_bar_back_layout) {
             if (backLayoutListener != null) {
                 backLayoutListener.onClick(v);
             }
