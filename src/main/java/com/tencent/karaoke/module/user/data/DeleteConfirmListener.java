@@ -40,12 +40,12 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         ugcService.deleteUgc(listener, longClickListener.opus.ugcId, longClickListener.opus.songMid, longClickListener.opus.vid, false);
         FeedReporters.feedPageReporter.reportOpusDelete(longClickListener.opus.ugcId, longClickListener.opus.ugcMask, 0, false, 4699, 2, longClickListener.opus.songMid, 0);
 
-        // The position is from bind time; the range check avoids IndexOutOfBoundsException when
-        // the list has since shrunk.
-        if (this.longClickListener.position < this.longClickListener.adapter.opusList.size()
-                && this.longClickListener.position >= 0) {
-            this.longClickListener.adapter.opusList.remove(this.longClickListener.position);
-            this.longClickListener.adapter.notifyItemRemoved(this.longClickListener.position);
+        // The row is looked up by its opus, as the bind-time position is stale once an earlier row
+        // was removed; an opus no longer listed removes nothing.
+        int position = this.longClickListener.adapter.opusList.indexOf(this.longClickListener.opus);
+        if (position >= 0) {
+            this.longClickListener.adapter.opusList.remove(position);
+            this.longClickListener.adapter.notifyItemRemoved(position);
             this.longClickListener.adapter.notifyDataSetChanged();
             if (this.longClickListener.adapter.resultCallbackRef != null &&
                     this.longClickListener.adapter.resultCallbackRef.get() != null) {
