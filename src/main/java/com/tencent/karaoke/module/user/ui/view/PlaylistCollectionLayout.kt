@@ -152,16 +152,12 @@ class PlaylistCollectionLayout(var ktvBaseFragment: KtvBaseFragment?) : LinearLa
             LogUtil.e("PlaylistCollectionLayout", "onGetCollection rsp is null.")
             return
         }
-        // An empty or null page leaves the current items untouched. A load-more page is appended;
-        // a refresh page replaces the list reference.
-        rsp.vctPlaylistInfo?.let {
-            if (it.isNotEmpty()) {
-                if (isLoadingMore) {
-                    playlistInfos.addAll(it)
-                } else {
-                    playlistInfos = it
-                }
-            }
+        // A load-more page is appended; a refresh page replaces the list, even when it is empty.
+        val page = rsp.vctPlaylistInfo ?: ArrayList()
+        if (isLoadingMore) {
+            playlistInfos.addAll(page)
+        } else {
+            playlistInfos = page
         }
         // The cursor only advances once some items exist, so an empty first page keeps it at its
         // previous value.
