@@ -259,8 +259,10 @@ public class UserFriendFragment extends KtvBaseFragment implements RefreshableLi
     @Override
     public void sendErrorMessage(String errMsg) {
         // Stops the refresh indicator and releases the loading flag so the list can request again.
-        ToastUtils.showActivityText(getActivity(), errMsg);
-        friendListView.completeRefreshed();
+        runOnUiThread(() -> {
+            ToastUtils.showActivityText(getActivity(), errMsg);
+            friendListView.completeRefreshed();
+        });
         loading = false;
     }
 
