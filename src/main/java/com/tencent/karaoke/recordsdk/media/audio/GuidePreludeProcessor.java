@@ -95,7 +95,7 @@ public class GuidePreludeProcessor implements AudioProcessor2 {
     }
 
     @Override
-    public void setPlayVolume(float leftVolum) {
+    public synchronized void setPlayVolume(float leftVolum) {
         LogUtil.i("GuidePreludePlayDataProcessor", "setPlayVolume volume: " + leftVolum);
         if (null == mixer) {
             LogUtil.i("GuidePreludePlayDataProcessor", "setPlayVolume mMixer == null, exception");
