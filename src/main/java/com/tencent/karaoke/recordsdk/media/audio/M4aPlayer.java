@@ -435,7 +435,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                             }
                         }
 
-                        if (Build.VERSION.SDK_INT > 24) {
+                        if (Build.VERSION.SDK_INT >= 24) {
                             int count2 = audioTrack.getUnderrunCount();
                             if (count2 > maxUnderrunCount) {
                                 LogUtil.i(TAG, "run -> UnderrunCount:" + count2);
@@ -530,8 +530,10 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                                     minPlayDelay = (int) ((playDelayThreshold + minPlayDelay * 4) / 5.0f + 0.5f);
                                     LogUtil.i(TAG, "run -> average play delay:" + minPlayDelay);
                                     // Save for next time to use.
-                                    AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", Context.MODE_PRIVATE).edit()
-                                            .putInt("min_play_delay", minPlayDelay).apply();
+                                    if (AppContextHolder.getContext() != null) {
+                                        AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", Context.MODE_PRIVATE).edit()
+                                                .putInt("min_play_delay", minPlayDelay).apply();
+                                    }
                                 } else if (minPlayDelay < trackBufferTime) {
                                     // A measurement far above the stored minimum is kept as
                                     // measured while that minimum is under one buffer; otherwise
@@ -826,7 +828,9 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                 LogUtil.w(
                         TAG, String.format("Maybe OOM will happen! Decode:%d, Write:%d", decodedCount, writtenCount));
                 workable = false;
-                freeBuffers.clear();
+                synchronized (freeBuffers) {
+                    freeBuffers.clear();
+                }
                 return;
             }
 
@@ -904,7 +908,9 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
 
             // Lazy seek.
             workable = false;
-            freeBuffers.clear();
+            synchronized (freeBuffers) {
+                freeBuffers.clear();
+            }
 
             handler.post(new Runnable() {
                 @Override
@@ -1369,6 +1375,9 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
 
         synchronized (state) {
             if (state.matchesAny(32, 2)) {
+                state.notifyAll();
+            } else if (state.matches(64)) {
+                state.setState(32);
                 state.notifyAll();
             } else if (state.matches(128)) {
                 // After stop no thread will run this request, so its listener is called here.
