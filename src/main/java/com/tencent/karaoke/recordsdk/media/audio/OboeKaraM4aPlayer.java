@@ -496,6 +496,10 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
             if (state.matchesAny(32, 2)) {
                 state.notifyAll();
 
+            } else if (state.matches(64)) {
+                state.setState(32);
+                state.notifyAll();
+
             } else if (state.matches(128)) {
                 completeListener.onSeekComplete();
             }
@@ -1146,8 +1150,10 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
                                     minPlayDelay = (int) ((playDelay + minPlayDelay * 4) / 5.0f + 0.5f);
                                     LogUtil.i(TAG, "run -> average play delay:" + minPlayDelay);
 
-                                    AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0)
-                                            .edit().putInt("min_play_delay", minPlayDelay).apply();
+                                    if (AppContextHolder.getContext() != null) {
+                                        AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0)
+                                                .edit().putInt("min_play_delay", minPlayDelay).apply();
+                                    }
                                 } else {
                                     // Readings outside the band are not averaged in. The stored
                                     // minimum is used, unless it is below one buffer time.
