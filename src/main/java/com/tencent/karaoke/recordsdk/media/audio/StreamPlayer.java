@@ -1355,8 +1355,10 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
                         // The result is persisted and reloaded by init().
                         minPlayDelay = (int) ((float) (playDelay + 4 * minPlayDelay) / 5 + 0.5f);
                         LogUtil.i("StreamPlayer", "run -> average play delay:" + minPlayDelay);
-                        SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", Context.MODE_PRIVATE);
-                        preferences.edit().putInt("min_play_delay", minPlayDelay).apply();
+                        if (AppContextHolder.getContext() != null) {
+                            SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", Context.MODE_PRIVATE);
+                            preferences.edit().putInt("min_play_delay", minPlayDelay).apply();
+                        }
                     } else if (minPlayDelay < trackBufferTime) {
                         playDelay = delay;
                     } else {
@@ -1558,6 +1560,9 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
 
         synchronized (state) {
             if (state.matchesAny(32, 2)) {
+                state.notifyAll();
+            } else if (state.matches(64)) {
+                state.setState(32);
                 state.notifyAll();
             } else if (state.matches(128)) {
                 listener.onSeekComplete();
