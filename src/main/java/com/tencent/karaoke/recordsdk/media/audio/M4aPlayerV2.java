@@ -595,7 +595,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                         }
 
                         // Only increases in the underrun count are logged.
-                        if (Build.VERSION.SDK_INT > 24) {
+                        if (Build.VERSION.SDK_INT >= 24) {
                             int underrunCount = mTrack.getUnderrunCount();
                             if (underrunCount > mPreErro) {
                                 LogUtil.i(TAG, "run -> UnderrunCount:" + underrunCount);
