@@ -784,7 +784,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
 
         public final void updateUnderrunCount() {
             // Only increases are logged. The count only grows while the track lives.
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT >= 24) {
                 int unrunCount = audioTrack.getUnderrunCount();
                 if (unrunCount > underrunCount) {
                     LogUtil.i(TAG, "run -> UnderrunCount:" + unrunCount);
