@@ -303,19 +303,19 @@ class VeldeDorActivity2 : LockBaseActivity(), CoroutineScope {
     }
 
     /**
-     * On any Exception the work is retried exactly once after asking for a GC; a second failure is
-     * logged and dropped, leaving the background unchanged.
+     * On any Throwable, out-of-memory included, the work is retried exactly once after asking for
+     * a GC; a second failure is logged and dropped, leaving the background unchanged.
      */
     fun setBgImageSafe(musicPic: Drawable?): Job {
         return launch {
             try {
                 setBgImage(musicPic)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 LogUtil.w(TAG, "setMagicColorSafe", e)
                 System.gc()
                 try {
                     setBgImage(musicPic)
-                } catch (e1: Exception) {
+                } catch (e1: Throwable) {
                     LogUtil.w(TAG, "setMagicColorSafe failed", e1)
                 }
             }
