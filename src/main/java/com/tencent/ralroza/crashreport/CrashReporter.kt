@@ -272,7 +272,7 @@ class CrashReporter : CrashReportSdkApi {
             buildInfo = versionName + versionCode + qua
             // This ABI label is used only for the CrashItem list; the "abi" extra below uses
             // "arm64"/"arm32".
-            val crashBit = if (GlobalRuntime.is64Bit()) "arm64-v8" else "armeabi-v7a"
+            val crashBit = if (GlobalRuntime.is64Bit()) "arm64-v8a" else "armeabi-v7a"
             for (name in CrashInfoCollector.nativeLibraryNames) {
                 abiItems.add(CrashItem(name, crashBit, buildInfo))
             }
