@@ -4,6 +4,7 @@ import app.action.ActionRecorder
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import anr.AnrReporter
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler
 import com.tencent.component.utils.LogUtil
@@ -153,7 +154,11 @@ object BuglyCrashReportApi : CrashReportSdkApi {
             RebornWrapper().init()
             val intentFilter = IntentFilter()
             intentFilter.addAction(CRASH_LOCAL_BROADCAST_ACTION)
-            context.registerReceiver(CrashLocalHandlerBroadcast(), intentFilter)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(CrashLocalHandlerBroadcast(), intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.registerReceiver(CrashLocalHandlerBroadcast(), intentFilter)
+            }
             CrashLocalReporter.reportLocalCrashes()
         }
     }
