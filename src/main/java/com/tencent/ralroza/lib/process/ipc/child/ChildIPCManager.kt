@@ -80,7 +80,11 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
             for (key in keys) {
                 if (!StringUtils.isEqual(key, this@ChildIPCManager.processTag) && !StringUtils.isEqual(key, "main")) {
                     serviceBinderMap[key]?.takeIf { it.pingBinder() }?.let {
-                        IpcService.IpcServiceStub.asInterface(it).registerCallback(bundle, null)
+                        try {
+                            IpcService.IpcServiceStub.asInterface(it).registerCallback(bundle, null)
+                        } catch (e: Exception) {
+                            LogUtil.i(logTag, "notify $key ex: $e")
+                        }
                     }
                 }
             }
