@@ -226,6 +226,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         if (type == 1) {
             if (!NetworkUtil.isNetworkAvailable()) return
             val request = ReportOperationRequest(type, localPushOperationType, localPushBusinessType)
+            pendingReportRequest = request
             KaraokeProvider.getNetworkSender().send(request, this@LocalPushManager)
         }
     }
@@ -315,6 +316,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
             LogUtil.d("LocalPushManager", "Local push info is empty")
             // Result code 0 marks that no cached push entries exist.
             PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 0)
+            return
         }
 
         updatePushTimeRange()
@@ -552,7 +554,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
             val rsp = response.getBusiRsp() as ReportOperationRsp
             LogUtil.d("LocalPushManager", "onReply ReportOperationRequest get")
             ServiceLocator.getInstance().getService(LoginApi::class.java)
-                .registerLoginObserver(reportOnLogin)
+                .unregisterLoginObserver(reportOnLogin)
 
             if (response.resultCode == 0) {
                 // A successful report is followed by a fresh request for the local push list.
@@ -582,6 +584,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
             // The JSON is saved before setAlarmPush runs, so an empty in-memory list can be
             // reloaded from it.
             localPushStringSp = AbTestJsonHelper.getInstance().gson.toJson(rsp.vecLocalPush)
+            localPushInfos = arrayListOf()
 
             // uPushInterval is in seconds. 7200 becomes 7,200,000 ms.
             configAlarmManager(uPushInterval * 1000L)
