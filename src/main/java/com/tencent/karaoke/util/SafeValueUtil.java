@@ -27,14 +27,15 @@ public class SafeValueUtil {
 
     /**
      * The host part of a download URL read the way UrlConfig.extractHost reads it: what stands
-     * between the 7-character "http://" prefix and the next '/'; "" for an empty URL or one without
-     * a path.
+     * between the "http://" (or "https://") prefix and the next '/'; "" for an empty URL or one
+     * without a path.
      */
     public static String extractHost(String url) {
         if (url == null || url.isEmpty()) {
             return "";
         }
-        int end = url.indexOf('/', 7);
-        return end > 0 ? url.substring(7, end) : "";
+        int start = url.startsWith("https://") ? 8 : 7;
+        int end = url.indexOf('/', start);
+        return end > 0 ? url.substring(start, end) : "";
     }
 }
