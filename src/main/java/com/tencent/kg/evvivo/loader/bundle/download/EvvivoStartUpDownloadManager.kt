@@ -212,7 +212,7 @@ object EvvivoStartUpDownloadManager {
                     // On success or a final failure the entry leaves the queue and the promise
                     // gets code 0 or -100; otherwise it stays pending for another pass.
                     if (isSuccess || !(needRetry)) {
-                        pendingBundles.remove(downloadInfo.project)
+                        pendingBundles.remove(downloadInfo.project, downloadInfo)
                         if (downloadInfo.promise != null) {
                             val map = HippyMap()
                             if (isSuccess) {
