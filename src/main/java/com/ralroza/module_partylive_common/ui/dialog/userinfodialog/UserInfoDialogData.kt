@@ -88,11 +88,9 @@ open class UserInfoDialogData() {
      * 通过用户RoomUserInfo刷新数据（包含用户的统计信息）
      */
     fun applyRoomUserInfo(rsp: RoomUserInfoRsp) {
-        // Throws NullPointerException if stUserInfo is missing, and the counts below are then left
-        // unchanged.
-        rsp.stUserInfo!!.let {
-            applyUserInfo(it)
-        }
+        // Without stUserInfo nothing is changed.
+        val info = rsp.stUserInfo ?: return
+        applyUserInfo(info)
         followCount = rsp.iFollowCount
         fansCount = rsp.iFansCount
         ugcCount = rsp.iUgcCount
