@@ -83,6 +83,12 @@ public class PcmPlayerJobTest {
         player.seekTo(5000, () -> seeked[0] = true);
         assertTrue(seeked[0]);
         assertEquals(5000, player.getPosition());
+        // the ticks after a seek count on from the seek's position
+        for (int i = 0; i < 100 && player.getPosition() == 5000; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(60));
+            Thread.sleep(20);
+        }
+        assertTrue(player.getPosition() > 5000);
 
         player.pause();
         assertTrue(player.getState().matches(AbstractKaraPlayer.PlayerState.PLAYER_STATE_PAUSED));
