@@ -583,12 +583,12 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                         }
 
                         // -3, -2 and -6 are AudioTrack's invalid-operation, bad-value and
-                        // dead-object returns. Only the first registered error listener is told.
+                        // dead-object returns. Every registered error listener is told.
                         if (playSize == -3 || playSize == -2 || playSize == -6) {
                             LogUtil.w(TAG, "AudioTrack write fail: " + playSize);
                             state.setState(256);
                             Iterator<ErrorListener> it = errorListeners.iterator();
-                            if (it.hasNext()) {
+                            while (it.hasNext()) {
                                 ErrorListener l = it.next();
                                 l.onError(-2000);
                             }
@@ -625,7 +625,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                             LogUtil.w(TAG, "AudioTrack write fail: " + written);
                             state.setState(256);
                             Iterator<ErrorListener> it = errorListeners.iterator();
-                            if (it.hasNext()) {
+                            while (it.hasNext()) {
                                 ErrorListener l = it.next();
                                 l.onError(-2000);
                             }
