@@ -619,7 +619,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                         long cost = System.currentTimeMillis() - startTime;
                         // The gap check measures from the last silent write, so pre-roll does not
                         // look like a block.
-                        mLastWriteTime = startTime;
+                        mLastWriteTime = SystemClock.elapsedRealtime();
 
                         if ((written == -3) || (written == -2) || (written == -6)) {
                             LogUtil.w(TAG, "AudioTrack write fail: " + written);
