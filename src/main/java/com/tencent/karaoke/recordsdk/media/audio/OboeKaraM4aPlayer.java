@@ -1080,7 +1080,7 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
 
                         long costTime = System.currentTimeMillis() - start;
 
-                        lastWriteTime = start;
+                        lastWriteTime = SystemClock.elapsedRealtime();
 
                         // 写入失败
                         if (writeFailed) {
