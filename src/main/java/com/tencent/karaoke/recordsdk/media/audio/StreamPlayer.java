@@ -1298,7 +1298,7 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
             }
             long writeCost = System.currentTimeMillis() - writeStartTime;
 
-            lastWriteTime = writeStartTime;
+            lastWriteTime = SystemClock.elapsedRealtime();
             if (bytes == AudioTrack.ERROR_INVALID_OPERATION || bytes == AudioTrack.ERROR_BAD_VALUE || bytes == AudioTrack.ERROR_DEAD_OBJECT) {
                 LogUtil.w("StreamPlayer", "AudioTrack write fail: " + bytes);
                 state.setState(256);
