@@ -41,7 +41,7 @@ public class RatioImageView extends AsyncImageView {
         // Math.max keeps both terms at 1 or more, so a zero or negative attribute value cannot
         // cause a division by zero or a negative height.
         ratioWidth = Math.max(1, array.getInt(1, 1));
-        ratioHeight = Math.max(1, array.getInt(1, 1));
+        ratioHeight = Math.max(1, array.getInt(0, 1));
         array.recycle();
     }
 
