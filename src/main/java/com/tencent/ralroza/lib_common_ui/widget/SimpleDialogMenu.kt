@@ -447,7 +447,7 @@ class SimpleDialogMenu(mParam: Param) : BottomPopupDialog(mParam.context as Cont
 
         quitMemberLayout?.setOnClickListener {
             dismiss()
-            param.listener!!.onItemClick(QUIT_MEMBER)
+            param.listener?.onItemClick(QUIT_MEMBER)
         }
     }
 
