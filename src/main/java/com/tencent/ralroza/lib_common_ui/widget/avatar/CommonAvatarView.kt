@@ -374,6 +374,7 @@ class CommonAvatarView @JvmOverloads constructor(
         }
 
         (singleAvatarView.layoutParams as LayoutParams).setMargins(padding, padding, padding, padding)
+        singleAvatarView.requestLayout()
     }
 
     fun setBorderColor(borderColor: Int) {
