@@ -150,7 +150,7 @@ internal class CardLayoutManager(recyclerView: RecyclerView, private val cardCon
 
     fun setFocusedIndex(index: Int) {
         // notifyDataSetChanged forces the relayout that shows the new focus.
-        focusedIndex = normalizeIndex(index, itemCount)
+        focusedIndex = if (itemCount > 0) normalizeIndex(index, itemCount) else index
         val adapter = recyclerView.adapter
         adapter?.notifyDataSetChanged()
     }
