@@ -120,9 +120,9 @@ public class EmoView extends LinearLayout implements OnEmojiClickListener {
         if (selectionStart >= 0) {
             Editable text = editText.getText();
             text.insert(selectionStart, name);
-            // The cursor lands code.length() past the insert point. It is clamped to the text
+            // The cursor lands name.length() past the insert point. It is clamped to the text
             // length because setSelection throws IndexOutOfBoundsException past the end.
-            int column = selectionStart + code.length();
+            int column = selectionStart + name.length();
 
             String allText = editText.getText().toString();
             column = column > allText.length() ? allText.length() : column;
