@@ -15,9 +15,12 @@ import config2.LineTouchListener;
 public class LiveBaseDialog extends ImmersionDialog {
     public Context context;
 
+    private final Context ownerContext;
+
     public LiveBaseDialog(Context ctx, int theme) {
         super(ctx, theme);
         this.context = ctx;
+        this.ownerContext = ctx;
     }
 
     @Override
@@ -32,8 +35,8 @@ public class LiveBaseDialog extends ImmersionDialog {
         if (this.context != null && (this.context instanceof LineTouchListener)) {
             ((LineTouchListener) this.context).setLineTouchLoose(false);
         }
-        // The context is dropped here, so a later show() on the same instance skips the
-        // LineTouchListener call.
+        // The context is dropped here; a later show() on the same instance takes it back
+        // from the constructor argument.
         this.context = null;
     }
 
@@ -46,6 +49,9 @@ public class LiveBaseDialog extends ImmersionDialog {
             }
         }
         super.show();
+        if (this.context == null) {
+            this.context = this.ownerContext;
+        }
         if (this.context != null && (this.context instanceof LineTouchListener)) {
             ((LineTouchListener) this.context).setLineTouchLoose(true);
         }
