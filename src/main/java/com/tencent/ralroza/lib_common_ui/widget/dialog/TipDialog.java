@@ -99,15 +99,17 @@ public class TipDialog extends KaraCommonBaseDialog {
 
         TextView tv_positive = findViewById(R.id.tv_positive);
         // A button is shown and wired only when it has text, so a listener without text is never
-        // called.
+        // called; the negative button is also shown when set to keep the layout's own text.
         if (!StringUtils.isEmpty(config.positiveText)) {
             tv_positive.setText(config.positiveText);
             tv_positive.setVisibility(View.VISIBLE);
             tv_positive.setOnClickListener(view -> onPositiveClick(view));
         }
         TextView tv_negative = findViewById(R.id.tv_negative);
-        if (!StringUtils.isEmpty(config.negativeText)) {
-            tv_negative.setText(config.negativeText);
+        if (!StringUtils.isEmpty(config.negativeText) || config.negativeUsesLayoutText) {
+            if (!StringUtils.isEmpty(config.negativeText)) {
+                tv_negative.setText(config.negativeText);
+            }
             tv_negative.setVisibility(View.VISIBLE);
             tv_negative.setOnClickListener(view -> onNegativeClick(view));
         }
@@ -130,6 +132,7 @@ public class TipDialog extends KaraCommonBaseDialog {
         public View.OnClickListener positiveListener;
         public View.OnClickListener negativeListener;
         public View.OnClickListener closeListener;
+        public boolean negativeUsesLayoutText;
     }
 
     public static class Builder {
@@ -170,6 +173,7 @@ public class TipDialog extends KaraCommonBaseDialog {
         /** The negative button with the dialog's own text. */
         public TipDialog.Builder setNegativeButton(View.OnClickListener listener) {
             config.negativeListener = listener;
+            config.negativeUsesLayoutText = true;
             return this;
         }
 
