@@ -72,6 +72,7 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
     private WeakReference<Context> mWeakRefContext;
     private static final String TAG = "KaraCommonBaseDialog";
     private boolean mIsHook;
+    private boolean mReleased;
     private DialogInterface.OnCancelListener mOnCancelListener;
 
     /** The dialog's views as its Kotlin subclasses look them up: the layout holds each id they name. */
@@ -314,6 +315,7 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
             // the context is not an Activity.
             super.dismiss();
             EventBusFacade.unregister(this);
+            mReleased = true;
             Activity activity = (Activity) mWeakRefContext.get();
             if (activity instanceof AppCompatActivity) {
                 AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
@@ -751,6 +753,11 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
                 return;
             }
             if (activity.isDestroyed()) return;
+            if (mReleased) {
+                mReleased = false;
+                EventBusFacade.register(this);
+                bindLifeCycleObserver(activity);
+            }
             super.show();
         } catch (Throwable throwable) {
             LogUtil.e(TAG, "show(), Throwable:" + throwable);
