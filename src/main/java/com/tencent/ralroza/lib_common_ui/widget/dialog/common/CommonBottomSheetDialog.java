@@ -687,6 +687,8 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
                 // The report tag is set only when reportId is not empty.
                 if (!StringUtils.instance.isEmpty(itemData.reportId)) {
                     holder.itemView.setTag(R.id.report_view_tag, itemData.reportId);
+                } else {
+                    holder.itemView.setTag(R.id.report_view_tag, null);
                 }
                 if (holder instanceof ListViewHolder) {
                     ListViewHolder listViewHolder = (ListViewHolder) holder;
@@ -711,6 +713,8 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
                         listViewHolder.messageView.setVisibility(View.VISIBLE);
                         listViewHolder.messageView.setText(itemData.message);
                     }
+                    listViewHolder.titleView.setTextColor(resolveTextColor(itemData.enabled));
+                    listViewHolder.messageView.setTextColor(getItemTextColor(itemData.enabled));
                     // An image URL takes priority over iconRes. The old drawable is cleared, and
                     // the loaded image is set as the view's background, not its image drawable.
                     if (itemData.imageUrl != null) {
@@ -746,6 +750,11 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
                                         && SwordProxy.proxyMoreArgs(new Object[]{url, resource, options, extraData}, this, 49162).isSupported) {
                                     return;
                                 }
+                                int boundPos = listViewHolder.getAdapterPosition();
+                                if (boundPos == RecyclerView.NO_POSITION || items == null
+                                        || boundPos >= items.size() || items.get(boundPos) != itemData) {
+                                    return;
+                                }
                                 // Writes into the holder captured at bind time, with 12f rounded
                                 // corners.
                                 listViewHolder.iconView.setBackground(resource);
@@ -756,7 +765,7 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
                         // Clears any background left by an image URL bound to this recycled view
                         // earlier.
                         listViewHolder.iconView.setBackground(null);
-                        Drawable drawable = getContext().getResources().getDrawable(itemData.iconRes);
+                        Drawable drawable = getContext().getResources().getDrawable(itemData.iconRes).mutate();
 
                         int alpha = 255;
                         if (itemData.enabled) {
@@ -778,6 +787,9 @@ public class CommonBottomSheetDialog extends CommonBaseBottomSheetDialog {
                             DarkThemeManager.INSTANCE.tintIcon(listViewHolder.iconView, R.color.icon_color_active, getContext());
                         }
                         listViewHolder.iconView.setImageDrawable(drawable);
+                    } else {
+                        listViewHolder.iconView.setBackground(null);
+                        listViewHolder.iconView.setImageDrawable(null);
                     }
                 } else {
                     SelectViewHolder selectViewHolder = (SelectViewHolder) holder;
