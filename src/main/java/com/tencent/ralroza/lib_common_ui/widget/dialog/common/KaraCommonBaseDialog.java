@@ -247,11 +247,12 @@ public class KaraCommonBaseDialog extends AlertDialog implements LifecycleObserv
 
     @Override
     public void setOnCancelListener(@Nullable DialogInterface.OnCancelListener listener) {
-        // A null listener leaves the previously set wrapper in place. Only a non-null one replaces
-        // it.
+        // A null listener removes the previously set wrapper. A non-null one replaces it.
         mOnCancelListener = listener;
         if (listener != null) {
             super.setOnCancelListener(new WeakCancelListener(listener));
+        } else {
+            super.setOnCancelListener(null);
         }
     }
 
@@ -272,6 +273,8 @@ public class KaraCommonBaseDialog extends AlertDialog implements LifecycleObserv
                     KaraCommonBaseDialog.this.realDestroy();
                 }
             });
+        } else {
+            super.setOnDismissListener(dialog -> KaraCommonBaseDialog.this.realDestroy());
         }
     }
 
@@ -295,6 +298,7 @@ public class KaraCommonBaseDialog extends AlertDialog implements LifecycleObserv
             if (activity.isDestroyed()) {
                 return;
             }
+            initLifeCycleModule(activity);
             super.show();
             //修复主题样式
             if (!hasHandleDialog) {
