@@ -204,14 +204,14 @@ class RecommendPagerAdapter(
         holder = if (itemType == 4884) {
             BeaconCardShowAndPlayReport.recordEventTime("6createviewholder_start")
             val feedView = cardAudioItem
-            RecommendAudioViewHolder(cardAudioItem, feedView.view, mParentFragment)
+            RecommendAudioViewHolder(feedView, feedView.view, mParentFragment)
         } else {
             BeaconCardShowAndPlayReport.recordEventTime("6createviewholder_start")
             val feedView = cardVideoItem
             // Only non-audio holders are registered, so onVisibleChange reaches only those card
             // views.
             feedsContainerListenerList.add(feedView)
-            RecommendVideoViewHolder(cardVideoItem, feedView.view, mParentFragment)
+            RecommendVideoViewHolder(feedView, feedView.view, mParentFragment)
         }
         return holder
 
@@ -224,8 +224,8 @@ class RecommendPagerAdapter(
             val realItemType = viewHolder.itemViewType
             val reporter = BeaconCardShowAndPlayReport
             // Only the first bind of position 0 feeds the first-card timing report, and only types
-            // 256 and 512 (reported as 1 and 2) are bound on this path. Any other type returns
-            // here without binding.
+            // 256 and 512 (reported as 1 and 2) are timed on this path. Any other type is bound
+            // without timing.
             if (position == 0 && !reporter.isReported) {
                 when (feedData.getFeedType()) {
                     256 -> {
@@ -268,7 +268,7 @@ class RecommendPagerAdapter(
                         reporter.recordEventTime("9binddata_end", feedData.getVideoUrl())
                     }
 
-                    else -> return
+                    else -> viewHolder.bindData(mFeedType, mParentFragment, feedData, position, realItemType, null, mListener, null)
                 }
             } else {
                 viewHolder.bindData(mFeedType, mParentFragment, feedData, position, realItemType, null, mListener, null)
