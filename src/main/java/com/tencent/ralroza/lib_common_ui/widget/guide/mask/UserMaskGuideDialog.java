@@ -1262,6 +1262,9 @@ public class UserMaskGuideDialog extends com.tencent.ralroza.lib_common_ui.widge
             return;
         }
 
+        // A pending auto-dismiss must not advance the list once the dialog has closed.
+        handler.removeMessages(2);
+
         if (null != callback) {
             callback.guidDismissCallback();
         }
