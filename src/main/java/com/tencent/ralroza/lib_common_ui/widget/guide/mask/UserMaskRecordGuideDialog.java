@@ -117,6 +117,7 @@ public class UserMaskRecordGuideDialog extends AbstractGuideDialog implements Vi
                 && SwordProxy.proxyOneArg(dialogInterface, this, 49596).isSupported) {
             return;
         }
+        handler.removeMessages(2);
         if (callback != null) {
             callback.guidDismissCallback();
         }
