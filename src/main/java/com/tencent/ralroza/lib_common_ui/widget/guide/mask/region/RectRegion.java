@@ -55,11 +55,10 @@ public class RectRegion {
             this.rectF.top = (((float) location[1]) + this.centerOffsetY) - this.padding;
             RectF bounds = this.rectF;
             float left = bounds.left;
-            float offsetX = this.centerOffsetX;
             float padding = this.padding;
-            bounds.right = (left + ((float) this.targetView.getWidth()) + offsetX) + (padding * 2.0f);
+            bounds.right = (left + ((float) this.targetView.getWidth())) + (padding * 2.0f);
             RectF current = this.rectF;
-            current.bottom = current.top + ((float) this.targetView.getHeight()) + this.centerOffsetY + (padding * 2.0f);
+            current.bottom = current.top + ((float) this.targetView.getHeight()) + (padding * 2.0f);
         }
     }
 
