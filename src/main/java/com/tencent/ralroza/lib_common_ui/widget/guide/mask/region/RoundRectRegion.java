@@ -67,12 +67,12 @@ public class RoundRectRegion extends RectRegion {
     }
 
     /**
-     * Caches the rect height when none is set. A later init() then sees a nonzero height and
-     * treats it as a fixed size.
+     * Returns the rect height when none is set, without storing it, so a later init() still
+     * follows the view bounds.
      */
     public float getHightInPx() {
         if (this.hight == 0.0f) {
-            this.hight = this.rectF.bottom - this.rectF.top;
+            return this.rectF.bottom - this.rectF.top;
         }
         return this.hight;
     }
@@ -82,12 +82,12 @@ public class RoundRectRegion extends RectRegion {
     }
 
     /**
-     * Caches the rect width when none is set, with the same effect on later init() calls as
+     * Returns the rect width when none is set, without storing it, in the same way as
      * getHightInPx.
      */
     public float getWidthInPx() {
         if (this.width == 0.0f) {
-            this.width = this.rectF.right - this.rectF.left;
+            return this.rectF.right - this.rectF.left;
         }
         return this.width;
     }
