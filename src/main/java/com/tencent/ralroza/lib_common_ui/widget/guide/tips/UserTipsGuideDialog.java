@@ -516,9 +516,7 @@ public class UserTipsGuideDialog extends AbstractGuideDialog implements PopupWin
         // The text view is hidden when the label is empty.
         ViewUtils.setVisibleOrGone(tipText, !TextUtil.isEmpty(currentTip.getLabel()));
         // 设置anzi显示
-        if (currentTip.isVisible()) {
-            anziImage.setVisibility(View.VISIBLE);
-        }
+        ViewUtils.setVisibleOrGone(anziImage, currentTip.isVisible());
         if (currentTip.hasText()) {
             //如果有文本，头像+对应的标题
             avatarLayout.setVisibility(View.VISIBLE);
@@ -768,10 +766,8 @@ public class UserTipsGuideDialog extends AbstractGuideDialog implements PopupWin
             }
 
             if (windowRef.get() != null && windowRef.get().isShowing()) {
+                // Dismissing runs onDismiss, which already notifies the tip's listener.
                 windowRef.get().dismiss();
-                if (tip != null && tip.getListener() != null) {
-                    tip.getListener().onNotify(tip.getLabel());
-                }
             }
         }
     }
