@@ -57,7 +57,7 @@ public class CropTouchImageView extends TouchImageView {
                 }
                 if (animate) {
                     int height = this.viewHeight;
-                    runAnimation(new TouchImageView.ZoomAnimation(targetZoom, height / 2.0f, height / 2.0f, true));
+                    runAnimation(new TouchImageView.ZoomAnimation(targetZoom, this.viewWidth / 2.0f, height / 2.0f, true));
                 }
             }
         }
