@@ -100,11 +100,11 @@ public class CornerImageView extends AppCompatImageView {
                 viewWidth - clipInset, viewHeight - clipInset);
         clipPath.arcTo(cornerRect, 0, 90);
         clipPath.lineTo(bottomLeftRadius + clipInset, viewHeight - clipInset);
-        cornerRect.set(clipInset, viewHeight - (topRightRadius + clipInset) * 2,
-                (bottomRightRadius + clipInset) * 2, viewHeight - clipInset);
+        cornerRect.set(clipInset, viewHeight - (bottomLeftRadius + clipInset) * 2,
+                (bottomLeftRadius + clipInset) * 2, viewHeight - clipInset);
         clipPath.arcTo(cornerRect, 90, 90);
         clipPath.lineTo(clipInset, topLeftRadius + clipInset);
-        cornerRect.set(clipInset, clipInset, (bottomRightRadius + clipInset) * 2, (topRightRadius + clipInset) * 2);
+        cornerRect.set(clipInset, clipInset, (topLeftRadius + clipInset) * 2, (topLeftRadius + clipInset) * 2);
         clipPath.arcTo(cornerRect, 180, 90);
 
         return clipPath;
