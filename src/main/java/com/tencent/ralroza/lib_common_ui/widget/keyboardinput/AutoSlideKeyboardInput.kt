@@ -303,7 +303,9 @@ class AutoSlideKeyboardInput : CoordinatorLayout, KeyboardHeightListener {
         // earlier value stays. For example, peek 400 and block 250 give 150.
         if (descContainer.height < peekHeight) {
             bottomPadding = peekHeight - descContainer.height
-            keyboardContainer.setPadding(keyboardContainer.paddingLeft, keyboardContainer.paddingTop, keyboardContainer.paddingRight, bottomPadding)
+            if (sheetBehavior?.state != BottomSheetBehavior.STATE_EXPANDED) {
+                keyboardContainer.setPadding(keyboardContainer.paddingLeft, keyboardContainer.paddingTop, keyboardContainer.paddingRight, bottomPadding)
+            }
         }
     }
 
