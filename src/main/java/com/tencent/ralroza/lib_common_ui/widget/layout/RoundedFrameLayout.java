@@ -123,6 +123,11 @@ public class RoundedFrameLayout extends FrameLayout {
             return;
         }
         mRadiusPx = radius;
+        if (mPath != null) {
+            mPath.reset();
+            mPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), mRadiusPx + 1, mRadiusPx + 1, Path.Direction.CW);
+            mPath.close();
+        }
         invalidate();
     }
 }
