@@ -109,6 +109,11 @@ public class RoundedLinearLayout extends LinearLayout {
             return;
         }
         mRadiusPx = radius;
+        if (mPath != null) {
+            mPath = new Path();
+            mPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), mRadiusPx + 1, mRadiusPx + 1, Path.Direction.CW);
+            mPath.close();
+        }
         invalidate();
     }
 
