@@ -55,6 +55,7 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
     public WeakReference<Context> contextRef;
     public WeakReference<Lifecycle> lifecycleRef;
     public PopupWindow.OnDismissListener dismissListener;
+    private int dismissCount;
 
     public KaraCommonPopupWindow(@NonNull Context context) {
         super(context);
@@ -96,9 +97,13 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
         }
         // Showing is deferred to the anchor's queue, and the Activity state is checked when the
         // Runnable runs, not now.
+        final int dismissCountAtPost = dismissCount;
         view.post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
+                if (dismissCountAtPost != KaraCommonPopupWindow.this.dismissCount) {
+                    return;
+                }
                 KaraCommonPopupWindow.this.postShowDropDown(view);
             }
         });
@@ -117,6 +122,7 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
         }
         try {
             super.showAsDropDown(view);
+            observeLifecycle();
         } catch (Throwable e) {
             LogUtil.e("KaraCommonPopupWindow", "showAsDropDown(), Throwable:" + e);
         }
@@ -129,9 +135,13 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
                 && SwordProxy.proxyMoreArgs(new Object[]{view, Integer.valueOf(xOffset), Integer.valueOf(yOffset)}, this, 49826).isSupported) {
             return;
         }
+        final int dismissCountAtPost = dismissCount;
         view.post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
+                if (dismissCountAtPost != KaraCommonPopupWindow.this.dismissCount) {
+                    return;
+                }
                 KaraCommonPopupWindow.this.postShowDropDownWithOffset(view, xOffset, yOffset);
             }
         });
@@ -148,6 +158,7 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
         }
         try {
             super.showAsDropDown(view, xOffset, yOffset);
+            observeLifecycle();
         } catch (Throwable e) {
             LogUtil.e("KaraCommonPopupWindow", "showAsDropDown(), Throwable:" + e);
         }
@@ -160,9 +171,13 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
                 && SwordProxy.proxyMoreArgs(new Object[]{view, Integer.valueOf(xOffset), Integer.valueOf(yOffset), Integer.valueOf(gravity)}, this, 49841).isSupported) {
             return;
         }
+        final int dismissCountAtPost = dismissCount;
         view.post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
+                if (dismissCountAtPost != KaraCommonPopupWindow.this.dismissCount) {
+                    return;
+                }
                 KaraCommonPopupWindow.this.postShowDropDownWithGravity(view, xOffset, yOffset, gravity);
             }
         });
@@ -179,6 +194,7 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
         }
         try {
             super.showAsDropDown(view, xOffset, yOffset, gravity);
+            observeLifecycle();
         } catch (Throwable e) {
             LogUtil.e("KaraCommonPopupWindow", "showAsDropDown(), Throwable:" + e);
         }
@@ -198,6 +214,7 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
         }
         try {
             super.showAtLocation(view, gravity, x, y);
+            observeLifecycle();
         } catch (Throwable e) {
             LogUtil.e("KaraCommonPopupWindow", "showAtLocation(), Throwable:" + e);
         }
@@ -235,8 +252,7 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
                 lifecycle.removeObserver(this);
                 LogUtil.e("KaraCommonPopupWindow", "bindLifeCycleObserver removeObserver " + lifecycle);
             }
-            // Cleared so later passes look up the lifecycle again instead of reusing this one.
-            this.lifecycleRef = null;
+            // Kept so a later show registers the observer on the same lifecycle again.
         } catch (Throwable e) {
             LogUtil.e("KaraCommonPopupWindow", "realDestroy(), throwable");
         }
@@ -252,7 +268,15 @@ public class KaraCommonPopupWindow extends PopupWindow implements LifecycleObser
                 && SwordProxy.proxyOneArg(null, this, 49685).isSupported) {
             return;
         }
+        dismissCount++;
         releaseResources();
+    }
+
+    private void observeLifecycle() {
+        Lifecycle lifecycle = this.lifecycleRef != null ? this.lifecycleRef.get() : null;
+        if (lifecycle != null) {
+            lifecycle.addObserver(this);
+        }
     }
 
     /**
