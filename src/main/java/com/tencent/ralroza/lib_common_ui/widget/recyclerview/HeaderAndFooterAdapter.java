@@ -313,7 +313,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 && SwordProxy.proxyOneArg(holder, this, 49687).isSupported) {
             return;
         }
-        super.onViewAttachedToWindow(holder);
+        super.onViewDetachedFromWindow(holder);
         // A negative position means the holder is no longer tied to an adapter position, so its
         // view type cannot be looked up.
         final int position = holder.getAdapterPosition();
