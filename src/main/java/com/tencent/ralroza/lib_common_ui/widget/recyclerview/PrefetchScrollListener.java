@@ -176,36 +176,37 @@ public abstract class PrefetchScrollListener extends RecyclerView.OnScrollListen
             return;
         }
 
+        // The last position is the first plus the child count minus 1, held strictly below
+        // lastIndex and no lower than -1.
+        int lastIndexVisible = firstIndex + count - 1;
+        if (lastIndexVisible >= lastIndex) {
+            lastIndexVisible = Math.max(lastIndex - 1, -1);
+        }
+
         // The new window is compared with the stored one, so that only positions that changed side
         // get a shown or hidden callback.
         if (firstIndex > firstPosition) {
             // 顶部有元素被隐藏了
-            for (int i = Math.max(firstPosition, 0); i < firstIndex; ++i) {
+            for (int i = Math.max(firstPosition, 0); i < Math.min(firstIndex, lastPosition + 1); ++i) {
                 handleItemHidden(i, lastIndex);
             }
         }
         if (firstIndex < firstPosition) {
             // 顶部有新元素可见了
-            for (int i = firstIndex; i < firstPosition; ++i) {
+            for (int i = firstIndex; i < Math.min(firstPosition, lastIndexVisible + 1); ++i) {
                 handleItemShown(i, lastIndex);
             }
         }
 
-        // The last position is the first plus the child count minus 1, held strictly below
-        // lastIndex.
-        int lastIndexVisible = firstIndex + count - 1;
-        if (lastIndexVisible >= lastIndex) {
-            lastIndexVisible = lastIndex - 1;
-        }
         if (lastIndexVisible < lastPosition) {
             // 底部有元素被隐藏了
-            for (int i = lastIndexVisible + 1; i <= lastPosition; ++i) {
+            for (int i = Math.max(lastIndexVisible + 1, firstPosition); i <= lastPosition; ++i) {
                 handleItemHidden(i, lastIndex);
             }
         }
         if (lastIndexVisible > lastPosition) {
             // 底部有新元素可见了
-            for (int i = lastPosition + 1; i <= lastIndexVisible; ++i) {
+            for (int i = Math.max(lastPosition + 1, firstIndex); i <= lastIndexVisible; ++i) {
                 handleItemShown(i, lastIndex);
             }
         }
