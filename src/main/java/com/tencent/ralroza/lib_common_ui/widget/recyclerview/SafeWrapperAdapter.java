@@ -13,7 +13,9 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Wraps an adapter and postpones observer notifications while the RecyclerView is computing its layout.
@@ -311,6 +313,8 @@ public class SafeWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public DelayedDataObserver delayedObserver;
 
+    private final Map<RecyclerView.AdapterDataObserver, DelayedDataObserver> wrappers = new HashMap<>();
+
     /**
      * The wrapper has to listen to the delegate before it is set on a RecyclerView. Otherwise
      * changes the delegate reports would never reach the RecyclerView.
@@ -369,6 +373,7 @@ public class SafeWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (delayedObserver != null) {
             delayedObserver.setRecyclerView(recyclerView);
         }
+        delegate.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -420,10 +425,12 @@ public class SafeWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         super.onDetachedFromRecyclerView(recyclerView);
+        delegate.onDetachedFromRecyclerView(recyclerView);
         if (delayedObserver != null) {
             // Unbinding makes later notifications go straight through, without checking the layout
             // state.
             delayedObserver.setRecyclerView(null);
+            delayedObserver.handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -481,10 +488,10 @@ public class SafeWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 && SwordProxy.proxyOneArg(observer, this, 49857).isSupported) {
             return;
         }
-        // Each registration replaces the previous wrapper. Only the most recent observer is bound
-        // to the RecyclerView and matched on unregister. For example, after observers A and B are
-        // registered, unregistering A removes B's wrapper and leaves A's in place.
+        // Each registration gets its own wrapper, which is matched on unregister. Only the most
+        // recent wrapper is bound to the RecyclerView.
         delayedObserver = new DelayedDataObserver(observer);
+        wrappers.put(observer, delayedObserver);
         super.registerAdapterDataObserver(delayedObserver);
     }
 
@@ -495,11 +502,13 @@ public class SafeWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 && SwordProxy.proxyOneArg(observer, this, 49868).isSupported) {
             return;
         }
-        if (delayedObserver != null) {
-            super.unregisterAdapterDataObserver(delayedObserver);
+        DelayedDataObserver wrapper = wrappers.remove(observer);
+        if (wrapper != null) {
+            wrapper.handler.removeCallbacksAndMessages(null);
+            super.unregisterAdapterDataObserver(wrapper);
         } else {
-            // Reached only when no observer was ever registered through this method. The given
-            // observer is then removed as it is.
+            // Reached when the given observer has no wrapper registered through this method. The
+            // given observer is then removed as it is.
             super.unregisterAdapterDataObserver(observer);
         }
     }
