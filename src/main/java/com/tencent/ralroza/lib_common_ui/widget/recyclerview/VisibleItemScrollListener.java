@@ -86,27 +86,27 @@ public abstract class VisibleItemScrollListener extends RecyclerView.OnScrollLis
         }
 
         // Example: stored 2..6, new 4..8 hides 2 and 3 and shows 7 and 8. With the stored range at
-        // -1/-1, every item from 0 to the new last is shown.
+        // -1/-1, every item in the new range is shown.
         if (firstPosition > this.firstPosition) {
-            for (int i = Math.max(this.firstPosition, 0); i < firstPosition; i++) {
+            for (int i = Math.max(this.firstPosition, 0); i < Math.min(firstPosition, this.lastPosition + 1); i++) {
                 hideItem(i, total);
             }
         }
 
         if (firstPosition < this.firstPosition) {
-            for (int i = firstPosition; i < this.firstPosition; i++) {
+            for (int i = firstPosition; i < Math.min(this.firstPosition, lastPosition + 1); i++) {
                 showItem(i, total);
             }
         }
 
         if (lastPosition < this.lastPosition) {
-            for (int i = lastPosition + 1; i <= this.lastPosition; i++) {
+            for (int i = Math.max(lastPosition + 1, this.firstPosition); i <= this.lastPosition; i++) {
                 hideItem(i, total);
             }
         }
 
         if (lastPosition > this.lastPosition) {
-            for (int i = this.lastPosition + 1; i <= lastPosition; i++) {
+            for (int i = Math.max(this.lastPosition + 1, firstPosition); i <= lastPosition; i++) {
                 showItem(i, total);
             }
         }
