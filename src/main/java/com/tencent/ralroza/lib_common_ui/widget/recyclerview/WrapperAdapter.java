@@ -17,6 +17,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,6 +58,9 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final LinearLayout bottomLayout;
     public final View placeholderView;
     public DelayedDataObserver delayedObserver;
+    private final List<DelayedDataObserver> delayedObservers = new ArrayList<>();
+    private GridLayoutManager.SpanSizeLookup installedSpanSizeLookup;
+    private GridLayoutManager.SpanSizeLookup replacedSpanSizeLookup;
 
     /**
      * Relays the wrapped adapter's change events to this adapter's observers, moved past the two
@@ -251,8 +255,10 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // The existing lookup is kept so wrapped items keep their own span sizes. Only fixed
             // rows are overridden.
-            GridLayoutManager.SpanSizeLookup original = gridLayoutManager.getSpanSizeLookup();
-            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            GridLayoutManager.SpanSizeLookup current = gridLayoutManager.getSpanSizeLookup();
+            GridLayoutManager.SpanSizeLookup original = current == installedSpanSizeLookup ? replacedSpanSizeLookup : current;
+            replacedSpanSizeLookup = original;
+            installedSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     byte[] switches = SwordSwitches.switches21;
@@ -272,7 +278,8 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         return original != null ? original.getSpanSize(position - 2) : 1;
                     }
                 }
-            });
+            };
+            gridLayoutManager.setSpanSizeLookup(installedSpanSizeLookup);
         }
     }
 
@@ -431,6 +438,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Each registered observer is wrapped in a new DelayedDataObserver. Only the most recent
         // wrapper is kept in delayedObserver.
         delayedObserver = new DelayedDataObserver(observer);
+        delayedObservers.add(delayedObserver);
         super.registerAdapterDataObserver(delayedObserver);
     }
 
@@ -441,10 +449,17 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 && SwordProxy.proxyOneArg(observer, this, 50026).isSupported) {
             return;
         }
-        // Once any wrapper exists, unregistering removes the last one created, whatever observer
-        // is passed in.
-        if (delayedObserver != null) {
-            super.unregisterAdapterDataObserver(delayedObserver);
+        // Unregistering removes the wrapper created for the observer passed in.
+        DelayedDataObserver wrapper = null;
+        for (DelayedDataObserver candidate : delayedObservers) {
+            if (candidate.delegate == observer) {
+                wrapper = candidate;
+                break;
+            }
+        }
+        if (wrapper != null) {
+            delayedObservers.remove(wrapper);
+            super.unregisterAdapterDataObserver(wrapper);
         } else {
             super.unregisterAdapterDataObserver(observer);
         }
