@@ -316,7 +316,15 @@ public class UBBParser implements RichTextParser {
                 apply(body, 0);
                 builder.replace(tagStart, end, body);
                 end = tagStart + body.length();
-                setColor(builder, color, tagStart, end);
+                if (tagStart < end) {
+                    try {
+                        // Drawn before the body's own colours, so a nick or action in it keeps its colour.
+                        builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), tagStart, end,
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | (1 << Spanned.SPAN_PRIORITY_SHIFT));
+                    } catch (IllegalArgumentException e) {
+                        LogUtil.w(TAG, "bad color " + color);
+                    }
+                }
                 from = end;
             }
             matcher = TAG_PATTERN.matcher(builder);
