@@ -713,7 +713,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     @Override
     public void setClipToPadding(boolean clipToPadding) {
         // Applies to the pager only, not to this frame.
-        viewPager.setClipToPadding(clipToPadding);
+        if (viewPager != null) {
+            viewPager.setClipToPadding(clipToPadding);
+        }
     }
 
     /**
