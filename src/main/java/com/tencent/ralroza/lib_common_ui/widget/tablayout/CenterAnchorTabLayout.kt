@@ -204,6 +204,7 @@ open class CenterAnchorTabLayout<T> @JvmOverloads constructor(context: Context, 
 
     fun setOffscreenPageLimit(y:Int){
         offscreenPageLimit = y
+        viewPager.offscreenPageLimit = offscreenPageLimit
     }
 
     companion object {
