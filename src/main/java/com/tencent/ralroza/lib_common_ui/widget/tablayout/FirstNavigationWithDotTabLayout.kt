@@ -133,7 +133,7 @@ class FirstNavigationWithDotTabLayout @JvmOverloads constructor(
         if (firstTabEnd != null) {
             // Centred half the divider width above the first tab's bottom.
             val lineY = firstTabEnd.view.bottom - halfWidth
-            canvas.drawLine(lineEnd, lineY, minX, lineY + halfWidth, dividerPaint)
+            canvas.drawLine(lineEnd, lineY, minX, lineY, dividerPaint)
         }
     }
 
@@ -187,8 +187,8 @@ class FirstNavigationWithDotTabLayout @JvmOverloads constructor(
         val tabCount = tabCount
         for (index in 0 until tabCount) {
             val currentTab = getTabAt(index)
-            // Looks up the fixed red-dot id, not mCustomViewConfig.redDot.
-            val redDot = currentTab?.customView?.findViewById<TextView>(R.id.tab_with_dot)
+            // Looks up the configured red-dot id from mCustomViewConfig.redDot.
+            val redDot = currentTab?.customView?.findViewById<TextView>(mCustomViewConfig.redDot)
             if (position == index && redDot != null) {
                 redDot.visibility = if (flag) View.VISIBLE else View.GONE
             }
@@ -289,6 +289,7 @@ class FirstNavigationWithDotTabLayout @JvmOverloads constructor(
         val ta =
             context.obtainStyledAttributes(attrs, com.tencent.karaoke.R.styleable.TabLayout, defStyleAttr, 0) //获取TabLayout原生属性配置
         dividerWidth = ta.getDimension(11, DensityUtils.dpToPx(2f).toFloat())
+        dividerPaint.strokeWidth = dividerWidth
         setTabRippleColor(null) //默认去除水波纹效果
         // tabTextColors is read here because the superclass constructor has already applied its
         // attributes.
