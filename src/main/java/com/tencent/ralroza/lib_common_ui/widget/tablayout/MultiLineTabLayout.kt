@@ -82,7 +82,7 @@ class MultiLineTabLayout @JvmOverloads constructor(
                 holder.textView.setTextColor(this)
             }
             textBackground?.run {
-                holder.textView.background = this
+                holder.textView.background = constantState?.newDrawable()?.mutate() ?: this
             }
             holder.textView.setOnClickListener {
                 // Marks this item at once; the full rebind then clears the previous selection.
