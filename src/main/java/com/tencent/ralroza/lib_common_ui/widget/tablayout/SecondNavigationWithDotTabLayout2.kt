@@ -29,10 +29,10 @@ class SecondNavigationWithDotTabLayout2 @JvmOverloads constructor(
     private fun addTabColorListener() {
         this.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.text_color_primary))
                 // Selecting a tab hides its dot, so the dot clears once the tab is visited.
-                val tabWithDot = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot)!!
+                val tabWithDot = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot)
                 tabWithDot?.let {
                     tabWithDot.visibility = View.GONE
                 }
@@ -43,7 +43,7 @@ class SecondNavigationWithDotTabLayout2 @JvmOverloads constructor(
             }
 
             override fun onTabUnselected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.text_color_sencondary))
             }
         })
