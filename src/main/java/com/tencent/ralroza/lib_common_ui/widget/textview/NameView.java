@@ -91,7 +91,7 @@ public class NameView extends TableLayout {
             nameText.setTextSize(textSize / getResources().getDisplayMetrics().density);
         }
         nameText.setTextColor(textColor);
-        if (textStyle == Typeface.ITALIC) {
+        if (textStyle == Typeface.BOLD) {
             try {
                 Typeface typeface = TypefaceCompat.create(getContext(), null, Typeface.BOLD);
                 nameText.setTypeface(typeface);
