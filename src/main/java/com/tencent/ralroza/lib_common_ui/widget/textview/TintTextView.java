@@ -31,7 +31,13 @@ public class TintTextView extends AppCompatTextView {
             return;
         }
 
-        Drawable[] drawables = getCompoundDrawables();
+        // Start/end drawables are written back as start/end, and absolute left/right ones as
+        // left/right, so neither swaps sides in RTL.
+        Drawable[] drawables = getCompoundDrawablesRelative();
+        boolean relative = drawables[0] != null || drawables[2] != null;
+        if (!relative) {
+            drawables = getCompoundDrawables();
+        }
         LogUtil.d("TintTextView", "init() >> " + drawables.length);
         ColorStateList textColor = getTextColors();
         for (int i = 0; i < drawables.length; i++) {
@@ -39,7 +45,11 @@ public class TintTextView extends AppCompatTextView {
             if (drawables[i] == null) continue;
             drawables[i] = BitmapUtil.tintDrawable(drawables[i].mutate(), textColor);
         }
-        setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
+        if (relative) {
+            setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
+        } else {
+            setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+        }
     }
 
 }
