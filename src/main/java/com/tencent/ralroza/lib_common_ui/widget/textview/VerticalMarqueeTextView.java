@@ -174,6 +174,7 @@ public class VerticalMarqueeTextView extends TextSwitcher implements ViewSwitche
         if (handler != null) {
             // Pending switches are dropped so the detached view stops being updated.
             handler.removeCallbacksAndMessages(null);
+            animationState = SCROLLING;
         }
     }
 
@@ -209,6 +210,7 @@ public class VerticalMarqueeTextView extends TextSwitcher implements ViewSwitche
         texts.addAll(list);
         marqueeIndex = -1;
         animationState = SCROLLING;
+        if (handler != null) handler.removeMessages(0);
     }
 
     public void setTextSize(float textSize) {
