@@ -64,9 +64,7 @@ class M4aAudioFileReader(path: String, startTime: Int, endTime: Int, private val
     override fun close() {
         try {
             LogUtil.i("SoftwareAudioEncoderNew", "file reader release")
-            if (needDecrypt) {
-                decoder.release()
-            }
+            decoder.release()
         } catch (e: Exception) {
             LogUtil.w("SoftwareAudioEncoderNew", "file reader release failed", e)
         }
