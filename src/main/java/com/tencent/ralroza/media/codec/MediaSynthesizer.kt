@@ -211,7 +211,7 @@ class MediaSynthesizer {
             val audioRet = encodeAudio(audioWrapper, profile, info, progressUpdate, needDecodeObb)
             if (audioRet.isFailure()) {
                 LogUtil.e(TAG, "addAudioToMp4 fail ret: $audioRet")
-                return audioRet
+                return optimizeAndRelease(audioWrapper, audioRet, profile, info)
             }
             val ret2 = optimizeAndRelease(audioWrapper, audioRet, profile, info)
             return ret2
@@ -268,6 +268,7 @@ class MediaSynthesizer {
             val ret2 = wrapper.copyVideoData(srcPath)
             if (ret2 < 0) {
                 LogUtil.e(TAG, "rebuildVideo fail ret: $ret2")
+                wrapper.release()
                 return@coroutineScope CodecResult.FACTORY.copyVideoFailed(ret2)
             }
             // Null info means no watermark is written for a rebuilt video.
