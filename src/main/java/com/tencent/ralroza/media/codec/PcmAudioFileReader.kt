@@ -29,22 +29,22 @@ class PcmAudioFileReader(
             val startPos = TimeUtil.msToBytes(startTime.coerceAtLeast(0))
             // Positions are byte offsets converted from milliseconds. If endTime is not positive,
             // reading runs to the end of the file.
-            val endPos = TimeUtil.msToBytes(endTime).takeIf { it > 0 && endTime < len } ?: len
+            val endPos = TimeUtil.msToBytes(endTime).takeIf { it > 0 && it < len } ?: len
             // totalLength is the byte span from startPos to endPos.
             totalLength = endPos - startPos
 
             if (needDecrypt) {
-                // 加密数据不从中间位置开始读取
-                if (startTime > 0) {
-                    // Encrypted input with a positive startTime is marked ready without calling
-                    // java_init.
-                    loadState = CodecResult.FACTORY.ready()
-                    return@runGuarded
-                }
                 val ret = crypto.java_init()
                 if (ret < 0) {
                     LogUtil.w("SoftwareAudioEncoderNew", "init crypto failed errCode")
                     loadState = CodecResult.FACTORY.decryptFailed(ret)
+                    return@runGuarded
+                }
+                // 加密数据不从中间位置开始读取
+                if (startTime > 0) {
+                    // Encrypted input with a positive startTime is marked ready after java_init,
+                    // without seeking.
+                    loadState = CodecResult.FACTORY.ready()
                     return@runGuarded
                 }
             } else if (startTime > 0) {
