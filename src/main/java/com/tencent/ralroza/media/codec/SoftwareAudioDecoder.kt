@@ -53,6 +53,7 @@ class SoftwareAudioDecoder(val audioInfo: AudioDecodeInfo) {
         m4aInfo = m4aDecoder.audioInformation
         if (m4aInfo == null) {
             LogUtil.i(TAG, "decodeAudio m4aInfo is null")
+            m4aDecoder.release()
             return CodecResult.initFailed
         } else {
             LogUtil.i(TAG, "decodeAudio m4aInfo  duration : ${m4aInfo?.duration}")
