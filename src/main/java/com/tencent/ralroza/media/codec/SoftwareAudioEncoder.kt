@@ -106,6 +106,7 @@ class SoftwareAudioEncoder(
 
         val initRet = initResources()
         if (initRet.isFailure()) {
+            releaseEncoder()
             return@coroutineScope initRet
         }
 
@@ -162,8 +163,12 @@ class SoftwareAudioEncoder(
             var aacRet: Int
 
             System.arraycopy(mixBuffer.buffer, 0, aacInput, 0, MIX_BUFFER_SIZE / 2)
-            aacEncoder.aacEncode(aacInput, MIX_BUFFER_SIZE / 2)
+            aacRet = aacEncoder.aacEncode(aacInput, MIX_BUFFER_SIZE / 2)
             encodeCount += 1
+            if (aacRet < 0) {
+                LogUtil.e(TAG, "encodeData encode fail $aacRet")
+                return CodecResult.FACTORY.encodeFailed(aacRet)
+            }
             // 另一半
             System.arraycopy(mixBuffer.buffer, MIX_BUFFER_SIZE / 2, aacInput, 0, MIX_BUFFER_SIZE / 2)
             aacRet = aacEncoder.aacEncode(aacInput, MIX_BUFFER_SIZE / 2)
