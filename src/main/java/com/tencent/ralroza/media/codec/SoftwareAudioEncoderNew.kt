@@ -43,6 +43,7 @@ class SoftwareAudioEncoderNew(
             "info:$info")
         val result = initEncoderAndReaders()
         if (result != CodecResult.FACTORY.successResult) {
+            release()
             return@coroutineScope result
         }
 
@@ -148,6 +149,9 @@ class SoftwareAudioEncoderNew(
                 pos += 4096
             }
             encodeTime += System.nanoTime() - cost
+            if (ret != CodecResult.FACTORY.successResult) {
+                break
+            }
 
             // Progress is the sum of both readers' positions over the sum of their lengths.
             progressUpdate?.update(
