@@ -25,14 +25,16 @@ internal suspend fun CoroutineScope.decodeVideoBody(
         sink?.prepare(width, height, rotation)
     }
 
-    val result = helper.startDecode(coroutineContext, onDecodeFrame, buffer, progressUpdate)
+    val result = try {
+        helper.startDecode(coroutineContext, onDecodeFrame, buffer, progressUpdate)
+    } finally {
+        // Sinks and decoder are released whatever result startDecode returned.
+        for (sink in helper.frameSinks) {
+            sink?.release()
+        }
 
-    // Sinks and decoder are released whatever result startDecode returned.
-    for (sink in helper.frameSinks) {
-        sink?.release()
+        helper.decoder.release()
     }
-
-    helper.decoder.release()
 
     return result
 }
