@@ -47,13 +47,14 @@ open class MVRecorder {
         // earlier session.
         blocker = MVRecordBlocker()
         encoder = mvEncoder
+        isPrepared = false
         encoder.init()
         return result
     }
 
     fun setEncodeCallback(callback: EncodeCallback) {
         encoder.setEncodeListener(callback)
-        // Nothing in this class resets isPrepared, not even release.
+        // Only initEncoder resets isPrepared, because each new encoder starts without a listener.
         isPrepared = true
     }
 
