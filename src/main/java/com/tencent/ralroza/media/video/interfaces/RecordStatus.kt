@@ -23,6 +23,7 @@ class RecordStatus {
         private set
     var encodeSizeK: Long = 0 //编码写入的文件大小
         private set
+    private var encodeSizeBytes: Long = 0
 
     /**
      * The default makes expectDuration round to 0, so every frame with a positive interval is
@@ -65,15 +66,15 @@ class RecordStatus {
             return false
         }
         val duration = (timeNow - lastFrameTime).toInt()
-        lastFrameTime = timeNow
 
-        // lastFrameTime already moved on, so a dropped frame's interval is not added to
-        // recordTime.
+        // lastFrameTime only moves on for kept frames, so a dropped frame's interval is carried
+        // into the next kept frame's duration.
         if (durationCompensation + duration <= expectDuration) {
             //小于输出帧间隔时丢帧
             return false
         }
 
+        lastFrameTime = timeNow
         lastFrameDuration = duration
         recordTime += duration
         frameCount++
@@ -92,8 +93,9 @@ class RecordStatus {
             return
         }
         encodeTime += duration
-        // Integer division per frame, so frames under 1000 bytes add nothing.
-        encodeSizeK += sizeBytes / 1000
+        // Bytes are summed first, so frames under 1000 bytes still count.
+        encodeSizeBytes += sizeBytes
+        encodeSizeK = encodeSizeBytes / 1000
     }
 
     /**
