@@ -103,7 +103,7 @@ class MVEncoderDetector {
         @RequiresApi(21)
         fun isAvcSupported(): Boolean {
             val codecList = MediaCodecList(MediaCodecList.REGULAR_CODECS)
-            codecList.codecInfos.forEach { info ->
+            codecList.codecInfos.filter { it.isEncoder }.forEach { info ->
                 info.supportedTypes.forEach { type ->
                     if (type == MediaFormat.MIMETYPE_VIDEO_AVC) {
                         // Non-local return from the inline forEach, so the scan stops at the first
