@@ -117,9 +117,9 @@ class OpusMixHelper {
         override fun onParseSuccess(pack: LyricPack) {
             LogUtil.v(TAG, "歌词加载成功")
             // A segment counts only the lines between segmentStart and segmentEnd; a full song
-            // uses the pack's duration value.
+            // counts all of the pack's lines.
             song.sentenceCount =
-                if (song.isSegment) pack.getLineValue(song.segmentStart, song.segmentEnd) else pack.getDuration()
+                if (song.isSegment) pack.getLineValue(song.segmentStart, song.segmentEnd) else pack.getLineCount()
             if (song.sentenceCount == 0) {
                 song.sentenceCount = 1
             }
