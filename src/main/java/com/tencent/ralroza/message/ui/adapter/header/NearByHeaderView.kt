@@ -22,7 +22,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 import kotlinx.coroutines.withContext
 import app.audio.GlobalRuntime
 
@@ -38,6 +40,7 @@ class NearByHeaderView : HeaderBinder(), CoroutineScope {
         if (switches11 != null && ((switches11[298].toInt() shr 1) and 1) > 0 && SwordProxy.proxyOneArg(viewHolder, this, 26386).isSupported) return
 
         val rootView = viewHolder.itemView
+        avatarJobs.remove(rootView)?.cancel()
         // Binding stops without changing the row unless the header is a NearbyHeader and both a
         // fragment and an image url are present.
         val header = viewHolder.header as? NearbyHeader ?: return
@@ -52,7 +55,7 @@ class NearByHeaderView : HeaderBinder(), CoroutineScope {
 
         // The image is fetched, scaled to a 41dp square and blurred with a 20dp radius off the
         // main thread. Only the final view update switches to Main.
-        launch {
+        avatarJobs[rootView] = launch {
             val drawable = downloadPushDrawable(url) ?: return@launch
             val bitmapRes = DrawableUtil.drawableToBitmap(drawable, DisplayUtil.dipToPx(41F), DisplayUtil.dipToPx(41F))
             val bitmap = DrawableUtil.blur(GlobalRuntime.getContext(), bitmapRes, DisplayUtil.dipToPx(20F))
@@ -78,6 +81,9 @@ class NearByHeaderView : HeaderBinder(), CoroutineScope {
      * Coroutines launched through this object run on Dispatchers.IO.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    // The avatar load currently bound to each row view.
+    private val avatarJobs = WeakHashMap<View, Job>()
     override val coroutineContext: CoroutineContext
         get() {
             val switches11 = SwordSwitches.switches11
