@@ -163,7 +163,7 @@ class PublicScreenAdapter : RecyclerView.Adapter<ChatMessageViewHolder>() {
             screenView?.setEnterMsgNeedUpdateState(true)
         } else if (msg.isEnterMsg()) {
             messages.add(msg)
-            notifyItemInserted(messages.size)
+            notifyItemInserted(messages.size - 1)
 
             // 是否滚动屏幕，仅限于滚动到结尾的时候
             val isScrollToEnd = screenView?.mAutoScrollToEndWhenNewMsg ?: false || listener?.isPositionVisible(oldLastIndex - 1) == true
