@@ -73,6 +73,7 @@ open class PublicScreenView @JvmOverloads constructor(
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
     private val keyboardListener: KeyboardHeightListener
     private var keyboardVisible = false
+    private var stackFromEndPending = false
     private var keyboardHeight = -1
     private var animator: ValueAnimator? = null
     private var isCollapsed = false
@@ -506,6 +507,7 @@ open class PublicScreenView @JvmOverloads constructor(
         // called.
         viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        stackFromEndPending = true
     }
 
     var mMode: Int? = null
@@ -546,6 +548,8 @@ open class PublicScreenView @JvmOverloads constructor(
                         return
                     }
                     LogUtil.i("PublicScreenView", "setStackFromEndWhenFull in")
+                    setStackFromEnd(true)
+                    stackFromEndPending = false
                     viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 }
             }
@@ -864,6 +868,10 @@ open class PublicScreenView @JvmOverloads constructor(
         mAttachToView = true
         dataManager.setLoadingMore(true)
         startKeyboardHeightProvider()
+        if (stackFromEndPending) {
+            viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+            viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        }
         lifecycleListener?.onAttachedToWindow()
         LogUtil.d("PublicScreenView", "onAttachedToWindow")
     }
@@ -882,6 +890,7 @@ open class PublicScreenView @JvmOverloads constructor(
         dataManager.setFirstAppendData(true)
         dataManager.setLoadingMore(false)
         dataManager.onRelease()
+        viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         // The listener is cleared and the provider stopped and dropped, so the next attach builds
         // a fresh one for the current activity.
         keyboardHeightProvider?.setKeyboardHeightListener(null)
