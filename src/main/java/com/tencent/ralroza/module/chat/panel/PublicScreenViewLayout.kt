@@ -398,12 +398,12 @@ class PublicScreenViewLayout(
         }
         val currentMode = this.mMode
         // Leaving SIMPLE_MODE (0) stamps the start time. Leaving any other mode reports the time
-        // since that stamp. For example, leaving at 10000 ms and returning at 25000 ms reports
-        // 15000.
+        // since that stamp, once one has been made. For example, leaving at 10000 ms and
+        // returning at 25000 ms reports 15000.
         if (currentMode == 0) {
             expandStartTime = System.currentTimeMillis()
             onAdjustBtnClickListener?.onAdjustReport(currentMode)
-        } else {
+        } else if (expandStartTime != 0L) {
             val currentTime = System.currentTimeMillis()
             onAdjustBtnClickListener?.onAdjustDurationReport(
                 currentMode, currentTime - expandStartTime
