@@ -45,7 +45,7 @@ class AvatarLevelButtonMsgViewHolder(itemView: View) : AvatarLevelTextMsgViewHol
             // Before the item is attached there is no parent to measure, so the width is 0.
             val parent = (view.parent as? View) ?: return@ChatButtonHolder 0
             val newMeasuredWidth = parent.width - (parent.paddingStart + parent.paddingEnd + view.paddingStart + view.paddingEnd)
-            newMeasuredWidth - maxWidth - ((messageText?.paddingStart ?: 0) - (messageText?.paddingEnd ?: 0))
+            newMeasuredWidth - maxWidth - ((messageText?.paddingStart ?: 0) + (messageText?.paddingEnd ?: 0))
         }
 
         msgButtonSupport.bindItemView(view)
