@@ -62,7 +62,7 @@ class AutoScaleImageView @JvmOverloads constructor(
 
         val drawableHeight = drawable.intrinsicHeight
         val drawableWidth = drawable.intrinsicWidth
-        if (w < 0 || h < 0) {
+        if (w < 0 || h < 0 || drawableWidth <= 0 || drawableHeight <= 0) {
             return
         }
         (fullWidthCalculator?.invoke() ?: -1).takeIf { fullWidth ->
