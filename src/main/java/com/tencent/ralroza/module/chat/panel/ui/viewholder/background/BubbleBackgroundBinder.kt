@@ -126,8 +126,10 @@ internal class BubbleBackgroundBinder : BackgroundBinder {
             return
         }
 
-        if (!StringUtils.isEmpty(data.newUserTxt)) {
-            paddingStart = AvatarLevelTextMsgViewHolder.defaultPadding
+        paddingStart = if (!StringUtils.isEmpty(data.newUserTxt)) {
+            AvatarLevelTextMsgViewHolder.defaultPadding
+        } else {
+            DisplayUtil.dipToPx(10f)
         }
 
         // null gives 4dp, true gives 4.25dp and false gives 10dp, used for top and bottom. End is
