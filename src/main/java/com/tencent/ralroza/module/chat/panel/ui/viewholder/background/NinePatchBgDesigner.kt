@@ -63,13 +63,13 @@ class NinePatchBgDesigner : BackgroundBinder {
             // The tag records which image this view is waiting for. A download that finishes after
             // the view has been rebound to another message no longer matches, so it is ignored.
             bubbleContent.setTag(R.string.first_recharge_tag, uniqueTag)
+            var bubblePaddingLeft = paddingLeft
             if (!StringUtil.isEmpty(data.newUserTxt)) {
-                // paddingLeft is a field, so this value stays in effect for later bindings through
-                // the same instance.
-                paddingLeft = AvatarLevelTextMsgViewHolder.defaultPadding
+                // Applies only to this binding; later bindings start from paddingLeft again.
+                bubblePaddingLeft = AvatarLevelTextMsgViewHolder.defaultPadding
             }
             val verticalPadding = getVerticalPadding(simpleMode)
-            bubbleContent.setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding)
+            bubbleContent.setPadding(bubblePaddingLeft, verticalPadding, paddingRight, verticalPadding)
             val msgCache = dataManager?.getMsgCache()
             val cachedDrawable = msgCache?.getDrawable(uniqueTag)
             if (cachedDrawable == null) {
