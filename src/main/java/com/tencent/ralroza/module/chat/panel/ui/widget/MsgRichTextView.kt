@@ -136,7 +136,9 @@ class MsgRichTextView : RichTextView {
             val span = RoundTagSpan(textColor)
             mSpanable.setSpan(span, newUserContentStart, newUserContentStart + newUserText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             // The tail from the rules text to the end gets a second color and becomes clickable.
-            setSpans(mSpanable, newUserViewRulesStart, ContextCompat.getColor(GlobalRuntime.getContext(), R.color.party_view_rules_color), CallbackClickSpan(publicScreenCallback))
+            if (newUserViewRulesStart >= 0) {
+                setSpans(mSpanable, newUserViewRulesStart, ContextCompat.getColor(GlobalRuntime.getContext(), R.color.party_view_rules_color), CallbackClickSpan(publicScreenCallback))
+            }
         }
 
         // 处理昵称后方图标
@@ -212,6 +214,8 @@ class MsgRichTextView : RichTextView {
             namePlateUrl = null
             fansLevel = 0
             fansTag = null
+            familyLevel = 0
+            familyTagTxt = null
         } else {
             airborneTxt = chatMessageBean.airborneTxt
             newUserTxt = chatMessageBean.newUserTxt
