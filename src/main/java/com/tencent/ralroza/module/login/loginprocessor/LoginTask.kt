@@ -280,7 +280,7 @@ class LoginTask {
                 17 -> TiktokAuthInterceptor(activity, mivaRiaCallback)
                 else -> null
             }
-            processQueue.add(interceptor as LoginProcessor)
+            interceptor?.let { processQueue.add(it as LoginProcessor) }
             return this
         }
 
@@ -422,6 +422,7 @@ class LoginTask {
             // The task takes the builder's queue object itself, and running the task empties it.
             task.processQueue = processQueue
             task.loginType = loginType
+            task.extraData.putAll(extraData)
             task.authArgs = authArgs
             task.loginArgs = loginArgs
             task.logoutArgs = logoutArgs
