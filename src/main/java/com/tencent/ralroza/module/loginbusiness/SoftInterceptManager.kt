@@ -78,6 +78,8 @@ object SoftInterceptManager {
         }
 
         LogUtil.d("SoftInterceptManager", "registerPageLoginIntercept scene:$scene delayTime:$delayTime")
+        loginInterceptHandlers.remove(scene)?.removeMessages(1)
+        foregroundListeners.remove(scene)?.let { ActivityCallbacks.unregisterAppStatusChangedListener(it) }
         // The handler stops polling once this returns true, i.e. the user is logged in.
         val loginInterceptHandler = LoginInterceptHandler(delayTime, object : () -> Boolean {
             override fun invoke(): Boolean {
