@@ -80,7 +80,7 @@ import app.report3.LoginReportHubble
         mIThirdLoginResultListener?.onSuccess(thirdLoginType)
         reportAuthStatus(
             0,
-            costTime,
+            0,
             costTime = costTime
         )
         LoginReportHubble.reportGoogleLoginSucceed(costTime)
