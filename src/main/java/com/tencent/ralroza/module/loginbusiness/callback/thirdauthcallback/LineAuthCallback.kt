@@ -106,7 +106,7 @@ class LineAuthCallback constructor(
             return
         }
         val costTime = getCostTime()
-        LogUtil.i(TAG, "onSuccess $map ")
+        LogUtil.i(TAG, "onSuccess keys:${map.keys} ")
         mIThirdLoginResultListener?.onSuccess(thirdLoginType)
         reportAuthStatus(0, costTime, "", costTime)
         LoginReportHubble.reportLineLoginSucceed(costTime)
