@@ -695,11 +695,14 @@ public class RalrozaLoginFragment extends KtvBaseFragment
                         && SwordProxy.proxyOneArg(null, this, 32372).isSupported) {
                     return;
                 }
+                if (!isAlive()) {
+                    LogUtil.e(TAG, "showNotice return, not alive");
+                    return;
+                }
                 if (!StringUtils.isEmpty(text) && !StringUtils.isEmpty(image)) {
                     mNoticeView.setVisibility(View.VISIBLE);
                     mNoticeText.setText(text);
-                    // requireContext() throws if the fragment is no longer attached when this
-                    // runs.
+                    // The alive check above keeps requireContext() from throwing here.
                     Glide.with(requireContext()).load(image).into(mNoticeImage);
                     LoginViewReporter.INSTANCE.reportLoginBlankExposure();
                 } else {
