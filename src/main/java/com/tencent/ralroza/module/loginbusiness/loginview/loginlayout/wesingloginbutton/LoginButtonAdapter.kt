@@ -94,10 +94,12 @@ class LoginButtonAdapter(var mainLoginChannels: ArrayList<Int>, val mContext: Co
         val loginText = LoginButtonUtil.getLoginTextRes(mainLoginChannels[position])
         holder.bgLayout.setBackgroundResource(backgroundId)
         holder.iconView.setImageResource(loginIcon)
-        // WeChat and QQ have no text resource (0). The holder's old text is left as it was, since
+        // WeChat and QQ have no text resource (0). The holder's old text is cleared instead, since
         // setText(0) would throw.
         if (loginText != 0) {
             holder.nameView.setText(loginText)
+        } else {
+            holder.nameView.text = ""
         }
 
         // The text colour and badge are set on every bind, because recycled holders keep the
