@@ -1008,8 +1008,10 @@ public class PhoneVerificationFragment extends KtvBaseFragment
         }
         int[] location = { 0, 0 };
         codeView.getLocationInWindow(location);
-        int left = location[0];
-        int top = location[1];
+        int[] rootLocation = { 0, 0 };
+        view.getLocationInWindow(rootLocation);
+        int left = location[0] - rootLocation[0];
+        int top = location[1] - rootLocation[1];
         int bottom = top + codeView.getHeight();
         int right = left + codeView.getWidth();
 
