@@ -60,7 +60,7 @@ object LoginViewReporter {
 
     /**
      * Builds, but does not send, the login dialog report with event id 248067006. Its middle id is
-     * 248007, unlike the 248067 prefix in the event id.
+     * 248067, the prefix of the event id.
      */
     fun createLoginDialogReport(fromPage: Int, blockType: Int, dialogType: String): ReadOperationReport {
         val switches14 = SwordSwitches.switches14
@@ -74,7 +74,7 @@ object LoginViewReporter {
         if (GlobalRuntime.isDebug()) {
             LogUtil.i(CLASS_NAME, "LAN_SET_CLICK_248067006")
         }
-        val report = ReadOperationReport(248, 248007, 248067006)
+        val report = ReadOperationReport(248, 248067, 248067006)
         report.setFromPage(fromPage)
         report.setFieldsInt3(blockType.toLong())
         report.setFieldsStr1(dialogType)
@@ -758,12 +758,12 @@ object LoginViewReporter {
         if (GlobalRuntime.isDebug()) {
             LogUtil.d(CLASS_NAME, "切换账号登录结果")
         }
-        // Both type fields are taken from selectAccount. lastAccount contributes only its id, in
+        // int1 takes the type of selectAccount and int2 the type of lastAccount, whose id goes in
         // str3.
         val currentId: String? = selectAccount?.id
         val lastId: String? = lastAccount?.id
         val currentType: Int? = selectAccount?.typeValue
-        val selectType: Int? = selectAccount?.typeValue
+        val selectType: Int? = lastAccount?.typeValue
         val accountSource: Int? = AccountFacade.instance.currentAccount?.typeValue
         ReportItem(
             248040301,
