@@ -72,8 +72,11 @@ public class WechatAuth extends ThirdPartyAuth {
             }
         }
         LogUtil.d(TAG, "auth wechat");
-        // A new receiver is created per call. unInit unregisters only the one held here, that is,
-        // the one from the latest auth.
+        // A new receiver is created per call. The previous one is unregistered first, so unInit only
+        // needs to unregister the one held here, that is, the one from the latest auth.
+        if (mCallback != null && mContextRef != null && mContextRef.get() != null) {
+            LocalBroadcastManager.getInstance(mContextRef.get()).unregisterReceiver(mCallback);
+        }
         mCallback = new WechatCallbackWrapper(wxListenerWeakReference);
         if (mContextRef != null && mContextRef.get() != null) {
             Context context = mContextRef.get();
