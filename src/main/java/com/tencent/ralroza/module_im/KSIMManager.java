@@ -90,6 +90,19 @@ public class KSIMManager {
     }
 
     /**
+     * The current client, built first when there is none, read under implLock so that two callers
+     * never replace each other's client.
+     */
+    private IMManager obtainClient() {
+        synchronized (implLock) {
+            if (imClient == null) {
+                ensureClient();
+            }
+            return imClient;
+        }
+    }
+
+    /**
      * Drops the current client so the next call builds a fresh one. loggedIn only ever becomes
      * true, and no shown method clears it.
      */
@@ -130,11 +143,9 @@ public class KSIMManager {
 
         // Reached both after a fresh login and when login had already happened but the client was
         // dropped.
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
-            imClient.loginAndJoinGroup(groupJoinInfo, looper);
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.loginAndJoinGroup(groupJoinInfo, looper);
         }
     }
 
@@ -154,11 +165,9 @@ public class KSIMManager {
             return false;
         }
 
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
-            imClient.addLoginListener(listener);
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.addLoginListener(listener);
         }
         return true;
 
@@ -178,11 +187,9 @@ public class KSIMManager {
             return false;
         }
 
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
-            imClient.removeLoginListener(listener);
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.removeLoginListener(listener);
         }
         return true;
     }
@@ -199,11 +206,9 @@ public class KSIMManager {
             LogUtil.e("KSIMManager", "addIMMessageListener fail , not login");
             return false;
         }
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
-            imClient.addMessageListener(listener);
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.addMessageListener(listener);
         }
         return true;
     }
@@ -220,11 +225,9 @@ public class KSIMManager {
             LogUtil.e("KSIMManager", "removeIMMessageListener fail , not login");
             return false;
         }
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
-            imClient.removeMessageListener(listener);
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.removeMessageListener(listener);
         }
         return true;
     }
@@ -242,13 +245,11 @@ public class KSIMManager {
             return false;
         }
 
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
+        IMManager client = obtainClient();
+        if (client != null) {
             // Group listeners go through setGroupListener, while login and message listeners use
             // add.
-            imClient.setGroupListener(listener);
+            client.setGroupListener(listener);
         }
         return true;
     }
@@ -267,11 +268,9 @@ public class KSIMManager {
             return false;
         }
 
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
-            imClient.removeGroupListener(listener);
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.removeGroupListener(listener);
         }
         return true;
     }
@@ -293,12 +292,10 @@ public class KSIMManager {
             return;
         }
 
-        if (imClient == null) {
-            ensureClient();
-        }
-        // If imClient is still null here, the callback is never invoked.
-        if (imClient != null) {
-            imClient.sendMessage(showMessage, callback);
+        // If the client is still null here, the callback is never invoked.
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.sendMessage(showMessage, callback);
         }
     }
 
@@ -316,11 +313,9 @@ public class KSIMManager {
             return;
         }
 
-        if (imClient == null) {
-            ensureClient();
-        }
-        if (imClient != null) {
-            imClient.quitGroup(groupId, ownerUid);
+        IMManager client = obtainClient();
+        if (client != null) {
+            client.quitGroup(groupId, ownerUid);
         }
     }
 
