@@ -396,7 +396,9 @@ public class MessageManager implements RequestListener2 {
         // The current multiplier is used first and only then doubled, so the first error waits 500
         // ms and the second waits 1000 ms.
         setNextGetMessageInterval(BASE_INTERVAL, FIRST_RETRY_INTERVAL, retryMultiplier, true);
-        retryMultiplier *= 2;
+        if (retryMultiplier < MAX_INTERVAL) {
+            retryMultiplier *= 2;
+        }
     }
 
     /**
@@ -466,6 +468,8 @@ public class MessageManager implements RequestListener2 {
                                 SendChatRequest currReq = (SendChatRequest) request;
                                 if(!currReq.cancelled){
                                     retrySendMessage(currReq);
+                                } else if (currReq.callback != null) {
+                                    currReq.callback.onError(errCode, errMsg);
                                 }
                             }
                             break;
@@ -795,27 +799,32 @@ public class MessageManager implements RequestListener2 {
                 timerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        if (!isStopped2) {
-                            long currentTime = SystemClock.elapsedRealtime();
-                            // Five minutes with no successful reply is reported as a disconnect;
-                            // that takes precedence over the pending-request check below.
-                            if (currentTime > lastSuccessTime && (currentTime - lastSuccessTime) > WNS_BROKEN_TIMEOUT) {
-                                LogUtil.e(TAG, "getmessage fail,the wns channel maybe broken!!");
-                                notifyDisconnected();
-                            } else if (currentTime > lastGetMessageTime && (currentTime - lastGetMessageTime) > WNS_NOT_BACK_TIMEOUT
-                                    && isRequesting) {
-                                LogUtil.e(TAG, "getmessage fail,the wns not back!!");
-                                //复位请求标识，重新发起获取消息
-                                isRequesting = false;
-                                setNextGetMessageWhenNotBack();
-                            }
+                        Handler handler = messageHandler;
+                        if (handler == null) {
+                            return;
                         }
+                        handler.post(() -> {
+                            if (!isStopped2) {
+                                long currentTime = SystemClock.elapsedRealtime();
+                                // Five minutes with no successful reply is reported as a disconnect;
+                                // that takes precedence over the pending-request check below.
+                                if (currentTime > lastSuccessTime && (currentTime - lastSuccessTime) > WNS_BROKEN_TIMEOUT) {
+                                    LogUtil.e(TAG, "getmessage fail,the wns channel maybe broken!!");
+                                    notifyDisconnected();
+                                } else if (currentTime > lastGetMessageTime && (currentTime - lastGetMessageTime) > WNS_NOT_BACK_TIMEOUT
+                                        && isRequesting) {
+                                    LogUtil.e(TAG, "getmessage fail,the wns not back!!");
+                                    //复位请求标识，重新发起获取消息
+                                    isRequesting = false;
+                                    setNextGetMessageWhenNotBack();
+                                }
+                            }
+                        });
                     }
                 };
             }
-            // schedule(task, delay) runs the task once, so this check fires a single time,
-            // TIMER_DELAY after startTimer.
-            timer.schedule(timerTask, TIMER_DELAY);
+            // The check runs every TIMER_DELAY, starting TIMER_DELAY after startTimer.
+            timer.schedule(timerTask, TIMER_DELAY, TIMER_DELAY);
         }
     }
 
