@@ -152,7 +152,7 @@ class GotoKtvRoomExecutor : InjectableExecutor() {
             // Stays -1 when showtype is absent.
             var roomState = -1
             if (!StringUtils.isEmpty(showTypeStr)) {
-                roomState = showTypeStr.toInt()
+                roomState = showTypeStr.toIntOrNull() ?: -1
             }
             val capacity = FormatUtils.toInt(recommendType)
             val roomParam = QuariDorEnterParam(roomId).apply {
@@ -179,7 +179,11 @@ class GotoKtvRoomExecutor : InjectableExecutor() {
             if (!StringUtils.isEmpty(subAction)) {
                 var action = String.format("party://activity=%s", subAction)
                 if (!StringUtils.isEmpty(evvivoUrl)) {
-                    val hipUrl = URLDecoder.decode(evvivoUrl, "UTF-8")
+                    val hipUrl = try {
+                        URLDecoder.decode(evvivoUrl, "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        evvivoUrl
+                    }
                     action = String.format("party://activity=%s&evvivoUrl=%s", subAction, hipUrl)
                 }
                 roomParam.remark = action
