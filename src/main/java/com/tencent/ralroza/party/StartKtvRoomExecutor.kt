@@ -12,13 +12,13 @@ import com.lordaren.base.util.ActivityUtil
 
 @Route(path = "/module_party/start_ktv_room")
 class StartKtvRoomExecutor : InjectableExecutor() {
-    @JvmField @Autowired(name = "fromreport") var fromReport: Void? = null
+    @JvmField @Autowired(name = "fromreport") var fromReport: String? = null
     @JvmField @Autowired(name = "from_page") var fromPage: String? = null
 
     override fun executeAfterInject(context: Context?, postcard: Postcard) {
         LogUtil.d(TAG, "creat room action")
         LogUtil.d(TAG, " from_page = $fromPage fromreport: $fromReport")
-        // fromReport is declared as Void, so it can only ever be null here
+        // fromReport is used only when from_page is empty
         val reportPage = when {
             !StringUtils.isEmpty(fromPage) -> fromPage
             !StringUtils.isEmpty(fromReport as String?) -> fromReport as String?
