@@ -57,6 +57,7 @@ import app.AppContext as ContextHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import torlevex.GPS
 import zenriza.FriendKtvInfoReq
@@ -183,7 +184,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
                 } else {
                     // no fix yet, fall back to the last known position
                     val gps = ServiceLocator.get(PoiInfoProvider::class).getStartGps()
-                    fragment.lbs = LBS(gps!!.fLat, gps.fLon)
+                    if (gps != null) fragment.lbs = LBS(gps.fLat, gps.fLon)
                 }
                 // Also called on success, with the new lbs. Overrides must check lbs and errorCode
                 // rather than treat every call as a failure.
@@ -460,6 +461,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
     override fun onDestroy() {
         // Drops a pending location request so it cannot run after destroy.
         locationHandler.removeCallbacksAndMessages(null)
+        scope.cancel()
         super.onDestroy()
     }
 
