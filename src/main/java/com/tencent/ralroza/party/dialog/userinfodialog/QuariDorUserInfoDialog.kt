@@ -118,23 +118,26 @@ class QuariDorUserInfoDialog(
                 }
 
         // Collected on Main because handleRoomUserInfoRsp is main-thread only and rebinds views.
-        // GlobalScope is not tied to the dialog, so the block still runs if the dialog is already
-        // gone.
+        // GlobalScope is not tied to the dialog, so the block skips the response once the dialog
+        // is no longer showing.
         GlobalScope.launch(Dispatchers.Main) {
             request.collect { result ->
+                if (!isShowing) return@collect
                 val rsp = result.response
                 LogUtil.d(TAG, "requestPanelData dataStruct:${(rsp.stUserInfo != null)}")
 
                 // A response without user info closes the panel.
                 if (rsp.stUserInfo == null) {
                     dismiss()
+                    return@collect
                 }
 
-                // The dismiss is posted to the main handler, so it runs only after this collect
-                // block, including handleRoomUserInfoRsp, has returned.
+                // The dismiss is posted to the main handler, and the mismatched response is not
+                // bound.
                 if (param.uid != rsp.stUserInfo?.uid) {
                     LogUtil.d(TAG, "RoomUserInfoRsp uid no right")
                     EvbeRoHub.mainHandler.post { dismiss() }
+                    return@collect
                 }
                 handleRoomUserInfoRsp(rsp)
             }
@@ -405,11 +408,11 @@ class QuariDorUserInfoDialog(
 
     override val reporter: UserDialogReporter get() {
         return UserDialogReporter("evbero") { report: AbstractClickReport ->
-            EvbeRoHub.partyReporter.reportClick(report)
             // "game" is used only while a PVP game is present, and fieldsStr3 is then its app id,
             // otherwise null.
             report.fieldsStr2 = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal"
             report.fieldsStr3 = QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
+            EvbeRoHub.partyReporter.reportClick(report)
         }
     }
 
