@@ -34,6 +34,7 @@ fun QuariDorUserInfoDialog.UidHolder.createDialogFromActivity(activity: KtvBaseA
 
 fun QuariDorUserInfoDialog.UidHolder.createDialogFromFragment(fragment: KtvBaseFragment, id: Long, dataManager: QuariDorDataManager): UserInfoDialogBuilder {
     return if (System.currentTimeMillis() - cachedUid >= 500) {
+        cachedUid = System.currentTimeMillis()
         UserInfoDialogLauncher(fragment, id, dataManager)
     } else {
         NoopUserInfoDialogBuilder()
