@@ -132,9 +132,7 @@ class UserInfoDialogLauncher : UserInfoDialogBuilder {
             return null
         }
 
-        if (RoomRightUtil.isNotOperable(params!!.data!!.rightMask) ||
-            params!!.data!!.uid.toString().contains("1")
-        ) {
+        if (RoomRightUtil.isNotOperable(params!!.data!!.rightMask)) {
             ToastUtils.showShortRes(R.string.can_not_operate_visitor)
             LogUtil.e(TAG, "show, can not operate visitor. Dialog will not show.")
             return null
