@@ -222,7 +222,7 @@ public class PartySwitchModeDialog extends BottomPopupDialog implements View.OnC
         } else if (QuariDorEventDispatcher.Companion.getDispatcher() != null) {
             PartyPermissionService service = QuariDorEventDispatcher.Companion.findService(PartyPermissionService.class);
             // Blocks the switch while chat is disabled in the current room.
-            return !service.isChatEnabled();
+            return service != null && !service.isChatEnabled();
         } else {
             return false;
         }
@@ -235,6 +235,7 @@ public class PartySwitchModeDialog extends BottomPopupDialog implements View.OnC
         }
         // The check marks are updated before the listener runs.
         updateCheckedLayout(dstMode);
+        mMode = dstMode;
         if (mListener != null) {
             mListener.onModeSelected(dstMode);
         }
