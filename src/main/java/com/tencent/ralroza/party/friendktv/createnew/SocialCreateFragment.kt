@@ -63,6 +63,7 @@ class SocialCreateFragment: RoomCreateFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        gameTagManager = null
     }
 
     override fun setSocialGameList(list: List<ExtendInfo>?, matchGameInfo: FriendKtvPvpGameInfo?) {
