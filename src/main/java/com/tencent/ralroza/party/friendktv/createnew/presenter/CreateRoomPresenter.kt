@@ -105,6 +105,9 @@ class CreateRoomPresenter(
 
         val needClearAudience = createRoomData.needClearAudience
         if (tryModifyRoomInfo(curRoomId, needClearAudience)) {
+            ktvRoomInfo.strEnterRoomPassword = createRoomData.password
+            ktvRoomInfo.strName = createRoomData.partyName
+            ktvRoomInfo.strFaceUrl = createRoomData.validateCoverUrl()
             enterCreatedRoom(ktvRoomInfo, gameType.toLong())
         } else {
             operateView.showToast(R.string.changed_room_info_failed_toast)
@@ -286,7 +289,7 @@ class CreateRoomPresenter(
                                     PartyReporter.socialType
                                 }
 
-                                2 -> {
+                                3 -> {
                                     PartyReporter.soloType
                                 }
 
@@ -336,6 +339,8 @@ class CreateRoomPresenter(
                             operateView.showCreateRoomFailedDialog(
                                 strCancel, strConfirm, strConfirmUrl, errorCode, resultMsg
                             )
+                        } else {
+                            ToastUtils.showShort(resultMsg)
                         }
                         LogUtil.d(
                             "KtvCreateFragment",
@@ -349,7 +354,6 @@ class CreateRoomPresenter(
                 }
                 LogUtil.d("KtvCreateFragment", "tipsTypeStr=$tipsTypeStr")
                 operateView.setCreateBtnEnable(true)
-                ToastUtils.showShort(resultMsg)
             }
         }
     }
