@@ -81,7 +81,7 @@ class GetRoomInfoPresenter(
         // user-triggered load pushes a name into the view; an automatic load just fills the list
         // for later picks.
         override fun onNamesLoaded(names: List<String>) {
-            synchronized(nameList) {
+            synchronized(this@GetRoomInfoPresenter) {
                 nameList.clear()
                 nameList.addAll(names)
                 nameIndex = 0
@@ -219,6 +219,8 @@ class GetRoomInfoPresenter(
     }
 
     fun enterRoom(ktvRoomInfo: FriendKtvRoomInfo? = null, seat: Long, function: Int = 5) {
+        // Set before the request is issued; both listener callbacks reset it.
+        entering = true
         QuariDorBusiness.run {
             getFriendKtvInfo(
                 ktvRoomInfo?.strRoomId,
@@ -230,8 +232,6 @@ class GetRoomInfoPresenter(
                 WeakReference(roomInfoListener)
             )
         }
-        // Set after the request is issued; both listener callbacks reset it.
-        entering = true
     }
 
     fun requestRoomName(byUser: Boolean) {
