@@ -121,7 +121,9 @@ public class PartyCheckLayout extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.party_switch_mode_check_layout, this);
 
         checkImage = findViewById(R.id.switch_mode_chk_image);
-        checkImage.setBackgroundResource(checkBgResId);
+        if (checkBgResId != -1) {
+            checkImage.setBackgroundResource(checkBgResId);
+        }
         checkBox = findViewById(R.id.switch_mode_chk_status);
         titleView = findViewById(R.id.switch_mode_title);
         descView = findViewById(R.id.switch_mode_desc);
