@@ -164,6 +164,11 @@ class PartyStageAnimView @JvmOverloads constructor(
 
                 override fun onVideoStart() {
                     LogUtil.d("PartyStageLightAnimView", "onVideoStart")
+
+                    // 隐藏兜底预览图
+                    ThreadUtils2.runOnMainThread {
+                        fallbackImageView.visibility = View.GONE
+                    }
                 }
 
                 override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
