@@ -34,8 +34,9 @@ class ResourceLoader2 : QuaviVioListener {
         }
         val retriever = MediaMetadataRetriever()
         try {
-            val assetFd = GlobalRuntime.getAssets().openFd(DEFAULT_STAGE_ASSET_PATH)
-            retriever.setDataSource(assetFd.fileDescriptor, assetFd.startOffset, assetFd.length)
+            GlobalRuntime.getAssets().openFd(DEFAULT_STAGE_ASSET_PATH).use { assetFd ->
+                retriever.setDataSource(assetFd.fileDescriptor, assetFd.startOffset, assetFd.length)
+            }
             // A null first frame returns early, and the finally block still releases the
             // retriever.
             val bitmap = retriever.getFrameAtTime(0) ?: return null
@@ -149,6 +150,11 @@ class ResourceLoader2 : QuaviVioListener {
         check(!started) { "startExtract already executed." }
         val animView = AnimView(GlobalRuntime.getContext())
         animView.setAnimListener(this)
+        // Fields are set before playback starts, so onVideoConfigReady always sees them.
+        this.animView = animView
+        this.callback = callback
+        this.sourceFile = file
+        started = true
         // A null or missing file falls back to the bundled default animation.
         if (file != null && file.exists()) {
             animView.p(file)
@@ -156,12 +162,6 @@ class ResourceLoader2 : QuaviVioListener {
             val assets = GlobalRuntime.getAssets()
             animView.n(assets, DEFAULT_STAGE_ASSET_PATH)
         }
-        // If the config arrives before these fields are set, onVideoConfigReady sees a null
-        // callback and returns false.
-        this.animView = animView
-        this.callback = callback
-        this.sourceFile = file
-        started = true
     }
 
     override fun onVideoStart() {
