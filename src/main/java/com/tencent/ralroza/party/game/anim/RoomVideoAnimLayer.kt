@@ -288,9 +288,9 @@ class RoomVideoAnimLayer : FrameLayout, RoomVideoQuaviVio {
             LogUtil.d(TAG, "onVideoStart currentAssertPath:$currentAssertPath")
 
             mainScope.launch {
-                // The frozen background is cleared only when more items are queued. Otherwise it
-                // stays behind the view.
-                if (nextAnimResQueue.isNotEmpty()) {
+                // The frozen background is cleared once the new animation starts, so it does not
+                // stay behind the view.
+                if (background != null) {
                     setBackground(null)
                 }
             }
