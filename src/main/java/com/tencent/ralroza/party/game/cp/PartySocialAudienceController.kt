@@ -202,7 +202,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     }
 
     private fun requestAudienceList(type: Int) {
-        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager!!.getRoomId()
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()
         LogUtil.d("PartySocialAudienceController", "requestAudienceList roomId=$roomId")
         // Without a room id no request is sent and the current list is kept.
         if (roomId == null) {
