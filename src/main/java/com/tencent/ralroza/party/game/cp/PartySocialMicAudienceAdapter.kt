@@ -213,8 +213,7 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
     }
 
     /**
-     * On-mic rows always come first, so position-based lookups such as getItemViewType can index
-     * onMicList directly.
+     * On-mic rows always come first, then audience rows.
      */
     private fun refreshMicList() {
         LogUtil.d(TAG, "refreshMicAudienceList onMic = ${onMicList.size} audience = ${audienceList.size}")
@@ -354,16 +353,15 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
     }
 
     /**
-     * Worked from onMicList, and from the 30-row cap for the "more" row, rather than from
-     * PartySocialMicAudienceData.type. This matches refreshMicList's order when onMicList has no
-     * duplicate uids.
+     * Worked from the shown rows' mikeInfo, and from the 30-row cap for the "more" row, rather
+     * than from PartySocialMicAudienceData.type.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            position in 0 until onMicList.size -> {
-                // 根据onMicList的当前值进行判断。
-                val item = onMicList[position]
-                if (item.strMikeId == "FLAG_APPLY_MIKE_ID") {
+            position in 0 until micAudienceData.size && micAudienceData[position].mikeInfo != null -> {
+                // 根据micAudienceData的当前值进行判断。
+                val item = micAudienceData[position].mikeInfo
+                if (item?.strMikeId == "FLAG_APPLY_MIKE_ID") {
                     -1  // 该id代表邀请上麦
                 }else {
                     0
