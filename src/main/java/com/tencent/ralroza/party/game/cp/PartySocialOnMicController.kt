@@ -25,7 +25,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
     private var eventDispatcher: QuariDorEventDispatcher? = null
     private var dataManager:QuariDorDataManager? = null
     /**
-     * Written by the LiveData observer and read from a Default-dispatcher coroutine in
+     * Written by the LiveData observer and read from a Main-dispatcher coroutine in
      * onUserRightMaskChanged, hence a concurrent map.
      */
     private val uidPositionMap = ConcurrentHashMap<Long, Int>()
@@ -149,7 +149,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
     private fun initUserListObserver(): RoomUserService.UserListener {
         return object : RoomUserService.UserListener {
             override fun onUserRightMaskChanged(roomUserInfo: RoomUserInfo?) {
-                GlobalScope.launch(Dispatchers.Default) {
+                GlobalScope.launch(Dispatchers.Main) {
                     // A null user looks up uid 0. Users not on a seat return without touching the
                     // adapter.
                     val targetHolderIndex = uidPositionMap[roomUserInfo?.uid ?: 0L] ?: return@launch
