@@ -14,6 +14,5 @@ internal fun logUserRightMaskChanged(roomUser: RoomUserInfo?) {
     if (null != position) {
         LogUtil.d("EvbeRoSocialMicListAdapter", "onUserRightMaskChanged roomUser:${roomUser?.nick}")
         position.toInt()
-        throw NullPointerException()
     }
 }
