@@ -185,7 +185,9 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
         userRecyclerView?.layoutManager = MatchGridLayoutManager(context, dataSize.coerceAtMost(spanCount))
         // Must run before the adapter is attached. RecyclerView rejects a stable-id change once
         // the adapter has observers.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasObservers()) {
+            adapter.setHasStableIds(true)
+        }
         userRecyclerView?.adapter = adapter
     }
 
@@ -252,6 +254,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
             // 构建头像URL
             val md5 = URLUtil2.getDefaultAvatarUrl(it.uUid, it.nick_timestamp)
             hostIdentifyView?.setImageResource(R.drawable.party_social_room_host_gaming)
+            ViewUtils.setVisibleOrInvisible(hostIdentifyView, true)
             // 开始匹配 界面, 房主的头像
             hostAvatarView?.setAsyncImage(md5)
             isValid = true
@@ -273,8 +276,9 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
         val totalSecond = cpMsg.timeEnd - cpMsg.timeNow + 1
         LogUtil.e(TAG, "startMatchProgress totalSecond:$totalSecond")
         countView?.text = String.format("%s", totalSecond)
-        // An existing timer is cancelled and restarted with the duration it was first built with.
-        // Here totalSecond only refreshes the text.
+        // An existing timer is cancelled and replaced by one built with the current totalSecond.
+        countDownTimer?.cancel()
+        countDownTimer = null
         if (countDownTimer == null) {
             countDownTimer = object : CountDownTimer(totalSecond * 1000L, 1000L) {
                 override fun onFinish() {
@@ -374,7 +378,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
     /**
      * Lays every item out by hand after the grid pass: the first row fills left to right, and
      * later items are shifted right to center them. Example: 7 items, 4 columns, width w: items
-     * 4..6 get an extra (8 - 7) * w / 2 = w / 2.
+     * 4..6, a row of 3, get an extra (4 - 3) * w / 2 = w / 2.
      */
     inner class MatchGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
@@ -402,7 +406,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
                 val left = if (position < columns) {
                     (position % columns) * width
                 } else {
-                    ((columns * 2 - itemCount) * width / 2) + (position % columns) * width
+                    ((columns - minOf(columns, itemCount - position / columns * columns)) * width / 2) + (position % columns) * width
                 }
 
                 layoutDecorated(view, left, top, left + width, top + height)
