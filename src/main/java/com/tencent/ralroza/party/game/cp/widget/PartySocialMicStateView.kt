@@ -69,6 +69,11 @@ class PartySocialMicStateView : LinearLayout {
         // never counts as muted.
         mIsMute = (!TextUtils.isEmpty(data.strMikeId) && QuariDorDataManager.isMicDisabled(data.uMikeState))
         val roomDataManager : QuariDorDataManager? = QuariDorEventDispatcher.dispatcher?.dataManager
+        if (mIsMute || !mIsSpeaking) {
+            (micImage?.drawable as? AnimationDrawable)?.stop()
+            micImage?.visibility = View.GONE
+            mIsSpeaking = false
+        }
         // The branch order sets priority: host, then owner, then manager, then everyone else.
         // Privileged roles show the role icon and put the mute icon in micImage. Others show mute
         // or mic-on in the identity slot.
@@ -131,6 +136,10 @@ class PartySocialMicStateView : LinearLayout {
                 mIsSpeaking = true
             }
         }else{
+            (micImage?.drawable as? AnimationDrawable)?.let {
+                it.stop()
+                micImage?.visibility = View.GONE
+            }
             mIsSpeaking = false
             mBg?.setColor(0x1A181818)
         }
