@@ -9,7 +9,6 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import displayutil.DisplayUtil
@@ -25,14 +24,13 @@ class KtvMicListRecyclerView(context: Context, attributeSet: AttributeSet) : Rec
         setLayerType(LAYER_TYPE_SOFTWARE, null)
     }
     /**
-     * The edge masks are drawn after every child; before the first size change both rects are
-     * empty and draw nothing.
+     * The edge masks are drawn once after all children; before the first size change both rects
+     * are empty and draw nothing.
      */
-    override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
-        val suc = super.drawChild(canvas, child, drawingTime)
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
         canvas.drawRect(leftEdgeRect, leftPaint)
         canvas.drawRect(rightEdgeRect, rightPaint)
-        return suc
     }
 
 
