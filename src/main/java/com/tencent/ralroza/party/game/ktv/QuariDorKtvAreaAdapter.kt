@@ -579,9 +579,9 @@ public class QuariDorKtvAreaAdapter(
             info.tag = sysMessage.scoreInfo.songName
             info.count = sysMessage.scoreInfo.supportScore
             info.name = sysMessage.scoreInfo.scoreRank
-            // actUser must be non-null; the next line dereferences it with !!.
+            // actUser may be null; the start time then falls back to 0.
             info.roomUserInfo = sysMessage.roomMessage.actUser
-            info.startTime = (info.roomUserInfo!!.uid)
+            info.startTime = (info.roomUserInfo?.uid ?: 0L)
             info.endTime = (sysMessage.scoreInfo.timestamp)
             val text = sysMessage.scoreInfo.nick
             // An empty score message falls back to the act-user string.
