@@ -179,10 +179,10 @@ class QuariDorKtvMicAreaAdapter(
      */
     fun onWaitDataChanged() {
         LogUtil.d(TAG, "on wait data position ${dataManager.getMyMikePosition()}")
-        // The wait count and icon follow keepMicTime here: zero or below shows the empty-list
+        // The wait count and icon follow the wait list here: an empty list shows the empty-list
         // icon.
-        waitMikeNumberView.setCount(dataManager.getKeepMicTime().toInt())
-        if (dataManager.getKeepMicTime() <= 0L) {
+        waitMikeNumberView.setCount(dataManager.getWaitMikeListRef().size)
+        if (dataManager.getWaitMikeListRef().isEmpty()) {
             micListIcon.setImageResource(R.drawable.icon_mic_list_no_num)
         } else {
             micListIcon.setImageResource(R.drawable.solo_icon_andso)
