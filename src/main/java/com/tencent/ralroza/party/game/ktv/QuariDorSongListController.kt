@@ -611,7 +611,6 @@ class QuariDorSongListController(
 
                     override fun onGiveUp(cancel: Boolean, record: Int) {
                         LogUtil.d("QuariDorSongListController", "onGiveUp cancel=$cancel")
-                        reportSongStop(curGameInfo, cancel, "放弃上麦导致的停止播放")
                         ReportCore.newReadReportBuilder("QuariDorSongListController", 248948112)
                             .setLongValue(1, 1L)
                             .setLongValue(2, 2L)
