@@ -513,7 +513,7 @@ class QuariDorSoloAnimController(
         }
 
         QuariDorEventDispatcher.getService(KtvStageService::class.java)
-            ?.isStageShowing()
+            ?.hideStage()
     }
 
     /**
