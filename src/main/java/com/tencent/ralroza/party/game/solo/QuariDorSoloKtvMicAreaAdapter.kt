@@ -29,6 +29,7 @@ import party.room.api.RtcService
 import party.ktv.game.CustomGameCallback
 import util.throttle.Throttle
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import zenriza.FriendKtvSongInfo
 import zenriza.SoloktvGameInfo
@@ -178,7 +179,9 @@ class QuariDorSoloKtvMicAreaAdapter(
             null,
             accompanyListener
         )
-        dataManager?.getMicSongOperateState()?.unRegisterOnRoomSongOperateStateObserver(onRoomMyselfStateObserver)
+        QuariDorEventDispatcher.getInstance()?.dataManager?.getMicSongOperateState()
+            ?.unRegisterOnRoomSongOperateStateObserver(onRoomMyselfStateObserver)
+        scope.cancel()
         (areaView as ViewGroup).removeAllViews()
     }
 
