@@ -84,6 +84,8 @@ class PartyHostlistDialog(
             }
             super.onError(errCode, msg)
             EvbeRoHub.mainHandler.post {
+                this@PartyHostlistDialog.loading = false
+                this@PartyHostlistDialog.recyclerView?.isLoadingLock = false
                 updateEmptyState(this@PartyHostlistDialog)
             }
         }
@@ -163,6 +165,7 @@ class PartyHostlistDialog(
             if (arrayListRsp == null) {
                 arrayListRsp = ArrayList()
             }
+            val rspCount = arrayListRsp.size
             //attempt to remove occupied user
             val occupiedUsers = dialog.dataManager?.getOnMikeListCopy()
             // Only the first row matching each on-mike entry is removed. A uid repeated in the
@@ -190,12 +193,12 @@ class PartyHostlistDialog(
                 // The constructor takes a non-null data manager, so the assertion holds for any
                 // dialog built through it.
                 val dm: QuariDorDataManager = dialog.dataManager!!
-                if (!dm.isSelfOnNormalMic()) {
+                if (!dm.isSelfOnNormalMic() && selfInfo != null) {
                     arrayListRsp.add(0, selfInfo)
                 }
                 dialog.adapter?.resetData(arrayListRsp)
             }
-            dialog.totalCount = arrayListRsp.size
+            dialog.totalCount += rspCount
             dialog.recyclerView?.isLoadingLock = !dialog.hasMore
             // Checked against the adapter's whole list rather than this page, so an empty later
             // page still leaves the loaded rows in place.
