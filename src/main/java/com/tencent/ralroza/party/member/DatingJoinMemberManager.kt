@@ -267,11 +267,12 @@ class DatingJoinMemberManager {
                 //开始成为成员
                 startSetMember()
             }
-            // Code 1 opens the recharge page when a live activity is on top. Otherwise the flow
+            // Code 1 opens the recharge page when a live activity is on top. Either way the flow
             // fails at step 4.
             1 -> {
                 if (ActivityUtil.getTopActivity()?.isFinishing == false) {
                     handleRechargePage()
+                    onCallbackFailed(resultCode, 4, resultMsg)
                 } else {
                     LogUtil.i(TAG, "handlePayResult _BALANCE_NOT_ENOUGH activity == null")
                     onCallbackFailed(resultCode, 4, resultMsg)
