@@ -145,7 +145,7 @@ object JoinMemberUtil {
         QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.let {
             LogUtil.d(TAG, "openEvvivo -> current roominfo no is null")
             if (cover.isEmpty()) {
-                newCover = it.strFaceUrl
+                newCover = URLEncoder.encode(it.strFaceUrl, "UTF-8")
             }
             if (intro.isEmpty()) {
                 // URLEncoder uses form encoding, which turns spaces into '+'. Replacing '+' with
