@@ -172,6 +172,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         loadingMore = false
         hasMore = true
         passback = null
+        recyclerView?.setLoadingLock(false)
         startLoading()
         // 2052 = 4 + 2048 and 18436 = 4 + 2048 + 16384, matching the mapMask2List keys read in
         // rightListListener. The 16384 entry is only requested in solo mode.
