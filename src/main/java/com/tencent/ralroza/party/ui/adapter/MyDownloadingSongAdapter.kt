@@ -12,6 +12,8 @@ class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
 
     val downloadingSongList = ArrayList<RoomObbSongData>()
 
+    private val boundSongs = HashMap<MyDownloadingSongVH, RoomObbSongData>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyDownloadingSongVH {
         return MyDownloadingSongVH(
             LayoutInflater.from(parent.context)
@@ -20,6 +22,7 @@ class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
     }
 
     override fun onBindViewHolder(holder: MyDownloadingSongVH, position: Int) {
+        boundSongs[holder] = downloadingSongList[position]
         holder.refreshDownloadingSong2(downloadingSongList[position])
     }
 
@@ -29,12 +32,10 @@ class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
         val position = holder.bindingAdapterPosition
         LogUtil.d("MyDownloadingSongAdapte", "onViewRecycled: $position")
         // bindingAdapterPosition is NO_POSITION (-1) once the item has been removed or the data
-        // reset. The list may also have shrunk since binding. The range check skips the callback
-        // instead of indexing out of bounds.
-        if (position in 0 until itemCount) {
-            downloadingSongList[position].let {
-                holder.onViewRecycled2(it)
-            }
+        // reset. The list may also have shrunk since binding. The song recorded at bind time is
+        // used instead of indexing the list.
+        boundSongs.remove(holder)?.let {
+            holder.onViewRecycled2(it)
         }
     }
 
