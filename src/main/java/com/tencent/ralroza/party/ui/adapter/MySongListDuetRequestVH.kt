@@ -25,6 +25,7 @@ import com.belrinor.singpal.R
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import party.room.api.PartyAudioService
 import party.room.api.PartyChorusService
@@ -47,6 +48,7 @@ class MySongListDuetRequestVH(context: Context, attrs: AttributeSet? = null) : C
     private val successImage: ImageView
     private val guard = Throttle()
     private var animator: ValueAnimator? = null
+    private var agreeJob: Job? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)
@@ -92,6 +94,8 @@ class MySongListDuetRequestVH(context: Context, attrs: AttributeSet? = null) : C
         agreeText.setAlpha(1f)
         successImage.setAlpha(0f)
         agreeText.setOnClickListener(null)
+        agreeJob?.cancel()
+        agreeJob = null
         // Cancelling still invokes the callback with true through ApplyResultListener.
         animator?.cancel()
         vhPool.release(this)
@@ -136,7 +140,7 @@ class MySongListDuetRequestVH(context: Context, attrs: AttributeSet? = null) : C
                     ToastUtils.showShort(it.errorMsg)
                 }
             // Collected on Main because the success path touches views and shows a toast.
-            GlobalScope.launch(Dispatchers.Main) {
+            agreeJob = GlobalScope.launch(Dispatchers.Main) {
                 resultFlow.collect {
                     LogUtil.d(
                         TAG,
