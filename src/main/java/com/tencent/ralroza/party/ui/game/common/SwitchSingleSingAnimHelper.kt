@@ -40,14 +40,14 @@ class SwitchSingleSingAnimHelper {
         ) {
             return
         }
-        if (view.width < 0) {
+        if (view.width > 0) {
             action.invoke()
             return
         }
 
-        // Kept in a field so the listener can remove itself; a second call replaces the stored
-        // reference.
-        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        // Kept in a local so each listener removes itself; the field holds the latest one.
+        var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
+        listener = ViewTreeObserver.OnGlobalLayoutListener {
             val switches = SwordSwitches.switches3
             if (switches != null && ((switches[181].toInt() shr 6) and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(arrayOf(action, view, this), null, 6255).isSupported
@@ -55,9 +55,10 @@ class SwitchSingleSingAnimHelper {
                 return@OnGlobalLayoutListener
             }
             action.invoke()
-            view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }
-        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        layoutListener = listener
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     /**
