@@ -99,10 +99,11 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
      * @Desc: 显示合唱等待位按钮或者合唱预匹配按钮
      */
     private fun showWaitOrPreMatchLayout(ktvGameInfo: KtvGameInfo?) {
-        // The pre-match layout is used only for a duet with iPreDuetStatus 2 and at least one duet
-        // user. Every other case, including null info, uses the plain wait layout.
+        // The pre-match layout is used only for a duet with iPreDuetStatus 2 or 3 and at least one
+        // duet user. Every other case, including null info, uses the plain wait layout.
         if (ktvGameInfo != null && ktvGameInfo.iIsDuet == 1 &&
-            ktvGameInfo.iPreDuetStatus == 2 && ktvGameInfo.vctDuetUserInfo.isNotEmpty()
+            (ktvGameInfo.iPreDuetStatus == 2 || ktvGameInfo.iPreDuetStatus == 3) &&
+            ktvGameInfo.vctDuetUserInfo.isNotEmpty()
         ) {
             if (preMatchWaitLayout == null) {
                 // Stub layouts are inflated once, on first use. If loading returns null the field
@@ -420,8 +421,8 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     ktvGameInfo?.iPreDuetStatus == 2 ||
                         ktvGameInfo?.iPreDuetStatus == 3
                     )
-            // Both pre-match statuses 2 and 3 show the pre-match layout here, while
-            // showWaitOrPreMatchLayout inflates and binds it only for status 2.
+            // Both pre-match statuses 2 and 3 show the pre-match layout here, and
+            // showWaitOrPreMatchLayout inflates and binds it for both statuses.
             if (isMatchingDuet) {
                 waitLayout.setVisibleOrGone(false)
                 preMatchWaitLayout.setVisibleOrGone(true)
