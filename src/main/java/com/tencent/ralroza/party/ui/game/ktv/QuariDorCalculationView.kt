@@ -61,12 +61,14 @@ class QuariDorCalculationView @JvmOverloads constructor(
      * The relation result is applied on the main thread. targetUid is read when the coroutine
      * runs, so a late result is checked against the newest uid.
      */
-    private var verifyRelationListener: VerifyRelationListener = object : VerifyRelationListener {
+    private var verifyRelationListener: VerifyRelationListener = newVerifyRelationListener(targetUid)
+
+    private fun newVerifyRelationListener(requestUid: Long): VerifyRelationListener = object : VerifyRelationListener {
         override fun onVerifyRelation(flag: Short) {
             GlobalScope.launch(Dispatchers.Main) {
 
                 // 是否已关注该用户
-                if (targetUid != ServiceManager.getCurrentUid()) {
+                if (requestUid == targetUid && targetUid != ServiceManager.getCurrentUid()) {
                     // The button shows only when not followed. The exposure report uses 210 while
                     // the singer is on video, else 107.
                     if (isFollowed(flag.toInt())) {
@@ -287,6 +289,7 @@ class QuariDorCalculationView @JvmOverloads constructor(
         followButton.isVisible = false
         // 如果不是自己则拉取关注信息
         if (ktvScoreInfo.startTime != ServiceManager.getCurrentUid()) {
+            verifyRelationListener = newVerifyRelationListener(ktvScoreInfo.startTime)
             ServiceLocator.getInstance().getService(UserPageView::class.java).loadFriendHomepage(
                 WeakReference(verifyRelationListener), ServiceManager.getCurrentUid(), ktvScoreInfo.startTime
             )
