@@ -108,7 +108,7 @@ class QuariDorKtvAudioLayout @JvmOverloads constructor(
         // Super runs first so the new visibility is already stored before the loop is started or
         // stopped.
         super.setVisibility(visibility)
-        if (visibility == View.VISIBLE) {
+        if (visibility == View.VISIBLE && isAttachedToWindow) {
             launchAudioWaterRipple()
         } else {
             cancelWaterRipple()
