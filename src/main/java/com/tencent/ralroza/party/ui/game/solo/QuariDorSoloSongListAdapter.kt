@@ -42,8 +42,8 @@ class QuariDorSoloSongListAdapter(
 
     /**
      * Replaces the list and both top counts together and then rebinds every row. The list passed
-     * in the previous call is emptied first, because the adapter holds the caller's list and not a
-     * copy. A null list shows zero rows.
+     * in the previous call is emptied first unless it is the same list, because the adapter holds
+     * the caller's list and not a copy. A null list shows zero rows.
      */
     @Synchronized
     fun updateSongs(data: MutableList<FriendKtvSongInfo>?, remainTopCount: Long, maxTopCount: Long) {
@@ -57,7 +57,9 @@ class QuariDorSoloSongListAdapter(
         ) {
             return
         }
-        songList?.clear()
+        if (songList !== data) {
+            songList?.clear()
+        }
         songList = data
         this.remainTopCount = remainTopCount
         this.maxTopCount = maxTopCount
