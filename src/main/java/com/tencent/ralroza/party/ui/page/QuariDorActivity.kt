@@ -352,7 +352,6 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         }
 
         super.onPostCreate(savedInstanceState)
-        super.onPostCreate(savedInstanceState)
         ActionRegistry.setActionEnabled("TYPE_KTV", true)
     }
 
