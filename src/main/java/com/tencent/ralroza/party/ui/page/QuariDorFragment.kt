@@ -209,13 +209,13 @@ class QuariDorFragment : KtvBaseFragment() {
                 mDispatcher = QuariDorEventDispatcher.createForFragment(this, param)
             } ?: run {
                 ToastUtils.showShort(AppContext.get().getString(R.string.params_wrong))
-                mDispatcher.exitRoom(false, "enterParam is null")
+                if (::mDispatcher.isInitialized) mDispatcher.exitRoom(false, "enterParam is null") else forceFinish()
                 PartyEnterReport.instance.reportEnterFail(1, 1, "enterParam is null")
             }
         } ?: run {
             ToastUtils.showShort(AppContext.get().getString(R.string.params_wrong))
             PartyTechReport.reportError("", 21, -201, "init event error")
-            mDispatcher.exitRoom(false, "arguments is null")
+            if (::mDispatcher.isInitialized) mDispatcher.exitRoom(false, "arguments is null") else forceFinish()
             PartyEnterReport.instance.reportEnterFail(1, 2, "arguments is null")
         }
     }
