@@ -63,9 +63,8 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
             Modular.getPartyService().songDownloadStatus.observe(songListFragment.viewLifecycleOwner) { downloadStatus ->
                 val curDownloadPrivinixMid = downloadStatus.first
                 val isCompleted = downloadStatus.second
-                // Rows are refreshed only while a download is in progress; a completed status
-                // triggers nothing here.
-                if (!isCompleted) {
+                // Rows are refreshed when a download completes so the downloaded icon is shown.
+                if (isCompleted) {
                     songMidSet.forEachIndexed { index, privinixMid ->
                         if (curDownloadPrivinixMid.contains(privinixMid)) {
                             notifyItemChanged(index)
@@ -309,12 +308,10 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun setSongs(value: List<SongInfo>?) {
         songMidSet.clear()
-        songList = value
-        value?.forEach {
-            if (!TextUtils.isEmpty(it.strPriviNixMid)) {
-                songMidSet.add(it.strPriviNixMid)
-            }
-        }
+        // Entries with an empty or repeated mid are dropped so songMidSet order follows songList.
+        songList = value?.filter {
+            !TextUtils.isEmpty(it.strPriviNixMid) && songMidSet.add(it.strPriviNixMid)
+        }?.toMutableList()
         notifyDataSetChanged()
     }
 
