@@ -798,12 +798,12 @@ class PartyVodPopupController(
         LogUtil.d(logTag, "onSongListChanged songMidList ${songMidList.size}")
         // All four adapters receive the same set instance, with duplicate mids collapsed.
         songMidList.toSet().let {
+            val oldSize: Int = recommendAdapter?.getPlaylistMids()?.size ?: -1
+
             recommendAdapter?.playlistMids = it
             duetAdapter?.playlistMids = it
             doneAdapter?.playlistMids = it
             hotAdapter?.playlistMids = it
-
-            val oldSize: Int = recommendAdapter?.getPlaylistMids()?.size ?: -1
 
             if (oldSize >= 0 && songMidList.size > oldSize) {
                 reloadDoneSongs()
@@ -824,6 +824,16 @@ class PartyVodPopupController(
                 // This returns from showRankChars itself, not only from the lambda, so only the
                 // first chart whose chartId matches is used and requested.
                 return
+            }
+        }
+        postToUi {
+            hotLoading = false
+            hotList?.setRefreshing(false)
+            hotList?.setLoadingMore(false)
+            if (hotAdapter?.isSongListEmpty() == true) {
+                hotStatus?.pause()
+            } else {
+                hotStatus?.cancel()
             }
         }
     }
