@@ -85,7 +85,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
 
         override fun getItemCount(): Int {
             // Without a song that has a non-empty songMid, the pager shows no titles at all. This
-            // reads the field, which during a song change still holds the previous info.
+            // reads the field, which is assigned before the list is updated.
             return if (isSongValid(playSongInfo)) {
                 songItems.size
             } else {
@@ -157,9 +157,10 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
 
     private fun onPlaySongInfoChanged(info: RoomMusicPlayer.PlaySongInfo?) {
         // Order matters: updateUi compares against the previous info to decide whether to reload
-        // the cover, so the field is assigned only afterwards.
-        updateUi(playSongInfo, info)
+        // the cover, so the previous info is kept aside before the field is assigned.
+        val previousInfo = playSongInfo
         playSongInfo = info
+        updateUi(previousInfo, info)
     }
 
     private fun onProgressChanged(progress: Int) {
@@ -267,6 +268,8 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
         findPlayerController()?.songListLive?.removeObserver(songListObserver)
         findPlayerController()?.playStatusLive?.removeObserver(playStatusObserver)
         findPlayerController()?.songCountLive?.removeObserver(progressObserver)
+        rotateAnimator?.cancel()
+        rotateAnimator = null
     }
 
     private fun isSongValid(currentPlaySongInfo: RoomMusicPlayer.PlaySongInfo?) =
