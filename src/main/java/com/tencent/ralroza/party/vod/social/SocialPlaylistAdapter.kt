@@ -48,7 +48,7 @@ class SocialPlaylistAdapter(
             target: RecyclerView.ViewHolder
         ): Boolean {
             // 移动数据
-            Collections.swap(songs, source.adapterPosition, target.adapterPosition)
+            songs.add(target.adapterPosition, songs.removeAt(source.adapterPosition))
 
             // 通知适配器数据移动
             notifyItemMoved(source.adapterPosition, target.adapterPosition)
