@@ -51,7 +51,7 @@ class SocialVodAdapter(
      */
     private var songs: MutableList<SongInfo>? = null
     /**
-     * Only appendSongs reads or fills this set, for skipping duplicates.
+     * Only appendSongs reads this set, for skipping duplicates; setSongs and appendSongs fill it.
      */
     private val songMids: MutableSet<String> = mutableSetOf()
     /**
@@ -78,6 +78,7 @@ class SocialVodAdapter(
         // batches skip items whose mid is empty or already seen.
         if (songs == null) {
             songs = data.toMutableList()
+            data.mapNotNullTo(songMids) { it.strPriviNixMid }
         } else {
             for (info in data) {
                 if (!TextUtils.isEmpty(info.strPriviNixMid) &&
@@ -99,6 +100,8 @@ class SocialVodAdapter(
         ) return
         // Keeps the caller's list itself, so later changes the caller makes to it show here.
         this.songs = data
+        songMids.clear()
+        data?.mapNotNullTo(songMids) { it.strPriviNixMid }
         notifyDataSetChanged()
     }
 
