@@ -474,8 +474,11 @@ class SocialVodListController(
 
     override fun sendErrorMessage(errMsg: String?) {
         runOnMainThread {
-            // The reset goes to the tab shown now, chosen by currentAdapter. The toast is shown in
+            // Both loading flags are cleared, since the failed request's tab is not known. The
+            // view reset goes to the tab shown now, chosen by currentAdapter. The toast is shown in
             // either case.
+            loadingRecommend = false
+            loadingHot = false
             when (currentAdapter) {
                 recommendAdapter -> {
                     loadingRecommend = false
