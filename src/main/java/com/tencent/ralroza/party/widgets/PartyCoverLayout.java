@@ -168,13 +168,21 @@ public class PartyCoverLayout extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Removed first so the watcher added in bindViews is not registered twice.
+        nameEdit.removeTextChangedListener(nameWatcher);
+        addNameWatcher();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[199] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 13599).isSupported) {
             return;
         }
         super.onDetachedFromWindow();
-        // The watcher is removed on detach. Only bindViews adds it.
+        // The watcher is removed on detach and added again on attach.
         nameEdit.removeTextChangedListener(nameWatcher);
     }
 
