@@ -79,7 +79,7 @@ public class PartyHeadView extends RoundAsyncImageView {
         textPaint.setTextAlign(Paint.Align.CENTER);
 
 
-        // Measured at the initial 16 px size. onDraw lifts the baseline by this amount so
+        // Measured at the initial 16 px size and again in setTextSize. onDraw lifts the baseline by this amount so
         // descenders stay inside the view.
         textBottomMetric = textPaint.getFontMetrics().bottom;
 
@@ -140,9 +140,9 @@ public class PartyHeadView extends RoundAsyncImageView {
         byte[] switches6 = SwordSwitches.switches6;
         if(switches6 != null && (switches6[203] >> 1 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{widthMeasureSpec, heightMeasureSpec}, this, 13626).isSupported) return;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Spec sizes are kept for the frame scale and the text position in onDraw.
-        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
-        viewHeight = MeasureSpec.getSize(heightMeasureSpec);
+        // Measured sizes are kept for the frame scale and the text position in onDraw.
+        viewWidth = getMeasuredWidth();
+        viewHeight = getMeasuredHeight();
     }
 
     /**
@@ -256,5 +256,7 @@ public class PartyHeadView extends RoundAsyncImageView {
             return;
         }
         textPaint.setTextSize(textSize);
+        textBottomMetric = textPaint.getFontMetrics().bottom;
+        postInvalidate();
     }
 }
