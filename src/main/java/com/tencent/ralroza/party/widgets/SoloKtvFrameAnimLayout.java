@@ -71,7 +71,7 @@ public class SoloKtvFrameAnimLayout extends AppCompatImageView {
         }
         // Example: frameDir "/f", framePrefix "a", frame 3 and frameSuffix ".png" give
         // "/f/a3.png".
-        return String.format("%s/%s%d%s", frameDir, framePrefix, frame, frameSuffix);
+        return frameDir + "/" + framePrefix + frame + frameSuffix;
     }
 
     public boolean displayFrame (int frame) {
@@ -155,8 +155,8 @@ public class SoloKtvFrameAnimLayout extends AppCompatImageView {
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         if (currentFrame == -1) {
-            if (decodeOptions != null && decodeOptions.outWidth > 0) {
-                decodeOptions.inSampleSize = (int)(viewWidth / ((float)decodeOptions.outWidth));
+            if (decodeOptions != null && decodeOptions.outWidth > 0 && viewWidth > 0) {
+                decodeOptions.inSampleSize = (int)(decodeOptions.outWidth / ((float)viewWidth));
             }
             // Marked as started before displayFrame, so only the first measure shows frame 0.
             currentFrame = 0;
