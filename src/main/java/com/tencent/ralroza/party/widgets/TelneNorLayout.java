@@ -103,6 +103,15 @@ public class TelneNorLayout extends ViewGroup {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (dataObserver == null) {
+            registerAdapterObserver();
+            rebuildViews();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[202] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 13620).isSupported) {
@@ -160,6 +169,7 @@ public class TelneNorLayout extends ViewGroup {
                 }
                 child.layout(x + itemOffset, y, x + itemWidth + itemOffset, y + itemHeight);
                 x = x + itemWidth + horizontalSpacing;
+                prevItemHeight = itemHeight;
             }
         }
     }
@@ -252,6 +262,7 @@ public class TelneNorLayout extends ViewGroup {
         }
         // The field is set first because registerAdapterObserver and rebuildViews read it. The
         // immediate rebuild shows current data without waiting for a change notification.
+        unregisterAdapterObserver();
         this.adapter = adapter;
         registerAdapterObserver();
         rebuildViews();
