@@ -380,12 +380,14 @@ object PerformanceMonitor : IPerformanceMonitor {
 
     class MonitorHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
-            // An unknown key ends that monitor's cycle without rescheduling.
-            val monitor = monitorMap[msg.what] ?: return
-            monitor.collect()
-            // Rescheduling after each collect keeps one message per monitor chained at its
-            // interval.
-            handler?.sendEmptyMessageDelayed(msg.what, monitor.interval)
+            synchronized(PerformanceMonitor) {
+                // An unknown key ends that monitor's cycle without rescheduling.
+                val monitor = monitorMap[msg.what] ?: return
+                monitor.collect()
+                // Rescheduling after each collect keeps one message per monitor chained at its
+                // interval.
+                handler?.sendEmptyMessageDelayed(msg.what, monitor.interval)
+            }
         }
     }
 
