@@ -171,7 +171,7 @@ object NativeLeakMonitor {
         upload.valueMap = java.util.HashMap()
         upload.valueMap["" ] = ""
         upload.userMap = java.util.HashMap()
-        upload.valueMap["" ] = ""
+        upload.userMap["" ] = ""
         upload.moreInfo = "thread-leak-stack".toByteArray()
         return upload
     }
