@@ -65,7 +65,7 @@ object ThreadLeakMonitor {
         eup.valueMap = HashMap()
         eup.valueMap[""] = ""
         eup.userMap = HashMap()
-        eup.valueMap[""] = ""
+        eup.userMap[""] = ""
         eup.moreInfo = stackInfo.toByteArray()
         return eup
     }
