@@ -116,17 +116,17 @@ object ThreadMonitor : Monitor {
     private fun readLines(path: String, onLine: (String) -> Boolean) {
         var e: Exception? = null
         try {
-            val br = BufferedReader(FileReader(path))
-            while (true) {
-                val line: String? = br.readLine()
-                if (line == null) {
-                    break
-                }
-                if (onLine(line)) {
-                    break
+            BufferedReader(FileReader(path)).use { br ->
+                while (true) {
+                    val line: String? = br.readLine()
+                    if (line == null) {
+                        break
+                    }
+                    if (onLine(line)) {
+                        break
+                    }
                 }
             }
-            br.close()
         } catch (e2: FileNotFoundException) {
             e = e2
         } catch (e3: IOException) {
