@@ -414,9 +414,9 @@ public class ChooseAlbumFragment extends KtvBaseFragment {
                     }
                 }
 
-                // Runs on the single-thread pool. The fragment's folders field is replaced here,
-                // off the UI thread.
-                folders = PhotoUtility.getAllPhotoFolders(GlobalRuntime.getContext());
+                // Runs on the single-thread pool. The list is built in a local here and is set
+                // into the fragment's folders field on the UI thread.
+                final ArrayList<PhotoFolderInfo> folders = PhotoUtility.getAllPhotoFolders(GlobalRuntime.getContext());
                 // Prepend an "all photos" folder holding the photos of every folder
                 if (folders.size() > 0) {
                     PhotoFolderInfo allFolder = new PhotoFolderInfo();
@@ -448,7 +448,10 @@ public class ChooseAlbumFragment extends KtvBaseFragment {
                 // load.
                 isLoading = false;
                 if(isAlive()) {
-                    runOnUiThread(() -> updateUi());
+                    runOnUiThread(() -> {
+                        ChooseAlbumFragment.this.folders = folders;
+                        updateUi();
+                    });
                 }
                 return null;
             }
