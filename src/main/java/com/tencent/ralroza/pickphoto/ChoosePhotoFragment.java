@@ -268,9 +268,10 @@ public class ChoosePhotoFragment extends KtvBaseFragment {
         // A picture is kept only if its path is non-empty and either names a file with length
         // above zero or starts with "content:". File.length() is 0 for a missing file, so missing
         // paths are dropped. If nothing survives, a toast says so.
-        if (selectedFolder != null && selectedFolder.photoList != null) {
-            for (int i = 0; i < selectedFolder.photoList.size(); i++) {
-                PictureInfoCacheData picture = selectedFolder.photoList.get(i);
+        PhotoFolderInfo folder = selectedFolder;
+        if (folder != null && folder.photoList != null) {
+            for (int i = 0; i < folder.photoList.size(); i++) {
+                PictureInfoCacheData picture = folder.photoList.get(i);
                 if (!TextUtils.isEmpty(picture.pictureUrl)) {
                     File file = new File(picture.pictureUrl);
                     if (file.length() > 0 || picture.pictureUrl.startsWith("content:")) {
