@@ -109,6 +109,7 @@ public class RalroZaNetAlbum : BaseAlbum(), PictureCacheUpdater {
         LogUtil.d("RalroZaNetAlbum", "setPictureList.size=${list?.size}")
         // The list is replaced, not appended to.
         this.pictures = ArrayList()
+        this.totalCount = 0
         if (list != null) {
             list.forEach {
                 if (it == null) return@forEach 
