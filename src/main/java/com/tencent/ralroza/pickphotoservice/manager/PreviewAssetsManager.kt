@@ -77,17 +77,21 @@ object PreviewAssetsManager : CoroutineScope {
             // 读取缓存
             val galleryRsp = getCache()
             // The cache is applied first so readers get data before the network reply arrives.
-            officialAssets = convertTemplate(galleryRsp)
-            officialMode =
-                galleryRsp?.type == CreationTemplate.GalleryType.GALLERY_TYPE_OFFICIAL
+            synchronized(this@PreviewAssetsManager) {
+                officialAssets = convertTemplate(galleryRsp)
+                officialMode =
+                    galleryRsp?.type == CreationTemplate.GalleryType.GALLERY_TYPE_OFFICIAL
+            }
             request()?.let {
                 // 重新读取了后更新
                 if (!it.gallerysList.isNullOrEmpty()) {
-                    officialAssets = convertTemplate(it)
-                    officialMode =
-                        it.type == CreationTemplate.GalleryType.GALLERY_TYPE_OFFICIAL
-                    // A preNum of 0 or below is clamped to 1.
-                    previewNum = max(it.preNum, 1)
+                    synchronized(this@PreviewAssetsManager) {
+                        officialAssets = convertTemplate(it)
+                        officialMode =
+                            it.type == CreationTemplate.GalleryType.GALLERY_TYPE_OFFICIAL
+                        // A preNum of 0 or below is clamped to 1.
+                        previewNum = max(it.preNum, 1)
+                    }
                 }
             }
         }
@@ -122,7 +126,7 @@ object PreviewAssetsManager : CoroutineScope {
         val ralroZaRsp = updateRalroZaGalleryInfo(9)
         val assets: List<String> = ralroZaRsp?.map_photourl?.get("kge_01") ?: emptyList()
 
-        val previewAssets = when {
+        val previewAssets = synchronized(this@PreviewAssetsManager) { when {
             // 官方相册模式且有官方封面，或 ralroZa 相册封面为空
             officialMode && officialAssets.isNotEmpty() || assets.isEmpty() -> getOfficialAssetsWithDefault().let {
                 val highLight = it.filter { picture -> picture.isPriortyShow }
@@ -163,7 +167,7 @@ object PreviewAssetsManager : CoroutineScope {
                 }
                 selfAssets
             }
-        }
+        } }
         return@async previewAssets
     }
 
