@@ -89,7 +89,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
     companion object {
 
         // 以callback_code为键保存刷新登录态的回调
-        private val callbacks = hashMapOf<Int, LoginResultCallback>()
+        private val callbacks = java.util.concurrent.ConcurrentHashMap<Int, LoginResultCallback>()
     }
 
     override fun sendBinderList(list: MutableList<BinderWrapper>?) {
@@ -516,7 +516,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
                 }
                 107 -> {
                     val uid = bundle.getLong("uid")
-                    val userInfo = if (uid == 0L) {
+                    val userInfo = if (uid != 0L) {
                         ServiceLocator2.getInstance().get(UserPageView::class.java)
                             .getUserInfoById(uid);
                     } else {
