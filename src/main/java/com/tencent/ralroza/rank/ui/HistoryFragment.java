@@ -148,9 +148,14 @@ public class HistoryFragment extends RankBaseFragment implements View.OnClickLis
         }
         historyPagerAdapter.addFragment(commonListFragment);
         arrayList.add(GlobalRuntime.getResources3().getString(R.string.already_help));
-        // This fragment is always created anew, never reused. The page listener captures it and
-        // passes it to selectEntertainmentTab.
-        final EntertainmentHistoryFragment entertainmentHistoryFragment = new EntertainmentHistoryFragment();
+        // This fragment is reused when the child FragmentManager still holds it, else created anew.
+        // The page listener captures it and passes it to selectEntertainmentTab.
+        EntertainmentHistoryFragment restoredEntertainmentFragment = null;
+        try {
+            restoredEntertainmentFragment = (EntertainmentHistoryFragment) historyPagerAdapter.instantiateItem((ViewGroup) this.viewPager, 2);
+        } catch (Exception e3) {
+        }
+        final EntertainmentHistoryFragment entertainmentHistoryFragment = restoredEntertainmentFragment == null ? new EntertainmentHistoryFragment() : restoredEntertainmentFragment;
         historyPagerAdapter.addFragment(entertainmentHistoryFragment);
         arrayList.add(GlobalRuntime.getResources3().getString(R.string.party_live_entertainment));
         this.viewPager.setAdapter(historyPagerAdapter);
@@ -240,9 +245,11 @@ public class HistoryFragment extends RankBaseFragment implements View.OnClickLis
                 || !SwordProxy.proxyOneArg(null, this, 33434).isSupported) {
             super.onResume();
             KaraokeProvider.getReporter().historyReporter.reportExposeHistoryPage(AccountFacade.instance.getLastLoginTime());
-            // Any tab other than 0, including the entertainment value 3, resumes with 1941.
+            // The entertainment value 3 resumes with 1944; any other tab than 0 resumes with 1941.
             if (this.currentTab == 0) {
                 FromPageManager.instance.setCurrentPage(1940);
+            } else if (this.currentTab == 3) {
+                FromPageManager.instance.setCurrentPage(1944);
             } else {
                 FromPageManager.instance.setCurrentPage(1941);
             }
