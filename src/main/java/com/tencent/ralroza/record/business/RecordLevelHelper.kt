@@ -93,7 +93,7 @@ object RecordLevelHelper {
         currentDeviceInfoString = deviceInfoStr
         downgradedBefore = false
         currentLevelConfigVersion = configVersion
-        parseConfig()
+        config = parseConfig()
 
         return true
     }
