@@ -69,12 +69,13 @@ class RecordUserGuide(private val context: Context?,
 
         // 显示引导
         try {
-            // Quick exit when none of the origin, gesture or switch guides is pending with its
-            // view visible. The caller hears about completion without a dialog being built.
+            // Quick exit when none of the origin, gesture, sticker or switch guides is pending with
+            // its view visible. The caller hears about completion without a dialog being built.
             if (!GuideTipsManager.getInstance().needShowOriginGuide
                 || bottomView == null || bottomView.visibility != View.VISIBLE
             ) {
-                if (!GuideTipsManager.getInstance().needShowGestureGuide
+                if ((!GuideTipsManager.getInstance().needShowGestureGuide
+                    && !GuideTipsManager.getInstance().needShowStickerGuide)
                     || gestureView?.visibility != View.VISIBLE) {
                     if (!GuideTipsManager.getInstance().needShowSwitchGuide
                         || switchView?.visibility != View.VISIBLE) {
