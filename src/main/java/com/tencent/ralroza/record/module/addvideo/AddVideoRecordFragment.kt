@@ -75,6 +75,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
     private lateinit var lyricViewController: LyricViewController
     private val backThrottle = Throttle()
     private val lyricLoadListener = LyricLoadListener()
+    private val countdownRunnable = Runnable { onCountdownFinished() }
 
     private lateinit var request: EnterVideoRecordingData
     private lateinit var recordController: AddVideoController
@@ -584,7 +585,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
         // The 3-step countdown and the 3000 ms delay are meant to line up, so recording starts as
         // the countdown ends.
         mvCountBackwardViewer.startCountdown(3)
-        postDelayed({ onCountdownFinished() }, 3000)
+        postDelayed(countdownRunnable, 3000)
     }
 
     override fun onTimeUpdate(currentMs: Int) {
@@ -648,6 +649,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
         ) {
             return
         }
+        removeRunnable(countdownRunnable)
         mvCountBackwardViewer.cancelCountdown()
     }
 
