@@ -14,12 +14,18 @@ import com.lordaren.base.util.ScreenUtil
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 /**
  * 加入合唱界面
  */
 class ChorusJoinListDialog protected constructor() : CommonBaseBottomSheetDialog(null), CoroutineScope {
     private lateinit var scope: CoroutineScope
+
+    init {
+        scope = MainScope()
+    }
+
     internal lateinit var refreshLayout: KSmartRefreshLayout
     internal var adapter: ChorusJoinListAdapter? = null
     /**
