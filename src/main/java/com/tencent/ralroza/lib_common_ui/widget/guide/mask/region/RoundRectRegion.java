@@ -106,17 +106,15 @@ public class RoundRectRegion extends RectRegion {
                     float left = bounds.left;
                     float right = bounds.right;
                     float width = this.width;
-                    float offsetX = this.centerOffsetX;
-                    // Example: bounds 92..158 (center 125), width 100 and offset 0 give 75..175.
-                    // centerOffsetX is added here on top of its use in super.init().
-                    sizedRect.left = (((left + right) / 2.0f) - (width / 2.0f)) + offsetX;
-                    sizedRect.right = (((bounds.left + right) / 2.0f) + (width / 2.0f)) + offsetX;
+                    // Example: bounds 92..158 (center 125) and width 100 give 75..175. The bounds
+                    // already carry centerOffsetX from super.init().
+                    sizedRect.left = ((left + right) / 2.0f) - (width / 2.0f);
+                    sizedRect.right = ((bounds.left + right) / 2.0f) + (width / 2.0f);
                     float top = bounds.top;
                     float bottom = bounds.bottom;
                     float hight = this.hight;
-                    float offsetY = this.centerOffsetY;
-                    sizedRect.top = (((top + bottom) / 2.0f) - (hight / 2.0f)) + offsetY;
-                    sizedRect.bottom = (((bounds.top + bottom) / 2.0f) + (hight / 2.0f)) + offsetY;
+                    sizedRect.top = ((top + bottom) / 2.0f) - (hight / 2.0f);
+                    sizedRect.bottom = ((bounds.top + bottom) / 2.0f) + (hight / 2.0f);
                     rectF = sizedRect;
                 } else {
                     return;
