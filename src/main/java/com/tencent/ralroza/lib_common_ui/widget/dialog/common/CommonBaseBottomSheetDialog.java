@@ -257,8 +257,8 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
 
         CommonBaseBottomSheetDialog dialog = this;
         // Ties cleanup to every dismissal path. The public setOnDismissListener below replaces
-        // this listener with a wrapper that still calls realDestroy. Passing null there leaves
-        // this one in place.
+        // this listener with a wrapper that still calls realDestroy. Passing null there puts
+        // the bare cleanup back.
         super.setOnDismissListener(dialog1 -> {
             if (SwordSwitches.switches21 != null && ((SwordSwitches.switches21[190] >> 5) & 1) > 0) {
                 if (SwordProxy.proxyOneArg(dialog1, this, 49526).isSupported) {
@@ -570,11 +570,13 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
                 return;
             }
         }
-        // Passing null stores null here but leaves the previously installed wrapper on the dialog.
+        // Passing null removes the previously installed wrapper from the dialog.
         mOnCancelListener = onCancelListener;
         if (mOnCancelListener != null) {
             WeakCancelListener weakCancelListener = new WeakCancelListener(mOnCancelListener);
             super.setOnCancelListener(weakCancelListener);
+        } else {
+            super.setOnCancelListener(null);
         }
     }
 
@@ -603,6 +605,8 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
                 }
             };
             super.setOnDismissListener(weakDismissListener);
+        } else {
+            super.setOnDismissListener(dialog -> CommonBaseBottomSheetDialog.this.realDestroy());
         }
     }
 
