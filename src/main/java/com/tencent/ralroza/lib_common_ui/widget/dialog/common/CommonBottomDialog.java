@@ -242,6 +242,9 @@ public class CommonBottomDialog extends BottomSheetDialog implements LifecycleOb
             if (tmpActivity == null || tmpActivity.isFinishing()) return;
             if (tmpActivity.isDestroyed()) return;
 
+            // Dismissal released both registrations, so a later show takes them back.
+            EventBusFacade.register(this);
+            bindLifeCycleObserver(tmpActivity);
             super.show();
         } catch (Throwable tr) {
             LogUtil.e("KaraCommonBaseDialog", "show(), Throwable:" + tr);
@@ -426,9 +429,9 @@ public class CommonBottomDialog extends BottomSheetDialog implements LifecycleOb
 
         this.cancelListener = listener;
         if (listener != null) {
-            // Passing null records the field but leaves the previously installed superclass
-            // listener in place.
             super.setOnCancelListener(new WeakCancelListener(listener));
+        } else {
+            super.setOnCancelListener(null);
         }
     }
 
@@ -455,6 +458,8 @@ public class CommonBottomDialog extends BottomSheetDialog implements LifecycleOb
                     destroyDialog(CommonBottomDialog.this);
                 }
             });
+        } else {
+            super.setOnDismissListener(this::onDismissInternal);
         }
     }
 
