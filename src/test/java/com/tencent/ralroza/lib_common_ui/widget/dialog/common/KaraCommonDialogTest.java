@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +44,22 @@ public class KaraCommonDialogTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(DialogInterface.BUTTON_POSITIVE, clicked[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aDialogShownAgainClosesWhenItsActivityIsDestroyed() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        KaraCommonDialog dialog = new KaraCommonDialog.Builder(controller.get())
+                .setMessage("Really delete?")
+                .show();
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isShowing());
+
+        controller.pause().stop().destroy();
         assertFalse(dialog.isShowing());
     }
 }
