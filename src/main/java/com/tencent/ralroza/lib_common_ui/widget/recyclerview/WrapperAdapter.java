@@ -394,7 +394,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 && SwordProxy.proxyOneArg(holder, this, 49947).isSupported) {
             return;
         }
-        super.onViewAttachedToWindow(holder);
+        super.onViewDetachedFromWindow(holder);
         int position = holder.getAdapterPosition();
         if (position >= 0) {
             // An exception from the type lookup or from the wrapped adapter is logged here, not
