@@ -171,7 +171,7 @@ public class VodRecommendCategoryAdapter extends RecyclerView.Adapter<VodRecomme
             }
         }
 
-        super.onViewAttachedToWindow(holder);
+        super.onViewDetachedFromWindow(holder);
         int adapterPosition = holder.getAdapterPosition();
     }
 
