@@ -459,6 +459,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         if (wrapper != null) {
             delayedObservers.remove(wrapper);
+            wrapper.handler.removeCallbacksAndMessages(null);
             super.unregisterAdapterDataObserver(wrapper);
         } else {
             super.unregisterAdapterDataObserver(observer);
