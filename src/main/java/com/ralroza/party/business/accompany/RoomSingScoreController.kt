@@ -456,7 +456,7 @@ class RoomSingScoreController(
             scoreData.scoreSentenceCount = scoreArray.size
             scoreData.averageScore = mTotalScore / scoreArray.size
         }
-        scoreData.sentenceCount = scoredLyricPack?.duration ?: 0
+        scoreData.sentenceCount = scoredLyricPack?.lineCount ?: 0
         scoreData.opusDuration = mPlayInfo?.duration?.toLong() ?: 0
 
         val isChorus = dataMgr?.isDuet() ?: false
