@@ -108,7 +108,7 @@ class LineAuthCallback constructor(
         val costTime = getCostTime()
         LogUtil.i(TAG, "onSuccess keys:${map.keys} ")
         mIThirdLoginResultListener?.onSuccess(thirdLoginType)
-        reportAuthStatus(0, costTime, "", costTime)
+        reportAuthStatus(0, 0, "", costTime)
         LoginReportHubble.reportLineLoginSucceed(costTime)
         KaraokeProvider.getReportInfo()
             .reportMivaRiaResult(costTime, 16, 0)
