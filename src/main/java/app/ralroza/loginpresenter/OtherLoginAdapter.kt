@@ -107,8 +107,8 @@ class OtherLoginAdapter(
         if (backgroundRes > 0) {
             holder.rootLayout.setBackgroundResource(backgroundRes)
         }
-        // A zero text id leaves the name text and color as they were. The phone login row gets
-        // white text; all others get the primary text color.
+        // A zero text id clears the name text and leaves its color as it was. The phone login row
+        // gets white text; all others get the primary text color.
         if (nameRes != 0) {
             if (nameRes == R.string.phone_login) {
                 holder.nameView.setTextColor(this.mContext.getResources().getColor(R.color.white))
@@ -116,6 +116,8 @@ class OtherLoginAdapter(
                 holder.nameView.setTextColor(this.mContext.getResources().getColor(R.color.text_color_primary))
             }
             holder.nameView.setText(nameRes)
+        } else {
+            holder.nameView.text = ""
         }
         // Both branches set visibility so a recycled holder never keeps another row's tip; 0 is
         // VISIBLE and 8 is GONE.
