@@ -169,15 +169,17 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
         }
 
         // Collection runs on the main thread, which handleRoomUserInfoRsp requires. GlobalScope is
-        // not tied to dismiss, so a late response is still applied.
+        // not tied to dismiss, so the block skips the response once the dialog is no longer showing.
         GlobalScope.launch(Dispatchers.Main) {
             roomUserInfoFlow.collect { response ->
+                if (!isShowing) return@collect
                 val rsp = response.response
                 LogUtil.d("FamilyUserInfoDialog", "requestPanelData dataStruct:${rsp.stUserInfo != null}")
 
-                // A uid mismatch is only logged; the response is applied either way.
+                // A response for another uid is not applied.
                 if (param.uid != rsp.stUserInfo?.uid) {
                     LogUtil.d("FamilyUserInfoDialog", "RoomUserInfoRsp uid no right")
+                    return@collect
                 }
 
                 handleRoomUserInfoRsp(rsp)
