@@ -35,6 +35,7 @@ import com.ralroza.party.business.accompany.RoomAccompanyDownloadObserver
 import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.account.AccountFacade
 import app.util3.ColorParser
@@ -166,6 +167,7 @@ class QuariDorKtvMicAreaAdapter(
         dataManager.getMicSongOperateState()?.unRegisterOnRoomMicrophoneStateObserver(microphoneStateObserver)
         LogUtil.d(TAG, "onDestroy ")
         dataManager.getHostMikeLiveData()?.removeObserver(mikeInfoObserver)
+        coroutineScope.cancel()
         (areaView as ViewGroup).removeAllViews()
     }
 
