@@ -34,9 +34,12 @@ class SongListAdapter(
      */
     @Synchronized
     fun updateSongs(list: MutableList<FriendKtvSongInfo>?, remainTopCount: Long, maxTopCount: Long) {
-        // This empties the list object passed in the previous call before switching to the new
-        // one, so a caller must not keep using an earlier list after handing over a new one.
-        songList?.clear()
+        // This empties the list object passed in the previous call, unless it is the same list,
+        // before switching to the new one, so a caller must not keep using an earlier list after
+        // handing over a new one.
+        if (songList !== list) {
+            songList?.clear()
+        }
         songList = list
         this.remainTopCount = remainTopCount
         this.maxTopCount = maxTopCount
