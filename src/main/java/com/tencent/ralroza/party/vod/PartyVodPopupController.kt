@@ -1024,9 +1024,14 @@ class PartyVodPopupController(
             ) {
                 return@postToUi
             }
-            // The failure is applied to whichever tab currentAdapter points to when this block
-            // runs. An empty list resumes the state view, and a non-empty list keeps its songs and
-            // hides the state view.
+            // Every loading flag is cleared, since the failed request's tab is not known. The view
+            // reset is applied to whichever tab currentAdapter points to when this block runs. An
+            // empty list resumes the state view, and a non-empty list keeps its songs and hides the
+            // state view.
+            recommendLoading = false
+            duetLoading = false
+            doneLoading = false
+            hotLoading = false
             when (currentAdapter) {
                 recommendAdapter -> {
                     recommendLoading = false
