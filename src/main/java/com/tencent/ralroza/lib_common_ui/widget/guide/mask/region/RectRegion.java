@@ -80,14 +80,15 @@ public class RectRegion {
     }
 
     /**
-     * Needs init() first, because rectF is null before it runs.
+     * Needs init() first, because rectF is null before it runs. The bounds already carry the
+     * centre offsets.
      */
     public float getCenterX() {
-        return ((this.rectF.left + this.rectF.right) / 2.0f) + this.centerOffsetX;
+        return (this.rectF.left + this.rectF.right) / 2.0f;
     }
 
     public float getCenterY() {
-        return ((this.rectF.top + this.rectF.bottom) / 2.0f) + this.centerOffsetY;
+        return (this.rectF.top + this.rectF.bottom) / 2.0f;
     }
 
     public void setPadding(float padding) {
