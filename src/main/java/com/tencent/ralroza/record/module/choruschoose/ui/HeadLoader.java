@@ -148,8 +148,10 @@ public class HeadLoader {
                 }
                 if (first) {
                     firstHead = toHeadBitmap(drawable);
+                    firstLoaded = true;
                 } else {
                     secondHead = toHeadBitmap(drawable);
+                    secondLoaded = true;
                 }
                 countDownLatch.countDown();
             }
