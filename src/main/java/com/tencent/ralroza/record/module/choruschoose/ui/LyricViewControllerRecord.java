@@ -164,6 +164,7 @@ public class LyricViewControllerRecord extends LyricViewController {
                             }
                         } else {
                             LyricViewControllerRecord.setElapsedFromIdle(LyricViewControllerRecord.this, SystemClock.elapsedRealtime() - i);
+                            LyricViewControllerRecord.this.playState = 2;
                             LyricViewControllerRecord.this.pauseTimestamp = SystemClock.elapsedRealtime();
                         }
                     }
