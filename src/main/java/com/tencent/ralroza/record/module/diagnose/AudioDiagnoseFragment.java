@@ -60,7 +60,7 @@ public class AudioDiagnoseFragment extends BaseDiagnoseFragment implements View.
 
     /**
      * Shows the in-progress text and makes a new token named with the current time. The pool job
-     * reads the diagnoseThread field when it runs, not this local token.
+     * uses this local token, not the diagnoseThread field.
      */
     public final void startRecording() {
         byte[] switches9 = SwordSwitches.switches9;
@@ -75,7 +75,8 @@ public class AudioDiagnoseFragment extends BaseDiagnoseFragment implements View.
         cannotRecordText.setVisibility(View.INVISIBLE);
         checkRecordText.setText(R.string.diagnose_mic_ing);
         checkRecordText.setVisibility(View.VISIBLE);
-        diagnoseThread = new RecordingToken("Diagnose-Thread-" + System.currentTimeMillis());
+        final RecordingToken current = new RecordingToken("Diagnose-Thread-" + System.currentTimeMillis());
+        diagnoseThread = current;
         ThreadPools.getDefaultThreadPool().submit(token -> {
             byte[] jobSwitches = SwordSwitches.switches9;
             if (jobSwitches != null && (jobSwitches[191] >> 4 & 1) > 0) {
@@ -84,7 +85,7 @@ public class AudioDiagnoseFragment extends BaseDiagnoseFragment implements View.
                     return proxyResult.result;
                 }
             }
-            diagnoseThread.stop();
+            current.stop();
             return null;
         });
     }
