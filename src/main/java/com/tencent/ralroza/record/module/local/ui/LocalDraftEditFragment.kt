@@ -91,7 +91,9 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         // initData may call finish() here and set finishing. The later lifecycle methods check
         // opusInfoCache or localInfo, so they bail out rather than touch a missing draft.
         initData()
-        KaraokeProvider.getNoBusiness().addListener(listenerRef)
+        if (!finishing) {
+            KaraokeProvider.getNoBusiness().addListener(listenerRef)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
