@@ -258,12 +258,13 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
             return;
         }
 
-        // The guard is checked before the asynchronous file-validity check, so the flag is still
-        // true while that check is pending. The flag changes only inside doPublish.
+        // The flag is cleared before the asynchronous file-validity check, so a second tap while
+        // that check is pending is dropped. doPublish sets it back when the publish does not go ahead.
         if (!publishIdle) {
             LogUtil.w(TAG, "上次点击还没操作完成");
             return;
         }
+        publishIdle = false;
 
         // The result comes back through a callback, and doPublish does all the network, interval
         // and state work there. An invalid file only shows the format-error toast.
@@ -288,9 +289,9 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
                     LogUtil.i(TAG, "can't publish nowTime:" + nowTime + " ,lastPublishTime:" + opus.lastPublishTime + " ,interval:" + interval);
                     errMsg = GlobalRuntime.getResources().getString(R.string.repeat_publish_warning);
                 } else {
-                    // Cleared only once every check has passed, so a second tap during this
-                    // publish is dropped by checkAndPublish. Only the end of onResume sets it back
-                    // to true.
+                    // Kept cleared once every check has passed, so a second tap during this
+                    // publish is dropped by checkAndPublish. After a publish, only the end of
+                    // onResume sets it back to true.
                     publishIdle = false;
                     ServiceLocator.getInstance().get(OpusPublishView.class).updatePublishOptions(ScoreFlags.isBit11Set(opus.opusType),
                             ScoreFlags.isBit9Set(opus.opusType), ScoreFlags.isBit12Set(opus.opusType));
@@ -318,9 +319,11 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
                 }
             }
             if (!TextUtils.isEmpty(errMsg)) {
+                publishIdle = true;
                 ToastUtils.showShort(errMsg);
             }
         } else {
+            publishIdle = true;
             ToastUtils.showShortRes(R.string.file_format_error);
         }
     }
@@ -520,6 +523,7 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
         // The refresh runs on the worker thread. The emptiness check below reads the adapter list
         // as it stands now, which is the result of an earlier refresh, not this one.
         adapter.refreshAsync((opusList) -> onOpusListUpdated(opusList));
+        opusList.clear();
         if (adapter.isEmpty()) {
             showEmptyView();
             // Returning here skips both the activity-id request and the reset of publishIdle
@@ -666,6 +670,7 @@ public class LocalSongFragment extends LocalSongBaseFragment implements AdapterV
                     ToastUtils.showShortRes(R.string.publishing_opus_cant_delete);
                 } else {
                     ServiceLocator.getInstance().get(OpusExporter.class).deleteOpus(opusInfo.opusId);
+                    opusList.remove(opusInfo);
                     FileUtils.INSTANCE.deleteFileByPath(opusInfo.filePath);
                     adapter.removeItem(position);
                     showEmpty(adapter.isEmpty());
