@@ -15,6 +15,7 @@ import com.belrinor.singpal.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 
 abstract class PrerecordChorusSubFragment(
@@ -87,7 +88,7 @@ abstract class PrerecordChorusSubFragment(
     fun getBottomView() = bottomView
 
     open suspend fun observeUI() {
-        launch {
+        CoroutineScope(currentCoroutineContext()).launch {
             getContainerViewModel().uiState.collect {
                 handleContainerState(it)
             }
