@@ -15,6 +15,7 @@ import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordContainerV
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -28,6 +29,9 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
     CoroutineScope {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Parent of the collectors that touch the view; cancelled when the view is destroyed. */
+    private var viewJob: Job? = null
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -77,13 +81,15 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
         }
         // The view model fills its tab list when the lyric loads, without a new state: the tabs
         // are built then.
-        launch { observeLyricLoaded() }
-        launch { collectTabList(this@PrerecordContainerFragment) }
-        launch { collectCurrentTab(this@PrerecordContainerFragment) }
-        launch { collectSwitchState(this@PrerecordContainerFragment) }
-        launch { observeErrorToFinish() }
-        launch { checkEarPhone() }
-        launch { collectVideoPreviewActions() }
+        val job = SupervisorJob(scope.coroutineContext[Job])
+        viewJob = job
+        launch(job) { observeLyricLoaded() }
+        launch(job) { collectTabList(this@PrerecordContainerFragment) }
+        launch(job) { collectCurrentTab(this@PrerecordContainerFragment) }
+        launch(job) { collectSwitchState(this@PrerecordContainerFragment) }
+        launch(job) { observeErrorToFinish() }
+        launch(job) { checkEarPhone() }
+        launch(job) { collectVideoPreviewActions() }
         viewModel.reportPageView()
     }
 
@@ -207,6 +213,8 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
     }
 
     override fun onDestroyView() {
+        viewJob?.cancel()
+        viewJob = null
         binding.previewContainer.stopVideoPreview()
         super.onDestroyView()
     }
