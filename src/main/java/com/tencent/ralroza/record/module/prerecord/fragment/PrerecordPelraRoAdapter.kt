@@ -42,6 +42,7 @@ import com.lordaren.base.util.ImageUrlHelper
 import com.belrinor.singpal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import displayutil.DisplayUtil
 import util.text.StringUtils
@@ -549,6 +550,9 @@ class PrerecordPelraRoAdapter(
         // on the main thread.
         launch {
             ValdaRenLoader().loadPelraRoInfo(ugcId)?.let { pelraRoInfo ->
+                if (holder.ugcId != ugcId) {
+                    return@launch
+                }
                 val lyricPack = pelraRoInfo.lyricPack ?: return@launch
                 if (lyricPack.primaryLyric == null) {
                     return@launch
@@ -629,6 +633,7 @@ class PrerecordPelraRoAdapter(
             return
         }
         LogUtil.i("PrerecordValdaRenAdapter", "onFragmentDestroy")
+        scope.cancel()
     }
 
     companion object {
