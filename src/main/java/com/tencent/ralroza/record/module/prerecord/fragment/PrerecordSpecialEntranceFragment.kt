@@ -34,6 +34,8 @@ import device.AudioManagerHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ralroza.switches.NetworkUtil
@@ -149,12 +151,14 @@ abstract class PrerecordSpecialEntranceFragment :
 
     override fun onDestroyView() {
         LogUtil.i(TAG, "onDestroyView begin")
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
         LogUtil.i(TAG, "onDestroyView end")
     }
 
     override fun onDestroy() {
         LogUtil.i(TAG, "onDestroy, costTime:${viewModel.recordFlowState.page.pageStayTime}")
+        scope.cancel()
         super.onDestroy()
     }
 
