@@ -25,8 +25,12 @@ import com.lordaren.base.extension.setVisibleOrInvisible
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -177,14 +181,16 @@ abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id
     open fun onSongDownloadStateUpdated(downloadSongState: DownloadSongState) {}
 
     open suspend fun observeUI() {
-        launch {
+        // The collectors are tied to the calling coroutine and stop when it is cancelled.
+        val callerJob: CoroutineContext = currentCoroutineContext()[Job] ?: EmptyCoroutineContext
+        launch(callerJob) {
             // collectLatest cancels an unfinished handler when a newer download state arrives.
             containerViewModel.downloadSongStateFlow.collectLatest {
                 dispatchDownloadState(it)
             }
         }
 
-        launch {
+        launch(callerJob) {
             // Acts only when lyricLoaded turns true. It passes the latest whole state from the
             // flow, not the mapped flag.
             containerViewModel.downloadSongStateFlow.mapAndCollect(DownloadSongState::lyricLoaded) {
@@ -194,7 +200,7 @@ abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id
             }
         }
 
-        launch {
+        launch(callerJob) {
             containerViewModel.uiState.collect { state ->
                 val visible = state.currentTab == tabType
                 LogUtil.i(TAG, "notifyContainerState state=$state, isAlive:${isAlive()}")
@@ -251,6 +257,11 @@ abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id
         if (!RecordMvUtil.supportVideo()) {
             LogUtil.e(TAG, "onCreate fail , not support MV record")
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     override fun onRequestPermissionsResult(
