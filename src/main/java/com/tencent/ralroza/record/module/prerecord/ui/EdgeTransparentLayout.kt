@@ -34,6 +34,7 @@ class EdgeTransparentLayout(context: Context, attrs: AttributeSet?) : FrameLayou
         val array = context.obtainStyledAttributes(attrs, R.styleable.LyricGradientLayout)
         // Attribute index 0 overrides the 80dp default fade depth.
         drawSize = array.getDimension(0, DisplayUtil.dipToPx(80.0f).toFloat())
+        array.recycle()
         // Erases the child content under the gradient so the edges fade out
         val edgePaint = Paint(1)
         edgePaint.style = Paint.Style.FILL
