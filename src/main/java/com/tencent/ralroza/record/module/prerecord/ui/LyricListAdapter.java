@@ -85,6 +85,8 @@ public class LyricListAdapter extends BaseAdapter {
         // left-to-right.
         if (LanguageUtil.containsArabic(lyric) && !RtlUtil.isLayoutRtl()) {
             convertView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        } else {
+            convertView.setLayoutDirection(View.LAYOUT_DIRECTION_INHERIT);
         }
         ly.setText(lyric);
 
