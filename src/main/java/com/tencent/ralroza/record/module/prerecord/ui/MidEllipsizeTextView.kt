@@ -2,6 +2,7 @@ package com.tencent.ralroza.record.module.prerecord.ui
 
 import android.content.Context
 import android.graphics.Paint
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
@@ -18,6 +19,9 @@ import displayutil.DisplayUtil
 class MidEllipsizeTextView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var needsEllipsize = false
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    private var originalWidth: Int? = null
+    private var originalWeight = 0.0f
+    private var originalEllipsize: TextUtils.TruncateAt? = null
 
     init {
         View.inflate(context, R.layout.widget_mid_ellipsize_text_view, this)
@@ -56,10 +60,18 @@ class MidEllipsizeTextView(context: Context, attrs: AttributeSet?) : LinearLayou
             }
             field = value
             (findCachedView(R.id.mid_ellipsize) as EmoTextview).setText(field)
+            val savedWidth = originalWidth
+            if (savedWidth != null) {
+                val midParams = (findCachedView(R.id.mid_ellipsize) as EmoTextview).layoutParams as LinearLayout.LayoutParams
+                midParams.width = savedWidth
+                midParams.weight = originalWeight
+                (findCachedView(R.id.mid_ellipsize) as EmoTextview).layoutParams = midParams
+                (findCachedView(R.id.mid_ellipsize) as EmoTextview).setEllipsize(originalEllipsize)
+            }
             // If the view has no width yet, the flag stays set and `onLayout` retries the
-            // adjustment.
+            // adjustment. After the width is restored, the adjustment waits for `onLayout`.
             needsEllipsize = true
-            adjustMidTextWidth()
+            if (savedWidth == null) adjustMidTextWidth()
         }
 
     // Looks up a child view by id and caches it for later calls
@@ -113,6 +125,11 @@ class MidEllipsizeTextView(context: Context, attrs: AttributeSet?) : LinearLayou
                 val view: TextView = findCachedView(R.id.mid_ellipsize) as EmoTextview
                 val layoutParams = (findCachedView(R.id.mid_ellipsize) as EmoTextview).layoutParams
                 val params = layoutParams as LinearLayout.LayoutParams
+                if (originalWidth == null) {
+                    originalWidth = params.width
+                    originalWeight = params.weight
+                    originalEllipsize = view.ellipsize
+                }
                 // The extra 1dp keeps the measured text from being clipped. Weight 0 stops the
                 // view from stretching, which keeps the suffix right after the text.
                 params.width = textWidth + DisplayUtil.dipToPx(1.0f)
