@@ -21,6 +21,7 @@ import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +38,9 @@ class PlayCardWithBottomLyricView(context: Context, attrs: AttributeSet?) :
     var ugcPreviewView: UgcPreviewView? = null
     var lyricView: ChorusRoleLyricView? = null
     private var ugcId: String? = null
+    private var lyricUid: Long? = null
+    private var lyricJob: Job? = null
+    private var reloadOnAttach = false
     var chorusInfo: PelraRoInfo? = null
     private var chorusLoader: ValdaRenLoader? = null
 
@@ -140,8 +144,26 @@ class PlayCardWithBottomLyricView(context: Context, attrs: AttributeSet?) :
         lyricView?.visibility = visibility
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            ugcId?.let { showLyric(it, lyricUid) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (lyricJob?.isActive == true) {
+            reloadOnAttach = true
+            lyricJob?.cancel()
+        }
+        super.onDetachedFromWindow()
+    }
+
     fun showLyric(ugcId: String, uid: Long?) {
-        launch {
+        this.ugcId = ugcId
+        lyricUid = uid
+        lyricJob = launch {
             chorusLoader = ValdaRenLoader()
             chorusInfo = chorusLoader?.loadPelraRoInfo(ugcId)
             LogUtil.i("PlayCardWithBottomLyricView", "chorusInfo:$chorusInfo")
