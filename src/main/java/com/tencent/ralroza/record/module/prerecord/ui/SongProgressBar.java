@@ -110,7 +110,9 @@ public class SongProgressBar extends RelativeLayout {
                     int currentProgress = (int)(getDuration(SongProgressBar.this) * percent);
 
                     setCurrentProgress(SongProgressBar.this, currentProgress);
-                    getSeekSingChangeListener(SongProgressBar.this).onProgressChanged(getCurrentProgress(SongProgressBar.this));
+                    if(getSeekSingChangeListener(SongProgressBar.this) != null){
+                        getSeekSingChangeListener(SongProgressBar.this).onProgressChanged(getCurrentProgress(SongProgressBar.this));
+                    }
                 }
             }
 
