@@ -378,6 +378,6 @@ open class DownloadSongViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        downloadSongUseCase.stopDownload(RecordFlowState.userData.isLeft)
+        downloadSongUseCase.stopDownload(recordFlowState.userData.isLeft)
     }
 }
