@@ -110,6 +110,7 @@ class PrerecordChorusSwitchViewModel(
                 )
             }
         }
+        chorusTypeState.value = uiStateInner.value.chorusType
     }
 
     /**
