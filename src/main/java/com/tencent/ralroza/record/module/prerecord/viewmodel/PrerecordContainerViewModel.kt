@@ -56,8 +56,8 @@ class PrerecordContainerViewModel(
             ContainerState(
                 tabType = initTabType,
                 currentTab = "",
-                singPart = initIsVideo,
-                isVideo = false,
+                singPart = false,
+                isVideo = initIsVideo,
                 obbQuality = recordFlowState.initObbQuality()
             )
         )
@@ -407,8 +407,8 @@ class PrerecordContainerViewModel(
 
     override fun onSingQualityChanged(singQuality: Int) {
         super.onSingQualityChanged(singQuality)
-        // Any change resets the quality here to 0 and marks it as explicitly set.
-        setSingHQObb(0)
+        // Any change is copied into the UI state; a later VIP result may still update it.
+        uiStateFlow.updateState { it.copy(obbQuality = singQuality) }
     }
 
     override fun refreshState() {
