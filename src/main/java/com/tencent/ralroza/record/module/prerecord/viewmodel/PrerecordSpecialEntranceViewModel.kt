@@ -57,9 +57,9 @@ class PrerecordSpecialEntranceViewModel(recordFlowState: RecordFlowState) :
      * 开始内存状态采集
      */
     fun startSampling() {
-        // One sample is taken before stop is called.
+        // One sample is taken before start is called.
         memorySampler.collectSample()
-        memorySampler.stop()
+        memorySampler.start()
     }
 
     /**
