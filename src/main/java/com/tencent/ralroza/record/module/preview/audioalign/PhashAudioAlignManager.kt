@@ -205,6 +205,7 @@ object PhashAudioAlignManager {
                 LogUtil.i(TAG, "calculateVocalAlign -> processVocalData processCount:$processCount")
                 if (!isActive) {
                     LogUtil.i(TAG, "calculateVocalAlign: thread has be cancel")
+                    audioAlignAccompany.destory()
                     return@launch
                 }
 
@@ -233,6 +234,7 @@ object PhashAudioAlignManager {
                     listener?.onSuccess(songMid, -offset, alignLog + "mIsUseBluetooth: " + mIsUseBluetooth)
                 }
                 LogUtil.i(TAG, "calculateVocalAlign($isSuccess)-mIsUseHeadset: $mIsUseHeadset, mIsUseBluetooth:$mIsUseBluetooth, offset:${-offset}, alignLog:$alignLog")
+                audioAlignAccompany.destory()
             } catch (exception: IOException) {
                 audioAlignAccompany.destory()
                 listener?.onError(songMid, -103, exception.toString())
