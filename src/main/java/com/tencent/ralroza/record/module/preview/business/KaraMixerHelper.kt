@@ -31,8 +31,12 @@ object KaraMixerHelper {
         if (mixer != null) {
             return true
         }
-        mixer = KaraMixer()
-        return mixer!!.initMixer(MixConfig())
+        val newMixer = KaraMixer()
+        if (!newMixer.initMixer(MixConfig())) {
+            return false
+        }
+        mixer = newMixer
+        return true
     }
 
     // 人声：绝对音量
