@@ -27,6 +27,7 @@ class KaraOneMix(private val scope: CoroutineScope) {
         Processing
     }
 
+    @Volatile
     private var voiceState = OneMixState.Idle
 
     @Volatile
@@ -135,6 +136,7 @@ class KaraOneMix(private val scope: CoroutineScope) {
         }
         processTimeSlot.startTime = System.currentTimeMillis()
         voiceState = OneMixState.Processing
+        oneMixManager.setEffectListener(analyzeFinishCallback)
         scope.launch(Dispatchers.Default) {
             // A null or missing config from loadData is passed on as an empty string.
             oneMixManager.setLoudnessConfig(configData ?: "")
@@ -150,11 +152,11 @@ class KaraOneMix(private val scope: CoroutineScope) {
     fun openVoiceBeautify(callback: (() -> Any)?) {
         voiceBeautifyEnabled = true
         LogUtil.i(TAG, "openVoiceBeautify,now state = $voiceState")
-        // Only the latest callback is kept; it runs from the analysis finish handler, not from
-        // this method.
-        pendingCallback = callback
+        // Before analysis only the latest callback is kept and it runs from the analysis finish
+        // handler; after analysis it runs directly from this method.
         if (mixResult == OneMixResult.No) {
             // 说明还没进行分析
+            pendingCallback = callback
             oneMixManager.pause()
             // The finish handler clears this with compareAndSet, so playback resumes at most once
             // per pause.
@@ -166,6 +168,7 @@ class KaraOneMix(private val scope: CoroutineScope) {
             oneMixManager.setOneMixEnabled(true)
             val costTime = System.nanoTime() - start
             LogUtil.i(TAG, "openVoiceBeautify open onemix cost = ${costTime / 1000}")
+            callback?.invoke()
         }
     }
 
@@ -181,7 +184,8 @@ class KaraOneMix(private val scope: CoroutineScope) {
         // 只做数据结果的设置，不做停止播放&播放完成后的回调的通知
         oneMixManager.setOneMixEnabled(false)
         voiceState = OneMixState.Idle // 允许重新进行分析
-        // After this, finish events are not delivered until loadData registers the listener again.
+        // After this, finish events are not delivered until loadData or a new analysis registers
+        // the listener again.
         oneMixManager.setEffectListener(null)
     }
 
