@@ -123,7 +123,7 @@ class AudioTemplateProvider(preview: TextureView) :
     override fun onLoadPlayInfo(ugcPlayInfo: UgcPlayInfo, position: Long) {
         LogUtil.i(logTag, "onLoadPlayInfo")
         templateId =
-            ugcPlayInfo.ugcTopic.stAudioToVideoInfo?.uTemplateID.toString()
+            ugcPlayInfo.ugcTopic.stAudioToVideoInfo?.uTemplateID?.toString()
         UgcPlayReporter.startTracking(ugcId)
         dataLoader.launchPlayback(ugcPlayInfo, position)
     }
@@ -235,5 +235,7 @@ class AudioTemplateProvider(preview: TextureView) :
         effectController.previewRef = WeakReference(null)
         // 取消特效下载
         AudioTemplateDownloader.cancelEditorEffectDownLoad()
+        dataLoader.cancel()
+        scope.cancel()
     }
 }
