@@ -42,7 +42,7 @@ object EffectErrorHelper {
      */
     fun isEffectInvalid(mvTemplateData: MvTemplateData, effectType: EffectType): Boolean {
         val effectPath = getEffectPath(mvTemplateData, effectType) ?: return false
-        return hasEffectPathMark(effectPath)
+        return isEffectPathInvalid(effectPath)
     }
 
     /**
