@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -359,14 +360,16 @@ class PreviewEngineHolder : CoroutineScope {
             // Deferred release after 10000 ms, cancelled by bindEngine or by another unbind.
             unbindJob = launch {
                 delay(10000)
-                release()
+                synchronized(this@PreviewEngineHolder) {
+                    if (isActive) {
+                        release()
+                    }
+                }
             }
         }
-        // Detaches the view asynchronously, while in the deferred path the engine stays alive for
+        // Detaches the view on the calling thread, while in the deferred path the engine stays alive for
         // a possible rebind.
-        launch {
-            effectKit?.setTextureView(null)
-        }
+        effectKit?.setTextureView(null)
     }
 
     companion object {
