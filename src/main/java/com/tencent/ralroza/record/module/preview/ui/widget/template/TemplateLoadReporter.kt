@@ -15,7 +15,7 @@ object TemplateLoadReporter {
         val finishStatus = if (resources?.isNotEmpty() == true) {
             if (resources.size == 1 && resources[0].localPath?.endsWith(".mp4") == true) {
                 "default_mp4" 
-            } else if (resources.none { it.localPath!!.endsWith(".mp4") }) {
+            } else if (resources.none { it.localPath?.endsWith(".mp4") == true }) {
                 "all_pic" 
             } else {
                 "mp4_and_pic" 
