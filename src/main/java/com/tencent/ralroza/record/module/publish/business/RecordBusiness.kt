@@ -33,6 +33,9 @@ object RecordBusiness : CoroutineScope by CoroutineScope(Dispatchers.Main) {
      */
     private var listenerHolder: SongInfoListCallback? = null
 
+    // Strong references to every callback that is still awaiting its result.
+    private val pendingListeners = mutableSetOf<SongInfoListCallback>()
+
     private val jceListener = object : ValdaRenInfoCallback {
         override fun sendErrorMessage(errMsg: String?) {
             LogUtil.i(TAG, "onError ->ErrMsg:$errMsg")
@@ -89,11 +92,16 @@ object RecordBusiness : CoroutineScope by CoroutineScope(Dispatchers.Main) {
             }
         }
         listenerHolder = songInfoListCallback
+        synchronized(pendingListeners) { pendingListeners.add(songInfoListCallback) }
         ServiceLocator.getInstance().getService(SongDownloadManager::class.java)
             .bindOwners(WeakReference(songInfoListCallback), arrayListOf<String?>(songId), needFromNetwork)
 
         // Suspends until one of the callbacks fires. If neither fires, the caller stays suspended.
-        return deferred.await()
+        return try {
+            deferred.await()
+        } finally {
+            synchronized(pendingListeners) { pendingListeners.remove(songInfoListCallback) }
+        }
     }
 
     // 更新songInfo和保存uid到本地
@@ -104,8 +112,8 @@ object RecordBusiness : CoroutineScope by CoroutineScope(Dispatchers.Main) {
         val cache = LocalChorusCacheData()
         cache.chorusGlobalId = data.chorusUgcId
         cache.songName = data.songTitle
-        cache.ownerId = data.createTime
-        cache.ownerName = data.songMid
+        cache.ownerId = 0L
+        cache.ownerName = ""
         cache.obbligatioGlobalId = data.songId
 
         serviceOf(SongDownloadManager::class).removeSong(cache)
