@@ -12,8 +12,10 @@ import com.tencent.ralroza.record.module.publish.ui.widget.template.EffectPrevie
 import com.tencent.ralroza.recordsdk.player.AVPlayer
 import com.lordaren.base.extension.addMatchParentView
 import com.lordaren.base.extension.setRoundedCorner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class RecordPreviewPlayer(
@@ -62,15 +64,21 @@ class RecordPreviewPlayer(
         previewView.applyVideo(data)
     }
 
-    // Stops rendering off the main thread, then releases the player; failures are ignored.
+    // Stops rendering off the main thread, then releases the player; failures other than cancellation are ignored.
     override suspend fun release() {
         try {
-            withContext(Dispatchers.IO) {
-                previewView.getController().stopRender(true)
+            try {
+                withContext(Dispatchers.IO) {
+                    previewView.getController().stopRender(true)
+                }
+            } finally {
+                // super.release() runs even if stopRender throws or the coroutine is cancelled.
+                withContext(NonCancellable) {
+                    super.release()
+                }
             }
-            // If stopRender throws, super.release() is skipped as well, because both sit in the
-            // same try.
-            super.release()
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Exception) {
         }
     }
