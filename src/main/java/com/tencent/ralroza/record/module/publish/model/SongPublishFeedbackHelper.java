@@ -293,7 +293,6 @@ public class SongPublishFeedbackHelper {
                 }
                 if (canSend) {
                     LogUtil.i(TAG, "人声文件和log发送邮件！");
-                    analyzeMicRecording(RecordFileUtil.INSTANCE.getMicPcmFile(), ewrongType);
                     if (ewrongType == 5 || ewrongType == 6) {
                         //提取人声
                         analyzeMicRecording(RecordFileUtil.INSTANCE.getMicPcmFile(),ewrongType);
