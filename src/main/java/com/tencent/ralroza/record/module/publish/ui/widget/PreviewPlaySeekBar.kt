@@ -209,7 +209,7 @@ class PreviewPlaySeekBar : AppCompatSeekBar {
         setThumb(null)
     }
 
-    private val animatorSet: AnimatorSet = AnimatorSet()
+    private var animatorSet: AnimatorSet = AnimatorSet()
 
     /**
      * Shows elapsed / total, passing progress and max unchanged to formatDuration.
@@ -270,6 +270,7 @@ class PreviewPlaySeekBar : AppCompatSeekBar {
                 addUpdateListener(alphaAnimatorUpdateListener)
             }
 
+            animatorSet = AnimatorSet()
             animatorSet.apply {
                 // An AnimatorSet duration applies to each child, so the sweep and the fade-in take
                 // 300ms each.
@@ -360,6 +361,7 @@ class PreviewPlaySeekBar : AppCompatSeekBar {
                 // is 112px.
                 progressWidth =
                     (textBounds.width() + DisplayUtil.dipToPx(32f) + iconSrcRect.width() + gap)
+                if (paddingEnd != progressWidth) setPaddingRelative(paddingStart, paddingTop, progressWidth, paddingBottom)
                 progressHeight = iconHeight + DisplayUtil.dipToPx(14f)
                 cornerRadius = progressHeight / 2f
                 // The label slides from the left edge at progress 0 to width - progressWidth at
@@ -463,6 +465,7 @@ class PreviewPlaySeekBar : AppCompatSeekBar {
                 // The default label is text plus 16dp on each side and 6dp above and below, with
                 // no icon.
                 progressWidth = (textBounds.width() + DisplayUtil.dipToPx(32f))
+                if (paddingEnd != progressWidth) setPaddingRelative(paddingStart, paddingTop, progressWidth, paddingBottom)
                 progressHeight = (textBounds.height() + DisplayUtil.dipToPx(12f))
                 progressRect.left = (width - progressWidth) * scale
                 progressRect.top = ((height - progressHeight) / 2).toFloat()
@@ -525,10 +528,11 @@ class PreviewPlaySeekBar : AppCompatSeekBar {
                 MotionEvent.ACTION_UP -> {
                     isDragging = false
                     // A tap is an up at the same adjusted x as the down on the label. Any movement
-                    // makes it a drag. The tap is consumed here, so the seek bar never receives
-                    // this up.
+                    // makes it a drag. The seek bar still receives this up so it ends tracking,
+                    // and then the tap is reported.
                     if (lastTouchX == adjustedEvent?.x && isThumbPressed) {
                         isThumbPressed = false
+                        super.onTouchEvent(adjustedEvent)
                         thumbClickListener?.onThumbClick()
                         return true
                     }
