@@ -233,7 +233,6 @@ public class VolumeView extends ConstraintLayout {
                     if (checked) {
                         previewController.setDenoiseGain(true);
 
-                        RecordReport.PUBLISH.reportVoiceSlide();
                         RecordReport.PUBLISH.reportDenoiseSwitch(1);
                     } else {
                         previewController.setDenoiseGain(false);
