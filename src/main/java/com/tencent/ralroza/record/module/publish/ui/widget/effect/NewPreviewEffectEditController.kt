@@ -128,7 +128,7 @@ class NewPreviewEffectEditController(
 
             // A gesture the base behavior wants is left to the list while the list is not scrolled
             // to its top. This way scrolling inside the panel does not drag the sheet.
-            isDown = isDown && soundEffectFragment?.isScrollTop == false
+            isDown = isDown && soundEffectFragment?.isScrollTop == true
 
             return isDown
         }
@@ -492,8 +492,8 @@ class NewPreviewEffectEditController(
         ) {
             return
         }
-        // Reset to the default on every call, whatever reverb the player currently holds.
-        currentReverbId = AudioEffectResUtil.defaultReverbId
+        // Sync with the reverb the player currently holds.
+        currentReverbId = RecordContext.karaPreviewController.reverbId
         LogUtil.w(TAG, "ensureRemixEffect")
         // indexSelected must be a valid index into the list, or this throws.
         if (effectList.effectResDatas[effectList.indexSelected].reverbId !=
