@@ -268,10 +268,19 @@ class NewSongPublishTemplateController(
             val detailTemplates =
                 details.map { previewPresenter.getTemplateFromAdjust(it.adjustItem.templateAdjustItem) }
             // Locked cached templates are left out, but templates from the preview cards are
-            // always added. random() throws NoSuchElementException when both lists are empty.
-            val templateInfo = templates.filter { !it.item.isVip }.plus(detailTemplates).random()
-            slideCardController.setTemplateEditModeInfo(templateInfo)
+            // always added. When both lists are empty no edit mode template is set.
+            val templateInfo = templates.filter { !it.item.isVip }.plus(detailTemplates).randomOrNull()
+            if (templateInfo != null) {
+                slideCardController.setTemplateEditModeInfo(templateInfo)
+            }
         }
+        editLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                loadJob?.cancel()
+            }
+        })
 
         templateFragment.setVipResourceCheckListener(this)
         // editLayout must be a CoordinatorLayout child that carries this behavior, or from()
