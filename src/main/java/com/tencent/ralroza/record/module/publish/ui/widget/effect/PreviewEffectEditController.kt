@@ -203,7 +203,7 @@ class PreviewEffectEditController(
     /** 设置底部导航页切换监听事件 */
     private fun setupNavigation() {
         // 不支持音频模板时移除模板Tab
-        if (!presenter.isAudio() || !isAudioTemplateEnabled()) {
+        if (!presenter.isAudio() || !isAudioTemplateEnabled() || audioTemplateFragment == null) {
             // Keeps the navigation items in step with the pages built in setupPagerFragments.
             bottomNavigationBar.menu.removeItem(R.id.item_template)
         }
