@@ -22,7 +22,7 @@ class SoundEffectAdjustView(context: Context, attrs: AttributeSet) : FrameLayout
     private lateinit var backgroundImageView: ImageView
 
     // Scroll distance (half the item size) over which the background fades out
-    private val maxOffset = DisplayUtil.dipToPx(GlobalRuntime.getResources().getDimension(R.dimen.preview_effect_item_size)/2).toFloat()
+    private val maxOffset = (GlobalRuntime.getResources().getDimension(R.dimen.preview_effect_item_size)/2).toFloat()
     private val itemMargin = DisplayUtil.dipToPx(16f)
     private var scrollOffset = 0
     private val isRtl = RtlUtil.isLayoutRtl()
