@@ -710,9 +710,9 @@ class SongPublishSlideCardController(
                 }
             } else {
                 slideCardList.forEach {
-                    if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
+                    if (it.tempInfo?.item?.id == info.item.id) {
                         it.tempInfo?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
-                        if (it.tempInfo?.isSelected == true) {
+                        if (it.tempInfo?.isSelected == true && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
                             LogUtil.i("SongPublishSlideCardController", "selected template id ${it.tempInfo?.item?.id}")
                             PreviewTemplateManager.resource = info
                             coroutineScope.launch {
