@@ -156,13 +156,14 @@ class SongPublishSlideCardView : FrameLayout {
                 View.GONE
             }
         }
-        // This check runs after the when, so the downgrade level has the last word on chooseImage
-        // visibility for every card type. At the Serious level the picture chooser is hidden
+        // This check runs after the when, so at the Serious level it has the last word on
+        // chooseImage visibility for every card type. At the Serious level the picture chooser is hidden
         // whatever the branch above set.
         if (ServiceLocator.getService(DowngradeService::class).getDowngradeLevel(DowngradeModuleDefine.SelectPictureInTemplate) == DowngradeConst.Level.Downgrade_Level_Serious) {
             chooseImage.visibility = View.GONE
         } else {
-            chooseImage.visibility = View.VISIBLE
+            chooseImage.visibility = if (data.slideCardType == SlideCardType.More
+                || data.slideCardType == SlideCardType.Video) View.GONE else View.VISIBLE
         }
     }
 
