@@ -365,6 +365,7 @@ class NewSongPublishPlayerController(
                 val text: String = pack.mTxt
                 val lines = text.split("\n").toTypedArray().toList()
                 this.slideCardController.lyricListView.setAdapter(LyricListAdapter(lines.size, lines))
+                this.slideCardController.lyricListView.setVisibility(View.VISIBLE)
                 // 让歌词列表自己处理滑动，不被父布局拦截
                 this.slideCardController.lyricListView.setOnTouchListener { view, _ ->
                     view.parent.requestDisallowInterceptTouchEvent(true)
