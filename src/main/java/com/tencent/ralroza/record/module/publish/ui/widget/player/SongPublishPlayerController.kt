@@ -415,6 +415,7 @@ class SongPublishPlayerController(
             val txt = pack.mTxt
             if (txt != null) {
                 LogUtil.i(TAG, "afterLyric show Txt lric")
+                lyricListView.visibility = View.VISIBLE
                 // 加载歌词
                 val lyrics = txt.split("\n")
                 lyricListView.setAdapter(LyricListAdapter(lyrics.size, lyrics))
