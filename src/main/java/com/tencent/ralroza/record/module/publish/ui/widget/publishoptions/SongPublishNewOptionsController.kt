@@ -46,6 +46,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location2.PoiSearchRequest
@@ -209,6 +212,11 @@ internal class SongPublishNewOptionsController(
         // Listeners are bound last so the initial switch states set above do not fire the toast
         // and report handlers.
         bindListeners()
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                scope.cancel()
+            }
+        })
     }
 
     /**
