@@ -96,6 +96,10 @@ public class ScaleBar extends ConstraintLayout {
 
                 if (ScaleBar.this.value == -20) {
                     ScaleBar.this.leftButton.setEnabled(false);
+                    if (ScaleBar.this.timer != null) {
+                        ScaleBar.this.timer.cancel();
+                        ScaleBar.this.timer = null;
+                    }
                 }
             } else if (id == R.id.widget_scale_right) {
                 // A step right can never end at the lower limit, so the left button is re-enabled
@@ -111,6 +115,10 @@ public class ScaleBar extends ConstraintLayout {
 
                 if (ScaleBar.this.value == 20) {
                     ScaleBar.this.rightButton.setEnabled(false);
+                    if (ScaleBar.this.timer != null) {
+                        ScaleBar.this.timer.cancel();
+                        ScaleBar.this.timer = null;
+                    }
                 }
             }
 
@@ -153,14 +161,10 @@ public class ScaleBar extends ConstraintLayout {
         }
 
         this.scale.setValue(this.value);
-        // At either limit the matching button is disabled.
-        if (this.value == -20) {
-            this.leftButton.setEnabled(false);
-        }
+        // At either limit the matching button is disabled; otherwise it is enabled.
+        this.leftButton.setEnabled(this.value != -20);
 
-        if (this.value == 20) {
-            this.rightButton.setEnabled(false);
-        }
+        this.rightButton.setEnabled(this.value != 20);
 
         this.postInvalidate();
         LogUtil.i("ScaleBar", "setValue:" + this.value);
