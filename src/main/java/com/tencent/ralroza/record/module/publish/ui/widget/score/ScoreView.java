@@ -157,7 +157,7 @@ public class ScoreView extends View implements TimeAnimator.TimeListener {
             this.score = score;
         }
 
-        String scoreText = String.valueOf(score);
+        String scoreText = String.valueOf(this.score);
         int digitCount = scoreText.length();
         // maxScoreDigits is static, so raising it affects every ScoreView. It only grows and never
         // shrinks.
