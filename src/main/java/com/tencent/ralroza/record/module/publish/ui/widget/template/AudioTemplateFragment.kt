@@ -13,7 +13,7 @@ import vip.effect.VipSelectCallback
 class AudioTemplateFragment : BasePreviewTabFragment() {
 
     override fun onTabSelected(isSelected: Boolean) {
-        // If this runs before the view exists, only init keeps the state; onViewCreated never
+        // If this runs before the view exists, only init keeps the state; onViewCreated then
         // pushes it to the template view.
         init = isSelected
         view?.findViewById<PhotosTemplateView>(R.id.photosTemplateView)?.let {
@@ -60,6 +60,8 @@ class AudioTemplateFragment : BasePreviewTabFragment() {
             .doRefresh(isUseTemplateCache)
         requireView().findViewById<PhotosTemplateView>(R.id.photosTemplateView)
             .setVipResourceCheckListener(vipResListener)
+        requireView().findViewById<PhotosTemplateView>(R.id.photosTemplateView)
+            .tabSelected = init
     }
 
     private var vipResListener: VipSelectCallback? = null
