@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.model2.TemplateInfo
 
 /**
@@ -61,10 +62,12 @@ class PhotosTemplateView : AbstractTemplateView {
             // Any earlier fetch is cancelled so it cannot overwrite the list after this one.
             getTemplateJob?.cancel()
             // The fetch runs on Dispatchers.Default because the launch context overrides the Main
-            // scope, so setTemplateList also runs there.
+            // scope; setTemplateList is switched back to the main thread.
             getTemplateJob = CoroutineScope(Dispatchers.Main).launch(Dispatchers.Default) {
-                val templateInfos = ServiceLocator2.get<UgcPreviewPresenter>().getCachedTemplates(isGetCache)
-                setTemplateList(templateInfos ?: return@launch)
+                val templateInfos = ServiceLocator2.get<UgcPreviewPresenter>().getCachedTemplates(isGetCache) ?: return@launch
+                withContext(Dispatchers.Main) {
+                    setTemplateList(templateInfos)
+                }
             }
 
         }
