@@ -34,9 +34,13 @@ class LyricDrawAdapter(lyricDrawDataLst: Array<LyricDrawData?>) : BaseAdapter() 
         } else {
             convertView
         }
-        // A null entry returns the view without setting its text or color.
-        val itemData = lyricDrawData[position] ?: return convertView
+        // A null entry returns the view with its text cleared.
         val textView = convertView.findViewById<TextView>(R.id.sentenceTextView)
+        val itemData = lyricDrawData[position]
+        if (itemData == null) {
+            textView?.text = ""
+            return convertView
+        }
         textView?.text = itemData.sentenceText
 
         textView?.run {
