@@ -431,10 +431,11 @@ class LyricPreviewView : AbstractCutLyricView {
                         val lyricDrawData = lst[index]
                         // With roles A,A,B,B,A: firstRole is A, index 2 sets nextRole to B, index
                         // 3 sets the end to 3, and index 4 stops the loop, giving the range 0..3.
-                        // The index where nextRole is found does not set the end itself, so a
-                        // one-sentence run leaves the end negative until the clamp below.
+                        // The index where nextRole is found also sets the end, so a
+                        // one-sentence run still ends the range on that sentence.
                         if (nextRole == null && lyricDrawData?.role != firstRole) { // 下一个角色
                             nextRole = lyricDrawData?.role
+                            mEndCutPosition = index
                         } else if (nextRole != null && lyricDrawData?.role == nextRole) {// 下一个角色未结束
                             mEndCutPosition = index
                         } else if (nextRole != null && lyricDrawData?.role != nextRole) { // 下一个角色结束
