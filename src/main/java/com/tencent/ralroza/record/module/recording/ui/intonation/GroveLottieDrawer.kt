@@ -94,7 +94,12 @@ class GroveLottieDrawer(var host: View, var width: Float) {
             // repeat forever
             drawable.repeatCount = -1
             // Assigned before any composition is applied; until applyComposition sets
-            // animationLoaded, draw shows the circle.
+            // animationLoaded, draw shows the circle. The previous drawable is stopped and
+            // detached from the host.
+            lottieDrawable?.let {
+                it.cancelAnimation()
+                it.callback = null
+            }
             lottieDrawable = drawable
         } catch (e: Exception) {
             // Any failure here leaves lottieDrawable and animationLoaded unchanged.
@@ -114,6 +119,8 @@ class GroveLottieDrawer(var host: View, var width: Float) {
                                      drawer: GroveLottieDrawer,
                                      onLoaded: (()->Unit)?,
                                      it: LottieComposition) {
+            // A drawable that has been replaced is detached and is not started.
+            if (drawable.callback == null) return
             drawable.setComposition(it)
             drawer.animationLoaded = true
             drawable.start()
