@@ -491,7 +491,7 @@ class IntonationViewer(context: Context?, attrs: AttributeSet?) : View(context, 
         // If the cached note starts at or before `left`, the scan moves forward to the first note
         // ending at or after `left`. Otherwise it moves back to the first note starting at or
         // before `left`, stopping at 0.
-        val start = if (this.startIndex < 0) 0 else this.startIndex
+        val start = if (this.startIndex < 0) 0 else minOf(this.startIndex, noteSet.size - 1)
         if (noteSet[start].startTime <= left) {
             for (i in start until noteSet.size) {
                 if (noteSet[i].endTime >= left) {
