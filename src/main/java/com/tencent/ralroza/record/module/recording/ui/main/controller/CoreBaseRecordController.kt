@@ -68,6 +68,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.login.LoginApi as ILoginApi
@@ -466,6 +467,7 @@ abstract class CoreBaseRecordController(
 
     open fun onDestroy() {
         LogUtil.i(TAG, "onDestroy")
+        mScope.cancel()
         presenter.destroy()
         viewHelper.release()
         startRecordController.release()
