@@ -365,7 +365,7 @@ abstract class VideoBaseRecordController(
         super.resetAndInit()
         val viewHelper = this.viewHelper
         val childCount = viewHelper.mPreviewContainer.childCount
-        for (i in 0 until childCount) {
+        for (i in childCount - 1 downTo 0) {
             if (viewHelper.mPreviewContainer.getChildAt(i) is MagicEffectView) {
                 viewHelper.mPreviewContainer.removeViewAt(i)
             }
