@@ -71,7 +71,7 @@ open class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGrou
                 "exception: $e, " +
                 "ugcId: ${RecordFlowState.ugcId}, " +
                 "fileSize: ${file?.length()}, " +
-                "md5: ${file?.let { Md5Verifier.md5HexOfBytes(it.readBytes()) }}, " +
+                "md5: ${file?.let { runCatching { Md5Verifier.md5HexOfBytes(it.readBytes()) }.getOrNull() }}, " +
                 "mediaType: $type, " +
                 "mediaTypeCostTime: $costTime"
         } else {
@@ -85,12 +85,14 @@ open class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGrou
         if (filePath == null) return (0L to "null")
 
         val startTime = System.currentTimeMillis()
+        val retriever = MediaMetadataRetriever()
         val type = try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(filePath)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: "no_type"
         } catch (e: Exception) {
             "error"
+        } finally {
+            runCatching { retriever.release() }
         }
         val endTime = System.currentTimeMillis()
 
@@ -331,6 +333,7 @@ open class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGrou
 
     override fun startAudioRecord() {
         viewHelper.mVideoSwitchButton.setVisibleOrInvisible(false)
+        audioRecordJob?.cancel()
         audioRecordJob = launch {
             countdownBeforeAudio()
 
