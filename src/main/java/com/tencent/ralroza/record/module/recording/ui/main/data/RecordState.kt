@@ -107,7 +107,7 @@ class RecordState {
      * of 2. With an empty list the previous totals stay.
      */
     fun handleVocalTime(vocalFlag: Byte) {
-        if (vocalFlag == 1.toByte()) {
+        if (vocalFlag == 1.toByte() && vocalStartTime > 0L) {
             val now = SystemClock.elapsedRealtime()
             if (now > vocalStartTime) {
                 vocalTimeArray.add(now - vocalStartTime)
