@@ -792,7 +792,7 @@ public class RecordBasePresenter implements RecordPresenter {
     @Nullable
     public MultiScoreResult getMultiScoreResult() {
         if (mService != null) {
-            mService.getMultiScoreResult();
+            return mService.getMultiScoreResult();
         }
         return null;
     }
@@ -801,7 +801,7 @@ public class RecordBasePresenter implements RecordPresenter {
     @Nullable
     public MultiScoreResult getMapMultiScoreResult() {
         if (mService != null) {
-            mService.getMapMultiScoreResult();
+            return mService.getMapMultiScoreResult();
         }
         return null;
     }
@@ -815,7 +815,7 @@ public class RecordBasePresenter implements RecordPresenter {
     @Override
     public int[] getAcfScore() {
         if (mService != null) {
-            mService.getAcfScore();
+            return mService.getAcfScore();
         }
         return null;
     }
@@ -823,7 +823,7 @@ public class RecordBasePresenter implements RecordPresenter {
     @Override
     public int[] getPyinScore() {
         if (mService != null) {
-            mService.getPyinScore();
+            return mService.getPyinScore();
         }
         return null;
     }
@@ -831,7 +831,7 @@ public class RecordBasePresenter implements RecordPresenter {
     @Override
     public int getTotalScore() {
         if (mService != null) {
-            mService.getTotalScore();
+            return mService.getTotalScore();
         }
         return 0;
     }
