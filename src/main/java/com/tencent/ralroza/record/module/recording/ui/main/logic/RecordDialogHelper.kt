@@ -51,6 +51,7 @@ class RecordDialogHelper(
     private var judgeObbDialog: ImmersionDialog? = null//伴奏评分框
     private var mWaitingDialog: Dialog? = null
     private var isPlayWhenShowDialog: Boolean = false
+    private var exitCounted = false
 
     internal fun dismissAllDialog() {
     }
@@ -86,6 +87,7 @@ class RecordDialogHelper(
             // dialog is chosen.
             if (RecordFeedbackManager.isCanDoExitCount) {
                 RecordFeedbackManager.exitRecordPreviewPageIndex = RecordFeedbackManager.exitRecordPreviewPageIndex + 1
+                exitCounted = true
             }
 
             if (RecordFeedbackManager.isNeedShowFeedbackAlert(RecordFeedbackScene.RECORDING)) {
@@ -245,7 +247,8 @@ class RecordDialogHelper(
 
         // Exits from the feedback alert or the try-segment paths pass fromPreview = true. That
         // skips this increment and the feedback snack below.
-        if (!fromPreview) {
+        // An exit that the back press has already counted is not counted again.
+        if (!fromPreview && !exitCounted) {
             RecordFeedbackManager.exitRecordPreviewPageIndex = RecordFeedbackManager.exitRecordPreviewPageIndex + 1
         }
         AudioFocusManager().abandonAudioFocus()
