@@ -49,12 +49,12 @@ object RecordHeadphoneModule {
 
             return when (headPhoneStatus) {
                 HeadPhoneStatus.BlueTooth -> {
-                    // Returns the text after the first "Name:". For info built below as
-                    // "Bluetooth:[Address:A, Name:B]", this yields "B]". An empty or null info
+                    // Returns the text after the first "Name:", without a trailing "]". For info built below as
+                    // "Bluetooth:[Address:A, Name:B]", this yields "B". An empty or null info
                     // yields "none".
                     val toolStrings = headPhoneInfo?.split("Name:")
                     if (toolStrings != null && toolStrings.isNotEmpty() && toolStrings.size > 1) {
-                        toolStrings[1]
+                        toolStrings[1].removeSuffix("]")
                     } else {
                         "none"
                     }
