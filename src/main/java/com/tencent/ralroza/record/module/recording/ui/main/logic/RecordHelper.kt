@@ -337,7 +337,7 @@ class RecordHelper(
     }
 
     private fun getErrorMsg(what: Int): String? {
-        // Codes not listed here give an empty string.
+        // Codes not listed here give null.
         val msg = when (what) {
             -3007 -> GlobalRuntime.getResources().getString(R.string.recording_recorder_error_read)
             -3005 -> GlobalRuntime.getResources().getString(R.string.recording_recorder_error_silence)
@@ -345,7 +345,7 @@ class RecordHelper(
             -2001 -> GlobalRuntime.getResources().getString(R.string.recording_recorder_error_file_not_found)
             -2006 -> GlobalRuntime.getResources().getString(R.string.recording_file_decode_fail)
             -3008 -> GlobalRuntime.getResources().getString(R.string.diagnose_mic_fail)
-            else -> ""
+            else -> null
         }
         return msg
     }
