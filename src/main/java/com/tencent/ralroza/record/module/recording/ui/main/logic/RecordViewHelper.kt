@@ -70,6 +70,8 @@ import performance.DowngradeService
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -132,6 +134,8 @@ class RecordViewHelper(
     private val scopeDelegate = CoroutineScope(Dispatchers.Main)
 
     private var bluetoothLyricDelayMs: Long? = null
+
+    private var delayedStartJob: Job? = null
 
     private val mVoiceClickListener =
         object : RecordingBottomView.VoiceViewClickListener {
@@ -387,6 +391,7 @@ class RecordViewHelper(
         if (needShowResume) {
             mResumeTipView.setVisibleOrInvisible(true)
         }
+        delayedStartJob?.cancel()
         mEffectsView.stop()
         mLyricViewer.stop()
         mPaintedEggShell?.l()
@@ -420,7 +425,7 @@ class RecordViewHelper(
             if (this > 0) {
                 // Runs on this helper's main-thread scope, so the delayed start touches views on
                 // the main thread.
-                launch {
+                delayedStartJob = launch {
                     // wait for the bluetooth delay before starting
                     delay(this@apply)
                     startTask.invoke()
@@ -454,6 +459,7 @@ class RecordViewHelper(
         mEffectsView.release()
         mLyricViewer.release()
         mLyricViewer.removeScrollListener(mLyricScrollListener)
+        scopeDelegate.cancel()
     }
 
     /**
