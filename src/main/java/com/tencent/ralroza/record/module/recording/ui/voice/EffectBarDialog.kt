@@ -44,6 +44,7 @@ import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, true), HeadPhoneListener, VipSelectCallback {
@@ -233,9 +234,8 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
             BriviTiaModule.unregisterHeadPhoneListener(this)
         }
 
-        // Clears every pending callback and message on the worker handler, not only ones posted by
-        // this dialog.
-        KaraokeProvider.getWorkerHandler().removeCallbacksAndMessages(null)
+        // Cancels the pending background work started by this dialog.
+        scope.coroutineContext.cancelChildren()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
