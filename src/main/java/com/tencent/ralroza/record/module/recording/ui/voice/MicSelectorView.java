@@ -849,6 +849,7 @@ public class MicSelectorView extends View {
         long offset = Math.round(rotationOffset / mAngleStep);
         int index = wrapSceneIndex((int) (selectedIndex - offset));
         if (selectedIndex != index) {
+            selectedIndex = index;
             if (this.callback != null) {
                 this.callback.onSceneChanged(getCurrentSceneReverbId());
             }
