@@ -155,8 +155,9 @@ public class RecordingBottomView extends ConstraintLayout implements View.OnClic
             }
         }
         isForceClickable = false;
-        mChannelButton.setEnabled(currentIsClickable);
+        mChannelButton.setEnabled(currentIsClickable && !isChannelBtnForceDisable);
         mEffectButton.setEnabled(currentIsClickable);
+        setMode(recordType);
     }
 
     /**
