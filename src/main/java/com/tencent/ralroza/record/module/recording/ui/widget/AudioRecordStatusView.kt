@@ -31,6 +31,7 @@ class AudioRecordStatusView(context: Context, attrs: AttributeSet?) : FrameLayou
                 R.string.stop
             }
             statusView.setText(resId)
+            field = value
         }
 
     var nowMill: Int = 0
@@ -42,6 +43,8 @@ class AudioRecordStatusView(context: Context, attrs: AttributeSet?) : FrameLayou
             if (lastMill / 1000 != pos / 1000) {
                 timeView.text = TimeFormatUtil.formatDuration(pos.toLong())
             }
+            lastMill = pos
+            field = pos
         }
 
     var visualVal: Int = 0
@@ -75,6 +78,7 @@ class AudioRecordStatusView(context: Context, attrs: AttributeSet?) : FrameLayou
 
     fun resetState() {
         running = false
+        lastMill = Int.MIN_VALUE
         setBackgroundResource(0)
         animationView.setBackgroundResource(0)
         timeView.text = ""
