@@ -108,6 +108,13 @@ class FlyElementAnimView(
         loadElementBitmap()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (downgradeLevel != Level.Downgrade_Level_Serious) {
+            startTimer()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopTimer()
