@@ -33,8 +33,8 @@ public class MarqueeTipsView extends View {
      */
     public static class RefreshThread extends Thread {
         public final WeakReference<View> viewRef;
-        public boolean stopRequested = false;
-        public boolean drainRequested = false;
+        public volatile boolean stopRequested = false;
+        public volatile boolean drainRequested = false;
 
         public RefreshThread(View parent) {
             viewRef = new WeakReference<>(parent);
@@ -51,11 +51,11 @@ public class MarqueeTipsView extends View {
             if (switches11 != null && (switches11[61] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 24494).isSupported) {
                 return;
             }
-            // The loop exits only when stopRequested is set and drainRequested is not.
-            while (!stopRequested || drainRequested) {
+            // The loop exits once stopRequested is set or the view is gone.
+            while (!stopRequested) {
                 View parentView = viewRef.get();
                 if (parentView == null) {
-                    continue;
+                    break;
                 }
                 // postInvalidate is used because this runs off the UI thread.
                 parentView.postInvalidate();
