@@ -187,8 +187,7 @@ class PaintedEggShellView constructor(
         ) {
             return
         }
-        // Keeps the old path so trigger can tell whether the cached composition is stale.
-        previousLottiePath = this.lottiePath
+        // trigger compares this path with the one the cached composition was loaded from.
         this.lottiePath = lottiePath
         LogUtil.i(TAG, "setLottieFilePath lottiePath=$lottiePath")
         setImageDirPath(File(imagePath))
@@ -249,6 +248,7 @@ class PaintedEggShellView constructor(
                             IoUtil.closeQuietly(ism)
                         }
                     }
+                    previousLottiePath = this@run
                 }
                 // Inside this block "this" is the composition, while visibility still refers to
                 // the view.
