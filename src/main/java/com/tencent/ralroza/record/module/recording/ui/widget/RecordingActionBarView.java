@@ -25,6 +25,7 @@ public class RecordingActionBarView extends FrameLayout {
 
     public RecordingActionBarView(Context context) {
         super(context);
+        initView();
     }
 
     public RecordingActionBarView(Context context, AttributeSet attrs) {
