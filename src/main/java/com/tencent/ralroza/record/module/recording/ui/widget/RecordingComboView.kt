@@ -131,7 +131,7 @@ class RecordingComboView(context: Context, attributeSet: AttributeSet) :
             // 当前语言有对应的本地化图片时优先使用
             if (asset.fileName.contains("english") && language != null) {
                 val newImgName = asset.fileName.replace("english", language)
-                val finalImgPath = comboFilePaths[mScoreLevel] + "/" + asset.dirName + newImgName
+                val finalImgPath = comboFilePaths[if (isPerfectCombo()) LEVEL_FAIL else mScoreLevel] + "/" + asset.dirName + newImgName
                 LogUtil.i(TAG, "finalImgPath=$finalImgPath")
                 try {
                     inputStream = FileInputStream(File(finalImgPath))
