@@ -281,9 +281,9 @@ class RecordingEffectsView : FrameLayout {
             return
         }
         super.onDetachedFromWindow()
-        // Pending posts are removed when the view detaches, including a queued sentence score, so
-        // none runs against a detached view.
-        handler?.removeCallbacksAndMessages(null)
+        // A queued sentence score is removed when the view detaches, so it does not run against a
+        // detached view.
+        mController.scoreRunnable?.let { r -> removeCallbacks(r) }
     }
 
 
