@@ -168,7 +168,9 @@ class RecordingScoreAnim(private val mContext: Context, attrs: AttributeSet?) : 
                     starPropArray[i][0],
                     0f,
                     starPropArray[i][1],
+                    Animation.RELATIVE_TO_SELF,
                     0.5f,
+                    Animation.RELATIVE_TO_SELF,
                     0.5f)
             mScaleAni.duration = 1500
             mAnimSet.addAnimation(mScaleAni)
@@ -220,7 +222,9 @@ class RecordingScoreAnim(private val mContext: Context, attrs: AttributeSet?) : 
         mLevel.visibility = View.VISIBLE
         // Clearing first restarts the shared animation object from its beginning if it is still
         // running.
+        mLevelAnime?.setAnimationListener(null)
         mLevel.clearAnimation()
+        mLevelAnime?.setAnimationListener(mAnimationListener)
 
         if (mLevelAnime != null)
             mLevel.startAnimation(mLevelAnime)
