@@ -56,6 +56,7 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -144,6 +145,8 @@ class FiveDimensionScoreFragment :
     private var finishPositionX = 0
     private var finishPositionY = 0
     private var positionProvider: PositionProvider? = null
+    private var followGuideJob: Job? = null
+    private val enterAnimRunnable = Runnable { showEnterAnim() }
 
     private val binding: RecordPublishFiveDimensionScoreDisplayLayoutBinding by viewBindingFragment()
 
@@ -163,8 +166,8 @@ class FiveDimensionScoreFragment :
         // Once followed, the button stays selected and disabled, so it cannot be tapped again.
         binding.btnFollow.isSelected = state.isFollowed
         binding.btnFollow.isEnabled = !state.isFollowed
-        if (state.isFollowed) {
-            launch {
+        if (state.isFollowed && followGuideJob?.isActive != true) {
+            followGuideJob = launch {
                 // The guide stays on screen for one second after the follow succeeds. It is then
                 // made invisible rather than gone, so the layout does not shift.
                 delay(1000)
@@ -780,9 +783,9 @@ class FiveDimensionScoreFragment :
         }
         val location = IntArray(2)
         binding.ivScoreRank.getLocationInWindow(location)
-        // Worked example: a rank image at window y 500 with height 200 gives 400. With a root
-        // height of 2000, marginTop = 440 - 400 = 40, and the scatter view moves up by 40.
-        val centerInWindowY: Int = location[1] - binding.ivScoreRank.height / 2
+        // Worked example: a rank image at window y 500 with height 200 gives 600. With a root
+        // height of 2000, marginTop = 440 - 600 = -160, and the scatter view moves down by 160.
+        val centerInWindowY: Int = location[1] + binding.ivScoreRank.height / 2
         val marginTop = binding.root.height * 0.22 - centerInWindowY
         LogUtil.i(TAG, "alignScatterViewToRankView marginTop: $marginTop")
         binding.scatterView.translationY = -marginTop.toFloat()
@@ -936,6 +939,9 @@ class FiveDimensionScoreFragment :
         if (binding.scatterView.l()) {
             binding.scatterView.q()
         }
+        followGuideJob?.cancel()
+        followGuideJob = null
+        binding.root.removeCallbacks(enterAnimRunnable)
         // cancel() still delivers onAnimationEnd to these sets' listeners. The weight set's end
         // can therefore call dismiss() here, which is why dismissed is reset only after all three
         // sets are cancelled.
@@ -1011,7 +1017,7 @@ class FiveDimensionScoreFragment :
             }
         }
         viewModel.reportPublish()
-        showEnterAnim()
+        binding.root.post(enterAnimRunnable)
         viewModel.downloadScatterAnimIfNeed()
 
         context?.registerComponentCallbacks(this)
