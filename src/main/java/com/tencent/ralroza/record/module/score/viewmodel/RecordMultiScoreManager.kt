@@ -325,49 +325,62 @@ object RecordMultiScoreManager : CoroutineScope {
             return
         } else {
             // @Synchronized covers only the code up to this launch. The block runs later on the
-            // main dispatcher, outside the lock, and calls the listener on the main thread,
-            // whereas the other branches call it on the caller's thread.
+            // main dispatcher, takes the lock again after waiting, and calls the listener on the
+            // main thread, whereas the other branches call it on the caller's thread.
+            val data = cacheData.copy()
             launch {
                 // updateTimestamp comes from SystemClock.elapsedRealtime() in reset(), so this
                 // difference is monotonic and unaffected by wall-clock changes.
-                val elapsedRealtime = cacheData.updateTimestamp as Long?
+                val elapsedRealtime = data.updateTimestamp as Long?
                 val elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime!!
                 // Waits only when 1 to 2000 ms have passed since the last reset, and the wait
-                // equals the time already elapsed. For example, 400 ms after recordStop it waits
-                // another 400 ms, while at 2500 ms it does not wait at all.
+                // is the time remaining up to 2000 ms. For example, 400 ms after recordStop it waits
+                // another 1600 ms, while at 2500 ms it does not wait at all.
                 if (MIN_GAP <= elapsedRealtime2 && elapsedRealtime2 < (MAX_DEAL_DURATION + 1)) {
                     LogUtil.i(TAG, "tryDelay:$elapsedRealtime2")
-                    delay(elapsedRealtime2)
+                    delay(MAX_DEAL_DURATION - elapsedRealtime2)
                 }
-                val multiScoreResult = getMultiScoreResult(cacheData.service)
-                val lst: ArrayList<ScoreData>
-                if (multiScoreResult == null) {
-                    LogUtil.i(TAG, "multiScoreResult is null...")
-                    lst = createFakeMultiScore(cacheData.averageScore)
-                    cacheData.dataLst = lst
-                    cacheData.isFakeData = true
-                } else {
-                    LogUtil.i(TAG, "multiScoreResult is not null")
-                    lst = processMultiScoreResult(multiScoreResult, cacheData.scoreRank)
-                    cacheData.dataLst = lst
-                    // 没有任何一项原始分大于 0 时视为假数据
-                    var isFake = true
-                    if (lst.isNotEmpty()) {
-                        loop1@ for (scoreData in lst) {
-                            if (scoreData.originScore ?: -1 > 0) {
-                                isFake = false
-                                break@loop1
+                synchronized(this@RecordMultiScoreManager) {
+                    val cached = cacheData.dataLst
+                    if (cached != null && cacheData.updateTimestamp == data.updateTimestamp) {
+                        listener.onRadarScores(convertData(cached))
+                        return@launch
+                    }
+                    val multiScoreResult = getMultiScoreResult(data.service)
+                    val lst: ArrayList<ScoreData>
+                    if (multiScoreResult == null) {
+                        LogUtil.i(TAG, "multiScoreResult is null...")
+                        lst = createFakeMultiScore(data.averageScore)
+                        data.dataLst = lst
+                        data.isFakeData = true
+                    } else {
+                        LogUtil.i(TAG, "multiScoreResult is not null")
+                        lst = processMultiScoreResult(multiScoreResult, data.scoreRank)
+                        data.dataLst = lst
+                        // 没有任何一项原始分大于 0 时视为假数据
+                        var isFake = true
+                        if (lst.isNotEmpty()) {
+                            loop1@ for (scoreData in lst) {
+                                if (scoreData.originScore ?: -1 > 0) {
+                                    isFake = false
+                                    break@loop1
+                                }
                             }
                         }
+                        data.isFakeData = isFake
                     }
-                    cacheData.isFakeData = isFake
+                    doReport(data)
+                    if (cacheData.updateTimestamp == data.updateTimestamp) {
+                        cacheData.dataLst = data.dataLst
+                        cacheData.isFakeData = data.isFakeData
+                    }
+                    listener.onRadarScores(convertData(lst))
                 }
-                doReport(cacheData)
-                listener.onRadarScores(convertData(lst))
             }
         }
     }
 
+    @Synchronized
     fun recordStop(
         isSupportMultiScore: Boolean,
         averageScore: Int,
