@@ -199,6 +199,18 @@ class VideoRecordConfigView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isEffectTipsShowing) {
+            showEffectTips()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        effectTipsAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     // ========================================================================
     // Data Binding & State Management
     // ========================================================================
