@@ -58,7 +58,7 @@ class LoudnessRecorder(
 
     private fun percentile(values: IntArray, size: Int, percent: Float): Int {
         // k is truncated: 25 values at 0.9 give 22.
-        return QuickSelectUtil.kthSmallest(values, (size * percent).toInt())
+        return QuickSelectUtil.kthSmallest(values.copyOf(size), (size * percent).toInt())
     }
 
     fun buildLoudnessData(): LoudnessData {
