@@ -50,6 +50,11 @@ class PreviewPcmMonitor(
 
     private var hasStarted = false
 
+    private val disabled = !enabled
+
+    @Volatile
+    private var startJob: Job? = null
+
     private var writtenBytes = 0
 
     private var firstSentenceTime = 0
@@ -100,6 +105,7 @@ class PreviewPcmMonitor(
 
     private fun stopSave(): Job {
         return launch(Dispatchers.IO) {
+            startJob?.join()
             mutex.withLock {
                 log("stop record, savedTime: ${getSavedTime()}")
                 try {
@@ -115,6 +121,7 @@ class PreviewPcmMonitor(
 
     private fun encode(byteArray: ByteArray, size: Int): Job {
         return launch(Dispatchers.IO) {
+            startJob?.join()
             mutex.withLock {
                 // Counted before the write and even with no stream, so the 60 s cap measures bytes
                 // handed in, not bytes on disk.
@@ -220,7 +227,7 @@ class PreviewPcmMonitor(
         }
         if (!hasStarted) {
             hasStarted = true
-            startSave()
+            startJob = startSave()
         }
         if (!hasStarted) {
             return
@@ -238,7 +245,7 @@ class PreviewPcmMonitor(
     }
 
     fun onStop() {
-        if (hasStopped) {
+        if (disabled) {
             return
         }
         log("stop, hasStartSave: $hasStarted, hasStopSave: $hasStopped")
@@ -262,6 +269,8 @@ class PreviewPcmMonitor(
                 try {
                     file.writeText(json, Charset.forName("utf-8"))
                 } catch (t: ErrnoException) {
+                    LogUtil.e("PreviewPcmMonitor", "writeText failed", t)
+                } catch (t: IOException) {
                     LogUtil.e("PreviewPcmMonitor", "writeText failed", t)
                 }
             }
