@@ -163,6 +163,8 @@ public class Mp4Composition implements CompositionTask {
         }
         M4AInformation m4aInfo = m4aDecoder.getAudioInformation();
         if (m4aInfo == null) {
+            this.audioFinished = true;
+            this.stopRequested = true;
             m4aDecoder.release();
             return false;
         }
@@ -193,6 +195,8 @@ public class Mp4Composition implements CompositionTask {
                 int encRet = this.audioEncoder.init(channel, sampleRate2, 4, bitRate, 1024);
                 if (encRet < 0) {
                     LogUtil.e("Mp4Composition", "init -> FdkAacEncoder init failed:" + encRet);
+                    this.audioFinished = true;
+                    this.stopRequested = true;
                     return false;
                 }
                 this.audioEncoder.setOnAacDataRecvListener(this.aacListener);
@@ -206,6 +210,9 @@ public class Mp4Composition implements CompositionTask {
                 if (muxerRet < 0) {
                     LogUtil.e("Mp4Composition", "init -> Mp4Wrapper init failed:" + muxerRet);
                     this.audioEncoder.release();
+                    this.audioEncoder = null;
+                    this.audioFinished = true;
+                    this.stopRequested = true;
                     return false;
                 }
                 final byte[] pcmData = buffer;
@@ -241,9 +248,11 @@ public class Mp4Composition implements CompositionTask {
                                 }
                                 if (ret < 0) {
                                     LogUtil.i("Mp4Composition", "run -> encode failed : " + ret);
-                                    Mp4Composition.this.audioFinished = true;
-                                    Mp4Composition.this.notifyResult(false, ret);
-                                    break;
+                                    synchronized (Mp4Composition.this.lock) {
+                                        Mp4Composition.this.audioFinished = true;
+                                        Mp4Composition.this.notifyResult(false, ret);
+                                    }
+                                    return;
                                 }
                                 Mp4Composition.this.audioProgress = ((double) (i + 1)) / ((double) (count + 1));
                                 i++;
@@ -263,6 +272,9 @@ public class Mp4Composition implements CompositionTask {
             }
         } catch (OutOfMemoryError fail) {
             LogUtil.e("Mp4Composition", "M4aDecoder error = " + fail.getMessage());
+            this.audioFinished = true;
+            this.stopRequested = true;
+            m4aDecoder.release();
             return false;
         }
     }
@@ -385,7 +397,7 @@ public class Mp4Composition implements CompositionTask {
                 if (opt.outWidth > screenWidth || opt.outHeight > screenHeight) {
                     // Uses the larger of the two integer ratios. For example, a 4000x3000 image on
                     // a 1080x2340 screen gives max(4000/1080, 3000/2340) = max(3, 1) = 3.
-                    opt.inSampleSize = Math.max(Math.max(screenWidth, opt.outWidth) / Math.min(screenWidth, opt.outWidth), Math.max(screenHeight, opt.outHeight) / Math.min(screenHeight, opt.outHeight));
+                    opt.inSampleSize = Math.max(opt.outWidth / screenWidth, opt.outHeight / screenHeight);
                 }
                 opt.inJustDecodeBounds = false;
                 src = BitmapFactory.decodeFile(videoCover, opt);
