@@ -199,6 +199,7 @@ public class VideoFrameUtil {
                 buff = new byte[size];
             } catch (OutOfMemoryError e) {
                 LogUtil.i("VideoUtil", "申请视频截帧内存失败 fail to new array", e);
+                h264Decoder.release();
                 return null;
             }
 
@@ -216,6 +217,7 @@ public class VideoFrameUtil {
             LogUtil.i("VideoUtil", "result:" + result);
             if (result < 0) {
                 LogUtil.e("VideoUtil", "result:" + result);
+                h264Decoder.release();
                 return null;
             } else {
                 // Dimensions are read again after decoding, and these are the ones used for
