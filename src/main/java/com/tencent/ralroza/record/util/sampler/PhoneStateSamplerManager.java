@@ -75,7 +75,7 @@ public class PhoneStateSamplerManager implements Runnable {
         this.samples = new ArrayList();
     }
 
-    public final void clearSamples() {
+    public final synchronized void clearSamples() {
         byte[] switches = SwordSwitches.switches11;
         if (switches != null && (switches[163] >> 1 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 25306).isSupported) {
@@ -106,7 +106,7 @@ public class PhoneStateSamplerManager implements Runnable {
      * Sends every stored sample, then empties the list. If the reporter throws, the clear is
      * skipped and the samples stay for the next call.
      */
-    public final void reportSamples() {
+    public final synchronized void reportSamples() {
         byte[] switches = SwordSwitches.switches11;
         if (switches != null && (switches[161] >> 4 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 25293).isSupported) {
@@ -144,7 +144,7 @@ public class PhoneStateSamplerManager implements Runnable {
      * Does nothing until a source is set. Samples are added while the list has at most 20 entries,
      * so it holds at most 21. Later calls are dropped until the list is reported or cleared.
      */
-    public void collectSample() {
+    public synchronized void collectSample() {
         byte[] switches = SwordSwitches.switches11;
         if (switches != null && (switches[164] >> 1 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 25314).isSupported) {
