@@ -143,8 +143,8 @@ public class LightView extends View {
 
         super.onDraw(canvas);
 
-        // The mask is built once and reused on every later frame.
-        if (mask == null)
+        // The mask is built once per view size and reused on every later frame at that size.
+        if (mask == null || mask.getWidth() != getWidth() || mask.getHeight() != getHeight())
             mask = getMask();
         if (mask != null) {
             // The reset clears any leftover paint state before drawLights sets stroke and colour,
