@@ -64,6 +64,9 @@ class RecordFeedbackDialog(
 
     private var keyboardHeightProvider: SimpleKeyboardHeightProvider? = null
 
+    // Fields whose listeners are already attached, so selecting an option again adds none
+    private val initializedInputEdits = mutableSetOf<InputEditText>()
+
     // Views hidden while an input field is expanded, in order until the expanded one
     private val layoutLst1: MutableList<View> = ArrayList()
     // Views shown again when an input field shrinks
@@ -396,6 +399,9 @@ class RecordFeedbackDialog(
     }
 
     private fun initInputEdit(editTextLayout: View, editText: InputEditText, editTextLength: TextView, imgSend: ImageView) {
+        if (!initializedInputEdits.add(editText)) {
+            return
+        }
         // Gaining focus grows the field to 110dp and hides the views above it; losing focus
         // shrinks it back to 36dp and restores the buttons.
         InputFocusController(editText, object: FocusChangeListener {
