@@ -177,20 +177,25 @@ object RecordFeedbackManager {
             SnackbarHelper.addToView(tipsView, lp)
             tipsView?.isClickable = true
             tipsView?.setOnTouchListener(object : View.OnTouchListener {
+                private var downX = 0F
+                private var downY = 0F
+                private var dismissed = false
+
                 @SuppressLint("ClickableViewAccessibility")
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                     if (event != null) {
                         when (event.actionMasked) {
                             MotionEvent.ACTION_DOWN -> {
-                                event.x
-                                event.y
+                                downX = event.x
+                                downY = event.y
                             }
 
                             MotionEvent.ACTION_MOVE -> {
                                 // A drag of more than 100px dismisses the tips
-                                if (abs(event.x - 0) > 100F
-                                    || abs(event.y - 0) > 100F
+                                if (!dismissed && (abs(event.x - downX) > 100F
+                                    || abs(event.y - downY) > 100F)
                                 ) {
+                                    dismissed = true
                                     snackbar.t()
                                     // Starts the 30-day suppression that isNeedShowFeedbackSnack
                                     // checks.
