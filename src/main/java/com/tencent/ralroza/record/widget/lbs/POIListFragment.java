@@ -311,6 +311,7 @@ public class POIListFragment extends KtvBaseFragment implements PoiInfoCallback,
                         && SwordProxy.proxyOneArg(s, this, 25382).isSupported) {
                     return;
                 }
+                clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // onDestroy sets searchDebouncer to null, so this check keeps late text changes
                 // from scheduling a search.
                 if (searchDebouncer != null) {
@@ -381,12 +382,12 @@ public class POIListFragment extends KtvBaseFragment implements PoiInfoCallback,
         }
 
         if (requestParams != null) {
-            // pageIndex is reset only when the keyword changes. The request itself always asks for
+            // pageIndex is reset on every search, because the request itself always asks for
             // page 1.
             if (!key.equals(keyword)) {
                 keyword = key;
-                pageIndex = 1;
             }
+            pageIndex = 1;
 
             // 调用显示POI列表接口
             ServiceLocator.getInstance().getService(PoiInfoProvider.class).showPoiList(new WeakReference<PoiInfoCallback>(this), requestParams, key, 1);
@@ -444,11 +445,10 @@ public class POIListFragment extends KtvBaseFragment implements PoiInfoCallback,
                 } else {
                     poiListView.setLoadingLock(true, null);
                 }
+                // isLoading is cleared only after the page is applied and pageIndex advanced.
+                isLoading = false;
             }
         });
-        // isLoading is cleared here on the callback thread, before the posted runnable has applied
-        // the page and advanced pageIndex.
-        isLoading = false;
     }
 
     public final void savePoiDetectFlag(boolean result) {
