@@ -52,10 +52,17 @@ class AsyncCameraRenderFlowAdvance(
             val s = CameraFrameState(isNewFrame = true, isAsyncRender = true)
             sourceSet.processOnGl(s)
             // 已有多帧在后续渲染中时跳过
-            if (frameCount <= 1) {
-                frameCount++
+            val admitted = synchronized(this@AsyncCameraRenderFlowAdvance) {
+                if (frameCount <= 1) {
+                    frameCount++
+                    true
+                } else {
+                    false
+                }
+            }
+            if (admitted) {
                 processorSet.processOnGl(s)
-                frameCount--
+                synchronized(this@AsyncCameraRenderFlowAdvance) { frameCount-- }
                 state = s
             }
         }
