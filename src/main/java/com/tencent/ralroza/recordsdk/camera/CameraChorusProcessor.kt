@@ -2,6 +2,7 @@ package com.tencent.ralroza.recordsdk.camera
 
 import com.tencent.ralroza.recordsdk.processor.chorus.ChorusProcessor
 import com.tencent.ralroza.recordsdk.processor.chorus.ChorusScript
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,6 +31,8 @@ class CameraChorusProcessor(coroutineScope: CoroutineScope): ChorusProcessor<Cam
     override suspend fun prepare(videoPath: String?, script: ChorusScript?, isUseCompat: Boolean?) {
         try {
             super.prepare(videoPath, script, isUseCompat)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             manager.onError(ManagerError.CHORUS_PREPARE, e)
         }
