@@ -35,7 +35,7 @@ open class ChorusProcessor<T : RenderState>(
 
         /** Starts the timeline at 0, or goes on from where a pause held it. */
         fun start() {
-            startTime = clock.now() - if (isStarted && isPaused) pausedAt else 0L
+            startTime = clock.now() - if (isPaused) pausedAt else 0L
             isStarted = true
             isPaused = false
         }
@@ -57,6 +57,7 @@ open class ChorusProcessor<T : RenderState>(
         fun stop() {
             isStarted = false
             isPaused = true
+            pausedAt = 0L
         }
     }
 
