@@ -81,7 +81,10 @@ class RenderSet<T : RenderState>(
         val deferred = CompletableDeferred<Unit>()
         val action = Runnable {
             // Checked again because release can run while this action is waiting in the queue.
-            if (isReleased) return@Runnable
+            if (isReleased) {
+                deferred.complete(Unit)
+                return@Runnable
+            }
             // With no listener, 0 is passed to onRenderEnd.
             val startRenderTime = renderListener?.onRenderStart(state) ?: 0L
             processors.forEach {
