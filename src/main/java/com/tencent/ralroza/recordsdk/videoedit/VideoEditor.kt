@@ -39,10 +39,13 @@ class VideoEditor {
             kotlinx.coroutines.runBlocking {
                 initAndProcess(config, context, clock, deferred) {
                     val encoder = MVRecorderSync()
-                    encoder.initEncoder(config.recordConfig)
-                    encoder.registerEncodeCallback()
-                    glBuildVideo(it, encoder, clock, progressCallback)
-                    encoder.release()
+                    try {
+                        encoder.initEncoder(config.recordConfig)
+                        encoder.registerEncodeCallback()
+                        glBuildVideo(it, encoder, clock, progressCallback)
+                    } finally {
+                        encoder.release()
+                    }
                 }
             }
         }
@@ -199,10 +202,14 @@ class VideoEditor {
         } else {
             LogUtil.i(tag, "initAndProcess start")
 
-            onReady.invoke(effectManager)
-
-            LogUtil.i(tag, "initAndProcess release")
-            effectManager.glRelease()
+            try {
+                onReady.invoke(effectManager)
+            } catch (e: Throwable) {
+                deferred.completeExceptionally(e)
+            } finally {
+                LogUtil.i(tag, "initAndProcess release")
+                effectManager.glRelease()
+            }
         }
 
         deferred.complete(Unit)
