@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AudioEffectActivity : AppCompatActivity(), CoroutineScope {
@@ -66,6 +67,11 @@ class AudioEffectActivity : AppCompatActivity(), CoroutineScope {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun prepareSaveInfos(): List<AudioSaveInfo>? {
@@ -155,6 +161,10 @@ class AudioEffectActivity : AppCompatActivity(), CoroutineScope {
                 findViewById<TextView>(R.id.effect_download_state).text = "下载完成"
                 findViewById<Button>(R.id.effect_download_btn).isEnabled = false
                 updateActionButtons()
+            } else {
+                deleteDirectory(pcmDir)
+                Toast.makeText(this@AudioEffectActivity, "解压失败", Toast.LENGTH_LONG).show()
+                findViewById<TextView>(R.id.effect_download_state).text = "解压失败"
             }
         }
     }
@@ -207,7 +217,7 @@ class AudioEffectActivity : AppCompatActivity(), CoroutineScope {
                 uploadCnt++
             }
         }
-        val saveCount = encodeJobCount.get()
+        val saveCount = uploadJobCount.get()
         val uploadCount = uploadJobCount.get()
         var errorMsg: String? = null
         if (saveCount < totalCnt) {
