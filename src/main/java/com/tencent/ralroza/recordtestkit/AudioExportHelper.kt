@@ -195,7 +195,7 @@ object AudioExportHelper {
      * createSaveInfo defaults. The first sweep yields the product of the offset, voice,
      * accompaniment and dark/bright sizes times 2. With four sizes of 3, that is 3*3*3*3*2 = 162
      * entries per path. The second sweep yields reverb * shift * equalizer * (accompaniment size -
-     * 1).
+     * 1), minus entries whose file path an earlier entry already uses.
      */
     fun buildExportList(
         notePath: String,
@@ -286,6 +286,7 @@ object AudioExportHelper {
                                 dstDir,
                                 buildFileName(saveInfo, path)
                             ).absolutePath
+                            if (exportList.any { it.dstFilePath == saveInfo.dstFilePath }) return@repeat
                             LogUtil.d(TAG, "dst file path:" +saveInfo.dstFilePath)
                             exportList.add(saveInfo)
                         }
