@@ -307,8 +307,7 @@ public class RenteTraManageEditFragment extends KtvBaseFragment implements View.
                             }
                             // Chinese text puts no space between the label and the size
                             if (!StringUtils.INSTANCE.isEmpty(currentLanguage) && currentLanguage != null
-                                    && !currentLanguage.toLowerCase().equals("zh_Hans".toLowerCase())
-                                    && !currentLanguage.toLowerCase().equals("zh_Hant".toLowerCase())) {
+                                    && !currentLanguage.toLowerCase().startsWith("zh")) {
                                 desc = "" + "(" + GlobalRuntime.getResources().getString(R.string.delete_accompany_capacity_num) + " " +
                                         NumberFormatUtils.INSTANCE.formatMegabytes(selectedSize) + "M)";
                             } else {
@@ -611,6 +610,9 @@ public class RenteTraManageEditFragment extends KtvBaseFragment implements View.
         // Order matters: views are inflated first, initView looks them up in contentView, and
         // initData then fills them.
         inflateWithRetry(inflater);
+        if (contentView == null) {
+            return null;
+        }
         initView();
         initData();
         return contentView;
