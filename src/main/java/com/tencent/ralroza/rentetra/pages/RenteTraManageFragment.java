@@ -88,6 +88,9 @@ public class RenteTraManageFragment extends KtvBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateWithRetry(inflater);
+        if (rootView == null) {
+            return null;
+        }
         initView();
         registerDownloadListener();
         return rootView;
