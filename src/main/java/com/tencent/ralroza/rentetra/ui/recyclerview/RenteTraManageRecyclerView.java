@@ -100,8 +100,9 @@ public class RenteTraManageRecyclerView extends KRecyclerView {
         listType = nType;
         // The items are copied rather than the caller's list being kept, so later edits to data do
         // not reach the view.
+        ArrayList<ChorusInfo> items = new ArrayList<>(data);
         dataList.clear();
-        dataList.addAll(data);
+        dataList.addAll(items);
         adapter.setData(dataList, listType);
     }
 
@@ -263,7 +264,7 @@ public class RenteTraManageRecyclerView extends KRecyclerView {
                 return;
             }
         }
-        adapter.exportSelected();
+        adapter.clearSelection();
     }
 
     /**
