@@ -151,9 +151,8 @@ object SavePublishReporter {
         ) {
             return
         }
-        // The type code is resolved from recordMode here, while reportSingState resolves it from
-        // ugcMask.
-        val opusString = OpusTypeResolver.resolveOpusTypeCode(recordMode)
+        // The type code is resolved from ugcMask here, as in reportSingState.
+        val opusString = OpusTypeResolver.resolveOpusTypeCode(ugcMask)
         // As in reportSingState, a false flag is sent as null rather than 0.
         val hasErrCodeInt = if (hasErrCode) 1 else null
         // toInt keeps only the low 32 bits of the Long, so times outside the Int range wrap into a
