@@ -1029,12 +1029,12 @@ class LocalDownloadListManager {
         )
         // The key is recorded before validation, so even a rejected add replaces the previous
         // completion-toast target.
-        currentDownloadKey = ugcTopic.ugc_id
+        currentDownloadKey = ugcTopic.ugc_id ?: ""
         // The lookup happens before validation. findDownloadInfo returns null for an empty id.
         val localInfo = this.findDownloadInfo(ugcTopic.ugc_id)
 
         if (StringUtils.isEmpty(ugcTopic.ugc_id) || StringUtils.isEmpty(ugcTopic.vid)) {
-            onAddItemFail(ugcTopic.ugc_id!!, R.string.load_error_comp_id_empty)
+            onAddItemFail(ugcTopic.ugc_id ?: "", R.string.load_error_comp_id_empty)
             return
         }
 
@@ -1084,7 +1084,7 @@ class LocalDownloadListManager {
 
             if (StringUtils.isEmpty(ugcTopic.ugc_id) || StringUtils.isEmpty(ugcTopic.vid))
             {
-                onAddItemFail(ugcTopic.ugc_id!!, R.string.load_error_comp_id_empty)
+                onAddItemFail(ugcTopic.ugc_id ?: "", R.string.load_error_comp_id_empty)
                 continue
             }
 
@@ -1129,10 +1129,10 @@ class LocalDownloadListManager {
             "addLocalObbInfo() SongInfo downloadKey : " + info.strPriviNixMid + ", needwifi ： " + needWifi
         )
         val localInfo = findDownloadInfo(info.strPriviNixMid)
-        currentDownloadKey = info.strPriviNixMid
+        currentDownloadKey = info.strPriviNixMid ?: ""
 
         if (info.strPriviNixMid == null || StringUtils.isEmpty(info.strPriviNixMid)) {
-            onAddItemFail(info.strPriviNixMid!!, R.string.load_error_comp_id_empty)
+            onAddItemFail(info.strPriviNixMid ?: "", R.string.load_error_comp_id_empty)
             return
         }
 
