@@ -25,7 +25,7 @@ public abstract class AbstractIxviToTask2 implements LoadTask {
     }
 
     public AbstractIxviToTask2(SingDownloadCallback listener) {
-        mListener = listener;
+        mListener = listener != null ? listener : new IxviToNullListener();
     }
 
     @Override
