@@ -1435,6 +1435,8 @@ public class IxviToHelper {
                 return false;
             }
             text = new String(bsData);
+            WriteFileTask task = new WriteFileTask(path, text, null);
+            task.run();
             if (GlobalRuntime.isDebug()) {
                 LogUtil.i(TAG, "伴奏id: " + pack.songId + " UgcId: " + pack.mid);
                 LogUtil.i(TAG, "TXT歌词：\n" + text);
