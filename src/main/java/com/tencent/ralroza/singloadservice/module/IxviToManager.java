@@ -480,6 +480,12 @@ public class IxviToManager {
                     qrcFile.delete();
                 }
             }
+            if (!TextUtils.isEmpty(localChorusCacheData.notePath)) {
+                File noteFile = new File(localChorusCacheData.notePath);
+                if (noteFile.exists()) {
+                    noteFile.delete();
+                }
+            }
             if (!TextUtils.isEmpty(localChorusCacheData.singerConfigPath)) {
                 File singerCfgFile = new File(localChorusCacheData.singerConfigPath);
                 if (singerCfgFile.exists()) {
