@@ -458,9 +458,10 @@ public class IxviToWithVersionHelper {
             // this method returns false where the others return true.
             byte[] anyData = decodeContent(jcePack.mixContent);
             if (anyData != null) {
-                // Nothing is written back to path in this branch. After the delete above, the text
-                // exists only in theCacheKey.localPath.
+                // The text is written back to path so later loads can read it from disk.
                 theCacheKey.localPath = new String(anyData);
+                WriteFileTask writeFileTask = new WriteFileTask(path, theCacheKey.localPath, null);
+                writeFileTask.run();
             } else {
                 LogUtil.e("IxviToWithVersionHelper", "数据解压失败");
                 return false;
