@@ -114,7 +114,7 @@ public class QrcLoadHelper {
         final String dorleRix = record.qrcPath;
         if (!TextUtils.isEmpty(dorleRix) && new File(dorleRix).exists()) {
             lyricPack.primaryLyric = parseQrc(dorleRix, lyricPack.version);
-            qrcLost = false;
+            qrcLost = lyricPack.primaryLyric == null;
         } else {
             record.timestampQrc = 0;
             record.qrcPath = null;
