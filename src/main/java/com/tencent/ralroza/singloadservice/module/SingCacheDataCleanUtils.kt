@@ -402,9 +402,9 @@ object SingCacheDataCleanUtils {
         val currentTotalSettingsSize =
             FileDeleteUtil.getDirSize(GlobalRuntime.getFilesDir2().path)
 
-        // Compares the size of the files directory with 5 * 100 * 1024 * 1024 = 524,288,000 bytes
-        // (500 MB). The -1 reported below marks this branch.
-        if (currentTotalSettingsSize < 5 * 100 * 1024 * 1024L) {
+        // Compares the free space on the disk holding the files directory with 5 * 100 * 1024 * 1024
+        // = 524,288,000 bytes (500 MB). The -1 reported below marks this branch.
+        if (File(GlobalRuntime.getFilesDir2().path).usableSpace < 5 * 100 * 1024 * 1024L) {
             KaraokeProvider.getReporter().reportObbCacheClean((currentTotalSettingsSize / 1024 / 1024).toInt(), -1)
             //当前磁盘剩余空间小于500M，把伴奏缓存清理到50M
             LogUtil.i(
@@ -435,7 +435,7 @@ object SingCacheDataCleanUtils {
             val maxCacheLimit = KaraokeConfigManager.getInstance().getInt("SwitchConfig", "obb_clean_threshold",200)
             val currentEleSize: Long = localSingCacheSize + localChorusCacheSize
             LogUtil.i(TAG, "当前的磁盘空间缓存占用： ${currentEleSize / 1024 / 1024} M, 当前的缓存限制：$maxCacheLimit")
-            if (currentEleSize > maxCacheLimit * 1024 * 1024) {
+            if (currentEleSize > maxCacheLimit * 1024L * 1024L) {
                 LogUtil.i(TAG, "当前所有被动下载的伴奏已经超过了" + maxCacheLimit + " M,需要清除已经下载伴奏的一半")
                 KaraokeProvider.getReporter()
                     .reportObbCacheClean(
