@@ -85,6 +85,11 @@ public class StarJumpController implements RequestListener2 {
         // Weak references keep the shared instance from holding the activity or dialog alive.
         activityRef = new WeakReference<>(activity);
 
+        CommonLoadingDialog previous = loadingDialogRef != null ? loadingDialogRef.get() : null;
+        if (previous != null) {
+            previous.setOnDismissListener((DialogInterface.OnDismissListener) null);
+            previous.dismiss();
+        }
         final CommonLoadingDialog loading = new CommonLoadingDialog(activity, false);
         // Any dismissal, including the user cancelling, clears the state. A late reply then finds
         // requestKey null and does no routing.
@@ -145,8 +150,8 @@ public class StarJumpController implements RequestListener2 {
             return;
         }
         // Act only when the reply matches the latest requestKey and the loading dialog is still
-        // showing. A newer show call or a dismissed dialog makes an older reply fall through to
-        // dismissLoading.
+        // showing. A dismissed dialog makes the reply fall through to dismissLoading; a reply for
+        // an older show call is ignored.
         if (requestKey != null && requestKey.equals(inputId)
                 && loadingDialogRef != null && loadingDialogRef.get() != null && loadingDialogRef.get().isShowing()) {
             // -1 is the failure value passed by onError and by onReply when the business response
@@ -172,7 +177,7 @@ public class StarJumpController implements RequestListener2 {
                 }
             }
             dismissLoading();
-        } else {
+        } else if (requestKey == null || requestKey.equals(inputId)) {
             dismissLoading();
         }
     }
