@@ -144,7 +144,7 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
     ) {
         TemplateDownloadManager.startDownload(
             VideoTemplateDownloadTask(
-                info, TempDownloadStrategy.FULL
+                info, strategy
             ),
             listener
         )
