@@ -519,6 +519,8 @@ public class CommentPostBoxFragment extends KtvBaseFragment implements View.OnCl
 
     public SimpleKeyboardHeightProvider keyboardHelper = null;
 
+    private final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = this::onGlobalLayoutChanged;
+
     private void refreshKeyboardHelper() {
         byte[] switches17 = SwordSwitches.switches17;
         if (switches17 != null && (switches17[158] >> 6 & 1) > 0
@@ -540,7 +542,7 @@ public class CommentPostBoxFragment extends KtvBaseFragment implements View.OnCl
 
         ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
         if (viewTreeObserver != null)
-            viewTreeObserver.addOnGlobalLayoutListener(this::onGlobalLayoutChanged);
+            viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     public final void addKeyboardListener() {
@@ -1396,6 +1398,9 @@ public class CommentPostBoxFragment extends KtvBaseFragment implements View.OnCl
         if (switches17 != null && (switches17[137] >> 3 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 39500).isSupported) {
             return;
+        }
+        if (rootView != null && rootView.getViewTreeObserver().isAlive()) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         }
         super.onDestroyView();
         LogUtil.d(TAG, "onDestroyView");
