@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.party.anim.LoadingAnimationUtil
 import service.ServiceLocator2
@@ -117,6 +118,10 @@ abstract class EvvivoInstanceFragment<T : ViewGroup> : KtvBaseFragment(), Evvivo
         // The controller is only created when both values exist. bundle info stays null when
         // onCreate had no url. The weak references keep the controller from holding the activity
         // or fragment alive.
+        val url = loadedUrl
+        if (url != null && businessBundleInfo == null) {
+            businessBundleInfo = EvvivoBusinessBundleInfo.create(url, ServiceLocator2.getService(WebBridge::class).getEvvivoConfig())
+        }
         ifBothNotNull(activity, businessBundleInfo) { activity, bundleInfo ->
             rootViewController = EvvivoRootViewController(WeakReference(activity), bundleInfo, WeakReference(this))
             rootViewController?.setWebBridgeCallback(webBridgeCallback)
@@ -295,6 +300,12 @@ abstract class EvvivoInstanceFragment<T : ViewGroup> : KtvBaseFragment(), Evvivo
             EvvivoViewBridgeManager.getInstance().removeBridgeCallback(it)
         }
         rootContainer = null
+        evvivoContainer = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     fun gotoWebView(reason: String) {
@@ -305,7 +316,7 @@ abstract class EvvivoInstanceFragment<T : ViewGroup> : KtvBaseFragment(), Evvivo
         if (url != null && businessBundleInfo == null) {
             businessBundleInfo = EvvivoBusinessBundleInfo.create(url, ServiceLocator2.getService(WebBridge::class).getEvvivoConfig())
         }
-        EvvivoReporter.reportError(businessBundleInfo?.projectName, "$reason$reason", false)
+        EvvivoReporter.reportError(businessBundleInfo?.projectName, reason, false)
 
         (ServiceLocator2.getService(WebBridge::class)).openWebView(activity, businessBundleInfo?.projectName, reason, null)
     }
@@ -337,6 +348,7 @@ abstract class EvvivoInstanceFragment<T : ViewGroup> : KtvBaseFragment(), Evvivo
             restoreBundleInfo?.let {
                 LogUtil.d(LEVEL_LAYER_TAG, "discovery fragment restoreBundleInfo $it web bridge callback: $webBridgeCallback")
                 rootViewController = EvvivoRootViewController(WeakReference(activity), it, WeakReference(this))
+                rootViewController?.setWebBridgeCallback(webBridgeCallback)
             }
         }
         LogUtil.i(LEVEL_LAYER_TAG, "discovery fragment restore")
