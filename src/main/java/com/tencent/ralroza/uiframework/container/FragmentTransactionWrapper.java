@@ -302,7 +302,7 @@ public final class FragmentTransactionWrapper extends FragmentTransaction {
                 return (FragmentTransactionWrapper) proxyOneArg.result;
             }
         }
-        this.delegate.setTransitionStyle(i);
+        this.delegate.setTransition(i);
         return this;
     }
 
