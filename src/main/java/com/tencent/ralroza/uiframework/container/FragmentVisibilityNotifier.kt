@@ -33,9 +33,9 @@ class FragmentVisibilityNotifier {
                     return
                 }
             }
-            // Becoming visible pauses the animator, and becoming hidden cancels it.
+            // Becoming visible resumes the animator, and becoming hidden cancels it.
             if (visible) {
-                notifier.animator?.pause()
+                notifier.animator?.resume()
             } else {
                 notifier.animator?.cancel()
             }
@@ -55,6 +55,7 @@ class FragmentVisibilityNotifier {
             }
         }
         // Replaces any earlier holder without stopping it.
+        this.view = view
         animator = ViewAnimatorHolder(view, type, retryAction)
     }
 
