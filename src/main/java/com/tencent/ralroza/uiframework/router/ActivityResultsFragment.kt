@@ -31,7 +31,7 @@ class ActivityResultsFragment : Fragment() {
         retainInstance = true
         // setRequest must run before the fragment is created, because the target is launched only
         // here.
-        if (null != targetActivity) {
+        if (null != targetActivity || (useRouter && null != routePath)) {
             LogUtil.d(TAG, "onCreate requestClass is valid")
             launchTarget()
         } else {
@@ -43,7 +43,7 @@ class ActivityResultsFragment : Fragment() {
      * Launches the target for a result.
      */
     fun launchTarget() {
-        val intent = Intent(activity, targetActivity)
+        val intent = if (null != targetActivity) Intent(activity, targetActivity) else Intent()
         extras?.let {
             intent.putExtras(it)
         }
