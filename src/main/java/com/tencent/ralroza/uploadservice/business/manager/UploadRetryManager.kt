@@ -452,11 +452,13 @@ class UploadRetryManager : UploadTaskManager, UploadListener<LocalOpusInfoCacheD
         }
         // Starts a thread only from STATE_1, i.e. after a successful init() and before any thread
         // has started.
-        if (state == STATE_1 && state != STATE_2) {
-            LogUtil.i(TAG, "start()!")
-            retryRunning = true
-            val manager = this
-            Thread { retryLoop(manager) }.start()
+        synchronized(lock) {
+            if (state == STATE_1 && !retryRunning) {
+                LogUtil.i(TAG, "start()!")
+                retryRunning = true
+                val manager = this
+                Thread { retryLoop(manager) }.start()
+            }
         }
     }
 
