@@ -39,7 +39,7 @@ object RawSoundPublishController {
                 return
             }
             if (GlobalRuntime.isDebug()) {
-                LogUtil.i(TAG, "Progress: ${uploadedSize / totalSize}")
+                LogUtil.i(TAG, "Progress: ${if (totalSize > 0) uploadedSize.toDouble() / totalSize else 0.0}")
             }
         }
 
