@@ -215,6 +215,7 @@ object ProxyUploadManager {
             uploadFile?.let {
                 UploadService.getInstance().uploadTask(it)
                 uploadTasks[imagePath] = WeakReference(it)
+                it
             }
         }
     }
