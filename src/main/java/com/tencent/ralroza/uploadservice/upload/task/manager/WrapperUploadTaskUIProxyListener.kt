@@ -109,14 +109,14 @@ class WrapperUploadTaskUIProxyListener(
             }
         }
         if (deleteAfterUploadSuccess) {
-            File(uploadTask?.sessionId ?: "").delete()
+            File(uploadTask?.filePath ?: "").delete()
         }
         uploadTaskUIProxyListener?.onProxyUploadSucceed(uploadTask?.filePath ?: "", p1)
     }
 
     override fun onResponse(uploadTask: UploadTask?, code: Int, msg: String?, bundle: Bundle?) {
         if (deleteAfterUploadFail) {
-            File(uploadTask?.sessionId ?: "").delete()
+            File(uploadTask?.filePath ?: "").delete()
         }
         uploadTaskUIProxyListener?.onProxyUploadError(uploadTask?.filePath ?: "", code, msg, bundle)
 
