@@ -152,6 +152,8 @@ class CancelFollowManager :
         // There is no live activity to host the dialog, so none is shown.
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             LogUtil.e("CancelFollowManager", "showCancelFollowDialog -> return [activity is null].")
+            listenerRef?.get()?.sendErrorMessage("showCancelFollowDialog activity is null")
+            running = false
             return
         }
         val builder = KaraCommonDialog.Builder(activity)
