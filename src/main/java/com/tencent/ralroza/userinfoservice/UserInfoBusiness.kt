@@ -240,6 +240,8 @@ object UserInfoBusiness : RequestListener2 {
                             val intent = Intent("WhiteList_action_shot_whitelist")
                             KaraokeProvider.getLocalBroadcastManager().sendBroadcast(intent)
                             onError(request, response.resultCode, response.resultMsg)
+                        } else {
+                            onError(request, response.resultCode, response.resultMsg)
                         }
                     }
                 }
