@@ -455,6 +455,7 @@ public class VodFragment extends KtvBaseFragment implements PageCallback, Dismis
             }
         }
         List<TitledFragment<Fragment>> fragments = new ArrayList<>();
+        pageListeners.clear();
 
         // Reuses a fragment the child manager restored under the pager's tag before creating a new
         // one, so a recreated view does not add a second copy.
@@ -502,6 +503,7 @@ public class VodFragment extends KtvBaseFragment implements PageCallback, Dismis
 
         int duetTabState = JumpPageStrategy.INSTANCE.getDuetTabState();
         // The initial tab comes from JumpPageStrategy; ViewPager clamps values outside 0..1.
+        int previousItem = viewPager.getCurrentItem();
         viewPager.setCurrentItem(duetTabState);
 
         VodPageCategory categoryIface = PageCategoryManager.INSTANCE.getSongbookCategory();
@@ -509,9 +511,11 @@ public class VodFragment extends KtvBaseFragment implements PageCallback, Dismis
             categoryIface.reloadCustomLogic();
         }
 
-        // Called directly because setCurrentItem does not notify listeners when the item is
-        // already current, for example state 0 on a fresh pager. This applies reporting and
-        // listener selection for the initial tab.
-        onPageSelected(duetTabState);
+        // Called directly only when the item did not change, because setCurrentItem does not notify
+        // listeners when the item is already current, for example state 0 on a fresh pager. This
+        // applies reporting and listener selection for the initial tab.
+        if (viewPager.getCurrentItem() == previousItem) {
+            onPageSelected(duetTabState);
+        }
     }
 }
