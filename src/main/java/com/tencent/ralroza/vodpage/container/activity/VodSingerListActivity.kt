@@ -291,7 +291,7 @@ class VodSingerListActivity : KtvBaseActivity(), SingerTypeCallback, HistorySing
             KaraokeProvider.getReporter()
             // List positions count the header view. Clicks before the "A" index entry (the hot
             // singers) report 2, and the rest report 0. With no "A" entry, every click reports 0.
-            val inSingerMid = if (position >= (singerIndexMap["A"]?.position ?: 0)) 0 else 2
+            val inSingerMid = if (position - singerListView.headerViewsCount >= (singerIndexMap["A"]?.position ?: 0)) 0 else 2
             KaraokeProvider.getReporter().rfBusinessSingleton.reportSingerClick(
                 inSingerMid,
                 singerInfo.strSingerMid
