@@ -104,15 +104,20 @@ public abstract class VodCommonSongFragment extends KtvBaseFragment implements P
 
         SongInfo songinfo = VodSongModel.toSongInfo(songModel);
         LogUtil.d(tag, "setClickKGeBtn -> mid = " + songinfo.strPriviNixMid);
-        // Long.parseLong throws NumberFormatException when extraDesc is null or not an integer. In
-        // that case recording is not started.
+        // An extraDesc that is null or not an integer gives extra id 0.
+        long extraId = 0L;
+        try {
+            extraId = Long.parseLong(songModel.extraDesc);
+        } catch (NumberFormatException e) {
+            LogUtil.e(tag, "startKgeRecord -> extraDesc is not a number");
+        }
         ServiceLocator.getInstance().getService(RecordService2.class)
                 .enterRecord()
                 .setSongParams(songModel.priviNixMid, songModel.sourceTag, songModel.songName, songModel.lastPlayTime)
                 .setCoverUrl(songModel.coverUrl)
                 .setAbtestId(songModel.abtestId)
                 .setRecTypeText(songModel.recTypeText)
-                .setExtraId(Long.parseLong(songModel.extraDesc))
+                .setExtraId(extraId)
                 .setSingerName(songModel.singerName)
                 .setFromPage(getFromPage())
                 .start();
