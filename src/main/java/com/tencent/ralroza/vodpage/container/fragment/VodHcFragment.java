@@ -282,7 +282,7 @@ public class VodHcFragment extends KtvBaseFragment implements View.OnClickListen
         // startRecordWithSongInfo, which sets each field separately.
         SongInfo songInfo = VodSongModel.toSongInfo(curSong);
         LogUtil.d(TAG, "setClickKGeBtn -> mid = " + songInfo.strPriviNixMid);
-        ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().setSongInfo(songInfo).setFromPage(position).start();
+        ServiceLocator.getInstance().getService(RecordService2.class).enterRecord().setSongInfo(songInfo).setFromPage(5607).start();
     }
 
     @Override
