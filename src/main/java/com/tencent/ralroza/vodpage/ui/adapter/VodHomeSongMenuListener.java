@@ -105,9 +105,9 @@ public class VodHomeSongMenuListener implements DialogCallback, VodSongMenuListe
     @Override
     public boolean shouldIgnore(int which) {
         String tag = getMenuItemTag(which);
-        // Returns false only for a tag exactly equal to "Menu_Download", compared
+        // Returns false only for a tag exactly equal to "menu_download", compared
         // case-sensitively. Every other tag, including null or empty, returns true.
-        return !(!TextUtils.isEmpty(tag) && "Menu_Download".equals(tag));
+        return !(!TextUtils.isEmpty(tag) && "menu_download".equals(tag));
     }
 
     public final String getMenuItemTag(int which) {
