@@ -412,9 +412,9 @@ public class VodSongAdapter extends BaseVodMenuAdapter<VodSongAdapter.SongViewHo
         holder.iconTextView.setTextByUgcMaskWithoutAcappella(vodItem.lastPlayTime);
         // 曝光上报
         if (exposureTracker != null) {
-            // Exposure is keyed by ugcId and reported through reportExposure, which only sends for
-            // sourceType 6.
-            exposureTracker.report(holder.itemView, vodItem.sourceTag, (o) -> {
+            // Exposure is keyed by the song mid and reported through reportExposure, which only
+            // sends for sourceType 6.
+            exposureTracker.report(holder.itemView, vodItem.priviNixMid, (o) -> {
                 reportExposure(vodItem, o);
             });
         }
