@@ -439,7 +439,10 @@ public class VodBannerView extends FrameLayout implements VodSubFragment.SubPage
                     bundle.putBoolean("theme_page", true);
                     bundle.putBoolean("action_bar_gradient_color", true);
                     LogUtil.i(TAG, "dealAction goto theme CommonListFragment, themeId:" + themeId + " ,themeName:" + themeName);
-                    parentFragment.startFragment(CommonListFragment.class, bundle);
+                    KtvBaseFragment fragment = parentFragment;
+                    if (null != fragment) {
+                        fragment.startFragment(CommonListFragment.class, bundle);
+                    }
                 }
             } else {
                 Router.getInstance().build(url).navigation(getContext());
