@@ -391,7 +391,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
         newAutoScrollInterval: Int,
     ): Boolean {
         // 检查 refreshInterval 和 autoScrollInterval 是否变化
-        if (newRefreshInterval != refreshInterval || newAutoScrollInterval != autoScrollInterval) {
+        if (maxOf(newRefreshInterval, minRefreshInterval) != refreshInterval || newAutoScrollInterval != autoScrollInterval) {
             return true
         }
 
