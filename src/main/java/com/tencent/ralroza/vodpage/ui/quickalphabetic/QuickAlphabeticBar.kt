@@ -212,9 +212,9 @@ class QuickAlphabeticBar @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent) = event.action.let {
-        // Only ACTION_UP ends touching and hides the bubble. Every other action counts as
+        // Only ACTION_UP or ACTION_CANCEL ends touching and hides the bubble. Every other action counts as
         // touching, and true is always returned so the bar keeps the whole gesture.
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             isTouching = false
             showFocusedLetter(null)
             return@let true
