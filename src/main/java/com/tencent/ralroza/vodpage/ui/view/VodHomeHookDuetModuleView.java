@@ -132,9 +132,12 @@ public class VodHomeHookDuetModuleView extends VodHomeSubBaseModuleView implemen
             return;
         }
 
-        // Requires cardItems to be filled and the current item to have extraInfo with a recommend
-        // reason. Unlike setCurrentPosition, nothing here checks for null.
+        // Requires cardItems to be filled. Like setCurrentPosition, the report is skipped when the
+        // current item lacks extraInfo or a recommend reason.
         VodSemiDuetCache cache = cardItems.get(playerCardView.getCurrentPosition()).target;
+        if (cache.extraInfo == null || cache.extraInfo.getRecommendDuetReason() == null) {
+            return;
+        }
         KaraokeProvider.getReporter().vodReporter.reportPlayStop(cache.extraInfo.getRecommendDuetReason().getAlgorithType(),
                 cache.hcUid,
                 cache.songMid,
@@ -539,6 +542,9 @@ public class VodHomeHookDuetModuleView extends VodHomeSubBaseModuleView implemen
                     .setDuetSong(cache.songMid, cache.ugcId, cache.songName, cache.ugcMask)
                     .setFromPage(5611)
                     .start();
+            if (cache.extraInfo == null || cache.extraInfo.getRecommendDuetReason() == null) {
+                return;
+            }
             KaraokeProvider.getReporter().vodReporter.reportSingClick(cache.extraInfo.getRecommendDuetReason().getAlgorithType(),
                     cache.hcUid,
                     cache.songMid,
