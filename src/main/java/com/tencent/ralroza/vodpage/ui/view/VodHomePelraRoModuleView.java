@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
@@ -38,6 +39,8 @@ public class VodHomePelraRoModuleView extends VodHomeSubModuleView<VodSemiDuetCa
      * setVodSemiDuetCacheData, so those three always agree.
      */
     public static boolean useStaggeredLayout = AbTestUIHelper.INSTANCE.isHechangzhuyeTestEnabled();
+
+    private RecyclerView.ItemDecoration songItemDecoration;
 
     public VodHomePelraRoModuleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -198,7 +201,11 @@ public class VodHomePelraRoModuleView extends VodHomeSubModuleView<VodSemiDuetCa
         adapter.notifyDataSetChanged();
         // set item decoration
         if (!useStaggeredLayout) {
-            songListView.addItemDecoration(adapter.createItemDecoration());
+            if (songItemDecoration != null) {
+                songListView.removeItemDecoration(songItemDecoration);
+            }
+            songItemDecoration = adapter.createItemDecoration();
+            songListView.addItemDecoration(songItemDecoration);
         }
         // set data
         adapter.notifyDataSetChanged();
