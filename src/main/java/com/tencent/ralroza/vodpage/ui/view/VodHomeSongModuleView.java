@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
@@ -31,6 +32,8 @@ import ralroza.common.song_station.Recommend;
  */
 public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCacheData>
      {
+
+    private RecyclerView.ItemDecoration songItemDecoration;
 
     public VodHomeSongModuleView(@NonNull  Context context, @Nullable  AttributeSet attrs) {
         super(context, attrs);
@@ -149,7 +152,11 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
             moduleData = data.getParent();
 
             adapter.setDecorationSpacing(moduleData.pageNum);
-            songListView.addItemDecoration(adapter.createItemDecoration());
+            if (songItemDecoration != null) {
+                songListView.removeItemDecoration(songItemDecoration);
+            }
+            songItemDecoration = adapter.createItemDecoration();
+            songListView.addItemDecoration(songItemDecoration);
             adapter.setListType(moduleData.moduleType);
             adapter.setSceneId(moduleData.dataSourceType);
             adapter.setTagType(moduleData.dataSourceId);
