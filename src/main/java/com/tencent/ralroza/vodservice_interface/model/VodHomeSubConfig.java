@@ -48,6 +48,7 @@ public class VodHomeSubConfig extends DbColumnTypes {
             vodHomeSubConfig.dataSourceType = cursor.getInt(cursor.getColumnIndex("data_source_type"));
             vodHomeSubConfig.dataSourceId = cursor.getInt(cursor.getColumnIndex("data_source_id"));
             vodHomeSubConfig.sourcePage = cursor.getInt(cursor.getColumnIndex("source_page"));
+            vodHomeSubConfig.reportSource = String.valueOf(vodHomeSubConfig.sourcePage);
             vodHomeSubConfig.songStationTabType = cursor.getInt(cursor.getColumnIndex("song_station_tab_type"));
             return vodHomeSubConfig;
         }
