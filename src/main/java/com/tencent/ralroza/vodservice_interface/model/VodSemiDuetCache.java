@@ -218,7 +218,7 @@ public class VodSemiDuetCache extends DbColumnTypes {
         values.put("score_rank", this.scoreRank);
         values.put("album_mid", this.albumMid);
         values.put("recommend_desc", this.recommendDesc);
-        values.put("ugc_extra_info", this.extraInfo.toByteArray());
+        values.put("ugc_extra_info", this.extraInfo != null ? this.extraInfo.toByteArray() : null);
         values.put("song_station_tab_type", this.songStationTabType);
 
         values.put("forbid_chorus_type", this.forbidChorusType);
