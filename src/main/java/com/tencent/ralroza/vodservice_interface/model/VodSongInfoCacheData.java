@@ -183,7 +183,7 @@ public class VodSongInfoCacheData extends DbColumnTypes {
         values.put("album_mid", albumMid);
         values.put("singer_mid", singerMid);
         values.put("song_mask", songMask);
-        values.put("song_extra_info", extraInfo.toByteArray());
+        values.put("song_extra_info", extraInfo == null ? null : extraInfo.toByteArray());
         values.put("song_is_have_midi", haveMidi);
         values.put("song_file_size", fileSize);
         values.put("song_station_tab_type", stationTabType);
