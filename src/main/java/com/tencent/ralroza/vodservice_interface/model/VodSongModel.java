@@ -194,4 +194,9 @@ public class VodSongModel {
         String mid = this.priviNixMid;
         return mid != null && mid.equals(((VodSongModel) obj).priviNixMid);
     }
+
+    @Override
+    public int hashCode() {
+        return priviNixMid != null ? priviNixMid.hashCode() : 0;
+    }
 }
