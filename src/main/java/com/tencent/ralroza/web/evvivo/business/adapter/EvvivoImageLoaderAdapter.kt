@@ -57,7 +57,7 @@ class EvvivoImageLoaderAdapter(private val evvivoPerformanceMonitorListener: Fit
             if (SwordSwitches.switches18?.let { (it[219].toInt() shr 1 and 1) > 0 } == true && SwordProxy.proxyOneArg(null, this, 42554).isSupported) {
                 return@runOnMainThread
             }
-            drawableCache.clear()
+            synchronized(drawableCache) { drawableCache.clear() }
         }
     }
 
@@ -129,15 +129,16 @@ class EvvivoImageLoaderAdapter(private val evvivoPerformanceMonitorListener: Fit
         // Cache keys are String.hashCode values of the loaded url. A hit answers at once and no
         // load starts.
         getCachedDrawable(mUrl.hashCode())?.let {
-            PerfMonitor.fetchImageReports[url]?.reportResult(0, 10000)
+            PerfMonitor.fetchImageReports[mUrl]?.reportResult(0, 10000)
             callback?.onRequestSuccess(it)
             return
         }
         if (mUrl.startsWith("file://")) {
             val filename = mUrl.substring(7)
             if (filename.isEmpty()) {
-                PerfMonitor.fetchImageReports[url]?.reportResult(1, -10001)
+                PerfMonitor.fetchImageReports[mUrl]?.reportResult(1, -10001)
                 callback?.onRequestFail(RuntimeException("local image name is empty"), url)
+                return
             }
         }
         ImageLoader.instance.preloadImage(
@@ -260,7 +261,9 @@ class EvvivoImageLoaderAdapter(private val evvivoPerformanceMonitorListener: Fit
                         return
                     }
 
-                    callback?.onRequestFail(Throwable("onImageFailed"), url)
+                    if (!(evvivoPerformanceMonitorListener.isFitSizeEnable() && originUrlMap.containsKey(url))) {
+                        callback?.onRequestFail(Throwable("onImageFailed"), url)
+                    }
                     if (evvivoPerformanceMonitorListener.isFitSizeEnable() && originUrlMap.containsKey(url)) {
                         LogUtil.e(TAG, "load fail: $url")
                         LogUtil.e(TAG, "reload origin url: ${originUrlMap[url]}")
@@ -304,12 +307,14 @@ class EvvivoImageLoaderAdapter(private val evvivoPerformanceMonitorListener: Fit
         }
 
         var drawable: HippyDrawable? = null
-        val ref = drawableCache[key]
-        if (ref != null) {
-            drawable = ref.get()
-        }
-        if (drawable == null) {
-            drawableCache.delete(key)
+        synchronized(drawableCache) {
+            val ref = drawableCache[key]
+            if (ref != null) {
+                drawable = ref.get()
+            }
+            if (drawable == null) {
+                drawableCache.delete(key)
+            }
         }
         return drawable
     }
@@ -350,7 +355,7 @@ class EvvivoImageLoaderAdapter(private val evvivoPerformanceMonitorListener: Fit
         if (SwordSwitches.switches18?.let { (it[232].toInt() shr 7 and 1) > 0 } == true && SwordProxy.proxyMoreArgs(arrayOf(key, evvivoDrawable), this, 42664).isSupported) {
             return
         }
-        drawableCache.put(key, WeakReference(evvivoDrawable))
+        synchronized(drawableCache) { drawableCache.put(key, WeakReference(evvivoDrawable)) }
     }
 
     /**
