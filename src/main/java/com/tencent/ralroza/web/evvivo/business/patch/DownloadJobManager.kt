@@ -5,6 +5,7 @@ import com.tencent.component.utils.LogUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 object DownloadJobManager : CoroutineScope {
 
     private val pendingJobs = mutableListOf<DownJob>()
-    private val scope = CoroutineScope(Dispatchers.Default)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     var running = false
 
     /**
@@ -55,7 +56,17 @@ object DownloadJobManager : CoroutineScope {
         }
         // Set before launching so enqueue calls made while the job runs are held back.
         running = true
-        launch { downTask.job() }
+        launch {
+            try {
+                downTask.job()
+            } catch (e: Exception) {
+                LogUtil.i(
+                    "DownloadJobManager",
+                    "downloadJob failed name=${downTask.name} error=$e"
+                )
+                endDownloadJob()
+            }
+        }
     }
 
     /**
