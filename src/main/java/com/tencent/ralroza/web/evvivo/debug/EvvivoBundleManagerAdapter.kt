@@ -94,12 +94,13 @@ class EvvivoBundleManagerAdapter : RecyclerView.Adapter<EvvivoBundleManagerAdapt
                         // An index that is out of range when the result arrives is only logged,
                         // and the toast is still shown.
                         try {
-                            adapter.dataList.removeAt(holder.itemIndex)
+                            val index = adapter.dataList.indexOfFirst { it === bundleData }
+                            adapter.dataList.removeAt(index)
                             // Rebind count is size after removal minus index: with 5 items,
                             // removing index 1 leaves 4, so 3 rows from index 1 are rebound.
-                            adapter.notifyItemRemoved(holder.itemIndex)
+                            adapter.notifyItemRemoved(index)
                             // Rebind the following items so their stored indexes stay current
-                            adapter.notifyItemRangeChanged(holder.itemIndex, adapter.dataList.size - holder.itemIndex)
+                            adapter.notifyItemRangeChanged(index, adapter.dataList.size - index)
                         } catch (e: Exception) {
                             LogUtil.d("EvvivoBundleManagerAdapter", e.toString())
                         }
