@@ -29,6 +29,7 @@ import app.ralroza.webservice.WebBridge
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class EvvivoBundleManagerFragment : KtvBaseFragment(), CoroutineScope {
@@ -37,7 +38,7 @@ class EvvivoBundleManagerFragment : KtvBaseFragment(), CoroutineScope {
 
     /**
      * Coroutines launched from this fragment run in a Main-dispatcher scope unless the proxy
-     * supplies a replacement context. Nothing here cancels that scope when the view is destroyed.
+     * supplies a replacement context. The scope's running coroutines are cancelled when the view is destroyed.
      */
     override val coroutineContext: CoroutineContext
         get() {
@@ -307,6 +308,7 @@ class EvvivoBundleManagerFragment : KtvBaseFragment(), CoroutineScope {
     }
 
     override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
