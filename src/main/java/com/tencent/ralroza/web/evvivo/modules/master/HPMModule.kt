@@ -72,6 +72,8 @@ class HPMModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeModuleBas
         // ignored. An empty configs array falls through to the urls path.
         if (configList != null && configList.size() > 0) {
             setProjectVersionV2(configList, promise)
+            evvivoMap.pushInt("code", 0)
+            promise.resolve(evvivoMap)
             return
         }
 
@@ -80,13 +82,17 @@ class HPMModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeModuleBas
             LogUtil.d(TAG, "setProjectVersion $urls")
         }
         val list = mutableListOf<String>()
-        // run returns Unit after the loop, which is never null, so the elvis return is reached
+        // run returns Unit after the loop, which is never null, so the elvis branch is reached
         // only when urls itself is null.
         urls?.run {
             for (i in 0 until size()) {
                 list.add(getString(i))
             }
-        } ?: return
+        } ?: run {
+            evvivoMap.pushInt("code", -100)
+            promise.resolve(evvivoMap)
+            return
+        }
         EvvivoBundleSpHelper.updateVersionsFromUrls(list)
         evvivoMap.pushInt("code", 0)
         promise.resolve(evvivoMap)
@@ -240,6 +246,9 @@ class HPMModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeModuleBas
                     ", projectVersion = $projectVersion"
         )
         H5StartUpPreDownloadManager.preDownloadBundle(url, projectName, projectVersion, null)
+        val evvivoMap = HippyMap()
+        evvivoMap.pushInt("code", 0)
+        promise.resolve(evvivoMap)
     }
 
     @HippyMethod(name = "deleteAllEvvivoBundle")
