@@ -36,10 +36,10 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
     private var evvivoConfig: EvvivoBusinessBundleInfo? = null
     private var evvivoStartTime = 0L
     /**
-     * Read once when the object is created; later downloads do not refresh it, so comparisons and
-     * deletions use the version cached at startup.
+     * Starts as the version cached at startup and is updated after each forced version is applied,
+     * so comparisons and deletions use the current version.
      */
-    private val bundleName = EvvivoBundleSpHelper.getCachedEvvivoVersion("master")
+    private var bundleName = EvvivoBundleSpHelper.getCachedEvvivoVersion("master")
     private var cachedEnv = KaraokeConfig.DebugConfig.getDebugServerSetting()
 
     // Forced bundle version from the WNS config; a change triggers download and cleanup
@@ -49,14 +49,14 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
             // Runs on the main-dispatcher scope, so the setter returns before the download or
             // cleanup finishes.
             launch {
-                // An empty value still passes this check whenever a cached version exists, so it
-                // goes on to download with an empty version and then `applyVersion` clears the
-                // whole project.
-                if (newValue != bundleName) {
+                // An empty value is skipped, so no download runs with an empty version and the
+                // cached project is kept.
+                if (newValue.isNotEmpty() && newValue != bundleName) {
                     downloadBundle(newValue)
                     // Runs only after `downloadBundle` returns, so the old cached version is
                     // deleted only once the new one has been fetched.
                     applyVersion()
+                    bundleName = newValue
                 }
             }
         }
@@ -128,7 +128,7 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
 
     fun receiveZenroDex() {
         LogUtil.d(TAG, "receiveZenroDex")
-        // Defaults to an empty string, which `applyVersion` treats as "clear the project".
+        // Defaults to an empty string, which the version observer skips, keeping the cached project.
         version = KaraokeProvider.getConfigManager()
             .getConfig(
                 "SwitchConfig",
