@@ -52,13 +52,17 @@ object OkHttpUtil {
             var e: Exception? = null
             try {
                 val request = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+                if (!request.isSuccessful) {
+                    request.close()
+                    return@withContext RuntimeException(request.message())
+                }
                 var total: Long = 0
                 // A missing body yields an "empty body" error rather than success.
                 request.body()?.let { body ->
                     total = body.contentLength()
                     LogUtil.d("OkHttpUtil", "contentLength:$total")
                     body.byteStream()?.let { inputStream ->
-                        copyStream(inputStream, FileOutputStream(File(savePath)), total, progress)
+                        inputStream.use { copyStream(it, FileOutputStream(File(savePath)), total, progress) }
                         e = null
                     } ?: let {
                         e = RuntimeException("empty body")
@@ -130,7 +134,7 @@ object OkHttpUtil {
                         .addFormDataPart(
                             "profile",
                             URLEncoder.encode(file.name, "UTF-8"),
-                            RequestBody.create(MediaType.parse("multipart/from-data"), uploadFile)
+                            RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile)
                         )
                         .build()
 
