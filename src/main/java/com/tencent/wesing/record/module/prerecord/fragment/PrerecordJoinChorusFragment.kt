@@ -27,6 +27,8 @@ import com.lordaren.base.extension.FragmentViewBindingProperty
 import com.lordaren.base.extension.ViewBindingProperty
 import com.belrinor.singpal.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import refresh.ChorusActionListener
 import app.audio.GlobalRuntime
@@ -112,12 +114,13 @@ class PrerecordJoinChorusFragment :
         super.observeUI()
 
         // Both flows are collected at the same time, each in its own coroutine.
-        launch {
+        val viewScope = CoroutineScope(currentCoroutineContext())
+        viewScope.launch {
             sharedViewModel().downloadSongStateFlow.collect { state ->
                 handleDownloadState(state)
             }
         }
-        launch {
+        viewScope.launch {
             viewModel.joinChorusStateFlow.collect { state ->
                 handleJoinChorusState(state)
             }
