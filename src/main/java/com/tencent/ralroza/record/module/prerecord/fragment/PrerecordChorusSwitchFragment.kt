@@ -13,6 +13,8 @@ import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordChorusSwit
 import com.lordaren.base.extension.DialogViewBindingProperty
 import com.lordaren.base.extension.FragmentViewBindingProperty
 import com.lordaren.base.extension.ViewBindingProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 
 class PrerecordChorusSwitchFragment : Hilt_PrerecordChorusSwitchFragment(com.belrinor.singpal.R.layout.record_fragment_hook) {
@@ -43,7 +45,7 @@ class PrerecordChorusSwitchFragment : Hilt_PrerecordChorusSwitchFragment(com.bel
 
     override suspend fun observeUI() {
         super.observeUI()
-        launch {
+        CoroutineScope(currentCoroutineContext()).launch {
             viewModel.chorusState.collect { state ->
                 setChorusType(state.chorusType)
                 // UNKNOWN leaves the switch in its previous state until a real type arrives.
