@@ -21,6 +21,8 @@ import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import app.audio.GlobalRuntime
 
@@ -82,7 +84,7 @@ class PrerecordPartySongOnlineFragment
 
     override suspend fun observeUI() {
         super.observeUI()
-        launch {
+        CoroutineScope(currentCoroutineContext()).launch {
             viewModel.roomState.collect {
                 // Each roomState is acted on only once: the flag is set first, so a re-delivered
                 // state object neither re-enters a room nor re-shows its toast.
