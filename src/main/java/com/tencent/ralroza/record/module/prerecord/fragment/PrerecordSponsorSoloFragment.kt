@@ -17,6 +17,8 @@ import com.tencent.ralroza.record.module.prerecord.viewmodel.DownloadSongState
 import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorSoloViewModel
 import com.tencent.ralroza.record.report.RecordReport
 import app.audio.GlobalRuntime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 
 /**
@@ -42,10 +44,11 @@ class PrerecordSponsorSoloFragment : Hilt_PrerecordSponsorSoloFragment(R.layout.
 
     override suspend fun observeUI() {
         super.observeUI()
-        launch { ObserveUi4(this@PrerecordSponsorSoloFragment).run() }
-        launch { ObserveUi5(this@PrerecordSponsorSoloFragment).run() }
-        launch { observeAllFinish(this@PrerecordSponsorSoloFragment) }
-        launch { observeSingPart(this@PrerecordSponsorSoloFragment) }
+        val viewScope = CoroutineScope(currentCoroutineContext())
+        viewScope.launch { ObserveUi4(this@PrerecordSponsorSoloFragment).run() }
+        viewScope.launch { ObserveUi5(this@PrerecordSponsorSoloFragment).run() }
+        viewScope.launch { observeAllFinish(this@PrerecordSponsorSoloFragment) }
+        viewScope.launch { observeSingPart(this@PrerecordSponsorSoloFragment) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
