@@ -2,6 +2,8 @@ package device;
 
 import android.os.Build;
 
+import java.util.Locale;
+
 /**
  * Brands are matched exactly and case-sensitively, while isVivo searches the model name ignoring
  * case.
@@ -17,7 +19,7 @@ public class DeviceBrands {
     }
 
     public static boolean isVivo() {
-        return Build.MODEL != null && Build.MODEL.toLowerCase().contains("vivo");
+        return Build.MODEL != null && Build.MODEL.toLowerCase(Locale.ROOT).contains("vivo");
     }
 
     public static boolean isOppo() {
