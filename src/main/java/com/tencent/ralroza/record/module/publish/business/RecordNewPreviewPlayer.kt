@@ -11,8 +11,10 @@ import com.tencent.ralroza.record.module.publish.ui.widget.template.EffectNewPre
 import com.tencent.ralroza.recordsdk.player.AVPlayer
 import com.lordaren.base.extension.setVisibleOrInvisible
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -112,11 +114,18 @@ class RecordNewPreviewPlayer(
 
     override suspend fun release() {
         try {
-            // Rendering is stopped on the IO dispatcher before the base player releases.
-            withContext(Dispatchers.IO) {
-                controller.stopRender(true)
+            try {
+                // Rendering is stopped on the IO dispatcher before the base player releases.
+                withContext(Dispatchers.IO) {
+                    controller.stopRender(true)
+                }
+            } finally {
+                withContext(NonCancellable) {
+                    super.release()
+                }
             }
-            super.release()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // failures while releasing are ignored
         }
