@@ -10,28 +10,41 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import party.gift.QuadeLioView
 import lanlevik.QueryRsp
 import java.lang.ref.WeakReference
+import java.util.Collections
 
 //获取余额类
 class BalanceFetcher {
 
     /**
-     * Kept in a field because the service receives only a weak reference; this field keeps the
-     * callback reachable until the result arrives.
+     * Kept in a field because the service receives only a weak reference; the pending set keeps
+     * each callback reachable until its result arrives.
      */
     private var callback: RingView? = null
+
+    private val pending: MutableSet<RingView> = Collections.synchronizedSet(HashSet<RingView>())
 
     /**
      * Suspends until the registered callback reports back. It resumes with the balance or fails
      * with FetchFailedException.
      */
-    suspend fun fetchBalance(): Long = suspendCancellableCoroutine { continuation ->
-        callback = RingCallback(continuation)
-        // 以弱引用注册回调并发起余额查询
-        ServiceLocator.getInstance().get(QuadeLioView::class.java)
-            .notifyGiftResult(
-                WeakReference<RingView>(this@BalanceFetcher.callback),
-                "musicstardiamond.kg.android.other.1"
-            )
+    suspend fun fetchBalance(): Long {
+        var ring: RingView? = null
+        try {
+            return suspendCancellableCoroutine { continuation ->
+                val cb = RingCallback(continuation)
+                ring = cb
+                pending.add(cb)
+                callback = cb
+                // 以弱引用注册回调并发起余额查询
+                ServiceLocator.getInstance().get(QuadeLioView::class.java)
+                    .notifyGiftResult(
+                        WeakReference<RingView>(cb),
+                        "musicstardiamond.kg.android.other.1"
+                    )
+            }
+        } finally {
+            ring?.let { pending.remove(it) }
+        }
     }
 
     class FetchFailedException(
