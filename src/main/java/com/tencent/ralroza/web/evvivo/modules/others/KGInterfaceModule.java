@@ -592,7 +592,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         }
         long uid = 0;
         if (data.containsKey("userId")) {
-            uid = Long.parseLong(data.getString("userId"));
+            uid = parseLongParam(data, "userId");
         }
         int from = 0;
         if (data.containsKey("from_page")) {
@@ -865,6 +865,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             promise.resolve(WebJsAction.getRoomInfoMap(data.getString("roomType")));
         } catch (Exception e) {
             LogUtil.d(TAG, "getCurrentRoomInfo error!");
+            promise.reject("error");
         }
     }
 
@@ -1733,6 +1734,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
                     promise.resolve(WebJsAction.getRoomInfoMap(parseMap.get("roomType")));
                 } catch (Exception e) {
                     LogUtil.d(TAG, "getCurrentRoomInfo error!");
+                    promise.reject("error");
                 }
                 return true;
             case "openSubscription":
