@@ -576,6 +576,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
                     ServiceLocator.getInstance().getService(WebBridge.class).getEvvivoConfig()
             );
             if (bundleInfo == null){
+                finish();
                 return;
             }
             LogUtil.d("EvvivoActivity", "evvivoBundleInfo : " + bundleInfo.getProjectName() + "_" + bundleInfo.getVersion());
