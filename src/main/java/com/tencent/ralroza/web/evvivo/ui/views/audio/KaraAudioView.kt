@@ -460,6 +460,7 @@ open class KaraAudioView(context: Context) : FrameLayout(context), HippyViewBase
         if (globalPlay) {
             ServiceLocator2.get(KaraokePlayerController::class).release(PLAY_TAG)
         } else {
+            abandonAudioFocus()
             proxyPlayer?.setDataSource2(null)
             KaraAudioPlayerManager.instance.releasePlayer(proxyPlayer)
             proxyPlayer = null
