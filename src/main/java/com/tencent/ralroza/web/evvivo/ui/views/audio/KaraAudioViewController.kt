@@ -141,12 +141,16 @@ open class KaraAudioViewController : HippyGroupController<KaraAudioView>() {
                 "getState" -> {
                     // Resolves with its own map carrying state plus code and message, then returns
                     // so the promise is resolved only once.
-                    val stateIndex = PlayerStateMapper.getStateIndex(view!!.getState())
-                    val resultMap = HippyMap().also {
-                        it.pushInt("state", stateIndex)
+                    if (view == null) {
+                        returnCode = -100
+                    } else {
+                        val stateIndex = PlayerStateMapper.getStateIndex(view.getState())
+                        val resultMap = HippyMap().also {
+                            it.pushInt("state", stateIndex)
+                        }
+                        returnResult(promise, 0, "", resultMap)
+                        return
                     }
-                    returnResult(promise, -102, "", resultMap)
-                    return
                 }
                 else -> {
                     returnCode = -101
@@ -190,7 +194,7 @@ open class KaraAudioViewController : HippyGroupController<KaraAudioView>() {
     }
 
     @HippyControllerProps(
-        name = "OnPlayPreparing",
+        name = "onPlayPreparing",
         defaultType = HippyControllerProps.BOOLEAN,
         defaultBoolean = false
     )
