@@ -51,8 +51,9 @@ class EvvivoQuadeLioHandler(private val activity: AppCompatActivity): LifecycleO
             return
         }
 
-        // Each matching event builds a new panel and replaces the reference. onDestroy releases
-        // only the one held last.
+        // Each matching event builds a new panel and replaces the reference. The previous panel
+        // is released first.
+        panel?.onDestroy()
         panel = (ServiceLocator2.get<QuadeLioService>(QuadeLioService::class)).createGiftDisplay(activity).also {
             it.setOnSendListener(DetailGiftActionImpl(event))
             it.setPageIndex(1)
