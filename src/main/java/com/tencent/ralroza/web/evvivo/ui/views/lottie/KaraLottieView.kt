@@ -93,10 +93,15 @@ class KaraLottieView : KaraLottieAnimationView, HippyViewBase {
         }
         LogUtil.i(TAG, "fetchBitmap dir = ${asset.dirName}, fileName = ${asset.fileName}")
         // The path is dirName joined to fileName, and the image is decoded at the asset's declared
-        // size. get() blocks the calling thread until decoding finishes and throws if loading
-        // fails.
+        // size. get() blocks the calling thread until decoding finishes; if loading fails, no
+        // bitmap is returned.
         val futureTask =  Glide.with(GlobalRuntime.getContext()).asBitmap().load(asset.dirName  + File.separator + asset.fileName).submit(asset.width, asset.height)
-        return futureTask.get()
+        return try {
+            futureTask.get()
+        } catch (e: Exception) {
+            LogUtil.e(TAG, "fetchBitmap failed: ${e.message}")
+            null
+        }
     }
 
     override fun onDetachedFromWindow() {
