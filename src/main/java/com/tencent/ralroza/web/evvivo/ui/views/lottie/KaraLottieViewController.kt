@@ -45,9 +45,9 @@ class KaraLottieViewController : HippyViewController<KaraLottieView>() {
                 if (null != progress) {
                     view?.setProgress(progress.toFloat())
                 }
-                // A second argument, when present, starts playback after seeking
+                // A second argument of true starts playback after seeking
                 val isPlay = if (null != params && params.size() > 1) params.getBoolean(1) else null
-                if (null != isPlay) {
+                if (isPlay == true) {
                     view?.playAnimation()
                 }
             }
