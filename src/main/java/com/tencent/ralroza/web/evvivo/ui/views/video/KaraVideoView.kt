@@ -153,7 +153,7 @@ class KaraVideoView(context: Context, evvivoMap: HippyMap) :
                 val curTextureHeight = texture.height
                 val wRatio = curTextureWidth.toFloat() / videoWidth.toFloat()
                 val hRatio = curTextureHeight.toFloat() / videoHeight.toFloat()
-                // The scale matrix is computed but not applied to the texture.
+                // The scale matrix is computed and then applied to the texture.
                 val matrix = Matrix()
                 matrix.preTranslate(
                     ((texture.width - videoWidth) / 2).toFloat(),
@@ -181,6 +181,7 @@ class KaraVideoView(context: Context, evvivoMap: HippyMap) :
                         (texture.height / 2).toFloat()
                     )
                 }
+                texture.setTransform(matrix)
                 texture.postInvalidate()
             }
             "fill" -> {
