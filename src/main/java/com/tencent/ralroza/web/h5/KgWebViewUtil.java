@@ -697,7 +697,8 @@ public class KgWebViewUtil {
             } else if ("smallgame".equals(business)) {
                 // gameappids is URL-decoded, then split on commas. For example, "a%2Cb" decodes to
                 // "a,b" and becomes ["a","b"].
-                String gameAppIds = URLDecoder.decode(data.getStringExtra("gameappids"));
+                String rawGameAppIds = data.getStringExtra("gameappids");
+                String gameAppIds = rawGameAppIds == null ? null : URLDecoder.decode(rawGameAppIds);
                 Map<String, Boolean> map = null;
                 if (!StringUtils.INSTANCE.isEmpty(gameAppIds)) {
                     String[] gameAppIdArray = gameAppIds.split(",");
@@ -1337,7 +1338,8 @@ public class KgWebViewUtil {
 
     public static boolean addFollow(Activity oldActivity, RalroZaWebView webView, Intent data) {
         // addFollow handler. The userId extra must be a decimal string; it is parsed before
-        // addFollowLock is taken. Returns true once the follow request starts.
+        // addFollowLock is taken. Returns true once the follow request starts, or once an invalid
+        // userId is dropped, so the action is not passed on to the router.
         Activity activity = oldActivity;
         byte[] switches9 = SwordSwitches.switches9;
         if (switches9 != null && (switches9[15] >> 7 & 1) > 0) {
@@ -1348,7 +1350,13 @@ public class KgWebViewUtil {
         }
 
         LogUtil.d(TAG, "addFollow1 : " + data.getStringExtra("userId"));
-        long id = Long.parseLong(data.getStringExtra("userId"));
+        long id;
+        try {
+            id = Long.parseLong(data.getStringExtra("userId"));
+        } catch (NumberFormatException e) {
+            LogUtil.e(TAG, "addFollow, invalid userId: " + e.getMessage());
+            return true;
+        }
         LogUtil.d(TAG, "addFollow2 : " + id);
 
         synchronized (addFollowLock) {
