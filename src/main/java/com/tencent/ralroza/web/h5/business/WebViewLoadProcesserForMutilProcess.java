@@ -93,7 +93,7 @@ public class WebViewLoadProcesserForMutilProcess {
             return;
         }
         // A mismatched URL or a missing network drops the load and falls through to resetLoadInfo.
-        // Only the reporting branch returns without resetting.
+        // The reporting branch resets before returning.
         if (!url.equals(LAST_LOAD_URL)) {
             LogUtil.d(TAG, "url is not same with LAST_LOAD_URL, ignore");
         } else if (!NetworkUtil.isNetworkAvailable()) {
@@ -130,6 +130,7 @@ public class WebViewLoadProcesserForMutilProcess {
 
             // Runs even when the report above failed.
             reportWebGameLoad(resultCode, lTimeCost, url, webView);
+            resetLoadInfo();
             return;
         }
         resetLoadInfo();
