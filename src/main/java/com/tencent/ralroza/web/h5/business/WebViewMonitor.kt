@@ -85,8 +85,13 @@ class WebViewMonitor {
 
     fun startMonitor(startUrl: String?) {
         // Callbacks are registered only during a party song session or an initialised live
-        // service. The fields are never cleared, so a session with fewer than two memory samples
-        // reports the previous session's values.
+        // service. The fields are cleared first, so a session with fewer than two memory samples
+        // reports empty values rather than the previous session's.
+        mTotalPss = 0
+        mNativePss = 0
+        mDalvikPss = 0
+        mFps = 0
+        mUrl = null
         if (Modular.getPartyService().isSongMusicSession || Modular.getLiveService().init) {
             LogUtil.i(TAG, "startWebViewMonitor url: $startUrl")
             mUrl = startUrl
