@@ -129,8 +129,8 @@ class GameWebView(
 
             val callback = intent.getStringExtra("callback")
             LogUtil.i(TAG, "callback=$callback" + "actName=" + intent.getStringExtra("action"))
-            // False only when the "action" extra is empty after the params are applied. Only then
-            // is the intent rebuilt as a router URL and dispatched.
+            // False when the "action" extra is empty after the params are applied, or when no
+            // handler takes the action. Then the intent is rebuilt as a router URL and dispatched.
             if (!checkJsCallAction(intent)) {
                 setSchema(intent)
                 Router.getInstance().build("/mainpage/intent_dispatch").withParcelable("intent", intent).navigation(
@@ -370,10 +370,12 @@ class GameWebView(
                     mWebViewClient?.recordUrl(mUrl)
                     WebViewReporter.getInstance().reportFirstScreenFinished(0, (System.currentTimeMillis() - mBeginLoadTime).toInt(), mUrl, if (mHasH5Bundle) 1 else 0, RalroZaH5BundleManager.isDeviceSupported())
                 }
+
+                else -> return false
             }
         }
-        // Any non-empty action ends here as handled, including names matched by no branch, so such
-        // actions are never passed on to the router.
+        // Actions matched by a branch above end here as handled. Names matched by no branch are
+        // passed on to the router.
         return true
     }
 
