@@ -638,7 +638,12 @@ public class RalroZaProcessWebViewFragment extends BaseWebViewFragment implement
             }
             String isWhiteBack = intent.getStringExtra("arrowColor");
             if (!TextUtils.isEmpty(isWhiteBack)) {
-                int isWhite = Integer.parseInt(isWhiteBack);
+                int isWhite = 0;
+                try {
+                    isWhite = Integer.parseInt(isWhiteBack);
+                } catch (NumberFormatException e) {
+                    LogUtil.e(TAG, "setTitleBar, invalid arrowColor: " + isWhiteBack);
+                }
                 if (isWhite == 1) { //是否是白色返回按钮
                     ImageView leftIcon = titleBar.getLeftBackIcon();
                     DarkThemeManager.INSTANCE.tintIcon(leftIcon, R.color.white, getContext());
@@ -1207,7 +1212,7 @@ public class RalroZaProcessWebViewFragment extends BaseWebViewFragment implement
             ICrashServiceInterface crashSDKWrapper = ServiceLocator.getInstance().getService(ICrashServiceInterface.class);
             crashSDKWrapper.setPageName(pageUrl);
             PerformanceMonitorWrapper.INSTANCE.setNewestH5Url(pageUrl);
-            if (!isValidUrl(pageUrl)) {
+            if (!isValidUrl(pageUrl) && !isRalrozaSchema(pageUrl)) {
                 LogUtil.e(TAG, "finish: url is invalid!, url = " + pageUrl);
                 finish();
                 return;
@@ -1257,6 +1262,7 @@ public class RalroZaProcessWebViewFragment extends BaseWebViewFragment implement
             } catch (UnsatisfiedLinkError | AndroidRuntimeException e) {
                 e.printStackTrace();
                 finish();
+                return;
             }
 
             gameManager = new WebGameManagerForSelreVel(new WeakReference<ViewGroup>(contentView), new WeakReference<Activity>(getActivity()),
@@ -1452,6 +1458,9 @@ public class RalroZaProcessWebViewFragment extends BaseWebViewFragment implement
         if (switches == null || ((switches[49] >> 1) & 1) == 0 || !SwordProxy.proxyOneArg(null, this, 19594).isSupported) {
             LogUtil.i(TAG, "onResume");
             super.onResume();
+            if (webView == null) {
+                return;
+            }
             webView.onResume();
             if (isPaused) {
                 Util.execJsWindowAction(isAlive(), webView, "onKegeResume", null);
@@ -1477,6 +1486,9 @@ public class RalroZaProcessWebViewFragment extends BaseWebViewFragment implement
         if (switches == null || ((switches[48] >> 4) & 1) == 0 || !SwordProxy.proxyOneArg(null, this, 19589).isSupported) {
             LogUtil.i(TAG, "onPause");
             super.onPause();
+            if (webView == null) {
+                return;
+            }
             webView.onPause();
             isPaused = true;
             Util.execJsWindowAction(isAlive(), webView, "WebPageVisibilityChange", "hidden");
