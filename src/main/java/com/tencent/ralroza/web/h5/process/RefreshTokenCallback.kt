@@ -17,6 +17,10 @@ class RefreshTokenCallback(
     private val fragment: BaseHostFragment,
     private val eventName: String,
 ) : IpcCallback.Stub() {
+    companion object {
+        private const val TAG = "RefreshTokenCallback"
+    }
+
     /**
      * The page always gets a callback: code 0 with the new open key here, or the IPC code with an
      * empty key in onFail.
