@@ -191,6 +191,7 @@ object SelreVelIPCApiImpl : CoroutineScope {
             proxy.registerCallback(data, MapResultCallback(deferred))
         } else {
             LogUtil.e(TAG, "getAdsConfig, service is null")
+            deferred.complete(null)
         }
 
         return deferred.await()
@@ -790,7 +791,11 @@ object SelreVelIPCApiImpl : CoroutineScope {
                 if (visibilityStr != null) {
                     bundle.putString("visibilityStr", visibilityStr)
                 }
-                connection.service!!.invokeCall(bundle)
+                try {
+                    connection.service!!.invokeCall(bundle)
+                } catch (e: RemoteException) {
+                    LogUtil.e(TAG, "reportWebGameLoad, exception: ${e.message}")
+                }
             } else {
                 LogUtil.e(TAG, "reportWebGameLoad\uff0c service is null")
             }
@@ -859,6 +864,7 @@ object SelreVelIPCApiImpl : CoroutineScope {
                 service!!.registerCallback(data, ResultMapCallback(deferred))
             } else {
                 LogUtil.e(TAG, "requestAds, service is null")
+                deferred.complete(null)
             }
         }
 
@@ -897,6 +903,7 @@ object SelreVelIPCApiImpl : CoroutineScope {
                 service!!.registerCallback(data, ShowAdsCallback(deferred))
             } else {
                 LogUtil.e(TAG, "showAds, service is null")
+                deferred.complete(null)
             }
         }
 
