@@ -102,6 +102,13 @@ class SelreVelService : AbsChildProcessService() {
         AppUtils.registerActivityLifecycleCallbacks(activityCallbacks)
     }
 
+    override fun onDestroy() {
+        AppUtils.unregisterActivityLifecycleCallbacks(activityCallbacks)
+        mainHandler?.removeCallbacksAndMessages(null)
+        mainHandler = null
+        super.onDestroy()
+    }
+
     private val activityCallbacks =
         object :
             ActivityCallbacks.ActivityCallbacksAdapter() {
