@@ -574,7 +574,7 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
         ServiceLocator.getInstance().get(ICrashServiceInterface.class).setPageName(url);
         PerformanceMonitorWrapper.INSTANCE.setNewestH5Url(url);
 
-        if (!isValidUrl(url)) {
+        if (!isValidUrl(url) && !isRalrozaSchema(url)) {
             LogUtil.e(TAG, "finish: url is invalid!");
             this.finish();
             return;
@@ -620,9 +620,11 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
         } catch (UnsatisfiedLinkError e) {
             e.printStackTrace();
             finish();
+            return;
         } catch (AndroidRuntimeException e2) {
             e2.printStackTrace();
             finish();
+            return;
         }
         gameManager = new WebGameManager(new WeakReference<ViewGroup>(rootView), new WeakReference<Activity>(getActivity()), new WeakReference<RalroZaWebView>(webView), webUrlInfo, new GameMessageListener() {
             @Override
@@ -1541,7 +1543,7 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
         if (ServiceLocator.getInstance().get(LoginApi.class).isTokenValid()) {
             boolean showed = PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).getBoolean("hasShownRecordGuideEvvivoDialog", false);
             if (opened) {
-                PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putBoolean("hasShownRecordGuideEvvivoDialog", false).apply();
+                PrefsUtil.getPrefs(AccountFacade.instance.getAccountName()).edit().putBoolean("hasShownRecordGuideEvvivoDialog", true).apply();
             } else {
                 shouldShowGuide = !showed;
                 if (shouldShowGuide) {
@@ -2187,7 +2189,13 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
 
         String backIconColor = intent.getStringExtra("arrowColor");
         if (!TextUtils.isEmpty(backIconColor)) {
-            if (Integer.parseInt(backIconColor) == 1) {
+            int arrowColor = 0;
+            try {
+                arrowColor = Integer.parseInt(backIconColor);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            if (arrowColor == 1) {
                 // 1为白色，其他为黑色
                 ImageView back = titleBar.getLeftBackIcon();
                 DarkThemeManager.INSTANCE.tintIcon(back, R.color.white, getContext());
@@ -2486,6 +2494,7 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            runOnUiThread(() -> execThemeColorCallback(result, callback));
             return null;
         }
 
@@ -2968,6 +2977,9 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
         }
         LogUtil.i(TAG, "onPause");
         super.onPause();
+        if (webView == null) {
+            return;
+        }
         webView.onPause();
         paused = true;
         Util.execJsWindowAction(isAlive(), this.webView, "WebPageVisibilityChange", "hidden");
@@ -2990,6 +3002,9 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
         }
         LogUtil.i(TAG, "onResume");
         super.onResume();
+        if (this.webView == null) {
+            return;
+        }
 
         this.webView.onResume();
 
