@@ -434,7 +434,7 @@ class WebInputDialog(
                     if (getMaxLines() == 1) {
                         setSingleLine()
                     } else {
-                        setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                         isSingleLine = false
                     }
                     if (!StringUtils.isEmpty(content)) {
