@@ -26,7 +26,7 @@ class RefreshSubAccountTokenH5Listener(
         LogUtil.i(TAG, "onRefreshOpenKeyResult code:$code newOpenKey:$newOpenKey")
         val json = JSONObject()
         try {
-            json.put("code", 0)
+            json.put("code", code)
             json.put("openkey", newOpenKey)
         } catch (e: JSONException) {
             e.printStackTrace()
