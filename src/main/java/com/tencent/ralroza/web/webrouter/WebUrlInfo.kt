@@ -45,7 +45,11 @@ class WebUrlInfo private constructor(private val originUrl: String, private val 
         if (LoguidSwitch.isEnabled() && !url.contains("&loguid=")) {
             // The check only matches loguid after '&'. A url whose query starts with loguid gets a
             // second one appended.
-            url = url + "&loguid=" + LoguidProvider.instance.getLoguid()
+            val hashIndex = url.indexOf('#')
+            val base = if (hashIndex >= 0) url.substring(0, hashIndex) else url
+            val fragment = if (hashIndex >= 0) url.substring(hashIndex) else ""
+            val separator = if (base.contains('?')) "&" else "?"
+            url = base + separator + "loguid=" + LoguidProvider.instance.getLoguid() + fragment
         }
         // Parsing reads originUrl, not url, so the loguid appended above never reaches the loguid
         // field.
