@@ -135,10 +135,11 @@ class AccompanySplitProcessor : AudioProcessor2 {
     }
 
     /**
-     * Only the scaler changes; the volume field is read just when the scaler is created.
+     * The volume is kept, so a scaler created by a later init starts at it.
      */
     override fun setPosition(volume: Int) {
         LogUtil.d(TAG, "setAccompanyVolume volume:$volume")
+        this.volume = volume
         volumeScaler?.setVolumeScale(volume)
     }
 
@@ -175,6 +176,8 @@ class AccompanySplitProcessor : AudioProcessor2 {
         accompanyQueue.clear()
         resampler?.release()
         resampler = null
+        volumeScaler?.release()
+        volumeScaler = null
         lastLogTimes.clear()
         memCachePool.clear()
         // Locks the same monitor as handleMessage so the clear cannot split a put/compact
