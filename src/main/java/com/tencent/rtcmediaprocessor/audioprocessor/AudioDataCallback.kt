@@ -212,7 +212,7 @@ abstract class AudioDataCallback(
             val effectProcessedBuffer =
                 mMemCacheBufferPool.getBuffer("effectProcessBuffer", decodeSize)
             processObbEffect(processedBuffer, decodeSize, effectProcessedBuffer)
-            mAccompanyProcessor?.writeFrame(processedBuffer, decodeSize)
+            mAccompanyProcessor?.writeFrame(effectProcessedBuffer, decodeSize)
         }
     }
 
