@@ -14,8 +14,8 @@ import processing.AudioProcessor;
 
 /**
  * Wraps a mixer, an optional effect chain and a lazily created pitch shifter, all set up for 48000
- * Hz. If release() is called while a process call is running, the chain is released by that call
- * on its way out.
+ * Hz. If release() is called while a process call is running, the controller is released by that
+ * call on its way out.
  */
 public class AudioEffectController implements AudioProcessor, IAudioEffectController {
 
@@ -160,8 +160,7 @@ public class AudioEffectController implements AudioProcessor, IAudioEffectContro
         processing = false;
         // This finishes a release() that was deferred because this call was running.
         if (releasePending && effectChain != null) {
-            effectChain.release();
-            effectChain = null;
+            release();
         }
         return outputLen;
     }
@@ -188,8 +187,7 @@ public class AudioEffectController implements AudioProcessor, IAudioEffectContro
         }
         processing = false;
         if (releasePending && effectChain != null) {
-            effectChain.release();
-            effectChain = null;
+            release();
         }
         return outputLen;
 
@@ -225,8 +223,7 @@ public class AudioEffectController implements AudioProcessor, IAudioEffectContro
         }
         processing = false;
         if (releasePending && effectChain != null) {
-            effectChain.release();
-            effectChain = null;
+            release();
         }
         return result;
     }
@@ -247,8 +244,8 @@ public class AudioEffectController implements AudioProcessor, IAudioEffectContro
 
     @Override
     public void release() {
-        // While a process call is in flight, only the flag is set. The running call releases the
-        // chain when it finishes.
+        // While a process call is in flight, only the flag is set. The running call releases
+        // everything when it finishes.
         if (processing) {
             releasePending = true;
             return;
