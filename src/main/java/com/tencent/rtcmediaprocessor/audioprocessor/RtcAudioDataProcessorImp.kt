@@ -36,6 +36,9 @@ open class RtcAudioDataProcessorImp(val sdkType: Int, val audioSampleRate: Int, 
     @Volatile
     var obbVolume = 100
 
+    @Volatile
+    private var sending = false
+
     private val obbBuffer = PcmQueue()
     private val allowedRemoteUids = ConcurrentHashMap.newKeySet<String>()
     private val connBuffer = PcmQueue()
@@ -81,6 +84,7 @@ open class RtcAudioDataProcessorImp(val sdkType: Int, val audioSampleRate: Int, 
     }
 
     override fun onAudioProcessBeforeSend(audioFrame: AudioFrame, send: Boolean) {
+        sending = send
         if (send) {
             lastAudioStampSend = audioFrame.timestamp
         }
@@ -89,7 +93,9 @@ open class RtcAudioDataProcessorImp(val sdkType: Int, val audioSampleRate: Int, 
     override fun onMixedPlayAudioFrame(audioFrame: AudioFrame, playEffect: Boolean) {}
 
     override fun onMixedAllAudioFrame(audioFrame: AudioFrame, processed: Boolean) {
-        lastAudioStampSend = audioFrame.timestamp
+        if (sending) {
+            lastAudioStampSend = audioFrame.timestamp
+        }
     }
 
     override fun onRemoteAudioFrameCome(audioFrame: AudioFrame, userId: String) {
