@@ -418,6 +418,8 @@ class RtcAudioMixProcessorImpl(
         audioVoiceBufferMixer = null
         localVoiceVolumeScaler?.release()
         localVoiceVolumeScaler = null
+        accompanyVolumeScaler?.release()
+        accompanyVolumeScaler = null
 
 
         audioSendTimeStamp = 0L
