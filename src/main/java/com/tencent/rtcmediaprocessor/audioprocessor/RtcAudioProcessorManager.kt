@@ -29,6 +29,9 @@ class RtcAudioProcessorManager private constructor() {
 
     private var obbVolume = 100
 
+    @Volatile
+    private var voiceMuted = false
+
     val lastAudioStampSend: Long
         get() = processor?.lastAudioStampSend ?: 0L
 
@@ -59,10 +62,12 @@ class RtcAudioProcessorManager private constructor() {
     }
 
     fun shutdownVoice() {
+        voiceMuted = true
         processor?.voiceMuted = true
     }
 
     fun resumeVoice() {
+        voiceMuted = false
         processor?.voiceMuted = false
     }
 
@@ -95,6 +100,7 @@ class RtcAudioProcessorManager private constructor() {
             val created = RtcAudioDataProcessorImp(sdkType, sampleRate, channels)
             created.obbVolume = instance.obbVolume
             created.playAccompany = instance.enablePlayAccompany
+            created.voiceMuted = instance.voiceMuted
             instance.processor?.onRelease()
             instance.processor = created
             return created

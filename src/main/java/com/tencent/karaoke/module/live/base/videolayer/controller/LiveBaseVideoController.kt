@@ -49,6 +49,7 @@ import ralvibex.RoomOtherInfo
 import app.audio.GlobalRuntime
 import com.lordaren.base.util.ThreadUtils
 import app.util4.MaskTransform
+import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioProcessorManager
 
 /**
  * 视频控制器的抽象基类
@@ -119,6 +120,8 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
             return
         }
         super.attach(isAnchor, fragment, pageMain)
+        // A new room starts with the voice on; only a later RTC switch keeps a shut-down voice.
+        RtcAudioProcessorManager.getInstance().resumeVoice()
         // The video view is added only after the base attach has run.
         addLiveVideoView()
     }
