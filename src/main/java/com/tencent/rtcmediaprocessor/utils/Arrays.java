@@ -43,6 +43,10 @@ public class Arrays {
 
         private E[] elements;
 
+        public ArrayList(E[] storage) {
+            elements = storage;
+        }
+
         @Override
         public boolean contains(Object object) {
             return indexOf(object) != -1;
