@@ -102,7 +102,7 @@ class LivePartyRalroZaCameraEffectManager(
                         // With sdkType 4, frames of zero width or height are never passed on.
                         // Other SDK types forward them unchanged.
                         if (!(sdkType == 4 && (frameStats.width == 0 || frameStats.height == 0))) {
-                            frameListener?.onVideoFrame(frameStats)
+                            videoFrameListener?.onVideoFrame(frameStats)
                         }
                         // Time spent inside onVideoFrame in milliseconds, since lastFrameTime is
                         // taken just before the call. It stays 0 when the listener is null or the
