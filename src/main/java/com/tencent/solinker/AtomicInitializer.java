@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AtomicInitializer extends AtomicBoolean {
     // 是否有线程正在等待
     private volatile boolean isWait = false;
+    private int waitCount = 0;
 
     /**
      * 初始化 AtomicInitializer
@@ -34,13 +35,14 @@ public class AtomicInitializer extends AtomicBoolean {
     public synchronized void awaitSignal() {
         // The flag is not checked here. Callers should test get() first, or a wait begun after
         // signalDone lasts the full 800 ms.
+        waitCount++;
         isWait = true;
         try {
             wait(800);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            isWait = false;
+            isWait = --waitCount > 0;
         }
     }
 }
