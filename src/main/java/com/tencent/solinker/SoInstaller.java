@@ -134,8 +134,7 @@ public class SoInstaller {
             return new SoResult(101, myApkPath);
         }
         SoResult result = new SoResult(120, null);
-        try {
-            ZipFile zipFile = new ZipFile(apkPath);
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             Enumeration<?> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = ((ZipEntry) entries.nextElement());
@@ -179,6 +178,9 @@ public class SoInstaller {
                     } finally {
                         try {
                             out.close();
+                        } catch (Exception e) {
+                        }
+                        try {
                             in.close();
                         } catch (Exception e) {
                         }
