@@ -49,7 +49,7 @@ public class SoLinkTask implements Callable<LinkResult> {
             LogUtil.d("SoLinkTask", "noSpace occur");
         }
 
-        result.setAttempts(i).setCostMillis(SystemClock.elapsedRealtime() - start).setFinished(false);
+        result.setAttempts(Math.min(i, 2)).setCostMillis(SystemClock.elapsedRealtime() - start).setFinished(false);
         LogUtil.d("SoLinkTask", "so link task call result " + result);
         return result;
     }
