@@ -245,8 +245,8 @@ public class SoLinkerManager {
 
     public void relinkLibrary(String libName) {
         SoPaths soPath = installer.getPaths();
-        // Without an install dir, ReLinker loads the library instead.
-        if (soPath.hasInstallDir()) {
+        // Without an install dir or a loader, ReLinker loads the library instead.
+        if (soPath.hasInstallDir() && soLoader != null) {
             linkLibrary(libName);
         } else {
             LogUtil.e("SoLinkerManager", "relinkLibrary " + libName + " because install dir is null");
