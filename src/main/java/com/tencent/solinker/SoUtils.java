@@ -40,7 +40,7 @@ public class SoUtils {
 
     public static void deleteRecursive(File fileOrDirectory) {
         if (fileOrDirectory != null) {
-            // Only files are deleted; directories, this one included, stay.
+            // Children are deleted first, then this file or directory itself.
             if (fileOrDirectory.isDirectory()) {
                 File[] childs = fileOrDirectory.listFiles();
                 if (childs != null) {
@@ -52,9 +52,9 @@ public class SoUtils {
                         deleteRecursive(child);
                     }
                 }
-            } else {
-                fileOrDirectory.delete();
             }
+
+            fileOrDirectory.delete();
         }
 
     }
@@ -229,6 +229,7 @@ public class SoUtils {
         try {
             ClassLoader classLoader = context.getClassLoader();
             Method findLibrary = ClassLoader.class.getDeclaredMethod("findLibrary", new Class[]{String.class});
+            findLibrary.setAccessible(true);
             Object artLib = findLibrary.invoke(classLoader, new Object[]{"art"});
             if(artLib == null || !String.valueOf(artLib).contains("lib64")) {
                 is64 = false;
