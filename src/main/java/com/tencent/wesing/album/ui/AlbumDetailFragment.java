@@ -1037,7 +1037,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
                 return;
             }
             long num = 0L;
-            addGiftNum(giftItem == null ? 0L : giftItem.price);
+            addGiftNum(giftItem == null ? 0L : (consumeItem != null ? consumeItem.uNum : 1L) * giftItem.price);
             ToastUtils.showRes(R.string.send_gift_success);
             if (giftItem != null && giftSendData != null) {
                 int giftType = giftItem.giftType;
@@ -1069,7 +1069,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
             }
             KaraokeProvider.getReporter().interactionReporter
                     .reportGiftFailed(2, AccountFacade.instance.getCurrentUid(), giftSendData.giftId, giftSendData.roomId,
-                            0L, giftSendData.ugcMask, "", 2899, -1L, consumeItem.uNum, 0L, "", "", 0, 0, 0, 0L);
+                            0L, giftSendData.ugcMask, "", 2899, -1L, consumeItem == null ? 0L : consumeItem.uNum, 0L, "", "", 0, 0, 0, 0L);
         }
 
         @Override
@@ -1957,11 +1957,13 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerView {
                 jumpToComment();
             }
         }
-        // These feedReason checks run on every bind, cached or network, not just the first.
+        // These feedReason checks run once, on the first bind, cached or network.
         if (feedReason == 4) {
+            feedReason = 0;
             shareAlbum();
         }
         if (feedReason == 3) {
+            feedReason = 0;
             openQuadeLio();
         }
     }
