@@ -807,6 +807,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
         LogUtil.i(TAG, "hideKeyboard");
         if (this.inputMethodManager != null) {
             this.inputMethodManager.hideSoftInputFromWindow(this.descriptionEdit.getWindowToken(), 0);
+            this.keyboardShown = false;
         }
     }
 
@@ -927,7 +928,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
             ToastUtils.showShort(GlobalRuntime.getResources3().getString(R.string.app_no_network));
         } else if (validateInput()) {
             AlbumEditArgs.Builder albumArgsBuilder = new AlbumEditArgs.Builder();
-            String description = this.descriptionEdit.getText().toString().trim();
+            String description = this.descriptionEdit.getText().toString().replaceAll("[\u202a\u202b\u202c]", "").trim();
             // The '[' check is the same as in the description watcher: tags are converted back
             // only when a '[' appears before the last character of the trimmed text.
             int tagStartIndex = description.indexOf(91);
@@ -940,7 +941,7 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
             if (TextUtils.isEmpty(description)) {
                 description = GlobalRuntime.getResources3().getString(R.string.create_album_default_desc);
             }
-            albumArgsBuilder.setName(this.nameEdit.getText().toString()).setDesc(description).setCoverPath(this.coverPath).setNeedUploadCover(this.coverNeedsUpload).setUgcList(this.opusAdapter.getItems());
+            albumArgsBuilder.setName(this.nameEdit.getText().toString().replaceAll("[\u202a\u202b\u202c]", "")).setDesc(description).setCoverPath(this.coverPath).setNeedUploadCover(this.coverNeedsUpload).setUgcList(this.opusAdapter.getItems());
             // With no album id this is create mode: the arguments go to the feed tab and no
             // progress dialog or listener is used. Only modify mode below waits for
             // processCallback.
@@ -1096,11 +1097,20 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
                     && SwordProxy.proxyOneArg(args, this, 37453).isSupported) {
                 return;
             }
-            ToastUtils.showShortRes(R.string.change_success);
-            Intent intent = new Intent();
-            // -1 is Activity.RESULT_OK; the caller receives an empty intent.
-            AlbumEditFragment.this.setResult(-1, intent);
-            AlbumEditFragment.this.finish();
+            AlbumEditFragment.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showShortRes(R.string.change_success);
+                    if (AlbumEditFragment.this.processDialog != null) {
+                        AlbumEditFragment.this.processDialog.dismiss();
+                        AlbumEditFragment.this.processDialog = null;
+                    }
+                    Intent intent = new Intent();
+                    // -1 is Activity.RESULT_OK; the caller receives an empty intent.
+                    AlbumEditFragment.this.setResult(-1, intent);
+                    AlbumEditFragment.this.finish();
+                }
+            });
         }
 
         @Override
