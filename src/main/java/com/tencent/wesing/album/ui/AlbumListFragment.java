@@ -127,6 +127,8 @@ public class AlbumListFragment extends KtvBaseFragment implements RefreshableLis
             if (!TextUtils.isEmpty(albumListArgs.ugcId) || albumListArgs.listType != 1 || adapter.getCount() != 0) {
                 if (adapter.getCount() == 0) {
                     showEmptyTip();
+                } else {
+                    emptyLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -252,6 +254,7 @@ public class AlbumListFragment extends KtvBaseFragment implements RefreshableLis
         // Types 0 and 2 reload on every resume, for example after returning from
         // AlbumEditFragment. Type 1 loads only while firstLoad is true.
         if (firstLoad || albumListArgs.listType == 0 || albumListArgs.listType == 2) {
+            firstLoad = false;
             loading();
         }
     }
