@@ -223,6 +223,7 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
         if (item.roomType == 0L || TextUtils.isEmpty(item.jumpRoomId)){
             handleItemClickReport(item,position)
         } else {
+            reportClickEvent(item)
             enterRoom(item)
         }
     }
@@ -267,7 +268,6 @@ abstract class BaseBillboardAdapter(val parentFragment: KtvBaseFragment, mList: 
             val index = args[1] as Int
             (refer?.get() as? BillboardItem)?.let {
                 adapter.onItemExposed(it, index)
-                adapter.reportClickEvent(it)
             }
         }
 
