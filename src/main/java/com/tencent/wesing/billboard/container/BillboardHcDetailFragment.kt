@@ -24,6 +24,7 @@ import billboard.BillboardItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -82,6 +83,11 @@ class BillboardHcDetailFragment : KtvBaseFragment(), CoroutineScope by MainScope
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {
