@@ -86,6 +86,7 @@ class AnimationResDownloadManager private constructor() {
                 }
             } catch (e: Exception) {
                 LogUtil.d("AnimationResDownloadManager", "setupUnZipFile crash ${e.printStackTrace()}")
+                callDownloadFail(source, giftZipFile, targetUnzipDir)
                 reportGiftUnZip(
                     -3,
                     "unzip exception " + e.message
@@ -104,6 +105,7 @@ class AnimationResDownloadManager private constructor() {
                 "download cancel: $giftRemote"
             )
             LogUtil.d("AnimationResDownloadManager", "onDownloadCanceled $giftRemote")
+            callDownloadFail(source, zipFile, unZipDir)
         }
 
         @Synchronized
@@ -223,7 +225,7 @@ class AnimationResDownloadManager private constructor() {
         LogUtil.d("AnimationResDownloadManager", "callDownloadFail $source")
         FileUtils2.deleteByPath(zipFile.absolutePath)
         FileUtils2.deleteByPath(unZipDir.absolutePath)
-        val listenerList = listenersBySource.remove(source)
+        val listenerList = synchronized(this) { listenersBySource.remove(source) }
         ThreadUtils.post {
             listenerList?.forEach {
                 it?.get()?.onDownloadFail()
@@ -236,7 +238,7 @@ class AnimationResDownloadManager private constructor() {
      */
     fun callDownloadSuccess(source: String) {
         LogUtil.d("AnimationResDownloadManager", "callDownloadSuccess $source")
-        val listenerList = listenersBySource.remove(source)
+        val listenerList = synchronized(this) { listenersBySource.remove(source) }
         ThreadUtils.post {
             listenerList?.forEach {
                 it?.get()?.onDownloadSuccess()
