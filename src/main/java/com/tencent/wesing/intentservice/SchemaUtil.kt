@@ -20,14 +20,14 @@ object SchemaUtil {
     fun extractAction(schema: String?): String? {
         if (schema == null) return null
 
-        val lowercaseSchema = schema.lowercase(Locale.getDefault())
-        if (!lowercaseSchema.contains("action")) {
+        val lowercaseSchema = schema
+        if (!lowercaseSchema.contains("action", ignoreCase = true)) {
             return null
         }
 
         var actionStartIndex = -1
 
-        val actionEndIndex: Int = lowercaseSchema.indexOf("action", 0, ignoreCase = false).let { keyIndex ->
+        val actionEndIndex: Int = lowercaseSchema.indexOf("action", 0, ignoreCase = true).let { keyIndex ->
             var metEqualSignFlag = false
             // Scanning starts at the first "action". The value begins at the first non-space
             // character after '=', and ends before the next '&' or space.
