@@ -154,6 +154,14 @@ class Banner @JvmOverloads constructor(
         removeCallbacks(turnPage)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (started) {
+            removeCallbacks(turnPage)
+            postDelayed(turnPage, interval)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(turnPage)
         super.onDetachedFromWindow()
