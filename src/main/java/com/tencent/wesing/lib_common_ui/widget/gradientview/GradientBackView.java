@@ -115,14 +115,14 @@ public class GradientBackView extends View {
                 endX = contentWidth/2 + paddingStart + lineSpacing/2;
                 endY = contentHeight/2 + paddingTop + lineHeight/2;
             } else {
-                startX = contentWidth/2 + paddingStart + lineSpacing/2;
+                startX = contentWidth/2 + paddingStart - lineSpacing/2;
                 startY = contentHeight/2 + paddingTop - lineHeight/2;
-                endX = contentWidth/2 + paddingStart - lineSpacing/2;
+                endX = contentWidth/2 + paddingStart + lineSpacing/2;
                 endY = contentHeight/2 + paddingTop + DisplayUtil.INSTANCE.dipToPx(1.0F);
                 canvas.drawLine(startX, startY, endX, endY, linePaint);
-                startX = contentWidth/2 + paddingStart + lineSpacing/2;
+                startX = contentWidth/2 + paddingStart - lineSpacing/2;
                 startY = contentHeight/2 + paddingTop + lineHeight/2;
-                endX = contentWidth/2 + paddingStart - lineSpacing/2;
+                endX = contentWidth/2 + paddingStart + lineSpacing/2;
                 endY = contentHeight/2 + paddingTop;
             }
         } else {
