@@ -67,6 +67,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean showViewWhileRefreshing = true;
     private boolean showViewWhilePull = true;
     private boolean beingDragged;
+    private boolean loadMoreRequested;
     private float initialY;
     private float lastY;
     private int pullDistance;
@@ -238,6 +239,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             refreshing = false;
             onRefreshStateChanged(false);
         }
+        if (emptyView != null) {
+            emptyView.setVisibility(hasData ? GONE : VISIBLE);
+        }
         onReset();
     }
 
@@ -264,14 +268,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 initialY = lastY = event.getY();
                 beingDragged = false;
+                loadMoreRequested = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - initialY;
                 if (dy > touchSlop && mode.canPullDown() && isReadyForPullDown()) {
                     lastY = event.getY();
                     beingDragged = true;
-                } else if (-dy > touchSlop && mode.canPullUp() && isReadyForPullUp()) {
+                } else if (-dy > touchSlop && !loadMoreRequested && mode.canPullUp() && isReadyForPullUp()) {
                     // a pull at the end of the content asks for more at once
+                    loadMoreRequested = true;
                     if (onRefreshListener != null) {
                         onRefreshListener.h(this);
                     }
