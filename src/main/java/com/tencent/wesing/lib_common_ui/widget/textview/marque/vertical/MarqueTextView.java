@@ -28,6 +28,18 @@ public class MarqueTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        isAttached = true;
+        super.onAttachedToWindow();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        isAttached = false;
+    }
+
+    @Override
     public boolean isFocused() {
         return isAttached || super.isFocused();
     }
