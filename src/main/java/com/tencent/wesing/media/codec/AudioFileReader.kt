@@ -34,9 +34,12 @@ abstract class AudioFileReader(
     var position = 0
         private set
 
-    // End of stream flag
+    // End of stream flag, set once the last chunk has been taken
     var isEndOfStream = false
         private set
+
+    // Set by a load that reached the end; the chunk it loaded may not be taken yet
+    private var lastChunkLoaded = false
 
     // Buffer filling status flag, used for signalling threads
     private var dataReady = false
@@ -73,7 +76,7 @@ abstract class AudioFileReader(
                 } finally {
                     // A negative length counts as zero.
                     position += max(spareBuffer.length, 0)
-                    isEndOfStream = spareBuffer.length <= 0 || position >= totalLength
+                    lastChunkLoaded = spareBuffer.length <= 0 || position >= totalLength
                     // Set in finally so a waiting takeBuffer wakes even when the read failed.
                     dataReady = true
                     lock.notifyAll()
@@ -86,6 +89,7 @@ abstract class AudioFileReader(
     fun takeBuffer(): AudioBuffer {
         synchronized(lock) {
             if (loadState != CodecResult.success()) {
+                isEndOfStream = lastChunkLoaded
                 return clearBuffer()
             }
             if (isEndOfStream) {
@@ -97,11 +101,12 @@ abstract class AudioFileReader(
             val tempBuffer = currentBuffer
             currentBuffer = spareBuffer
             spareBuffer = tempBuffer
-            // A failure from the chunk just swapped in is returned as silence.
-            if (loadState != CodecResult.success()) {
+            isEndOfStream = lastChunkLoaded
+            // A failure or an empty chunk just swapped in is returned as silence.
+            if (loadState != CodecResult.success() || currentBuffer.length <= 0) {
                 return clearBuffer()
             }
-            loadDataAsync()
+            if (!isEndOfStream) loadDataAsync()
             return currentBuffer
         }
     }
