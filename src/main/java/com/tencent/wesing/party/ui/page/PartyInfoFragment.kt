@@ -201,12 +201,10 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
         override fun onChanged(data: FriendKtvRoomInfo?, flag: Int) {
             LogUtil.d(TAG, "onLiveDataChanged roomName:${data?.strName}roomCover:${data?.strFaceUrl}")
             // bit 2: room name changed, bit 1: room cover changed
-            when {
-                // `when` runs only the first matching branch, so with both bits set (flag 3) the
-                // name is updated and the cover is left as it was.
-                flag and 2 > 0 -> headerPartyName?.text = data?.strName
-                flag and 1 > 0 -> headerImage?.setAsyncImage(data?.strFaceUrl)
-            }
+            // Each bit is checked on its own, so with both bits set (flag 3) the name and the
+            // cover are both updated.
+            if (flag and 2 > 0) headerPartyName?.text = data?.strName
+            if (flag and 1 > 0) headerImage?.setAsyncImage(data?.strFaceUrl)
         }
     }
 
