@@ -56,6 +56,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
     override fun cachePictures(albumId: String?, list: List<PictureInfo>?) {
         runOnUiThread {
             LogUtil.d(logTag, "dataLoadSuccess:${list?.size}")
+            refreshing = false
             loadingDialog?.dismiss()
 
             // The old pictures are cleared first, so a null or empty result leaves nothing stale
