@@ -82,7 +82,7 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
 
     public long lastSecond = 0; // 用于控制每秒只更新一次界面的时间变量
     public boolean resultReported = false; // 记录是否上报过检测结果
-    public boolean stopped = false; // 检测过程是否被终止
+    public volatile boolean stopped = false; // 检测过程是否被终止
     public long diagnoseStartTime = 0;
     public long permissionCheckStartTime = 0;
     public long audioRecordStartTime = 0;
@@ -859,16 +859,16 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
         }
         audioRecordThread = null;
 
-        try {
-            // stop throws IllegalStateException if the recorder never started. release is skipped
-            // in that case and the field stays set.
-            if (audioRecord != null) {
+        // stop throws IllegalStateException if the recorder never started. release still runs
+        // in that case and the field is cleared.
+        if (audioRecord != null) {
+            try {
                 audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
+            } catch (IllegalStateException e) {
+                LogUtil.w(TAG, e);
             }
-        } catch (IllegalStateException e) {
-            LogUtil.w(TAG, e);
+            audioRecord.release();
+            audioRecord = null;
         }
 
         LogUtil.i(TAG, "stopAudioRecordThread end");
@@ -887,25 +887,27 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
 
         // stop throws a RuntimeException when nothing valid was recorded. It is caught so that
         // reset and release still run and the field is cleared.
-        if (mediaRecorder != null) {
-            try {
-                // Listeners are cleared before stop so no callbacks arrive on a recorder that is
-                // being released.
-                mediaRecorder.setOnErrorListener(null);
-                mediaRecorder.setOnInfoListener(null);
-                mediaRecorder.setPreviewDisplay(null);
-                mediaRecorder.stop();
-            } catch (IllegalStateException e) {
-                LogUtil.i("Exception", e.toString());
-            } catch (RuntimeException e1) {
-                LogUtil.i("Exception", e1.toString());
-            } catch (Exception e) {
-                LogUtil.i("Exception", e.toString());
-            }
+        synchronized (mediaLock) {
+            if (mediaRecorder != null) {
+                try {
+                    // Listeners are cleared before stop so no callbacks arrive on a recorder that is
+                    // being released.
+                    mediaRecorder.setOnErrorListener(null);
+                    mediaRecorder.setOnInfoListener(null);
+                    mediaRecorder.setPreviewDisplay(null);
+                    mediaRecorder.stop();
+                } catch (IllegalStateException e) {
+                    LogUtil.i("Exception", e.toString());
+                } catch (RuntimeException e1) {
+                    LogUtil.i("Exception", e1.toString());
+                } catch (Exception e) {
+                    LogUtil.i("Exception", e.toString());
+                }
 
-            mediaRecorder.reset();
-            mediaRecorder.release();
-            mediaRecorder = null;
+                mediaRecorder.reset();
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
         LogUtil.i(TAG, "stopMediaRecordThread end");
 
@@ -964,7 +966,7 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
 
         public int totalDb = 0;
         public long sampleCount = 0;
-        public boolean stopRequested = false;
+        public volatile boolean stopRequested = false;
 
         public MediaRecordThread(String name) {
 
@@ -1020,7 +1022,13 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
             }
 
             while (!stopped && !stopRequested) {
-                int amplitude = mediaRecorder.getMaxAmplitude();
+                int amplitude;
+                synchronized (mediaLock) {
+                    if (stopRequested || mediaRecorder == null) {
+                        break;
+                    }
+                    amplitude = mediaRecorder.getMaxAmplitude();
+                }
                 int ratio = amplitude / 300;
                 if (ratio < 1) {
                     ratio = 1;
