@@ -891,6 +891,8 @@ class RecordDownloader {
         } else if (lyricPack.fallbackLyric != null) {
             lric = lyricPack.fallbackLyric
             lricType = LricType.LRC
+        } else {
+            lric = null
         }
         val currentLric = this.lric
         // A lyric with no sentences counts as unusable, and the code falls through to the user
@@ -1238,7 +1240,8 @@ class RecordDownloader {
                 extraInfo?.let {
                     RecordFlowState.recordDownloadData.downloadExtraInfo = extraInfo
                 }
-                notifyUIOnLoadSingInfo(
+                hasLoadLric = true
+                notifyOnLoadSingInfo(
                     lricType,
                     lric,
                     userLric,
@@ -1520,6 +1523,9 @@ class RecordDownloader {
             return
         }
         unRegisterDownloadProgressListener(downloadListener)
+        mShouldUnregisteredListener?.let {
+            ServiceLocator.getInstance().getService(SongDownloadManager::class.java).removeLoadListener(it)
+        }
         // Clearing these drops the strong references to the callbacks.
         mIxviToListener = null
         mShouldUnregisteredListener = null
