@@ -59,6 +59,8 @@ class RecordFromNormalDownloader(
     private var mixJob: Job? = null
     private var obbDownloadListener: ObbDownloadListener? = null
     private var detailUGCListener: TopicDetailListener? = null
+    @Volatile
+    private var destroyed = false
     var hasCache = false
     /**
      * Coroutines launched here run in the caller's scope and are cancelled along with it.
@@ -200,6 +202,7 @@ class RecordFromNormalDownloader(
         }
 
         override fun onTimeOut() {
+            if (destroyed) return
             mListener.onNetworkTimeout()
         }
 
@@ -207,6 +210,7 @@ class RecordFromNormalDownloader(
         }
 
         override fun onAllLoad(obbligatoPath: Array<String>?, notePath: String?, lp: LyricPack?, extra: ChorusSongInfo?) {
+            if (destroyed) return
             CRType.CHORUS_FROM_NORMAL.reportCommon(reportInfo1 = 104, reportInfo2 = if (!hasCache) 1 else 2)
             // Only the first path is used. With a null or empty array nothing further runs, so
             // neither onAllLoad nor onError reaches mListener.
@@ -275,6 +279,7 @@ class RecordFromNormalDownloader(
         }
 
         override fun onError(code: Int, errorStr: String) {
+            if (destroyed) return
             mListener.onError(code, errorStr)
         }
 
@@ -282,6 +287,7 @@ class RecordFromNormalDownloader(
         }
 
         override fun onLoadProgress(progress: Float) {
+            if (destroyed) return
             // Ugc download progress fills 30 to 60. For example, progress 0.5 gives 0.5 * 30 + 30
             // = 45.
             mListener.onLoadProgress((progress * 30).toInt() + 30)
@@ -388,6 +394,7 @@ class RecordFromNormalDownloader(
 
     fun onDestroy() {
         // Cancels the pending mix and stops the song download started with the same listener.
+        destroyed = true
         mixJob?.cancel()
         mixJob = null
         mDownloader.stop(obbDownloadListener)
