@@ -330,7 +330,8 @@ object AudioTemplateDownloader : CoroutineScope {
         } else {
             CompletableDeferred<String?>().apply {
                 val listener = GroveFileListener(this, filePath)
-                UgcPreviewHolder.getHost()?.beginDownload(filePath, groveUrl, listener)
+                val host = UgcPreviewHolder.getHost()
+                if (host == null) complete(null) else host.beginDownload(filePath, groveUrl, listener)
             }.await()
         }
     }
