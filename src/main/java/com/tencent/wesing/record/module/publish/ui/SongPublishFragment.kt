@@ -86,6 +86,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -413,6 +414,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         if (stateError) {
             return
         }
