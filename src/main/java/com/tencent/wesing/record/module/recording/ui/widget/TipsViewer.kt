@@ -92,6 +92,7 @@ class TipsViewer constructor(context: Context, attrs: AttributeSet) : FrameLayou
         tipTextLayout.clearAnimation();
         // The previous tip is dismissed silently before this one takes its place.
         runPendingTask()
+        tipTextLayout.clearAnimation()
 
         // SparseArray returns null for ids not put in initViews, so any id other than 1, 2, 3 or 6
         // throws at getTipsText().
