@@ -225,6 +225,10 @@ public class ShareLoadingVideoActivity extends KtvContainerActivity implements V
     public void onResume() {
         super.onResume();
         isResumed = true;
+        if (shareSuccess && !shareStarted) {
+            shareStarted = true;
+            shareVideoToPlatform();
+        }
     }
 
     private void initData() {
@@ -406,6 +410,8 @@ public class ShareLoadingVideoActivity extends KtvContainerActivity implements V
     }
 
     private boolean pendingFinish = false;
+    private boolean compositionStarted = false;
+    private boolean shareStarted = false;
 
     private void clearPendingFlag() {
         if (pendingFinish) {
@@ -426,13 +432,14 @@ public class ShareLoadingVideoActivity extends KtvContainerActivity implements V
         }
     }
 
-    private void generateShareVideo() {
+    private synchronized void generateShareVideo() {
         LogUtil.d(TAG, "generateShareVideo");
         // Set after a download error, a user cancel or a finished share, so late callbacks start
         // no composition.
-        if (cancelRequested) {
+        if (cancelRequested || compositionStarted) {
             return;
         }
+        compositionStarted = true;
         // Deletes files and runs the composition off the UI thread; results come back through
         // publishProgress and showShareFailDialog, which post to the UI thread.
         new Thread(this::convertAudioToVideo).start();
@@ -449,6 +456,12 @@ public class ShareLoadingVideoActivity extends KtvContainerActivity implements V
 
         if (isVideo) {
             copyFile(opusPath, videoPath);
+            File copied = new File(videoPath);
+            if (!copied.exists() || copied.length() != new File(opusPath).length()) {
+                copied.delete();
+                showShareFailDialog(0, "");
+                return;
+            }
             shareSuccess = true;
             publishProgress(100);
         } else {
@@ -601,7 +614,8 @@ public class ShareLoadingVideoActivity extends KtvContainerActivity implements V
                     progressBar.setVisibility(View.GONE);
                     finishIcon.setVisibility(View.VISIBLE);
                     titleView.setText(R.string.share_prepare_finish_title);
-                    if (isResumed) {
+                    if (isResumed && !shareStarted) {
+                        shareStarted = true;
                         shareVideoToPlatform();
                     }
                 } else {
@@ -698,9 +712,9 @@ public class ShareLoadingVideoActivity extends KtvContainerActivity implements V
 
     @Override
     public void finish() {
-        super.finish();
         // RESULT_OK only when the share file was produced and no later error cleared shareSuccess.
         setResult(shareSuccess ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+        super.finish();
         // Clears the share callback on every exit path.
         ServiceLocator.getInstance().getService(FragmentResultHandler.class).setShareCallback(null);
     }
