@@ -139,7 +139,7 @@ class LocalDownloaderManager {
     /**
      * 下载歌曲
      */
-    fun downloadFile(isReTry: Boolean) {
+    fun downloadFile(isReTry: Boolean): Unit = synchronized(lock) {
         LogUtil.i(TAG, "downloadFile")
         // Wi-Fi takes every unfinished entry, mobile data takes only entries not requiring Wi-Fi,
         // and no network starts nothing.
@@ -316,14 +316,10 @@ class LocalDownloaderManager {
             prefix = ImageCacheManager.getImageCacheDir()
             val imagePath2: String = prefix + FileUtils2.normalizeKey(majorAvatarUrl, true)
             val sourceF2 = File(imagePath2)
-            if (sourceF2.exists()) {
-                // When the major avatar file already exists, this return skips the chorus avatar
-                // as well.
-                return
+            if (!sourceF2.exists()) {
+                songDownloadView?.startDownload(imagePath2, majorAvatarUrl, 3
+                        , MajorAvatarDownloadCallback())
             }
-
-            songDownloadView?.startDownload(imagePath2, majorAvatarUrl, 3
-                    , MajorAvatarDownloadCallback())
 
 
             //下载和声者的头像
@@ -456,7 +452,7 @@ class LocalDownloaderManager {
     /**
      *  注册下载回调，已注册的不重复添加
      */
-    fun registerObserver(lis: NoteDownloadListener) {
+    fun registerObserver(lis: NoteDownloadListener): Unit = synchronized(lock) {
         LogUtil.i(TAG, "registerObserver")
         // A listener registered twice is kept once.
         if (!listeners.contains(lis)) {
@@ -465,7 +461,7 @@ class LocalDownloaderManager {
         }
     }
 
-    fun unregisterObserver(lis: NoteDownloadListener) {
+    fun unregisterObserver(lis: NoteDownloadListener): Unit = synchronized(lock) {
         LogUtil.i(TAG, "unregisterObserver")
         if (listeners.contains(lis)) {
             LogUtil.i(TAG, "mDownloadListenerList.contains(lis)")
