@@ -82,14 +82,14 @@ public class CommonListActivity extends KtvContainerActivity {
         } else if (this.action.equals("active")) {
             bundle.putString("list_type", "listtype_active");
             bundle.putBoolean("action_bar_white_color", true);
-            // Decoded values are passed on as act_name and actPic. The catch only covers an
-            // unsupported charset, which UTF-8 never is.
+            // Decoded values are passed on as act_name and actPic. The catch covers an
+            // unsupported charset, which UTF-8 never is, and a malformed escape.
             try {
-                this.title = URLDecoder.decode(this.title, "UTF-8");
+                this.title = this.title == null ? null : URLDecoder.decode(this.title, "UTF-8");
                 this.actPic = URLDecoder.decode(this.actPic, "UTF-8");
                 bundle.putString("act_name", this.title);
                 bundle.putString("actPic", this.actPic);
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 LogUtil.w("KtvContainerActivity", "URLDecoder.decode ", e);
             }
         } else {
