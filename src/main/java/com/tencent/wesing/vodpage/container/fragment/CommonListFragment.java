@@ -958,7 +958,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             if (!SongFilter.INSTANCE.isFiltered(info.getSongMid())) {
                 VodSongModel songItem = SongItemMapper.INSTANCE.fromOuterSongInfo(info);
                 if (songItem == null) {
-                    return;
+                    continue;
                 }
                 if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isSongDownloaded(songItem.priviNixMid)) {
                     songItem.isDownloaded = true;
@@ -1000,7 +1000,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         // An empty page leaves the cursor unchanged, and the lock below then shows the completed
         // text.
         if (songList.size() != 0) {
-            this.currentIndex += 10;
+            this.currentIndex += 20;
         }
         this.mAdapter.updateSongs(new ArrayList<>(this.mMainList));
         // Back at index 0, the load-more lock is released so paging can start again.
