@@ -521,6 +521,7 @@ class EvvivoGetImageHandler(private val activity: Activity) {
     ) : DownloadListenerBase() {
         override fun onDownloadFailed(s: String?, info: DownloadResultInfo?) {
             LogUtil.d(TAG, " image onDownloadFailed called  \$s")
+            handler.invokeCallback(-1, "", "")
         }
 
         override fun onDownloadSucceed(s: String?, info: DownloadResultInfo?) {
@@ -537,6 +538,7 @@ class EvvivoGetImageHandler(private val activity: Activity) {
 
         override fun onDownloadCanceled(s: String?, info: DownloadResultInfo?) {
             LogUtil.d(TAG, "onDownloadCanceled \$s")
+            handler.invokeCallback(-1, "", "")
         }
 
         override fun onDownloadProgress(s: String?, l: Long, f1: Float) {
