@@ -48,6 +48,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class WebGameManager(
@@ -742,8 +743,9 @@ class WebGameManager(
             if (shouldReturn) return
         }
 
-        // Only the token listener is released here.
+        // The token listener is released and pending coroutines are cancelled here.
         gameNetClient?.unregisterTokenListener()
+        coroutineScope.cancel()
     }
 
     companion object {
