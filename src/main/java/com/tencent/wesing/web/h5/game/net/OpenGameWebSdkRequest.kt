@@ -26,12 +26,12 @@ class OpenGameWebSdkRequest(
         // non-null.
         val header =
             OpenGameWebSdkOuterClass.OpenGameWebSdkUniteReqHead.newBuilder()
-                .setCmd(gameCmd)
+                .setCmd(gameCmd ?: "")
                 .setGameAppid(gameId)
-                .setWebsdkQua(webSdkQua)
+                .setWebsdkQua(webSdkQua ?: "")
                 .build()
         pbReq = OpenGameWebSdkOuterClass.OpenGameWebSdkUniteReq.newBuilder()
             .setHead(header)
-            .setData(gameData).build()
+            .setData(gameData ?: "").build()
     }
 }
