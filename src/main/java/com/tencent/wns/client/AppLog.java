@@ -13,7 +13,7 @@ import worker.WorkerThread2;
  * bits: 1 verbose, 2 info, 4 debug, 8 warn, 16 error.
  */
 public class AppLog extends LogWriter {
-	public static AppLog instance2;
+	public static volatile AppLog instance2;
 	public static WorkerThread2 uiHandler;
 	public static Handler.Callback workerCallback;
 
