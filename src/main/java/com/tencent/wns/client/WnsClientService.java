@@ -121,8 +121,7 @@ public class WnsClientService extends com.tencent.wns.client.WnsServiceHost impl
 		getCodeArgs.setSessionId(str2);
 		getCodeArgs.setSmsId(str3);
 		getCodeArgs.setOccasion(i2);
-		// Call 21 is the only request in this class that carries a caller callback directly on the
-		// ServiceCall.
+		// Call 21 carries the caller callback directly on the ServiceCall.
 		new ServiceCall(21, getCodeArgs, getCodeCallback).send();
 	}
 
@@ -249,7 +248,7 @@ public class WnsClientService extends com.tencent.wns.client.WnsServiceHost impl
 		FullUploadLogArgs fullUploadLogArgs = new FullUploadLogArgs();
 		fullUploadLogArgs.setControlFlag(i);
 		fullUploadLogArgs.setFrequency(i2);
-		new ServiceCall(33, fullUploadLogArgs, null).send();
+		new ServiceCall(33, fullUploadLogArgs, fullUploadLogCallback).send();
 	}
 
 	public void reportQimei(String str) {
