@@ -547,13 +547,13 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         }
 
         /**
-         * Does nothing once finished or when there is no callback. When data is null, onTimeout is
+         * Does nothing once finished. When there is no callback or data is null, onTimeout is
          * skipped, but the call is still finished.
          */
         public final void handleTimeout(int theCode) {
             synchronized (lock) {
-                if (callback != null && !isFinished()) {
-                    if (data != null) {
+                if (!isFinished()) {
+                    if (callback != null && data != null) {
                         callback.onTimeout(data, theCode);
                     }
                     setFinished(true);
@@ -646,6 +646,9 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
                                 try {
                                     // The service replies through this object's onRemoteCallback.
                                     theService.invoke(code, theData.toBundle(), ServiceCall.this);
+                                } catch (RemoteException e) {
+                                    ServiceCall.this.setRunning(true);
+                                    throw e;
                                 } catch (Exception e) {
                                     new StringBuilder().append("exception:").append(e);
                                 }
