@@ -64,13 +64,14 @@ public class WnsNative {
                 return;
             }
             try {
-                // Each assignment overwrites the last. The flag ends up holding the result of the
-                // final library load.
-                sLibLoaded = Native.loadLibrary("c++_shared");
-                sLibLoaded = Native.loadLibrary("netbase");
+                // Each assignment overwrites the last. The flag is set once, after all loads, to
+                // the result of the final library load.
+                boolean loaded = Native.loadLibrary("c++_shared");
+                loaded = Native.loadLibrary("netbase");
                 // The lite SDK build uses a different library name for the final load.
-                sLibLoaded =Native.loadLibrary(Global.isLiteSdk() ? "WnsLiteNetwork"
+                loaded =Native.loadLibrary(Global.isLiteSdk() ? "WnsLiteNetwork"
                         : "wnscloudsdk");
+                sLibLoaded = loaded;
             } catch (Exception e) {
                 // An exception leaves the flag false, so the next call to loadNativeSo tries the
                 // whole sequence again.
