@@ -792,7 +792,7 @@ public class WnsNativeCallback {
         result.setBizCode(bizResultCode);
         result.setBizMsg(errorMessage);
         result.setBizBuffer(bizBuffer);
-        result.setHasNext(bFinal);
+        result.setHasNext(!bFinal);
         result.setTlv(isPush);
         result.setTraceId(id);
         result.setAppCode(GlobalFlags.loaded ? 1 : 0);
@@ -1154,6 +1154,12 @@ public class WnsNativeCallback {
                         if (parcelFd != null) {
                             // The apn string crosses to native as the 0–4 code from apnNameToInt.
                             WnsNative.nativeSetCellNetFd(parcelFd.detachFd(), sessionId, socketIp, apnNameToInt(apn));
+                        }
+                        // fromSocket holds a duplicate, so the Java socket's own descriptor is closed here.
+                        try {
+                            socket.close();
+                        } catch (IOException closeError) {
+                            // the detached duplicate is unaffected
                         }
                     } catch (IOException e) {
                         // A failed resolve or connect reports the same failure values as above.
