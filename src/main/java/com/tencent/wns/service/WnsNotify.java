@@ -10,6 +10,7 @@ import app.support.PushRecord;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Delivers service events to client Messengers in-process. Pushes go out as broadcasts limited to
@@ -21,8 +22,8 @@ public class WnsNotify {
      */
     public static final String PUSH_ACTION = String.format("wns.push.to.%s", Global.getAppName()); 
     /**
-     * Guarded by its own monitor. Entries are only added, and nothing prevents duplicates, so a
-     * Messenger registered twice gets each event twice.
+     * Guarded by its own monitor. Entries are removed once their process has died, and nothing
+     * prevents duplicates, so a Messenger registered twice gets each event twice.
      */
     private static ArrayList<Messenger> CLIENT_MESSENGER = new ArrayList<Messenger>();
 
@@ -45,9 +46,13 @@ public class WnsNotify {
     public static boolean sendEvent(int id, int param1, Object param2, String param3) {
         boolean result = false;
         synchronized (CLIENT_MESSENGER) {
-            for (Messenger messenger : CLIENT_MESSENGER) {
+            Iterator<Messenger> it = CLIENT_MESSENGER.iterator();
+            while (it.hasNext()) {
+                Messenger messenger = it.next();
                 if (sendEventImpl(messenger, id, param1, param2, param3)) {
                     result = true;
+                } else if (!messenger.getBinder().isBinderAlive()) {
+                    it.remove();
                 }
             }
         }
