@@ -101,6 +101,9 @@ public class WnsUploadWrapper implements UploadCallback {
             return;
         }
 
+        if (mWnsClient != null) {
+            mWnsClient.reportQnuLogResult(errorCode, fileId);
+        }
         mTaskMap.remove(taskId);
     }
 
@@ -193,6 +196,7 @@ public class WnsUploadWrapper implements UploadCallback {
             mWnsClient.reportQnuLogResult(-1, fileId);
         } else {
             mTaskMap.put(taskId, fileId);
+            mTaskId = taskId;
         }
 
         return true;
