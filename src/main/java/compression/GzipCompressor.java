@@ -10,29 +10,32 @@ public class GzipCompressor implements Compressor {
     public byte[] decompress(byte[] data) throws Exception {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
         GZIPInputStream gzipInputStream = new GZIPInputStream(byteArrayInputStream);
-
-        // Reads in 1024-byte chunks. Offset stays 0, so each read refills the buffer from the
-        // start.
-        byte[] bytes = new byte[1024];
-        int offset = 0;
-        int len = 0;
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        while (true) {
-            // Only -1 marks the end of the stream. A read of 0 bytes writes nothing and the loop
-            // goes on.
-            if ((len = gzipInputStream.read(bytes, offset, bytes.length)) == -1) {
-                break;
-            } else {
-                byteArrayOutputStream.write(bytes, offset, len);
+        try {
+            // Reads in 1024-byte chunks. Offset stays 0, so each read refills the buffer from the
+            // start.
+            byte[] bytes = new byte[1024];
+            int offset = 0;
+            int len = 0;
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            while (true) {
+                // Only -1 marks the end of the stream. A read of 0 bytes writes nothing and the loop
+                // goes on.
+                if ((len = gzipInputStream.read(bytes, offset, bytes.length)) == -1) {
+                    break;
+                } else {
+                    byteArrayOutputStream.write(bytes, offset, len);
+                }
             }
+            // The result is copied out before any stream is closed.
+            byte[] ret = byteArrayOutputStream.toByteArray();
+            byteArrayOutputStream.flush();
+            byteArrayOutputStream.close();
+            gzipInputStream.close();
+            byteArrayInputStream.close();
+            return ret;
+        } finally {
+            gzipInputStream.close();
         }
-        // The result is copied out before any stream is closed.
-        byte[] ret = byteArrayOutputStream.toByteArray();
-        byteArrayOutputStream.flush();
-        byteArrayOutputStream.close();
-        gzipInputStream.close();
-        byteArrayInputStream.close();
-        return ret;
     }
 
     @Override
