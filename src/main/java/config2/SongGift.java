@@ -153,4 +153,12 @@ public class SongGift {
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(this.songId)) {
+            return this.songId.hashCode();
+        }
+        return super.hashCode();
+    }
 }
