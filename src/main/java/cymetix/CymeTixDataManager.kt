@@ -106,7 +106,7 @@ class CymeTixDataManager(mManager: CymeTixManager) {
 
     fun onBombProgressMsg(progressInfo: BombingProgress, actId: String?) {
         LogUtil.i(TAG, "onRecBombRoomProgressMsg actId: $actId  curActId: $mCurRoundId")
-        if (!StringUtils.isEmpty(actId) && hasValidBomb()) {
+        if (!StringUtils.isEmpty(actId) && hasValidBomb() && actId == mActInfo?.uActId?.toString()) {
             updateBombProgress(progressInfo)
         } else {
             LogUtil.i(TAG, "onRecBombRoomProgressMsg actId error!!!")
