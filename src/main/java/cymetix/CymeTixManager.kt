@@ -183,6 +183,7 @@ class CymeTixManager(
         // handler turns any late response's postDelayed into a no-op, so polling stops after exit.
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        bombing = false
     }
 
     /**
