@@ -464,9 +464,9 @@ class CymeTixResManager {
             // Only these four extensions count, matched case-sensitively.
             val isVideo = lower.endsWith(".mp4") || lower.endsWith(".flv") || lower.endsWith(".mov") || lower.endsWith(".avi")
             if (isVideo) return item
-            // Only the first sub folder is searched
+            // Sub folders are searched in turn until one holds a video
             if (item.isDirectory) {
-                return findVideoFile(item)
+                findVideoFile(item)?.let { return it }
             }
         }
         return null
