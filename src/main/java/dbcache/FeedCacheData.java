@@ -55,6 +55,7 @@ public class FeedCacheData extends DbColumnTypes {
             }
             FeedCacheData feedCacheData = new FeedCacheData();
             feedCacheData.feedCategory = cursor.getInt(cursor.getColumnIndex("feed_category"));
+            feedCacheData.feedId = cursor.getString(cursor.getColumnIndex("feed_id"));
             // A blob that fails to decode is logged and leaves singleFeed null. The row is still
             // returned, with its category set.
             try {
