@@ -60,8 +60,9 @@ public class DelayHandler {
         handlers = getHandlers();
         // For a key that already exists, the first delay is kept and a different delayMillis is
         // ignored.
-        DelayHandler handler = handlers.get(key);
+        DelayHandler handler;
         synchronized (lock){
+            handler = handlers.get(key);
             if(handler == null){
                 LogUtil.d("DelayHandler", "create, new.");
                 handler = new DelayHandler(key, delayMillis);
@@ -112,8 +113,10 @@ public class DelayHandler {
             return;
         }
         // With the action cleared, a task that still runs later fires nothing.
-        action = null;
-        cancelTimers();
+        synchronized (lock) {
+            action = null;
+            cancelTimers();
+        }
     }
     /**
      * 触发本身的Action，并重置首次调度时间
@@ -168,6 +171,11 @@ public class DelayHandler {
                         if (switches != null && (switches[239] >> 1 & 1) > 0
                                 && SwordProxy.proxyOneArg(null, this, 54714).isSupported) {
                             return;
+                        }
+                        synchronized (lock) {
+                            if (timerTask == this) {
+                                cancelTimers();
+                            }
                         }
                         LogUtil.v("DelayHandler", "delayHandler[" + key + "] fireAction.");
                         invokeAction(args);
