@@ -132,10 +132,13 @@ public class DetailBusiness implements RequestListener2 {
             // A collected callback drops the reply, yet the reply still counts as handled.
             if (null != callback) {
                 if (null != rsp) {
-                    // A non-null response with a nonzero result code calls neither onGetPoiInfo
-                    // nor sendErrorMessage.
+                    // A non-null response with a nonzero result code is reported through
+                    // sendErrorMessage.
                     if (response.getResultCode() == 0) {
                         callback.onGetPoiInfo(rsp, r);
+                    } else {
+                        callback.sendErrorMessage(GlobalRuntime.getResources3().getString(R.string.error_code)
+                                + response.getResultCode());
                     }
                 } else {
                     // The message is the error_code resource text with the result code appended,
