@@ -68,7 +68,7 @@ public class AssetBenchmarkAnalyzer implements BenchmarkAnalyzer {
         if (TextUtils.isEmpty(lowerKey)) {
             return new BenchmarkScore(-3, "INVALID");
         }
-        if (TextUtils.equals(lowerKey, "UNKNOWN")) {
+        if (TextUtils.equals(lowerKey, "unknown")) {
             return new BenchmarkScore(-3, "INVALID");
         }
         InputStream inputStream = null;
