@@ -25,9 +25,12 @@ public class OffscreenGlThread extends Thread {
         EglHelper eglHelper = new EglHelper(1, 1, null);
         try {
             eglHelper.initEgl();
-            super.run();
-            // Not reached if the target throws; the exception is only printed.
-            eglHelper.releaseEgl();
+            try {
+                super.run();
+            } finally {
+                // Runs even if the target throws; the exception is only printed.
+                eglHelper.releaseEgl();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
