@@ -93,4 +93,13 @@ public class ReportInfo implements IdentifiableItem {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        // Matches equals: a nonzero id hashes by value, and reportId 0 falls back to Object identity.
+        if (this.reportId != 0) {
+            return (int) (reportId ^ (reportId >>> 32));
+        }
+        return super.hashCode();
+    }
 }
