@@ -157,9 +157,8 @@ public class DiscoveryBusinessModel implements RequestListener2 {
                     return true;
                 }
             }
-            // Integer.MIN_VALUE is passed as the code. The message is empty when the reply body is
-            // null.
-            onError(request, Integer.MIN_VALUE, closeRecUserRsp != null ? response.getResultMsg() : "");
+            // Integer.MIN_VALUE is passed as the code, together with the server's result message.
+            onError(request, Integer.MIN_VALUE, response.getResultMsg());
             return true;
         }
         // Other request types are not handled here, so false lets the caller treat them.
