@@ -15,12 +15,14 @@ object LooperMonitor {
     private val printers = ConcurrentHashMap<Looper, MessagePrinter>()
 
     @JvmStatic
+    @Synchronized
     fun register(looper: Looper, observer: LooperObserver) {
         val printer = printers.getOrPut(looper) { MessagePrinter().also { looper.setMessageLogging(it) } }
         if (!printer.observers.contains(observer)) printer.observers.add(observer)
     }
 
     @JvmStatic
+    @Synchronized
     fun unregister(looper: Looper, observer: LooperObserver) {
         val printer = printers[looper] ?: return
         printer.observers.remove(observer)
