@@ -90,8 +90,8 @@ object DisplayUtil {
      * Calculates the size of a device-independent pixel (dp) using the default context density.
      */
     fun dipToPxRaw(dipValue: Float): Float {
-        // Keeps the 0.5 offset but does not truncate, so the result stays fractional.
-        return dipValue * getDensity(GlobalContextHolder.context) + 0.5f
+        // Does not add a rounding offset or truncate, so the result stays fractional.
+        return dipValue * getDensity(GlobalContextHolder.context)
     }
 
     /**
