@@ -205,6 +205,7 @@ class DorbeVelTipsManager(
 
             !DateUtils.isToday(couplePairGuideState.guideDateTimestamp) -> {
                 LogUtil.e(TAG, "shouldGuideSocialCP is not Today")
+                couplePairGuideState.showCount = 0
                 return true
             }
 
