@@ -69,7 +69,7 @@ public class QrcMemoryCacheWithVersion extends KeyedCache<VersionedCacheKey, Str
             }
         }
         // An empty key splits to a single empty part and is rejected. A null key throws here.
-        String[] split = key.split("/");
+        String[] split = key.split("/", -1);
         boolean hasEmptyPart = (split.length > 0 && StringUtils.isEmpty(split[0])) || (split.length > 1 && StringUtils.isEmpty(split[1]));
         LogUtil.i("QrcMemoryCacheWithVersion", "checkBeforeGetCache keys is " + Arrays.toString(split));
         return !hasEmptyPart;
