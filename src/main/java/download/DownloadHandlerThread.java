@@ -36,7 +36,13 @@ public class DownloadHandlerThread extends DownloadExecutor {
         // Sends a cancel request, not a download: case 11 uses this task only to match its url and
         // pass its fallbackListener.
         message.what = 11;
-        handler.sendMessage(message);
+        synchronized (this) {
+            if (handler == null) {
+                pendingMessage = message;
+            } else {
+                handler.sendMessage(message);
+            }
+        }
     }
 
     @Override
@@ -46,10 +52,12 @@ public class DownloadHandlerThread extends DownloadExecutor {
         Message message = new Message();
         message.obj = task;
         message.what = 10;
-        if (handler == null) {
-            pendingMessage = message;
-        } else {
-            handler.sendMessage(message);
+        synchronized (this) {
+            if (handler == null) {
+                pendingMessage = message;
+            } else {
+                handler.sendMessage(message);
+            }
         }
     }
 
@@ -60,10 +68,12 @@ public class DownloadHandlerThread extends DownloadExecutor {
         Message message = new Message();
         message.obj = task;
         message.what = 10;
-        if (handler == null) {
-            pendingMessage = message;
-        } else {
-            handler.sendMessage(message);
+        synchronized (this) {
+            if (handler == null) {
+                pendingMessage = message;
+            } else {
+                handler.sendMessage(message);
+            }
         }
     }
 
@@ -79,11 +89,13 @@ public class DownloadHandlerThread extends DownloadExecutor {
         Looper.prepare();
         Looper looper = Looper.myLooper();
         MessageHandler handler = new MessageHandler(looper);
-        this.handler = handler;
-        // Message 0 goes out first, so it is handled before any pending task.
-        handler.sendEmptyMessage(0);
-        if (pendingMessage != null) {
-            this.handler.sendMessage(pendingMessage);
+        synchronized (this) {
+            this.handler = handler;
+            // Message 0 goes out first, so it is handled before any pending task.
+            handler.sendEmptyMessage(0);
+            if (pendingMessage != null) {
+                this.handler.sendMessage(pendingMessage);
+            }
         }
         DownloadLog.warn("looper start");
         Looper.loop();
@@ -122,8 +134,11 @@ public class DownloadHandlerThread extends DownloadExecutor {
                 case 10: {
                     SlicedDownloadTask newTask = (SlicedDownloadTask) msg.obj;
                     // Registered before starting; an existing task with the same url is replaced
-                    // without being cancelled.
-                    getTasks().put(newTask.report.url, newTask);
+                    // and cancelled.
+                    SlicedDownloadTask replacedTask = (SlicedDownloadTask) getTasks().put(newTask.report.url, newTask);
+                    if (replacedTask != null) {
+                        replacedTask.cancelDownload();
+                    }
                     newTask.startDownload();
                 }
                 break;
