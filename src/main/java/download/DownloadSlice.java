@@ -91,8 +91,10 @@ public class DownloadSlice implements Runnable {
 
                 // 响应不是一个206
                 if (httpRsp.code() != 206) {
-                    // Any status other than 206 Partial Content ends here with no listener
-                    // callback, so the slice neither progresses nor reports an error.
+                    // Any status other than 206 Partial Content ends here: the response is closed
+                    // and the slice reports an error.
+                    httpRsp.close();
+                    listener.onError(index, httpRsp.code(), 3);
                     return;
                 }
 
