@@ -59,7 +59,9 @@ public class DownloadTask {
             URL url1 = new URL(url);
             this.report.domain = url1.getHost();
             if (TextUtils.isEmpty(this.report.domain)) {
-                // With no host, the constructor stops here and tempPath stays null.
+                // With no host, the constructor stops here with tempPath empty and reports 10004.
+                this.tempPath = "";
+                handleException(10004, 2);
                 return;
             }
         } catch (MalformedURLException e) {
@@ -147,21 +149,21 @@ public class DownloadTask {
 
             sink.flush();
 
+            // 删除临时文件
+            QuicLog.debug(report.channel, report.id + " 临时文件 -> " + filePath + " 删除 " + (src.delete() ? "成功" : "失败"));
+            // This runs only after a successful copy, and message 7 goes out before the streams
+            // are closed.
+            Message msg = handler.obtainMessage();
+            msg.what = 7;
+            msg.obj = this;
+            //通知复制流程结束
+            handler.sendMessage(msg);
         } catch (IOException e) {
             QuicLog.debug(report.channel,
                     report.id + " copy exception -> " + e.getMessage());
             report.errMsg = e.toString();
             handleException(10007, 4);
         } finally {
-            // 删除临时文件
-            QuicLog.debug(report.channel, report.id + " 临时文件 -> " + filePath + " 删除 " + (src.delete() ? "成功" : "失败"));
-            // This runs whether or not the copy succeeded. The temp file is already deleted, and
-            // message 7 goes out before the streams are closed.
-            Message msg = handler.obtainMessage();
-            msg.what = 7;
-            msg.obj = this;
-            //通知复制流程结束
-            handler.sendMessage(msg);
             if (sink != null) {
                 try {
                     sink.close();
