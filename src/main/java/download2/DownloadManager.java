@@ -44,9 +44,11 @@ import app.ralroza.switches.NetworkState2;
 import app.ralroza.switches.NetworkStateListener;
 import app.ralroza.switches.NetworkUtil;
 
+import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -57,7 +59,22 @@ public class DownloadManager {
     /**
      * Shared by every instance and thread. Keys are download URLs.
      */
-    public static HashMap<String, DownloadTask> taskMap = new HashMap<>();
+    public static HashMap<String, DownloadTask> taskMap = new HashMap<String, DownloadTask>() {
+        @Override
+        public synchronized DownloadTask get(Object key) {
+            return super.get(key);
+        }
+
+        @Override
+        public synchronized DownloadTask put(String key, DownloadTask value) {
+            return super.put(key, value);
+        }
+
+        @Override
+        public synchronized DownloadTask remove(Object key) {
+            return super.remove(key);
+        }
+    };
     public static final Object LOCK = new Object();
     public static volatile DownloadManager instance = null;
     public Context context;
@@ -212,7 +229,11 @@ public class DownloadManager {
                     && SwordProxy.proxyOneArg(url, this, 52054).isSupported) {
                 return;
             }
-            DownloadManager.getTaskMap().remove(url);
+            // A task that replaced this one under the same URL stays in the map.
+            DownloadTask task = DownloadManager.getTaskMap().get(url);
+            if (task == null || task.listener == null || task.listener == mDelegate) {
+                DownloadManager.getTaskMap().remove(url);
+            }
             if (mDelegate != null) {
                 mDelegate.onDownloadCanceled(url);
             }
@@ -500,9 +521,9 @@ public class DownloadManager {
             }
             return;
         }
-        downloader.download(srcUrl, destPath, new DownloadCallbackProxy(task.listener));
         // The map is keyed by URL. Starting the same URL again replaces the earlier task.
         DownloadManager.getTaskMap().put(srcUrl, task);
+        downloader.download(srcUrl, destPath, new DownloadCallbackProxy(task.listener));
         LogUtil.i("DownloadManager", "接收到下载任务 okhttpDownloader srcUrl " + srcUrl + "\ndestFilePath " + destPath);
     }
 
@@ -551,12 +572,17 @@ public class DownloadManager {
                     }
                     return;
                 }
+                DownloadManager.getTaskMap().put(srcUrl, task);
                 try {
                     downloader.downloadWithTryCount(srcUrl, destPath, tryCount, new DownloadCallbackProxy(task.listener));
                 } catch (Exception e) {
                     LogUtil.e("DownloadManager", e.getMessage());
+                    DownloadManager.getTaskMap().remove(srcUrl);
+                    if (task.listener != null) {
+                        task.listener.onDownloadFailed(srcUrl, new DownloadReport());
+                    }
                 }
-                break;
+                return;
         }
         DownloadManager.getTaskMap().put(srcUrl, task);
     }
@@ -617,21 +643,31 @@ public class DownloadManager {
         // quic task or a cancelled task leaves silently.
         try {
             //遍历下载列表任务，取消不是quic下载的任务
-            Iterator<Map.Entry<String, DownloadTask>> it = taskMap.entrySet().iterator();
-            for (; it.hasNext(); ) {
-                Map.Entry<String, DownloadTask> entry = it.next();
-                if (entry.getValue() != null) {
-                    if (entry.getValue().listener != null && !entry.getValue().isQuic) {
-                        LogUtil.i("DownloadManager", "failAllDownload - url : " + entry.getValue().url);
-                        DownloadReport downloadReport = new DownloadReport();
-                        downloadReport.url = entry.getValue().url;
-                        // failReason 6 marks a failure caused by a network change. The failure
-                        // callbacks skip reporting for it.
-                        downloadReport.failReason = 6;
-                        entry.getValue().listener.onDownloadFailed(entry.getValue().url, downloadReport);
+            List<DownloadTask> toFail = new ArrayList<>();
+            synchronized (taskMap) {
+                Iterator<Map.Entry<String, DownloadTask>> it = taskMap.entrySet().iterator();
+                for (; it.hasNext(); ) {
+                    Map.Entry<String, DownloadTask> entry = it.next();
+                    if (entry.getValue() != null) {
+                        if (entry.getValue().listener != null && !entry.getValue().isQuic) {
+                            toFail.add(entry.getValue());
+                        }
                     }
+                    it.remove();
                 }
-                it.remove();
+            }
+            for (DownloadTask task : toFail) {
+                DownloadCallback listener = task.listener;
+                if (listener == null) {
+                    continue;
+                }
+                LogUtil.i("DownloadManager", "failAllDownload - url : " + task.url);
+                DownloadReport downloadReport = new DownloadReport();
+                downloadReport.url = task.url;
+                // failReason 6 marks a failure caused by a network change. The failure
+                // callbacks skip reporting for it.
+                downloadReport.failReason = 6;
+                listener.onDownloadFailed(task.url, downloadReport);
             }
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
