@@ -246,7 +246,7 @@ object SplitFeatureDownloadManager : DownloadListenerBase() {
                     if ((info?.failReason == 6 || info?.errCode == 10009
                                 || info?.errCode == 10010 || info?.errCode == 10011 || info?.errCode == 10012
                                 || info?.errCode == 10005)
-                        && (info?.failReason != 6 && fileInfo.retryCount <= 5)
+                        && (fileInfo.retryCount <= 5)
                     ) {
                         // Same 5 s delay for both retry kinds. The increment happens before
                         // posting so the next failure sees the new count.
