@@ -29,10 +29,10 @@ fun Bitmap.saveBitmapToFile(
     var fos: FileOutputStream? = null
     return try {
         fos = FileOutputStream(file)
-        this.compress(compressFormat, quality, fos)
+        val compressed = this.compress(compressFormat, quality, fos)
         fos.flush()
-        // True means no exception was thrown. The result of compress is not checked.
-        true
+        // True means no exception was thrown and compress reported success.
+        compressed
     } catch (e: Exception) {
         LogUtil.e("TextureSnapShotUtil", "saveToFile", e)
         false
