@@ -46,6 +46,8 @@ class FftEffectRenderer : TaskState2() {
         if (stateOf(this) == 1) {
             glRenderer?.release()
             glRenderer = null
+            effectShader?.release()
+            effectShader = null
             state = 2
         }
     }
