@@ -9,7 +9,7 @@ class PausableTimer(private val clock: TimeSource) {
      * While running, the live span since startedAt is added on top of the stored total.
      */
     fun elapsed() : Long = if (running) {
-        accumulated + (clock.now() - startedAt).secondsToMillis()
+        accumulated + (clock.now() - startedAt)
     } else {
         accumulated
     }
