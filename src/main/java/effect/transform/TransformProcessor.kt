@@ -303,6 +303,8 @@ class TransformProcessor : BaseProcessor<RenderParams>() {
         effect?.materialResources?.forEach {
             it.release()
         }
+        effect = null
+        releaseScreenshotTexture()
 
         copyTextureHelper.release()
     }
