@@ -115,6 +115,7 @@ class EglHelper {
         if (!eglLocal.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)) {
             val error = eglLocal.eglGetError().toString(16)
             LogUtil.w(TAG, "eglMakeCurrent failed: 0x${error}")
+            eglLocal.eglDestroySurface(eglDisplay, eglSurface)
             return false
         }
 
@@ -220,6 +221,10 @@ class EglHelper {
                 display, config,
                 EGL10.EGL_NO_CONTEXT, contextAttrs
         )
+
+        if (context == null || context == EGL10.EGL_NO_CONTEXT) {
+            throw RuntimeException("eglCreateContext failed")
+        }
 
         this.egl = egl
         this.display = display
