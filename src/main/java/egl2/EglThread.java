@@ -24,6 +24,7 @@ public class EglThread {
     public Handler handler;
     public EglEnv eglEnv;
     public List<Runnable> pendingTasks = new CopyOnWriteArrayList<>(); //确保多线程安全性，并且 任务在开始上下文之前进行缓存
+    private Handler startingHandler;
 
     public EglThread(@NonNull String threadName) {
         this(threadName, null);
@@ -41,6 +42,21 @@ public class EglThread {
         // old handler.
         handler = null;
         if (localHandler == null) {
+            // Start may still be running: quit again on the EGL thread once it has finished.
+            final Handler pendingHandler = startingHandler;
+            startingHandler = null;
+            if (pendingHandler != null) {
+                pendingHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (handler != null) {
+                            quit();
+                        } else {
+                            pendingHandler.getLooper().quitSafely();
+                        }
+                    }
+                });
+            }
             return;
         }
         final EglEnv eglEnvToRelease = eglEnv;
@@ -76,6 +92,7 @@ public class EglThread {
         HandlerThread localThread = new HandlerThread(threadName);
         localThread.start();//创建 OpenGL 线程
         Handler localHandler = new Handler(localThread.getLooper());
+        startingHandler = localHandler;
         EglEnv localEglEnv = new EglEnv();
 
         // 在EGL线程上初始化上下文环境，完成后再设置线程、Handler和EGL环境
