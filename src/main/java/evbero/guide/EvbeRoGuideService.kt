@@ -179,9 +179,11 @@ class EvbeRoGuideService : AbsEvbeRoService(),
             }
         }
         // In the ready state, guides come from showManageGuides instead; this path reports nothing
-        // to show and returns.
+        // to show only for non-managers, whose callback showManageGuides never calls, and returns.
         if (this.isRoomReady) {
-            newUserGuideCallback?.onNoGuideToShow()
+            if (this.dataManager?.isRoomManager() != true) {
+                newUserGuideCallback?.onNoGuideToShow()
+            }
             return false
         } else {
             val eventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
