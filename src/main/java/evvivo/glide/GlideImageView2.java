@@ -52,7 +52,7 @@ public class GlideImageView2 extends AppCompatImageView implements HippyViewBase
             SwordProxyResult liRet = SwordProxy.proxyOneArg(null, this, 19429);
             if (liRet.isSupported) {return;}
         }
-        if (radius < 0)
+        if (radius < 0 || TextUtils.isEmpty(imageUrl))
             return;
 
         // Adding hashCode keeps tags distinct for views showing the same URL. For example, URL
