@@ -594,7 +594,7 @@ object ActivityReporter {
         // "a+b", and non-ASCII characters become %XX escapes of their bytes.
         ReportItem(
             248895401, false, false, false, 1, null, null, null, null, null,
-            null, null, null, null, null, type.toString(), URLEncoder.encode(songName), null, null, null,
+            null, null, null, null, null, type.toString(), songName?.let { URLEncoder.encode(it) }, null, null, null,
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null,
