@@ -33,7 +33,7 @@ public class ExposureReporter implements ExposureObserver{
         // The delegate gets the event before any checks, even when objs is null or the feed is
         // skipped.
         delegate.onExposure(objs);
-        if(objs != null && objs.length >= 2){
+        if(objs != null && objs.length >= 6){
             // objs holds a weak FeedData reference at 0, the list position at 1 and an exposure
             // value at 5.
             @SuppressWarnings("unchecked") WeakReference<FeedData> data = (WeakReference<FeedData>) objs[0];
