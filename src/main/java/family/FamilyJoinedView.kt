@@ -98,6 +98,7 @@ class FamilyJoinedView(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         this.itemData = itemData
         (findCachedView(R.id.iv_family_cover) as CornerAsyncImageView).setAsyncImage(itemData.familyCover)
 
