@@ -44,6 +44,9 @@ constructor(
         ImageOptions()
     // Set by bindData and sent with every tap so the callback knows which row fired.
     private var mPosition = 0
+    // URL requested by the latest bindData; results for any other URL are ignored.
+    private var mBoundUrl: String? = null
+    private var mDefaultScaleType: ImageView.ScaleType? = null
 
     init {
         // Inflation must come first because every findViewById below looks up children of this
@@ -69,6 +72,7 @@ constructor(
         mImageOptions.width = findViewById<CornerImageView>(R.id.iv_cover).layoutParams.width
         mImageOptions.height = findViewById<CornerImageView>(R.id.iv_cover).layoutParams.height
         findViewById<CornerImageView>(R.id.iv_cover).setOnClickListener(this)
+        mDefaultScaleType = findViewById<CornerImageView>(R.id.iv_cover).scaleType
     }
 
     override val view: View get() {
@@ -135,7 +139,7 @@ constructor(
         }
         // A null drawable keeps the placeholder. The background is cleared so bg_banner no longer
         // shows behind the cropped image.
-        if (drawable != null) {
+        if (drawable != null && url == mBoundUrl) {
             findViewById<CornerImageView>(R.id.iv_cover).setScaleType(ImageView.ScaleType.CENTER_CROP)
             findViewById<CornerImageView>(R.id.iv_cover).setImageDrawable(drawable)
             findViewById<CornerImageView>(R.id.iv_cover).background = null
@@ -201,6 +205,13 @@ constructor(
         mListener = callback
         mPosition = position
         val url: String = itemData.picUrl
+        if (url != mBoundUrl) {
+            val cover = findViewById<CornerImageView>(R.id.iv_cover)
+            mDefaultScaleType?.let { cover.setScaleType(it) }
+            cover.setImageDrawable(resources.getDrawable(R.drawable.banner_logo))
+            cover.background = resources.getDrawable(R.drawable.bg_banner)
+        }
+        mBoundUrl = url
         // This view is the load listener, so the result comes back through onImageLoaded.
         ImageLoader.getInstance().preloadImage(GlobalRuntime.getContext(), url, mImageOptions, this)
     }
