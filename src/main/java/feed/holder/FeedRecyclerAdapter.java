@@ -681,6 +681,9 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
         if (null != feedData) {
             int viewType = holder.getItemViewType();
             holder.bindFeedItem(fragment, feedData, position, viewType, null, feedCallback);
+            if (isVisibleChangeType(viewType) && !visibleChangeListeners.contains(holder.itemView)) {
+                visibleChangeListeners.add((VisibleChangeListener) holder.itemView);
+            }
             if (feedData.hasFlag(1)
                     && null != feedData.userInfo
                     && null != feedData.userInfo.user
@@ -810,8 +813,8 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
                 return;
             }
         }
-        // Visibility changes are forwarded to every registered cell, including ones no longer on
-        // screen.
+        // Visibility changes are forwarded to every registered cell; a cell is unregistered when
+        // its holder is recycled.
         for (VisibleChangeListener listener : visibleChangeListeners) {
             listener.onVisibleChange(isShow);
         }
@@ -893,21 +896,31 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
                 return;
             }
         }
-        // An empty url is ignored. Unlike markPlaying, the mode is set to 1 and the row refreshed
-        // even when it already was 1.
+        // An empty url is ignored. Unlike markPlaying, the mode is set to 1 or 4 and the row
+        // refreshed even when it already had that value.
         if (!StringUtils.isEmpty(songCoverUrl)) {
             FeedData currentFeedData = getFeedData(songCoverUrl);
             if (currentFeedData != null) {
                 int type = getItemType(currentFeedData);
                 if (type == 4884
                         || type == 4885) {
-                    currentFeedData.displayMode = 1;
+                    currentFeedData.displayMode = isPlaying ? 1 : 4;
                     int pos = getFeedDataIndex(songCoverUrl);
                     if (pos >= 0) {
                         notifyItemChanged(pos, "globalPlayStateMsg");
                     }
                 }
             }
+        }
+    }
+
+    private static boolean isVisibleChangeType(int viewType) {
+        switch (viewType) {
+            case 4899: case 4905: case 4912: case 5376: case 4886: case 4887:
+            case 4888: case 4914: case 4915: case 4916: case 4917: case 4920:
+                return false;
+            default:
+                return true;
         }
     }
 
@@ -933,6 +946,7 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
             }
         }
         LogUtil.d("FeedRecyclerAdapter", "onViewRecycled " + holder.getLayoutPosition());
+        visibleChangeListeners.remove(holder.itemView);
         holder.onRecycled();
         // The holder releases its own state before the base class handles recycling.
         super.onViewRecycled(holder);
