@@ -31,7 +31,7 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
 
     /**
      * Runs when a reward ad load started by insertRewardAds finishes. rewardAdLoading is cleared
-     * only by a successful load, so after a failure insertRewardAds keeps skipping.
+     * whether the load succeeds or fails.
      */
     private val rewardAdListener: RewardedAdLoadListener = object : RewardedAdLoadListener {
         override fun onLoaded(isSuccess: Boolean) {
@@ -75,6 +75,8 @@ class AdFeedInterceptor(feedFragment: FeedBaseFragment) : BaseFeedInterceptor() 
                 // Several positions may have shifted, so the whole adapter is refreshed.
                 val adapter: RecyclerView.Adapter<*>? = feedFragment.getFeedList2().getAdapter()
                 adapter?.notifyDataSetChanged()
+                rewardAdLoading = false
+            } else if (!isSuccess) {
                 rewardAdLoading = false
             }
         }
