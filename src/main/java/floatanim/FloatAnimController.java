@@ -174,10 +174,10 @@ public class FloatAnimController implements FloatAnimator {
             return;
         }
         View view = this.targetView.get();
-        if (view == null) {
+        if (view == null || this.animParam == null) {
             if (listener != null) {
-                // With the view gone, the end callback still runs, so the close listener fires
-                // without an animation.
+                // With the view or the animation parameter gone, the end callback still runs, so
+                // the close listener fires without an animation.
                 listener.onAnimationEnd(null);
             }
             return;
