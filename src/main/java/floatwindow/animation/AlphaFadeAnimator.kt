@@ -44,7 +44,7 @@ class AlphaFadeAnimator : ParentAnimatorFactory {
             "DefaultAnimator",
             "initValue -> x=${view.x} , y=${view.y} ," + "px = ${group.x} , py=${group.y}"
         )
-        val left: Int = this.visibleRect.left
+        val left: Int = this.visibleRect.left - this.parentRect.left
         this.leftGap = left
         val right: Int = this.parentRect.right - this.visibleRect.right
         this.rightGap = right
