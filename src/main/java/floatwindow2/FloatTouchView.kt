@@ -173,8 +173,8 @@ class FloatTouchView constructor(
                 val rawY = event.rawY
                 val offsetX = rawX - touchRawX
                 val offsetY = rawY - touchRawY
-                // The delta is measured from the previous event, because touchRaw is updated at
-                // the end of every move. Steps add up on the current margins.
+                // Once dragging, the delta is measured from the previous event, because touchRaw is
+                // updated at the end of every move. Steps add up on the current margins.
                 val dstLeftMargin = layoutParams.leftMargin + offsetX.toInt()
                 val dstBottomMargin = layoutParams.bottomMargin - offsetY.toInt()
 
@@ -215,8 +215,10 @@ class FloatTouchView constructor(
                     mOutCallback?.move(dstLeftMargin, dstBottomMargin)
                     requestLayout()
                 }
-                touchRawX = rawX
-                touchRawY = rawY
+                if (isMoved) {
+                    touchRawX = rawX
+                    touchRawY = rawY
+                }
             }
             MotionEvent.ACTION_UP -> {
 
