@@ -94,7 +94,7 @@ class WindowFloatView protected constructor() : FloatBaseView(
                 val offsetY = rawY - touchRawY
                 val dstX = layoutParams.x + offsetX.toInt()
                 // Here y grows downward, unlike the bottom margin in FloatTouchView. The delta is
-                // taken from the previous event.
+                // taken from the down point until moving starts, then from the previous event.
                 val dstY = layoutParams.y + offsetY.toInt()
 
                 if (!isMoved) {
@@ -138,8 +138,10 @@ class WindowFloatView protected constructor() : FloatBaseView(
                     windowManager.updateViewLayout(this, layoutParams)
                 }
 
-                touchRawX = rawX
-                touchRawY = rawY
+                if (isMoved) {
+                    touchRawX = rawX
+                    touchRawY = rawY
+                }
             }
             MotionEvent.ACTION_UP -> {
                 if (isMoved) {
