@@ -182,9 +182,11 @@ class GiftUserBarController(ctx: Context?, giftAnimationView: GiftAnimation) : G
             val view = LayoutInflater.from(s).inflate(R.layout.user_bar_view, userBarContainer, true)
             userBar1 = view.findViewById(R.id.user_bar_2)
             userBar1?.mId = 1
+            userBar1?.setGiftRainThreshold(giftRainThreshold)
             userBar1?.setMListener(this@GiftUserBarController)
             userBar2 = view.findViewById(R.id.user_bar_1)
             userBar2?.mId = 2
+            userBar2?.setGiftRainThreshold(giftRainThreshold)
             userBar2?.setMListener(this@GiftUserBarController)
         }
     }
