@@ -117,6 +117,7 @@ public class LinearGradientView extends View {
         if (colors == null || colors.length < 2 || width == 0 || height == 0
                 || (locations != null && locations.length != colors.length)) {
             paint.setShader(null);
+            path.reset();
             invalidate();
             return;
         }
