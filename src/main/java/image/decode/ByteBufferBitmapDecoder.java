@@ -54,7 +54,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Imag
         InputStream is = ByteBufferUtil.toStream(source);
         // BitmapFactory.decodeStream returns null for undecodable data, so the ImageData may hold
         // a null bitmap.
-        Bitmap bitmap = BitmapFactory.decodeStream(ByteBufferUtil.toStream(source));
+        Bitmap bitmap = BitmapFactory.decodeStream(ByteBufferUtil.toStream(source.duplicate()));
         ImageData image = new ImageData();
         image.setStream(is);
         image.setBitmap(bitmap);
