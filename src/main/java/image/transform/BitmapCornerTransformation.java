@@ -82,6 +82,9 @@ public class BitmapCornerTransformation extends BitmapTransformation {
                 .putFloat(radiusBottomRight)
                 .putFloat(radiusBottomLeft)
                 .array());
+        if (centerCrop) {
+            messageDigest.update((byte) 1);
+        }
     }
 
     @Override
@@ -95,11 +98,12 @@ public class BitmapCornerTransformation extends BitmapTransformation {
         }
         // Glide matches memory cache entries through equals and hashCode, so these must stay
         // consistent with each other. A seed constant is mixed with the top-left radius, then each
-        // remaining radius in clockwise order.
+        // remaining radius in clockwise order, then the centerCrop flag.
         int r = Util.hashCode(1600866137, Util.hashCode(radiusTopLeft));
         r = Util.hashCode(radiusTopRight, r);
         r = Util.hashCode(radiusBottomRight, r);
-        return Util.hashCode(radiusBottomLeft, r);
+        r = Util.hashCode(radiusBottomLeft, r);
+        return Util.hashCode(centerCrop, r);
     }
 
     @Override
@@ -111,14 +115,16 @@ public class BitmapCornerTransformation extends BitmapTransformation {
                 return ((Boolean) result.result).booleanValue();
             }
         }
-        // Compares the four radii with ==. A null argument fails instanceof and returns false.
+        // Compares the four radii and the centerCrop flag with ==. A null argument fails instanceof
+        // and returns false.
         if (o instanceof BitmapCornerTransformation) {
             LogUtil.d("BitmapCornerTransformation", "equals=instanceof");
             BitmapCornerTransformation that = (BitmapCornerTransformation) o;
             return radiusTopLeft == that.radiusTopLeft &&
                     radiusTopRight == that.radiusTopRight &&
                     radiusBottomRight == that.radiusBottomRight &&
-                    radiusBottomLeft == that.radiusBottomLeft;
+                    radiusBottomLeft == that.radiusBottomLeft &&
+                    centerCrop == that.centerCrop;
         } else {
             LogUtil.d("BitmapCornerTransformation", "equals=false");
             return false;
