@@ -36,6 +36,7 @@ internal class ScoreRenderer : TaskState2() {
     private val textureLoader = DiskBitmapLoader(0, 0)
 
     private var renderInfoProvider: RenderInfoProvider? = null
+    private var renderMode: Int? = null
 
     override fun onInit() {
         // Only state 0 allocates, so a repeated onInit does not create the textures again.
@@ -54,10 +55,7 @@ internal class ScoreRenderer : TaskState2() {
         // Release runs only from state 1, so a second call or a call before onInit does nothing.
         if (state == 1) {
             syncToggle(2)
-            inputTexture?.let {
-                it.release()
-                inputTexture = null
-            }
+            inputTexture = null
             pitchTexture?.let {
                 it.release()
                 pitchTexture = null
@@ -99,6 +97,7 @@ internal class ScoreRenderer : TaskState2() {
             // leak programs.
             shaderProgram?.release()
             shaderProgram = AchievementFrameShader(achievementConfig.shaderInfo.getShaderSource())
+            renderMode?.let { shaderProgram?.setCharacterDirection(it) }
             // The pitch and score textures are reloaded in place from the new config's paths. The
             // rank cache is reset so its next lookup uses the new paths.
             setPitchConfig(achievementConfig.flyNoteConfig)
@@ -137,6 +136,7 @@ internal class ScoreRenderer : TaskState2() {
     }
 
     fun setRenderMode(renderMode: Int) {
+        this.renderMode = renderMode
         shaderProgram?.setCharacterDirection(renderMode)
     }
 
@@ -220,8 +220,12 @@ internal class ScoreRenderer : TaskState2() {
             prog.setComboNum(renderInfo.comboCount)
             prog.setAchievementTexture(rankEntry.first, x, y)
             prog.setAnimatePos(config.rankPosition.xPosition, config.rankPosition.yPosition)
-            val texture = backgroundTexture ?: return
-            val path = renderInfo.background ?: return
+            val texture = backgroundTexture
+            val path = renderInfo.background
+            if (texture == null || path == null) {
+                prog.setAnimateTexture(null, 0.0f, 0.0f)
+                return
+            }
             // The background texture is reloaded only when the path differs from the cached one. A
             // repeated path reuses the stored size.
             if (backgroundEntry?.first != path) {
@@ -285,7 +289,6 @@ internal class ScoreRenderer : TaskState2() {
         fun release() {
             rankTexture?.release()
             rankTexture = null
-            cachedEntry?.first?.release()
             cachedEntry = null
         }
 
