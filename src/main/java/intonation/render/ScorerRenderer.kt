@@ -200,6 +200,8 @@ class ScorerRenderer : TaskState2() {
         if (textTexture != null && atmosphereInfo.visibility != 0) {
             val path = atmosphereInfo.animPath
             if (TextUtils.isEmpty(path)) {
+                renderer.setCustomAnimTexture1(null, 0F, 0F)
+                renderer.setCustomAnimPos1(0F, 0F)
                 return
             }
             // The image is reloaded only when the path changes; the cache keeps the size that was
@@ -235,8 +237,12 @@ class ScorerRenderer : TaskState2() {
         // is loaded.
         if (sentenceTexture != null && tailLightInfo.visibility != 0) {
             val tailLightAssetPath = tailLightInfo.tailLightAssetPath
-                ?: return
+                ?: run {
+                    renderer.setPitchAniTexture(null, 0F, 0F)
+                    return
+                }
             if (TextUtils.isEmpty(tailLightAssetPath)) {
+                renderer.setPitchAniTexture(null, 0F, 0F)
                 return
             }
             if (this.sentenceCache?.first != tailLightAssetPath) {
