@@ -65,7 +65,7 @@ class ComboLayerBuilder(private val description: ScorerLayout) {
         }
 
         val duration = if (nextAchievement == null) {
-            timeOffset
+            totalDuration
         } else {
             nextAchievement.triggerTime - currentAchievement.triggerTime
         }
