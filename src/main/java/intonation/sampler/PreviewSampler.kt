@@ -15,7 +15,11 @@ class PreviewSampler(private val dataDriver: DataDriver) {
         LogUtil.i(TAG, "doSampling sampleConfig: $sampleConfig")
         //1.拿到原始数据
         val previewDataModel = dataDriver.queryPreviewData(0, Int.MAX_VALUE.toLong())
-            ?: return callback.onError("preview data model has null.")
+            ?: run {
+                callback.onError("preview data model has null.")
+                dataDriver.release()
+                return
+            }
         //2.处理原始数据
         val sourceModel = IntonationSourceModel(sampleConfig, previewDataModel)
         //3.构筑前奏样式描述
@@ -23,7 +27,12 @@ class PreviewSampler(private val dataDriver: DataDriver) {
         //4.开始采样
         val sampler = IntonationSampler(description)
         // sample returns null when the model has no notes.
-        val sampleInfo = sampler.sample(sourceModel) ?: return callback.onError("sampling preview data error.")
+        val sampleInfo = sampler.sample(sourceModel) ?: run {
+            callback.onError("sampling preview data error.")
+            dataDriver.release()
+            sourceModel.release()
+            return
+        }
         //5.采样成功，返回信息给评分系统
         callback.onSampled(description, sampleInfo)
         //6.清除前奏数据和内存变量
