@@ -900,6 +900,7 @@ class IxviToDbService : KaraokeDbService() {
     companion object {
         const val TAG = "IxviToDbService"
 
+        @Volatile
         var sInstance: IxviToDbService? = null
 
         fun getInstance(): IxviToDbService? {
