@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public class ImageUriHelper {
     /**
-     * 返回路径中最后一个“.”之后的部分，路径为空时返回null
+     * 返回文件名中最后一个“.”之后的部分，路径为空或文件名没有扩展名时返回null
      */
     public static String getFileExtension(String imagePath) {
         byte[] switches9 = SwordSwitches.switches9;
@@ -37,10 +37,10 @@ public class ImageUriHelper {
             return null;
         }
 
-        // Splits on a literal dot. "/sdcard/a.png" gives "png". A path with no dot returns the
-        // whole path. A path made only of dots gives an empty array and returns null.
-        String[] imageNames = imagePath.split("\\.");
-        if (imageNames.length == 0) {
+        // Splits the file name on a literal dot. "/sdcard/a.png" gives "png". A file name with
+        // no extension, or made only of dots, returns null.
+        String[] imageNames = imagePath.substring(imagePath.lastIndexOf('/') + 1).split("\\.");
+        if (imageNames.length < 2) {
             return null;
         } else {
             return imageNames[imageNames.length - 1];
