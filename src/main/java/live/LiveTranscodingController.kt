@@ -58,7 +58,7 @@ public class LiveTranscodingController {
 
     fun getMultiRateTranscodingInfos(anchorRtcRoomUID: String?) = multiRateTranscodingInfos[anchorRtcRoomUID ?: ""]
 
-    fun isReportPending(anchorRtcRoomUID: String?) = switchReportPending[anchorRtcRoomUID]
+    fun isReportPending(anchorRtcRoomUID: String?) = switchReportPending[anchorRtcRoomUID ?: ""]
 
     /**
      * 开始上报流切换结果
