@@ -66,7 +66,7 @@ open class AbsStreamController {
     }
 
     open fun getStreamInfo(roomUID: String?): LiveStreamRoomInfo? {
-        return streamInfoMap[roomUID]
+        return roomUID?.let { streamInfoMap[it] }
     }
 
     open fun addStreamInfo(dataInfo: LiveStreamRoomInfo?) {
@@ -81,12 +81,12 @@ open class AbsStreamController {
     open fun removeStreamInfo(dataInfo: LiveStreamRoomInfo?) {
         if (dataInfo != null) {
             val roomUID = dataInfo.anchorRtcRoomUid
-            streamInfoMap.remove(roomUID)
+            roomUID?.let { streamInfoMap.remove(it) }
         }
     }
 
     open fun setRoomAudioMuted(roomUID: String?, mute: Boolean) {
-        val dataInfo = streamInfoMap[roomUID]
+        val dataInfo = roomUID?.let { streamInfoMap[it] }
         if (dataInfo != null) {
             // The mute flag is stored as usingCdnStream. Rooms without stream info are ignored.
             dataInfo.usingCdnStream = mute
@@ -116,7 +116,7 @@ open class AbsStreamController {
         // first frame is used up and never reported.
         if (!firstVideoFrameReported.containsKey(roomUID)) {
             firstVideoFrameReported.put(roomUID, true)
-            val liveStreamRoomInfo = streamInfoMap[roomUID]
+            val liveStreamRoomInfo = roomUID?.let { streamInfoMap[it] }
             if (liveStreamRoomInfo != null) {
                 LogUtil.d(TAG, "onUserFirstVideoFrame roomUID:" + roomUID + " timeCost:" + timeCost + " rtcRoleType:" + rtcRoleType + " sdkType:" + liveStreamRoomInfo.sdkType)
                 RtcTechReport.reportVideoFirstFrame(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().getLiveType() == 1) 111 else 101)
@@ -129,7 +129,7 @@ open class AbsStreamController {
     open fun reportFirstAudioFrame(roomUID: String?, rtcRoleType: Int, timeCost: Long) {
         if (!firstAudioFrameReported.containsKey(roomUID)) {
             firstAudioFrameReported.put(roomUID, true)
-            val liveStreamRoomInfo = streamInfoMap[roomUID]
+            val liveStreamRoomInfo = roomUID?.let { streamInfoMap[it] }
             if (liveStreamRoomInfo != null) {
                 LogUtil.d(TAG, "onUserFirstAudioFrame roomUID:" + roomUID + " timeCost:" + timeCost + " rtcRoleType:" + rtcRoleType + " sdkType:" + liveStreamRoomInfo.sdkType)
                 RtcTechReport.reportAudioFirstFrame(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().getLiveType() == 1) 111 else 101)
@@ -158,7 +158,7 @@ open class AbsStreamController {
         // Deduplication is keyed by roomId, but the stream info is looked up by anchorRtcRoomUid.
         if (!enterRoomReported.containsKey(roomInfo?.roomId)) {
             enterRoomReported.put(roomInfo?.roomId, true)
-            val liveStreamRoomInfo = streamInfoMap[roomInfo?.anchorRtcRoomUid]
+            val liveStreamRoomInfo = roomInfo?.anchorRtcRoomUid?.let { streamInfoMap[it] }
             if (liveStreamRoomInfo != null) {
                 LogUtil.d(TAG, "reportEnterRoomComplete selfRtcRoomUID:" + liveStreamRoomInfo.roomId + " timeCost:" + timeCost + " errorInfo:" + errorInfo + " sdkType:" + liveStreamRoomInfo.sdkType)
                 RtcTechReport.reportRtcEnterRoom(liveStreamRoomInfo.anchorRtcRoomId, liveStreamRoomInfo.anchorRtcRoomUid, timeCost, liveStreamRoomInfo.sdkType, rtcRoleType, errorInfo?.subCode ?: 0, errorInfo?.message, 1, liveStreamRoomInfo.sdkAppId, if (LiveContext.getLiveController().getLiveDataManager().getLiveType() == 1) 111 else 101)
