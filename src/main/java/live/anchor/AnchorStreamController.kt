@@ -67,6 +67,8 @@ open class AnchorStreamController(
 
     private var roomCdnInfo: RoomCDNInfo? = null
 
+    private var pushStartTime: Long = 0
+
     private var connMicCallback: RoomCallback? = null
 
     /**
@@ -110,7 +112,9 @@ open class AnchorStreamController(
             )
             // A null errorInfo means success and marks the connection active. An error is reported
             // only before the first success, but the callback is told every time.
-            errorInfo?.let {
+            if (errorInfo == null) {
+                connMicActive = true
+            } else errorInfo.let {
                 if (!connMicActive) {
                     RtcConnMicReporter.reportAnchorConnMicResult(
                         selfRoomInfo,
@@ -124,7 +128,7 @@ open class AnchorStreamController(
                 connMicCallback?.apply {
                     onError(roomInfo?.anchorRtcRoomUid, it.code, it.message)
                 }
-            } ?: kotlin.run { connMicActive = true }
+            }
         }
 
 
@@ -159,6 +163,7 @@ open class AnchorStreamController(
                     // the cached roomCdnInfo, and only then tell listeners the room was entered.
                     reportEnterRoomComplete(roomInfo, 1, errorInfo, timeCost = timeCost)
                     reportEnterRoomInfo(roomInfo, true)
+                    pushStartTime = System.currentTimeMillis()
                     mainRtcKit?.startPublishCDNStream(null, pushStreamListener, roomCdnInfo)
                     listeners.forEach { call -> call.onSuccess() }
                 }
@@ -305,7 +310,6 @@ open class AnchorStreamController(
     private val pushStreamListener: StreamManager.StreamManagerCallback =
             object : StreamManager.StreamManagerCallback {
 
-                private var pushStartTime: Long = 0
                 // Shared by every CDN publish started with this listener, and never reset on
                 // success. Example starting at 3: failures leave 2 (retry), then 1 (retry), then 0
                 // (give up and report).
@@ -531,6 +535,7 @@ open class AnchorStreamController(
         LogUtil.d(TAG, "onApplicationEnterForeground mainStreamRoomInfo:$selfRoomInfo")
         mainRtcKit?.startPushVideoStream(selfRoomInfo)
         mainRtcKit?.startPushAudioStream(selfRoomInfo)
+        pushStartTime = System.currentTimeMillis()
         mainRtcKit?.startPublishCDNStream(null, pushStreamListener, roomCdnInfo)
     }
 
