@@ -94,6 +94,7 @@ class AudienceStreamController(activity: Activity?, private val listener: Stream
     fun startPushAudioStream(info: LiveStreamRoomInfo) {
         val engine = engine(info.sdkType)
         engine.switchRole(info.roleType)
+        engine.setAudioCaptureVolume(micVolume.coerceIn(0, 100))
         engine.startCapturePushAudio()
         pushingAudio = true
     }
