@@ -139,10 +139,9 @@ class DebugAudienceLiveController : AudienceLiveController(), LiveDebugView.Live
 
     override fun onLiveResume() {
         super.onLiveResume()
-        // Drops the layer and stops the refresh loop; the next initDebugLayer call rebuilds both.
-        streamLayer = null
+        // Keeps the inflated layer, stops the old refresh loop and starts a new one.
         handler?.removeCallbacksAndMessages(null)
-        handler = null
+        initDebugLayer(pageContainer)
     }
 
     override fun onSwitchChanged(cdnStreamMode: Boolean) {
