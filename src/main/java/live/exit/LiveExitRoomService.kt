@@ -85,6 +85,8 @@ class LiveExitRoomService : BaseController() {
     var isNeedStopLive = true
     private var mFinishFragment = true
     private var mShowFinishPage = true
+    // True while a stop request waits for either its result or the timeout.
+    private var mStopLivePending = false
 
     // 下播请求超时后直接按下播完成处理
     private val stopLiveTimeoutRunnable = Runnable { onStopLiveTimeout() }
@@ -108,6 +110,10 @@ class LiveExitRoomService : BaseController() {
                 ) {
                     return@Runnable
                 }
+                if (!mStopLivePending) {
+                    return@Runnable
+                }
+                mStopLivePending = false
                 // The timeout must be removed before handling, or it would run
                 // handleStopLiveCallback a second time and show the timeout toast.
                 removeCallbacks(stopLiveTimeoutRunnable)
@@ -184,6 +190,13 @@ class LiveExitRoomService : BaseController() {
         // startTime is set only when isVisible is false; otherwise it stays as it was and
         // calculateLiveTime may skip the report.
         if (!isVisible) {
+            startTime = SystemClock.elapsedRealtime()
+        }
+    }
+
+    override fun onResume() {
+        // The pause before reported the stay and cleared the start mark: a resume starts the next.
+        if (startTime == 0L) {
             startTime = SystemClock.elapsedRealtime()
         }
     }
@@ -597,6 +610,7 @@ class LiveExitRoomService : BaseController() {
                 TAG,
                 "stopLive -> isAnchor = " + isLiveEnded() + ", mCurrentUid = " + accountFacade.getLastLoginTime() + " stopLive: true  type: " + liveType
             )
+            mStopLivePending = true
             LiveContext.getMelviZo().startLive(
                 roomInfo?.strRoomId,
                 accountFacade.getLastLoginTime(),
@@ -833,6 +847,7 @@ class LiveExitRoomService : BaseController() {
         } else {
             reportAudienceExit2(formPageId)
         }
+        startTime = 0L
     }
 
     /**
@@ -869,6 +884,10 @@ class LiveExitRoomService : BaseController() {
         ) {
             return
         }
+        if (!mStopLivePending) {
+            return
+        }
+        mStopLivePending = false
         LogUtil.i(TAG, "stopLive  network timeOut!!!")
         ToastUtils.showWithResId(1, R.string.tip_stop_live_network_timeout)
         handleStopLiveCallback(true)
