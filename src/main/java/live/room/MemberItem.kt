@@ -36,4 +36,6 @@ data class MemberItem(
 
     // Members are considered equal when they share the same uid.
     override fun equals(other: Any?) = other is MemberItem && uid == other.uid
+
+    override fun hashCode() = uid.hashCode()
 }
