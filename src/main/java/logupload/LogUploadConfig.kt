@@ -78,6 +78,10 @@ object LogUploadConfig {
                 closeLogUpload()
                 return@post
             }
+            if (isDefaultLogType()) {
+                openLogUpload()
+                return@post
+            }
             // The Default scene leaves the current upload state untouched.
             if (this.scene != LogUploadScene.Default) {
                 // Example: type 6 (0b110) with scene value 2 gives 2 > 0, so upload opens. With
