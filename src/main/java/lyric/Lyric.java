@@ -72,8 +72,10 @@ public class Lyric {
         } else {
             sentences.clear();
         }
-        for (Sentence sentence : lyric.sentences) {
-            sentences.add(sentence.copy());
+        if (lyric.sentences != null) {
+            for (Sentence sentence : lyric.sentences) {
+                sentences.add(sentence.copy());
+            }
         }
         height = lyric.getHeight();
     }
@@ -197,7 +199,14 @@ public class Lyric {
             if (sentence != null) {
                 preLineCount = sentence.getUiLineCount();
                 height -= preLineCount;
-                sentence.layoutUi(config, sentenceIndex);
+                int startLine = 0;
+                for (int i = 0; i < sentenceIndex; i++) {
+                    Sentence previous = sentences.get(i);
+                    if (previous != null) {
+                        startLine += previous.getUiLineCount();
+                    }
+                }
+                sentence.layoutUi(config, startLine);
                 lineCount = sentence.getUiLineCount();
                 height += lineCount;
             }
