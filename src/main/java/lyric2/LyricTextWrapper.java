@@ -33,7 +33,7 @@ public class LyricTextWrapper {
             boolean isBr = key == '\r' && i < charAry.length - 1 && charAry[i + 1] == '\n';
             if (key == '\n' || i == charAry.length - 1 || isBr) {
                 lineCount++;
-                String subLine = i == charAry.length - 1 ? new String(charAry, pLne, i + 1 - pLne) : new String(charAry, pLne, i - pLne);
+                String subLine = i == charAry.length - 1 && key != '\n' ? new String(charAry, pLne, i + 1 - pLne) : new String(charAry, pLne, i - pLne);
                 int lineWidth = (int) paint.measureText(subLine);
                 if (lineWidth <= firstLineWidth) {
                     arrayList.add(subLine);
@@ -87,12 +87,11 @@ public class LyricTextWrapper {
                 if (c != ' ' && c != '\t') {
                     if (lastSpace == -1) {
                         // no space to break at: break before the current character
-                        if (ix > line + 1) {
-                            ix--;
+                        if (ix > line) {
+                            result.add(new String(charAry, line, ix - line));
+                            line = ix;
+                            chW = (int) pnt.measureText(String.valueOf(c));
                         }
-                        result.add(new String(charAry, line, ix - line));
-                        line = ix;
-                        chW = 0;
                     } else {
                         // The width after the space carries into the new line. For example, chW
                         // 120 with plW 80 at the space leaves 40.
@@ -106,8 +105,7 @@ public class LyricTextWrapper {
                     // Overflow on a whitespace character ends the line there and skips that
                     // character.
                     result.add(new String(charAry, line, ix - line));
-                    ix++;
-                    line = ix;
+                    line = ix + 1;
                     chW = 0;
                     lastSpace = -1;
                 }
