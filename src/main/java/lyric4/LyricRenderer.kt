@@ -132,7 +132,8 @@ class LyricRenderer : StateTask() {
 
     private fun loadTexture(transitionTextureInfo: LyricTransitionTextureInfo) {
         val maskPath = transitionTextureInfo.filePath
-        // An empty or missing path skips the load, and maskBounds keeps whatever it held before.
+        // An empty or missing path skips the load, and maskBounds is left cleared.
+        maskBounds = null
         if (!TextUtils.isEmpty(maskPath) && File(maskPath).exists()) {
             maskTexture?.let {
                 maskBounds = layoutParams.loadPathToTexture(it, maskPath)
