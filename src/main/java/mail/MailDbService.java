@@ -194,17 +194,21 @@ public class MailDbService extends KaraokeDbService {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[102] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(svrSeqno, this, 34417).isSupported)
             return;
-        // Relies on mailManager having been set by an earlier call. This method does not fetch it
-        // itself.
-        final List<MailCacheData> mails = mailManager.getAllDataByFilter("svr_seqno=" + svrSeqno, null);
-        for (final MailCacheData mail : mails) {
-            // Mails without extendData are written back unchanged.
-            if (mail.extendData == null) {
-                continue;
-            }
-            mail.extendData.put("follow", "1");
+        // The manager is fetched on every call. If ensureManager returns null, the call does
+        // nothing.
+        mailManager = ensureManager(MailCacheData.class, "MAIL");
+        if (mailManager == null) {
+            return;
         }
         synchronized (mailLock) {
+            final List<MailCacheData> mails = mailManager.getAllDataByFilter("svr_seqno=" + svrSeqno, null);
+            for (final MailCacheData mail : mails) {
+                // Mails without extendData are written back unchanged.
+                if (mail.extendData == null) {
+                    continue;
+                }
+                mail.extendData.put("follow", "1");
+            }
             // Writes back by deleting and reinserting every row with this svr_seqno.
             mailManager.deleteData2("svr_seqno=" + svrSeqno);
             mailManager.insertAllData(mails, 1);
