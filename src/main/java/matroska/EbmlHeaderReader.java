@@ -64,7 +64,7 @@ public final class EbmlHeaderReader
         return false;
       }
       input.peekFully(buffer.getData(), 0, 1);
-      tag = (tag << 8) & (~0xFF);
+      tag = (tag << 8) & 0xFFFFFF00L;
       tag |= buffer.getData()[0] & 0xFF;
     }
 
@@ -82,14 +82,16 @@ public final class EbmlHeaderReader
         return false;
       }
       long childSize = readVarint(input);
-      // Rejects the Long.MIN_VALUE marker and any size beyond int range, because skipFully takes
-      // an int.
+      // Rejects the Long.MIN_VALUE marker and any size beyond int range, because the body is
+      // peeked past with an int count.
       if (childSize < 0 || childSize > Integer.MAX_VALUE) {
         return false;
       }
       if (childSize != 0) {
         int intChildSize = (int) childSize;
-        input.skipFully(intChildSize);
+        for (int skipped = 0; skipped < intChildSize; skipped += 8) {
+          input.peekFully(buffer.getData(), 0, Math.min(8, intChildSize - skipped));
+        }
         position += intChildSize;
       }
     }
