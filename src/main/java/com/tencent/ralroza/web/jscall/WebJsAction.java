@@ -358,7 +358,7 @@ public class WebJsAction {
             e.printStackTrace();
         }
         if (intCode == 0 || intCode == 1) {
-            ActivityUtil.isActivityValid(activity);
+            backPressOnUiThread(activity);
         }
     }
 
@@ -926,7 +926,7 @@ public class WebJsAction {
                 EventBusFacade.postEvent(giftEvent);
                 return true;
             default:
-                callback.onSuccess(-1, "failed");
+                callback.onFail(-1, "failed");
                 return false;
         }
     }
