@@ -86,7 +86,7 @@ public class SlicedDownloadTask extends DownloadTask {
         } else if (fileSize > 0) {
             DownloadLog.debug(report.id + " 命中定长下载,将不开启多线程下载,定长\t%d", fileSize);
             request = new Request.Builder()
-                    .url(report.url).addHeader("RANGE", "bytes=" + 0 + "-" + fileSize);
+                    .url(report.url).addHeader("RANGE", "bytes=" + 0 + "-" + (fileSize - 1));
         } else
             request = new Request.Builder()
                     .url(report.url);
@@ -196,6 +196,7 @@ public class SlicedDownloadTask extends DownloadTask {
                     // 2xx status.
                     int retonErrCode = Integer.parseInt(retCode);
                     if (retonErrCode != 0) {
+                        response.close();
                         handleException(retonErrCode, 3);
                         return;
                     }
@@ -241,6 +242,7 @@ public class SlicedDownloadTask extends DownloadTask {
                 configureSlices();
 
                 if (sliced) {
+                    response.close();
                     startSlices();
                 } else {
                     DownloadLog.debug(report.id + " 不开启分片，开始接收数据");
@@ -353,6 +355,7 @@ public class SlicedDownloadTask extends DownloadTask {
         } catch (Exception e1) {
             DownloadLog.error(report.id + " getExternalStorageDirectory failed");
             handleException(10004, 3);
+            return;
         }
 
         // Slicing requires downloadLength 0, so contentLength equals responseLength here. For
@@ -369,7 +372,9 @@ public class SlicedDownloadTask extends DownloadTask {
             long downloaded = getSavedSliceLength(i);
             // Saved lengths, including those of finished slices, count toward progress so resumed
             // totals reach contentLength.
-            downloadedBytes += downloaded;
+            synchronized (lock) {
+                downloadedBytes += downloaded;
+            }
 
             // Finished slices get no DownloadSlice, so they are absent from slices and cannot be
             // cancelled.
@@ -403,9 +408,11 @@ public class SlicedDownloadTask extends DownloadTask {
      */
     public final void finishSlice(int sliceId, long sliceDownloadSize) {
         synchronized (lock) {
-            SharedPreferences.Editor editor = preferences.edit();
-            editor.putLong(lengthKeyPrefix + sliceId, sliceDownloadSize);
-            editor.putBoolean(finishKeyPrefix + sliceId, true);
+            SharedPreferences.Editor editor = preferences != null ? preferences.edit() : null;
+            if (editor != null) {
+                editor.putLong(lengthKeyPrefix + sliceId, sliceDownloadSize);
+                editor.putBoolean(finishKeyPrefix + sliceId, true);
+            }
 
             // Every slice passes through here under lock, so exactly one caller sees the final
             // total.
@@ -413,13 +420,15 @@ public class SlicedDownloadTask extends DownloadTask {
                 report.endTime = System.currentTimeMillis();
                 report.totaltime = report.endTime - report.startTime;
                 //重置分片记录
-                for (int j = 0; j < sliceCount; j++) {
+                for (int j = 0; editor != null && j < sliceCount; j++) {
                     editor.putLong(lengthKeyPrefix + j, 0);
                     editor.putBoolean(finishKeyPrefix + j, false);
                 }
                 finishDownload(tempPath + "slice");
             }
-            editor.apply();
+            if (editor != null) {
+                editor.apply();
+            }
         }
     }
 
@@ -435,6 +444,9 @@ public class SlicedDownloadTask extends DownloadTask {
     }
 
     public final void saveSliceState(int sliceId, long sliceDownloadSize, boolean finished) {
+        if (preferences == null) {
+            return;
+        }
         synchronized (lock) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putLong(lengthKeyPrefix + sliceId, sliceDownloadSize);
