@@ -129,8 +129,6 @@ public class WebViewLoadProcesser {
         } else if (Modular.getPartyService().isEvbeRoShowing()) {
             liveSourceType = "2";
         }
-        // This success path does not call resetLoadInfo. The state stays until the next
-        // notifyLoadUrl.
         StatReporter.createEvent("WebPageFinishedReport").setResultCode(resultCode).setDetail(url).setTimeCost(lTimeCost).setLiveType(liveSourceType).setIsWebviewProcess(0).report();
         String visibility = null;
         if (webView != null) {
@@ -139,6 +137,7 @@ public class WebViewLoadProcesser {
         // webViewVersion is 0 here. visibility stays null when webView is null, and then it is not
         // reported.
         reportWebGameLoad(resultCode, lTimeCost, url, visibility, 0);
+        resetLoadInfo();
     }
 
     public static void reportWebGameLoad(int resultCode, long timeCost, String url, String visibility, int webViewVersion) {
