@@ -1,6 +1,7 @@
 package com.tencent.ralroza.web.h5.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.config4.AppConfig2;
+import com.tencent.karaoke.module.user.ui.UserInfoEditActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +43,20 @@ public class WebPageLoadTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(url, shadowOf(findWebView(screen.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void webScreenHandsAnAppLinkToItsPage() throws ClassNotFoundException {
+        // the router starts a page on the context of its first start in this sandbox: this test's application
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        String url = AppConfig2.schemePrefix + "kege.com?action=userEdit";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewContainerActivity.class).putExtra("url", url);
+        Activity screen = Robolectric.buildActivity(WebViewContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserInfoEditActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     private static WebView findWebView(View view) {
