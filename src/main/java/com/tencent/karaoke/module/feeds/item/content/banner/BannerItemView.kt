@@ -33,6 +33,7 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
     private var fragment: Fragment? = null
     private var position: Int = 0
     private var itemData: BannerItemData? = null
+    private var defaultScaleType: ImageView.ScaleType? = null
 
     /**
      * Request size for the preload. It is filled in initView from the cover's inflated layout
@@ -80,6 +81,13 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
             return
         }
 
+        // A new picture starts from the placeholder, so a pending or failed load shows no earlier
+        // banner.
+        if (data.feedPicUrl != itemData?.feedPicUrl) {
+            defaultScaleType?.let { findCachedView<CornerImageView>(R.id.iv_cover)!!.scaleType = it }
+            findCachedView<CornerImageView>(R.id.iv_cover)!!.setImageDrawable(resources.getDrawable(R.drawable.banner_logo))
+            findCachedView<CornerImageView>(R.id.iv_cover)!!.background = resources.getDrawable(R.drawable.bg_banner)
+        }
         itemData = data
         // The report tag on the cover uses actId when present and falls back to feedId. The
         // "activ_id:" prefix is the same either way.
@@ -92,7 +100,7 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
         this.listener = listener
         itemData?.feedPicUrl?.let {
             // This view is the load listener. The cover only changes in onImageLoaded with a
-            // non-null drawable, so a null picUrl leaves whatever image the view already shows.
+            // non-null drawable for the bound url.
             ImageLoader.getInstance().preloadImage(GlobalRuntime.getContext(), it, imageSize, this)
         }
         // This expects showFragment to have supplied a fragment that is a PageHierarchy before
@@ -145,6 +153,7 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
         imageSize.height = findCachedView<CornerImageView>(R.id.iv_cover)!!.layoutParams.height
         // Only the cover is clickable, so onClick receives the cover view.
         findCachedView<CornerImageView>(R.id.iv_cover)!!.setOnClickListener(this)
+        defaultScaleType = findCachedView<CornerImageView>(R.id.iv_cover)!!.scaleType
     }
 
     override fun showFragment(fragment: Fragment?) {
