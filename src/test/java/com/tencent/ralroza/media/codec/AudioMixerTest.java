@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import app.audioeffect.AudioBuffer;
 import com.tencent.karaoke.audiobasesdk.MixConfig;
 import com.tencent.ralroza.media.AudioSaveInfo;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +67,28 @@ public class AudioMixerTest {
         assertEquals(-300, sample(out, 1));
         assertEquals(1000, sample(out, 2));
         assertEquals(-300, sample(out, 3));
+    }
+
+    @Test
+    public void aTrackIsReadToItsLastBlock() throws Exception {
+        // A full block and a short last one, every byte 7.
+        File track = File.createTempFile("track", ".pcm");
+        byte[] data = new byte[32 * 1024 + 1000];
+        Arrays.fill(data, (byte) 7);
+        Files.write(track.toPath(), data);
+        PcmAudioFileReader reader = new PcmAudioFileReader(track.getAbsolutePath(), 0, 0, false);
+        reader.prepare();
+        reader.startLoading();
+        int blocks = 0;
+        while (!reader.isEndOfStream()) {
+            if (reader.takeBuffer().buffer[0] == 7) {
+                blocks++;
+            }
+            // The save encodes a block before it takes the next, so the next load ends first.
+            Thread.sleep(100);
+        }
+        reader.close();
+        track.delete();
+        assertEquals(2, blocks);
     }
 }
