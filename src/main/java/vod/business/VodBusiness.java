@@ -918,9 +918,9 @@ public class VodBusiness implements RequestListener2 {
         deleteDoneSong(listener, songInfo);
     }
 
-    /** getDoneList in the argument order the vod service hands on: index, count, type. */
+    /** getDoneList, whose ints reach the request as index, count, type: the vod service's order. */
     public void getSongList(WeakReference<SongListView> listener, int lastIndex, int requestNum, int type) {
-        getDoneList(listener, type, lastIndex, requestNum);
+        getDoneList(listener, lastIndex, requestNum, type);
     }
 
     public void getSongsBySinger(WeakReference<SongView> listener, String s_mid, int singerType, int pageIndex) {
