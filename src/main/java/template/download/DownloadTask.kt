@@ -292,7 +292,12 @@ abstract class DownloadTask(
         }
         startTime = System.currentTimeMillis()
         LogUtil.i("DownloadTask", "startDownload -> type: $type, uniqueId: $uniqueId, url: $url")
-        UgcPreviewHolder.getHost()?.beginDownload(
+        val host = UgcPreviewHolder.getHost()
+        if(host == null) {
+            listener?.onFailed(getTaskKey(), type.name + " : " + uniqueId + " no download host")
+            return false
+        }
+        host.beginDownload(
             MvDownloadUtil.instance.getZipPath(type, commonId, uniqueId),
             url,
             downloadCallback
