@@ -28,13 +28,6 @@ else
   cp $T/all-sources.txt $T/build-sources.txt
 fi
 tar -C src/main/java -cf - -T $T/build-sources.txt | tar -C $T/src -xf -
-# a Java file whose folder isn't its package is laid out in its package's folder, where the Java
-# compile looks for its class to tell whether it is up to date
-( cd $T/src && grep -r -m1 --include='*.java' '^package ' . ) | sed -n 's|^\./\(.*\)/\([^/]*\.java\):package \([a-zA-Z0-9_.]*\);.*|\1 \2 \3|p' |
-  while read -r dir file pkg; do
-    want=${pkg//.//}
-    if [ "$dir" != "$want" ] && [ ! -e "$T/src/$want/$file" ]; then mkdir -p "$T/src/$want" && mv "$T/src/$dir/$file" "$T/src/$want/$file"; fi
-  done
 # target/room-src: the Kotlin files of the build that declare Room's databases, DAOs and entities,
 # moved there: kapt reads them alone (Room's processor, pom.xml kapt-room), the compiles read both
 rm -rf $T/room-src && mkdir -p $T/room-src
