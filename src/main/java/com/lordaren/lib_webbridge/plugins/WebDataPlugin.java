@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * A plugin of the bridge; the first commit holds none of its page actions, so it serves none.
+ * A plugin of the bridge; it holds no page actions, so it serves none.
  */
 public class WebDataPlugin extends WebBridgePlugin {
 

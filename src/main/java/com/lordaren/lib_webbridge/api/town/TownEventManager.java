@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.town;
 import com.lordaren.lib_webbridge.core.BridgeSendEvent;
 
 /**
- * The events of the town module; the first commit holds none of them.
+ * The events of the town module; it declares none of them.
  */
 public class TownEventManager {
     private final BridgeSendEvent mBridgeSendEvent;

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * The plugin of this module; the first commit holds none of its page actions, so it serves none.
+ * The plugin of this module; it holds no page actions, so it serves none.
  */
 public class TownRechargePlugin extends WebBridgePlugin {
 
