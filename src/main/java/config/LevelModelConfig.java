@@ -2,8 +2,8 @@ package config;
 
 /**
  * The gift-count thresholds of the combo rise animation: the counts at which the second and third
- * levels begin, and the counts that play the particle effect. The first commit names no values;
- * the defaults here are this build's own: the particle plays when a new level is reached.
+ * levels begin, and the counts that play the particle effect. The defaults are chosen here: the
+ * particle plays when a new level is reached.
  */
 public class LevelModelConfig {
     public int levelTwoStart;

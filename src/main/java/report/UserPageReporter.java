@@ -2787,7 +2787,7 @@ public class UserPageReporter {
         sendReport(reportData);
     }
 
-    /** The collected playlists of the collections page shown. The first commit names no id for it. */
+    /** The collected playlists of the collections page shown, under an id chosen here. */
     public void reportPlaylistCollectionShow() {
         if (reportManager != null) {
             reportManager.report(new ReadOperationReport(248, 248524, 248524001));

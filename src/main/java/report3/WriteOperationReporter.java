@@ -5,8 +5,8 @@ import com.tencent.karaoke.common.reporter.click.report.WriteOperationReport;
 
 /**
  * The write report of a follow (follow 1) or an unfollow (0) made in the recommended users list of
- * a tab, with the recommendation's reason and algorithm. The first commit names no ids for it:
- * 203010 and its reserves are this build's own.
+ * a tab, with the recommendation's reason and algorithm, under ids chosen here: 203010 and its
+ * reserves.
  */
 public final class WriteOperationReporter {
     private WriteOperationReporter() {

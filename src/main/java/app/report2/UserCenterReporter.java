@@ -675,8 +675,8 @@ public class UserCenterReporter {
         reportManager.report(report);
     }
 
-    // The profile tab's (user center's) own reports. The first commit names no ids for them:
-    // 247100 and its reserves are this build's own; the user shown is the first int field.
+    // The profile tab's (user center's) own reports, under ids chosen here (247100 and its
+    // reserves); the user shown is the first int field.
 
     private void reportUserCenter(int reserves, long uid) {
         ReadOperationReport report = new ReadOperationReport(247, 247100, reserves);

@@ -1369,7 +1369,7 @@ public class CommonClickReporter {
         reportTaskCenter(249903002, fromPage, redDot);
     }
 
-    // The first commit names no ids for the task center reports: 249903 and its reserves are this build's own.
+    // The task center reports, under ids chosen here: 249903 and its reserves.
     private void reportTaskCenter(int reserves, int fromPage, boolean redDot) {
         ReadOperationReport report = new ReadOperationReport(249, 249903, reserves);
         report.setFromPage(fromPage);

@@ -7,7 +7,7 @@ import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport;
  * buttons, one read-operation report each.
  */
 public class LevelUpReporter {
-    // The first commit names no ids for these reports: type 252 and its sub-type are this build's own.
+    // These reports' ids are chosen here: type 252 and its sub-type.
     private static final int TYPE = 252;
     private static final int SUB_TYPE = 252005;
 
