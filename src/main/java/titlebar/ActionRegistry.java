@@ -1,8 +1,7 @@
 package titlebar;
 
 /**
- * What a page hands its web container for the title bar's actions; the first commit reads none of
- * its members.
+ * What a page hands its web container for the title bar's actions; it declares no members.
  */
 public interface ActionRegistry {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the base SDK's string helper that the first commit names only as e: b tells whether a text is empty.
+// Stand-in for the base SDK's string helper that its callers name only as e: b tells whether a text is empty.
 package com.tencent.base.util;
 
 public final class e {
