@@ -13,7 +13,7 @@ object DebugConfig {
         return GlobalRuntime.getSharedPreferences2(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
     }
 
-    /** Dynamic feature modules to install at start; this build ships none. */
+    /** Dynamic feature modules to install at start; none are listed. */
     @JvmField
     val featureModules: Array<String> = arrayOf()
 }

@@ -3,8 +3,8 @@ package report
 import com.tencent.component.utils.LogUtil
 
 /**
- * The nearby profile editor's choice of the genders it is recommended to. Its report code is not
- * in this build, so the choice is written to the log.
+ * The nearby profile editor's choice of the genders it is recommended to. It has no report code,
+ * so the choice is written to the log.
  */
 object NearbyReporter {
     @JvmStatic

@@ -2793,7 +2793,7 @@ public class UserPageReporter {
             reportManager.report(new ReadOperationReport(248, 248524, 248524001));
         }
     }
-    // The nearby profile editor's points below have no report codes in this build; each is
+    // The nearby profile editor's points below have no report codes; each is
     // written to the log with its values.
     private void logNearby(String point, Object... values) {
         LogUtil.i("UserPageReporter", "nearby " + point + " " + java.util.Arrays.toString(values));

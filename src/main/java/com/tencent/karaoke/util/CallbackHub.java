@@ -126,7 +126,7 @@ public class CallbackHub {
         return false;
     }
 
-    /** Whether the message tab leaves out its social page; this build shows it. */
+    /** Whether the message tab leaves out its social page; it never does. */
     public static boolean isSocialTabHidden() {
         return false;
     }

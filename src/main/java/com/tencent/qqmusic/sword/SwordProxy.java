@@ -1,8 +1,8 @@
 package com.tencent.qqmusic.sword;
 
 /**
- * Hands a method call to the patch command installed for its id. No patch command is loaded in
- * this build, so every call answers unsupported and the calling method runs its own body.
+ * Hands a method call to the patch command installed for its id. No patch command is ever
+ * loaded, so every call answers unsupported and the calling method runs its own body.
  */
 public class SwordProxy {
 

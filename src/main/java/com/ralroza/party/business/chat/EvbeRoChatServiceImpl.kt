@@ -268,7 +268,7 @@ class EvbeRoChatServiceImpl : AbsEvbeRoService(), PartyChatService {
             chatService.newMessageCount = count
         }
 
-        /** The room-tip dialog's report and its confirm's report; their report codes aren't in this build. */
+        /** The room-tip dialog's report and its confirm's report; with no report codes, they are logged. */
         fun reportRoomAction(chatService: EvbeRoChatServiceImpl) = LogUtil.i(TAG, "reportRoomAction")
 
         fun reportMatchEntry(chatService: EvbeRoChatServiceImpl) = LogUtil.i(TAG, "reportMatchEntry")

@@ -4,8 +4,8 @@ import statistic.StatReporter
 
 /**
  * The ranking lists' reports of the user's own place (CommonClickReporter.business): its exposure
- * and its share, each a statistic event with the place, list, song and work (their report codes
- * aren't in this build; the lists' other reports are DetailReporter's).
+ * and its share, each a statistic event with the place, list, song and work (they have no report
+ * codes; the lists' other reports are DetailReporter's).
  */
 class BillboardReporter {
 

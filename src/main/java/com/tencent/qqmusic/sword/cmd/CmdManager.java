@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Keeps the patch command files of the Sword library under the app's files folder, one file a
- * version. A command file is stored and listed here; this build loads no command code, so
+ * version. A command file is stored and listed here; no command code is ever loaded, so
  * SwordSwitches stay unset whatever is installed.
  */
 public class CmdManager {

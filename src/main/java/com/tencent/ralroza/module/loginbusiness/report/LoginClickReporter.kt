@@ -3,8 +3,8 @@ package com.tencent.ralroza.module.loginbusiness.report
 import com.tencent.component.utils.LogUtil
 
 /**
- * The clicks of the settings' logout and switch-account entries. Their report codes are not in
- * this build, so each click is written to the log.
+ * The clicks of the settings' logout and switch-account entries. They have no report codes, so
+ * each click is written to the log.
  */
 object LoginClickReporter {
     private const val TAG = "LoginClickReporter"
