@@ -26,7 +26,7 @@ import java.util.Map;
  * The app's providers table (the table that ARouter's processor writes beside the root and group
  * tables): each service interface under its name, with the route of the @Route-annotated class that
  * implements it. ARouter.navigation(Class) finds a service here, then loads it through its group.
- * An implementation that joins the build gets its line here.
+ * A new implementation needs its line here.
  */
 public class ARouter$$Providers$$app implements IProviderGroup {
     @Override

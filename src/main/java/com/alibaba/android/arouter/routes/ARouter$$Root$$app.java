@@ -7,8 +7,7 @@ import java.util.Map;
 
 /**
  * The app's root route table: each route group of the build under its group name (the table that
- * ARouter's processor writes beside the group tables). A group table that joins the build gets its
- * line here.
+ * ARouter's processor writes beside the group tables). A new group table needs its line here.
  */
 public class ARouter$$Root$$app implements IRouteRoot {
     @Override
