@@ -2,8 +2,8 @@ package belmenex;
 
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudFSMMGProxy;
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.impl.SudFSMStateHandleProxyImpl;
-import tech.renlefen.mgp.core.ISudFSMMG;
-import tech.renlefen.mgp.core.ISudFSMStateHandle;
+import tech.sud.mgp.core.ISudFSMMG;
+import tech.sud.mgp.core.ISudFSMStateHandle;
 
 /**
  * Adapts the core ISudFSMMG callbacks to the dynamic ISudFSMMGProxy. A null proxy makes every

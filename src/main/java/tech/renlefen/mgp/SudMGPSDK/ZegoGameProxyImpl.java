@@ -19,11 +19,11 @@ import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudListenerNotifyStateChangeProx
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.IZegoGameProxy;
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.SudFSTAPPObjectProvider;
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.impl.SudFSTAPPProxyImpl;
-import tech.renlefen.mgp.core.ISudFSMStateHandle;
-import tech.renlefen.mgp.core.ISudFSTAPP;
-import tech.renlefen.mgp.core.ISudListenerInitSDK;
-import tech.renlefen.mgp.core.ISudListenerNotifyStateChange;
-import tech.renlefen.mgp.core.SudMGP;
+import tech.sud.mgp.core.ISudFSMStateHandle;
+import tech.sud.mgp.core.ISudFSTAPP;
+import tech.sud.mgp.core.ISudListenerInitSDK;
+import tech.sud.mgp.core.ISudListenerNotifyStateChange;
+import tech.sud.mgp.core.SudMGP;
 
 @Keep
 public class ZegoGameProxyImpl implements IZegoGameProxy {

@@ -1,6 +1,6 @@
 // Stand-in for the mini-game SDK (SudMGP core), a game engine that is not to be had here: its
 // interfaces as the game module and the app implement and call them.
-package tech.renlefen.mgp.core;
+package tech.sud.mgp.core;
 
 /** A game's callbacks to the app: its log, load progress, start and end, and the states it reports. */
 public interface ISudFSMMG {
