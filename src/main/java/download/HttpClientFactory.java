@@ -3,8 +3,8 @@ package download;
 import java.util.concurrent.TimeUnit;
 
 import config.DownloadConfig2;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-import okhttp3.o_2;
 
 public class HttpClientFactory {
 
@@ -26,10 +26,10 @@ public class HttpClientFactory {
 
                     builder.socketFactory(new QuicSocketFactory());
                     builder.eventListenerFactory(new ReportListenerFactory());
-                    o_2 connectionPool = new o_2();
-                    connectionPool.j(20);
-                    connectionPool.k(5);
-                    builder.dispatcher(connectionPool.dispatcher);
+                    Dispatcher connectionPool = new Dispatcher();
+                    connectionPool.setMaxRequests(20);
+                    connectionPool.setMaxRequestsPerHost(5);
+                    builder.dispatcher(connectionPool);
 
                     client = builder.build();
                 }
