@@ -26,10 +26,10 @@ public class HttpClientFactory {
 
                     builder.socketFactory(new QuicSocketFactory());
                     builder.eventListenerFactory(new ReportListenerFactory());
-                    Dispatcher connectionPool = new Dispatcher();
-                    connectionPool.setMaxRequests(20);
-                    connectionPool.setMaxRequestsPerHost(5);
-                    builder.dispatcher(connectionPool);
+                    Dispatcher dispatcher = new Dispatcher();
+                    dispatcher.setMaxRequests(20);
+                    dispatcher.setMaxRequestsPerHost(5);
+                    builder.dispatcher(dispatcher);
 
                     client = builder.build();
                 }
