@@ -17,11 +17,11 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.t_2;
 
 /**
  * Sends a RequestConfig through the shared DnsHttpClient and receives the outcome itself as the
@@ -49,7 +49,7 @@ public class NetHttpRealCall extends NetRealCall implements Callback {
                 throw new IllegalArgumentException("not support");
             }
             // the built headers are not attached to the request
-            new t_2.a_2().a("Content-Type", "application/json; charset=utf-8").a("User-Agent", UserAgentUtil.INSTANCE.getUserAgent()).d();
+            new Headers.Builder().add("Content-Type", "application/json; charset=utf-8").add("User-Agent", UserAgentUtil.INSTANCE.getUserAgent()).build();
             // The POST body is the parameter object serialized as JSON.
             String json = JsonUtils.toJsonQuietly(requestParams.getParameter());
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
