@@ -40,6 +40,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;
@@ -80,7 +81,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import mz.b_2;
 import mz.d_2;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -214,9 +214,9 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
             getDataHelper(FamilyFragment.this).loadFeeds(getCurrentUid(FamilyFragment.this), getGroupId(FamilyFragment.this), false);
         }
     };
-    public final b_2 loadMoreListener = new b_2() {
+    public final OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void i2(@NonNull RefreshLayout layout) {
+        public void onLoadMore(@NonNull RefreshLayout layout) {
             byte[] switches12 = SwordSwitches.switches12;
             if (switches12 != null && ((switches12[209] >> 4) & 1) > 0 && SwordProxy.proxyOneArg(layout, this, 28077).isSupported) return;
             // Same guard for paging: a second load-more while one is running is ignored.
