@@ -41,6 +41,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;
@@ -80,8 +81,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
-import mz.d_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -203,9 +202,9 @@ public class FamilyFragment extends KtvBaseFragment implements View.OnClickListe
      * Pull-to-refresh listener. A refresh that fires while a load is still running is dropped, so
      * overlapping feed loads never start.
      */
-    public final d_2 refreshListener = new d_2() {
+    public final OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void h(@NonNull RefreshLayout layout) {
+        public void onRefresh(@NonNull RefreshLayout layout) {
             byte[] switches12 = SwordSwitches.switches12;
             if (switches12 != null && ((switches12[210] >> 0) & 1) > 0 && SwordProxy.proxyOneArg(layout, this, 28081).isSupported) return;
             // Skipping here leaves the refresh header for the running load to close through
