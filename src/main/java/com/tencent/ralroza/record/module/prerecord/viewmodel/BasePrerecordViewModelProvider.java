@@ -19,6 +19,6 @@ public final class BasePrerecordViewModelProvider implements dagger.internal.b_2
             }
         }
         // Reached when the bit is clear or the proxy reports itself unsupported.
-        return dagger.internal.d_2.d(BasePrerecordViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(BasePrerecordViewModelName.getClassName());
     }
 }

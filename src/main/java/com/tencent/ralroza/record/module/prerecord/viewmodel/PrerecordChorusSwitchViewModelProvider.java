@@ -16,6 +16,6 @@ public final class PrerecordChorusSwitchViewModelProvider implements dagger.inte
                 return (String) proxyResult.result;
             }
         }
-        return dagger.internal.d_2.d(PrerecordChorusSwitchViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrerecordChorusSwitchViewModelName.getClassName());
     }
 }

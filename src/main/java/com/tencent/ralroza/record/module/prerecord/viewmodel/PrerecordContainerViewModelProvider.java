@@ -16,6 +16,6 @@ public final class PrerecordContainerViewModelProvider implements dagger.interna
                 return (String) proxyResult.result;
             }
         }
-        return dagger.internal.d_2.d(PrerecordContainerViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrerecordContainerViewModelName.getClassName());
     }
 }

@@ -15,6 +15,6 @@ public final class PrerecordJoinChorusViewModelProvider implements dagger.intern
                 return (String) proxyResult.result;
             }
         }
-        return dagger.internal.d_2.d(PrerecordJoinChorusViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrerecordJoinChorusViewModelName.getClassName());
     }
 }

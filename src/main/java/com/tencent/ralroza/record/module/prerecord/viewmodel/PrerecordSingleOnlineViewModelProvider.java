@@ -16,6 +16,6 @@ public final class PrerecordSingleOnlineViewModelProvider implements dagger.inte
                 return (String) proxyResult.result;
             }
         }
-        return dagger.internal.d_2.d(PrerecordSingleOnlineViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrerecordSingleOnlineViewModelName.getClassName());
     }
 }

@@ -15,6 +15,6 @@ public final class PrerecordSpecialEntranceViewModelProvider implements dagger.i
                 return (String) proxyResult.result;
             }
         }
-        return dagger.internal.d_2.d(PrerecordSpecialEntranceViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrerecordSpecialEntranceViewModelName.getClassName());
     }
 }

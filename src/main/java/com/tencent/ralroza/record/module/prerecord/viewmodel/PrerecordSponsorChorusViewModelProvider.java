@@ -16,6 +16,6 @@ public final class PrerecordSponsorChorusViewModelProvider implements dagger.int
                 return (String) proxyResult.result;
             }
         }
-        return dagger.internal.d_2.d(PrerecordSponsorChorusViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrerecordSponsorChorusViewModelName.getClassName());
     }
 }

@@ -15,6 +15,6 @@ public final class PrerecordSponsorSoloViewModelProvider implements dagger.inter
                 return (String) proxyResult.result;
             }
         }
-        return dagger.internal.d_2.d(PrerecordSponsorSoloViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrerecordSponsorSoloViewModelName.getClassName());
     }
 }

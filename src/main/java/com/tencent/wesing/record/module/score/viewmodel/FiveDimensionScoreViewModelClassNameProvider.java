@@ -17,6 +17,6 @@ public final class FiveDimensionScoreViewModelClassNameProvider implements dagge
                 return (String) result.result;
             }
         }
-        return (String) dagger.internal.d_2.d(FiveDimensionScoreViewModelNames.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FiveDimensionScoreViewModelNames.getClassName());
     }
 }
