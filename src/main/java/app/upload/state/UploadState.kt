@@ -2,11 +2,11 @@ package app.upload.state
 
 import app.media3.MediaEventListener
 import com.tencent.ralroza.upload.task.sscm.DefaultSliceSizeConfig
-import okhttp3.Dns as p_2
+import okhttp3.Dns
 import upload.route.RouteCache
 
 interface UploadState {
-    val call : p_2?
+    val call : Dns?
     val callback : MediaEventListener?
     val startTime : Long
 

@@ -14,7 +14,7 @@ import listener.SeekCompleteListener
 import listener.VideoSizeListener
 import download.DownloadListener
 import video.AudienceVideoController as PlayerLoadControl
-import okhttp3.Dns as p_2
+import okhttp3.Dns
 import java.io.FileDescriptor
 import java.io.IOException
 
@@ -230,7 +230,7 @@ class PlayerProxy(playerType: Int, context: Context, baseCachePath: String?) {
         player?.setDisplay(sh)
     }
 
-    fun setDns(dns: p_2?) {
+    fun setDns(dns: Dns?) {
         // Only logged; the argument is never passed to the player.
         LogUtil.i(TAG, "setDns: dns = $dns unUsed")
     }

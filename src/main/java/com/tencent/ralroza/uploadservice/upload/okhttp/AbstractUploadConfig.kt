@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.upload.task.sscm.DefaultSliceSizeConfig
 import ralroza.dns.RalroZaDnsResolver
 import app.media3.MediaEventListener
-import okhttp3.Dns as p_2
+import okhttp3.Dns
 import upload.report.UploadReporter
 import app.upload.state.UploadState
 
@@ -145,12 +145,12 @@ abstract class AbstractUploadConfig : UploadState {
         }.toLong()
     }
 
-    override val call: p_2 get() {
+    override val call: Dns get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[24].toInt() shr 7 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50600)
             if (result.isSupported) {
-                return result.result as p_2
+                return result.result as Dns
             }
         }
         // Every call builds a new resolver; nothing is cached here.
