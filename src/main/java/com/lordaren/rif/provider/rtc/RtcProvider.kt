@@ -11,7 +11,7 @@ import com.lordaren.rtc.chain.rtc.audio.capture.IAudioCapture
 import com.lordaren.rtc.chain.rtc.video.capture.IVideoCapture
 import com.lordaren.stream.video.IVideoSource
 import com.lordaren.stream.video.chain.IVideoStreamChainNode
-import io.reactivex.Single as y
+import io.reactivex.Single
 
 /**
  * Apart from release and the resolution queries, every call is scoped by a uuid and a userId.
@@ -87,21 +87,21 @@ interface RtcProvider: Provider {
     fun setAudioProcessor(uuid: String, userId: String, processor: IAudioProcessor?)
 
     /**
-     * Room operations take a nullable listener and return a y<Long> to the caller.
+     * Room operations take a nullable listener and return a Single<Long> to the caller.
      */
-    fun enterRoom(param: RtcEnterParam?, listener: RtcProviderListener?): y<Long>
-    fun exitRoom(uuid: String, userId: String, listener: RtcProviderListener?): y<Long>
+    fun enterRoom(param: RtcEnterParam?, listener: RtcProviderListener?): Single<Long>
+    fun exitRoom(uuid: String, userId: String, listener: RtcProviderListener?): Single<Long>
     /**
      * Sub-room calls identify the caller by currentUid; exitSubRoom also takes a nullable
      * targetUid.
      */
-    fun enterSubRoom(uuid: String, currentUid: String, param: RtcEnterParam?, listener: RtcProviderListener?): y<Long>
-    fun exitSubRoom(uuid: String, currentUid: String, targetUid: String?, listener: RtcProviderListener?): y<Long>
-    fun connectOtherRoom(uuid: String, currentUid: String, targetRoomId: String?, targetUid: String?, listener: RtcProviderListener?): y<Long>
+    fun enterSubRoom(uuid: String, currentUid: String, param: RtcEnterParam?, listener: RtcProviderListener?): Single<Long>
+    fun exitSubRoom(uuid: String, currentUid: String, targetUid: String?, listener: RtcProviderListener?): Single<Long>
+    fun connectOtherRoom(uuid: String, currentUid: String, targetRoomId: String?, targetUid: String?, listener: RtcProviderListener?): Single<Long>
     /**
      * Takes no target, unlike connectOtherRoom, only the uuid and currentUid.
      */
-    fun disconnectOtherRoom(uuid: String, currentUid: String, listener: RtcProviderListener?): y<Long>
+    fun disconnectOtherRoom(uuid: String, currentUid: String, listener: RtcProviderListener?): Single<Long>
     fun muteRemoteAudio(uuid: String, userId: String, muteAll: Boolean)
     /**
      * Registers a listener under this uuid and userId; removeRtcListener takes the same three

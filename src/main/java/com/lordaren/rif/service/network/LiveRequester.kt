@@ -7,7 +7,7 @@ import com.lordaren.rif.service.ServiceManager
 import com.lordaren.rif.service.network.core.RequestOptions
 import com.lordaren.rif.service.thread.RxSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.Single as y
+import io.reactivex.Single
 
 object LiveRequester {
 
@@ -36,7 +36,7 @@ object LiveRequester {
     /**
      * This passes straight through, so callers do not have to look up NetworkService themselves.
      */
-    fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req, options: RequestOptions?): y<Resp>{
+    fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req, options: RequestOptions?): Single<Resp>{
         return networkService.create(cmd, req, options)
     }
 

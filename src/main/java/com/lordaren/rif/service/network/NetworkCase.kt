@@ -3,7 +3,7 @@ package com.lordaren.rif.service.network
 import com.qq.taf.jce.JceStruct
 import com.lordaren.rif.service.network.core.RequestOptions
 import io.reactivex.disposables.Disposable
-import io.reactivex.Single as y
+import io.reactivex.Single
 
 open class NetworkCase<Req : JceStruct, Resp : JceStruct>(
     val cmd: String
@@ -37,7 +37,7 @@ open class NetworkCase<Req : JceStruct, Resp : JceStruct>(
 
     open fun create(
         req: Req
-    ): y<Resp> {
+    ): Single<Resp> {
         doOnExecute()
         return LiveRequester.create(cmd, req, options)
     }

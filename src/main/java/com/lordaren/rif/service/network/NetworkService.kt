@@ -5,7 +5,7 @@ import com.lordaren.rif.service.Service2 as BaseService
 import com.lordaren.rif.service.network.core.JceCallback
 import com.lordaren.rif.service.network.core.RequestOptions
 import com.lordaren.rif.service.network.core.ResultCallback
-import io.reactivex.Single as y
+import io.reactivex.Single
 
 interface NetworkService : BaseService  {
 
@@ -23,9 +23,9 @@ interface NetworkService : BaseService  {
     fun request(cmd: String, req: ByteArray, callback: ResultCallback, options: RequestOptions?): Int
 
     /**
-     * The create variants return a y instead of taking a callback.
+     * The create variants return a Single instead of taking a callback.
      */
-    fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req, options: RequestOptions?): y<Resp>
+    fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req, options: RequestOptions?): Single<Resp>
 
-    fun create(cmd: String, req: ByteArray, options: RequestOptions?): y<ByteArray>
+    fun create(cmd: String, req: ByteArray, options: RequestOptions?): Single<ByteArray>
 }

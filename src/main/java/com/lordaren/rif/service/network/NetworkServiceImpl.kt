@@ -18,7 +18,7 @@ import com.lordaren.rif.service.wns.WnsService
 import app.wns.ByteResponse
 import app.wns.NetworkRequest2 as NetworkRequest
 import logging2.AppLog
-import io.reactivex.Single as y
+import io.reactivex.Single
 import wup.cache.WupDataCache
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -243,8 +243,8 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         cmd: String,
         req: ByteArray,
         options: RequestOptions?
-    ): y<ByteArray> {
-        return y.create { emitter ->
+    ): Single<ByteArray> {
+        return Single.create { emitter ->
             request(cmd, req, object : ResultCallback() {
                 override fun onFailure(wnsCode: Int, bizCode: Int, msg: String?, extra: Any?) {
                     // A disposed subscriber gets no error, and the listeners are not notified
@@ -270,8 +270,8 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         cmd: String,
         req: Req,
         options: RequestOptions?
-    ): y<Resp> {
-        return y.create { emitter ->
+    ): Single<Resp> {
+        return Single.create { emitter ->
             request(cmd, req, object : JceCallback<Resp> {
                 override fun onFailure(wnsCode: Int, bizCode: Int, msg: String?, extra: Any?) {
                     if (emitter.isDisposed) {

@@ -7,13 +7,13 @@ import com.tencent.karaoke.common.network.sender.RequestListener2
 import com.tencent.karaoke.common.network.sender.Response
 import com.lordaren.rif.service.BaseService2
 import com.lordaren.rif.service.network.NetworkError
-import io.reactivex.Single as y
+import io.reactivex.Single
 
 class RifNetworkServiceImpl(context: Context) : BaseService2<RifNetworkService>(context),
     RifNetworkService {
 
-    override fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req): y<Resp> =
-        y.create<Resp> { emitter ->
+    override fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req): Single<Resp> =
+        Single.create<Resp> { emitter ->
             request(cmd, req, object : RifNetworkJceCallback<JceStruct> {
                 override fun onSuccess(resp: JceStruct) {
                     // Resp is erased at runtime, so this cast never checks the actual reply type
