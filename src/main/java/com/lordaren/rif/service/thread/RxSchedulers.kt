@@ -1,7 +1,7 @@
 package com.lordaren.rif.service.thread
 
 import com.lordaren.rif.service.ServiceManager
-import io.reactivex.Scheduler as x
+import io.reactivex.Scheduler
 
 object RxSchedulers {
 
@@ -12,19 +12,19 @@ object RxSchedulers {
         ServiceManager.instance.requireService(ThreadService::class.java)
     }
 
-    fun notOnUi() : x? {
+    fun notOnUi() : Scheduler? {
         return threadService.notOnUi()
     }
 
-    fun ui() : x {
+    fun ui() : Scheduler {
         return threadService.ui()
     }
 
-    fun bg() : x {
+    fun bg() : Scheduler {
         return threadService.bg()
     }
 
-    fun newThread() : x {
+    fun newThread() : Scheduler {
         return threadService.newThread()
     }
 }

@@ -2,20 +2,20 @@ package com.lordaren.rif.service.thread
 
 import com.lordaren.rif.service.Service2
 import kotlin.coroutines.CoroutineContext
-import io.reactivex.Scheduler as x
+import io.reactivex.Scheduler
 
 interface ThreadService : Service2 {
     fun runOnUiThread(check: Boolean, delay: Long, block: () -> Unit)
 
     fun runOnBgThread(check: Boolean, delay: Long, block: () -> Unit)
 
-    fun notOnUi(): x?
+    fun notOnUi(): Scheduler?
 
-    fun ui(): x
+    fun ui(): Scheduler
 
-    fun bg(): x
+    fun bg(): Scheduler
 
-    fun newThread(): x
+    fun newThread(): Scheduler
 
     fun releaseLiveThread()
 
