@@ -31,7 +31,7 @@ import app.pickphoto.PictureRef
 import app.pickphoto.SelectedPictures
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.Subscribe
 
 class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
     private var mRootView: View? = null
@@ -154,7 +154,7 @@ class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
         mChooseAlbumView?.setAlbums(albums = this.albumList)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doControlShowEvent(albumCloseEvent: AlbumCloseEvent) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && ((switches16[132].toInt() shr 4) and 1) > 0 &&

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.pagecategory.PageCategoryManager
 import poi.info.PoiCheckable
 import poi.info.PoiInfoProvider
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.Subscribe
 import service.ServiceLocator as ServiceHub
 import service.ServiceLocator
 import user.page.UserPageView
@@ -301,7 +301,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationCallback {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateShowMeEvent(event: RightOuterClass.SetNearbyOptionsReq) {
         LogUtil.d(TAG, "onUpdateShowMeEvent ".plus(event.option).plus(" ").plus(event.turnOn))
         val map = HippyMap()
@@ -310,7 +310,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationCallback {
         sendEventToEvvivo("socialNearbyRefreshEvent", map)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInfoEditCompleteEvent(event: InfoEditEvent) {
         LogUtil.d(TAG, "onInfoEditCompleteEvent $event")
         val map = HippyMap()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.live.model.UserFollowInfo
 import org.greenrobot.eventbus.ThreadMode
 import ralvibex.RoomInfo
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.Subscribe
 import service.ServiceLocator
 import app.social.BatchFollowListener
 import app.social.VerifyRelationListener
@@ -68,7 +68,7 @@ class PKOtherAnchorLayout(
     EventBusFacade.unregister(this)
   }
 
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onFollowEvent(followEvent: UserFollowInfo) {
     val uid: Long = followEvent.uid
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import eventbus.dispatch.EventBusFacade
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as l_2
 
 /**
  * Subclasses only get events while attached to a window and only see lifecycle callbacks once
@@ -53,7 +53,7 @@ abstract class BaseModuleView : FrameLayout, LifecycleObserver {
 
     abstract fun initView()
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doDefaultEvent(defaultEvent: DefaultEvent) {
 
     }

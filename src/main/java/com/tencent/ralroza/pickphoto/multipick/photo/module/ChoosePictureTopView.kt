@@ -14,7 +14,7 @@ import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.Subscribe
 
 class ChoosePictureTopView : BaseModuleView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -27,7 +27,7 @@ class ChoosePictureTopView : BaseModuleView {
 
     private var albumList: List<IAlbum>? = null
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doSwitchAlbumEvent(albumSelectionEvent: AlbumSelection) {
         // No enabled check is made here. Events posted by ChoosePictureView.onPageSelected with
         // enabled = false also update the title.

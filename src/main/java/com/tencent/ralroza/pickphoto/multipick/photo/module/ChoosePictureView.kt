@@ -15,7 +15,7 @@ import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.Subscribe
 
 class ChoosePictureView : BaseModuleView, ViewPager.OnPageChangeListener {
 
@@ -46,7 +46,7 @@ class ChoosePictureView : BaseModuleView, ViewPager.OnPageChangeListener {
             field = value
         }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doSwitchAlbumEvent(albumSelectionEvent: AlbumSelection) {
         // onPageSelected posts with enabled = false. Skipping those events stops a page change
         // from re-triggering itself.
