@@ -12,7 +12,6 @@ import app.floatwindow3.FloatWindowApi
 import party.room.api.PartyChatService
 import app.party2.EvbeRoHub
 import service.ServiceLocator
-import kotlin.Function0 as a_2
 import java.lang.ref.WeakReference
 
 /**
@@ -157,7 +156,7 @@ class QuariDorActiveFloatController {
     /**
      * This has no effect before startActiveFloat has created a window.
      */
-    fun setFloatImpl(impl: a_2<Boolean>) {
+    fun setFloatImpl(impl: () -> Boolean) {
         floatWindow?.setKeepAlive(impl)
     }
 
