@@ -1,6 +1,6 @@
 package com.lordaren.ralroza.pay.provider
 
-import kotlinx.coroutines.flow.Flow as d_2
+import kotlinx.coroutines.flow.Flow
 
 interface PayInfoSource {
 
@@ -13,7 +13,7 @@ interface PayInfoSource {
      */
     fun getPayInfo(payAid: String): String?
 
-    fun observePayInfo(): d_2<String?>
+    fun observePayInfo(): Flow<String?>
 
     fun getCurrency(): String?
 
