@@ -1,10 +1,10 @@
 package com.tencent.ralroza.lib.process.ipc.child
 
-import kotlinx.coroutines.CompletableDeferred as x
+import kotlinx.coroutines.CompletableDeferred
 
 class ChildIPCTask(
     val serviceTag: String,
-    val deferred: x<ChildServiceInfo>,
+    val deferred: CompletableDeferred<ChildServiceInfo>,
     private val childCallback: ChildIPCCallback
 ) : Runnable {
 
