@@ -4,8 +4,8 @@ import services.BasePresenter
 import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.Deferred as r0_2
-import kotlinx.coroutines.Job as t1_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import cyrevik.GetPhotoRsp
 import ralroza.common.creation_template.CreationTemplate
 
@@ -30,8 +30,8 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
         loadPicturesWithPaging(callback, uid, offset, count)
     val defaultAlbum: IAlbum?
     fun getSelectList(uid: Long, imageItem: CreationTemplate.ImageItem): List<PictureInfo> = getTemplatePictures(uid, imageItem)
-    fun getListAsync(): t1_2 = getJob()
-    fun getLocalListAsync(): r0_2<List<PictureInfo>> = getSelectedPicturesAsync()
+    fun getListAsync(): Job = getJob()
+    fun getLocalListAsync(): Deferred<List<PictureInfo>> = getSelectedPicturesAsync()
     /** The album of the device's photos (album). */
     val cachedAlbum: IAlbum?
         get() = album
@@ -40,8 +40,8 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
 
     /** The album of the device's photos, under the name the mail screen reads it. */
     val album: IAlbum?
-    fun getOfficialPic(targetOfficialPictureId: Int): r0_2<List<PictureInfo>> = getOfficialPicturesAsync(targetOfficialPictureId)
-    fun getRemoteListAsync(): r0_2<List<PictureInfo>> = getPicturesAsync()
+    fun getOfficialPic(targetOfficialPictureId: Int): Deferred<List<PictureInfo>> = getOfficialPicturesAsync(targetOfficialPictureId)
+    fun getRemoteListAsync(): Deferred<List<PictureInfo>> = getPicturesAsync()
     val pictureCount: Int
     fun getPictureList(): List<PictureInfo> = getPictures()
     fun getAllPictures(): List<PictureInfo> = getRecentPictures()
@@ -57,11 +57,11 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
     fun getDefaultPicture(): PictureInfo? = currentPicture
 
     // The forms the picker implements and its callers use (the ones above hand on to them).
-    fun getSelectedPicturesAsync(): r0_2<List<PictureInfo>>
+    fun getSelectedPicturesAsync(): Deferred<List<PictureInfo>>
     fun getRecentPictures(): List<PictureInfo>
-    fun getOfficialPicturesAsync(targetOfficialPictureId: Int): r0_2<List<PictureInfo>>
-    fun getPicturesAsync(): r0_2<List<PictureInfo>>
-    fun getJob(): t1_2
+    fun getOfficialPicturesAsync(targetOfficialPictureId: Int): Deferred<List<PictureInfo>>
+    fun getPicturesAsync(): Deferred<List<PictureInfo>>
+    fun getJob(): Job
     suspend fun fetchPhotos(requestCount: Int): GetPhotoRsp?
     fun getTemplatePictures(uid: Long, imageItem: CreationTemplate.ImageItem): List<PictureInfo>
     fun loadPicturesWithPaging(reference: WeakReference<PictureCacheUpdater>?, uid: Long, offset: Int, quantity: Int)
