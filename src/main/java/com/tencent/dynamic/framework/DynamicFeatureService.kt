@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.DeadObjectException
-import com.google.android.play.core.splitinstall.SplitInstallManager as a_2
-import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as b_2
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.tencent.component.utils.LogUtil
 import com.tencent.dynamic.framework.split.SplitFeatureManager
 import feature.processor.ProcessorBase
@@ -40,7 +40,7 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
     private val waitingRequestList = ConcurrentLinkedQueue<DynamicFeatureRequest>()
     private val startMutex = Mutex()
 
-    private lateinit var splitInstallManager: a_2
+    private lateinit var splitInstallManager: SplitInstallManager
     private var installedModules: Set<String> = emptySet()
 
     fun init(application: Application, forceInit: Boolean) {
@@ -52,7 +52,7 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
         this@DynamicFeatureService.application = application
         networkAvailable = isNetworkConnected()
 
-        splitInstallManager = b_2.create(this@DynamicFeatureService.application)
+        splitInstallManager = SplitInstallManagerFactory.create(this@DynamicFeatureService.application)
         // This set is captured once and never refreshed, so isNewlyInstalled compares against what
         // was present at init.
         installedModules = splitInstallManager.installedModules
