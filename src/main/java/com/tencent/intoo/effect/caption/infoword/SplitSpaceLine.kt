@@ -1,6 +1,6 @@
 package com.tencent.intoo.effect.caption.infoword
 
-import com.lordaren.base.extension.isSingleCharEmoji as f
+import com.lordaren.base.extension.isSingleCharEmoji
 import android.graphics.Bitmap
 import com.etrump.mixlayout.ETFont
 import com.tencent.component.utils.LogUtil
@@ -66,10 +66,10 @@ class SplitSpaceLine(textNode: TextNode, var maxWidth: Int, var maxCount: Int, p
                 var emojiLine = StringBuilder()
                 word.forEach {
 
-                    // Characters for which f() is true go to the emoji buffer. Switching type
+                    // Characters for which isSingleCharEmoji() is true go to the emoji buffer. Switching type
                     // first flushes the other buffer, so a group alternates TextSegment and
                     // EmojiSegment runs in text order.
-                    if (it.f()) {
+                    if (it.isSingleCharEmoji()) {
                         addNormalText(textHorizontal, normalLine.toString(), font)
                         normalLine = StringBuilder()
                         emojiLine.append(it)

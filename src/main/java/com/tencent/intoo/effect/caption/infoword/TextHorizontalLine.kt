@@ -1,6 +1,6 @@
 package com.tencent.intoo.effect.caption.infoword
 
-import com.lordaren.base.extension.isSingleCharEmoji as f
+import com.lordaren.base.extension.isSingleCharEmoji
 import android.graphics.Bitmap
 import com.etrump.mixlayout.ETFont
 import com.tencent.component.utils.LogUtil
@@ -55,7 +55,7 @@ import kotlin.math.max
             // Buffers restart per paragraph, so a run never spans two paragraphs even when the
             // type matches, and each run keeps its paragraph's font.
             textNode.texts[i].toList().forEachIndexed { _, c ->
-                if (c.f()) {
+                if (c.isSingleCharEmoji()) {
                     // 字符是 emoji: 先结算之前积累的普通文字段，
                     // 再把当前字符并入 emoji 缓冲区。
                     addNormalText(normalLine.toString(), font)
