@@ -28,13 +28,13 @@ public abstract class InitializeTask extends l_2 {
         // The listener's setTitle runs before doExecute and its setSubtitle after it; if doExecute
         // throws, setSubtitle is not reached. A null listener skips only the notifications, never doExecute.
         if (AdapterHolder.INSTANCE.getListener() != null) {
-            AdapterHolder.INSTANCE.getListener().setTitle(e_3);
+            AdapterHolder.INSTANCE.getListener().setTitle(id);
         }
 
         doExecute();
 
         if (AdapterHolder.INSTANCE.getListener() != null) {
-            AdapterHolder.INSTANCE.getListener().setSubtitle(e_3);
+            AdapterHolder.INSTANCE.getListener().setSubtitle(id);
         }
     }
 
