@@ -2,9 +2,9 @@ package com.tencent.karaoke.module.router
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import t.a_2
 
 open class `FamilyExecutor$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
@@ -12,7 +12,7 @@ open class `FamilyExecutor$$ARouter$$Autowired`: ISyringe {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && ((switches12[210].toInt() shr 4) and 1) > 0
             && SwordProxy.proxyOneArg(target, this, 28085).isSupported) return
-        serializationService = a_2.d().h(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Any other target type throws ClassCastException.
         val execute = target as FamilyExecutor
 

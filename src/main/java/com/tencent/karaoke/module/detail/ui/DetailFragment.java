@@ -159,6 +159,7 @@ import android.transition.TransitionSet;
 import android.view.ViewStub;
 import androidx.recyclerview.widget.RecyclerView;
 import component.ComponentProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.Subscribe;
 import app.feed2.FeedBaseConstants;
 import app.feed.service.FeedComponentFactory;
@@ -3971,8 +3972,8 @@ public int loadedPosition = -1;
                     // 104 is the code that onFragmentResult treats as a finished crop, and it
                     // uploads the cropped file.
                     int result = ActivityResultHelper.instance.registerResultListener(104, this);
-                    t.a_2.d()
-                            .b("/pickphoto_page/crop")
+                    ARouter.getInstance()
+                            .build("/pickphoto_page/crop")
                             .withBundle("crop_bundle", bundle)
                             .navigation(getActivity(), result);
                 }
@@ -4873,7 +4874,7 @@ public int loadedPosition = -1;
             if (ugcTopic.song_info != null && (ugcTopic.song_info.lSongMask & 8L) > 0L) {
                 //合唱歌曲详情页
                 bundle.putString("kge_mid", ugcTopic.privinix_mid);
-                t.a_2.d().b("/vodpage/start_chorus_detail")
+                ARouter.getInstance().build("/vodpage/start_chorus_detail")
                         .withBundle("extra_bundle", bundle)
                         .navigation(getActivity());
             } else {
@@ -4886,7 +4887,7 @@ public int loadedPosition = -1;
                 // activity_id is passed as is, including 0.
                 bundle.putLong("active_id", ugcTopic.activity_id);
                 bundle.putInt("from_page", 9);
-                t.a_2.d().b("/vodpage/song")
+                ARouter.getInstance().build("/vodpage/song")
                         .withBundle("extra_bundle", bundle)
                         .navigation(getActivity());
             }
@@ -5038,7 +5039,7 @@ public int loadedPosition = -1;
         // The request code comes from registering this fragment for results, so the billboard's
         // result is routed back here.
         int requestCode = ActivityResultHelper.INSTANCE.registerResultListener(101, this);
-        t.a_2.d().b("/detailpage/gift_billboard")
+        ARouter.getInstance().build("/detailpage/gift_billboard")
                 .withBundle("extra_bundle", bundle).navigation(getActivity(), requestCode);
     }
 

@@ -3,13 +3,13 @@ package com.tencent.karaoke.module.feeds.controller
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.karaoke.common.reporter.RecReport
 import app.feed2.FeedListHost
 import app.feed2.FeedShareHelper
 import share.ShareListener
-import t.a_2
 
 /**
  * Shares a feed and forwards bind and click-report calls to proxyController, which may be null.
@@ -26,7 +26,7 @@ open class FeedShareController(feedContainer: FeedListHost, private val proxyCon
     override fun excute() {
         mFeedData?.let { feed ->
             if (feed.isType(1792)) {
-                a_2.d().b("/module_album/album_detail").withString(
+                ARouter.getInstance().build("/module_album/album_detail").withString(
                     "albumid",
                     feed.album.albumId
                 ).withInt(

@@ -25,6 +25,7 @@ import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2
 import app.ralroza.switches.NetworkUtil
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
@@ -207,7 +208,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
                     view,
                     song,
                     GlobalRuntime.getResources().getString(R.string.draft_save_success)
-                ) { t.a_2.d().b("/module_record/local_song_list").navigation() }
+                ) { ARouter.getInstance().build("/module_record/local_song_list").navigation() }
             }
 
             // Only PUBLISH_LATER refreshes the feed list. A plain save or SAVE_AND_PUBLISH_LATER
@@ -233,7 +234,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
                     ScoreFlags.packFlags(song.opusType),
                     OpusTypeResolver.instance.resolveOpusTypeCode(song.opusType)
                 )
-                t.a_2.d().b("/page_userinfo/user_opuslist").navigation()
+                ARouter.getInstance().build("/page_userinfo/user_opuslist").navigation()
             }
             action = 1
         } else {

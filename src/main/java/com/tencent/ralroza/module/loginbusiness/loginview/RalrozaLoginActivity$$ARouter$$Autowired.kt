@@ -2,9 +2,9 @@ package com.tencent.ralroza.module.loginbusiness.loginview
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import t.a_2
 
 open class `RalrozaLoginActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -15,7 +15,7 @@ open class `RalrozaLoginActivity$$ARouter$$Autowired` : ISyringe {
         ) {
             return
         }
-        serializationService = a_2.d().h(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if the target is not a RalrozaLoginActivity.
         val substitute: RalrozaLoginActivity = `object` as RalrozaLoginActivity
         // The key matches the @Autowired name. A missing extra leaves bundle null, and onCreate

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.component.cache.database.DbColumnTypes;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.wesing.lib_common_ui.widget.DrawableTextView;
@@ -28,7 +29,6 @@ import com.belrinor.singpal.R;
 
 import displayutil.DisplayUtil;
 import hb0.b_2;
-import t.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public abstract class VodHomeSubModuleView<T extends DbColumnTypes> extends VodH
     public void doClickSeeAll() {
         if (moduleData != null) {
             LogUtil.i("VodHomeSubModuleView", "doClickSeeAllTextView: " + moduleData.jumpUrl);
-            a_2.d().b(moduleData.jumpUrl).navigation();
+            ARouter.getInstance().build(moduleData.jumpUrl).navigation();
         }
     }
 
