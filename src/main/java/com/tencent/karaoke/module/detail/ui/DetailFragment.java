@@ -160,6 +160,7 @@ import android.view.ViewStub;
 import androidx.recyclerview.widget.RecyclerView;
 import component.ComponentProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.feed2.FeedBaseConstants;
 import app.feed.service.FeedComponentFactory;
@@ -4090,8 +4091,8 @@ public int loadedPosition = -1;
             }, 2000L);
         }
 
-        // Paired with u(this) in onDestroy.
-        qt0.c_2.d().r(this);
+        // Paired with unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         KaraokeProvider.getNoBusiness().addListener(commentListenerRef);
 
         // Measured from DetailViewUtils.throttleTimeC, so it includes time spent before this
@@ -4113,7 +4114,7 @@ public int loadedPosition = -1;
         }
         LogUtil.i("DetailFragment", "onDestroy");
         super.onDestroy();
-        qt0.c_2.d().u(this);
+        EventBus.getDefault().unregister(this);
 
         // floatWindow is destroyed, released and cleared in that order. Nothing may use it after
         // this point.
