@@ -29,7 +29,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import braneno.SongInfo
 import java.io.Serializable
 
@@ -56,7 +56,7 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
    private val musicDialogHelper: DownloadDialogApi
 
    private var downloadTextRes: Int = R.string.download_instrumental
-   private val scope = CoroutineScope(x0_2.c())
+   private val scope = CoroutineScope(Dispatchers.Main)
 
    // Menu item keys: "7" is the instrumental download entry, "8" is the share entry
    private val onItemClickListener: DialogInterface.OnClickListener =

@@ -8,7 +8,7 @@ import com.tencent.ralroza.business.push_strategy.push_style.music_lock_style.ui
 import com.tencent.ralroza.business.push_strategy.push_style.music_lock_style.ui.VeldeDorSettinigController
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Bundles the lock screen controllers with a context; coroutines launched on this object run in
@@ -32,5 +32,5 @@ class VeldeDorCoroutineScope(
      * Declared after coroutineContext, which is safe because that getter reads scope only when
      * called.
      */
-    val scope: CoroutineScope = CoroutineScope(x0_2.c())
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 }

@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.TimeZone
 
 /**
@@ -18,7 +18,7 @@ abstract class AbsWakeUp(private val wakeUpType: String) : WakeUpTask, Coroutine
     /**
      * Backs coroutineContext below, and each instance owns its own scope.
      */
-    private val scope = CoroutineScope(x0_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     override val coroutineContext: CoroutineContext
         get() {

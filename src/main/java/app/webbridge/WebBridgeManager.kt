@@ -14,7 +14,7 @@ import com.lordaren.lib_webbridge.core.BridgeProxyBase
 import com.lordaren.lib_webbridge.util.WebLog
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds bridge proxies in a process-wide set and hands them to the web bridge once one is
@@ -32,7 +32,7 @@ object WebBridgeManager : CoroutineScope {
      */
     private val bridgeProxies = LinkedHashSet<BridgeProxyBase?>()
     private var bridge: ILibWebBridge? = null
-    private val scope = CoroutineScope(x0_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Uses the context of scope unless the switch is on and SwordProxy supplies a context.

@@ -1,7 +1,7 @@
 package com.tencent.ralroza.savepublishservice
 
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
-import kotlinx.coroutines.x0_2 as Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +11,7 @@ internal fun checkOpusFile(cacheData: LocalOpusInfoCacheData, callback: (Boolean
     val isValid = TmpRecordFileUtils.isCacheDataValid(cacheData)
     // isValid is computed on the calling thread before launching, so only the callback runs later,
     // inside the manager's scope.
-    OpusSavePublishManager.getScope().launch(Dispatchers.c()) {
+    OpusSavePublishManager.getScope().launch(Dispatchers.Main) {
         callback(isValid)
     }
 }

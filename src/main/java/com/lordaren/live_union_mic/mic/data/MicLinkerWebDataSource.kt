@@ -10,12 +10,12 @@ import com.lordaren.live_union_mic.mic.contract.controller.WebSayMicListener
 import com.lordaren.live_union_mic.mic.provider.LogProvider
 import com.lordaren.live_union_mic.mic.service.MicLinkStatus
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
 
 import ralvora.CheckMikeRsp
 import ralvora.QueryMikeDetailRsp
@@ -163,7 +163,7 @@ class MicLinkerWebDataSource(
 
     suspend fun updateMicDetail(micDetail: CheckMikeRsp) {
         details[micDetail.stDetail.strMikeId] = micDetail
-        withContext(x0_2.b()) {
+        withContext(Dispatchers.IO) {
             sendCommand("checkMikeRspEvent", micDetail)
         }
     }

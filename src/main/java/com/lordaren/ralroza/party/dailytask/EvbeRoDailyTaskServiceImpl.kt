@@ -10,9 +10,9 @@ import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.belrinor.singpal.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
 import party.room.api.KaraokeSongService
 import party.room.api.EvbeRoService
 import party.room.api.PartyStatusService
@@ -38,7 +38,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
             if (message.msgType == 114 && (message.subType == 12 || message.subType == 13)) {
                 // Each matching message starts its own coroutine, so several messages in a row
                 // trigger several queries.
-                GlobalScope.launch(x0_2.c()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     queryPartyDailyTask()
                 }
             }

@@ -14,12 +14,12 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.chorus.ChorusMikeListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.x0_2 as x0
 import kotlin.coroutines.CoroutineContext
 import app.location2.PoiSearchRequest
 import service.ServiceLocator
@@ -379,10 +379,10 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                 )
                 if (isChorusWhenPlay) {
                     hideWorkPanel(false)
-                    // Stopping the recording runs on the dispatcher from x0.b() instead of the
+                    // Stopping the recording runs on Dispatchers.IO instead of the
                     // main scope that the other coroutines here use.
                     val controller = voicePcmController
-                    launch(x0.b()) {
+                    launch(Dispatchers.IO) {
                         controller?.stopWork()
                     }
                 }

@@ -18,9 +18,9 @@ import displayutil.DisplayUtil
 import app.imageloader.ImageLoader
 import imageoptions.DefaultTransform
 import imageoptions.ImageOptions
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
 import lyric2.ActivityRouter
 import lyric2.LyricSentence
 import zenriza.FriendKtvMikeInfo
@@ -189,7 +189,7 @@ class EvbeRoChorusLyricHeadController {
             )
 
             if (bitmapRoleA != null && bitmapRoleB != null) {
-                GlobalScope.launch(x0_2.c()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     startAddHead()
                 }
             }

@@ -2,10 +2,10 @@ package com.ralroza.party.business.top.atmosphere
 
 import com.tencent.component.utils.LogUtil
 import app.business.listener.BusinessNormalListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
 import party.gift.QuadeLioView
 import service.ServiceLocator
 import app.party2.EvbeRoHub
@@ -48,7 +48,7 @@ class BuyAtmosphereListener(val manager: AtmosphereTabManager, val callback: Atm
         
         // currentBgmId is read after the one-second delay, not when onSuccess runs. The list is
         // then reloaded with forceRequestNet set.
-        GlobalScope.launch(x0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             delay(1000L)
             manager.loadAtmosphereList(callback.getCurrentBgmId(), forceRequestNet = true)
         }

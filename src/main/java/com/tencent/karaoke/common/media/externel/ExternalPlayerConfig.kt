@@ -14,8 +14,8 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
 import ui.network.NoWifiDialog
 import app.upgrade.NotificationUtil
 import media.cache.FileUtils2
@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference
  */
 class ExternalPlayerConfig(private val adapter: SongPlayManager?) : PlaybackController {
 
-    private val scope: CoroutineScope = CoroutineScope(x0_2.b())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private var playerController: NoWifiDialogHelper? = null
 
     init {

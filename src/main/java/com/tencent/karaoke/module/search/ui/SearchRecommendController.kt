@@ -40,9 +40,9 @@ import service.ServiceLocator2
 import app.device.KeywordProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
 import app.search.SearchWordsRequest
 import ads.reward.RewardAdManager
 import app.audio.GlobalRuntime
@@ -319,7 +319,7 @@ class SearchRecommendController(
      * callbacks. The listener is held through a WeakReference, so the request does not keep this
      * controller reachable.
      */
-    fun requestRecommendTabData(): Job = launch(x0_2.c()) {
+    fun requestRecommendTabData(): Job = launch(Dispatchers.Main) {
             trendingRefreshLayout.finishRefresh(0)
             SearchWordsRequest.SearchWordsBuilder()
                 .setKeyword(KeywordProvider.getKeyword())
@@ -796,11 +796,11 @@ class SearchRecommendController(
         }
     }
 
-    fun requestKtvTabData(isRefresh: Boolean): Job = launch(x0_2.c()) {
+    fun requestKtvTabData(isRefresh: Boolean): Job = launch(Dispatchers.Main) {
         loadKtvTabPage(isRefresh)
     }
 
-    fun requestLiveTabData(isRefresh: Boolean): Job = launch(x0_2.c()) {
+    fun requestLiveTabData(isRefresh: Boolean): Job = launch(Dispatchers.Main) {
         loadLiveTabPage(isRefresh)
     }
 

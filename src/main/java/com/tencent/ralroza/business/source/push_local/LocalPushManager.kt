@@ -38,8 +38,8 @@ import com.lordaren.base.util.ActivityCallbacks
 import com.lordaren.base.util.AppUtils
 import com.lordaren.base.util.ProcessUtil2 as ProcessUtil
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
 import push3.GetLocalPushRequest
 import app.login.LoginApi
 import app.login5.DismissListener
@@ -52,7 +52,7 @@ import service.ServiceLocator
 import taskpool.TaskExecutor
 import java.util.Calendar
 
-object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2.b()) {
+object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     @Volatile
     var synAccountCount: Int = 0

@@ -22,7 +22,7 @@ import com.tencent.ralroza.recordsdk.processor.filter.FilterInfo
 import com.belrinor.singpal.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2 as Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import opus.export.OpusExporter
@@ -36,7 +36,7 @@ class AddVideoRecordController(
     request: EnterVideoRecordingData,
     listener: AddVideoListener
 ) : CoroutineScope, AddVideoController, AddVideoAudioController.AudioControllerListener {
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     override val video: VideoRecorder
         get() = videoRecorder
@@ -350,7 +350,7 @@ class AddVideoRecordController(
         // arrivals again.
         initTask.reset()
         audioController.stop()
-        launch(Dispatchers.b()) {
+        launch(Dispatchers.IO) {
             val temps = mutableListOf<String?>()
             temps.add(if (isAbort) videoPath else video.tempDirPath)
             // 视频的本地草稿缓存

@@ -22,7 +22,7 @@ import url.UrlParamUtil as SchemaUtils
 import service.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2 as Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("StaticFieldLeak")
 class LiveAndRoomNotificationHelper private constructor() : CoroutineScope {
 
-    val scope = CoroutineScope(Dispatchers.c())
+    val scope = CoroutineScope(Dispatchers.Main)
 
     /**
      * * 启动直播/房间通知

@@ -38,16 +38,16 @@ import karaoke.songdownload.SongDownloadManager
 import notedata.QrcLoadListener
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2 as Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class VeldeDorActivity : LockBaseActivity(), CoroutineScope {
-    val scope = CoroutineScope(Dispatchers.c())
+    val scope = CoroutineScope(Dispatchers.Main)
     /**
      * Every launch in this activity uses this context. Unless the proxy supplies one, that is the
-     * scope created once per instance on Dispatchers.c().
+     * scope created once per instance on Dispatchers.Main.
      */
     override val coroutineContext: CoroutineContext
         get() {
@@ -420,11 +420,11 @@ class VeldeDorActivity : LockBaseActivity(), CoroutineScope {
             return
         }
 
-        // Decoding, blurring and colour extraction all run on Dispatchers.b(). The bitmap is sized
+        // Decoding, blurring and colour extraction all run on Dispatchers.IO. The bitmap is sized
         // to the real screen width and height, so the blur and the extracted colour match the
         // full-screen background. Only index 1 of the extracted colours is kept, so the result
         // must have at least two entries.
-        val (blur, _, nMagicColor) = withContext(Dispatchers.b()) {
+        val (blur, _, nMagicColor) = withContext(Dispatchers.IO) {
             val bitmap = DrawableUtil.drawableToBitmap(
                 musicPic,
                 ScreenUtil.getRealScreenWidth(),

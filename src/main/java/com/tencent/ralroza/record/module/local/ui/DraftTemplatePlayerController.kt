@@ -37,10 +37,10 @@ import util.text.StringUtils
 import karaoke.player.KaraokePlayerController
 import kotlin.math.abs
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
 import app.picture.PictureAssetConverter
 import karaoke.songdownload.SongDownloadManager
 import user.page.UserPageView as AudioDeviceService
@@ -266,7 +266,7 @@ class DraftTemplatePlayerController(
         // calls on the deferred are ignored.
         if (intonationConfigResult.isCompleted) return intonationConfigResult.getCompleted()
 
-        return withContext(x0_2.b()) {
+        return withContext(Dispatchers.IO) {
             val groveFilePath = songInfo.groveFilePath
 
             val songScoreDetailV2 =
