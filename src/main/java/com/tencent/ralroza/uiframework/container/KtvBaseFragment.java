@@ -43,7 +43,7 @@ import com.lordaren.base.util.LifecycleFragment;
 import exposure.PageHierarchy;
 import exposure.PageInfo;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.w1_2;
+import kotlinx.coroutines.JobKt;
 
 public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragment, PageHierarchy {
     public KtvBaseFragment() {
@@ -718,7 +718,7 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         // still destroyed.
         if (autoCancelScope && this instanceof CoroutineScope) {
             try {
-                w1_2.c(((CoroutineScope) this).getCoroutineContext(), null);
+                JobKt.cancel(((CoroutineScope) this).getCoroutineContext(), null);
             } catch (Exception e) {
                 LogUtil.w(TAG, "onDestroy cancel coroutine failed", e);
             }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w1_2
 import kotlinx.coroutines.withContext
 import meltezo.Gift
 
@@ -24,7 +23,7 @@ class GiftExpirationTipsController(onBagGiftOperateUnit: () -> Unit) {
     }
     private val coroutineScope: CoroutineScope =
         CoroutineScope(
-            w1_2.b() + Dispatchers.Default
+            Job() + Dispatchers.Default
         )
 
     @Volatile
