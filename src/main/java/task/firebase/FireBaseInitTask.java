@@ -1,11 +1,9 @@
 package task.firebase;
 
+import com.google.firebase.FirebaseApp;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.business.source.push_fcm.RalroZaFireBaseMng;
-
-import i5.c_2;
-import i5.d_2;
 
 import app.report8.ReportManager2;
 import preload.AbstractInitTask;
@@ -28,7 +26,7 @@ public class FireBaseInitTask extends AbstractInitTask {
          * Firebase链接初始化
          */
         ReportManager2.getInstance().init(com.tencent.base.Global.c());
-        c_2.n(com.tencent.base.Global.d(), d_2.a(com.tencent.base.Global.d()));
+        FirebaseApp.initializeApp(com.tencent.base.Global.d());
         RalroZaFireBaseMng.INSTANCE.fetchFireBaseToken(1);
     }
 }
