@@ -1,7 +1,7 @@
 package belmenex;
 
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudFSMMGProxy;
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.impl.SudFSMStateHandleProxyImpl;
+import tech.sud.mgp.SudMGPWrapper.dynamic.ISudFSMMGProxy;
+import tech.sud.mgp.SudMGPWrapper.dynamic.impl.SudFSMStateHandleProxyImpl;
 import tech.sud.mgp.core.ISudFSMMG;
 import tech.sud.mgp.core.ISudFSMStateHandle;
 

@@ -8,8 +8,8 @@ import app.log.AppLogger;
 
 import java.nio.ByteBuffer;
 
-import tech.renlefen.mgp.core.ISudFSTAPP;
-import tech.renlefen.mgp.core.ISudListenerNotifyStateChange;
+import tech.sud.mgp.core.ISudFSTAPP;
+import tech.sud.mgp.core.ISudListenerNotifyStateChange;
 
 import params.GameParams;
 

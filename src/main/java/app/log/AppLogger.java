@@ -1,6 +1,6 @@
 package app.log;
 
-import tech.renlefen.mgp.core.ISudLogger;
+import tech.sud.mgp.core.ISudLogger;
 
 /**
  * Levels passed: verbose 2, debug 3, info 4, error 6. The logger is public and non-final, so

@@ -2,7 +2,7 @@ package app.log;
 
 import app.game.GamePackage;
 
-import tech.renlefen.mgp.core.ISudLogger;
+import tech.sud.mgp.core.ISudLogger;
 
 public class DefaultLogger implements ISudLogger {
     /**

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tech.renlefen.mgp.core.ISudFSTAPP;
+import tech.sud.mgp.core.ISudFSTAPP;
 
 public class TextCheckHandler implements TextCheck {
     public final Context context;

@@ -60,8 +60,8 @@ import party.room.api.PvpGameService
 import party.room.api.RoomPvpService
 import service.ServiceLocator as ServiceInterface
 import service.ServiceLocator
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.ZegoGameSdkManager
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.download.IZegoGameDownload
+import tech.sud.mgp.SudMGPWrapper.dynamic.ZegoGameSdkManager
+import tech.sud.mgp.SudMGPWrapper.dynamic.download.IZegoGameDownload
 import user.page.UserPageView
 import app.ralroza.webservice.WebBridge
 

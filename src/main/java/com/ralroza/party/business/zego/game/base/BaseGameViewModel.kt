@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.tencent.component.utils.LogUtil
 import java.lang.ref.WeakReference
-import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSMMGDecorator
-import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSMMGListener
-import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSTAPPDecorator
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudFSMStateHandleProxy
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudListenerInitSDKProxy
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.ZegoGameSdkManager
-import tech.renlefen.mgp.SudMGPWrapper.model.GameConfigModel
-import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel
-import tech.renlefen.mgp.SudMGPWrapper.utils.ISudFSMStateHandleUtils
+import tech.sud.mgp.SudMGPWrapper.decorator.SudFSMMGDecorator
+import tech.sud.mgp.SudMGPWrapper.decorator.SudFSMMGListener
+import tech.sud.mgp.SudMGPWrapper.decorator.SudFSTAPPDecorator
+import tech.sud.mgp.SudMGPWrapper.dynamic.ISudFSMStateHandleProxy
+import tech.sud.mgp.SudMGPWrapper.dynamic.ISudListenerInitSDKProxy
+import tech.sud.mgp.SudMGPWrapper.dynamic.ZegoGameSdkManager
+import tech.sud.mgp.SudMGPWrapper.model.GameConfigModel
+import tech.sud.mgp.SudMGPWrapper.model.GameViewInfoModel
+import tech.sud.mgp.SudMGPWrapper.utils.ISudFSMStateHandleUtils
 
 /**
  * Runs one mini game in a room: switchGame starts the game SDK with the subclass's app id and key,

@@ -22,22 +22,22 @@ import party.room.api.PartyMikeService
 import pvp.game.request.PvpGameRequests
 import java.lang.ref.WeakReference
 import org.json.JSONObject
-import tech.renlefen.mgp.SudMGPWrapper.dynamic.ISudFSMStateHandleProxy
-import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel
-import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel.GameViewRectModel
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPAPPState.APPCommonFPS
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameGetScore
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameNetworkState
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameSetScore
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameSettle
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameState
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonPlayerIn
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickCancelJoinBtn
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickGamePlayerIcon
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickGameSettleAgainBtn
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickGameSettleCloseBtn
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickJoinBtn
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickStartBtn
+import tech.sud.mgp.SudMGPWrapper.dynamic.ISudFSMStateHandleProxy
+import tech.sud.mgp.SudMGPWrapper.model.GameViewInfoModel
+import tech.sud.mgp.SudMGPWrapper.model.GameViewInfoModel.GameViewRectModel
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPAPPState.APPCommonFPS
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameGetScore
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameNetworkState
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameSetScore
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameSettle
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonGameState
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonPlayerIn
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickCancelJoinBtn
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickGamePlayerIcon
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickGameSettleAgainBtn
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickGameSettleCloseBtn
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickJoinBtn
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState.MGCommonSelfClickStartBtn
 
 /**
  * 用于 极构 通用 对局 支持点击加入位

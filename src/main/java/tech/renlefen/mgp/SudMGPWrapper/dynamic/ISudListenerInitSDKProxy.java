@@ -1,8 +1,0 @@
-package tech.renlefen.mgp.SudMGPWrapper.dynamic;
-
-/** The result of the game SDK's initialisation, handed on by the game module. */
-public interface ISudListenerInitSDKProxy {
-    void onSuccess();
-
-    void onFailure(int errorCode, String msg);
-}

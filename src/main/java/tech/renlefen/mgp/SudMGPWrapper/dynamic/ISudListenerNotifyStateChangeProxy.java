@@ -1,8 +1,0 @@
-package tech.renlefen.mgp.SudMGPWrapper.dynamic;
-
-/** The game's answer to a state that the app sent it, handed on by the game module. */
-public interface ISudListenerNotifyStateChangeProxy {
-    void onSuccess(String dataJson);
-
-    void onFailure(int errorCode, String msg);
-}

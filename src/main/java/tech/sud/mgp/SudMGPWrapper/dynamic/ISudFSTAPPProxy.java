@@ -1,0 +1,10 @@
+package tech.sud.mgp.SudMGPWrapper.dynamic;
+
+/**
+ * The game SDK's app handle as the dynamically loaded wrapper hands it on; the game module answers
+ * and drives the game through the object it wraps.
+ */
+public interface ISudFSTAPPProxy {
+    /** The game SDK's own app handle that this wraps, or null when none is loaded. */
+    Object getSudFSTAPPObject();
+}
