@@ -1,12 +1,12 @@
 package BRIDEVO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class UpdateTipsLibraryPushKeyInfoReq extends JceStruct {
@@ -32,7 +32,7 @@ public class UpdateTipsLibraryPushKeyInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         // Tag 0 is optional here and must match the tag used in writeTo.
         this.mapPushIdToVctPushKeyInfo = (Map) reader.readValue(cache_mapPushIdToVctPushKeyInfo, 0, false);
     }

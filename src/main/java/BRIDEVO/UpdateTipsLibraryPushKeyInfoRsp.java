@@ -1,8 +1,8 @@
 package BRIDEVO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class UpdateTipsLibraryPushKeyInfoRsp extends JceStruct {
@@ -17,7 +17,7 @@ public class UpdateTipsLibraryPushKeyInfoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         // Tag 0 is optional. The current iRet is passed as the default, which is kept if the tag
         // is absent.
         this.iRet = reader.readInt(this.iRet, 0, false);

@@ -1,10 +1,10 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -96,7 +96,7 @@ public class BindInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         // Tag numbers here mirror writeTo. Changing a tag on only one side breaks round trips with
         // peers.
         this.openid = jceReader.readString(0, false);

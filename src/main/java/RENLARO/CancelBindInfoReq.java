@@ -1,8 +1,8 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -28,7 +28,7 @@ public class CancelBindInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         // Passing the current value as the fallback keeps 0 when tag 0 is missing.
         this.import_type = jceReader.readInt(this.import_type, 0, false);
         this.import_openid = jceReader.readString(1, false);

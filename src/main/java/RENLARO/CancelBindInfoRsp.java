@@ -1,8 +1,8 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -28,7 +28,7 @@ public class CancelBindInfoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.sRes = jceReader.readShort(this.sRes, 0, false);
         this.errmsg = jceReader.readString(1, false);
     }

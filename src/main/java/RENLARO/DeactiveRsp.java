@@ -1,8 +1,8 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -21,7 +21,7 @@ public class DeactiveRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.iPlaceholder = jceReader.readInt(this.iPlaceholder, 255, false);
     }
 

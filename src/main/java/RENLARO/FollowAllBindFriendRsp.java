@@ -1,8 +1,8 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -46,7 +46,7 @@ public class FollowAllBindFriendRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.sRes = jceReader.readInt(this.sRes, 0, false);
         this.errmsg = jceReader.readString(1, false);
         this.iFollowSuccNum = jceReader.readInt(this.iFollowSuccNum, 2, false);

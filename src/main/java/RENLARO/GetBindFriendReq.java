@@ -1,8 +1,8 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -46,7 +46,7 @@ public class GetBindFriendReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.import_type = jceReader.readInt(this.import_type, 0, false);
         this.import_openid = jceReader.readString(1, false);
         this.index = jceReader.readInt(this.index, 2, false);

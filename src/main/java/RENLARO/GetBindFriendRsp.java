@@ -1,10 +1,10 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -88,7 +88,7 @@ public class GetBindFriendRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.sRes = jceReader.readShort(this.sRes, 0, false);
         this.errmsg = jceReader.readString(1, false);
         // This raw cast is unchecked. The element type is decided by the cache prototype.

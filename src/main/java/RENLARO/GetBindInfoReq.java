@@ -1,8 +1,8 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -28,7 +28,7 @@ public class GetBindInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         // A missing uid keeps the current value, which is 0 for a default-constructed request.
         this.uid = jceReader.readLong(this.uid, 0, false);
         this.strVersion = jceReader.readString(1, false);

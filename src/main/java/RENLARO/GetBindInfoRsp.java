@@ -1,10 +1,10 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -41,7 +41,7 @@ public class GetBindInfoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.sRes = jceReader.readShort(this.sRes, 0, false);
         this.errmsg = jceReader.readString(1, false);
         this.bindlist = (ArrayList) jceReader.readList(cache_bindlist, 2, false);

@@ -1,8 +1,8 @@
 package RENLARO;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class GetCountryCallingCodesReq extends JceStruct {
@@ -22,7 +22,7 @@ public class GetCountryCallingCodesReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.bOnlyGetDefault = jceReader.readBoolean(this.bOnlyGetDefault, 0, false);
     }
 

@@ -1,10 +1,10 @@
 package TELNENOR;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -36,7 +36,7 @@ public class TxSubmitInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         this.vecRechargeSubmit = (ArrayList) jceReader.readList(cache_vecRechargeSubmit, 0, false);
         this.stWithdrawSubmit = (WithdrawSubmit) jceReader.readStruct(cache_stWithdrawSubmit, 6, false);
     }

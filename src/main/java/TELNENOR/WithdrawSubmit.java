@@ -1,8 +1,8 @@
 package TELNENOR;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -34,7 +34,7 @@ public class WithdrawSubmit extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader jceReader) {
+    public void readFrom(JceInputStream jceReader) {
         // The current field values are passed as fallbacks, so an absent tag leaves the
         // constructor value in place.
         this.uWithdrawTime = jceReader.readLong(this.uWithdrawTime, 0, false);

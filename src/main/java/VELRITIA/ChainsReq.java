@@ -1,8 +1,8 @@
 package VELRITIA;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -46,7 +46,7 @@ public class ChainsReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         this.iAppID = reader.readInt(this.iAppID, 0, false);
         this.sNamespace = reader.readString(1, false);
         this.iBizID = reader.readInt(this.iBizID, 2, false);

@@ -1,8 +1,8 @@
 package VELRITIA;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class ChainsRsp extends JceStruct {
@@ -17,7 +17,7 @@ public class ChainsRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         this.strChains = reader.readString(0, false);
     }
 

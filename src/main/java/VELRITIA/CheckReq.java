@@ -1,8 +1,8 @@
 package VELRITIA;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -88,7 +88,7 @@ public class CheckReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         // Each readInt and readLong gets the current field value as its default. That value is
         // kept when the tag is missing.
         this.iMode = reader.readInt(this.iMode, 0, false);

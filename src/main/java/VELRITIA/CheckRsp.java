@@ -1,8 +1,8 @@
 package VELRITIA;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class CheckRsp extends JceStruct {
@@ -23,7 +23,7 @@ public class CheckRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         // Tag 0 carries the result and tag 1 the reason, and both are optional when read.
         this.iResult = reader.readInt(this.iResult, 0, false);
         this.sReason = reader.readString(1, false);

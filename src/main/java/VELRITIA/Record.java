@@ -1,8 +1,8 @@
 package VELRITIA;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -37,7 +37,7 @@ public class Record extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         this.uTimestamp = reader.readLong(this.uTimestamp, 0, false);
         this.iBizID = reader.readInt(this.iBizID, 1, false);
         this.iStatus = reader.readInt(this.iStatus, 2, false);

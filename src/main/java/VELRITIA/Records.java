@@ -1,10 +1,10 @@
 package VELRITIA;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class Records extends JceStruct {
@@ -27,7 +27,7 @@ public class Records extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         this.vctRecord = (ArrayList) reader.readValue(cache_vctRecord, 0, false);
     }
 

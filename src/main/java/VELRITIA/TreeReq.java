@@ -1,8 +1,8 @@
 package VELRITIA;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class TreeReq extends JceStruct {
@@ -23,7 +23,7 @@ public class TreeReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         // Tag 0 is iAppID and tag 1 is sNamespace, and both are optional when read.
         this.iAppID = reader.readInt(this.iAppID, 0, false);
         this.sNamespace = reader.readString(1, false);

@@ -1,10 +1,10 @@
 package ZALVAREL;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class GetPushLimitReq extends JceStruct {
@@ -33,7 +33,7 @@ public class GetPushLimitReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         this.uReportId = reader.readLong(this.uReportId, 0, false);
         // Tag 1 is optional. A null vecUid is skipped on write, so readers may not find it.
         this.vecUid = (ArrayList) reader.readValue(cache_vecUid, 1, false);

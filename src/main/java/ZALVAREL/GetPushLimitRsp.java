@@ -1,11 +1,11 @@
 package ZALVAREL;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class GetPushLimitRsp extends JceStruct {
@@ -29,7 +29,7 @@ public class GetPushLimitRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader reader) {
+    public void readFrom(JceInputStream reader) {
         this.mapLimitResult = (Map) reader.readValue(cache_mapLimitResult, 0, false);
     }
 

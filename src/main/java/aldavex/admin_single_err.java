@@ -1,8 +1,8 @@
 package aldavex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -89,7 +89,7 @@ public class admin_single_err extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader is) {
+	public void readFrom(JceInputStream is) {
 		// All tags are optional. For numeric fields the current value is the default, so a missing
 		// tag leaves it unchanged.
 		this.id = is.readLong(this.id, 0, false);

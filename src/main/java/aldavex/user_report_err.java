@@ -1,8 +1,8 @@
 package aldavex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -47,7 +47,7 @@ public class user_report_err extends JceStruct
 	}
 	
 	@Override
-	public void readFrom(JceReader is)
+	public void readFrom(JceInputStream is)
 	{
 		// A missing numeric tag keeps the current value, because that value is passed as the
 		// default.

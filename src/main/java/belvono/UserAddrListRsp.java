@@ -1,10 +1,10 @@
 package belvono;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -37,7 +37,7 @@ public class UserAddrListRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.uin = input.readLong(this.uin, 0, false);
         this.defaultid = input.readLong(this.defaultid, 1, false);
         // cache_lst is passed only as an element-type template, so the shared static list must

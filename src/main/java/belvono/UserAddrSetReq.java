@@ -1,8 +1,8 @@
 package belvono;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -26,7 +26,7 @@ public class UserAddrSetReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.uin = input.readLong(this.uin, 0, false);
         this.addrid = input.readLong(this.addrid, 1, false);
     }

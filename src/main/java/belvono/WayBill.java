@@ -1,8 +1,8 @@
 package belvono;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class WayBill extends JceStruct {
@@ -23,7 +23,7 @@ public class WayBill extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.datetime = input.readString(0, false);
         this.processinfo = input.readString(1, false);
     }

@@ -1,10 +1,10 @@
 package ixriren;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -242,7 +242,7 @@ public class ExtendInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader ois) {
+    public void readFrom(JceInputStream ois) {
         // Long and boolean reads pass the current value as the fallback, so absent tags keep
         // whatever the constructor set; strings and the list are always reassigned.
         this.uExtendId = ois.readLong(this.uExtendId, 0, false);

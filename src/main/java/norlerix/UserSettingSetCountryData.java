@@ -1,8 +1,8 @@
 package norlerix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -46,7 +46,7 @@ public class UserSettingSetCountryData extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		// Each read passes the field's current value as the fallback for an absent optional tag.
 		this.uUid = jceInputStream.readLong(this.uUid, 0, false);
 		this.iCountryCode = jceInputStream.readInt(this.iCountryCode, 1, false);

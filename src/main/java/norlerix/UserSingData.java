@@ -1,8 +1,8 @@
 package norlerix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class UserSingData extends JceStruct {
@@ -45,7 +45,7 @@ public class UserSingData extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.uUid = jceInputStream.readLong(this.uUid, 0, false);
 		this.uScore = jceInputStream.readLong(this.uScore, 1, false);
 		this.uScoreRank = jceInputStream.readLong(this.uScoreRank, 2, false);

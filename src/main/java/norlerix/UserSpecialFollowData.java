@@ -1,8 +1,8 @@
 package norlerix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -27,7 +27,7 @@ public class UserSpecialFollowData extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.uUid = jceInputStream.readLong(this.uUid, 0, false);
 		this.uFollowUid = jceInputStream.readLong(this.uFollowUid, 1, false);
 	}

@@ -1,10 +1,10 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -31,7 +31,7 @@ public class CmemGroupApplyList extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.vec_all = (ArrayList<CmemMemberApplyItem>) input.readList(cache_vec_all, 0, false);
         // A missing tag 1 keeps the current value, so a new instance reads 0.
         this.last_check_ts = input.readLong(this.last_check_ts, 1, false);

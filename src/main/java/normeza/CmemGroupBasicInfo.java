@@ -1,10 +1,10 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -112,7 +112,7 @@ public class CmemGroupBasicInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         // Numeric reads pass the current field value as the default. A missing tag therefore
         // leaves the field as it was, not reset to 0.
         this.group_status = input.readInt(this.group_status, 0, false);

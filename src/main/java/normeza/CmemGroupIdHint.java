@@ -1,10 +1,10 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 //
@@ -34,7 +34,7 @@ public class CmemGroupIdHint extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.max_group_id = input.readLong(this.max_group_id, 0, false);
         this.vec_resv_id = (ArrayList<GroupIdRange>) input.readList(cache_vec_resv_id, 1, false);
     }

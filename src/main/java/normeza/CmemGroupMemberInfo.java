@@ -1,8 +1,8 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -141,7 +141,7 @@ public class CmemGroupMemberInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         // Each numeric read passes the current value as default. On a reused instance, a missing
         // tag keeps the old value instead of giving 0.
         this.role = input.readInt(this.role, 0, false);

@@ -1,8 +1,8 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 //
@@ -25,7 +25,7 @@ public class CmemGroupName2Info extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.create_uid = input.readLong(this.create_uid, 0, false);
     }
 

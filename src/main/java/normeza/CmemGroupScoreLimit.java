@@ -1,10 +1,10 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -23,7 +23,7 @@ public class CmemGroupScoreLimit extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.vctLimits = (ArrayList<GroupScoreLimitItem>) input.readList(cache_vctLimits, 0, false);
     }
 

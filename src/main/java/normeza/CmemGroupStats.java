@@ -1,8 +1,8 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 //
@@ -49,7 +49,7 @@ public class CmemGroupStats extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.member_cnt = input.readLong(this.member_cnt, 0, false);
         this.group_level = input.readLong(this.group_level, 1, false);
         this.apply_cnt = input.readLong(this.apply_cnt, 2, false);

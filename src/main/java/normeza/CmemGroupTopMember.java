@@ -1,10 +1,10 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -30,7 +30,7 @@ public class CmemGroupTopMember extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.vec_all = (ArrayList<CmemTopMemberItem>) input.readList(cache_vec_all, 0, false);
         // A missing tag 1 keeps the current min_level, which is 0 on a new instance.
         this.min_level = input.readLong(this.min_level, 1, false);

@@ -1,8 +1,8 @@
 package normeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -29,7 +29,7 @@ public class CmemMemberApplyItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(JceReader input) {
+    public void readFrom(JceInputStream input) {
         this.uid = input.readLong(this.uid, 0, false);
         this.time = input.readLong(this.time, 1, false);
     }

@@ -1,8 +1,8 @@
 package pelritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -102,7 +102,7 @@ public class CmemRoomAudienceStat extends JceStruct
      * reused instance can carry numbers over from an earlier decode.
      */
     @Override
-    public void readFrom(JceReader _is)
+    public void readFrom(JceInputStream _is)
     {
         this.lNum = _is.readLong(this.lNum, 0, false);
         this.lUpdateTime = _is.readLong(this.lUpdateTime, 1, false);

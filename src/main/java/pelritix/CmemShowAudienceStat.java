@@ -1,8 +1,8 @@
 package pelritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -140,7 +140,7 @@ public class CmemShowAudienceStat extends JceStruct
      * example, decoding a message without tag 8 into an instance holding lPVNum 500 leaves 500.
      */
     @Override
-    public void readFrom(JceReader _is)
+    public void readFrom(JceInputStream _is)
     {
         // The current sRoomId is not passed as a fallback, unlike the numeric fields below.
         this.sRoomId = _is.readString(0, false);

@@ -1,8 +1,8 @@
 package pelritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -43,7 +43,7 @@ public class CmemUserActionInOneRoom extends JceStruct
      * value as a fallback.
      */
     @Override
-    public void readFrom(JceReader _is)
+    public void readFrom(JceInputStream _is)
     {
         this.uLastTimeEnterRoom = _is.readLong(this.uLastTimeEnterRoom, 0, false);
         this.uLastTimeLeaveRoom = _is.readLong(this.uLastTimeLeaveRoom, 1, false);

@@ -1,8 +1,8 @@
 package pelritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -52,7 +52,7 @@ public class CmemUserActionInRoom extends JceStruct
      * value.
      */
     @Override
-    public void readFrom(JceReader _is)
+    public void readFrom(JceInputStream _is)
     {
         this.uLastTimeEnterRoom = _is.readLong(this.uLastTimeEnterRoom, 0, false);
         this.strRoomId = _is.readString(1, false);

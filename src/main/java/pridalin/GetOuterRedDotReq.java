@@ -1,8 +1,8 @@
 package pridalin;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class GetOuterRedDotReq extends JceStruct {
@@ -30,7 +30,7 @@ public class GetOuterRedDotReq extends JceStruct {
      * returns, not kept from the constructor.
      */
     @Override
-    public void readFrom(JceReader ois) {
+    public void readFrom(JceInputStream ois) {
         this.strRoomId = ois.readString(0, false);
         this.strQua = ois.readString(1, false);
     }

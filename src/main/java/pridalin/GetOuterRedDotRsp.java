@@ -1,8 +1,8 @@
 package pridalin;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class GetOuterRedDotRsp extends JceStruct {
@@ -30,7 +30,7 @@ public class GetOuterRedDotRsp extends JceStruct {
      * constructor's zero in place.
      */
     @Override
-    public void readFrom(JceReader ois) {
+    public void readFrom(JceInputStream ois) {
         this.uVersion = ois.readLong(this.uVersion, 0, false);
         this.uIsNeedDisplayRedDot = ois.readLong(this.uIsNeedDisplayRedDot, 1, false);
     }

@@ -1,10 +1,10 @@
 package selritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -59,7 +59,7 @@ public class ContributeRankPortal extends JceStruct
 	}
 
 	@Override
-	public void readFrom(JceReader reader)
+	public void readFrom(JceInputStream reader)
 	{
 		this.strRankName = reader.readString(0, false);
 		this.vctContributeRank = ((ArrayList)reader.read(cache_vctContributeRank, 1, false));

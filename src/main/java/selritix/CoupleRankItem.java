@@ -1,10 +1,10 @@
 package selritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -96,7 +96,7 @@ public class CoupleRankItem extends JceStruct
 	}
 
 	@Override
-	public void readFrom(JceReader reader)
+	public void readFrom(JceInputStream reader)
 	{
 		this.stAnchorUserRoomInfo = ((UserRoomInfo)reader.readStruct(cache_stAnchorUserRoomInfo, 0, false));
 		this.stFansUserRoomInfo = ((UserRoomInfo)reader.readStruct(cache_stFansUserRoomInfo, 1, false));

@@ -1,11 +1,11 @@
 package selritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -336,7 +336,7 @@ public class Gift extends JceStruct
 	 * reused object can carry old numbers over.
 	 */
 	@Override
-	public void readFrom(JceReader reader)
+	public void readFrom(JceInputStream reader)
 	{
 		this.uGiftId = reader.readLong(this.uGiftId, 0, false);
 		this.uPrice = reader.readLong(this.uPrice, 1, false);

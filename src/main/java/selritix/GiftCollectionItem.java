@@ -1,8 +1,8 @@
 package selritix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -79,7 +79,7 @@ public class GiftCollectionItem extends JceStruct
 	}
 
 	@Override
-	public void readFrom(JceReader reader)
+	public void readFrom(JceInputStream reader)
 	{
 		// Counts pass their current value as the default, so absent tags keep the existing
 		// numbers.

@@ -1,11 +1,11 @@
 package talneren;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -173,7 +173,7 @@ public class CmemCashBusinessStat extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader _is) {
+	public void readFrom(JceInputStream _is) {
 		// The false flag marks each tag as optional. The field's current value is passed in as the
 		// value to keep when the tag is absent.
 		this.uTotalIncome = _is.readLong(uTotalIncome, 0, false);

@@ -1,8 +1,8 @@
 package talneren;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -27,7 +27,7 @@ public class CmemHasUseExtAccount extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader _is) {
+	public void readFrom(JceInputStream _is) {
 		this.uUid = _is.readLong(uUid, 0, false);
 	}
 }

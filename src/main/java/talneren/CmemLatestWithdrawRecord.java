@@ -1,10 +1,10 @@
 package talneren;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class CmemLatestWithdrawRecord extends JceStruct {
@@ -36,7 +36,7 @@ public class CmemLatestWithdrawRecord extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader _is) {
+	public void readFrom(JceInputStream _is) {
 		this.vctList = (ArrayList<WithdrawInfo>) _is.readObject(cache_vctList, 0, false);
 
 	}

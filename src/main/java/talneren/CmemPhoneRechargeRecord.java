@@ -1,10 +1,10 @@
 package talneren;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class CmemPhoneRechargeRecord extends JceStruct {
@@ -44,7 +44,7 @@ public class CmemPhoneRechargeRecord extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader _is) {
+	public void readFrom(JceInputStream _is) {
 		this.vctPhoneRechargeInfo = (ArrayList<PhoneRechargeInfo>) _is.readObject(cache_vctPhoneRechargeInfo, 0, false);
 		// Tags here match writeTo: the list is tag 0 and the timestamp is tag 1.
 		this.uTimeStamp = _is.readLong(uTimeStamp, 1, false);

@@ -1,8 +1,8 @@
 package talneren;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -192,7 +192,7 @@ public class CmemTransactionDetail extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader _is) {
+	public void readFrom(JceInputStream _is) {
 		// Read order and tag numbers mirror writeTo. A new field would take tag 12 in both
 		// methods.
 		this.llBillNo = _is.readLong(llBillNo, 0, false);

@@ -1,10 +1,10 @@
 package talneren;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -76,7 +76,7 @@ public class CmemWithdrawExtAccount extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader _is) {
+	public void readFrom(JceInputStream _is) {
 		this.vctList = (ArrayList<ExtAccountInfo>) _is.readObject(cache_vctList, 0, false);
 		this.vctHistory = (ArrayList<ExtAccountInfo>) _is.readObject(cache_vctHistory, 1, false);
 		this.uTimeStamp = _is.readLong(uTimeStamp, 2, false);

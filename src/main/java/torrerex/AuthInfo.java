@@ -1,8 +1,8 @@
 package torrerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -130,7 +130,7 @@ public class AuthInfo extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		// Reads run in tag order 0 to 9. The numeric reads pass the current value as fallback, but
 		// the string reads have none. All tags are read as optional.
 		this.uUin = jceInputStream.readLong(this.uUin, 0, false);

@@ -1,8 +1,8 @@
 package torrerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class DelayOption extends JceStruct {
@@ -20,7 +20,7 @@ public class DelayOption extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.uDelayMs = jceInputStream.readLong(this.uDelayMs, 0, false);
 	}
 

@@ -1,8 +1,8 @@
 package torrerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class EventComm extends JceStruct {
@@ -23,7 +23,7 @@ public class EventComm extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.stAuthInfo = ((AuthInfo) jceInputStream.readStruct(cache_stAuthInfo, 0,
 				false));
 	}

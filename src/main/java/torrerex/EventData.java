@@ -1,8 +1,8 @@
 package torrerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -108,7 +108,7 @@ public class EventData extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.uEventId = jceInputStream.readLong(this.uEventId, 0, false);
 		this.uEventType = jceInputStream.readLong(this.uEventType, 1, false);
 		this.uEventStatus = jceInputStream.readLong(this.uEventStatus, 2, false);

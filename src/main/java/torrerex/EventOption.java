@@ -1,8 +1,8 @@
 package torrerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class EventOption extends JceStruct {
@@ -22,7 +22,7 @@ public class EventOption extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.stDelayOption = ((DelayOption) jceInputStream.readStruct(
 				cache_stDelayOption, 0, false));
 	}

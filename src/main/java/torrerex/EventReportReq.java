@@ -1,8 +1,8 @@
 package torrerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 /**
@@ -33,7 +33,7 @@ public class EventReportReq extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		// Reads follow tag order, 0 then 1, matching writeTo.
 		this.stEventData = ((EventData) jceInputStream.readStruct(cache_stEventData, 0,
 				false));

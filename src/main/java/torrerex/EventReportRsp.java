@@ -1,8 +1,8 @@
 package torrerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceReader;
 import jce.JceWriter;
 
 public class EventReportRsp extends JceStruct {
@@ -21,7 +21,7 @@ public class EventReportRsp extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(JceReader jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.iResult = jceInputStream.readInt(this.iResult, 0, false);
 	}
 

@@ -6,7 +6,6 @@ import java.io.Serializable;
 import codec.AdapterHelper;
 import codec.StructReader;
 import codec.StructWriter;
-import jce.JceReader;
 import jce.JceWriter;
 import o7.c_2;
 import o7.d_2;
@@ -19,10 +18,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void readFrom(c_2 is) {
-        readFrom(new JceReader(is));
-    }
-
-    public void readFrom(JceReader is) {
         readFrom(new o7.DatingMessageCallback(is));
     }
 
