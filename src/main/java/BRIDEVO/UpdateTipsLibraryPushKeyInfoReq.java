@@ -1,13 +1,12 @@
 package BRIDEVO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import jce.JceWriter;
 
 public class UpdateTipsLibraryPushKeyInfoReq extends JceStruct {
     /**
@@ -38,7 +37,7 @@ public class UpdateTipsLibraryPushKeyInfoReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         Map<String, ArrayList<PushTipsLibraryPushKeyInfo>> mapPushIdToVctPushKeyInfo = this.mapPushIdToVctPushKeyInfo;
         // A null map is left out of the stream rather than written as an empty one.
         if (mapPushIdToVctPushKeyInfo != null) {

@@ -1,9 +1,8 @@
 package BRIDEVO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class UpdateTipsLibraryPushKeyInfoRsp extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -24,7 +23,7 @@ public class UpdateTipsLibraryPushKeyInfoRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         writer.writeInt(this.iRet, 0);
     }
 }

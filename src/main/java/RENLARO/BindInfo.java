@@ -1,11 +1,10 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * One bound account, using tags 0 to 7 in order. Strings and the list are skipped on write when
@@ -112,7 +111,7 @@ public class BindInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         String openid = this.openid;
         if (openid != null) {
             jceWriter.writeString(openid, 0);

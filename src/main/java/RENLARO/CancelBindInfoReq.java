@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Request keyed by import_type (tag 0) and import_openid (tag 1). A null openid is not written, so
@@ -35,7 +34,7 @@ public class CancelBindInfoReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeInt(this.import_type, 0);
         String import_openid = this.import_openid;
         if (import_openid != null) {

@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Result pair. sRes is a short here, read with readShort on tag 0, and errmsg at tag 1 is left out
@@ -34,7 +33,7 @@ public class CancelBindInfoRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeShort(this.sRes, 0);
         String errmsg = this.errmsg;
         if (errmsg != null) {

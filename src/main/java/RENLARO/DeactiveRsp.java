@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Carries a single int at tag 255. readFrom and writeTo must keep using that same tag.
@@ -26,7 +25,7 @@ public class DeactiveRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeInt(this.iPlaceholder, 255);
     }
 }

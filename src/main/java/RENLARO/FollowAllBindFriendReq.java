@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Sends only iImportType at tag 0. If the data lacks it, readFrom keeps the current value.
@@ -26,7 +25,7 @@ public class FollowAllBindFriendReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeInt(this.iImportType, 0);
     }
 }

@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Follow result: sRes and errmsg, then the success and failure counts at tags 2 and 3.
@@ -54,7 +53,7 @@ public class FollowAllBindFriendRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeInt(this.sRes, 0);
         String errmsg = this.errmsg;
         // Only errmsg can be absent on the wire. The counts are always written, even when they are

@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Paged friend query. index (tag 2) and page (tag 3) follow the import type and openid, and all
@@ -54,7 +53,7 @@ public class GetBindFriendReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         // Tags 0 to 3 are written in ascending order, matching readFrom. A null import_openid
         // drops only tag 1.
         jceWriter.writeInt(this.import_type, 0);

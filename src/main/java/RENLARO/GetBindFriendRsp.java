@@ -1,11 +1,10 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * One page of bound friends. next_index and has_more (tags 4 and 5) are the paging values returned
@@ -100,7 +99,7 @@ public class GetBindFriendRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeShort(this.sRes, 0);
         String errmsg = this.errmsg;
         if (errmsg != null) {

@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Lookup by uid (tag 0, a long) with strVersion at tag 1. strVersion is written only when
@@ -35,7 +34,7 @@ public class GetBindInfoReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeLong(this.uid, 0);
         String strVersion = this.strVersion;
         if (strVersion != null) {

@@ -1,11 +1,10 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Result code, message and bound accounts. bindlist stays null until it is set or read.
@@ -48,7 +47,7 @@ public class GetBindInfoRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeShort(this.sRes, 0);
         String errmsg = this.errmsg;
         if (errmsg != null) {

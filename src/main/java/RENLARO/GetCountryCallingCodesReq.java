@@ -1,9 +1,8 @@
 package RENLARO;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class GetCountryCallingCodesReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -27,7 +26,7 @@ public class GetCountryCallingCodesReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeBoolean(this.bOnlyGetDefault, 0);
     }
 }

@@ -1,11 +1,10 @@
 package TELNENOR;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Wire struct with an optional recharge list at tag 0 and a withdraw struct at tag 6. Tags 1 to 5
@@ -42,7 +41,7 @@ public class TxSubmitInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         ArrayList<RechargeSubmit> vecRechargeSubmit = this.vecRechargeSubmit;
         // A null list is not written at all, so the reader sees tag 0 as absent.
         if (vecRechargeSubmit != null) {

@@ -1,9 +1,8 @@
 package TELNENOR;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Withdraw details. Tags 0 and 1 are always written, and tag 7 only when strCardNum is non-null.
@@ -44,7 +43,7 @@ public class WithdrawSubmit extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter jceWriter) {
+    public void writeTo(JceOutputStream jceWriter) {
         jceWriter.writeLong(this.uWithdrawTime, 0);
         jceWriter.writeLong(this.uDiamondCnt, 1);
         String strCardNum = this.strCardNum;

@@ -1,9 +1,8 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Wire tags are 0 iAppID, 1 sNamespace, 2 iBizID and 3 sRule. readFrom and writeTo must use the
@@ -54,7 +53,7 @@ public class ChainsReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         writer.writeInt(this.iAppID, 0);
         String sNamespace = this.sNamespace;
         // Null strings are omitted from the stream, while both ints are always written, zeros

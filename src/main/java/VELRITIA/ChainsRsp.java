@@ -1,9 +1,8 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class ChainsRsp extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -22,7 +21,7 @@ public class ChainsRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         String strChains = this.strChains;
         // A null strChains writes nothing, so the reader sees tag 0 as absent.
         if (strChains != null) {

@@ -1,9 +1,8 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Wire tags are 0 iMode, 1 iAppID, 2 sNamespace, 3 lUid, 4 iBizID, 5 iLogicBizID, 6 sRule and 7
@@ -102,7 +101,7 @@ public class CheckReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         writer.writeInt(this.iMode, 0);
         writer.writeInt(this.iAppID, 1);
         // Strings are written only when non-null. The ints and the long are always written, so

@@ -1,9 +1,8 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class CheckRsp extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -30,7 +29,7 @@ public class CheckRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         writer.writeInt(this.iResult, 0);
         String sReason = this.sReason;
         // A null sReason is skipped, while iResult is always sent.

@@ -1,9 +1,8 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Tags are 0 uTimestamp (long), 1 iBizID and 2 iStatus. All three are always written, so readers
@@ -44,7 +43,7 @@ public class Record extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         writer.writeLong(this.uTimestamp, 0);
         writer.writeInt(this.iBizID, 1);
         writer.writeInt(this.iStatus, 2);

@@ -1,11 +1,10 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 public class Records extends JceStruct {
     /**
@@ -32,7 +31,7 @@ public class Records extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         ArrayList<Record> vctRecord = this.vctRecord;
         // A null list is left out of the stream instead of being written as an empty one.
         if (vctRecord != null) {

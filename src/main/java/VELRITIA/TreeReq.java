@@ -1,9 +1,8 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class TreeReq extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -30,7 +29,7 @@ public class TreeReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         writer.writeInt(this.iAppID, 0);
         String sNamespace = this.sNamespace;
         // A null namespace is skipped, while iAppID is always sent, even when it is zero.

@@ -1,9 +1,8 @@
 package VELRITIA;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class TreeRsp extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -22,7 +21,7 @@ public class TreeRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         String strTrees = this.strTrees;
         // A null strTrees writes nothing, leaving tag 0 absent for the reader.
         if (strTrees != null) {

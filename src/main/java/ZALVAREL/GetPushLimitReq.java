@@ -1,11 +1,10 @@
 package ZALVAREL;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 public class GetPushLimitReq extends JceStruct {
     /**
@@ -40,7 +39,7 @@ public class GetPushLimitReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         // uReportId is always written at tag 0, even when it is zero.
         writer.writeLong(this.uReportId, 0);
         ArrayList<Long> vecUid = this.vecUid;

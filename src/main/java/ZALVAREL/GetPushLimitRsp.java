@@ -1,12 +1,11 @@
 package ZALVAREL;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import jce.JceWriter;
 
 public class GetPushLimitRsp extends JceStruct {
     /**
@@ -34,7 +33,7 @@ public class GetPushLimitRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         Map<Long, Integer> mapLimitResult = this.mapLimitResult;
         // A null map is left out of the stream.
         if (mapLimitResult != null) {

@@ -1,9 +1,8 @@
 package aldavex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * JCE struct where each field is identified by its tag, 0 to 7. Renumbering or reusing tags breaks
@@ -103,7 +102,7 @@ public class admin_single_err extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter os) {
+	public void writeTo(JceOutputStream os) {
 		// Tags are written in ascending order, matching readFrom.
 		os.writeLong(this.id, 0);
 		// Null strings are skipped, so a reader sees that tag as absent.

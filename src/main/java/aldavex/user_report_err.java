@@ -1,9 +1,8 @@
 package aldavex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * JCE struct with tags 0 to 3. uid, timestamp and type are always written, and uin only when not
@@ -58,7 +57,7 @@ public class user_report_err extends JceStruct
 	}
 
 	@Override
-	public void writeTo(JceWriter os)
+	public void writeTo(JceOutputStream os)
 	{
 		os.writeLong(this.uid, 0);
 		os.writeLong(this.timestamp, 1);

@@ -1,11 +1,10 @@
 package belvono;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Response carrying a user's address list, a default id and the uin; wire tags 0 to 2 must stay in
@@ -46,7 +45,7 @@ public class UserAddrListRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         output.writeLong(this.uin, 0);
         output.writeLong(this.defaultid, 1);
         ArrayList<UserAddrInfo> lst = this.lst;

@@ -1,9 +1,8 @@
 package belvono;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Carries uin at tag 0 and addrid at tag 1, although the fields are declared in the other order.
@@ -32,7 +31,7 @@ public class UserAddrSetReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         // Tag numbers must match readFrom.
         output.writeLong(this.uin, 0);
         output.writeLong(this.addrid, 1);

@@ -1,9 +1,8 @@
 package belvono;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class WayBill extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -32,7 +31,7 @@ public class WayBill extends JceStruct {
      * Each string tag is optional.
      */
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         String datetime = this.datetime;
         // Null fields are skipped and leave the tag absent on the wire. The empty default is still
         // written.

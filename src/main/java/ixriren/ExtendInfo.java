@@ -1,11 +1,10 @@
 package ixriren;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Serialized record for one extension entry; the field order matches tags 0 to 11 in readFrom and
@@ -262,7 +261,7 @@ public class ExtendInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter oos) {
+    public void writeTo(JceOutputStream oos) {
         // Primitives are always written; strings and the list are written only when non-null, so a
         // null reaches the peer as a missing tag.
         oos.writeLong(this.uExtendId, 0);

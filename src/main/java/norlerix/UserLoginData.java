@@ -1,9 +1,8 @@
 package norlerix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Wire form is just uUid under tag 0; readFrom and writeTo must keep using the same tag.
@@ -26,7 +25,7 @@ public class UserLoginData extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeLong(this.uUid, 0);
 	}
 }

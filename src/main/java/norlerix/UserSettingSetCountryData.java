@@ -1,9 +1,8 @@
 package norlerix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Tags 0 to 3 follow field order. A tag is the field's wire identity, so renumbering one breaks
@@ -55,7 +54,7 @@ public class UserSettingSetCountryData extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeLong(this.uUid, 0);
 		jceOutputStream.writeInt(this.iCountryCode, 1);
 		jceOutputStream.writeInt(this.iMode, 2);

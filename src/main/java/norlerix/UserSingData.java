@@ -1,9 +1,8 @@
 package norlerix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class UserSingData extends JceStruct {
 	private static final long serialVersionUID = 0L;
@@ -54,7 +53,7 @@ public class UserSingData extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeLong(this.uUid, 0);
 		jceOutputStream.writeLong(this.uScore, 1);
 		jceOutputStream.writeLong(this.uScoreRank, 2);

@@ -1,9 +1,8 @@
 package norlerix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Writes uUid at tag 0 and uFollowUid at tag 1. Both are always written, even when 0.
@@ -33,7 +32,7 @@ public class UserSpecialFollowData extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeLong(this.uUid, 0);
 		jceOutputStream.writeLong(this.uFollowUid, 1);
 	}

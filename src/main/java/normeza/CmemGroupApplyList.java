@@ -1,11 +1,10 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Wire layout is vec_all at tag 0 and last_check_ts at tag 1. readFrom and writeTo must use the
@@ -38,7 +37,7 @@ public class CmemGroupApplyList extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         // A null list writes nothing, so readers see tag 0 as absent.
         if (null != this.vec_all) {
             output.writeList(this.vec_all, 0);

@@ -1,11 +1,10 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Fields carry tags 0 to 8 in declaration order. readFrom and writeTo must give each field the
@@ -130,7 +129,7 @@ public class CmemGroupBasicInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         output.writeInt(this.group_status, 0);
         // Null strings are skipped, so tags 1 to 4 appear only for non-null values. An empty
         // string is still written.

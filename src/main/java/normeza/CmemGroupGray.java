@@ -1,11 +1,10 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * One optional list of Long values at tag 0. A null list writes nothing.
@@ -28,7 +27,7 @@ public class CmemGroupGray extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         if (null != this.vec_list) {
             output.writeList(this.vec_list, 0);
         }

@@ -1,11 +1,10 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 //
 // 群 ID 提示信息
@@ -40,7 +39,7 @@ public class CmemGroupIdHint extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         output.writeLong(this.max_group_id, 0);
         // The reserved ranges at tag 1 are optional. A null list omits the tag.
         if (null != this.vec_resv_id) {

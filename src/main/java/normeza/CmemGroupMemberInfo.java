@@ -1,9 +1,8 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Eleven fields carry tags 0 to 10 in declaration order. Only group_title (tag 6) can be left out
@@ -159,7 +158,7 @@ public class CmemGroupMemberInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         output.writeInt(this.role, 0);
         output.writeLong(this.cur_group_id, 1);
         output.writeLong(this.join_time, 2);

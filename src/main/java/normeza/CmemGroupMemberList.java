@@ -1,11 +1,10 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Holds one optional list of CmemMemberItem at tag 0. A null list is not written.
@@ -28,7 +27,7 @@ public class CmemGroupMemberList extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         if (null != this.vec_all) {
             output.writeList(this.vec_all, 0);
         }

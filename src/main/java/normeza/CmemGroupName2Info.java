@@ -1,9 +1,8 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 //
 // 名称映射到群信息
@@ -30,7 +29,7 @@ public class CmemGroupName2Info extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         output.writeLong(this.create_uid, 0);
     }
 }

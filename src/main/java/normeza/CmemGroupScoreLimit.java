@@ -1,11 +1,10 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * vctLimits sits at tag 0 and is skipped when null, so readers see the tag as absent.
@@ -28,7 +27,7 @@ public class CmemGroupScoreLimit extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         if (null != this.vctLimits) {
             output.writeList(this.vctLimits, 0);
         }

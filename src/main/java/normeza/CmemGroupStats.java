@@ -1,9 +1,8 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 //
 // 群状态信息
@@ -57,7 +56,7 @@ public class CmemGroupStats extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         // All four counters are always written. A stored object therefore never depends on the
         // defaults above.
         output.writeLong(this.member_cnt, 0);

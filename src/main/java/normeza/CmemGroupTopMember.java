@@ -1,11 +1,10 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Holds vec_all at tag 0, skipped when null, and min_level at tag 1, always written.
@@ -37,7 +36,7 @@ public class CmemGroupTopMember extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         if (null != this.vec_all) {
             output.writeList(this.vec_all, 0);
         }

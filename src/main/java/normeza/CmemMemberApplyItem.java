@@ -1,9 +1,8 @@
 package normeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Holds uid at tag 0 and time at tag 1. Both are always written. On read, a missing tag keeps the
@@ -35,7 +34,7 @@ public class CmemMemberApplyItem extends JceStruct {
     }
 
     @Override
-    public void writeTo(JceWriter output) {
+    public void writeTo(JceOutputStream output) {
         output.writeLong(this.uid, 0);
         output.writeLong(this.time, 1);
     }

@@ -1,9 +1,8 @@
 package pelritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Audience counters for one room, carried as a JCE struct. The tags 0 to 7 used in readFrom and
@@ -117,7 +116,7 @@ public class CmemRoomAudienceStat extends JceStruct
     }
 
     @Override
-    public void writeTo(JceWriter _os)
+    public void writeTo(JceOutputStream _os)
     {
         _os.writeLong(this.lNum, 0);
         _os.writeLong(this.lUpdateTime, 1);

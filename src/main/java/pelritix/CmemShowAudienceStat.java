@@ -1,9 +1,8 @@
 package pelritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Audience counts for one room under a show, keyed by sRoomId at tag 0. Tags 0 to 9 must match
@@ -156,7 +155,7 @@ public class CmemShowAudienceStat extends JceStruct
     }
 
     @Override
-    public void writeTo(JceWriter _os)
+    public void writeTo(JceOutputStream _os)
     {
         // A null sRoomId is skipped, so tag 0 is absent on the wire. Every numeric field is always
         // written, even when 0.

@@ -1,9 +1,8 @@
 package pelritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Last enter and leave times of one user in one room, with no room ID carried. Tags 0 to 2 must
@@ -51,7 +50,7 @@ public class CmemUserActionInOneRoom extends JceStruct
     }
 
     @Override
-    public void writeTo(JceWriter _os)
+    public void writeTo(JceOutputStream _os)
     {
         _os.writeLong(this.uLastTimeEnterRoom, 0);
         _os.writeLong(this.uLastTimeLeaveRoom, 1);

@@ -1,9 +1,8 @@
 package pelritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Same data as CmemUserActionInOneRoom plus strRoomId. That field takes tag 1 and moves
@@ -61,7 +60,7 @@ public class CmemUserActionInRoom extends JceStruct
     }
 
     @Override
-    public void writeTo(JceWriter _os)
+    public void writeTo(JceOutputStream _os)
     {
         _os.writeLong(this.uLastTimeEnterRoom, 0);
         // Each string is checked for null on its own, so tag 1, tag 3 or both can be missing,

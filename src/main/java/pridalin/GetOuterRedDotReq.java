@@ -1,9 +1,8 @@
 package pridalin;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class GetOuterRedDotReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -40,7 +39,7 @@ public class GetOuterRedDotReq extends JceStruct {
      * readFrom.
      */
     @Override
-    public void writeTo(JceWriter oos) {
+    public void writeTo(JceOutputStream oos) {
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
             oos.writeString(strRoomId, 0);

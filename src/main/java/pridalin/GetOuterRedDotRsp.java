@@ -1,9 +1,8 @@
 package pridalin;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class GetOuterRedDotRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -39,7 +38,7 @@ public class GetOuterRedDotRsp extends JceStruct {
      * Both longs are always written, even when zero, under the same tags readFrom reads.
      */
     @Override
-    public void writeTo(JceWriter oos) {
+    public void writeTo(JceOutputStream oos) {
         oos.writeLong(this.uVersion, 0);
         oos.writeLong(this.uIsNeedDisplayRedDot, 1);
     }

@@ -1,11 +1,10 @@
 package selritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Wire struct with three optional fields at tags 0, 1 and 2. Peers match fields by these tag
@@ -70,7 +69,7 @@ public class ContributeRankPortal extends JceStruct
 	 * Null fields are left out of the output rather than written as empty.
 	 */
 	@Override
-	public void writeTo(JceWriter writer)
+	public void writeTo(JceOutputStream writer)
 	{
 		if (this.strRankName != null)
 			writer.writeString(this.strRankName, 0);

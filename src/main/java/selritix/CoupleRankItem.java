@@ -1,11 +1,10 @@
 package selritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Wire struct for one ranked pair: anchor room info at tag 0, fans room info at tag 1, gift total
@@ -111,7 +110,7 @@ public class CoupleRankItem extends JceStruct
 	 * Both counters are always written, zero included. Null structs and lists are skipped.
 	 */
 	@Override
-	public void writeTo(JceWriter writer)
+	public void writeTo(JceOutputStream writer)
 	{
 		if (this.stAnchorUserRoomInfo != null)
 			writer.writeStruct(this.stAnchorUserRoomInfo, 0);

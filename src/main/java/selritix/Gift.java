@@ -1,12 +1,11 @@
 package selritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import jce.JceWriter;
 
 /**
  * Wire struct for a gift with fourteen fields at tags 0 through 13. Every field is optional on
@@ -364,7 +363,7 @@ public class Gift extends JceStruct
 	 * the map are written only when non-null. A receiver cannot tell an unset number from zero.
 	 */
 	@Override
-	public void writeTo(JceWriter writer)
+	public void writeTo(JceOutputStream writer)
 	{
 		writer.writeLong(this.uGiftId, 0);
 		writer.writeLong(this.uPrice, 1);

@@ -1,9 +1,8 @@
 package selritix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Wire struct for progress toward collecting one gift. It uses tags 0 to 4, all optional on read.
@@ -94,7 +93,7 @@ public class GiftCollectionItem extends JceStruct
 	 * The three counts are always written, while name and icon are written only when non-null.
 	 */
 	@Override
-	public void writeTo(JceWriter writer)
+	public void writeTo(JceOutputStream writer)
 	{
 		writer.writeLong(this.uGiftId, 0);
 		writer.writeLong(this.uGiftCollectNum, 1);

@@ -1,12 +1,11 @@
 package talneren;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import jce.JceWriter;
 
 /**
  * 统计参数
@@ -132,7 +131,7 @@ public class CmemCashBusinessStat extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.writeLong(uTotalIncome, 0);
 		_os.writeLong(uTotalPayout, 1);
 		_os.writeLong(uTotalUserNum, 2);

@@ -1,9 +1,8 @@
 package talneren;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Holds one uid under tag 0. readFrom passes the current uid as the fallback for an absent tag.
@@ -22,7 +21,7 @@ public class CmemHasUseExtAccount extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.writeLong(uUid, 0);
 	}
 

@@ -1,11 +1,10 @@
 package talneren;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 public class CmemLatestWithdrawRecord extends JceStruct {
 
@@ -20,7 +19,7 @@ public class CmemLatestWithdrawRecord extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter _os) {
+	public void writeTo(JceOutputStream _os) {
 		// A null list writes nothing under tag 0, so readers must accept the tag being absent.
 		if (null != vctList) {
 			_os.writeCollection(vctList, 0);

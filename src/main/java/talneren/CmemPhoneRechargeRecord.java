@@ -1,11 +1,10 @@
 package talneren;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 public class CmemPhoneRechargeRecord extends JceStruct {
 
@@ -26,7 +25,7 @@ public class CmemPhoneRechargeRecord extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter _os) {
+	public void writeTo(JceOutputStream _os) {
 		// A null list is omitted rather than written as empty. The uTimeStamp field is always
 		// written, under tag 1.
 		if (null != vctPhoneRechargeInfo) {

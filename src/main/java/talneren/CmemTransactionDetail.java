@@ -1,9 +1,8 @@
 package talneren;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * One transaction, serialized under tags 0 to 11 in declaration order. Each tag number is part of
@@ -169,7 +168,7 @@ public class CmemTransactionDetail extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.writeLong(llBillNo, 0);
 		_os.writeLong(uUid, 1);
 		_os.writeLong(uAmount, 2);

@@ -1,11 +1,10 @@
 package talneren;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import jce.JceWriter;
 
 /**
  * Holds the current external accounts (tag 0), the historical accounts (tag 1) and a timestamp
@@ -49,7 +48,7 @@ public class CmemWithdrawExtAccount extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter _os) {
+	public void writeTo(JceOutputStream _os) {
 		// Each list is written only when it is non-null, so either may be absent. Tag 2 is always
 		// written.
 		if (null != vctList) {

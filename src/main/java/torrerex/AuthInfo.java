@@ -1,9 +1,8 @@
 package torrerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * 鉴权结构
@@ -146,7 +145,7 @@ public class AuthInfo extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeLong(this.uUin, 0);
 		jceOutputStream.writeLong(this.uEnumAuthType, 1);
 		// Skipping null strings on write matches the string reads being optional on the read side.

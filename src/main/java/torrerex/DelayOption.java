@@ -1,9 +1,8 @@
 package torrerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class DelayOption extends JceStruct {
 	private static final long serialVersionUID = 0L;
@@ -25,7 +24,7 @@ public class DelayOption extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeLong(this.uDelayMs, 0);
 	}
 }

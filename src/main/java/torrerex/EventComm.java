@@ -1,9 +1,8 @@
 package torrerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class EventComm extends JceStruct {
 
@@ -29,7 +28,7 @@ public class EventComm extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// A null stAuthInfo leaves tag 0 out of the encoding entirely.
 		if (this.stAuthInfo != null) {
 			jceOutputStream.writeStruct(this.stAuthInfo, 0);

@@ -1,9 +1,8 @@
 package torrerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  *
@@ -121,7 +120,7 @@ public class EventData extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeLong(this.uEventId, 0);
 		jceOutputStream.writeLong(this.uEventType, 1);
 		jceOutputStream.writeLong(this.uEventStatus, 2);

@@ -1,9 +1,8 @@
 package torrerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 public class EventOption extends JceStruct {
 
@@ -28,7 +27,7 @@ public class EventOption extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// Without a DelayOption, the message carries no tag 0 at all.
 		if (this.stDelayOption != null) {
 			jceOutputStream.writeStruct(this.stDelayOption, 0);

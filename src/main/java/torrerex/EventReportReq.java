@@ -1,9 +1,8 @@
 package torrerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import jce.JceWriter;
 
 /**
  * Wraps the event at tag 0 and its options at tag 1. Either may be null, and is then left off the
@@ -42,7 +41,7 @@ public class EventReportReq extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(JceWriter jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		if (this.stEventData != null) {
 			jceOutputStream.writeStruct(this.stEventData, 0);
 		}

@@ -6,7 +6,6 @@ import java.io.Serializable;
 import codec.AdapterHelper;
 import codec.StructReader;
 import codec.StructWriter;
-import jce.JceWriter;
 import o7.c_2;
 import o7.d_2;
 
@@ -44,12 +43,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void writeTo(d_2 os) {
-        JceWriter view = new JceWriter(os);
-        writeTo(view);
-        os.bs = view.bs;
-    }
-
-    public void writeTo(JceWriter os) {
         o7.AudienceVideoController view = new o7.AudienceVideoController(os);
         writeTo(view);
         os.bs = view.bs;
