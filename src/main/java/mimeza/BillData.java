@@ -1,8 +1,8 @@
 package mimeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -46,7 +46,7 @@ public final class BillData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // String reads pass no default, so each string field takes whatever the read returns, not
         // its "" initializer.
         this.strRoomID = datingMessageCallback.readString(0, false);

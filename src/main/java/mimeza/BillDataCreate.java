@@ -1,10 +1,10 @@
 package mimeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -29,7 +29,7 @@ public final class BillDataCreate extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.vecUser = (ArrayList) datingMessageCallback.readValue(cache_vecUser, 0, false);
     }
 

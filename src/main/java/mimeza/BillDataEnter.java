@@ -1,8 +1,8 @@
 package mimeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -19,7 +19,7 @@ public final class BillDataEnter extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // Optional read; the current value is passed as the default.
         this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
     }

@@ -1,8 +1,8 @@
 package mimeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -21,7 +21,7 @@ public final class BillDataExit extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // Reads and writes must keep this tag order and numbering to match existing data.
         this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
         this.uReason = datingMessageCallback.readLong(this.uReason, 1, false);

@@ -1,8 +1,8 @@
 package mimeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 import melberen.PkSettlementBill;
@@ -26,7 +26,7 @@ public final class BillDataSettle extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.stPkSettlementBill = (PkSettlementBill) datingMessageCallback.readStruct(cache_stPkSettlementBill, 0, false);
     }
 

@@ -1,8 +1,8 @@
 package mimeza;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -24,7 +24,7 @@ public final class User extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // Each read passes the current value as its default.
         this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
         this.uSourcePlatApp = datingMessageCallback.readLong(this.uSourcePlatApp, 1, false);

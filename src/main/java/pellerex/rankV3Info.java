@@ -1,10 +1,10 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -108,7 +108,7 @@ public class rankV3Info extends JceStruct {
      * cache_vecRankValue. Every call here passes false.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.rankType = datingMessageCallback.e(this.rankType, 0, false);
         this.rankTitle = datingMessageCallback.y(1, false);
         this.rankDesc = datingMessageCallback.y(2, false);

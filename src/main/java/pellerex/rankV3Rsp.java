@@ -1,10 +1,10 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -27,7 +27,7 @@ public class rankV3Rsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.vecRankInfo = (ArrayList) datingMessageCallback.h(cache_vecRankInfo, 0, false);
     }
 

@@ -1,11 +1,11 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -44,7 +44,7 @@ public class rankValue extends JceStruct {
      * Every read here passes true, where the rank structs pass false.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.value1 = datingMessageCallback.y(0, true);
         this.value2 = datingMessageCallback.y(1, true);
         this.mapAuth = (Map) datingMessageCallback.h(cache_mapAuth, 2, true);

@@ -1,8 +1,8 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -24,7 +24,7 @@ public class sysPeriodPopularReq extends JceStruct {
      * This passes the current issue and true, the same as sysPopularReq.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.issue = datingMessageCallback.e(this.issue, 0, true);
     }
 

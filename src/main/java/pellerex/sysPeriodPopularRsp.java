@@ -1,11 +1,11 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -49,7 +49,7 @@ public class sysPeriodPopularRsp extends JceStruct {
      * order.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.totalnum = datingMessageCallback.e(this.totalnum, 0, true);
         this.mapSysPeriod = (Map) datingMessageCallback.h(cache_mapSysPeriod, 1, true);
         this.isMore = datingMessageCallback.e(this.isMore, 2, true);

@@ -1,8 +1,8 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -23,7 +23,7 @@ public class sysPopularReq extends JceStruct {
      * This passes the current issue and true, matching the other request.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.issue = datingMessageCallback.e(this.issue, 0, true);
     }
 

@@ -1,10 +1,10 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -44,7 +44,7 @@ public class sysPopularRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.issue = datingMessageCallback.e(this.issue, 0, true);
         this.totalnum = datingMessageCallback.e(this.totalnum, 1, true);
         this.vecSysPopular = (ArrayList) datingMessageCallback.h(cache_vecSysPopular, 2, true);

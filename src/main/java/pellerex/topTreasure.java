@@ -1,8 +1,8 @@
 package pellerex;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -141,7 +141,7 @@ public class topTreasure extends JceStruct {
      * the 0 defaults on a fresh instance.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         this.nickName = datingMessageCallback.y(0, false);
         this.basicInfo = datingMessageCallback.y(1, false);
         this.picUrl = datingMessageCallback.y(2, false);

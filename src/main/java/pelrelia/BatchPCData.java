@@ -1,10 +1,10 @@
 package pelrelia;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -31,7 +31,7 @@ public class BatchPCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // Tag 0 is optional here.
         this.vecPCData = (ArrayList) datingMessageCallback.readValue(cache_vecPCData, 0, false);
     }

@@ -1,11 +1,11 @@
 package pelrelia;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -31,7 +31,7 @@ public class PCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // Tag 0 is optional; compare SvrPCReportReq, which requires it.
         this.mapstr_PcData = (Map) datingMessageCallback.readValue(cache_mapstr_PcData, 0, false);
     }

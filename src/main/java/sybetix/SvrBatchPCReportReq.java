@@ -1,10 +1,10 @@
 package sybetix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 import pelrelia.PCData;
@@ -33,7 +33,7 @@ public class SvrBatchPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // Optional tag.
         this.vecPCData = (ArrayList) datingMessageCallback.readValue(cache_vecPCData, 0, false);
     }

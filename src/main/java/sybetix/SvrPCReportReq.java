@@ -1,11 +1,11 @@
 package sybetix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -31,7 +31,7 @@ public class SvrPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // Required flag true: the read treats tag 0 as mandatory.
         this.mapData = (Map) datingMessageCallback.readValue(cache_mapData, 0, true);
     }

@@ -1,8 +1,8 @@
 package sybetix;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import o7.DatingMessageCallback;
 import o7.AudienceVideoController;
 
 /**
@@ -20,7 +20,7 @@ public class SvrPCReportRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(DatingMessageCallback datingMessageCallback) {
+    public void readFrom(JceInputStream datingMessageCallback) {
         // The field's own value is passed as the default.
         this.rsp_value = datingMessageCallback.readInt(this.rsp_value, 0, false);
     }

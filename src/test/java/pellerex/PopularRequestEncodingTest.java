@@ -11,9 +11,9 @@ import org.junit.Test;
 
 /**
  * The popular-list request and its response written and read back through the JCE encoding. The
- * two structs use the stream names o7.DatingMessageCallback/o7.AudienceVideoController, their
- * nested ugcInfo and userInfo the plain JCE streams, so each hand-over runs through the JceStruct
- * ring of stream forms.
+ * two structs write through the stream name o7.AudienceVideoController, their nested ugcInfo and
+ * userInfo through the plain JCE streams, so each hand-over runs through the JceStruct ring of
+ * stream forms.
  */
 public class PopularRequestEncodingTest {
 

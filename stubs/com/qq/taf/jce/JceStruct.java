@@ -17,10 +17,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void readFrom(c_2 is) {
-        readFrom(new o7.DatingMessageCallback(is));
-    }
-
-    public void readFrom(o7.DatingMessageCallback is) {
         readFrom(new AdapterHelper(is));
     }
 
