@@ -1,9 +1,8 @@
 package mimeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 /**
  * Tags 0 to 6 follow the constructor's parameter order, not the order the fields are declared in.
@@ -59,7 +58,7 @@ public final class BillData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         String roomId = this.strRoomID;
         // Null strings and a null buffer are skipped on write. The three longs are always written.
         if (roomId != null) {

@@ -1,11 +1,10 @@
 package mimeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import o7.AudienceVideoController;
 
 /**
  * List of User records under tag 0.
@@ -34,7 +33,7 @@ public final class BillDataCreate extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         ArrayList<User> arrayList = this.vecUser;
         // A null list omits tag 0 entirely.
         if (arrayList != null) {

@@ -1,9 +1,8 @@
 package mimeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 /**
  * Carries one user id under tag 0.
@@ -25,7 +24,7 @@ public final class BillDataEnter extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.writeLong(this.lUID, 0);
     }
 }

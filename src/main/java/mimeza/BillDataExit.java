@@ -1,9 +1,8 @@
 package mimeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 /**
  * User id under tag 0, reason code under tag 1.
@@ -28,7 +27,7 @@ public final class BillDataExit extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.writeLong(this.lUID, 0);
         audienceVideoController.writeLong(this.uReason, 1);
     }

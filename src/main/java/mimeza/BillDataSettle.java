@@ -1,9 +1,8 @@
 package mimeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 import melberen.PkSettlementBill;
 
@@ -31,7 +30,7 @@ public final class BillDataSettle extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         PkSettlementBill pkSettlementBill = this.stPkSettlementBill;
         // A null bill is left out on write.
         if (pkSettlementBill != null) {

@@ -1,9 +1,8 @@
 package mimeza;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 /**
  * Tags: 0 is lUID, 1 is uSourcePlatApp, 2 is uIdentity. Both the constructor and read/write follow
@@ -32,7 +31,7 @@ public final class User extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         // All three longs are always written, including zeros.
         audienceVideoController.writeLong(this.lUID, 0);
         audienceVideoController.writeLong(this.uSourcePlatApp, 1);

@@ -1,11 +1,10 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import o7.AudienceVideoController;
 
 /**
  * One ranking section as a JceStruct. Each field keeps the same number in readFrom and writeTo,
@@ -123,7 +122,7 @@ public class rankV3Info extends JceStruct {
      * Null strings and a null list are skipped. rankType, hasMore and columNum are always written.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.i(this.rankType, 0);
         String rankTitle = this.rankTitle;
         if (rankTitle != null) {

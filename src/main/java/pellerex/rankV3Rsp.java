@@ -1,11 +1,10 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import o7.AudienceVideoController;
 
 /**
  * A response that wraps a list of rankV3Info sections under number 0.
@@ -35,7 +34,7 @@ public class rankV3Rsp extends JceStruct {
      * When vecRankInfo is null nothing is written, so the output has no fields at all.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         ArrayList<rankV3Info> vecRankInfo = this.vecRankInfo;
         if (vecRankInfo != null) {
             audienceVideoController.n(vecRankInfo, 0);

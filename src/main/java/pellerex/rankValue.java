@@ -1,12 +1,11 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import o7.AudienceVideoController;
 
 /**
  * Two strings and an Integer-to-String map, numbered 0, 1 and 2 in both directions.
@@ -54,7 +53,7 @@ public class rankValue extends JceStruct {
      * All three fields are written unconditionally, in the order 0, 1, 2.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.m(this.value1, 0);
         audienceVideoController.m(this.value2, 1);
         audienceVideoController.o(this.mapAuth, 2);

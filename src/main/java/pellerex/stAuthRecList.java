@@ -1,11 +1,10 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import o7.AudienceVideoController;
 
 /**
  * Holds a single list of Long values under number 0.
@@ -35,7 +34,7 @@ public class stAuthRecList extends JceStruct {
      * The list is written with no null check.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.n(this.vecAuthRecList, 0);
     }
 

@@ -1,12 +1,11 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import o7.AudienceVideoController;
 
 /**
  * A response with totalnum at 0, mapSysPeriod at 1 and isMore at 2. isMore is an int here, unlike
@@ -56,7 +55,7 @@ public class sysPeriodPopularRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.i(this.totalnum, 0);
         audienceVideoController.o(this.mapSysPeriod, 1);
         audienceVideoController.i(this.isMore, 2);

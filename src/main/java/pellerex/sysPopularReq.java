@@ -1,9 +1,8 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 /**
  * Same shape as sysPeriodPopularReq: one int, issue, under number 0.
@@ -28,7 +27,7 @@ public class sysPopularReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.i(this.issue, 0);
     }
 }

@@ -1,11 +1,10 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import o7.AudienceVideoController;
 
 /**
  * A response with issue at 0, totalnum at 1 and a ugcInfo list at 2. totalnum is its own field and
@@ -54,7 +53,7 @@ public class sysPopularRsp extends JceStruct {
      * All three fields are written without null checks, in number order.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.i(this.issue, 0);
         audienceVideoController.i(this.totalnum, 1);
         audienceVideoController.n(this.vecSysPopular, 2);

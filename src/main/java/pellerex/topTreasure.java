@@ -1,9 +1,8 @@
 package pellerex;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 /**
  * One entry made of six strings numbered 0 to 5 and five longs numbered 6 to 10. Strings default
@@ -161,7 +160,7 @@ public class topTreasure extends JceStruct {
      * order 6 through 10.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         String nickName = this.nickName;
         if (nickName != null) {
             audienceVideoController.m(nickName, 0);

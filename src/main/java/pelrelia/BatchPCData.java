@@ -1,11 +1,10 @@
 package pelrelia;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import o7.AudienceVideoController;
 
 /**
  * Wrapper for a list of PCData entries, written and read under tag 0.
@@ -37,7 +36,7 @@ public class BatchPCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         ArrayList<PCData> arrayList = this.vecPCData;
         // A null list is left off the wire, not written as an empty list.
         if (arrayList != null) {

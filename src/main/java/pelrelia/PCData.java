@@ -1,12 +1,11 @@
 package pelrelia;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import o7.AudienceVideoController;
 
 /**
  * One string-to-string map, written and read under tag 0.
@@ -37,7 +36,7 @@ public class PCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         Map<String, String> map = this.mapstr_PcData;
         // A null map is skipped on write.
         if (map != null) {

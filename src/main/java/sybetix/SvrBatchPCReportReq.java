@@ -1,11 +1,10 @@
 package sybetix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import o7.AudienceVideoController;
 
 import pelrelia.PCData;
 
@@ -39,7 +38,7 @@ public class SvrBatchPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         ArrayList<PCData> arrayList = this.vecPCData;
         // A null list writes nothing for tag 0.
         if (arrayList != null) {

@@ -1,9 +1,8 @@
 package sybetix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import o7.AudienceVideoController;
 
 /**
  * Carries a single int result under tag 0.
@@ -26,7 +25,7 @@ public class SvrBatchPCReportRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         // Always written, even when it is 0, because an int has no null state.
         audienceVideoController.writeInt(this.rsp_value, 0);
     }

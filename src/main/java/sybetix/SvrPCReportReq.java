@@ -1,12 +1,11 @@
 package sybetix;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import o7.AudienceVideoController;
 
 /**
  * Single-record request. Unlike the batch forms, its map under tag 0 is read as required.
@@ -37,7 +36,7 @@ public class SvrPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(AudienceVideoController audienceVideoController) {
+    public void writeTo(JceOutputStream audienceVideoController) {
         audienceVideoController.writeMap(this.mapData, 0);
     }
 }

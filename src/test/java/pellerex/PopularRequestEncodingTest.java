@@ -10,10 +10,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * The popular-list request and its response written and read back through the JCE encoding. The
- * two structs write through the stream name o7.AudienceVideoController, their nested ugcInfo and
- * userInfo through the plain JCE streams, so each hand-over runs through the JceStruct ring of
- * stream forms.
+ * The popular-list request and its response, with their nested ugcInfo and userInfo, written and
+ * read back through the JCE encoding.
  */
 public class PopularRequestEncodingTest {
 

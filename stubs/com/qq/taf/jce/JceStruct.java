@@ -39,12 +39,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void writeTo(d_2 os) {
-        o7.AudienceVideoController view = new o7.AudienceVideoController(os);
-        writeTo(view);
-        os.bs = view.bs;
-    }
-
-    public void writeTo(o7.AudienceVideoController os) {
         codec.DatingMessageCallback view = new codec.DatingMessageCallback(os);
         writeTo(view);
         os.bs = view.bs;
