@@ -3,7 +3,6 @@ package com.qq.taf.jce;
 
 import java.io.Serializable;
 
-import codec.AdapterHelper;
 import codec.StructReader;
 import codec.StructWriter;
 import o7.c_2;
@@ -17,10 +16,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void readFrom(c_2 is) {
-        readFrom(new AdapterHelper(is));
-    }
-
-    public void readFrom(AdapterHelper is) {
         readFrom(new StructReader(is));
     }
 

@@ -1,8 +1,8 @@
 package com.lordaren.fireye.pref.jce.bean;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import codec.AdapterHelper;
 import codec.DatingMessageCallback;
 
 public class AppInfo extends JceStruct {
@@ -25,7 +25,7 @@ public class AppInfo extends JceStruct {
 	 * Only tag 0 (name) is required on read. Tags here must stay in step with writeTo, 0 to 4.
 	 */
 	@Override
-	public void readFrom(AdapterHelper jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		name = jceInputStream.readString(0, true);
 		arch = jceInputStream.readString(1, false);
 		UUID = jceInputStream.readString(2, false);

@@ -1,8 +1,8 @@
 package com.lordaren.fireye.pref.jce.bean;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import codec.AdapterHelper;
 import codec.DatingMessageCallback;
 
 public class Attachment extends JceStruct implements Cloneable {
@@ -24,7 +24,7 @@ public class Attachment extends JceStruct implements Cloneable {
 	 * type and fileName are required on read. data at tag 2 is optional.
 	 */
 	@Override
-	public void readFrom(AdapterHelper jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.type = jceInputStream.readByte(this.type, 0, true);
 		this.fileName = jceInputStream.readString(1, true);
 

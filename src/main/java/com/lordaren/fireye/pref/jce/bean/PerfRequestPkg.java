@@ -1,11 +1,11 @@
 package com.lordaren.fireye.pref.jce.bean;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.AdapterHelper;
 import codec.DatingMessageCallback;
 
 public class PerfRequestPkg extends JceStruct {
@@ -37,7 +37,7 @@ public class PerfRequestPkg extends JceStruct {
 	 * Tags 0 to 3 and 5 to 8 are required on read. channel (tag 4) and tags 9 to 18 are optional.
 	 */
 	@Override
-	public void readFrom(AdapterHelper jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.platformId = jceInputStream.readInt(this.platformId, 0, true);
 		this.prodId = jceInputStream.readString(1, true);
 		this.bundleId = jceInputStream.readString(2, true);

@@ -1,11 +1,11 @@
 package com.lordaren.fireye.pref.jce.bean;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.AdapterHelper;
 import codec.DatingMessageCallback;
 
 public class PerfResponsePkg extends JceStruct {
@@ -24,7 +24,7 @@ public class PerfResponsePkg extends JceStruct {
      * Only result (tag 0) and cmd (tag 1) are required. Tags 2 to 5 may be absent.
      */
     @Override
-    public void readFrom(AdapterHelper jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         this.result = jceInputStream.readByte(this.result, 0, true);
         this.cmd = jceInputStream.readInt(this.cmd, 1, true);
         this.sBuffer = jceInputStream.readBytes(cache_sBuffer, 2, false);

@@ -1,12 +1,12 @@
 package com.lordaren.fireye.pref.jce.bean;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.AdapterHelper;
 import codec.DatingMessageCallback;
 
 /**
@@ -52,7 +52,7 @@ public class PerformanceUpload extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(AdapterHelper jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		this.type = jceInputStream.readString(0, true);
 		this.sourceVia = jceInputStream.readString(1, true);
 		this.sourceViaVer = jceInputStream.readString(2, true);

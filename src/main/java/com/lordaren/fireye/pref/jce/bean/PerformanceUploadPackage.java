@@ -1,10 +1,10 @@
 package com.lordaren.fireye.pref.jce.bean;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.AdapterHelper;
 import codec.DatingMessageCallback;
 
 public class PerformanceUploadPackage extends JceStruct implements Cloneable {
@@ -16,7 +16,7 @@ public class PerformanceUploadPackage extends JceStruct implements Cloneable {
 	}
 
 	@Override
-	public void readFrom(AdapterHelper jceInputStream) {
+	public void readFrom(JceInputStream jceInputStream) {
 		// The one-element sample list gives readFrom the element type. It is built on the first
 		// read and shared.
 		if (cache_list == null) {
