@@ -34,12 +34,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void writeTo(d_2 os) {
-        codec.DatingMessageCallback view = new codec.DatingMessageCallback(os);
-        writeTo(view);
-        os.bs = view.bs;
-    }
-
-    public void writeTo(codec.DatingMessageCallback os) {
         StructWriter view = new StructWriter(os);
         writeTo(view);
         os.bs = view.bs;

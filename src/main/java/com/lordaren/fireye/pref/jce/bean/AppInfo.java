@@ -1,9 +1,8 @@
 package com.lordaren.fireye.pref.jce.bean;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import codec.DatingMessageCallback;
 
 public class AppInfo extends JceStruct {
 
@@ -34,7 +33,7 @@ public class AppInfo extends JceStruct {
 	}
 
 	@Override
-	public void writeTo(DatingMessageCallback jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeString(name, 0);
 		if (arch != null) {
 			jceOutputStream.writeString(arch, 1);

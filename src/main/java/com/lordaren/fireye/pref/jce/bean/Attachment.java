@@ -1,9 +1,8 @@
 package com.lordaren.fireye.pref.jce.bean;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import codec.DatingMessageCallback;
 
 public class Attachment extends JceStruct implements Cloneable {
 
@@ -38,7 +37,7 @@ public class Attachment extends JceStruct implements Cloneable {
 	}
 
 	@Override
-	public void writeTo(DatingMessageCallback jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeByte(this.type, 0);
 		jceOutputStream.writeString(this.fileName, 1);
 		// A null data is left out, so it reads back through the optional tag 2.

@@ -1,12 +1,11 @@
 package com.lordaren.fireye.pref.jce.bean;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import codec.DatingMessageCallback;
 
 public class PerfRequestPkg extends JceStruct {
 
@@ -68,7 +67,7 @@ public class PerfRequestPkg extends JceStruct {
 	 * written.
 	 */
 	@Override
-	public void writeTo(DatingMessageCallback jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeInt(this.platformId, 0);
 		jceOutputStream.writeString(this.prodId, 1);
 		jceOutputStream.writeString(this.bundleId, 2);

@@ -1,12 +1,11 @@
 package com.lordaren.fireye.pref.jce.bean;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import codec.DatingMessageCallback;
 
 public class PerfResponsePkg extends JceStruct {
 
@@ -36,7 +35,7 @@ public class PerfResponsePkg extends JceStruct {
     }
 
     @Override
-    public void writeTo(DatingMessageCallback jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         jceOutputStream.writeByte(this.result, 0);
         jceOutputStream.writeInt(this.cmd, 1);
         if (this.sBuffer != null) {

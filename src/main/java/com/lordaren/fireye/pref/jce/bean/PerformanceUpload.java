@@ -1,13 +1,12 @@
 package com.lordaren.fireye.pref.jce.bean;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import codec.DatingMessageCallback;
 
 /**
  * One performance record, sent as an element of PerformanceUploadPackage.list.
@@ -82,7 +81,7 @@ public class PerformanceUpload extends JceStruct {
 	 * check, and mergeCount always. The other fields are skipped when null.
 	 */
 	@Override
-	public void writeTo(DatingMessageCallback jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		jceOutputStream.writeString(this.type, 0);
 		jceOutputStream.writeString(this.sourceVia, 1);
 		jceOutputStream.writeString(this.sourceViaVer, 2);

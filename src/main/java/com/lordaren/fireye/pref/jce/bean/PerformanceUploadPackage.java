@@ -1,11 +1,10 @@
 package com.lordaren.fireye.pref.jce.bean;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
-
-import codec.DatingMessageCallback;
 
 public class PerformanceUploadPackage extends JceStruct implements Cloneable {
 
@@ -31,7 +30,7 @@ public class PerformanceUploadPackage extends JceStruct implements Cloneable {
 	}
 
 	@Override
-	public void writeTo(DatingMessageCallback jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// list is required on read and is written with no null check.
 		jceOutputStream.writeList(this.list, 0);
 
