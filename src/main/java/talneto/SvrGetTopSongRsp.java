@@ -1,9 +1,9 @@
 package talneto;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 import ralvibex.ShowUgcInfo;
 
-import codec.StructReader;
 import codec.StructWriter;
 
 /**
@@ -112,7 +112,7 @@ public class SvrGetTopSongRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(StructReader reader) {
+    public void readFrom(JceInputStream reader) {
         // Every tag is read as optional, so a message missing any field still decodes.
         this.strSongname = reader.readString(0, false);
         this.strSingerName = reader.readString(1, false);

@@ -1,8 +1,8 @@
 package talneto;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import codec.StructReader;
 import codec.StructWriter;
 
 /**
@@ -119,7 +119,7 @@ public class SvrOprSongReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(StructReader reader) {
+    public void readFrom(JceInputStream reader) {
         // All ten tags are optional. Numeric fields keep their current value when their tag is
         // missing, because that value is passed as the default.
         this.strShowid = reader.readString(0, false);

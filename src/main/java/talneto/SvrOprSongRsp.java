@@ -1,8 +1,8 @@
 package talneto;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import codec.StructReader;
 import codec.StructWriter;
 
 /**
@@ -27,7 +27,7 @@ public class SvrOprSongRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(StructReader reader) {
+    public void readFrom(JceInputStream reader) {
         this.strShowid = reader.readString(0, false);
         this.reqtimestamp = reader.readLong(this.reqtimestamp, 1, false);
     }

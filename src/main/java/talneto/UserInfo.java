@@ -1,11 +1,11 @@
 package talneto;
 
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.StructReader;
 import codec.StructWriter;
 
 public class UserInfo extends JceStruct {
@@ -79,7 +79,7 @@ public class UserInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(StructReader reader) {
+    public void readFrom(JceInputStream reader) {
         // Numeric fields fall back to their current value when their tag is absent. The map read
         // at tag 3 replaces mapAuth.
         this.uid = reader.readLong(this.uid, 0, false);

@@ -3,7 +3,6 @@ package com.qq.taf.jce;
 
 import java.io.Serializable;
 
-import codec.StructReader;
 import codec.StructWriter;
 import o7.c_2;
 import o7.d_2;
@@ -16,10 +15,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void readFrom(c_2 is) {
-        readFrom(new StructReader(is));
-    }
-
-    public void readFrom(StructReader is) {
         readFrom(new JceInputStream(is));
     }
 
