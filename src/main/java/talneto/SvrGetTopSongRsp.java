@@ -1,10 +1,9 @@
 package talneto;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 import ralvibex.ShowUgcInfo;
-
-import codec.StructWriter;
 
 /**
  * Wire message keyed by the tag numbers in readFrom and writeTo. Those tags, not field order, must
@@ -128,7 +127,7 @@ public class SvrGetTopSongRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(StructWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         // Null strings and structs are skipped, and the reader sees their tag as absent. The int
         // fields at tags 3 to 6 are always written, even when 0.
         String strSongname = this.strSongname;

@@ -1,9 +1,8 @@
 package talneto;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import codec.StructWriter;
 
 /**
  * Request message matched by tag number on both sides. Keep each field's tag in readFrom and
@@ -135,7 +134,7 @@ public class SvrOprSongReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(StructWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         // A null string leaves its tag out entirely. The numeric fields below are always sent,
         // including when zero, so the peer cannot tell zero from unset.
         String strShowid = this.strShowid;

@@ -1,9 +1,8 @@
 package talneto;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-
-import codec.StructWriter;
 
 /**
  * Response with the show id at tag 0 and reqtimestamp at tag 1. The request carries reqtimestamp
@@ -33,7 +32,7 @@ public class SvrOprSongRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(StructWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         String strShowid = this.strShowid;
         if (strShowid != null) {
             writer.writeString(strShowid, 0);

@@ -1,12 +1,11 @@
 package talneto;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import codec.StructWriter;
 
 public class UserInfo extends JceStruct {
     /**
@@ -90,7 +89,7 @@ public class UserInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(StructWriter writer) {
+    public void writeTo(JceOutputStream writer) {
         // uid, uTimeStamp and uTreasureLevel are always written, even when 0. Only strNick and
         // mapAuth can be omitted, by being null.
         writer.writeLong(this.uid, 0);

@@ -3,7 +3,6 @@ package com.qq.taf.jce;
 
 import java.io.Serializable;
 
-import codec.StructWriter;
 import o7.c_2;
 import o7.d_2;
 
@@ -29,12 +28,6 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void writeTo(d_2 os) {
-        StructWriter view = new StructWriter(os);
-        writeTo(view);
-        os.bs = view.bs;
-    }
-
-    public void writeTo(StructWriter os) {
         JceOutputStream view = new JceOutputStream(os);
         writeTo(view);
         os.bs = view.bs;
