@@ -18,10 +18,10 @@ import com.lordaren.fireye.pref.jce.bean.PerfRequestPkg
 import com.lordaren.fireye.pref.jce.bean.PerfResponsePkg
 import com.lordaren.fireye.pref.jce.bean.PerformanceUpload
 import com.lordaren.fireye.pref.jce.bean.PerformanceUploadPackage
+import com.qq.taf.jce.JceInputStream
 import com.qq.taf.jce.JceStruct
 import compression.CompressorFactory
 import app.device.DeviceInfos
-import app.codec2.b_2
 import app.codec2.c_2
 import app.ralroza.switches.NetworkUtil
 import app.audio.GlobalRuntime
@@ -227,7 +227,7 @@ object NativeLeakMonitor {
         if (datas != null && datas.size > 0) {
             try {
                 obj = jceStruct.newInstance()
-                val _is = b_2(datas)
+                val _is = JceInputStream(datas)
                 _is.z("utf-8")
                 obj?.readFrom(_is)
             } catch (thr: Throwable) {

@@ -20,6 +20,7 @@ import com.lordaren.fireye.pref.jce.bean.PerfRequestPkg
 import com.lordaren.fireye.pref.jce.bean.PerfResponsePkg
 import com.lordaren.fireye.pref.jce.bean.PerformanceUpload
 import com.lordaren.fireye.pref.jce.bean.PerformanceUploadPackage
+import com.qq.taf.jce.JceInputStream
 import com.qq.taf.jce.JceStruct
 import compression.CompressorFactory
 import java.nio.charset.Charset
@@ -79,7 +80,7 @@ object ThreadLeakMonitor {
             null
         } else try {
             val t = jceClass.newInstance()
-            val jceInputStream = app.codec2.b_2(datas)
+            val jceInputStream = JceInputStream(datas)
             jceInputStream.z("utf-8")
             t.readFrom(jceInputStream)
             t
