@@ -45,16 +45,16 @@ public final class BillData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // String reads pass no default, so each string field takes whatever the read returns, not
         // its "" initializer.
-        this.strRoomID = datingMessageCallback.readString(0, false);
-        this.strLinkID = datingMessageCallback.readString(1, false);
-        this.uOp = datingMessageCallback.readLong(this.uOp, 2, false);
-        this.uGameType = datingMessageCallback.readLong(this.uGameType, 3, false);
-        this.lTs = datingMessageCallback.readLong(this.lTs, 4, false);
-        this.vecBuf = datingMessageCallback.readBytes(cache_vecBuf, 5, false);
-        this.strRaceID = datingMessageCallback.readString(6, false);
+        this.strRoomID = jceInputStream.readString(0, false);
+        this.strLinkID = jceInputStream.readString(1, false);
+        this.uOp = jceInputStream.readLong(this.uOp, 2, false);
+        this.uGameType = jceInputStream.readLong(this.uGameType, 3, false);
+        this.lTs = jceInputStream.readLong(this.lTs, 4, false);
+        this.vecBuf = jceInputStream.readBytes(cache_vecBuf, 5, false);
+        this.strRaceID = jceInputStream.readString(6, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

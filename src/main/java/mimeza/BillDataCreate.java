@@ -28,8 +28,8 @@ public final class BillDataCreate extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.vecUser = (ArrayList) datingMessageCallback.readValue(cache_vecUser, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecUser = (ArrayList) jceInputStream.readValue(cache_vecUser, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -18,9 +18,9 @@ public final class BillDataEnter extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Optional read; the current value is passed as the default.
-        this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
+        this.lUID = jceInputStream.readLong(this.lUID, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -20,10 +20,10 @@ public final class BillDataExit extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Reads and writes must keep this tag order and numbering to match existing data.
-        this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
-        this.uReason = datingMessageCallback.readLong(this.uReason, 1, false);
+        this.lUID = jceInputStream.readLong(this.lUID, 0, false);
+        this.uReason = jceInputStream.readLong(this.uReason, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -25,8 +25,8 @@ public final class BillDataSettle extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.stPkSettlementBill = (PkSettlementBill) datingMessageCallback.readStruct(cache_stPkSettlementBill, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stPkSettlementBill = (PkSettlementBill) jceInputStream.readStruct(cache_stPkSettlementBill, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -23,11 +23,11 @@ public final class User extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each read passes the current value as its default.
-        this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
-        this.uSourcePlatApp = datingMessageCallback.readLong(this.uSourcePlatApp, 1, false);
-        this.uIdentity = datingMessageCallback.readLong(this.uIdentity, 2, false);
+        this.lUID = jceInputStream.readLong(this.lUID, 0, false);
+        this.uSourcePlatApp = jceInputStream.readLong(this.uSourcePlatApp, 1, false);
+        this.uIdentity = jceInputStream.readLong(this.uIdentity, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -107,15 +107,15 @@ public class rankV3Info extends JceStruct {
      * cache_vecRankValue. Every call here passes false.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.rankType = datingMessageCallback.e(this.rankType, 0, false);
-        this.rankTitle = datingMessageCallback.y(1, false);
-        this.rankDesc = datingMessageCallback.y(2, false);
-        this.jumpUrl = datingMessageCallback.y(3, false);
-        this.hasMore = datingMessageCallback.j(this.hasMore, 4, false);
-        this.vecRankValue = (ArrayList) datingMessageCallback.h(cache_vecRankValue, 5, false);
-        this.hasMoreDesc = datingMessageCallback.y(6, false);
-        this.columNum = datingMessageCallback.b(this.columNum, 7, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.rankType = jceInputStream.e(this.rankType, 0, false);
+        this.rankTitle = jceInputStream.y(1, false);
+        this.rankDesc = jceInputStream.y(2, false);
+        this.jumpUrl = jceInputStream.y(3, false);
+        this.hasMore = jceInputStream.j(this.hasMore, 4, false);
+        this.vecRankValue = (ArrayList) jceInputStream.h(cache_vecRankValue, 5, false);
+        this.hasMoreDesc = jceInputStream.y(6, false);
+        this.columNum = jceInputStream.b(this.columNum, 7, false);
     }
 
     /**

@@ -26,8 +26,8 @@ public class rankV3Rsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.vecRankInfo = (ArrayList) datingMessageCallback.h(cache_vecRankInfo, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecRankInfo = (ArrayList) jceInputStream.h(cache_vecRankInfo, 0, false);
     }
 
     /**

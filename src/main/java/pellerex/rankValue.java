@@ -43,10 +43,10 @@ public class rankValue extends JceStruct {
      * Every read here passes true, where the rank structs pass false.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.value1 = datingMessageCallback.y(0, true);
-        this.value2 = datingMessageCallback.y(1, true);
-        this.mapAuth = (Map) datingMessageCallback.h(cache_mapAuth, 2, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.value1 = jceInputStream.y(0, true);
+        this.value2 = jceInputStream.y(1, true);
+        this.mapAuth = (Map) jceInputStream.h(cache_mapAuth, 2, true);
     }
 
     /**

@@ -26,8 +26,8 @@ public class stAuthRecList extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.vecAuthRecList = (ArrayList) datingMessageCallback.h(cache_vecAuthRecList, 0, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecAuthRecList = (ArrayList) jceInputStream.h(cache_vecAuthRecList, 0, true);
     }
 
     /**

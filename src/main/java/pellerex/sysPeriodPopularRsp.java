@@ -48,10 +48,10 @@ public class sysPeriodPopularRsp extends JceStruct {
      * order.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.totalnum = datingMessageCallback.e(this.totalnum, 0, true);
-        this.mapSysPeriod = (Map) datingMessageCallback.h(cache_mapSysPeriod, 1, true);
-        this.isMore = datingMessageCallback.e(this.isMore, 2, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.totalnum = jceInputStream.e(this.totalnum, 0, true);
+        this.mapSysPeriod = (Map) jceInputStream.h(cache_mapSysPeriod, 1, true);
+        this.isMore = jceInputStream.e(this.isMore, 2, true);
     }
 
     @Override // com.qq.taf.jce.JceStruct

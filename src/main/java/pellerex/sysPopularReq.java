@@ -22,8 +22,8 @@ public class sysPopularReq extends JceStruct {
      * This passes the current issue and true, matching the other request.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.issue = datingMessageCallback.e(this.issue, 0, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.issue = jceInputStream.e(this.issue, 0, true);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -43,10 +43,10 @@ public class sysPopularRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.issue = datingMessageCallback.e(this.issue, 0, true);
-        this.totalnum = datingMessageCallback.e(this.totalnum, 1, true);
-        this.vecSysPopular = (ArrayList) datingMessageCallback.h(cache_vecSysPopular, 2, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.issue = jceInputStream.e(this.issue, 0, true);
+        this.totalnum = jceInputStream.e(this.totalnum, 1, true);
+        this.vecSysPopular = (ArrayList) jceInputStream.h(cache_vecSysPopular, 2, true);
     }
 
     /**

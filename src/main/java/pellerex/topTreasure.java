@@ -140,18 +140,18 @@ public class topTreasure extends JceStruct {
      * the 0 defaults on a fresh instance.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
-        this.nickName = datingMessageCallback.y(0, false);
-        this.basicInfo = datingMessageCallback.y(1, false);
-        this.picUrl = datingMessageCallback.y(2, false);
-        this.jumpUrl = datingMessageCallback.y(3, false);
-        this.iconUrl = datingMessageCallback.y(4, false);
-        this.icoJumpUrl = datingMessageCallback.y(5, false);
-        this.uid = datingMessageCallback.f(this.uid, 6, false);
-        this.treasure = datingMessageCallback.f(this.treasure, 7, false);
-        this.level = datingMessageCallback.f(this.level, 8, false);
-        this.extType = datingMessageCallback.f(this.extType, 9, false);
-        this.extVal = datingMessageCallback.f(this.extVal, 10, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.nickName = jceInputStream.y(0, false);
+        this.basicInfo = jceInputStream.y(1, false);
+        this.picUrl = jceInputStream.y(2, false);
+        this.jumpUrl = jceInputStream.y(3, false);
+        this.iconUrl = jceInputStream.y(4, false);
+        this.icoJumpUrl = jceInputStream.y(5, false);
+        this.uid = jceInputStream.f(this.uid, 6, false);
+        this.treasure = jceInputStream.f(this.treasure, 7, false);
+        this.level = jceInputStream.f(this.level, 8, false);
+        this.extType = jceInputStream.f(this.extType, 9, false);
+        this.extVal = jceInputStream.f(this.extVal, 10, false);
     }
 
     /**

@@ -30,9 +30,9 @@ public class BatchPCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Tag 0 is optional here.
-        this.vecPCData = (ArrayList) datingMessageCallback.readValue(cache_vecPCData, 0, false);
+        this.vecPCData = (ArrayList) jceInputStream.readValue(cache_vecPCData, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

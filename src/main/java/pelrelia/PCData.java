@@ -30,9 +30,9 @@ public class PCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Tag 0 is optional; compare SvrPCReportReq, which requires it.
-        this.mapstr_PcData = (Map) datingMessageCallback.readValue(cache_mapstr_PcData, 0, false);
+        this.mapstr_PcData = (Map) jceInputStream.readValue(cache_mapstr_PcData, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -32,9 +32,9 @@ public class SvrBatchPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Optional tag.
-        this.vecPCData = (ArrayList) datingMessageCallback.readValue(cache_vecPCData, 0, false);
+        this.vecPCData = (ArrayList) jceInputStream.readValue(cache_vecPCData, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

@@ -19,9 +19,9 @@ public class SvrBatchPCReportRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current value is passed as the default; a new object starts at 0.
-        this.rsp_value = datingMessageCallback.readInt(this.rsp_value, 0, false);
+        this.rsp_value = jceInputStream.readInt(this.rsp_value, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct

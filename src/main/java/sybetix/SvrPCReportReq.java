@@ -30,9 +30,9 @@ public class SvrPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Required flag true: the read treats tag 0 as mandatory.
-        this.mapData = (Map) datingMessageCallback.readValue(cache_mapData, 0, true);
+        this.mapData = (Map) jceInputStream.readValue(cache_mapData, 0, true);
     }
 
     @Override // com.qq.taf.jce.JceStruct

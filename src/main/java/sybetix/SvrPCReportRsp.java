@@ -19,9 +19,9 @@ public class SvrPCReportRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(JceInputStream datingMessageCallback) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The field's own value is passed as the default.
-        this.rsp_value = datingMessageCallback.readInt(this.rsp_value, 0, false);
+        this.rsp_value = jceInputStream.readInt(this.rsp_value, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
