@@ -58,26 +58,26 @@ public final class BillData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String roomId = this.strRoomID;
         // Null strings and a null buffer are skipped on write. The three longs are always written.
         if (roomId != null) {
-            audienceVideoController.writeString(roomId, 0);
+            jceOutputStream.writeString(roomId, 0);
         }
         String linkId = this.strLinkID;
         if (linkId != null) {
-            audienceVideoController.writeString(linkId, 1);
+            jceOutputStream.writeString(linkId, 1);
         }
-        audienceVideoController.writeLong(this.uOp, 2);
-        audienceVideoController.writeLong(this.uGameType, 3);
-        audienceVideoController.writeLong(this.lTs, 4);
+        jceOutputStream.writeLong(this.uOp, 2);
+        jceOutputStream.writeLong(this.uGameType, 3);
+        jceOutputStream.writeLong(this.lTs, 4);
         byte[] buf = this.vecBuf;
         if (buf != null) {
-            audienceVideoController.writeBytes(buf, 5);
+            jceOutputStream.writeBytes(buf, 5);
         }
         String raceId = this.strRaceID;
         if (raceId != null) {
-            audienceVideoController.writeString(raceId, 6);
+            jceOutputStream.writeString(raceId, 6);
         }
     }
 }

@@ -33,11 +33,11 @@ public final class BillDataCreate extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<User> arrayList = this.vecUser;
         // A null list omits tag 0 entirely.
         if (arrayList != null) {
-            audienceVideoController.writeCollection(arrayList, 0);
+            jceOutputStream.writeCollection(arrayList, 0);
         }
     }
 }

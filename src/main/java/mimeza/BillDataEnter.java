@@ -24,7 +24,7 @@ public final class BillDataEnter extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.writeLong(this.lUID, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.writeLong(this.lUID, 0);
     }
 }

@@ -27,8 +27,8 @@ public final class BillDataExit extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.writeLong(this.lUID, 0);
-        audienceVideoController.writeLong(this.uReason, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.writeLong(this.lUID, 0);
+        jceOutputStream.writeLong(this.uReason, 1);
     }
 }

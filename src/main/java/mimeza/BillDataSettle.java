@@ -30,11 +30,11 @@ public final class BillDataSettle extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         PkSettlementBill pkSettlementBill = this.stPkSettlementBill;
         // A null bill is left out on write.
         if (pkSettlementBill != null) {
-            audienceVideoController.writeStruct(pkSettlementBill, 0);
+            jceOutputStream.writeStruct(pkSettlementBill, 0);
         }
     }
 }

@@ -31,10 +31,10 @@ public final class User extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // All three longs are always written, including zeros.
-        audienceVideoController.writeLong(this.lUID, 0);
-        audienceVideoController.writeLong(this.uSourcePlatApp, 1);
-        audienceVideoController.writeLong(this.uIdentity, 2);
+        jceOutputStream.writeLong(this.lUID, 0);
+        jceOutputStream.writeLong(this.uSourcePlatApp, 1);
+        jceOutputStream.writeLong(this.uIdentity, 2);
     }
 }

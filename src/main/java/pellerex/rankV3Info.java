@@ -122,30 +122,30 @@ public class rankV3Info extends JceStruct {
      * Null strings and a null list are skipped. rankType, hasMore and columNum are always written.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.i(this.rankType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.rankType, 0);
         String rankTitle = this.rankTitle;
         if (rankTitle != null) {
-            audienceVideoController.m(rankTitle, 1);
+            jceOutputStream.m(rankTitle, 1);
         }
         String rankDesc = this.rankDesc;
         if (rankDesc != null) {
-            audienceVideoController.m(rankDesc, 2);
+            jceOutputStream.m(rankDesc, 2);
         }
         String jumpUrl = this.jumpUrl;
         if (jumpUrl != null) {
-            audienceVideoController.m(jumpUrl, 3);
+            jceOutputStream.m(jumpUrl, 3);
         }
-        audienceVideoController.q(this.hasMore, 4);
+        jceOutputStream.q(this.hasMore, 4);
         ArrayList<byte[]> vecRankValue = this.vecRankValue;
         if (vecRankValue != null) {
-            audienceVideoController.n(vecRankValue, 5);
+            jceOutputStream.n(vecRankValue, 5);
         }
         String hasMoreDesc = this.hasMoreDesc;
         if (hasMoreDesc != null) {
-            audienceVideoController.m(hasMoreDesc, 6);
+            jceOutputStream.m(hasMoreDesc, 6);
         }
-        audienceVideoController.f(this.columNum, 7);
+        jceOutputStream.f(this.columNum, 7);
     }
 
     static {

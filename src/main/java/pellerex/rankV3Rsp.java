@@ -34,10 +34,10 @@ public class rankV3Rsp extends JceStruct {
      * When vecRankInfo is null nothing is written, so the output has no fields at all.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<rankV3Info> vecRankInfo = this.vecRankInfo;
         if (vecRankInfo != null) {
-            audienceVideoController.n(vecRankInfo, 0);
+            jceOutputStream.n(vecRankInfo, 0);
         }
     }
 

@@ -53,10 +53,10 @@ public class rankValue extends JceStruct {
      * All three fields are written unconditionally, in the order 0, 1, 2.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.m(this.value1, 0);
-        audienceVideoController.m(this.value2, 1);
-        audienceVideoController.o(this.mapAuth, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.m(this.value1, 0);
+        jceOutputStream.m(this.value2, 1);
+        jceOutputStream.o(this.mapAuth, 2);
     }
 
     static {

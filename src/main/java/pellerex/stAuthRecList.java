@@ -34,8 +34,8 @@ public class stAuthRecList extends JceStruct {
      * The list is written with no null check.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.n(this.vecAuthRecList, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.n(this.vecAuthRecList, 0);
     }
 
     static {

@@ -55,10 +55,10 @@ public class sysPeriodPopularRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.i(this.totalnum, 0);
-        audienceVideoController.o(this.mapSysPeriod, 1);
-        audienceVideoController.i(this.isMore, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.totalnum, 0);
+        jceOutputStream.o(this.mapSysPeriod, 1);
+        jceOutputStream.i(this.isMore, 2);
     }
 
     static {

@@ -27,7 +27,7 @@ public class sysPopularReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.i(this.issue, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.issue, 0);
     }
 }

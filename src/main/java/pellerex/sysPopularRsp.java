@@ -53,10 +53,10 @@ public class sysPopularRsp extends JceStruct {
      * All three fields are written without null checks, in number order.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.i(this.issue, 0);
-        audienceVideoController.i(this.totalnum, 1);
-        audienceVideoController.n(this.vecSysPopular, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.issue, 0);
+        jceOutputStream.i(this.totalnum, 1);
+        jceOutputStream.n(this.vecSysPopular, 2);
     }
 
     static {

@@ -160,35 +160,35 @@ public class topTreasure extends JceStruct {
      * order 6 through 10.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String nickName = this.nickName;
         if (nickName != null) {
-            audienceVideoController.m(nickName, 0);
+            jceOutputStream.m(nickName, 0);
         }
         String basicInfo = this.basicInfo;
         if (basicInfo != null) {
-            audienceVideoController.m(basicInfo, 1);
+            jceOutputStream.m(basicInfo, 1);
         }
         String picUrl = this.picUrl;
         if (picUrl != null) {
-            audienceVideoController.m(picUrl, 2);
+            jceOutputStream.m(picUrl, 2);
         }
         String jumpUrl = this.jumpUrl;
         if (jumpUrl != null) {
-            audienceVideoController.m(jumpUrl, 3);
+            jceOutputStream.m(jumpUrl, 3);
         }
         String iconUrl = this.iconUrl;
         if (iconUrl != null) {
-            audienceVideoController.m(iconUrl, 4);
+            jceOutputStream.m(iconUrl, 4);
         }
         String icoJumpUrl = this.icoJumpUrl;
         if (icoJumpUrl != null) {
-            audienceVideoController.m(icoJumpUrl, 5);
+            jceOutputStream.m(icoJumpUrl, 5);
         }
-        audienceVideoController.j(this.uid, 6);
-        audienceVideoController.j(this.treasure, 7);
-        audienceVideoController.j(this.level, 8);
-        audienceVideoController.j(this.extType, 9);
-        audienceVideoController.j(this.extVal, 10);
+        jceOutputStream.j(this.uid, 6);
+        jceOutputStream.j(this.treasure, 7);
+        jceOutputStream.j(this.level, 8);
+        jceOutputStream.j(this.extType, 9);
+        jceOutputStream.j(this.extVal, 10);
     }
 }

@@ -36,11 +36,11 @@ public class BatchPCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<PCData> arrayList = this.vecPCData;
         // A null list is left off the wire, not written as an empty list.
         if (arrayList != null) {
-            audienceVideoController.writeCollection(arrayList, 0);
+            jceOutputStream.writeCollection(arrayList, 0);
         }
     }
 }

@@ -36,11 +36,11 @@ public class PCData extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, String> map = this.mapstr_PcData;
         // A null map is skipped on write.
         if (map != null) {
-            audienceVideoController.writeMap(map, 0);
+            jceOutputStream.writeMap(map, 0);
         }
     }
 }

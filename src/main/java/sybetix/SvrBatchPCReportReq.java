@@ -38,11 +38,11 @@ public class SvrBatchPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<PCData> arrayList = this.vecPCData;
         // A null list writes nothing for tag 0.
         if (arrayList != null) {
-            audienceVideoController.writeCollection(arrayList, 0);
+            jceOutputStream.writeCollection(arrayList, 0);
         }
     }
 }

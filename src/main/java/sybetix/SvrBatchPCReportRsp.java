@@ -25,8 +25,8 @@ public class SvrBatchPCReportRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Always written, even when it is 0, because an int has no null state.
-        audienceVideoController.writeInt(this.rsp_value, 0);
+        jceOutputStream.writeInt(this.rsp_value, 0);
     }
 }

@@ -36,7 +36,7 @@ public class SvrPCReportReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.writeMap(this.mapData, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.writeMap(this.mapData, 0);
     }
 }

@@ -25,7 +25,7 @@ public class SvrPCReportRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(JceOutputStream audienceVideoController) {
-        audienceVideoController.writeInt(this.rsp_value, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.writeInt(this.rsp_value, 0);
     }
 }
