@@ -15,7 +15,7 @@ import com.lordaren.base.util.ActivityUtil
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import eventbus.dispatch.EventBusFacade
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import party.room.api.PartyChatService
 import party.room.api.PartyStatusService
@@ -31,7 +31,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
 
     override fun isReady(): Boolean = AccountFacade.isAuthorized()
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchVisitorToUserJoinRoom(event: RetryJoinRoomEvent) {
         // The guest uid handed to setLastGuestUid comes from AccountFacade.getExpireTime(), and
         // the log line prints it beside getLastLoginTime().

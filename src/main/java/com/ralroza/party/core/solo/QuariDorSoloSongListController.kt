@@ -25,7 +25,7 @@ import com.ralroza.party.viewmodel.RoomMikeSingViewModel
 import com.belrinor.singpal.R
 import dating.room.view.QuariDorViewHolder
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as OnEvent
+import org.greenrobot.eventbus.Subscribe
 import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.party.report.PartyTechReport
@@ -449,7 +449,7 @@ class QuariDorSoloSongListController(
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPluginStateChanged(onDorleNixChangedEvent: DorleNixChangedEvent) {
         LogUtil.d(TAG, "onPluginStateChanged")
         getVodSongListDialog()?.release()
@@ -499,7 +499,7 @@ class QuariDorSoloSongListController(
      * 业务部分
      */
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowSongListDialog(onShowSongListDialogEvent: VodAndShowSongListDialogEvent) {
         showLayout(
             onShowSongListDialogEvent.showDialog,
@@ -534,7 +534,7 @@ class QuariDorSoloSongListController(
      * 业务部分
      */
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshSongList(event: OnRefreshSongListEvent? = null) {
         LogUtil.i(TAG, "refreshSongList")
         // The pending message is removed before a new one is sent, so only one polling loop runs

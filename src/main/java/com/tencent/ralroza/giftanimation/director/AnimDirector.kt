@@ -11,7 +11,7 @@ import com.tencent.karaoke.common.live.GiftInfo
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import eventbus.dispatch.EventBusFacade
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import gift.animate.GiftUserBar2
 import gift.animate.GiftUserData
 import gift.animate.RunningAnimateLayout
@@ -388,7 +388,7 @@ class AnimDirector<T>(
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActUserAnimationEvent(giftHolder: GiftInfoHolder) {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && ((switches18[42].toInt() shr 2) and 1) > 0 &&
@@ -416,7 +416,7 @@ class AnimDirector<T>(
         EventBusFacade.unregister(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPlayGiftRetryEvent(giftHolder2: GiftInfoHolder2) {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && ((switches18[41].toInt() shr 1) and 1) > 0 &&

@@ -26,7 +26,7 @@ import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 import com.lordaren.base.util.ViewUtils
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import nearby.state.NearbyTabArgs
 import nearby.state.NearbyTabState
 import org.greenrobot.eventbus.ThreadMode
@@ -314,7 +314,7 @@ class NearbyUserInfoEditActivity : KtvContainerActivity() {
         onBack()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCompleteStatusChanged(event: NearbyTabState) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[156].toInt() shr 0 and 1) > 0 &&
@@ -352,7 +352,7 @@ class NearbyUserInfoEditActivity : KtvContainerActivity() {
         EventBusFacade.unregister(this)
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNextTab(event: NearbyTabArgs) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[154].toInt() shr 2 and 1) > 0 &&

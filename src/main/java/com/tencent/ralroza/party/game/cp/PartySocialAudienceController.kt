@@ -23,7 +23,7 @@ import ralvibex.UserInfo
 import party.room.api.EvbeRoService as RoomMessageService
 import party.room.api.RoomShareService
 import roommessage.PkMessageBody
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -87,12 +87,12 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     override fun onResult() {
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun debugCleanUser(event: CleanUserRoomEvent) {
         requestAudienceList(1)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun mockAudienceEnter(event: UserEnterRoomEvent) {
         addAudience(event.actUser, event.orderWeight)
         scheduleRefresh()

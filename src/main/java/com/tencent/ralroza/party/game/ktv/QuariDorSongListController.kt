@@ -50,7 +50,7 @@ import party.room.api.PartyMikeService
 import party.room.api.RoomGameService
 import party.room.api.RoomGameService.GameListener
 import party.room.api.RtcService
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Drives the song list, the sing-mode dialog and the local user's turn to sing in the dating room
@@ -732,12 +732,12 @@ class QuariDorSongListController(
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowVodAndSongListDialog(event: VodAndShowSongListDialogEvent) {
         showLayoutWithArgs(event.showDialog, event.tabIndex)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshSongList(event: OnRefreshSongListEvent? = null) {
         LogUtil.d("QuariDorSongListController", "refreshSongList floatMode = $floatMode")
         // The queued tick is removed first, so one refresh restarts a single 15 s chain instead of

@@ -93,7 +93,7 @@ import app.audio.GlobalRuntime
 import service.ServiceLocator
 import service.ServiceLocator2
 import com.tencent.karaoke.common.routingcenter.Modular
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.theme.DarkThemeManager
 import urlparams.UrlBuilder
 import app.url.EvvivoUrlConfig
@@ -675,7 +675,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNeedRefreshMember(refreshMemberEvent: RefreshMemberEvent) {
         LogUtil.d(TAG, "onNeedRefreshMember refreshMemberEvent:" + refreshMemberEvent)
         refreshMemberList()

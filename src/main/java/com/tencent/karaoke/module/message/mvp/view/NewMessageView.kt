@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext
 import org.greenrobot.eventbus.ThreadMode
 import draravan.GetIndexRedDotsRsp
 import draravan.MailDesc
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class NewMessageView(
     private val mFragment: NewMessageFragment,
@@ -181,7 +181,7 @@ class NewMessageView(
         EventBusFacade.unregister(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowEvent(followEvent: AdapterItem) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && (switches12[12].toInt() shr 4 and 1) > 0 &&

@@ -30,7 +30,7 @@ import app.audio.GlobalRuntime
 import displayutil.DisplayUtil
 import user.page.UserPageView
 import service.ServiceLocator
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import eventbus.dispatch.EventBusFacade as EventBusFacadeHolder
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
@@ -259,7 +259,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSoloKtvVideoShow(event: FlagHolder) {
         // A true flag means the video is showing, so the loading bar is hidden.
         setLoadingVisible(event.flag.not())

@@ -35,7 +35,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.file.FileUtils2
 import org.greenrobot.eventbus.ThreadMode
 import photo.reorder.PhotoReorderController
@@ -197,7 +197,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doBackEvent(event: PickPhotoBackEvent) {
         // The flag is cleared first so that a back press is not blocked by a submission still
         // running.
@@ -205,7 +205,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         confirmSelection(false)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doChooseChanged(chooseEvent: SelectedPictures) {
         // In multi-select-and-crop mode the adapter holds the selection. Other modes keep it in
         // selectedPictures, which confirmSelection reads instead.
@@ -228,7 +228,7 @@ class ChoosePictureBottomView : BaseModuleView, PreviewPhotoSelectedAdapter.OnPh
         updateSelectCount(chooseEvent.selectedPictures?.size ?: 0)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doCutPictureEvent(event: PictureItem) {
         if (event.pictureId == null || event.picturePath.isNullOrEmpty()) return
         // The crop result is matched by resourceId, and a missing match is a no-op. Both cover and

@@ -20,7 +20,7 @@ import app.pickphoto.SelectedPictureMap
 import app.pickphoto.SelectedPictures
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
-import org.greenrobot.eventbus.Subscribe as Subscriber
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import photo.picker.PictureCacheWriter
 import java.util.LinkedHashMap
@@ -75,7 +75,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doRemovePictureEvent(event: RemovePictureEvent) {
         event.pictureId?.also { pictureId ->
             pictureAdapter?.also { adapter ->
@@ -92,7 +92,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
         pictureAdapter?.notifyDataSetChanged()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doAddPictureEvent(event: PictureRef) {
         event.pictureId?.also { pictureId ->
             pictureAdapter?.also { adapter ->
@@ -111,7 +111,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
         pictureAdapter?.notifyDataSetChanged()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doSwapPictureEvent(event: SelectedPictureMap) {
         pictureAdapter?.also {
             // The previous map is emptied in place before the adapter switches to the map from the
@@ -123,7 +123,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
         pictureAdapter?.notifyDataSetChanged()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun doChooseChanged(event: SelectedPictures) {
         pictureAdapter?.notifyDataSetChanged()
     }

@@ -8,7 +8,7 @@ import com.tencent.karaoke.module.live.bottombar.LiveBottomBarController
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.ralroza.module_partylive_common.luckyball.LuckyBallAnimationProcessor
 import eventbus.dispatch.EventBusFacade
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.imageloader.ImageLoader
 import imageoptions.ImageOptions
 import live.controller.BaseController
@@ -37,7 +37,7 @@ class LuckyBallController : BaseController() {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleShowRecGiftAnimEvent(event: ShowLuckyBallAnimationEvent?) {
         // The icon view may be null. It is passed through unchanged.
         val view = LiveContext.getLiveController().getComponent(LiveBottomBarController::class.java)?.bottomView?.giftIconView
