@@ -18,7 +18,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.cynora.common_.content_business.Room
 import com.cynora.interface_.explore.ExploreOuterClass
 import com.belrinor.singpal.R
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as DownloadNote
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshLoadMoreListener
 import live.controller.BaseController
 import live.controller.LiveDataManager
@@ -26,7 +26,7 @@ import net.alrotra.ProtobufResponseHandler
 
 import java.lang.ref.WeakReference
 
-class LiveRightPageManager : BaseController(), RightLivePageListener, DownloadNote, RefreshLoadMoreListener,
+class LiveRightPageManager : BaseController(), RightLivePageListener, OnLoadMoreListener, RefreshLoadMoreListener,
     LiveItemClickListener {
     var pageView: LiveRightPageView? = null
         private set
