@@ -19,14 +19,14 @@ import com.cynora.common_.content_business.Room
 import com.cynora.interface_.explore.ExploreOuterClass
 import com.belrinor.singpal.R
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import live.controller.BaseController
 import live.controller.LiveDataManager
 import net.alrotra.ProtobufResponseHandler
 
 import java.lang.ref.WeakReference
 
-class LiveRightPageManager : BaseController(), RightLivePageListener, OnLoadMoreListener, RefreshLoadMoreListener,
+class LiveRightPageManager : BaseController(), RightLivePageListener, OnLoadMoreListener, OnRefreshListener,
     LiveItemClickListener {
     var pageView: LiveRightPageView? = null
         private set
