@@ -1,7 +1,7 @@
 package com.lordaren.rif.provider.beauty
 
 import com.lordaren.rif.provider.Provider2 as Provider
-import io.reactivex.Single as QuadeLioBodyListener
+import io.reactivex.Single
 
 /**
  * Gives the file paths for beauty assets, AI models and the empty template. initResource starts
@@ -26,5 +26,5 @@ interface BeautyResourceProvider : Provider {
     /**
      * 初始化美颜资源
      */
-    fun initResource(): QuadeLioBodyListener<Boolean>
+    fun initResource(): Single<Boolean>
 }

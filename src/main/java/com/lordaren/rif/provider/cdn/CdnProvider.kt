@@ -5,7 +5,7 @@ import cdn.CdnListener
 import com.lordaren.rif.provider.Provider2 as Provider
 import com.lordaren.rif.provider.cdn.model.CdnEnterParam
 import com.lordaren.rif.provider.cdn.model.CdnResolution
-import io.reactivex.Single as QuadeLioBodyListener
+import io.reactivex.Single
 
 /**
  * CDN 拉流服务
@@ -79,12 +79,12 @@ interface CdnProvider : Provider {
         param: CdnEnterParam,
         listener: CdnListener,
         subListener: CdnListener
-    ): QuadeLioBodyListener<Long>
+    ): Single<Long>
 
     /**
      * 退房接口
      */
-    fun exitRoom(uuid: String, userId: String): QuadeLioBodyListener<Long>
+    fun exitRoom(uuid: String, userId: String): Single<Long>
 
     /**
      * 跨房连麦接口
