@@ -20,7 +20,7 @@ import app.audio.PrefsUtil
 import lorledex.AnimationResourceItem
 import lorledex.GetAnimationResourceListReq
 import lorledex.GetAnimationResourceListRsp
-import io.reactivex.Completable as RxTask
+import io.reactivex.Completable
 import app.file.ZipUtils
 import java.io.File
 import java.lang.ref.WeakReference
@@ -225,7 +225,7 @@ object LivePkUpgradeResService {
 
         // The unzip runs on the background scheduler. Listener notification and the success and
         // failure logging run on the UI scheduler.
-        RxTask.fromAction { doUnzip(downloadItem) }.subscribeOn(RxSchedulers.bg()).observeOn(RxSchedulers.ui()).subscribe({ onUnzipSuccess(downloadItem) }, { onUnzipFailure(downloadItem, it) })
+        Completable.fromAction { doUnzip(downloadItem) }.subscribeOn(RxSchedulers.bg()).observeOn(RxSchedulers.ui()).subscribe({ onUnzipSuccess(downloadItem) }, { onUnzipFailure(downloadItem, it) })
     }
 
     /**
