@@ -16,7 +16,7 @@ import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface
 import com.tencent.ralroza.safemode.SafeMode
 import com.tencent.ralroza.store.CrashLocalStore
 import com.lordaren.base.util.ToastUtils
-import com.airbnb.lottie.network.LottieFetchResult as FetchResult
+import com.airbnb.lottie.network.LottieFetchResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -303,11 +303,11 @@ class CrashServiceImpl : ICrashServiceInterface {
     }
 
     /**
-     * Adapts an OkHttp Response to FetchResult. The caller owns the response and must call close()
+     * Adapts an OkHttp Response to LottieFetchResult. The caller owns the response and must call close()
      * to release it.
      */
     @SuppressLint("RestrictedApi")
-    class OkHttpResponseWrapper(val response: Response, val url: String) : FetchResult {
+    class OkHttpResponseWrapper(val response: Response, val url: String) : LottieFetchResult {
         override fun bodyByteStream(): InputStream {
             val swordClass = SwordSwitches.switches20
             if (swordClass != null && swordClass[51].toInt() and (0x01 shl 6) > 0) {
@@ -382,7 +382,7 @@ class CrashServiceImpl : ICrashServiceInterface {
          * A new OkHttpClient is built for every request. execute() is synchronous and throws
          * IOException on network failure, so this must run off the main thread.
          */
-        private fun fetchStream(url: String): FetchResult {
+        private fun fetchStream(url: String): LottieFetchResult {
             val swordClass = SwordSwitches.switches20
             return if (swordClass == null || swordClass[75].toInt() and (0x01 shl 3) <= 0) {
                 val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
@@ -392,7 +392,7 @@ class CrashServiceImpl : ICrashServiceInterface {
                 // instance.
                 val proxyMoreArgs = SwordProxy.proxyOneArg(url, null, 46204)
                 if (proxyMoreArgs.isSupported) {
-                    proxyMoreArgs.result as FetchResult
+                    proxyMoreArgs.result as LottieFetchResult
                 } else {
                     val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
                     OkHttpResponseWrapper(response, url)
