@@ -9,7 +9,7 @@ import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallSessionState as SplitSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as SplitSessionStateListener
 import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory
-import com.google.android.gms.tasks.Task as AudienceVideoController
+import com.google.android.gms.tasks.Task
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -41,7 +41,7 @@ internal object SplitFeatureManager : SplitSessionStateListener {
         isFake: Boolean,
         moduleName: String,
         listener: SplitInstallListener
-    ): AudienceVideoController<Int>? {
+    ): Task<Int>? {
         // The listener is stored before startInstall so that an early state update or failure can
         // find it. A second request for the same module replaces the earlier listener.
         listeners[moduleName] = listener
@@ -75,7 +75,7 @@ internal object SplitFeatureManager : SplitSessionStateListener {
 
     fun requestCancel(
         isFake: Boolean,
-        task: AudienceVideoController<Int>?
+        task: Task<Int>?
     ) {
         LogUtil.d("SplitFeatureManager", "requestCancel task $task, isComplete ${task?.isComplete()}")
         // Cancelling needs the session id from a successful start task. A null or failed task

@@ -8,7 +8,7 @@ import com.tencent.dynamic.framework.base.FeatureInstaller
 import com.tencent.dynamic.framework.googleservice.ErrorCode
 import com.tencent.dynamic.framework.split.SplitFeatureManager
 import com.tencent.dynamic.framework.split.SplitInstallListener
-import com.google.android.gms.tasks.Task as AudienceVideoController
+import com.google.android.gms.tasks.Task
 
 /**
  * Forwards split install callbacks to the download and install listeners. Each install() replaces
@@ -26,7 +26,7 @@ open class GoogleServiceInstaller(private val application: Application, private 
      * Volatile so cancel() on another thread sees the task stored by install().
      */
     @Volatile
-    private var task: AudienceVideoController<Int>? = null
+    private var task: Task<Int>? = null
 
     var downloadListener: FeatureDownloader.DownloadListener? = null
     private var installListener: FeatureInstaller.InstallListener? = null
