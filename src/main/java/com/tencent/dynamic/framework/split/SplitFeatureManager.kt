@@ -3,7 +3,7 @@ package com.tencent.dynamic.framework.split
 import android.app.Application
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.tencent.component.utils.LogUtil
-import com.google.android.play.core.splitinstall.SplitInstallRequest as DatingMessageCallback
+import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallSessionState as SplitSessionState
@@ -133,8 +133,8 @@ internal object SplitFeatureManager : SplitSessionStateListener {
         }
     }
 
-    private fun String.buildInstallRequest(): DatingMessageCallback {
-        return DatingMessageCallback.newBuilder().addModule(this).build()
+    private fun String.buildInstallRequest(): SplitInstallRequest {
+        return SplitInstallRequest.newBuilder().addModule(this).build()
     }
 
     private fun Application.createSplitInstallManager(): SplitInstallManager {
