@@ -6,7 +6,7 @@ import com.tencent.component.utils.LogUtil
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
-import com.google.android.play.core.splitinstall.SplitInstallSessionState as SplitSessionState
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as SplitSessionStateListener
 import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory
 import com.google.android.gms.tasks.Task
@@ -90,7 +90,7 @@ internal object SplitFeatureManager : SplitSessionStateListener {
         }
     }
 
-    override fun onStateUpdate(state: SplitSessionState) {
+    override fun onStateUpdate(state: SplitInstallSessionState) {
         // Only the first module name of a session is used, and states without one are ignored.
         val moduleName = state?.moduleNames()?.getOrNull(0) ?: return
         val listener = listeners[moduleName]
