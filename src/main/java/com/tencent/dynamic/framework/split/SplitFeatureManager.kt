@@ -7,7 +7,7 @@ import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
-import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as SplitSessionStateListener
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.ConcurrentHashMap
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Listens to both the real and the fake install manager, and routes each state update to the
  * listener registered under its module name.
  */
-internal object SplitFeatureManager : SplitSessionStateListener {
+internal object SplitFeatureManager : SplitInstallStateUpdatedListener {
 
     private lateinit var splitInstallManager: SplitInstallManager
     private lateinit var fakeSplitInstallManager: SplitInstallManager
