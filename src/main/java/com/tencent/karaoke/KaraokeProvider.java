@@ -205,7 +205,7 @@ public class KaraokeProvider {
                 return (NetworkService2) proxyResult.result;
             }
         }
-        return (NetworkService2) networkServiceSingleton.get(null);
+        return networkServiceSingleton.get(null);
     }
 
     /**
@@ -313,7 +313,7 @@ public class KaraokeProvider {
                 return (AbTestBusiness) proxyResult.result;
             }
         }
-        return (AbTestBusiness) abTestBusinessSingleton.get(null);
+        return abTestBusinessSingleton.get(null);
     }
 
     /** The A/B test business under the name AbTestHelper calls it by. */
@@ -444,7 +444,7 @@ public class KaraokeProvider {
                 return (CommonClickReporter) proxyResult.result;
             }
         }
-        return (CommonClickReporter) reporterSingleton.get(null);
+        return reporterSingleton.get(null);
     }
 
     /** The record entry's reporter: the scene an entry is made in and its result. */
@@ -470,7 +470,7 @@ public class KaraokeProvider {
                 return (CommonBusiness) proxyResult.result;
             }
         }
-        return (CommonBusiness) businessSingleton.get(null);
+        return businessSingleton.get(null);
     }
 
     public static RightBusiness getRightBusiness() {
@@ -481,7 +481,7 @@ public class KaraokeProvider {
                 return (RightBusiness) proxyResult.result;
             }
         }
-        return (RightBusiness) rightBusinessSingleton.get(null);
+        return rightBusinessSingleton.get(null);
     }
 
     /** RightBusiness under the names the page categories call it by. */
@@ -527,7 +527,7 @@ public class KaraokeProvider {
                 return (PriorityThreadPool) proxyResult.result;
             }
         }
-        return (PriorityThreadPool) databaseThreadPoolSingleton.get(null);
+        return databaseThreadPoolSingleton.get(null);
     }
 
     /** The main thread's handler. */
@@ -686,7 +686,7 @@ public class KaraokeProvider {
                 return (RecordBusiness) proxyResult.result;
             }
         }
-        return (RecordBusiness) recordBusinessSingleton.get(null);
+        return recordBusinessSingleton.get(null);
     }
 
     public static RegisterUtil getRegisterUtil() {
@@ -697,6 +697,6 @@ public class KaraokeProvider {
                 return (RegisterUtil) proxyResult.result;
             }
         }
-        return (RegisterUtil) registerUtilSingleton.get(null);
+        return registerUtilSingleton.get(null);
     }
 }

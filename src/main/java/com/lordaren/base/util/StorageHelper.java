@@ -164,7 +164,7 @@ public class StorageHelper {
             }
         }
         try{
-            final File[] res = (File[]) context.getExternalCacheDirs();
+            final File[] res = context.getExternalCacheDirs();
             return res;
         } catch (Exception e) {
             LogUtil.e("StorageHelper", "getExternalCacheDirs : " + e);

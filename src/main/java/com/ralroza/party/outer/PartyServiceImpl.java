@@ -1220,7 +1220,7 @@ public class PartyServiceImpl implements PartyService, GameService {
         }
         // A Boolean.TRUE entry for songMid in the select map counts as queued. Both a missing
         // entry and FALSE fall through to the chorus check.
-        Boolean selected = (Boolean) dispatcher.getDataManager().getRoomMikeSingViewModel().hasSelectSongMidAndType().get(songMid);
+        Boolean selected = dispatcher.getDataManager().getRoomMikeSingViewModel().hasSelectSongMidAndType().get(songMid);
         if (selected != null && selected) {
             return true;
         }

@@ -376,7 +376,7 @@ public class MailBusiness implements RequestListener2 {
                         if (requestType != 507) {
                             if (requestType != 510) {
                                 if (requestType == 511) {
-                                    DuetInviteView duetInviteView = (DuetInviteView) ((DuetInviteRequest) request).listenerRef.get();
+                                    DuetInviteView duetInviteView = ((DuetInviteRequest) request).listenerRef.get();
                                     if (duetInviteView != null) {
                                         duetInviteView.onDuetInviteError(errMsg);
                                     }
@@ -405,7 +405,7 @@ public class MailBusiness implements RequestListener2 {
                     }
                 } else {
                     SendMailRequest sendMailRequest = (SendMailRequest) request;
-                    MailDetailView sendMailView = (MailDetailView) sendMailRequest.listenerRef.get();
+                    MailDetailView sendMailView = sendMailRequest.listenerRef.get();
                     if (sendMailView != null) {
                         sendMailView.sendErrorMessage(errMsg);
                         // An error still completes the send flow. The view gets the error code, a
@@ -456,7 +456,7 @@ public class MailBusiness implements RequestListener2 {
                         } catch (InvalidProtocolBufferException e) {
                             LogUtil.e("MailBusiness", "DuetInviteRsp", e);
                         }
-                        DuetInviteView duetInviteView = (DuetInviteView) ((DuetInviteRequest) request).listenerRef.get();
+                        DuetInviteView duetInviteView = ((DuetInviteRequest) request).listenerRef.get();
                         if (duetInviteView != null) {
                             if (duetInviteRsp != null) {
                                 duetInviteView.onDuetInviteResult(duetInviteRsp, resultData.getResultCode(), resultData.getResultMsg());
@@ -597,7 +597,7 @@ public class MailBusiness implements RequestListener2 {
                             MailGetDetailRsp mailGetDetailRsp = (MailGetDetailRsp) resultData.getBusiRsp();
                             FlowerGiftRequest flowerGiftRequest = (FlowerGiftRequest) request;
                             if (mailGetDetailRsp != null) {
-                                FlowerGiftView flowerGiftView = (FlowerGiftView) flowerGiftRequest.listenerRef.get();
+                                FlowerGiftView flowerGiftView = flowerGiftRequest.listenerRef.get();
                                 ArrayList arrayList = (ArrayList) MailData.fromRecvInfoList(mailGetDetailRsp.vec_detail);
                                 if (arrayList != null) {
                                     LogUtil.d("MailBusiness", "get sp follow " + arrayList.size());
@@ -613,7 +613,7 @@ public class MailBusiness implements RequestListener2 {
                             MailGetDetailRsp mailGetDetailRsp = (MailGetDetailRsp) resultData.getBusiRsp();
                             KbGiftRequest kbGiftRequest = (KbGiftRequest) request;
                             if (mailGetDetailRsp != null) {
-                                KbGiftView kbGiftView = (KbGiftView) kbGiftRequest.listenerRef.get();
+                                KbGiftView kbGiftView = kbGiftRequest.listenerRef.get();
                                 ArrayList arrayList = (ArrayList) MailData.fromRecvInfoList(mailGetDetailRsp.vec_detail);
                                 if (arrayList != null) {
                                     LogUtil.d("MailBusiness", "get sp follow " + arrayList.size());
@@ -631,7 +631,7 @@ public class MailBusiness implements RequestListener2 {
                     MailGetDetailRsp mailGetDetailRsp = (MailGetDetailRsp) resultData.getBusiRsp();
                     OldMailRequest oldMailRequest = (OldMailRequest) request;
                     if (mailGetDetailRsp != null) {
-                        MailDetailView mailDetailView = (MailDetailView) oldMailRequest.listenerRef.get();
+                        MailDetailView mailDetailView = oldMailRequest.listenerRef.get();
                         List<MailData> mailDataList = MailData.fromRecvInfoList(mailGetDetailRsp.vec_detail);
                         if (mailDetailView != null) {
                             LogUtil.d("MailBusiness", "get old Mail:" + mailGetDetailRsp.vec_detail.size());
@@ -646,7 +646,7 @@ public class MailBusiness implements RequestListener2 {
                 NewMailRequest newMailRequest = (NewMailRequest) request;
                 LogUtil.d("MailBusiness", "GET_NEW_DETAIL onReply");
                 if (mailGetDetailRsp != null) {
-                    MailDetailView mailDetailView = (MailDetailView) newMailRequest.listenerRef.get();
+                    MailDetailView mailDetailView = newMailRequest.listenerRef.get();
                     List<MailData> mailDataList = MailData.fromRecvInfoList(mailGetDetailRsp.vec_detail);
                     if (mailDetailView != null) {
                         if (mailGetDetailRsp.vec_detail != null) {

@@ -46,7 +46,7 @@ public class JceCodec {
             return null;
         }
         try {
-            return (T) decodeInto(clazz.newInstance(), bytes);
+            return decodeInto(clazz.newInstance(), bytes);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             String message = e.getMessage();

@@ -81,7 +81,7 @@ public class NoteData {
                 i = this.currentIndex + 1;
                 // Items are taken as sorted by start time: if the next one already begins after
                 // end, nothing later can overlap.
-                if (i >= this.items.size() || ((NoteItem) this.items.get(i)).startTime > end) {
+                if (i >= this.items.size() || this.items.get(i).startTime > end) {
                     return -1;
                 }
             }
@@ -89,7 +89,7 @@ public class NoteData {
         // A query that starts at or before the cursor's start rescans from index 0.
         int size = this.items.size();
         for (; i < size; i++) {
-            NoteItem obj2 = (NoteItem) this.items.get(i);
+            NoteItem obj2 = this.items.get(i);
             if (Range.isIntersect(start, end, obj2.startTime, obj2.endTime)) {
                 // The cursor moves only on a hit in this scan.
                 this.currentItem = obj2;
@@ -116,8 +116,8 @@ public class NoteData {
                 return;
             }
             // Assumes the first item starts earliest and the last one ends latest.
-            this.rangeStart = ((NoteItem) this.items.get(0)).startTime;
-            this.rangeEnd = ((NoteItem) this.items.get(this.items.size() - 1)).endTime;
+            this.rangeStart = this.items.get(0).startTime;
+            this.rangeEnd = this.items.get(this.items.size() - 1).endTime;
         }
     }
 

@@ -28,6 +28,6 @@ public class ReportTaskRequest extends Request {
         this.req = new TaskHippo(taskKey, arrayList2);
         // The listener is read once here; if it has already been collected, a reference to null is
         // set. The weakReference argument itself must not be null.
-        setErrorListener(new WeakReference<>((ErrorListener) weakReference.get()));
+        setErrorListener(new WeakReference<>(weakReference.get()));
     }
 }

@@ -86,7 +86,7 @@ public class AppServiceImpl implements AppService {
         if (context != null && activity != null) {
             // Source code 2011 goes to the dialog, while a different value, 1980, is reported for
             // the click.
-            final LogoutBottomTipDialog dialog = new LogoutBottomTipDialog(context, activity, (int) 2011);
+            final LogoutBottomTipDialog dialog = new LogoutBottomTipDialog(context, activity, 2011);
             LoginViewReporter.INSTANCE.reportSettingsSwitchClick(1980);
             dialog.show();
         }

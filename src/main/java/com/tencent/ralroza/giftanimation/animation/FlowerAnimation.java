@@ -183,7 +183,7 @@ public class FlowerAnimation extends RelativeLayout implements RunningAnimateLay
         if (switches18 != null && (switches18[88] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 41511).isSupported) {
             return;
         }
-        final int size = (int) DisplayUtil.INSTANCE.dipToPx(125f);
+        final int size = DisplayUtil.INSTANCE.dipToPx(125f);
         ImageView imageView = new ImageView(getContext());
         imageView.setImageDrawable(
                 ImageLoader.getInstance().getCachedDrawable(GiftConfig.getGiftFilePath("gift_flowers.png")));

@@ -76,7 +76,7 @@ public final class RoomNetworkNotifyLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RoomNetworkNotifyLayoutBinding((View) rootView, roomNetworkNotify);
+            return new RoomNetworkNotifyLayoutBinding(rootView, roomNetworkNotify);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

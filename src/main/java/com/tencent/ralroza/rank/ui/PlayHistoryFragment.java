@@ -180,7 +180,7 @@ public class PlayHistoryFragment extends RankBaseFragment implements Refreshable
                         // liveinfo, or any other type, leaves the cursor unchanged. Example: if
                         // the last item has playTime 1600, the next loading() asks from 1600.
                         if (uglist.size() > 0) {
-                            ugcInfo playHistory = (ugcInfo) uglist.get(uglist.size() - 1);
+                            ugcInfo playHistory = uglist.get(uglist.size() - 1);
                             switch (playHistory.playType) {
                                 case 0:
                                     PlayHistoryFragment.this.lastPlayTime = playHistory.playTime;

@@ -477,14 +477,14 @@ public class AlbumEditFragment extends KtvBaseFragment implements View.OnClickLi
         CommonTitleBar commonTitleBar = this.titleBar;
         // With no album data the page creates a new album; otherwise it modifies one. The right
         // button reads publish or confirm to match.
-        commonTitleBar.setTitle((int) (this.albumData == null ? R.string.create_album : R.string.modify_album));
+        commonTitleBar.setTitle((this.albumData == null ? R.string.create_album : R.string.modify_album));
         this.titleBar.setOnBackLayoutClickListener(this.mOnBackLayoutClickListener);
         this.titleBar.setRightTextVisible(0);
         this.titleBar.setOnRightTextClickListener(this.mOnRightTextClickListener);
         if (this.albumData == null || TextUtils.isEmpty(this.albumData.albumId)) {
-            this.titleBar.setRightText((int) R.string.publish);
+            this.titleBar.setRightText(R.string.publish);
         } else {
-            this.titleBar.setRightText((int) R.string.confirm);
+            this.titleBar.setRightText(R.string.confirm);
         }
         nameEdit = (EditText) rootView.findViewById(R.id.album_name_et);
         nameTipView = (TextView) rootView.findViewById(R.id.album_name_tip);

@@ -18,7 +18,7 @@ public class ConfigSubContainerActivity$$ARouter$$Autowired implements ISyringe 
     public void inject(Object target) {
         byte[] switches1 = SwordSwitches.switches1;
         if(!(switches1 != null && (switches1[219] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(target,
-                this,(int)1758).isSupported)){
+                this,1758).isSupported)){
             serializationService = Router.getInstance().navigation(SerializationService.class);
             ConfigSubContainerActivity substitute = (ConfigSubContainerActivity)target;
             substitute.configType = substitute.getIntent().getExtras() == null ? substitute.configType : substitute.getIntent().getExtras().getString("type", substitute.configType);

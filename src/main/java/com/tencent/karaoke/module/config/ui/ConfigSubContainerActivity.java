@@ -33,7 +33,7 @@ public class ConfigSubContainerActivity extends KtvContainerActivity {
         // If the switch bit is set and the proxy reports the call as handled, all setup is
         // skipped, including super.onCreate.
         if(!(switches1 != null && (switches1[220] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(savedInstanceState,
-                this,(int)1761).isSupported)){
+                this,1761).isSupported)){
             LogUtil.d("KtvContainerActivity", "on create");
             super.onCreate(savedInstanceState);
             // bundle can still be null here. In that case the intent's extras are used, or else an

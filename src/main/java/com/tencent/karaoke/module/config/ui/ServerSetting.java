@@ -359,9 +359,9 @@ public class ServerSetting extends PreferenceActivity {
                             ServerSetting.this.logout();
                             // After logout the web layer's resources are released and it is sent
                             // back, so no page stays bound to the old server.
-                            WebBridge webBridge = (WebBridge) ServiceLocator.getInstance().getService(WebBridge.class);
+                            WebBridge webBridge = ServiceLocator.getInstance().getService(WebBridge.class);
                             webBridge.releaseResources();
-                            WebBridge webBridge2 = (WebBridge) ServiceLocator.getInstance().getService(WebBridge.class);
+                            WebBridge webBridge2 = ServiceLocator.getInstance().getService(WebBridge.class);
                             webBridge2.onWebBackPressed(GlobalRuntime.getContext());
                         } else {
                             ServerSetting.this.uncheckNetworkServer(server);
@@ -453,7 +453,7 @@ public class ServerSetting extends PreferenceActivity {
                 // in labels and ids.
                 for (Iterator<String> it = data.keys(); it.hasNext(); ) {
                     String key = it.next();
-                    ServerEnvData serverEnvData = (ServerEnvData) JsonUtils.parseJson(data.getString(key), ServerEnvData.class);
+                    ServerEnvData serverEnvData = JsonUtils.parseJson(data.getString(key), ServerEnvData.class);
                     if (serverEnvData != null) {
                         // Keys must be integers. A non-numeric key throws, which is caught below
                         // and aborts the whole load, so the list is not added.
@@ -803,11 +803,11 @@ public class ServerSetting extends PreferenceActivity {
         this.selectedUploadServer = server;
         // Stored before UploadView is told, so anything reading the setting sees the new id.
         storeUploadServerId(server);
-        if (((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).isLoggedIn()) {
-            UploadView uploadView = (UploadView) ServiceLocator.getInstance().getService(UploadView.class);
+        if (ServiceLocator.getInstance().getService(UploadView.class).isLoggedIn()) {
+            UploadView uploadView = ServiceLocator.getInstance().getService(UploadView.class);
             uploadView.setUploadState(server);
         }
-        UploadView uploadView2 = (UploadView) ServiceLocator.getInstance().getService(UploadView.class);
+        UploadView uploadView2 = ServiceLocator.getInstance().getService(UploadView.class);
         uploadView2.resetUploadState();
         return true;
     }

@@ -335,7 +335,7 @@ public class FeedRecommendView extends RelativeLayout implements BatchFollowList
                     // index is out of range, but the report below is still sent with the empty
                     // defaults.
                     if (FeedRecommendView.this.currentPosition < FeedRecommendView.this.recUsers.size()) {
-                        RecUserData userInfo = (RecUserData) FeedRecommendView.this.recUsers.get(FeedRecommendView.this.currentPosition);
+                        RecUserData userInfo = FeedRecommendView.this.recUsers.get(FeedRecommendView.this.currentPosition);
                         userInfo.setFollowed(true);
                         reason = userInfo.getReason();
                         if (userInfo.getAlgoReportInfo() != null) {
@@ -347,7 +347,7 @@ public class FeedRecommendView extends RelativeLayout implements BatchFollowList
                     }
                     // Only the first id in totalSucc is reported and added to the set, so a
                     // successful result must carry at least one id.
-                    FeedsUIReporter.INSTANCE.reportFollowAction((Long) totalSucc.get(0), 0, reason, algoInfo, algoSessionId, algoID, appredID);
+                    FeedsUIReporter.INSTANCE.reportFollowAction(totalSucc.get(0), 0, reason, algoInfo, algoSessionId, algoID, appredID);
                     SearchUserService searchUserService = CurrentStateHolder.INSTANCE.getCurrent();
                     if (searchUserService != null) {
                         // The service's id set is kept in step with the follow state: ids are
@@ -393,7 +393,7 @@ public class FeedRecommendView extends RelativeLayout implements BatchFollowList
                     String algoSessionId = "";
                     int reason = 0;
                     if (FeedRecommendView.this.currentPosition < FeedRecommendView.this.recUsers.size()) {
-                        RecUserData userInfo = (RecUserData) FeedRecommendView.this.recUsers.get(FeedRecommendView.this.currentPosition);
+                        RecUserData userInfo = FeedRecommendView.this.recUsers.get(FeedRecommendView.this.currentPosition);
                         userInfo.setFollowed(false);
                         reason = userInfo.getReason();
                         if (userInfo.getAlgoReportInfo() != null) {

@@ -217,9 +217,9 @@ abstract public class LiveBasePlayer implements View.OnClickListener {
         // the layout, since listeners are set on them immediately; both clicks reach onClick.
         menuLayout = (LinearLayout) rootView.findViewById(R.id.av_top_bar_player_menu);
         musicListLayout = (LinearLayout) rootView.findViewById(R.id.ll_music_list);
-        musicListDivider = (View) rootView.findViewById(R.id.tv_music_list_divider);
+        musicListDivider = rootView.findViewById(R.id.tv_music_list_divider);
         menuMusicLayout = (LinearLayout) rootView.findViewById(R.id.ll_menu_music);
-        menuMusicDivider = (View) rootView.findViewById(R.id.tv_menu_music_divider);
+        menuMusicDivider = rootView.findViewById(R.id.tv_menu_music_divider);
         transLyricLayout = (LinearLayout) rootView.findViewById(R.id.ll_trans_lyric);
         lyricControlView = (TextView) rootView.findViewById(R.id.tv_lyric_control);
         lyricControlView.setOnClickListener(this);

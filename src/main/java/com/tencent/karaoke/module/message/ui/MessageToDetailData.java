@@ -73,7 +73,7 @@ public class MessageToDetailData implements Parcelable {
         final byte[] bytes = SwordSwitches.switches12;
         // A supported proxy call replaces the write entirely, so nothing is written to dest.
         if (bytes != null && ((bytes[42] >> 3) & 1) > 0 &&
-                ((SwordProxyResult) SwordProxy.proxyMoreArgs(new Object[]{dest, flags}, this, 26740)).isSupported) {
+                SwordProxy.proxyMoreArgs(new Object[]{dest, flags}, this, 26740).isSupported) {
             return;
         }
 

@@ -29,7 +29,7 @@ public class MessagePushGuideLayout
     public void onAttachedToWindow() {
         final byte[] bytes = SwordSwitches.switches12;
         if (bytes != null && ((bytes[44] >> 5) & 1) > 0 &&
-                ((SwordProxyResult) SwordProxy.proxyOneArg(null, this, 26758)).isSupported) {
+                SwordProxy.proxyOneArg(null, this, 26758).isSupported) {
             return;
         }
 
@@ -40,7 +40,7 @@ public class MessagePushGuideLayout
     public void onDetachedFromWindow() {
         final byte[] bytes = SwordSwitches.switches12;
         if (bytes != null && ((bytes[45] >> 3) & 1) > 0 &&
-                ((SwordProxyResult) SwordProxy.proxyOneArg(null, this, 26764)).isSupported) {
+                SwordProxy.proxyOneArg(null, this, 26764).isSupported) {
             return;
         }
 
@@ -53,7 +53,7 @@ public class MessagePushGuideLayout
         // The body runs only when the switch bit is off or the proxy does not support the call.
         // Otherwise neither the report nor the visibility change happens here.
         if (bytes == null || ((bytes[43] >> 6) & 1) <= 0 ||
-                !((SwordProxyResult) SwordProxy.proxyOneArg(visible, this, 26751)).isSupported) {
+                !SwordProxy.proxyOneArg(visible, this, 26751).isSupported) {
             // report only when the layout turns visible from a hidden state
             if (getVisibility() != View.VISIBLE && visible == View.VISIBLE) {
                 UserCenterReporter.getInstance().reportPrivilegeShow();

@@ -187,7 +187,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                             // it holds the value from the most recent request.
                             if (!isSetAsAvatar) {
                                 // 更新头像
-                                ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).notifyError(filePath, 2);
+                                ServiceLocator.getInstance().getService(UploadView.class).notifyError(filePath, 2);
                                 uploadAvatar(filePath);
                             } else {
                                 if (FileDeleteUtil.saveToAlbum(GlobalRuntime.getContext(), file.getAbsolutePath(), file.getName())) {
@@ -216,7 +216,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
         defaultCover = GlobalRuntime.getResources3().getDrawable(R.drawable.default_cover);
         // Dialog clicks go through the LoginApi wrapper. Only onDialogClick carries behaviour of
         // its own, forwarding to reportPhoto with the clicked index.
-        reportClickListener = ((LoginApi) ServiceLocator.getInstance().getService(LoginApi.class)).createDialogClickListener(new DialogCallback() {
+        reportClickListener = ServiceLocator.getInstance().getService(LoginApi.class).createDialogClickListener(new DialogCallback() {
             @Override
             public void onDialogClick(DialogInterface dialog, int which) {
                 if (SwordSwitches.switches2 != null && ((SwordSwitches.switches2[94] >> 7 & 1) > 0) && SwordProxy.proxyMoreArgs(new Object[]{dialog, Integer.valueOf(which)}, this, 3160).isSupported) {
@@ -426,7 +426,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                 return proxyResult.result;
             }
         }
-        List photos = ((UserPageView) ServiceLocator.getInstance().getService(UserPageView.class)).getPictureInfoList(visitUid);
+        List photos = ServiceLocator.getInstance().getService(UserPageView.class).getPictureInfoList(visitUid);
         // Runs on a pool thread. The adapter and views are touched only in the posted call, not
         // here.
         post(() -> setupPhotoAdapter(photos));
@@ -470,8 +470,8 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
         // Cancels any pending download and avatar upload this screen started, so their callbacks
         // do not outlive it.
         super.onDestroy();
-        ((DownloadController) ServiceLocator.getInstance().getService(DownloadController.class)).cancelDownload(downloadUrl == null ? null : downloadUrl.replace("/200", "/0"), downloadListener);
-        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).cancelUpload(avatarFilePath);
+        ServiceLocator.getInstance().getService(DownloadController.class).cancelDownload(downloadUrl == null ? null : downloadUrl.replace("/200", "/0"), downloadListener);
+        ServiceLocator.getInstance().getService(UploadView.class).cancelUpload(avatarFilePath);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
         url = url.replace("/200", "/0");
         DownloadParams task = new DownloadParams(filePath, url);
         task.setDownloadScenes(DownloadScenes.NetAlbum);
-        ((DownloadController) ServiceLocator.getInstance().getService(DownloadController.class)).resume(task, downloadListener);
+        ServiceLocator.getInstance().getService(DownloadController.class).resume(task, downloadListener);
     }
 
     public final void uploadAvatar(String filePath) {
@@ -626,7 +626,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                     return;
                 }
                 // 刷新头像时间
-                ((UserPageView) ServiceLocator.getInstance().getService(UserPageView.class)).updateFollowState(AccountFacade.instance.getLastLoginTime(), System.currentTimeMillis());
+                ServiceLocator.getInstance().getService(UserPageView.class).updateFollowState(AccountFacade.instance.getLastLoginTime(), System.currentTimeMillis());
                 // Runs only after the upload succeeds and after updateFollowState. The new avatar
                 // is then fetched with a URL built from the current userInfo's userId and
                 // timestamp.
@@ -634,7 +634,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
             }
         };
 
-        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).notifyProgress(file.getAbsolutePath(), 1, uploadCallback);
+        ServiceLocator.getInstance().getService(UploadView.class).notifyProgress(file.getAbsolutePath(), 1, uploadCallback);
         // Remembered so onDestroy can cancel this upload by the same absolute path it was started
         // with.
         avatarFilePath = file.getAbsolutePath();
@@ -645,7 +645,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
             return;
         }
         LogUtil.d(TAG, "downLoadNewAvatar");
-        UserProfile2 userInfo = ((UserPageView) ServiceLocator.getInstance().getService(UserPageView.class)).getUserInfo();
+        UserProfile2 userInfo = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfo();
         if (userInfo == null) {
             LogUtil.e(TAG, "用户信息为null");
             return;
@@ -877,7 +877,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
             this.selectedPhotos.add(photoAdapter.photos.get(currentIndex));
             // Returned to the caller as extra "index" once the deletion succeeds.
             lastDeleteIndex = currentIndex;
-            ((UserPageView) ServiceLocator.getInstance().getService(UserPageView.class)).updatePictureCache(new WeakReference<>(this), selectedPhotos);
+            ServiceLocator.getInstance().getService(UserPageView.class).updatePictureCache(new WeakReference<>(this), selectedPhotos);
         }
     }
 
@@ -919,8 +919,8 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                         if (SwordSwitches.switches2 != null && ((SwordSwitches.switches2[100] >> 6 & 1) > 0) && SwordProxy.proxyOneArg(null, this, 3207).isSupported) {
                             return;
                         }
-                        ImageView imageView = (ImageView) PhotoDecodeTask.this.imageRef.get();
-                        ProgressBar progressBar = (ProgressBar) PhotoDecodeTask.this.progressRef.get();
+                        ImageView imageView = PhotoDecodeTask.this.imageRef.get();
+                        ProgressBar progressBar = PhotoDecodeTask.this.progressRef.get();
                         // Applies only while the view has no drawable or still shows the
                         // placeholder, and the spinner is still showing. Once PhotoLoadCallback has
                         // hidden the spinner, this task never overwrites its image.
@@ -977,7 +977,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                             progressBar.setVisibility(View.GONE);
                         }
 
-                        ImageView imageView = (ImageView) PhotoLoadCallback.this.imageRef.get();
+                        ImageView imageView = PhotoLoadCallback.this.imageRef.get();
                         if (imageView != null && imageView.getWindowToken() != null) {
                             imageView.setImageDrawable(drawable);
                         }
@@ -1186,7 +1186,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                     // On full success each deleted photo goes to addPicture, leaves the pager and
                     // the queue, and the screen closes with RESULT_OK.
                     for (PictureInfoCacheData photo : selectedPhotos) {
-                        ((UserPageView) ServiceLocator.getInstance().getService(UserPageView.class)).addPicture(photo);
+                        ServiceLocator.getInstance().getService(UserPageView.class).addPicture(photo);
                     }
                     photoAdapter.removePhotos(selectedPhotos);
                     selectedPhotos.clear();
@@ -1213,7 +1213,7 @@ public class UserPhotoViewFragment extends KtvBaseFragment implements ViewPager.
                             }
                         }
                         if (!filted) {
-                            ((UserPageView) ServiceLocator.getInstance().getService(UserPageView.class)).addPicture(photo);
+                            ServiceLocator.getInstance().getService(UserPageView.class).addPicture(photo);
                             // Removing shifts later elements left, so i is stepped back to avoid
                             // skipping the next photo. With [a, b, c] and only b failed, a and c
                             // leave the queue and b stays.

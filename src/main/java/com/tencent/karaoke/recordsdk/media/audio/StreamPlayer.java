@@ -1334,7 +1334,7 @@ public class StreamPlayer extends AbstractKaraPlayer2 {
                         if (playDelay > 2 * trackBufferTime) {
                             // Caps the delay at twice the track buffer time, with the buffer time
                             // truncated to int first.
-                            playDelay = (int) 2 * (int) trackBufferTime;
+                            playDelay = 2 * (int) trackBufferTime;
                         }
                     }
 

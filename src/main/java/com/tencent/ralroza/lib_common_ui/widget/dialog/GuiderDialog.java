@@ -131,7 +131,7 @@ public class GuiderDialog extends ImmersionDialog {
         }
         super.onCreate(savedInstanceState);
         LogUtil.i("GuiderDialog", "onCreate");
-        setContentView((int) R.layout.karaoke_dialog_newer_guider);
+        setContentView(R.layout.karaoke_dialog_newer_guider);
         setCancelable(true);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Unless useDefaultSize is set, the width and height fields are applied to the window as

@@ -119,7 +119,7 @@ public class KaraCommonMoreMenuDialog extends FullScreeDialog implements View.On
         }
         // A tap on the content container goes to onClick, which only dismisses.
         findViewById(R.id.common_list_dialog_content).setOnClickListener(this);
-        ((ListView) findViewById(R.id.common_list_dialog_list_view)).setAdapter(new ArrayAdapter(this.params.context, (int) R.layout.widget_common_list_dialog_item, (int) R.id.widget_common_list_dialog_item_text_view, this.params.items));
+        ((ListView) findViewById(R.id.common_list_dialog_list_view)).setAdapter(new ArrayAdapter(this.params.context, R.layout.widget_common_list_dialog_item, R.id.widget_common_list_dialog_item_text_view, this.params.items));
         ((ListView) findViewById(R.id.common_list_dialog_list_view)).setOnItemClickListener(new MenuItemClickListener());
         TextView cancelTextView = (TextView) findViewById(R.id.common_list_dialog_cancel_text_view);
         // The cancel row is shown (0, VISIBLE) and clickable only when a cancel listener exists;
@@ -159,7 +159,7 @@ public class KaraCommonMoreMenuDialog extends FullScreeDialog implements View.On
         super.onCreate(savedInstanceState);
         setCancelable(true);
         // The layout must be set before initViews, which looks up views in it.
-        setContentView((int) R.layout.widget_common_list_dialog);
+        setContentView(R.layout.widget_common_list_dialog);
         initViews();
     }
 }

@@ -47,7 +47,7 @@ public final class RecordModule_ProvideRecordFlowStateFactory implements Factory
     }
     // Every call asks RecordModule.INSTANCE again. Whether the result is shared is decided there,
     // not in this factory.
-    return (RecordFlowState) Preconditions.checkNotNullFromProvides(RecordModule.INSTANCE.provideRecordFlowState());
+    return Preconditions.checkNotNullFromProvides(RecordModule.INSTANCE.provideRecordFlowState());
   }
 
   public static final class InstanceHolder {

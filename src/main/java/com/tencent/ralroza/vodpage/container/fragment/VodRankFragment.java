@@ -619,7 +619,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
         }
 
         // position indexes the adapter's song list directly and is expected to lie within it.
-        VodSongModel songModel = (VodSongModel) adapter.getSongs().get(position);
+        VodSongModel songModel = adapter.getSongs().get(position);
         SongInfo songInfo = new SongInfo();
         songInfo.strSongName = songModel.songName;
         songInfo.strSingerName = songModel.singerName;

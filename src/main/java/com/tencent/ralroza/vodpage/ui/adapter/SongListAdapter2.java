@@ -395,7 +395,7 @@ public class SongListAdapter2 extends BaseAdapter {
             }
         }
         if (this.listenerRef != null) {
-            SongListListener listener = (SongListListener) this.listenerRef.get();
+            SongListListener listener = this.listenerRef.get();
             if (listener != null) {
                 listener.onSongClick(song, 1, position);
             }
@@ -410,7 +410,7 @@ public class SongListAdapter2 extends BaseAdapter {
                 return;
             }
         }
-        SongListListener listener = (SongListListener) this.listenerRef.get();
+        SongListListener listener = this.listenerRef.get();
         if (listener != null) {
             listener.onSongSing(song, 1, position, true);
         }
@@ -424,7 +424,7 @@ public class SongListAdapter2 extends BaseAdapter {
                 return;
             }
         }
-        SongListListener listener = (SongListListener) this.listenerRef.get();
+        SongListListener listener = this.listenerRef.get();
         if (listener != null) {
             listener.onSongRecord(song, 1, position, true);
         }
@@ -462,7 +462,7 @@ public class SongListAdapter2 extends BaseAdapter {
                         songs2.remove(temp);
                         notifyDataSetChanged();
                         if (this.listenerRef != null) {
-                            SongListListener listener = (SongListListener) this.listenerRef.get();
+                            SongListListener listener = this.listenerRef.get();
                             if (listener != null) {
                                 listener.onSongsRemoved();
                             }

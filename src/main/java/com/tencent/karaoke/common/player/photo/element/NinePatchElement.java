@@ -47,36 +47,36 @@ public class NinePatchElement extends PhotoElement {
                 tempX = 0;
                 break;
             case ANCHOR_LEFT_BOTTOM:
-                tempY = (int) -this.height;
+                tempY = -this.height;
                 tempX = 0;
                 break;
             case ANCHOR_RIGHT_TOP:
-                tempX = (int) -this.width;
+                tempX = -this.width;
                 tempY = 0;
                 break;
             case ANCHOR_RIGHT_BOTTOM:
-                tempY = (int) -this.height;
-                tempX = (int) -this.width;
+                tempY = -this.height;
+                tempX = -this.width;
                 break;
             case ANCHOR_CENTER:
-                tempY = (int) (-this.height / 2);
-                tempX = (int) (-this.width / 2);
+                tempY = (-this.height / 2);
+                tempX = (-this.width / 2);
                 break;
             case ANCHOR_CENTER_TOP:
-                tempX = (int) (-this.width / 2);
+                tempX = (-this.width / 2);
                 tempY = 0;
                 break;
             case ANCHOR_CENTER_BOTTOM:
-                tempY = (int) -this.height;
-                tempX = (int) (-this.width / 2);
+                tempY = -this.height;
+                tempX = (-this.width / 2);
                 break;
             case ANCHOR_CENTER_LEFT:
-                tempY = (int) (-this.height / 2);
+                tempY = (-this.height / 2);
                 tempX = 0;
                 break;
             case ANCHOR_CENTER_RIGHT:
-                tempY = (int) (-this.height / 2);
-                tempX = (int) -this.width;
+                tempY = (-this.height / 2);
+                tempX = -this.width;
                 break;
         }
 

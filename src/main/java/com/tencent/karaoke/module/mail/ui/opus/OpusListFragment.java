@@ -368,7 +368,7 @@ public class OpusListFragment extends KtvBaseFragment implements RefreshableList
                     cell.nameText = (TextView) cell.column.findViewById(R.id.opus_name_text_view);
                     cell.selectIcon = (ImageView) cell.column.findViewById(R.id.opus_select_icon);
 
-                    cell.selectedBg = (View) cell.column.findViewById(R.id.opus_selected_bg);
+                    cell.selectedBg = cell.column.findViewById(R.id.opus_selected_bg);
 
                     holder.cells.add(cell);
 

@@ -112,7 +112,7 @@ public class RecommendFollowReporter {
         // Status is 1 for followed and 2 for not followed. It is read before the click changes it.
         int followstatus =
                 data.getUserInfo().bIsFollowed ? 1 : 2;
-        int sourcetype = (int) data.getUserInfo().iReason;
+        int sourcetype = data.getUserInfo().iReason;
 
         long followid = data.getUserInfo().uUid;
         String algoType = "";
@@ -129,7 +129,7 @@ public class RecommendFollowReporter {
 
     public void onItemShow(RecommendFollowData data, int position) {
         int followstatus = data.getUserInfo().bIsFollowed ? 1 : 2;
-        int sourcetype = (int) data.getUserInfo().iReason;
+        int sourcetype = data.getUserInfo().iReason;
 
         long followid = data.getUserInfo().uUid;
         String algoType ="";
@@ -146,7 +146,7 @@ public class RecommendFollowReporter {
 
     public void onItemClick(RecommendFollowData data, int position) {
         int followstatus = data.getUserInfo().bIsFollowed ? 1 : 2;
-        int sourcetype = (int) data.getUserInfo().iReason;
+        int sourcetype = data.getUserInfo().iReason;
 
         long followid = data.getUserInfo().uUid;
         String algoType ="";

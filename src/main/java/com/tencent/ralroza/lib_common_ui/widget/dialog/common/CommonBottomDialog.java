@@ -347,7 +347,7 @@ public class CommonBottomDialog extends BottomSheetDialog implements LifecycleOb
         if (dataList != null && ((dataList[159] >> 5) & 1) > 0) {
             var proxyOneArg = SwordProxy.proxyOneArg(object, this, 49278);
             if (proxyOneArg.isSupported) {
-                return (Object) proxyOneArg.result;
+                return proxyOneArg.result;
             }
         }
 

@@ -178,7 +178,7 @@ public class SongProgressBar extends RelativeLayout {
 
         // The start margin is moved back by half the toggle width, so the label lines up with the
         // thumb.
-        lp.setMarginStart((int) (finalLength - buttonLength/2));
+        lp.setMarginStart((finalLength - buttonLength/2));
         timeLineTextLayout.setLayoutParams(lp);
 
     }

@@ -212,13 +212,13 @@ public class MvCountBackwardViewer extends View {
                 outerRadius = DisplayUtil.INSTANCE.dipToPxScale3(outerRadiusDp);
                 innerRadius = DisplayUtil.INSTANCE.dipToPxScale3(innerRadiusDp);
                 strokeWidth = DisplayUtil.INSTANCE.dipToPxScale3(strokeWidthDp);
-                textSize = (int) DisplayUtil.INSTANCE.spToPxScale3(textSizeDp);
+                textSize = DisplayUtil.INSTANCE.spToPxScale3(textSizeDp);
             } else {
                 Context context = KaraokeProvider.getContext();
                 outerRadius = DisplayUtil.INSTANCE.dipToPxWithContext(context, outerRadiusDp);
                 innerRadius = DisplayUtil.INSTANCE.dipToPxWithContext(context, innerRadiusDp);
                 strokeWidth = DisplayUtil.INSTANCE.dipToPxWithContext(context, strokeWidthDp);
-                textSize = (int) DisplayUtil.INSTANCE.spToPxWithContext(textSizeDp, context);
+                textSize = DisplayUtil.INSTANCE.spToPxWithContext(textSizeDp, context);
             }
             ringPaint = new Paint();
             ringPaint.setStrokeWidth(strokeWidth);
