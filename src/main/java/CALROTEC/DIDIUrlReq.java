@@ -30,7 +30,7 @@ public class DIDIUrlReq extends JceStruct
     public void readFrom(c_2 ojs)
     {
         // Uses number 0 like writeTo; the read and write numbers must stay matched.
-        qq = ((long) (ojs.f(qq, 0, true)));
+        qq = ojs.f(qq, 0, true);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ExchangeReq extends JceStruct
     public void readFrom(c_2 ojs)
     {
     	// Numbers 0 and 1 must match writeTo for uUid and strCode.
-    	uUid = ((long) (ojs.f(uUid, 0, true)));
+    	uUid = ojs.f(uUid, 0, true);
     	strCode = ojs.y(1, true);
     }
 

@@ -120,13 +120,13 @@ public class VoiceGuessReq extends JceStruct
     @Override
     public void readFrom(c_2 ojs)
     {
-        uid = ((long) (ojs.f(uid, 0, true)));
-        score = ((long) (ojs.f(score, 1, true)));
-        act = ((long) (ojs.f(act, 2, true)));
-        singer = ((long) (ojs.f(singer, 3, true)));
-        num = ((long) (ojs.f(num, 4, true)));
+        uid = ojs.f(uid, 0, true);
+        score = ojs.f(score, 1, true);
+        act = ojs.f(act, 2, true);
+        singer = ojs.f(singer, 3, true);
+        num = ojs.f(num, 4, true);
         // Only type and vec_student are read with false; the five fields before them pass true.
-        type = ((long) (ojs.f(type, 5, false)));
+        type = ojs.f(type, 5, false);
         // Passes the shared static cache_vec_student rather than the current field value.
         vec_student = ((ArrayList<Long>) (ojs.h(cache_vec_student, 6, false)));
     }

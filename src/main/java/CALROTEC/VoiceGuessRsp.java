@@ -30,7 +30,7 @@ public class VoiceGuessRsp extends JceStruct
     @Override
     public void readFrom(c_2 ojs)
     {
-        iRet = ((long) (ojs.f(iRet, 0, true)));
+        iRet = ojs.f(iRet, 0, true);
     }
 
     @Override

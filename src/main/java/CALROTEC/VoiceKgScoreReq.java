@@ -52,8 +52,8 @@ public class VoiceKgScoreReq extends JceStruct
     public void readFrom(c_2 ojs)
     {
         // Numbers 0 to 2 must stay matched with writeTo; uid and score are long.
-        uid = ((long) (ojs.f(uid, 0, true)));
-        score = ((long) (ojs.f(score, 1, true)));
+        uid = ojs.f(uid, 0, true);
+        score = ojs.f(score, 1, true);
         mid = ojs.y(2, true);
     }
 
