@@ -42,7 +42,7 @@ public class PriviNixGetUrlRsp extends JceStruct
 	 */
 	static
 	{
-		cache_privinix_upload_key = new byte[((int)1)];
+		cache_privinix_upload_key = new byte[1];
 		cache_privinix_upload_key[0] = (byte)0;
 		cache_vBadCdnList = new ArrayList<String>();
 		cache_vBadCdnList.add("");

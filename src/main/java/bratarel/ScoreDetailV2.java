@@ -43,7 +43,7 @@ public class ScoreDetailV2 extends JceStruct
 	static
 	{
 		cache_vec_score = new ArrayList<Integer>();
-		Integer zero = Integer.valueOf((int)0);
+		Integer zero = Integer.valueOf(0);
 		cache_vec_score.add(zero);
 	}
 }

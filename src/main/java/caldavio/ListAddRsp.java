@@ -23,7 +23,7 @@ public final class ListAddRsp extends JceStruct{
 	{
 		// The current value is passed as the default, so a missing tag leaves iRes at 0 on a fresh
 		// instance.
-		this.iRes = (int) _is.read( this.iRes, 0, false);
+		this.iRes = _is.read( this.iRes, 0, false);
 
 		this.strMsg = _is.readString(1, false);
 

@@ -38,9 +38,9 @@ public final class ListApprovalReq extends JceStruct{
 	{
 		this.strOpUser = _is.readString(0, false);
 
-		this.lListId = (long) _is.read( this.lListId, 1, false);
+		this.lListId = _is.read( this.lListId, 1, false);
 
-		this.emStatus = (int) _is.read( this.emStatus, 2, false);
+		this.emStatus = _is.read( this.emStatus, 2, false);
 
 	}
 

@@ -37,7 +37,7 @@ public final class ListCopyReq extends JceStruct{
 	{
 		this.strOpUser = _is.readString(0, false);
 
-		this.lListId = (long) _is.read( this.lListId, 1, false);
+		this.lListId = _is.read( this.lListId, 1, false);
 
 		this.strMonth = _is.readString(2, false);
 

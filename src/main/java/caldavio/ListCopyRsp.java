@@ -31,7 +31,7 @@ public final class ListCopyRsp extends JceStruct{
 	@Override
 	public void readFrom(JceInputStream _is)
 	{
-		this.iRes = (int) _is.read( this.iRes, 0, false);
+		this.iRes = _is.read( this.iRes, 0, false);
 
 		this.strMsg = _is.readString(1, false);
 

@@ -57,13 +57,13 @@ public final class ListGetReq extends JceStruct{
 
 		this.strMonth = _is.readString(1, false);
 
-		this.emPt = (int) _is.read( this.emPt, 2, false);
+		this.emPt = _is.read( this.emPt, 2, false);
 
-		this.uPageIndex = (long) _is.read( this.uPageIndex, 3, false);
+		this.uPageIndex = _is.read( this.uPageIndex, 3, false);
 
-		this.uPageSize = (long) _is.read( this.uPageSize, 4, false);
+		this.uPageSize = _is.read( this.uPageSize, 4, false);
 
-		this.lListId = (long) _is.read( this.lListId, 5, false);
+		this.lListId = _is.read( this.lListId, 5, false);
 
 		this.stOrder = (OrderItem) _is.read( cache_stOrder, 6, false);
 

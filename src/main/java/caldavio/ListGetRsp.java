@@ -48,7 +48,7 @@ public final class ListGetRsp extends JceStruct{
 	{
 		this.vecList = (ArrayList<ListInfo>) _is.read( cache_vecList, 0, false);
 
-		this.uTotalNum = (long) _is.read( this.uTotalNum, 1, false);
+		this.uTotalNum = _is.read( this.uTotalNum, 1, false);
 
 	}
 

@@ -46,17 +46,17 @@ public final class ListInfo extends JceStruct{
 	@Override
 	public void readFrom(JceInputStream _is)
 	{
-		this.lListId = (long) _is.read( this.lListId, 0, false);
+		this.lListId = _is.read( this.lListId, 0, false);
 
 		this.strName = _is.readString(1, false);
 
-		this.emPt = (int) _is.read( this.emPt, 2, false);
+		this.emPt = _is.read( this.emPt, 2, false);
 
 		this.strMonth = _is.readString(3, false);
 
 		this.strApplyTime = _is.readString(4, false);
 
-		this.emStatus = (int) _is.read( this.emStatus, 5, false);
+		this.emStatus = _is.read( this.emStatus, 5, false);
 
 	}
 

@@ -47,11 +47,11 @@ public final class MidasCheckReq extends JceStruct{
 
 		this.strPlatform = _is.readString(1, false);
 
-		this.emType = (int) _is.read( this.emType, 2, false);
+		this.emType = _is.read( this.emType, 2, false);
 
-		this.eSettleId = (int) _is.read( this.eSettleId, 3, false);
+		this.eSettleId = _is.read( this.eSettleId, 3, false);
 
-		this.iMonth = (int) _is.read( this.iMonth, 4, false);
+		this.iMonth = _is.read( this.iMonth, 4, false);
 
 	}
 

@@ -30,7 +30,7 @@ public final class MidasCheckRsp extends JceStruct{
 	@Override
 	public void readFrom(JceInputStream _is)
 	{
-		this.iRes = (int) _is.read( this.iRes, 0, false);
+		this.iRes = _is.read( this.iRes, 0, false);
 
 		this.strMsg = _is.readString(1, false);
 

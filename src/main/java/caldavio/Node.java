@@ -57,11 +57,11 @@ public final class Node extends JceStruct{
 	{
 		this.strName = _is.readString(0, false);
 
-		this.emNodeType = (int) _is.read( this.emNodeType, 1, false);
+		this.emNodeType = _is.read( this.emNodeType, 1, false);
 
 		this.vecSubNodes = (ArrayList<Node>) _is.read( cache_vecSubNodes, 2, false);
 
-		this.emRelation = (int) _is.read( this.emRelation, 3, false);
+		this.emRelation = _is.read( this.emRelation, 3, false);
 
 		this.stCond = (Condition) _is.read( cache_stCond, 4, false);
 

@@ -31,7 +31,7 @@ public final class OrderItem extends JceStruct{
 	{
 		this.strField = _is.readString(0, false);
 
-		this.isDesc = (int) _is.read( this.isDesc, 1, false);
+		this.isDesc = _is.read( this.isDesc, 1, false);
 
 	}
 

@@ -48,11 +48,11 @@ public final class QueryAnchorBillDetailReq extends JceStruct{
 	{
 		this.strOpUser = _is.readString(0, false);
 
-		this.emPt = (int) _is.read( this.emPt, 1, false);
+		this.emPt = _is.read( this.emPt, 1, false);
 
-		this.iPageIndex = (int) _is.read( this.iPageIndex, 2, false);
+		this.iPageIndex = _is.read( this.iPageIndex, 2, false);
 
-		this.iPageSize = (int) _is.read( this.iPageSize, 3, false);
+		this.iPageSize = _is.read( this.iPageSize, 3, false);
 
 		this.stOrder = (OrderItem) _is.read( cache_stOrder, 4, false);
 

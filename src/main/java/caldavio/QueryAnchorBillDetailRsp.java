@@ -47,7 +47,7 @@ public final class QueryAnchorBillDetailRsp extends JceStruct{
 	{
 		this.vecDo = (ArrayList<AnchorBillDetailDO>) _is.read( cache_vecDo, 0, false);
 
-		this.lTotalNum = (long) _is.read( this.lTotalNum, 1, false);
+		this.lTotalNum = _is.read( this.lTotalNum, 1, false);
 
 	}
 

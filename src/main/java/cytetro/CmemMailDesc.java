@@ -63,7 +63,7 @@ public class CmemMailDesc extends JceStruct {
         if (this.strContent != null) {
             _os.write(this.strContent, 1);
         }
-        _os.write((long) this.uTimestamp, 2);
-        _os.write((long) this.uSysTimestamp, 3);
+        _os.write(this.uTimestamp, 2);
+        _os.write(this.uSysTimestamp, 3);
     }
 }

@@ -63,7 +63,7 @@ public class CmemMailDescSpfollow extends JceStruct {
             _os.write(this.strContent, 1);
         }
 
-        _os.write((long) this.uTimestamp, 2);
+        _os.write(this.uTimestamp, 2);
         _os.write(this.k_spfollow, 3);
     }
 }

@@ -79,7 +79,7 @@ public class FeedbackListRsp extends JceStruct
      * These static samples tell read what to decode: a FeedbackNotice for tag 1, and a list whose
      * one FeedbackType element fixes the element type for tag 2.
      */
-    public static FeedbackNotice cache_stNotice = (FeedbackNotice) new FeedbackNotice();
+    public static FeedbackNotice cache_stNotice = new FeedbackNotice();
     public static ArrayList<FeedbackType> cache_vecType = new ArrayList<FeedbackType>();
 
     static

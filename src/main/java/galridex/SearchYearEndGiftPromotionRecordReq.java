@@ -76,7 +76,7 @@ public class SearchYearEndGiftPromotionRecordReq extends JceStruct {
 
     static {
         cache_vecPassBack = new byte [1];
-        ((byte [])cache_vecPassBack)[0] = 0;
+        cache_vecPassBack[0] = 0;
     }
 
 }

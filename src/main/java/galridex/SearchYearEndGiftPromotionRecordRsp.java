@@ -79,7 +79,7 @@ public class SearchYearEndGiftPromotionRecordRsp extends JceStruct {
         YearEndGiftPrototionRecord record = new YearEndGiftPrototionRecord();
         cache_vecGiftPackRecord.add(record);
         cache_vecPassBack = new byte [1];
-        ((byte [])cache_vecPassBack)[0] = 0;
+        cache_vecPassBack[0] = 0;
     }
 
 }

@@ -59,6 +59,6 @@ public class FlowerRankReq extends JceStruct {
         fromuid = _is.f(fromuid, 0, false);
         touid = _is.f(touid, 1, false);
         ugcid = _is.y(2, false);
-        flowers = (int) _is.e(flowers, 3, false);
+        flowers = _is.e(flowers, 3, false);
     }
 }

@@ -37,7 +37,7 @@ public class FlowerRankRsp extends JceStruct {
 
     @Override
     public void readFrom(c_2 _is) {
-        iRetCode = (int) _is.e(iRetCode, 0, false);
+        iRetCode = _is.e(iRetCode, 0, false);
         strMsg = _is.y(1, false);
     }
 }

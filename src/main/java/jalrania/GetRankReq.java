@@ -71,8 +71,8 @@ public class GetRankReq extends JceStruct {
     public void readFrom(c_2 _is) {
         strKey = _is.y(0, false);
         strRankName = _is.y(1, false);
-        iBegin = (int) _is.e(iBegin, 2, false);
-        iEnd = (int) _is.e(iEnd, 3, false);
-        iNeedRankingInfo = (int) _is.e(iNeedRankingInfo, 4, false);
+        iBegin = _is.e(iBegin, 2, false);
+        iEnd = _is.e(iEnd, 3, false);
+        iNeedRankingInfo = _is.e(iNeedRankingInfo, 4, false);
     }
 }

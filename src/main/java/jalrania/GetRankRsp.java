@@ -83,10 +83,10 @@ public class GetRankRsp extends JceStruct {
 
     @Override
     public void readFrom(c_2 _is) {
-        iRetCode = (int) _is.e(iRetCode, 0, false);
+        iRetCode = _is.e(iRetCode, 0, false);
         strMsg = _is.y(1, false);
         vecRankingInfo = (java.util.ArrayList<RankingInfo>) _is.h(cache_vecRankingInfo, 2, false);
         stSelfRankingInfo = (RankingInfo) _is.g(cache_stSelfRankingInfo, 3, false);
-        iTotal = (int) _is.e(iTotal, 4, false);
+        iTotal = _is.e(iTotal, 4, false);
     }
 }

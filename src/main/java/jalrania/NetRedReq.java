@@ -47,6 +47,6 @@ public class NetRedReq extends JceStruct {
     public void readFrom(c_2 _is) {
         fromuid = _is.y(0, false);
         touid = _is.f(touid, 1, false);
-        fromid = (int) _is.e(fromid, 2, false);
+        fromid = _is.e(fromid, 2, false);
     }
 }

@@ -44,7 +44,7 @@ public class RankingInfo extends JceStruct {
     public void readFrom(c_2 _is) {
         // strKey is the only member read with true. Every other read in these files passes false.
         strKey = _is.y(0, true);
-        iRank = (int) _is.e(iRank, 1, false);
-        iScore = (int) _is.e(iScore, 2, false);
+        iRank = _is.e(iRank, 1, false);
+        iScore = _is.e(iScore, 2, false);
     }
 }

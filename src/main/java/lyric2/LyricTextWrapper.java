@@ -59,7 +59,7 @@ public class LyricTextWrapper {
         while (arrayList.size() > maxLine) {
             arrayList.remove(arrayList.size() - 1);
         }
-        return (String[]) arrayList.toArray(new String[arrayList.size()]);
+        return arrayList.toArray(new String[arrayList.size()]);
     }
 
     /**

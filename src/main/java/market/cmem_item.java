@@ -39,7 +39,7 @@ public class cmem_item extends JceStruct {
         cache_vct_region = new ArrayList();
         // This single Integer element tells the list reader what element type to build. It does
         // not mean the list holds a zero.
-        cmem_item.cache_vct_region.add((int)(0));
+        cmem_item.cache_vct_region.add(0);
     }
 
     /**

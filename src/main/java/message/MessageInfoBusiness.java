@@ -164,7 +164,7 @@ public class MessageInfoBusiness implements RequestListener2 {
         }
         // Other types report through the error listener set in the request constructor. The method
         // returns true only if that listener is still alive.
-        ErrorListener errorListener = (ErrorListener) request.getErrorListener().get();
+        ErrorListener errorListener = request.getErrorListener().get();
         if (errorListener != null) {
             errorListener.sendErrorMessage(errorMsg);
             return true;

@@ -85,9 +85,9 @@ public class PhotoNetBusiness implements RequestListener2 {
                 LogUtil.d("PhotoNetBusiness", "use local cache: 请求出错，使用本地缓存");
             }
         }
-        // The object registered as error listener in GetPhotoRequest must be an ErrorListener for
-        // this cast. Returns true only when a listener got the message.
-        ErrorListener errListener = (ErrorListener) request.getErrorListener().get();
+        // The object registered as error listener in GetPhotoRequest must be an ErrorListener.
+        // Returns true only when a listener got the message.
+        ErrorListener errListener = request.getErrorListener().get();
         if (errListener != null) {
             errListener.sendErrorMessage(errMsg);
             return true;

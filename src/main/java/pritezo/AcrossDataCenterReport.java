@@ -15,7 +15,7 @@ public final class AcrossDataCenterReport extends JceStruct
 	static
 	{
 		cache_vecData = new byte[ 1 ];
-		((byte[])cache_vecData)[ 0 ] = 0;
+		cache_vecData[ 0 ] = 0;
 	}
 
 	public int iAppId;

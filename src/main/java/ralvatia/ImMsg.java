@@ -329,7 +329,7 @@ public class ImMsg extends JceStruct
 	public static ArrayList<Integer>cache_vctSupportAppids;
 	static {
 		cache_vctContent = new byte[1];
-		((byte[])cache_vctContent)[0] = 0;
+		cache_vctContent[0] = 0;
 		// read takes the map's key and value types from its single sample entry, so the template
 		// must keep one entry.
 		cache_mapParam2Value = (Map<String, String>)new HashMap<String, String>();

@@ -156,7 +156,7 @@ public class SendChatMsgReq extends JceStruct
 	public static Map<String, Boolean>cache_mapKey2NeedTrans;
 	static {
 		cache_content = new byte[1];
-		((byte[])cache_content)[0] = 0;
+		cache_content[0] = 0;
 		cache_mapParam2Value = (Map<String, String>)new HashMap<String, String>();
 		((Map<String, String>)cache_mapParam2Value).put("", "");
 		cache_mapKey2NeedTrans = (Map<String, Boolean>)new HashMap<String, Boolean>();

@@ -70,12 +70,12 @@ public class GetRankItemReq extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		rankId = (long) _os.f(rankId, 0, false);
-		rankKey = (String) _os.y(1, false);
-		rankTime = (long) _os.f(rankTime, 2, false);
-		itemKey = (String) _os.y(3, false);
-		businessId = (String) _os.y(4, false);
-		uQueryAttr = (long) _os.f(uQueryAttr, 5, false);
+		rankId = _os.f(rankId, 0, false);
+		rankKey = _os.y(1, false);
+		rankTime = _os.f(rankTime, 2, false);
+		itemKey = _os.y(3, false);
+		businessId = _os.y(4, false);
+		uQueryAttr = _os.f(uQueryAttr, 5, false);
 	}
 
 	@Override

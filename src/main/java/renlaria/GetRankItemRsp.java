@@ -41,7 +41,7 @@ public class GetRankItemRsp extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		value = (long) _os.f(value, 0, false);
+		value = _os.f(value, 0, false);
 		items = (ArrayList<SingleRankItem>) _os.h(cache_items, 1, false);
 		extraData = (ArrayList<String>) _os.h(cache_extraData, 2, false);
 	}

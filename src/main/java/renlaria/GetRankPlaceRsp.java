@@ -60,9 +60,9 @@ public class GetRankPlaceRsp extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		rankId = (long) _os.f(rankId, 0, false);
-		rankPlace = (long) _os.f(rankPlace, 1, false);
-		value = (double) _os.c(value, 2, false);
+		rankId = _os.f(rankId, 0, false);
+		rankPlace = _os.f(rankPlace, 1, false);
+		value = _os.c(value, 2, false);
 		items = (ArrayList<SingleRankItem>) _os.h(cache_items, 3, false);
 		extraData = (ArrayList<String>) _os.h(cache_extraData, 4, false);
 	}

@@ -28,8 +28,8 @@ public class GetRankSizeReqItem extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		rankKey = (String) _os.y(0, false);
-		rankTime = (long) _os.f(rankTime, 1, false);
+		rankKey = _os.y(0, false);
+		rankTime = _os.f(rankTime, 1, false);
 	}
 
 	@Override

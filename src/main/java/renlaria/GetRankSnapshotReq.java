@@ -59,11 +59,11 @@ public class GetRankSnapshotReq extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		iRankId = (long) _os.f(iRankId, 0, false);
-		strRankKey = (String) _os.y(1, false);
-		uQueryTime = (long) _os.f(uQueryTime, 2, false);
-		uStart = (long) _os.f(uStart, 3, false);
-		uPageSize = (long) _os.f(uPageSize, 4, false);
+		iRankId = _os.f(iRankId, 0, false);
+		strRankKey = _os.y(1, false);
+		uQueryTime = _os.f(uQueryTime, 2, false);
+		uStart = _os.f(uStart, 3, false);
+		uPageSize = _os.f(uPageSize, 4, false);
 	}
 
 	@Override

@@ -43,8 +43,8 @@ public class GetRankSnapshotRsp extends JceStruct {
 	@Override
 	public void readFrom(c_2 _os) {
 		rankItems = (ArrayList<TopNRankItem>) _os.h(cache_rankItems, 0, false);
-		uNextPos = (long) _os.f(uNextPos, 1, false);
-		bHasMore = (boolean) _os.j(bHasMore, 2, false);
+		uNextPos = _os.f(uNextPos, 1, false);
+		bHasMore = _os.j(bHasMore, 2, false);
 	}
 
 	@Override

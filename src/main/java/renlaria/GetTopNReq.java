@@ -115,15 +115,15 @@ public class GetTopNReq extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		rankId = (long) _os.f(rankId, 0, false);
-		rankKey = (String) _os.y(1, false);
-		rankTime = (long) _os.f(rankTime, 2, false);
-		businessId = (String) _os.y(3, false);
-		start = (long) _os.f(start, 4, false);
-		end = (long) _os.f(end, 5, false);
-		needDetail = (long) _os.f(needDetail, 6, false);
-		reverse = (long) _os.f(reverse, 7, false);
-		uQueryAttr = (long) _os.f(uQueryAttr, 8, false);
+		rankId = _os.f(rankId, 0, false);
+		rankKey = _os.y(1, false);
+		rankTime = _os.f(rankTime, 2, false);
+		businessId = _os.y(3, false);
+		start = _os.f(start, 4, false);
+		end = _os.f(end, 5, false);
+		needDetail = _os.f(needDetail, 6, false);
+		reverse = _os.f(reverse, 7, false);
+		uQueryAttr = _os.f(uQueryAttr, 8, false);
 	}
 
 	@Override

@@ -51,10 +51,10 @@ public class GetTopNRsp extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		rankId = (long) _os.f(rankId, 0, false);
+		rankId = _os.f(rankId, 0, false);
 		rankItems = (ArrayList<TopNRankItem>) _os.h(cache_rankItems, 1, false);
-		hasMore = (boolean) _os.j(hasMore, 2, false);
-		pageSize = (long) _os.f(pageSize, 3, false);
+		hasMore = _os.j(hasMore, 2, false);
+		pageSize = _os.f(pageSize, 3, false);
 	}
 
 	@Override

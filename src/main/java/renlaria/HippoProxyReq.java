@@ -18,7 +18,7 @@ public class HippoProxyReq extends JceStruct {
 
 	@Override
 	public void readFrom(c_2 _os) {
-		msg = (String) _os.y(0, false);
+		msg = _os.y(0, false);
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class GiftRankInfo extends JceStruct
         this.uDiamondNum = _is.read(this.uDiamondNum, 3, false);
         this.uKBNum = _is.read(this.uKBNum, 4, false);
         this.uOrder = _is.read(this.uOrder, 5, false);
-        this.bHasFollow = _is.read((boolean) this.bHasFollow, 6, false);
+        this.bHasFollow = _is.read(this.bHasFollow, 6, false);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GiftRankInfo extends JceStruct
         _os.write(this.uDiamondNum, 3);
         _os.write(this.uKBNum, 4);
         _os.write(this.uOrder, 5);
-        _os.write((boolean) this.bHasFollow, 6);
+        _os.write(this.bHasFollow, 6);
     }
 
     /**

@@ -72,7 +72,7 @@ public class RoomInfo extends JceStruct
 		// Tags 0 to 4 are read in ascending order to match writeTo. If tag 1 or tag 2 is missing,
 		// the current flag or type is kept.
 		this.strRoomId = _is.readString(0, false);
-		this.bIsOnline = _is.read((boolean) this.bIsOnline, 1, false);
+		this.bIsOnline = _is.read(this.bIsOnline, 1, false);
         // iRoomType is not checked against any enum, so any received int is stored as is.
         this.iRoomType = _is.read(this.iRoomType, 2, false);
         this.strFaceUrl = _is.readString(3, false);

@@ -111,7 +111,7 @@ public class EventData extends JceStruct {
 		this.uEventId = jceInputStream.readLong(this.uEventId, 0, false);
 		this.uEventType = jceInputStream.readLong(this.uEventType, 1, false);
 		this.uEventStatus = jceInputStream.readLong(this.uEventStatus, 2, false);
-		this.vecData = ((byte[]) jceInputStream.readBytes(cache_vecData, 3, false));
+		this.vecData = jceInputStream.readBytes(cache_vecData, 3, false);
 		this.strEventId = jceInputStream.readString(4, false);
 		this.uRetryTime = jceInputStream.readLong(this.uRetryTime, 5, false);
 		this.strEventDispatcherId = jceInputStream.readString(6, false);

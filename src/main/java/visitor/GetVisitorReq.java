@@ -41,8 +41,8 @@ public class GetVisitorReq extends JceStruct
 	public void readFrom(JceInputStream _os) 
 	{
 		uid = _os.read(uid, 0, true);
-		uVisitorNum = (long)_os.read(uVisitorNum, 1, false);
-		uTs = (long)_os.read(uTs, 2, false);		
+		uVisitorNum = _os.read(uVisitorNum, 1, false);
+		uTs = _os.read(uTs, 2, false);		
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class UserItem extends JceStruct
 		// nick is required. The other fields after uid are optional and keep their current values
 		// when absent.
 		nick = _os.readString(1, true);		
-		lTimestamp = (long)_os.read(lTimestamp, 2, false);
+		lTimestamp = _os.read(lTimestamp, 2, false);
 		level = _os.read(level, 3, false);		
 		// cache_mapAuth holds one sample entry that gives the reader the key and value types.
 		mapAuth = (Map<Integer, String>) _os.read(cache_mapAuth, 4, false);

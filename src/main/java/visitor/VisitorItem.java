@@ -39,7 +39,7 @@ public class VisitorItem extends JceStruct
 	{		
 		// userinfo is required and is decoded using cache_userinfo as the type template.
 		userinfo = (UserItem) _os.read(cache_userinfo, 0, true);
-		timestamp = (long)_os.read(timestamp, 1, true);
+		timestamp = _os.read(timestamp, 1, true);
 		showword = _os.readString(2, false);		
 	}
 

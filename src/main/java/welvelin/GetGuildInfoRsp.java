@@ -19,7 +19,7 @@ public final class GetGuildInfoRsp extends JceStruct
     public static Map<Long, GuildInfo> cache_mapGuildInfo = new HashMap<>();
     static {
         Long _k0 = (Long)0L;
-        GuildInfo  _v0 = (GuildInfo) new GuildInfo();
+        GuildInfo  _v0 = new GuildInfo();
         cache_mapGuildInfo.put(_k0, _v0);
     }
 

@@ -104,7 +104,7 @@ public class ActivityIdBusiness implements RequestListener2 {
         }
         LogUtil.e(TAG, "request error, the error code is: " + ErrCode + " and error message is:" + ErrMeg);
         if (request != null) {
-            ErrorListener listener = (ErrorListener) request.getErrorListener().get();
+            ErrorListener listener = request.getErrorListener().get();
             if (listener != null) {
                 listener.sendErrorMessage(ErrMeg);
                 return true;

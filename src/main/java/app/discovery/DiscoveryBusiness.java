@@ -85,7 +85,7 @@ public class DiscoveryBusiness implements RequestListener2 {
             return;
         }
         // If the listener has already been collected, the no-network failure is dropped.
-        LiveHistoryListener liveHistoryListener = (LiveHistoryListener) weakReference.get();
+        LiveHistoryListener liveHistoryListener = weakReference.get();
         if (liveHistoryListener != null) {
             liveHistoryListener.sendErrorMessage(Global.getResources().getString(R.string.app_no_network));
         }
@@ -106,7 +106,7 @@ public class DiscoveryBusiness implements RequestListener2 {
             KaraokeProvider.getNetworkSender().send(playListRequest, this);
             return;
         }
-        PlayListListener playListListener = (PlayListListener) weakReference.get();
+        PlayListListener playListListener = weakReference.get();
         if (playListListener != null) {
             playListListener.sendErrorMessage(Global.getResources().getString(R.string.app_no_network));
         }
@@ -157,7 +157,7 @@ public class DiscoveryBusiness implements RequestListener2 {
                     // not ignored.
                     if (playlistrsp != null) {
                         playListReq req = (playListReq) playListRequest.req;
-                        PlayListListener playListListener = (PlayListListener) playListRequest.listener.get();
+                        PlayListListener playListListener = playListRequest.listener.get();
                         if (playListListener != null) {
                             // The third argument is true only when the request was sent with
                             // timestamp 0.
@@ -165,7 +165,7 @@ public class DiscoveryBusiness implements RequestListener2 {
                         }
                     } else {
                         playListReq req = (playListReq) playListRequest.req;
-                        PlayListListener playListListener2 = (PlayListListener) playListRequest.listener.get();
+                        PlayListListener playListListener2 = playListRequest.listener.get();
                         if (playListListener2 != null) {
                             playListListener2.sendErrorMessage(Global.getResources().getString(R.string.network_request_no_data));
                         }

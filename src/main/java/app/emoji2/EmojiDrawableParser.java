@@ -61,7 +61,7 @@ public class EmojiDrawableParser extends EmotionParser {
                 if(EmojiDrawableParser.getListenerRef(EmojiDrawableParser.this) == null) {
                     listener = null;
                 } else {
-                    listener = (EmotionLoadListener)EmojiDrawableParser.getListenerRef(EmojiDrawableParser.this).get();
+                    listener = EmojiDrawableParser.getListenerRef(EmojiDrawableParser.this).get();
                 }
 
                 if(listener != null) {

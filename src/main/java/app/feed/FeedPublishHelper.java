@@ -370,7 +370,7 @@ public class FeedPublishHelper {
                 return (Unit) result.result;
             }
         }
-        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).updateLorveTia(localOpusInfoCacheData, str);
+        ServiceLocator.getInstance().getService(UploadView.class).updateLorveTia(localOpusInfoCacheData, str);
         return null;
     }
 
@@ -455,8 +455,8 @@ public class FeedPublishHelper {
                 && SwordProxy.proxyOneArg(albumEditArgs, this, 27476).isSupported) {
             return;
         }
-        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploadCallback().addListener(albumListener);
-        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploadCallback().upload(albumEditArgs);
+        ServiceLocator.getInstance().getService(UploadView.class).getAlbumUploadCallback().addListener(albumListener);
+        ServiceLocator.getInstance().getService(UploadView.class).getAlbumUploadCallback().upload(albumEditArgs);
     }
 
     public final void handleAlbumIntent(Activity act) {
@@ -498,7 +498,7 @@ public class FeedPublishHelper {
                 && SwordProxy.proxyOneArg(null, this, 27638).isSupported) {
             return;
         }
-        ((OpusPublishView) ServiceLocator.getInstance().getService(OpusPublishView.class)).setOpusSaveListener(opusListener);
+        ServiceLocator.getInstance().getService(OpusPublishView.class).setOpusSaveListener(opusListener);
     }
 
     public void removeAt(int index, boolean notify) {
@@ -746,7 +746,7 @@ public class FeedPublishHelper {
         LogUtil.i(TAG, "onComplete -> feed key : " + opusInfo.feedClientKey);
         int regularValue = ServiceLocator.getInstance().getService(RecordService2.class).getRegularValue();
         int headsetType = ServiceLocator.getInstance().getService(RecordService2.class).getHeadsetType();
-        IPageRecordService iRecordService = (IPageRecordService) Router.getInstance().getService(IPageRecordService.class);
+        IPageRecordService iRecordService = Router.getInstance().getService(IPageRecordService.class);
         // Stays null unless the router returns a record service that reports itself available.
         String extReportFrom = null;
         if (iRecordService != null && iRecordService.isAvailable()) {
@@ -779,9 +779,9 @@ public class FeedPublishHelper {
                 null);
         // Only uploadable opuses get the dry mic track saved. submitMixedOpus runs with the saved
         // path when saveMixedAudio delivers it.
-        if (((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).isOpusUploadable(opusInfo)) {
+        if (ServiceLocator.getInstance().getService(UploadView.class).isOpusUploadable(opusInfo)) {
             String dryPath = RecordFileUtil.INSTANCE.getMicPcmFile().getAbsolutePath();
-            ((OpusExporter) ServiceLocator.getInstance().getService(OpusExporter.class)).saveMixedAudio(dryPath, AudioSaveInfo.MixMode.Dry, null, path -> submitMixedOpus(opusInfo, path));
+            ServiceLocator.getInstance().getService(OpusExporter.class).saveMixedAudio(dryPath, AudioSaveInfo.MixMode.Dry, null, path -> submitMixedOpus(opusInfo, path));
 
         }
     }
@@ -811,7 +811,7 @@ public class FeedPublishHelper {
         // Album: retry the upload, then remove placeholders with notification. Song: drop the
         // feeds for this key and queue the upload again.
         if (feed.isType(1792)) {
-            ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploadCallback().retry();
+            ServiceLocator.getInstance().getService(UploadView.class).getAlbumUploadCallback().retry();
             removeUploadingFeeds(true);
         } else {
             removeByKey(opusInfo.feedClientKey, true);
@@ -839,7 +839,7 @@ public class FeedPublishHelper {
                 // Bit 12 of OpusType picks the "party" report label.
                 boolean isPartyOpus = ScoreFlags.isBit12Set(opusInfo.opusType);
                 PublishReporter.INSTANCE.reportPointWithType("point13", isPartyOpus ? "party" : "normal");
-                ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getSongUploadCallback().upload(opusInfo);
+                ServiceLocator.getInstance().getService(UploadView.class).getSongUploadCallback().upload(opusInfo);
                 return null;
             }
         });
@@ -860,7 +860,7 @@ public class FeedPublishHelper {
         // then pending ids whose OpusId is not already collected, so none is added twice.
         final List<LocalOpusInfoCacheData> notUploadedOpusList = new ArrayList<>();
         List<String> opusKeys =
-            ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getUploadTaskManager().getUploadingOpusIds();
+            ServiceLocator.getInstance().getService(UploadView.class).getUploadTaskManager().getUploadingOpusIds();
         for (String key : opusKeys) {
             LocalOpusInfoCacheData opusInfoCache = ServiceLocator.getInstance().getService(OpusExporter.class)
                     .findLocalOpus(key);
@@ -877,7 +877,7 @@ public class FeedPublishHelper {
                 }
             }
             if (!has) {
-                LocalOpusInfoCacheData opusInfoCache = ((OpusExporter) ServiceLocator.getInstance().getService(OpusExporter.class)).findLocalOpus(key);
+                LocalOpusInfoCacheData opusInfoCache = ServiceLocator.getInstance().getService(OpusExporter.class).findLocalOpus(key);
                 if (opusInfoCache != null) {
                     notUploadedOpusList.add(
                             opusInfoCache);

@@ -156,7 +156,7 @@ public class FeedBusiness implements RequestListener2 {
         }
         // The listener may already be null here, but the response is still parsed before that
         // check.
-        RankPortalListener rankPortalListener = (RankPortalListener) ((RankPortalRequest) request).listener.get();
+        RankPortalListener rankPortalListener = ((RankPortalRequest) request).listener.get();
         GetActivityPortalRsp getActivityPortalRsp = (GetActivityPortalRsp) response.getBusiRsp();
         // A missing response, portal map or entry under key 1 returns without notifying anyone.
         if (getActivityPortalRsp == null) {

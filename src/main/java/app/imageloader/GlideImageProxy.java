@@ -369,7 +369,7 @@ public class GlideImageProxy extends ImageLoader {
             try {
                 request = super.getRequest();
             } catch (Exception e) {
-                LogUtil.e("GlideProxy", "getRequest error:" + e + "   tag:" + ((view == null) ? "view == null" : ((ImageView)view).getTag(R.id.glide_custom_view_target_tag)));
+                LogUtil.e("GlideProxy", "getRequest error:" + e + "   tag:" + ((view == null) ? "view == null" : view.getTag(R.id.glide_custom_view_target_tag)));
             }
 
             return request;

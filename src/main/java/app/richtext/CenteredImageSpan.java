@@ -41,7 +41,7 @@ public class CenteredImageSpan extends ImageSpan {
             // this span.
             canvas.save();
             // center the image vertically in the line
-            int newBottom = top + (int) ((bottom - top - d.getBounds().bottom) / 2);
+            int newBottom = top + ((bottom - top - d.getBounds().bottom) / 2);
             // With top 0, bottom 60 and drawable bounds bottom 40, the image is drawn from y 10.
             canvas.translate(x, newBottom);
             d.draw(canvas);

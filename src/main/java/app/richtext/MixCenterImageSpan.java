@@ -111,7 +111,7 @@ public class MixCenterImageSpan extends CenteredImageSpan {
 
             // This centers against the span bounds' height, while the plain image below centers
             // against the line height.
-            int vipBottom = top + (int) ((vipHeight - newVipHeight) / 2);
+            int vipBottom = top + ((vipHeight - newVipHeight) / 2);
             int vipLeft = (int) (((vipWidth - newVipWidth) / 2) + x);
 
             canvas.save();
@@ -126,7 +126,7 @@ public class MixCenterImageSpan extends CenteredImageSpan {
             // A loaded image has its own size, so it is forced to the span bounds on every draw.
             plainDrawable.setBounds(bounds);
             canvas.save();
-            int newBottom = top + (int) ((bottom - top - plainDrawable.getBounds().bottom) / 2);
+            int newBottom = top + ((bottom - top - plainDrawable.getBounds().bottom) / 2);
             canvas.translate(x, newBottom);
             plainDrawable.draw(canvas);
             canvas.restore();

@@ -162,7 +162,7 @@ public final class WnsErrorMessages {
             message = WnsNative.nativeGetErrorMsg(code);
         }
         // Anything still unresolved gets wns_error_code_0.
-        return message == null ? getString(Integer.valueOf((int) R.string.wns_error_code_0)) : message;
+        return message == null ? getString(Integer.valueOf(R.string.wns_error_code_0)) : message;
     }
 
     /**

@@ -48,11 +48,11 @@ public class NotificationChannelHelper extends ContextWrapper {
     public static NotificationChannelHelper getInstance(Context context) {
         byte[] bArr = SwordSwitches.switches21;
         if (bArr == null || ((bArr[70] >> 2) & 1) <= 0) {
-            return (NotificationChannelHelper) singletonHolder.get(context);
+            return singletonHolder.get(context);
         }
         SwordProxyResult proxyOneArg = SwordProxy.proxyOneArg(context, null, 48563);
         if (!proxyOneArg.isSupported) {
-            return (NotificationChannelHelper) singletonHolder.get(context);
+            return singletonHolder.get(context);
         }
         return (NotificationChannelHelper) proxyOneArg.result;
     }

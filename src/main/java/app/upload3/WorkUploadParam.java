@@ -120,8 +120,8 @@ public class WorkUploadParam extends UploadTask {
 
             // Both branches above leave songInfo non-null, which this line relies on.
             songInfo.count = song.coverType;
-            scoreRatio = (double) song.latitude;
-            pitchRatio = (double) song.longitude;
+            scoreRatio = song.latitude;
+            pitchRatio = song.longitude;
             coverUrl = song.poiId;
             fileMd5 = song.poiName;
             extraUrl = song.city;

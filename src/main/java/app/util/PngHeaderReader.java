@@ -18,7 +18,7 @@ public class PngHeaderReader
    {
       byte[] b = new byte[4];
       i.read(b, 0, 4);
-      return (int)((b[0] & 0xff) << 24) | ((b[1] & 0xff) << 16)
+      return ((b[0] & 0xff) << 24) | ((b[1] & 0xff) << 16)
             | ((b[2] & 0xff) << 8) | (b[3] & 0xff);
    }
 
@@ -28,7 +28,7 @@ public class PngHeaderReader
     */
    private int readIntAt(byte[] b, int offset) throws Exception
    {
-      int value = (int)((b[offset++] & 0xff) << 24);
+      int value = ((b[offset++] & 0xff) << 24);
       value |= ((b[offset++] & 0xff) << 16);
       value |= ((b[offset++] & 0xff) << 8);
       value |= (b[offset] & 0xff);
@@ -43,7 +43,7 @@ public class PngHeaderReader
    {
       byte[] b = new byte[8];
       i.read(b, 0, 8);
-      return (long)((long)(b[0] & 0xff) << 56) |
+      return ((long)(b[0] & 0xff) << 56) |
            ((long)(b[1] & 0xff) << 48) |
            ((long)(b[2] & 0xff) << 40) |
            ((long)(b[3] & 0xff) << 32) |

@@ -37,7 +37,7 @@ public final class IoUtils {
     public static byte[] readBytes(InputStream istream, int count) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // A count of zero gives a zero-length buffer and an empty result.
-        int bufferSize = (int) Math.min(8024, count);
+        int bufferSize = Math.min(8024, count);
         byte[] buffer = new byte[bufferSize];
         long total = 0;
         while (total < count) {

@@ -95,7 +95,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.selectedSize = 0;
 
         for(int i = 0; i < this.dataList.size(); ++i) {
-            ChorusInfo info = (ChorusInfo)this.dataList.get(i);
+            ChorusInfo info = this.dataList.get(i);
             // Only rows have visible and selected reset; group headers keep theirs.
             if (info != null && info.groupType == -1) {
                 info.visible = false;
@@ -149,11 +149,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // "_2". findPositionByMid matches these same three forms, so
                                     // any change must be made in both places.
                                     if (info.localDownloadType == 0) {
-                                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId, info.volume);
+                                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.chorusGlobalId, info.volume);
                                     } else if (info.localDownloadType == 1) {
-                                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.scoreTotal, info.volume);
+                                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.scoreTotal, info.volume);
                                     } else {
-                                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId + "_2", info.volume);
+                                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.chorusGlobalId + "_2", info.volume);
                                     }
 
                                     KaraokeProvider.getReporter().noWifiReporter.reportPauseClick();
@@ -161,11 +161,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     info.lyricOffset = 2;
                                     KaraokeProvider.getReporter().noWifiReporter.reportPauseClick();
                                     if (info.localDownloadType == 0) {
-                                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId, info.volume);
+                                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.chorusGlobalId, info.volume);
                                     } else if (info.localDownloadType == 1) {
-                                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.scoreTotal, info.volume);
+                                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.scoreTotal, info.volume);
                                     } else {
-                                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId + "_2", info.volume);
+                                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.chorusGlobalId + "_2", info.volume);
                                     }
                                 } else if (info.lyricOffset == 2 || info.lyricOffset == 6 || info.lyricOffset == 4) {
                                     KaraokeProvider.getReporter().noWifiReporter.reportDownloadClick(6, info.chorusGlobalId);
@@ -182,11 +182,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     if (networkType == NetworkType.WIFI) {
                                         info.lyricOffset = 0;
                                         if (info.localDownloadType == 0) {
-                                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId, true);
+                                            ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.chorusGlobalId, true);
                                         } else if (info.localDownloadType == 1) {
-                                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.scoreTotal, true);
+                                            ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.scoreTotal, true);
                                         } else {
-                                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId + "_2", true);
+                                            ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.chorusGlobalId + "_2", true);
                                         }
                                     } else {
                                         // The state stays unchanged until Confirm is pressed. The
@@ -210,11 +210,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                                 // the flag, unlike the Wi-Fi path above.
                                                 info.lyricOffset = 0;
                                                 if (info.localDownloadType == 0) {
-                                                    ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId, false);
+                                                    ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.chorusGlobalId, false);
                                                 } else if (info.localDownloadType == 1) {
-                                                    ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.scoreTotal, false);
+                                                    ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.scoreTotal, false);
                                                 } else {
-                                                    ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId + "_2", false);
+                                                    ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.chorusGlobalId + "_2", false);
                                                 }
 
                                                 RenteTraManageAdapter.this.notifyItemChanged(position, RenteTraManageAdapter.KEY_PAUSE_AND_RESTART);
@@ -258,7 +258,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     if (NetworkUtil.isNetworkAvailable()) {
                                         NetworkType networkType2 = NetworkUtil.getNetworkType();
                                         if (networkType2 == NetworkType.WIFI) {
-                                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(id, true);
+                                            ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(id, true);
                                         } else {
                                             KaraCommonDialog.Builder builder = new KaraCommonDialog.Builder(RenteTraManageAdapter.this.context);
                                             builder.setTitle(GlobalRuntime.getResources().getString(R.string.download));
@@ -277,7 +277,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                                         }
                                                     }
 
-                                                    ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(finalId, false);
+                                                    ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(finalId, false);
                                                 }
                                             });
                                             builder.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener)null);
@@ -363,7 +363,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (RenteTraManageAdapter.this.mode == RenteTraItemView.MODE_DOWNLOADED || RenteTraManageAdapter.this.mode == RenteTraItemView.MODE_PLAIN) {
                 // getItem returns null for the footer and for out-of-range positions, which ends
                 // the handler before event 1002.
-                ChorusInfo info = (ChorusInfo)RenteTraManageAdapter.this.getItem(position);
+                ChorusInfo info = RenteTraManageAdapter.this.getItem(position);
                 if (info == null) {
                     return;
                 }
@@ -399,11 +399,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The download is deleted by the same per-ugcMask id used for pause and
                         // start.
                         if (info.localDownloadType == 0) {
-                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).deleteDownload(info.chorusGlobalId);
+                            ServiceLocator.getInstance().getService(SongDownloadManager.class).deleteDownload(info.chorusGlobalId);
                         } else if (info.localDownloadType == 1) {
-                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).deleteDownload(info.scoreTotal);
+                            ServiceLocator.getInstance().getService(SongDownloadManager.class).deleteDownload(info.scoreTotal);
                         } else {
-                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).deleteDownload(info.chorusGlobalId + "_2");
+                            ServiceLocator.getInstance().getService(SongDownloadManager.class).deleteDownload(info.chorusGlobalId + "_2");
                         }
 
                         // Removing a row shifts every later position, so the whole list is rebound
@@ -495,9 +495,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // A row that reaches state 1 with avatarTimestamp still 0 takes its size from the
                 // cached fileSize, if cache data exists.
                 if (1 == state && info.avatarTimestamp == 0L) {
-                    SongDownloadCacheData sdcd = ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).getCacheData(id);
+                    SongDownloadCacheData sdcd = ServiceLocator.getInstance().getService(SongDownloadManager.class).getCacheData(id);
                     if (sdcd != null) {
-                        info.avatarTimestamp = (long) sdcd.musicFileSize;
+                        info.avatarTimestamp = sdcd.musicFileSize;
                     }
                 }
             } else if (2 == state) {
@@ -510,7 +510,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The download manager is told about the pause with the row's last stored volume.
                 LogUtil.d("RenteTraManageRecyclerAdapter", "updateDownloadState -> mDownloadType = " + info.localDownloadType);
 
-                ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).onDownloadPaused(id, info.volume);
+                ServiceLocator.getInstance().getService(SongDownloadManager.class).onDownloadPaused(id, info.volume);
                 payloadType = KEY_PAUSE_AND_RESTART;
             } else if (3 == state) {
                 // On finish (3), an invisible row is dropped from the list. The method returns
@@ -551,7 +551,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.selectedSize = 0;
 
         for(int i = 0; i < this.dataList.size(); ++i) {
-            ChorusInfo info = (ChorusInfo)this.dataList.get(i);
+            ChorusInfo info = this.dataList.get(i);
             if (info != null && info.groupType == -1) {
                 info.visible = true;
             }
@@ -583,7 +583,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         for(int i = 0; i < this.dataList.size(); ++i) {
-            ChorusInfo info = (ChorusInfo)this.dataList.get(i);
+            ChorusInfo info = this.dataList.get(i);
             // Returns false as soon as one row is in a state other than 2 or 4. An empty list, or
             // one holding only headers, returns true.
             if (info.groupType == -1 && info.lyricOffset != 2 && info.lyricOffset != 4) {
@@ -616,7 +616,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.selectedSize = 0;
 
             for(int i = 0; i < this.dataList.size(); ++i) {
-                ChorusInfo info = (ChorusInfo)this.dataList.get(i);
+                ChorusInfo info = this.dataList.get(i);
                 if (info != null) {
                     info.selected = selectAll;
                     if (selectAll) {
@@ -685,7 +685,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (this.selectedItems != null && !this.selectedItems.isEmpty()) {
                 int i;
                 for (i = 0; i < this.selectedItems.size(); ++i) {
-                    ChorusInfo info = (ChorusInfo)this.selectedItems.get(i);
+                    ChorusInfo info = this.selectedItems.get(i);
                     // Only items that are still selected and are rows are deleted.
                     if (info != null && info.selected && info.groupType == -1) {
                         String id = "";
@@ -771,7 +771,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         for(int i = 0; i < this.dataList.size(); ++i) {
-            ChorusInfo info = (ChorusInfo)this.dataList.get(i);
+            ChorusInfo info = this.dataList.get(i);
             if (info != null && info.groupType == -1) {
                 // Pausing marks each row as state 2 without a per-row notify, so the rows are not
                 // redrawn here.
@@ -779,11 +779,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     info.lyricOffset = 2;
                     LogUtil.d("RenteTraManageRecyclerAdapter", "pauseAll isPause = " + pause + ", name = " + info.noteUrl + ", progress = " + info.volume + ", mid = " + info.chorusGlobalId);
                     if (info.localDownloadType == 0) {
-                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId, info.volume);
+                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.chorusGlobalId, info.volume);
                     } else if (info.localDownloadType == 1) {
-                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.scoreTotal, info.volume);
+                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.scoreTotal, info.volume);
                     } else {
-                        ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId + "_2", info.volume);
+                        ServiceLocator.getInstance().getService(SongDownloadManager.class).pauseDownload(info.chorusGlobalId + "_2", info.volume);
                     }
                 } else {
                     // Resuming skips rows in state 3. Every other row is set to 0, redrawn, and
@@ -793,11 +793,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         this.notifyItemChanged(i, KEY_PAUSE_AND_RESTART);
                         LogUtil.d("RenteTraManageRecyclerAdapter", "pauseAll isPause = " + pause + ", name = " + info.noteUrl);
                         if (info.localDownloadType == 0) {
-                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId, isDownloadWNF);
+                            ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.chorusGlobalId, isDownloadWNF);
                         } else if (info.localDownloadType == 1) {
-                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.scoreTotal, isDownloadWNF);
+                            ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.scoreTotal, isDownloadWNF);
                         } else {
-                            ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId + "_2", isDownloadWNF);
+                            ServiceLocator.getInstance().getService(SongDownloadManager.class).startDownload(info.chorusGlobalId + "_2", isDownloadWNF);
                         }
                     }
                 }
@@ -853,10 +853,10 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 for(int i = 0; i < this.selectedItems.size(); ++i) {
-                    ChorusInfo info = (ChorusInfo)this.selectedItems.get(i);
+                    ChorusInfo info = this.selectedItems.get(i);
                     // Only ugcMask 1 items are exported; other selected items are skipped.
                     if (info != null && info.selected && info.localDownloadType == 1) {
-                        selectedSongs.add(((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).getCacheData(info.scoreTotal));
+                        selectedSongs.add(ServiceLocator.getInstance().getService(SongDownloadManager.class).getCacheData(info.scoreTotal));
                     }
                 }
 
@@ -895,7 +895,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             LogUtil.d("RenteTraManageRecyclerAdapter", "onBindViewHolder footer!");
         } else if (holder instanceof ItemHolder) {
             // Rows get a full bind with true as the last argument; payload rebinds pass false.
-            ChorusInfo info = (ChorusInfo)this.dataList.get(position);
+            ChorusInfo info = this.dataList.get(position);
             ((ItemHolder)holder).bindData(info, this.mode, position, true);
         }
 
@@ -915,7 +915,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (payloads.isEmpty()) {
                 this.onBindViewHolder(holder, position);
             } else if (payloads.get(0) instanceof String) {
-                ChorusInfo info = (ChorusInfo)this.dataList.get(position);
+                ChorusInfo info = this.dataList.get(position);
                 String payload = (String)payloads.get(0);
                 LogUtil.d("RenteTraManageRecyclerAdapter", "onBindViewHolder() payloads called with: position = [" + position + "], flag = " + payload);
                 if (info != null) {
@@ -967,7 +967,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null or empty id, or an empty list, gives -1.
         if (!StringUtils.isEmpty(id) && this.dataList != null && !this.dataList.isEmpty()) {
             for(int i = 0; i < this.dataList.size(); ++i) {
-                ChorusInfo info = (ChorusInfo)this.dataList.get(i);
+                ChorusInfo info = this.dataList.get(i);
                 // The first entry matching any of the three id forms wins.
                 if (info != null && (id.equals(info.chorusGlobalId) || id.equals(info.scoreTotal) || id.equals(info.chorusGlobalId + "_2"))) {
                     return i;
@@ -990,7 +990,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         // Out-of-range positions, including the footer, return null rather than throwing.
-        return position >= 0 && (long)position < (long)this.dataList.size() ? (ChorusInfo)this.dataList.get(position) : null;
+        return position >= 0 && (long)position < (long)this.dataList.size() ? this.dataList.get(position) : null;
     }
 
     public final boolean isFooterPosition(int pos) {
@@ -1096,9 +1096,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             boolean copyFailed = false;
             if (songs != null) {
                 for(int i = 0; i < songs.size(); ++i) {
-                    SongDownloadCacheData sdcd = (SongDownloadCacheData)songs.get(i);
+                    SongDownloadCacheData sdcd = songs.get(i);
                     // A song whose local file path is empty is skipped without being reported.
-                    String desPath = ((KaraokePlayerController) ServiceLocator.getInstance().getService(KaraokePlayerController.class)).getLocalFilePath(sdcd.opusVid, sdcd.opusBitrateLevel);
+                    String desPath = ServiceLocator.getInstance().getService(KaraokePlayerController.class).getLocalFilePath(sdcd.opusVid, sdcd.opusBitrateLevel);
                     if (!StringUtils.isEmpty(desPath)) {
                         // Path separators in the song name become '_'. A null name returns null,
                         // which concatenation writes as "null".

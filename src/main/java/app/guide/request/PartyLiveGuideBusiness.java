@@ -46,7 +46,7 @@ public class PartyLiveGuideBusiness implements RequestListener2 {
                 return (PartyLiveGuideBusiness) proxyOneArg.result;
             }
         }
-        return (PartyLiveGuideBusiness) SINGLETON_FACTORY.get(null);
+        return SINGLETON_FACTORY.get(null);
     }
 
     /**

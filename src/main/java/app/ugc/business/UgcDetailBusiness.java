@@ -240,7 +240,7 @@ public class UgcDetailBusiness extends CommonBusiness {
         byte[] switches = SwordSwitches.switches22;
         if (switches == null || ((switches[76] >> 2) & 1) <= 0 || !SwordProxy.proxyMoreArgs(new Object[]{listenerRef, idList}, this, 51011).isSupported) {
             if (!NetworkUtil.isNetworkAvailable()) {
-                UgcTagListener errorListener = (UgcTagListener) listenerRef.get();
+                UgcTagListener errorListener = listenerRef.get();
                 if (errorListener != null) {
                     errorListener.sendErrorMessage(Global.getResources().getString(R.string.app_no_network));
                 }
@@ -258,7 +258,7 @@ public class UgcDetailBusiness extends CommonBusiness {
         byte[] switches = SwordSwitches.switches22;
         if (switches == null || ((switches[73] >> 2) & 1) <= 0 || !SwordProxy.proxyMoreArgs(new Object[]{listenerRef, ugcId, Integer.valueOf(start), Integer.valueOf(count)}, this, 50987).isSupported) {
             if (!NetworkUtil.isNetworkAvailable()) {
-                UgcMapListener ugcMapListener = (UgcMapListener) listenerRef.get();
+                UgcMapListener ugcMapListener = listenerRef.get();
                 if (ugcMapListener != null) {
                     ugcMapListener.onMapResult(0, null);
                     return;

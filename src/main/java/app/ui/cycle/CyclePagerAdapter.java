@@ -149,7 +149,7 @@ public abstract class CyclePagerAdapter<T, VH extends RecyclerView.ViewHolder> e
         if (viewHolderForAdapterPosition == null) {
             // Falls back to a holder taken out of the recycled pool for view type 0. That holder
             // is not bound to this position and may still be null.
-            viewHolderForAdapterPosition = (RecyclerView.ViewHolder) recyclerView.getRecycledViewPool().getRecycledView(getItemViewType(position));
+            viewHolderForAdapterPosition = recyclerView.getRecycledViewPool().getRecycledView(getItemViewType(position));
         }
         return (VH) viewHolderForAdapterPosition;
     }
@@ -210,7 +210,7 @@ public abstract class CyclePagerAdapter<T, VH extends RecyclerView.ViewHolder> e
             onCurrentPageLoaded(loadedHolder, element, !isSelect ? Boolean.valueOf(index >= this.loadedIndex) : null, index);
         }
         this.loadedIndex = index;
-        this.currentHolder = (VH) findViewHolder;
+        this.currentHolder = findViewHolder;
     }
 
     public void preloadNeighbors(int step, int position) {

@@ -132,7 +132,7 @@ public class QuariDorPkFloatWindowManager {
                     .getWindowConfig(activity);
             floatWindowNormal.setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                     .setSidePattern(SidePattern.RESULT_SIDE)
-                    .setLocation(((Integer) safePosition.first), (Integer) safePosition.second)
+                    .setLocation(safePosition.first, safePosition.second)
                     .setTag("ROOM_PK_FLOAT_WINDOW_TAG").setDragEnable(true, null)
                     .setImmersionStatusBar(true)
                     .setHasEditText(false)
