@@ -26,7 +26,7 @@ class OkHttpUploadClient(config: UploadState) : AbstractUploadClient(config) {
             .connectTimeout(config.totalBytes, TimeUnit.MILLISECONDS)
             .readTimeout(config.fileSize, TimeUnit.MILLISECONDS)
             .writeTimeout(config.elapsedTime, TimeUnit.MILLISECONDS)
-            .dns(config.call)
+            .dns(config.dns)
             .dispatcher(Dispatcher().apply {
                 maxRequests = 10
                 maxRequestsPerHost = 2

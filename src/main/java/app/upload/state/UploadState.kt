@@ -6,7 +6,7 @@ import okhttp3.Dns
 import upload.route.RouteCache
 
 interface UploadState {
-    val call : Dns?
+    val dns : Dns?
     val callback : MediaEventListener?
     val startTime : Long
 

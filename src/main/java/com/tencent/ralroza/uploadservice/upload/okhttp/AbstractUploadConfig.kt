@@ -145,7 +145,7 @@ abstract class AbstractUploadConfig : UploadState {
         }.toLong()
     }
 
-    override val call: Dns get() {
+    override val dns: Dns get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[24].toInt() shr 7 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50600)
