@@ -2,8 +2,6 @@ package app.bridge2
 
 import app.feed.service.UserInfoService
 import service.ServiceLocator2
-import app.social.BatchFollowListener as BatchFollowCallback
-import app.social.CancelFollowListener as CancelFollowCallback
 import app.social.BatchFollowListener
 import app.social.CancelFollowListener
 import com.tencent.karaoke.common.business.CommonBusiness
@@ -48,7 +46,7 @@ class FollowBridge(private val userinfoInterface: UserPageViewInterface) : UserI
      */
     class WeakBatchFollowCallback(
         private val listenerRef: WeakReference<BatchFollowListener>?
-    ) : BatchFollowCallback {
+    ) : BatchFollowListener {
         /**
          * Both methods do nothing when the reference is null or already cleared. Nothing is
          * buffered for later delivery.
@@ -67,7 +65,7 @@ class FollowBridge(private val userinfoInterface: UserPageViewInterface) : UserI
      */
     class WeakFollowListCallback(
         private val listenerRef: WeakReference<BatchFollowListener>?
-    ) : BatchFollowCallback {
+    ) : BatchFollowListener {
         override fun setBatchFollowResult(list: ArrayList<Long>?, result: Boolean, msg: String?) {
             listenerRef?.get()?.setBatchFollowResult(list, result, msg)
         }
@@ -82,7 +80,7 @@ class FollowBridge(private val userinfoInterface: UserPageViewInterface) : UserI
      */
     class WeakCancelFollowCallback(
         private val listenerRef: WeakReference<CancelFollowListener>?
-    ) : CancelFollowCallback {
+    ) : CancelFollowListener {
         /**
          * The same drop-on-cleared rule applies here. A lost cancel result is not retried.
          */
