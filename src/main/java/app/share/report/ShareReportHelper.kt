@@ -6,7 +6,6 @@ import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 import com.tencent.karaoke.common.reporter.click.report.WriteOperationReport
-import com.tencent.karaoke.module.share.util.ShareUtil as ShareFlowerUtil
 import com.tencent.karaoke.module.share.util.ShareUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -82,7 +81,7 @@ object ShareReportHelper {
                 }
             }
             // "1" when the flower strategy is active, otherwise "0".
-            report.setFieldsStr1(if (ShareFlowerUtil.isShareFlowerStrategy()) "1" else "0")
+            report.setFieldsStr1(if (ShareUtil.isShareFlowerStrategy()) "1" else "0")
             report.setFieldsInt2(shareChannel.toLong())
             // 1 when frameUrl is non-empty, 0 when it is null or empty.
             report.setFieldsInt3((if (TextUtils.isEmpty(shareItemParcel.frameUrl)) 0 else 1).toLong())
@@ -173,7 +172,7 @@ object ShareReportHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            report.setFieldsStr1(if (ShareFlowerUtil.isShareFlowerStrategy()) "1" else "0")
+            report.setFieldsStr1(if (ShareUtil.isShareFlowerStrategy()) "1" else "0")
             report.setFieldsInt3((if (TextUtils.isEmpty(shareItemParcel.frameUrl)) 0 else 1).toLong())
             report.setFieldsInt4(hasAD.toLong())
             report.setFromPage(shareItemParcel.shareFromPage)
@@ -221,7 +220,7 @@ object ShareReportHelper {
         // Party and uniform share clicks use the same report codes; they differ only in the fields
         // that are filled.
         val report = WriteOperationReport(1105, 1105998, 1105998999, false)
-        report.setFieldsStr1(if (ShareFlowerUtil.isShareFlowerStrategy()) "1" else "0")
+        report.setFieldsStr1(if (ShareUtil.isShareFlowerStrategy()) "1" else "0")
         val fieldsInt1 = int1
         report.setFieldsInt1(fieldsInt1)
         val fieldsInt2 = int2
@@ -292,7 +291,7 @@ object ShareReportHelper {
             )
         LogUtil.i(TAG, text)
         val report = WriteOperationReport(1105, 1105998, 1105998999, false)
-        report.setFieldsStr1(if (ShareFlowerUtil.isShareFlowerStrategy()) "1" else "0")
+        report.setFieldsStr1(if (ShareUtil.isShareFlowerStrategy()) "1" else "0")
         // The fifth string field is always "interact".
         report.setFieldsStr5("interact")
         report.setFieldsStr8(familyId)
