@@ -58,7 +58,6 @@ import velleto.GetUserCountryRsp
 import party.room.api.KaraokeSongService
 import party.room.api.PvpGameService
 import party.room.api.RoomPvpService
-import service.ServiceLocator as ServiceInterface
 import service.ServiceLocator
 import tech.sud.mgp.SudMGPWrapper.dynamic.ZegoGameSdkManager
 import tech.sud.mgp.SudMGPWrapper.dynamic.download.IZegoGameDownload
@@ -743,7 +742,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
                         }
                         requestRefreshZegoGame()
                     }
-                    ServiceInterface.instance.get(LoginApi::class.java).checkAndShowLoginDialog(
+                    ServiceLocator.instance.get(LoginApi::class.java).checkAndShowLoginDialog(
                         it.activity,
                         LoginState(1, -1),
                         mLoginListener!!
@@ -953,7 +952,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
         val passback = Passback.newBuilder()
         passback.setPlatform(11)
         passback.setAccountSource(
-            ServiceInterface.instance.get(
+            ServiceLocator.instance.get(
                 LoginApi::class.java
             ).getDeviceId()
         )
