@@ -11,7 +11,6 @@ import app.report.callback.TransactionData as ActionRegistry
 import app.report.callback.DatingMessageCallback
 import app.report.callback.ReportCallback
 import reporting.WnsLogReportAgent
-import com.tencent.karaoke.util.StringUtils as StringHelper
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -83,9 +82,9 @@ class KaraokeReportManager private constructor() {
         val uid = AccountFacade.getAccountName()
         // An empty title becomes "<version>-<uid>". Empty content becomes Uid, QUA, DeviceInfo and
         // ReportTime lines.
-        val reportTitle = if (StringHelper.isEmpty(title)) KaraokeConfig.getInstance().getVersionName() + "-" + uid else title
+        val reportTitle = if (StringUtils.isEmpty(title)) KaraokeConfig.getInstance().getVersionName() + "-" + uid else title
         var reportContent =
-            if (StringHelper.isEmpty(content)) ("Uid:" + uid + "\n" + "QUA:" + KaraokeConfig.getInstance().qua + "\n" + "DeviceInfo:" + KaraokeConfig.getInstance().deviceIdentifier + "\n" + "ReportTime:" + TimeUtils.getCurrentTimeString() + "\n") else content
+            if (StringUtils.isEmpty(content)) ("Uid:" + uid + "\n" + "QUA:" + KaraokeConfig.getInstance().qua + "\n" + "DeviceInfo:" + KaraokeConfig.getInstance().deviceIdentifier + "\n" + "ReportTime:" + TimeUtils.getCurrentTimeString() + "\n") else content
         val endTime = System.currentTimeMillis()
         val register: ActionRegistry = PushReportAlt()
         register.bundle.putString("title", reportTitle)
@@ -94,7 +93,7 @@ class KaraokeReportManager private constructor() {
         register.bundle.putLong("starttime", endTime - duration)
         register.bundle.putLong("endtime", endTime)
         // The tag is stored as "tag=<tag>" and only when it is non-empty.
-        if (!StringHelper.isEmpty(tag)) register.bundle.putString("tag", "tag=$tag")
+        if (!StringUtils.isEmpty(tag)) register.bundle.putString("tag", "tag=$tag")
         register.bundle.putString("content", reportContent)
         register.bundle.putString("filepath", logFile.absolutePath)
         register.bundle.putString("filename", logFile.name)
