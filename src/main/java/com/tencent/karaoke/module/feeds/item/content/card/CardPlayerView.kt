@@ -14,7 +14,6 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.belrinor.singpal.R
 
 import feed.card.TextureDisplay
-import feed.card.TextureDisplay as DisplayTextureView
 import feed.card.VideoView2
 import feed.card.CardItemData
 import app.ui.click.ViewCallback
@@ -76,10 +75,10 @@ class CardPlayerView : ConstraintLayout, VideoView2, View.OnClickListener {
                 return switches.result as TextureDisplay
             }
         }
-        // The view under recommend_video_content is looked up as DisplayTextureView and returned
+        // The view under recommend_video_content is looked up as TextureDisplay and returned
         // as TextureDisplay. The layout must supply a view of that type or the return fails with a
         // cast error.
-        return findViewById<DisplayTextureView>(R.id.recommend_video_content)
+        return findViewById<TextureDisplay>(R.id.recommend_video_content)
     }
 
     override fun getPlayerIcon(): ImageView {
