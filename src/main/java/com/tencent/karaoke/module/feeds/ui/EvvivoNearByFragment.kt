@@ -24,7 +24,6 @@ import app.pagecategory.PageCategoryManager
 import poi.info.PoiCheckable
 import poi.info.PoiInfoProvider
 import org.greenrobot.eventbus.Subscribe
-import service.ServiceLocator as ServiceHub
 import service.ServiceLocator
 import user.page.UserPageView
 import app.ralroza.webservice.WebBridge
@@ -130,7 +129,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationCallback {
                     URLDecoder.decode(it, "UTF-8").run {
                         LogUtil.d(TAG, "nearByLikeTip $this")
                         EventBusFacade.postEvent(ShowLikeTipEvent(this))
-                        ServiceHub.getService(UserPageView::class).setVisible(true)
+                        ServiceLocator.getService(UserPageView::class).setVisible(true)
 
                     }
                 }
@@ -178,7 +177,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationCallback {
             // onResume and refreshLbsState do nothing.
             if (lbsController == null && activity != null) {
                 lbsController =
-                    ServiceHub.getService(PoiInfoProvider::class).getPoiInfoHelper(
+                    ServiceLocator.getService(PoiInfoProvider::class).getPoiInfoHelper(
                         requireActivity(),
                         this,
                         false
@@ -211,7 +210,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationCallback {
         LogUtil.d(TAG, "iLoginStatusChange")
         rootViewController?.sendEventMap(
             "updatecookie",
-            ServiceHub.getService(WebBridge::class).getEvvivoConfig()
+            ServiceLocator.getService(WebBridge::class).getEvvivoConfig()
         )
     }
 
