@@ -69,7 +69,6 @@ import app.chat.format.RightFlags
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import service.ServiceLocator
-import service.ServiceLocator as ServiceManager
 import app.share.api.ShareItemService
 import app.share.callback.ShareResultListener
 import app.mail5.FragmentResultHandler
@@ -300,7 +299,7 @@ class LiveBottomBarController : BaseController() {
     }
 
     private fun loginThenStartLinkMic() {
-        ServiceManager.getInstance().getService(LoginApi::class.java)
+        ServiceLocator.getInstance().getService(LoginApi::class.java)
             .runAfterLogin({ startLinkMic() }, false, 2, 302)
     }
 
@@ -634,7 +633,7 @@ class LiveBottomBarController : BaseController() {
 
             val loginState =
                 LoginState(1, -1)
-            val loginApi = ServiceManager.getInstance().getService(
+            val loginApi = ServiceLocator.getInstance().getService(
                 LoginApi::class.java
             )
             // When this returns true the click ends here. The callback only logs the login type.
@@ -666,7 +665,7 @@ class LiveBottomBarController : BaseController() {
             if (controller.fragment?.activity == null) return
             val loginState =
                 LoginState(1, -1)
-            val loginApi = ServiceManager.getInstance().getService(
+            val loginApi = ServiceLocator.getInstance().getService(
                 LoginApi::class.java
             )
             val loginSuccess = loginApi.checkAndShowLoginDialog(
@@ -912,11 +911,11 @@ class LiveBottomBarController : BaseController() {
             val item = helper.getShareItem()
             if (CallbackHub.isFlavorPointEnabled(FlavorAlienationPoint.ROOM_SHARE_URL)) {
                 val shareItemService =
-                    ServiceManager.getInstance().getService(ShareItemService::class.java)
+                    ServiceLocator.getInstance().getService(ShareItemService::class.java)
                 shareItemService?.shareItem(activity, item, WeakReference(shareCallback))
             } else {
                 val handler: FragmentResultHandler =
-                    ServiceManager.getInstance().getService(FragmentResultHandler::class.java)
+                    ServiceLocator.getInstance().getService(FragmentResultHandler::class.java)
                 handler.showShareDialog(activity, item)
             }
         }
