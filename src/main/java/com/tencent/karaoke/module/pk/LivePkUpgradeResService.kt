@@ -15,7 +15,6 @@ import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import service.ServiceLocator2
-import com.tencent.component.utils.LogUtil as LogSaver
 import app.audio.PrefsUtil
 import lorledex.AnimationResourceItem
 import lorledex.GetAnimationResourceListReq
@@ -254,7 +253,7 @@ object LivePkUpgradeResService {
      * 解压成功
      */
     private fun onUnzipSuccess(downloadItem: DownloadItem) {
-        LogSaver.i(TAG, "unzipItem successful, item:$downloadItem")
+        LogUtil.i(TAG, "unzipItem successful, item:$downloadItem")
         callbacks.toList().forEach { it.onItemReady(downloadItem.animationItem.uId) }
     }
 
@@ -262,7 +261,7 @@ object LivePkUpgradeResService {
      * 解压失败
      */
     private fun onUnzipFailure(downloadItem: DownloadItem, e: Throwable) {
-        LogSaver.e(TAG, "[unzipItem]failure item:$downloadItem, e:$e")
+        LogUtil.e(TAG, "[unzipItem]failure item:$downloadItem, e:$e")
     }
 
     /**
