@@ -41,7 +41,6 @@ import kotlinx.coroutines.launch
 import level2.KeyboardHeightListener
 import level2.SimpleKeyboardHeightProvider
 import report4.ModeListener
-import report4.ModeListener as ViewModeListener
 import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import java.util.LinkedList
 import kotlin.math.abs
@@ -452,7 +451,7 @@ open class PublicScreenView @JvmOverloads constructor(
 
     var mAutoScrollToEndWhenNewMsg: Boolean = false
 
-    private var viewModeChangeListener: ViewModeListener? = null
+    private var viewModeChangeListener: ModeListener? = null
 
     var mTouchCheckSrcollEnd = true
 
@@ -631,7 +630,7 @@ open class PublicScreenView @JvmOverloads constructor(
         })
     }
 
-    fun setViewModeChangeListener(l: ViewModeListener) {
+    fun setViewModeChangeListener(l: ModeListener) {
         val switches = SwordSwitches.switches17
         if (switches != null && (switches[71].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyOneArg(l, this, 38976).isSupported
