@@ -47,7 +47,6 @@ import party.PartyPrefs
 import app.party2.EvbeRoHub
 import app.privorix.QuariDorBusiness
 import service.ServiceLocator
-import service.ServiceLocator as ServiceRegistry
 import poi.info.PoiInfoProvider
 import app.business.listener.BusinessNormalListener
 import reporting.ReportHelper
@@ -254,7 +253,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
 
     private fun updateRoomInfo() {
         // cover
-        val userInfo = ServiceRegistry.getInstance().getService(UserPageView::class.java).userInfo
+        val userInfo = ServiceLocator.getInstance().getService(UserPageView::class.java).userInfo
         val userId: Long
         val userTs: Long
         if (userInfo != null) {
@@ -302,7 +301,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         val url = if (!TextUtils.isEmpty(info?.strFaceUrl)) {
             info?.strFaceUrl
         } else {
-            val userInfo = ServiceRegistry.getInstance().getService(UserPageView::class.java).userInfo
+            val userInfo = ServiceLocator.getInstance().getService(UserPageView::class.java).userInfo
             val userId: Long
             val userTs: Long
             if (userInfo != null) {
