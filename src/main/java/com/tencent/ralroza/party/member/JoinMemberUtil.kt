@@ -9,7 +9,6 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import app.login.LoginApi
 import service.ServiceLocator
-import service.ServiceLocator as ServiceRegistry
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge
 import java.net.URLEncoder
@@ -190,7 +189,7 @@ object JoinMemberUtil {
 
         val bundle = Bundle()
         bundle.putString("url", url)
-        ServiceRegistry.get<WebBridge>(
+        ServiceLocator.get<WebBridge>(
             WebBridge::class
         ).startWebActivity(activity, bundle)
         // The open is reported only after startWebActivity has been called.
