@@ -25,7 +25,6 @@ import app.report.KaraokeConfig
 import app.room.info.RoomInfoMapper
 import service.ServiceLocator
 import service.ServiceLocator2
-import com.tencent.karaoke.util.StringUtils as StrUtil
 import app.ralroza.webservice.WebBridge
 import ad.config.RewardedAdConfig
 import ads.reward.RewardAdManager
@@ -677,7 +676,7 @@ class MainIPCServiceImpl : IpcService.IpcServiceStub(), RequestListener2, Corout
 
             // An empty ad id is treated as "no config" and answered with onFail(-1). Only a
             // non-empty id returns adId, conf and code 0.
-            if (StrUtil.isEmpty(adId)) {
+            if (StringUtils.isEmpty(adId)) {
                 LogUtil.d(
                     "MainIPCServiceImpl",
                     "getAdConfJson got empty result $codeSceneType\t$codeRewardType"
