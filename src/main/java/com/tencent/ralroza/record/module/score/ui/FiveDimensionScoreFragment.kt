@@ -50,7 +50,6 @@ import app.login.LoginApi
 import app.monitor.api.PerformanceMonitorWrapper
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import service.ServiceLocator as ServiceManager
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -876,7 +875,7 @@ class FiveDimensionScoreFragment :
         }
 
         binding.btnFollow.setOnClickListener(
-            ServiceManager.getInstance().getService(LoginApi::class.java).wrapClickListener(
+            ServiceLocator.getInstance().getService(LoginApi::class.java).wrapClickListener(
                 object : ViewClickCallback {
                     override fun getInterceptorType(view: View): Int {
                         val callbackSwitches = SwordSwitches.switches11
