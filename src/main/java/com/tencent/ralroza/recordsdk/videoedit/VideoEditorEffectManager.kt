@@ -9,7 +9,6 @@ import meltevel.AnuTheme
 import meltevel.AnuThemeLoader
 import meltevel.AnuTimeline
 import context.AppContextHolder
-import context.AppContextHolder as GlobalAppContextHolder
 import com.etrump.mixlayout.ETYT
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.effect.caption.CaptionConfig
@@ -85,7 +84,7 @@ class VideoEditorEffectManager(
         get() = transform.duration
 
     init {
-        GlobalAppContextHolder.init(context.applicationContext)
+        AppContextHolder.init(context.applicationContext)
         AppContextHolder.setContext(context.applicationContext)
         // Processors are registered in this order: transform first, magicEffect last.
         addProcessor(transform)
