@@ -23,7 +23,6 @@ import app.download6.DownloadListenerBase
 import app.download5.DownloadController
 import app.task2.DownloadParams
 import service.ServiceLocator
-import service.ServiceLocator as ServiceRegistry
 import app.recording.bridge.RecordService2
 
 /**
@@ -187,7 +186,7 @@ class LivePartyVideoRecordController(
         // These are set after super.showFilterPopup, so they apply to the popup it shows. Nothing
         // is attached when filterPopupWindow is null, and a null fromPage is reported as 0.
         filterPopupWindow?.setVipResCallback { view, vipTab, entryTab, resourceType, title, callback, dismissCallback ->
-            ServiceRegistry.getInstance().getService(
+            ServiceLocator.getInstance().getService(
                 RecordService2::class.java
             ).showVipSubscribeView(
                 view,
@@ -204,12 +203,12 @@ class LivePartyVideoRecordController(
 
         // Closing the popup hides any VIP subscribe view shown for it.
         filterPopupWindow?.setOnCloseCallback { view ->
-            ServiceRegistry.getInstance().getService(RecordService2::class.java)
+            ServiceLocator.getInstance().getService(RecordService2::class.java)
                 .hideVipSubscribeView(view)
 
         }
         filterPopupWindow?.setVipStickerCallback { view, confirmCallback ->
-            ServiceRegistry.getInstance().getService(RecordService2::class.java)
+            ServiceLocator.getInstance().getService(RecordService2::class.java)
                 .showSubscribeVipDialog(
                     view,
                     confirmCallback,
