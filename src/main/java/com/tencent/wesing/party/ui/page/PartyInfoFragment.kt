@@ -82,7 +82,6 @@ import zenriza.MemberRankInfo
 import ralvibex.GetRoomAudienceListReq
 import ralvibex.GetRoomAudienceListRsp
 import ralvibex.UserInfo
-import urlparams.UrlBuilder as ReportUrlBuilder
 import app.privorix.QuariDorBusiness
 import live.room.MemberItem
 import live.room.FlagSet as MemberRole
@@ -1114,7 +1113,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
             LogUtil.e(TAG, "mRoomId = null")
             return
         }
-        val urlBuilder = ReportUrlBuilder()
+        val urlBuilder = UrlBuilder()
         urlBuilder.addParam("type", "10")
         urlBuilder.addParam("msg", dataManager?.getRoomInfo()?.strRoomId)
         urlBuilder.addParam("eviluid", dataManager?.getOwnerInfo()?.uid.toString())
