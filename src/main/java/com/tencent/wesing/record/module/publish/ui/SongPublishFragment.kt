@@ -105,7 +105,6 @@ import publishcache.PublishDataCache
 import app.activityresult.ActivityResultHelper as RequestCodeHelper
 import service.ServiceLocator
 import ui.input.FocusChangeListener
-import service.ServiceLocator as ServiceManager
 import app.model.UploadView
 import karaoke.songdownload.SongDownloadManager
 import app.recording.bridge.RecordService2 as IVipService
@@ -334,7 +333,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         setupImmersiveWindow(0, false)
 
         // 获取最初的ablum类型
-        val pictureInfos = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getSelectedPictures()
+        val pictureInfos = ServiceLocator.getInstance().getService(IPickPhotoService::class.java).getSelectedPictures()
         // Only RALROZA_ALBUM is remembered; local or any other selection falls back to
         // OFFICE_ALBUM.
         selectedAlbum = if (pictureInfos.any { it.albumId == "RALROZA_ALBUM" }) {
@@ -480,7 +479,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                 // the old preview it is replaced by the default picture, so the selection is never
                 // left empty.
                 if (!selectList.isNullOrEmpty()) {
-                    ServiceManager.getInstance().getService(IPickPhotoService::class.java).setSelectedPictures(selectList)
+                    ServiceLocator.getInstance().getService(IPickPhotoService::class.java).setSelectedPictures(selectList)
                     if (abTestController.isNewPreview()) {
                         player?.onPicturesChanged(selectListEdited)
                         launch {
@@ -488,8 +487,8 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
                         }
                     }
                 } else if (!abTestController.isNewPreview()) {
-                    val info = ServiceManager.getInstance().getService(IPickPhotoService::class.java).getDefaultPicture()
-                    ServiceManager.getInstance().getService(IPickPhotoService::class.java).setSelectedPictures(listOf(info))
+                    val info = ServiceLocator.getInstance().getService(IPickPhotoService::class.java).getDefaultPicture()
+                    ServiceLocator.getInstance().getService(IPickPhotoService::class.java).setSelectedPictures(listOf(info))
                 }
             }
             // The old preview re-notifies template data on every result, confirmed or not.
@@ -566,7 +565,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
 
     override fun onClick(v: View) {
         // Every click first hides the VIP subscribe view.
-        ServiceManager.getInstance().getService(IVipService::class.java).hideVipSubscribeView(vipController?.getLayout())
+        ServiceLocator.getInstance().getService(IVipService::class.java).hideVipSubscribeView(vipController?.getLayout())
         when (v.id) {
             R.id.publish_actionbar_menu -> clickMore()
             R.id.actionbar_return -> {
@@ -746,24 +745,24 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         if (list == null || list.isEmpty()) {
             bundle.putParcelableArrayList(
                 "SelectList",
-                ArrayList(ServiceManager.getInstance().getService(IPickPhotoService::class.java).getSelectedPictures())
+                ArrayList(ServiceLocator.getInstance().getService(IPickPhotoService::class.java).getSelectedPictures())
             )
         } else {
             bundle.putParcelableArrayList("SelectList", ArrayList(list))
         }
 
         val albumList = ArrayList<IAlbum>()
-        val ownerAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).currentAlbum!!
-        val selectCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).requestCount
-        val ugCount = ServiceManager.getInstance().getService(IPickPhotoService::class.java).pictureCount
+        val ownerAlbum = ServiceLocator.getInstance().getService(IPickPhotoService::class.java).currentAlbum!!
+        val selectCount = ServiceLocator.getInstance().getService(IPickPhotoService::class.java).requestCount
+        val ugCount = ServiceLocator.getInstance().getService(IPickPhotoService::class.java).pictureCount
         // -1 means a count is unknown. With 10 total and 3 used, the office album shows 7.
         if (selectCount != -1 && ugCount != -1) {
             ownerAlbum.setPictureCount(selectCount - ugCount)
         }
         albumList.add(ownerAlbum)
-        albumList.add(ServiceManager.getInstance().getService(IPickPhotoService::class.java).defaultAlbum!!)
-        val localAlbum = ServiceManager.getInstance().getService(IPickPhotoService::class.java).album!!
-        localAlbum.setPictures(*ServiceManager.getInstance().getService(IPickPhotoService::class.java).getPictures().toTypedArray())
+        albumList.add(ServiceLocator.getInstance().getService(IPickPhotoService::class.java).defaultAlbum!!)
+        val localAlbum = ServiceLocator.getInstance().getService(IPickPhotoService::class.java).album!!
+        localAlbum.setPictures(*ServiceLocator.getInstance().getService(IPickPhotoService::class.java).getPictures().toTypedArray())
         albumList.add(localAlbum)
 
         bundle.putParcelableArrayList("AlbumList", ArrayList(albumList))
@@ -1120,12 +1119,12 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         // Runs only after a process restore, reinitialising the DB before user, VIP and config
         // services for the current uid.
         if (RecordFlowState.isProcessRestored()) {
-            ServiceManager.getInstance().getService(LoginApi::class.java).refreshLoginState()
+            ServiceLocator.getInstance().getService(LoginApi::class.java).refreshLoginState()
             val uid = AccountInfo.getUid().toString()
             LogUtil.i(TAG, "reInitDbService: uid = $uid")
-            ServiceManager.getInstance().getService(SongDownloadManager::class.java).deleteSong(uid)
-            ServiceManager.getInstance().getService(IVipService::class.java).init(uid)
-            ServiceManager.getInstance().getService(UploadView::class.java).removeCache(uid)
+            ServiceLocator.getInstance().getService(SongDownloadManager::class.java).deleteSong(uid)
+            ServiceLocator.getInstance().getService(IVipService::class.java).init(uid)
+            ServiceLocator.getInstance().getService(UploadView::class.java).removeCache(uid)
         }
     }
 
