@@ -4,7 +4,6 @@ import app.cache.CollectCacheData
 import app.cache.PayTokenCache
 import app.cache.UserProfile2 as UserProfile
 import app.callback7.DetailedResultCallback
-import app.callback7.RequestCallback as GetVipCallback
 import app.callback7.RequestCallback
 import app.callback7.StatusCallback
 import app.gallery.GalleryListener
@@ -136,7 +135,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun getVipInfoForCurrentUserWithResult(
         requireLogin: Boolean,
         disableCache_: Boolean? = false,
-        onResult: GetVipCallback?
+        onResult: RequestCallback?
     )
 
     fun follow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long, isQuick: Boolean) {
