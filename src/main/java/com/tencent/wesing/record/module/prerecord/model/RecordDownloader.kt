@@ -555,18 +555,18 @@ class RecordDownloader {
             return
         }
         // runOnUIThread
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         // The snapshot is taken now, so the listener set is the one present at call time, not when
         // the runnable runs.
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[25].toInt() shr 3 and 1) > 0 &&
-                SwordProxy.proxyMoreArgs(arrayOf<Any?>(localIterator, errorCode, errorStr), null, 21804).isSupported
+                SwordProxy.proxyMoreArgs(arrayOf<Any?>(listenerIterator, errorCode, errorStr), null, 21804).isSupported
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next().onError(errorCode, errorStr)
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next().onError(errorCode, errorStr)
             }
         })
     }
@@ -579,16 +579,16 @@ class RecordDownloader {
             return
         }
         // runOnUIThread
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[26].toInt() shr 0 and 1) > 0 &&
-                SwordProxy.proxyMoreArgs(arrayOf<Any?>(localIterator, errorCode, errorStr), null, 21809).isSupported
+                SwordProxy.proxyMoreArgs(arrayOf<Any?>(listenerIterator, errorCode, errorStr), null, 21809).isSupported
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next().onHQError(errorCode, errorStr)
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next().onHQError(errorCode, errorStr)
             }
         })
     }
@@ -632,13 +632,13 @@ class RecordDownloader {
             return
         }
         // Listeners added after this point, but before the post runs, miss this lyric event.
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[25].toInt() shr 0 and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(
                     arrayOf<Any?>(
-                        localIterator,
+                        listenerIterator,
                         lrcType,
                         lric,
                         userLric,
@@ -649,8 +649,8 @@ class RecordDownloader {
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next()
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next()
                     .onLoadSingInfo(lrcType, lric, userLric, songInfo, chorusRoleLyric)
             }
         })
@@ -1049,14 +1049,14 @@ class RecordDownloader {
                 return result.result as Boolean
             }
         }
-        val localObbInfo =
+        val obbInfo =
             ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getTaskByKey(songId)
-        LogUtil.i(TAG, "isUnderDownload localObbInfo $localObbInfo")
-        if (localObbInfo == null) {
+        LogUtil.i(TAG, "isUnderDownload localObbInfo $obbInfo")
+        if (obbInfo == null) {
             return false
         }
         LogUtil.i(TAG, "isUnderDownload localObbInfo.SongStatus: 1")
-        return localObbInfo.songStatus == 1
+        return obbInfo.songStatus == 1
     }
 
     /**
@@ -1350,20 +1350,20 @@ class RecordDownloader {
         ) {
             return
         }
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[26].toInt() shr 3 and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(
-                    arrayOf<Any?>(localIterator, isSponsor, extra),
+                    arrayOf<Any?>(listenerIterator, isSponsor, extra),
                     null,
                     21812
                 ).isSupported
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next().onAllLoad(isSponsor, extra)
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next().onAllLoad(isSponsor, extra)
             }
         })
     }
@@ -1375,16 +1375,16 @@ class RecordDownloader {
         ) {
             return
         }
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[24].toInt() shr 5 and 1) > 0 &&
-                SwordProxy.proxyOneArg(localIterator, null, 21798).isSupported
+                SwordProxy.proxyOneArg(listenerIterator, null, 21798).isSupported
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next().onNetworkBroken()
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next().onNetworkBroken()
             }
         })
     }
@@ -1396,16 +1396,16 @@ class RecordDownloader {
         ) {
             return
         }
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[24].toInt() shr 3 and 1) > 0 &&
-                SwordProxy.proxyOneArg(localIterator, null, 21796).isSupported
+                SwordProxy.proxyOneArg(listenerIterator, null, 21796).isSupported
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next().onNetworkTimeout()
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next().onNetworkTimeout()
             }
         })
     }
@@ -1417,16 +1417,16 @@ class RecordDownloader {
         ) {
             return
         }
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[24].toInt() shr 1 and 1) > 0 &&
-                SwordProxy.proxyOneArg(localIterator, null, 21794).isSupported
+                SwordProxy.proxyOneArg(listenerIterator, null, 21794).isSupported
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next().onNetworkWeak()
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next().onNetworkWeak()
             }
         })
     }
@@ -1438,20 +1438,20 @@ class RecordDownloader {
         ) {
             return
         }
-        val localIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener> = mDownloadProgressListeners.iterator()
         mHandler.post(Runnable {
             val lambdaSwitches = SwordSwitches.switches10
             if (lambdaSwitches != null && (lambdaSwitches[24].toInt() shr 0 and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(
-                    arrayOf<Any?>(localIterator, progress),
+                    arrayOf<Any?>(listenerIterator, progress),
                     null,
                     21793
                 ).isSupported
             ) {
                 return@Runnable
             }
-            while (localIterator.hasNext()) {
-                localIterator.next().onLoadProgress(progress)
+            while (listenerIterator.hasNext()) {
+                listenerIterator.next().onLoadProgress(progress)
             }
         })
     }
@@ -1468,10 +1468,10 @@ class RecordDownloader {
             return
         }
         LogUtil.i(TAG, "registerSendProgressListener")
-        val localIterator: Iterator<DownloadListener?> = mDownloadProgressListeners.iterator()
+        val listenerIterator: Iterator<DownloadListener?> = mDownloadProgressListeners.iterator()
         var i = 0
-        while (localIterator.hasNext()) {
-            if (localIterator.next() == downloadListener) {
+        while (listenerIterator.hasNext()) {
+            if (listenerIterator.next() == downloadListener) {
                 i = 1
                 break
             }
@@ -1500,11 +1500,11 @@ class RecordDownloader {
         LogUtil.i(TAG, "unRegisterDownloadProgressListener")
         // Removing from the list while iterating is allowed because the iterator is a snapshot.
         // Every equal entry is removed, and a null argument matches nothing.
-        val localIterator: Iterator<DownloadListener?> = mDownloadProgressListeners.iterator()
-        while (localIterator.hasNext()) {
-            val localDownloadListener = localIterator.next()
-            if (localDownloadListener == downloadListener) {
-                mDownloadProgressListeners.remove(localDownloadListener)
+        val listenerIterator: Iterator<DownloadListener?> = mDownloadProgressListeners.iterator()
+        while (listenerIterator.hasNext()) {
+            val listener = listenerIterator.next()
+            if (listener == downloadListener) {
+                mDownloadProgressListeners.remove(listener)
                 LogUtil.i(TAG, "progressListener 进度回调解除完成")
             }
         }
