@@ -51,9 +51,9 @@ public class FeedDbService extends KaraokeDbService {
         return instance;
     }
 
-    public void deleteFeedsByCategory(long paramLong) {
+    public void deleteFeedsByCategory(long category) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[154] >> 6) & 0x1) > 0) {
-            if (SwordProxy.proxyOneArg(paramLong, this, 51639).isSupported) {
+            if (SwordProxy.proxyOneArg(category, this, 51639).isSupported) {
                 return;
             }
         }
@@ -63,24 +63,24 @@ public class FeedDbService extends KaraokeDbService {
         }
         synchronized (this.feedLock) {
             // The category is numeric, so it is concatenated without quotes.
-            this.feedManager.deleteData2("feed_category = " + paramLong);
+            this.feedManager.deleteData2("feed_category = " + category);
             return;
         }
     }
 
-    public void deleteUgcData(String paramString) {
+    public void deleteUgcData(String ugcId) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[153] >> 3) & 0x1) > 0) {
-            if (SwordProxy.proxyOneArg(paramString, this, 51628).isSupported) {
+            if (SwordProxy.proxyOneArg(ugcId, this, 51628).isSupported) {
                 return;
             }
         }
         this.ugcManager = ensureManager(UgcCacheData.class, "ugc_data");
-        if ((this.ugcManager == null) || (paramString == null)) {
+        if ((this.ugcManager == null) || (ugcId == null)) {
             return;
         }
         synchronized (this.ugcLock) {
             // Quotes are doubled to keep the id inside the SQL literal. A null id returns earlier.
-            this.ugcManager.deleteData2("ugc_id = '" + paramString.replace("'", "''") + "'");
+            this.ugcManager.deleteData2("ugc_id = '" + ugcId.replace("'", "''") + "'");
             return;
         }
     }
@@ -89,38 +89,38 @@ public class FeedDbService extends KaraokeDbService {
      * Never returns null. Without a manager it returns an empty list, and cached rows whose
      * singleFeed is null are left out.
      */
-    public ArrayList<SingleFeed> getFeedsByCategory(int paramInt) {
+    public ArrayList<SingleFeed> getFeedsByCategory(int category) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[153] >> 6) & 0x1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramInt, this, 51631);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(category, this, 51631);
             if (proxyResult.isSupported) {
                 return (ArrayList) proxyResult.result;
             }
         }
         this.feedManager = ensureManager(FeedCacheData.class, "TABLE_FEED_JCE");
-        ArrayList<SingleFeed> localArrayList = new ArrayList<>();
+        ArrayList<SingleFeed> feeds = new ArrayList<>();
         if (this.feedManager == null) {
             LogUtil.i("FeedsDbService", "mFeedManager is null.");
-            return localArrayList;
+            return feeds;
         }
         synchronized (this.feedLock) {
-            List localMap = this.feedManager.getAllDataByFilter("feed_category = " + paramInt, null);
-            if (localMap != null) {
-                Iterator localIterator = localMap.iterator();
-                while (localIterator.hasNext()) {
-                    FeedCacheData localFeedCacheData = (FeedCacheData) localIterator.next();
-                    SingleFeed localSingleFeed = localFeedCacheData.singleFeed;
-                    if (localSingleFeed != null) {
-                        localArrayList.add(localSingleFeed);
+            List rows = this.feedManager.getAllDataByFilter("feed_category = " + category, null);
+            if (rows != null) {
+                Iterator rowIterator = rows.iterator();
+                while (rowIterator.hasNext()) {
+                    FeedCacheData feedCacheData = (FeedCacheData) rowIterator.next();
+                    SingleFeed singleFeed = feedCacheData.singleFeed;
+                    if (singleFeed != null) {
+                        feeds.add(singleFeed);
                     }
                 }
             }
         }
-        return localArrayList;
+        return feeds;
     }
 
-    public UgcCacheData getUgcData(String paramString) {
+    public UgcCacheData getUgcData(String ugcId) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[152] >> 6) & 0x1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramString, this, 51623);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(ugcId, this, 51623);
             if (proxyResult.isSupported) {
                 return (UgcCacheData) proxyResult.result;
             }
@@ -131,51 +131,51 @@ public class FeedDbService extends KaraokeDbService {
             return null;
         }
         synchronized (this.ugcLock) {
-            UgcCacheData localUgcCacheData = null;
-            String id = String.valueOf(paramString).replace("'", "''");
+            UgcCacheData ugcCacheData = null;
+            String id = String.valueOf(ugcId).replace("'", "''");
             // setFilter changes shared manager state. Setting it, counting and reading stay under
             // ugcLock so another thread cannot swap the filter in between. A row matches on either
             // ugc_id or share_id, and only the first match is returned.
             this.ugcManager.setFilter("ugc_id = '" + id + "' OR share_id= '" + id + "'");
             if (this.ugcManager.getCount() > 0) {
-                localUgcCacheData = this.ugcManager.getData(0);
+                ugcCacheData = this.ugcManager.getData(0);
             }
-            return localUgcCacheData;
+            return ugcCacheData;
         }
     }
 
-    public void saveFeeds(ArrayList<SingleFeed> paramArrayList, long paramLong) {
+    public void saveFeeds(ArrayList<SingleFeed> feeds, long category) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[154] >> 2) & 0x1) > 0) {
             Object[] arrayOfObject = new Object[2];
-            arrayOfObject[0] = paramArrayList;
-            arrayOfObject[1] = Long.valueOf(paramLong);
+            arrayOfObject[0] = feeds;
+            arrayOfObject[1] = Long.valueOf(category);
             if (SwordProxy.proxyMoreArgs(arrayOfObject, this, 51635).isSupported) {
                 return;
             }
         }
         this.feedManager = ensureManager(FeedCacheData.class, "TABLE_FEED_JCE");
         // A null or empty list returns before any locking or parsing.
-        if ((this.feedManager == null) || (paramArrayList == null) || (paramArrayList.isEmpty())) {
+        if ((this.feedManager == null) || (feeds == null) || (feeds.isEmpty())) {
             return;
         }
-        List localArrayList = new ArrayList(paramArrayList.size());
+        List rows = new ArrayList(feeds.size());
         synchronized (this.feedLock){
-            Iterator feedIterator = paramArrayList.iterator();
+            Iterator feedIterator = feeds.iterator();
             while (feedIterator.hasNext()) {
-                SingleFeed localSingleFeed = (SingleFeed) feedIterator.next();
+                SingleFeed singleFeed = (SingleFeed) feedIterator.next();
                 // parseCell runs before the mapFeedInfo check. Feeds with a null map or no parsed
                 // cell_comm are dropped.
-                cell_comm commCell = FeedCells.parseCell(localSingleFeed.mapFeedInfo, 0, new cell_comm());
-                if ((localSingleFeed.mapFeedInfo != null) && (commCell != null)) {
+                cell_comm commCell = FeedCells.parseCell(singleFeed.mapFeedInfo, 0, new cell_comm());
+                if ((singleFeed.mapFeedInfo != null) && (commCell != null)) {
                     // The category is narrowed to int, and values outside int range wrap. For
                     // example, 4294967297 becomes 1.
-                    FeedCacheData localFeedCacheData = new FeedCacheData((int) paramLong, commCell.strFeedId, localSingleFeed);
-                    localArrayList.add(localFeedCacheData);
+                    FeedCacheData feedCacheData = new FeedCacheData((int) category, commCell.strFeedId, singleFeed);
+                    rows.add(feedCacheData);
                 }
             }
-            if (!localArrayList.isEmpty()) {
+            if (!rows.isEmpty()) {
                 // One batch insert, done only when at least one feed survived.
-                this.feedManager.insertAllData(localArrayList, 1);
+                this.feedManager.insertAllData(rows, 1);
             }
         }
     }
@@ -200,14 +200,14 @@ public class FeedDbService extends KaraokeDbService {
     }
 
     @Override
-    public void init(String paramString) {
+    public void init(String uid) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[152] >> 5) & 0x1) > 0) {
-            if (SwordProxy.proxyOneArg(paramString, this, 51622).isSupported) {
+            if (SwordProxy.proxyOneArg(uid, this, 51622).isSupported) {
                 return;
             }
         }
         // Logs the uin, then delegates to the base init.
-        LogUtil.i("FeedsDbService", "DB service init, init uin is" + paramString);
-        super.init(paramString);
+        LogUtil.i("FeedsDbService", "DB service init, init uin is" + uid);
+        super.init(uid);
     }
 }
