@@ -49,9 +49,9 @@ public class OpusInfoAdapter extends RecyclerView.Adapter<OpusInfoViewHolder> {
         if (switches2 != null && ((switches2[116] >> 5) & 1) > 0) {
             // When this switch bit is set and the proxy handles the call, the proxy's result
             // replaces the method body. The same pattern appears at the top of the other methods.
-            SwordProxyResult localObject = SwordProxy.proxyMoreArgs(new Object[]{parent, Integer.valueOf(viewType)}, this, 3334);
-            if (localObject.isSupported) {
-                return (OpusInfoViewHolder) localObject.result;
+            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{parent, Integer.valueOf(viewType)}, this, 3334);
+            if (proxyResult.isSupported) {
+                return (OpusInfoViewHolder) proxyResult.result;
             }
         }
 
@@ -92,9 +92,9 @@ public class OpusInfoAdapter extends RecyclerView.Adapter<OpusInfoViewHolder> {
     public OpusInfoCacheData getOpusInfo(int position) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && ((switches2[119] >> 5) & 1) > 0) {
-            SwordProxyResult localObject = SwordProxy.proxyOneArg(position, this, 3358);
-            if (localObject.isSupported) {
-                return (OpusInfoCacheData) localObject.result;
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(position, this, 3358);
+            if (proxyResult.isSupported) {
+                return (OpusInfoCacheData) proxyResult.result;
             }
         }
 
@@ -109,9 +109,9 @@ public class OpusInfoAdapter extends RecyclerView.Adapter<OpusInfoViewHolder> {
     public RecyclerView.ItemDecoration createSpacingDecoration() {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && ((switches2[120] >> 5) & 1) > 0) {
-            SwordProxyResult localObject = SwordProxy.proxyOneArg(null, this, 3366);
-            if (localObject.isSupported) {
-                return (RecyclerView.ItemDecoration) localObject.result;
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 3366);
+            if (proxyResult.isSupported) {
+                return (RecyclerView.ItemDecoration) proxyResult.result;
             }
         }
 
@@ -283,8 +283,8 @@ public class OpusInfoAdapter extends RecyclerView.Adapter<OpusInfoViewHolder> {
             public void onClick(View v) {
                 byte[] switches2 = SwordSwitches.switches2;
                 if (switches2 != null && ((switches2[108] >> 4) & 1) > 0) {
-                    SwordProxyResult localObject = SwordProxy.proxyOneArg(v, this, 3269);
-                    if (localObject.isSupported) {
+                    SwordProxyResult proxyResult = SwordProxy.proxyOneArg(v, this, 3269);
+                    if (proxyResult.isSupported) {
                         return;
                     }
                 }
@@ -305,8 +305,8 @@ public class OpusInfoAdapter extends RecyclerView.Adapter<OpusInfoViewHolder> {
     public void removeOpusInfo(String opusId) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && ((switches2[119] >> 1) & 1) > 0) {
-            SwordProxyResult localObject = SwordProxy.proxyOneArg(opusId, this, 3354);
-            if (localObject.isSupported) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(opusId, this, 3354);
+            if (proxyResult.isSupported) {
                 return;
             }
         }
@@ -339,9 +339,9 @@ public class OpusInfoAdapter extends RecyclerView.Adapter<OpusInfoViewHolder> {
     public int getItemCount() {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && ((switches2[119] >> 3) & 1) > 0) {
-            SwordProxyResult localObject = SwordProxy.proxyOneArg(null, this, 3356);
-            if (localObject.isSupported) {
-                return (int) localObject.result;
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 3356);
+            if (proxyResult.isSupported) {
+                return (int) proxyResult.result;
             }
         }
 
