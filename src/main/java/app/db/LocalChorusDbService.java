@@ -88,28 +88,28 @@ public class LocalChorusDbService extends KaraokeDbService {
         }
     }
 
-    public void deleteChorus(String paramString) {
+    public void deleteChorus(String chorusGlobalId) {
         if (SwordSwitches.switches19 != null && ((SwordSwitches.switches19[181] >> 6) & 0x1) > 0) {
-            if (SwordProxy.proxyOneArg(paramString, this, 44655).isSupported) {
+            if (SwordProxy.proxyOneArg(chorusGlobalId, this, 44655).isSupported) {
                 return;
             }
         }
-        StringBuilder paramStringBuilder = new StringBuilder();
-        LogUtil.i("KaraokeDbService", paramStringBuilder.append("deleteLocalChorus ").append(paramString).toString());
+        StringBuilder logBuilder = new StringBuilder();
+        LogUtil.i("KaraokeDbService", logBuilder.append("deleteLocalChorus ").append(chorusGlobalId).toString());
         this.manager = ensureManager(LocalChorusCacheData.class, "LOCAL_CHORUS");
-        if ((this.manager == null) || (paramString == null)) {
+        if ((this.manager == null) || (chorusGlobalId == null)) {
             return;
         }
         synchronized (this.lock) {
             // Single quotes are doubled so the id stays inside the SQL string literal. For
             // example, a'b becomes 'a''b'. A null id returns earlier.
-            this.manager.deleteData2("chorus_global_id='" + paramString.replace("'", "''") + "'");
+            this.manager.deleteData2("chorus_global_id='" + chorusGlobalId.replace("'", "''") + "'");
         }
     }
 
-    public LocalChorusCacheData getChorus(String paramString) {
+    public LocalChorusCacheData getChorus(String chorusGlobalId) {
         if (SwordSwitches.switches19 != null && ((SwordSwitches.switches19[179] >> 3) & 0x1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramString, this, 44636);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(chorusGlobalId, this, 44636);
             if (proxyResult.isSupported) {
                 return (LocalChorusCacheData) proxyResult.result;
             }
@@ -121,8 +121,8 @@ public class LocalChorusDbService extends KaraokeDbService {
         synchronized (this.lock) {
             // String.valueOf turns a null id into the text "null", so the query looks for that
             // literal id instead of throwing.
-            LocalChorusCacheData localLocalChorusCacheData = this.manager.getDataByFilter("chorus_global_id= '" + String.valueOf(paramString).replace("'", "''") + "'", null, 0);
-            return localLocalChorusCacheData;
+            LocalChorusCacheData chorus = this.manager.getDataByFilter("chorus_global_id= '" + String.valueOf(chorusGlobalId).replace("'", "''") + "'", null, 0);
+            return chorus;
         }
     }
 
@@ -139,8 +139,8 @@ public class LocalChorusDbService extends KaraokeDbService {
         }
         synchronized (this.lock) {
             // Rows are ordered newest first by updata_time.
-            List<LocalChorusCacheData> localList = this.manager.queryAllData(null, " updata_time desc ", 0, -1);
-            return localList;
+            List<LocalChorusCacheData> choruses = this.manager.queryAllData(null, " updata_time desc ", 0, -1);
+            return choruses;
         }
     }
 
@@ -167,15 +167,15 @@ public class LocalChorusDbService extends KaraokeDbService {
     }
 
     @Override
-    public void init(String paramString) {
+    public void init(String uid) {
         if (SwordSwitches.switches19 != null && ((SwordSwitches.switches19[178] >> 7) & 0x1) > 0) {
-            if (SwordProxy.proxyOneArg(paramString, this, 44632).isSupported) {
+            if (SwordProxy.proxyOneArg(uid, this, 44632).isSupported) {
                 return;
             }
         }
-        StringBuilder localStringBuilder = new StringBuilder();
-        LogUtil.i("KaraokeDbService", localStringBuilder.append("DB service init, init uin is").append(paramString).toString());
+        StringBuilder logBuilder = new StringBuilder();
+        LogUtil.i("KaraokeDbService", logBuilder.append("DB service init, init uin is").append(uid).toString());
         // Logs the uin, then delegates to the base init.
-        super.init(paramString);
+        super.init(uid);
     }
 }
