@@ -108,8 +108,8 @@ public class AudioEffectController extends AudioProcessor2 {
                     effectChain.setEqualizerParamValue(param,(float)value);
                 }
             }
-        } catch (Exception paramException) {
-            LogUtil.i("PlayAudioEffectController", "setEqualizerParamValue: set exception occur:" + paramException.getMessage());
+        } catch (Exception e) {
+            LogUtil.i("PlayAudioEffectController", "setEqualizerParamValue: set exception occur:" + e.getMessage());
             return false;
         }
         return true;
@@ -388,9 +388,9 @@ public class AudioEffectController extends AudioProcessor2 {
             effectChain.setReverbEnabled(true);
             float reverbValue2 = Float.valueOf(reverbValue.toString());
             effectChain.setReverbParam(index, reverbValue2);
-        } catch (Exception paramException) {
+        } catch (Exception e) {
             LogUtil.i("PlayAudioEffectController", "setReverbValue: error");
-            paramException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -432,7 +432,7 @@ public class AudioEffectController extends AudioProcessor2 {
             config.setVoiceShiftType(voiceType);
             effectChain.setVoiceShiftEnabled(true);
             effectChain.setVoiceShiftParam(voiceType);
-        } catch (Exception paramException) {
+        } catch (Exception e) {
             LogUtil.i("PlayAudioEffectController", "shiftVoice2: set exception occur");
         }
     }
@@ -897,8 +897,8 @@ public class AudioEffectController extends AudioProcessor2 {
                 }
                 return true;
 
-            } catch (Exception paramException) {
-                paramException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 if (oneMixResultListener != null)
                     oneMixResultListener.onMixAnalyzed(OneMixAnalyzeResult.Failed);
                 if (analyzeCallback != null) {
