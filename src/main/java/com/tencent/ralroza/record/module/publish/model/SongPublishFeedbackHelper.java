@@ -487,7 +487,7 @@ public class SongPublishFeedbackHelper {
             app.file.ZipUtils.INSTANCE.zipFilesToFile(attachments, zipFile);
             // Attachments are deleted only after sendReport returns. If an IOException is thrown,
             // they are left on disk.
-            KaraokeProvider.getReportHelper().sendReport(TimeUnit.HOURS.toMillis(1L), tag, message, zipFile, (paramInt, param) -> onReportFinished(dstFile, paramInt, param));
+            KaraokeProvider.getReportHelper().sendReport(TimeUnit.HOURS.toMillis(1L), tag, message, zipFile, (result, param) -> onReportFinished(dstFile, result, param));
             Iterator iterator = attachments.iterator();
 
             while (iterator.hasNext()) {
@@ -508,14 +508,14 @@ public class SongPublishFeedbackHelper {
     /**
      * Removes the audio zip whatever the result code.
      */
-    public static void onReportFinished(File dstFile, int paramInt, Bundle param) {
+    public static void onReportFinished(File dstFile, int result, Bundle param) {
         byte[] switches10 = SwordSwitches.switches10;
         if (switches10 != null && (switches10[119] >> 7 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{
-                dstFile, Integer.valueOf(paramInt), param
+                dstFile, Integer.valueOf(result), param
         }, null, 22560).isSupported) {
             return;
         }
-        LogUtil.i(TAG, "onReportFinished paramInt:" + paramInt);
+        LogUtil.i(TAG, "onReportFinished paramInt:" + result);
         dstFile.delete();
     }
 
