@@ -47,11 +47,11 @@ public final class UploadContext
      * Context and environment are required and a null in either throws without changing any field;
      * logger and listener may be null.
      */
-    public static void init(Context paramContext, UploadEnvironment paramUploadEnvironment, UploadLogger paramUploadLogger, UploadReportListener paramUploadReportListener)
+    public static void init(Context context, UploadEnvironment paramUploadEnvironment, UploadLogger paramUploadLogger, UploadReportListener paramUploadReportListener)
     {
-        if ((paramContext != null) && (paramUploadEnvironment != null))
+        if ((context != null) && (paramUploadEnvironment != null))
         {
-            appContext = paramContext;
+            appContext = context;
             client = paramUploadEnvironment;
             configProvider = paramUploadReportListener;
             logger = paramUploadLogger;
