@@ -42,11 +42,11 @@ public class SearchPlanStepInfo
    */
   static
   {
-    Integer localInteger = Integer.valueOf(0);
-    cache_retrieve_ret_code.add(localInteger);
+    Integer sampleRetCode = Integer.valueOf(0);
+    cache_retrieve_ret_code.add(sampleRetCode);
     cache_retrieve_debug_info = new ArrayList();
-    RetrieveDebugInfo localRetrieveDebugInfo = new RetrieveDebugInfo();
-    cache_retrieve_debug_info.add(localRetrieveDebugInfo);
+    RetrieveDebugInfo sampleDebugInfo = new RetrieveDebugInfo();
+    cache_retrieve_debug_info.add(sampleDebugInfo);
   }
   
   /**
