@@ -35,7 +35,7 @@ class PushNotificationRemoveReceiver : BroadcastReceiver() {
                 }
             }
 
-            val paramIntent = intent.getParcelableExtra<Intent>(EXTRAS_PRIMARY_INTENT_KEY)
+            val primaryIntent = intent.getParcelableExtra<Intent>(EXTRAS_PRIMARY_INTENT_KEY)
         } catch (e: Exception) {
             e.printStackTrace()
         }
