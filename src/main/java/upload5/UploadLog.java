@@ -12,97 +12,97 @@ public class UploadLog
      * With no logger registered, the message is dropped; the tag is rebuilt but never used. The
      * other methods below follow the same pattern.
      */
-    public static void logDebug(String paramString1, String paramString2)
+    public static void logDebug(String tag, String msg)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString1 = "upload2: " + paramString1;
+            tag = "upload2: " + tag;
             return;
         }
         // The logger is read once into a local, so a concurrent setLogger(null) cannot cause a
         // null call between the check and the call.
-        localUploadLogger.d("upload2: " + paramString1, paramString2);
+        logger.d("upload2: " + tag, msg);
     }
 
-    public static void logError(String paramString1, String paramString2)
+    public static void logError(String tag, String msg)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString1 = "upload2: " + paramString1;
+            tag = "upload2: " + tag;
             return;
         }
-        localUploadLogger.e("upload2: " + paramString1, paramString2);
+        logger.e("upload2: " + tag, msg);
     }
 
-    public static void logErrorWithThrowable(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void logErrorWithThrowable(String tag, String msg, Throwable throwable)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString1 = "upload2: " + paramString1;
+            tag = "upload2: " + tag;
             return;
         }
-        localUploadLogger.e("upload2: " + paramString1, paramString2, paramThrowable);
+        logger.e("upload2: " + tag, msg, throwable);
     }
 
-    public static void logInfo(String paramString1, String paramString2)
+    public static void logInfo(String tag, String msg)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString1 = "upload2: " + paramString1;
+            tag = "upload2: " + tag;
             return;
         }
-        localUploadLogger.i("upload2: " + paramString1, paramString2);
+        logger.i("upload2: " + tag, msg);
     }
 
-    public static void logVerbose(String paramString1, String paramString2)
+    public static void logVerbose(String tag, String msg)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString1 = "upload2: " + paramString1;
+            tag = "upload2: " + tag;
             return;
         }
-        localUploadLogger.v("upload2: " + paramString1, paramString2);
+        logger.v("upload2: " + tag, msg);
     }
 
-    public static void logWarn(String paramString1, String paramString2)
+    public static void logWarn(String tag, String msg)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString1 = "upload2: " + paramString1;
+            tag = "upload2: " + tag;
             return;
         }
-        localUploadLogger.w("upload2: " + paramString1, paramString2);
+        logger.w("upload2: " + tag, msg);
     }
 
-    public static void logWarnWithThrowable(String paramString1, String paramString2, Throwable paramThrowable)
+    public static void logWarnWithThrowable(String tag, String msg, Throwable throwable)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString1 = "upload2: " + paramString1;
+            tag = "upload2: " + tag;
             return;
         }
-        localUploadLogger.w("upload2: " + paramString1, paramString2, paramThrowable);
+        logger.w("upload2: " + tag, msg, throwable);
     }
 
     /**
      * Unlike the other methods, this takes no message text and passes only the tag and the
      * throwable.
      */
-    public static void logThrowable(String paramString, Throwable paramThrowable)
+    public static void logThrowable(String tag, Throwable throwable)
     {
-        UploadLogger localUploadLogger = UploadContext.getLogger();
-        if (localUploadLogger == null)
+        UploadLogger logger = UploadContext.getLogger();
+        if (logger == null)
         {
-            paramString = "upload2: " + paramString;
+            tag = "upload2: " + tag;
             return;
         }
-        localUploadLogger.fatal("upload2: " + paramString, paramThrowable);
+        logger.fatal("upload2: " + tag, throwable);
     }
 }
