@@ -38,11 +38,11 @@ public final class UploadConfig
      */
     public static int currentNetworkType()
     {
-        NetworkState2 localNetworkState = NetworkUtil.getNetworkState();
-        if (localNetworkState == null)
+        NetworkState2 networkState = NetworkUtil.getNetworkState();
+        if (networkState == null)
             return 0;
         int i;
-        switch (localNetworkState.getType())
+        switch (networkState.getType())
         {
           default:
             return 0;
@@ -60,58 +60,58 @@ public final class UploadConfig
 
     public static final int getSdkVersion()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment == null)
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment == null)
             return 0;
-        return localUploadEnvironment.getPlatform();
+        return environment.getPlatform();
     }
 
     public static final String getAccountId()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment != null)
-            return localUploadEnvironment.getGuid();
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment != null)
+            return environment.getGuid();
         return "";
     }
 
     public static final String getBackupIp()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment == null)
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment == null)
             return "";
-        return localUploadEnvironment.getAppId();
+        return environment.getAppId();
     }
 
     public static final int getBackupPort()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment == null)
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment == null)
             return 0;
-        return localUploadEnvironment.getAppVersion();
+        return environment.getAppVersion();
     }
 
     /**
      * Only indices 0 and 1 are served; any other index gives null, as does a missing environment.
      */
-    public static final String getBackupRoute(int paramInt)
+    public static final String getBackupRoute(int index)
     {
         String str = null;
-        if ((paramInt > -1) && (paramInt < 2))
+        if ((index > -1) && (index < 2))
         {
-            UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-            if (localUploadEnvironment == null)
+            UploadEnvironment environment = UploadContext.getClient();
+            if (environment == null)
                 return null;
-            str = localUploadEnvironment.getBackupUploadIp();
-            UploadLog.logInfo("Configuration", "getBackupRoute:" + paramInt + " currentOperatorCategory:" + carrierCategory() + "; " + str);
+            str = environment.getBackupUploadIp();
+            UploadLog.logInfo("Configuration", "getBackupRoute:" + index + " currentOperatorCategory:" + carrierCategory() + "; " + str);
         }
         return str;
     }
 
     public static final long getUid()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment != null)
-            return localUploadEnvironment.getUin();
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment != null)
+            return environment.getUin();
         return 0L;
     }
 
@@ -120,10 +120,10 @@ public final class UploadConfig
      */
     public static final int operatorCategory()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment == null)
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment == null)
             return 0;
-        int i = localUploadEnvironment.getNetworkType();
+        int i = environment.getNetworkType();
         if (i == 3)
             return 3;
         if (i == 5)
@@ -133,12 +133,12 @@ public final class UploadConfig
         return 0;
     }
 
-    public static final String queryConfig(String paramString1, String paramString2)
+    public static final String queryConfig(String group, String key)
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment == null)
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment == null)
             return null;
-        return localUploadEnvironment.getConfig(paramString1, paramString2);
+        return environment.getConfig(group, key);
     }
 
     /**
@@ -147,10 +147,10 @@ public final class UploadConfig
      */
     public static final String getPortList()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment == null)
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment == null)
             return "80,443,8080,14000";
-        String str = localUploadEnvironment.getSdkVersion();
+        String str = environment.getSdkVersion();
         if (str == null)
             return "80,443,8080,14000";
         return str;
@@ -163,34 +163,34 @@ public final class UploadConfig
 
     public static final com.tencent.wns.client.a_2 getWnsClientInstance()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment == null)
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment == null)
             return null;
-        return localUploadEnvironment.getWnsClient();
+        return environment.getWnsClient();
     }
 
     public static final String getDeviceInfo()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment != null)
-            return localUploadEnvironment.getDeviceInfo();
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment != null)
+            return environment.getDeviceInfo();
         return "";
     }
 
     /**
      * Same 0 to 1 index range as getBackupRoute; other indices give null.
      */
-    public static final String getUploadHost(int paramInt)
+    public static final String getUploadHost(int env)
     {
-        if ((paramInt > -1) && (paramInt < 2))
+        if ((env > -1) && (env < 2))
             return "upload.songs.example";
         return null;
     }
 
-    public static final String getUploadAddress(int paramInt) {
+    public static final String getUploadAddress(int env) {
         String str1 = "203.0.113.1";
         int i = 80;
-        switch (paramInt) {
+        switch (env) {
             case 2:
                 str1 = "testupload.songs.example";
                 i = 80;
@@ -244,9 +244,9 @@ public final class UploadConfig
 
     public static final boolean isUploadEnabled()
     {
-        UploadEnvironment localUploadEnvironment = UploadContext.getClient();
-        if (localUploadEnvironment != null)
-            return localUploadEnvironment.isDebugMode();
+        UploadEnvironment environment = UploadContext.getClient();
+        if (environment != null)
+            return environment.isDebugMode();
         return false;
     }
 
@@ -256,9 +256,9 @@ public final class UploadConfig
          * Providers not listed here give 0, the same value as an unknown network in
          * carrierCategory.
          */
-        public static int toCategory(ServiceProvider paramServiceProvider)
+        public static int toCategory(ServiceProvider provider)
         {
-            switch (paramServiceProvider)
+            switch (provider)
             {
             default:
                 return 0;
