@@ -94,9 +94,9 @@ public class DBFileUtil {
         // file does not stop the rest. Only these seven files are removed; hq_, ss_, pronounce,
         // usertxt, addlrc, lrc, tkm and m4a files stay.
         if (switches19 == null || (switches19[225] >> 1 & 1) <= 0 || !SwordProxy.proxyOneArg(songId, null, 45002).isSupported) {
-            File localFile = new File(getHashMd5File(songId));
-            if (localFile.exists()) {
-                localFile.delete();
+            File hashMd5File = new File(getHashMd5File(songId));
+            if (hashMd5File.exists()) {
+                hashMd5File.delete();
             }
             File infoFile = new File(getInfoPath(songId));
             if (infoFile.exists()) {
@@ -169,9 +169,9 @@ public class DBFileUtil {
         // The result of mkdirs is ignored, so the path comes back whether or not the directory
         // exists.
         String dir = getAppDir(songId) + File.separator + SUB_DIR_HASH;
-        File localFile = new File(dir);
-        if (!localFile.exists()) {
-            localFile.mkdirs();
+        File dirFile = new File(dir);
+        if (!dirFile.exists()) {
+            dirFile.mkdirs();
         }
         return dir;
     }
@@ -242,11 +242,11 @@ public class DBFileUtil {
         // This is the only directory getter that catches SecurityException and logs a failed
         // mkdirs. The path is returned even when the directory could not be made.
         String dir = getAppDir(songId) + File.separator + SUB_DIR_MULTI_SCORE_CONFIG;
-        File localFile = new File(dir);
-        if (!localFile.exists()) {
+        File dirFile = new File(dir);
+        if (!dirFile.exists()) {
             boolean mkdirs = false;
             try {
-                mkdirs = localFile.mkdirs();
+                mkdirs = dirFile.mkdirs();
             } catch (SecurityException e) {
                 LogUtil.i(TAG, "exception happen when mkdirs");
             }
@@ -279,9 +279,9 @@ public class DBFileUtil {
             }
         }
         String dir = getAppDir(songId) + File.separator + SUB_DIR_NOTE;
-        File localFile = new File(dir);
-        if (!localFile.exists()) {
-            localFile.mkdirs();
+        File dirFile = new File(dir);
+        if (!dirFile.exists()) {
+            dirFile.mkdirs();
         }
         return dir;
     }
@@ -307,9 +307,9 @@ public class DBFileUtil {
             }
         }
         String dir = getAppDir(songId) + File.separator + SUB_DIR_OBBLIGATO;
-        File localFile = new File(dir);
-        if (!localFile.exists()) {
-            localFile.mkdirs();
+        File dirFile = new File(dir);
+        if (!dirFile.exists()) {
+            dirFile.mkdirs();
         }
         return dir;
     }
@@ -373,9 +373,9 @@ public class DBFileUtil {
             }
         }
         String dir = getAppDir(songId) + File.separator + SUB_DIR_INFO;
-        File localFile = new File(dir);
-        if (!localFile.exists()) {
-            localFile.mkdirs();
+        File dirFile = new File(dir);
+        if (!dirFile.exists()) {
+            dirFile.mkdirs();
         }
         return dir;
     }
@@ -389,9 +389,9 @@ public class DBFileUtil {
             }
         }
         String dir = getAppDir(songId) + File.separator + SUB_DIR_QRC;
-        File localFile = new File(dir);
-        if (!localFile.exists()) {
-            localFile.mkdirs();
+        File dirFile = new File(dir);
+        if (!dirFile.exists()) {
+            dirFile.mkdirs();
         }
         return dir;
     }
