@@ -32,13 +32,13 @@ public class SongUploadAction extends UploadAction {
      * The control info is built before the request data, so the request is created from a
      * populated action. The flag argument is not read here.
      */
-    public SongUploadAction(VoiceMemUploadTask paramUgcUploadTask, boolean flag) throws Exception {
-        super(paramUgcUploadTask);
+    public SongUploadAction(VoiceMemUploadTask uploadTask, boolean flag) throws Exception {
+        super(uploadTask);
         LogUtil.i("VoiceMemUploadAction", "create SongUploadAction");
-        this.controlInfo = createControlInfo(paramUgcUploadTask);
+        this.controlInfo = createControlInfo(uploadTask);
         // Payload is an empty array, not null.
         this.payload = new byte[0];
-        this.requestData = createRequestData(paramUgcUploadTask);
+        this.requestData = createRequestData(uploadTask);
         LogUtil.i("VoiceMemUploadAction", "create finish");
     }
 
@@ -60,9 +60,9 @@ public class SongUploadAction extends UploadAction {
         try {
             // The control info is encoded under its class's simple name.
             arrayOfByte = JceCodec.encode(this.controlInfo.getClass().getSimpleName(), this.controlInfo);
-        } catch (Exception localException) {
-            str = Log.getStackTraceString(localException);
-            UploadLog.logThrowable("VoiceMemUploadAction", localException);
+        } catch (Exception e) {
+            str = Log.getStackTraceString(e);
+            UploadLog.logThrowable("VoiceMemUploadAction", e);
         }
         // Null means encoding failed. An exception's stack trace becomes the logged message,
         // otherwise a fixed text is used. Either way the base class's control data is sent
@@ -93,9 +93,9 @@ public class SongUploadAction extends UploadAction {
     }
 
     @Override
-    public boolean parseResponse(byte[] paramArrayOfByte) {
+    public boolean parseResponse(byte[] data) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[48] >> 0) & 0x1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramArrayOfByte, this, 50785);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(data, this, 50785);
             if (proxyResult.isSupported) {
                 return (boolean) proxyResult.result;
             }
@@ -106,7 +106,7 @@ public class SongUploadAction extends UploadAction {
         try {
             // A decode exception leaves responseInfo null, so the method returns false without
             // touching flowInfo.
-            responseInfo = (SongUploadInfoRsp) JceCodec.decode(SongUploadInfoRsp.class.getSimpleName(), paramArrayOfByte);
+            responseInfo = (SongUploadInfoRsp) JceCodec.decode(SongUploadInfoRsp.class.getSimpleName(), data);
         } catch (Exception e) {
             Log.getStackTraceString(e);
             UploadLog.logThrowable("VoiceMemUploadAction", e);
@@ -118,13 +118,13 @@ public class SongUploadAction extends UploadAction {
         // flowInfo is replaced and tagged with the task's id before delegating to the base parser.
         flowInfo = new SongUploadState(responseInfo);
         flowInfo.flowId = ((VoiceMemUploadTask) this.task).taskId;
-        return super.parseResponse(paramArrayOfByte);
+        return super.parseResponse(data);
     }
 
     @Override
-    public Checksums.DigestResult computeFileDigest(File paramFile) {
+    public Checksums.DigestResult computeFileDigest(File file) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[52] >> 5) & 0x1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramFile, this, 50822);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(file, this, 50822);
             if (proxyResult.isSupported) {
                 return (Checksums.DigestResult) proxyResult.result;
             }
@@ -135,9 +135,9 @@ public class SongUploadAction extends UploadAction {
         long nowTime = System.currentTimeMillis();
         Checksums.DigestResult digestResult = null;
         if (sha1Enabled) {
-            digestResult = Checksums.sha1(paramFile);
+            digestResult = Checksums.sha1(file);
         } else {
-            digestResult = Checksums.md5(paramFile);
+            digestResult = Checksums.md5(file);
         }
         // costTime is in milliseconds and covers only the hashing.
         long costTime = System.currentTimeMillis() - nowTime;
@@ -150,45 +150,45 @@ public class SongUploadAction extends UploadAction {
                 .append(", type -> ")
                 .append(digestResult.getType())
                 .append(", fileLength -> ")
-                .append(paramFile.length())
+                .append(file.length())
                 .append(", costTime -> ")
                 .append(costTime).toString());
         // Timing is reported only for SHA-1, not for MD5.
         if (sha1Enabled) {
-            reportSha1Stat(costTime, paramFile.length());
+            reportSha1Stat(costTime, file.length());
         }
         return digestResult;
     }
 
     @Override
-    public void setFlagValue(boolean paramBoolean) {
+    public void setFlagValue(boolean success) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[50] >> 2) & 0x1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramBoolean, this, 50803);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(success, this, 50803);
             if (proxyResult.isSupported) {
                 return;
             }
         }
         // Reached only when the proxy did not handle the call.
-        super.setFlagValue(paramBoolean);
+        super.setFlagValue(success);
     }
 
-    public void reportSha1Stat(long paramLong1, long paramLong2) {
+    public void reportSha1Stat(long costTime, long fileLength) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[55] >> 0) & 0x1) > 0) {
             Object[] arrayOfObject = new Object[2];
-            arrayOfObject[0] = Long.valueOf(paramLong1);
-            arrayOfObject[1] = Long.valueOf(paramLong2);
+            arrayOfObject[0] = Long.valueOf(costTime);
+            arrayOfObject[1] = Long.valueOf(fileLength);
             if (SwordProxy.proxyMoreArgs(arrayOfObject, this, 50841).isSupported) {
                 return;
             }
         }
         // The event carries the cost in milliseconds and the file length in bytes.
-        StatReporter.createEvent("ralroza.upload.sha1").setType(0).setCostTime(paramLong1).setFileLength(paramLong2).send();
+        StatReporter.createEvent("ralroza.upload.sha1").setType(0).setCostTime(costTime).setFileLength(fileLength).send();
     }
 
 
-    public static SongUploadControlInfo createControlInfo(VoiceMemUploadTask paramUgcUploadTask) {
+    public static SongUploadControlInfo createControlInfo(VoiceMemUploadTask uploadTask) {
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[56] >> 4) & 0x1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramUgcUploadTask, null, 50853);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(uploadTask, null, 50853);
             if (proxyResult.isSupported) {
                 return (SongUploadControlInfo) proxyResult.result;
             }
@@ -198,16 +198,16 @@ public class SongUploadAction extends UploadAction {
         return songUploadControlInfo;
     }
 
-    public static final void logUploadInfoRsp(SongUploadInfoRsp paramUgcUploadInfoRsp) {
+    public static final void logUploadInfoRsp(SongUploadInfoRsp responseInfo) {
 
         if (SwordSwitches.switches22 != null && ((SwordSwitches.switches22[56] >> 7) & 0x1) > 0) {
-            if (SwordProxy.proxyOneArg(paramUgcUploadInfoRsp, null, 50856).isSupported) {
+            if (SwordProxy.proxyOneArg(responseInfo, null, 50856).isSupported) {
                 return;
             }
         }
-        StringBuilder paramStringBuilder = new StringBuilder();
+        StringBuilder stringBuilder = new StringBuilder();
         // Only the vid is logged.
-        UploadLog.logDebug("VoiceMemUploadAction", paramStringBuilder
-                .append("SongUploadInfoRsp [").append("vid=").append(paramUgcUploadInfoRsp.sVid).append("]").toString());
+        UploadLog.logDebug("VoiceMemUploadAction", stringBuilder
+                .append("SongUploadInfoRsp [").append("vid=").append(responseInfo.sVid).append("]").toString());
     }
 }
