@@ -331,13 +331,13 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
                 }
                 try {
                     app.file.ZipUtils.INSTANCE.zipFilesToFile(ls3, pack);
-                    KaraokeProvider.getReportHelper().reportLog(60 * 60 * 1000L, filename, message, "", pack, (paramInt, bundle) -> {
+                    KaraokeProvider.getReportHelper().reportLog(60 * 60 * 1000L, filename, message, "", pack, (result, bundle) -> {
                         byte[] callbackSwitches = SwordSwitches.switches9;
                         if (callbackSwitches != null && (callbackSwitches[182] >> 5 & 1) > 0
-                                && SwordProxy.proxyMoreArgs(new Object[]{zip, paramInt, bundle}, null, 20662).isSupported) {
+                                && SwordProxy.proxyMoreArgs(new Object[]{zip, result, bundle}, null, 20662).isSupported) {
                             return;
                         }
-                        LogUtil.i(TAG, "onReportFinished paramInt:" + paramInt);
+                        LogUtil.i(TAG, "onReportFinished paramInt:" + result);
                         zip.delete();
                     });
                     // The log file and the mic zip are deleted after uploadReport returns. The
