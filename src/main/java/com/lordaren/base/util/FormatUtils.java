@@ -13,35 +13,35 @@ public class FormatUtils {
     /**
      * Returns 0 for null, empty, non-numeric or out-of-range input.
      */
-    public static int toInt (String paramString){
+    public static int toInt (String value){
         byte[] switches = SwordSwitches.switches24;
         if (switches != null && (switches[204] & 1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramString, null, 56833);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(value, null, 56833);
             if (proxyResult.isSupported) {
                 return (Integer) proxyResult.result;
             }
         }
-        return parseIntOrDefault(paramString, 0);
+        return parseIntOrDefault(value, 0);
     }
 
     /**
-     * Any exception, including null input or an overflow such as "2147483648", returns paramInt
+     * Any exception, including null input or an overflow such as "2147483648", returns defaultValue
      * instead.
      */
-    public static int parseIntOrDefault(String paramString, int paramInt){
+    public static int parseIntOrDefault(String value, int defaultValue){
         byte[] switches = SwordSwitches.switches24;
         if (switches != null && (switches[205] >> 6 & 1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{paramString, paramInt}, null, 56847);
+            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{value, defaultValue}, null, 56847);
             if (proxyResult.isSupported) {
                 return (Integer) proxyResult.result;
             }
         }
         int num = 0;
         try {
-            num = Integer.parseInt(paramString);
+            num = Integer.parseInt(value);
         }catch (Exception e){
-            LogUtil.e("FormatUtils","java.lang.NumberFormatException: For input string: " + paramString);
-            num = paramInt;
+            LogUtil.e("FormatUtils","java.lang.NumberFormatException: For input string: " + value);
+            num = defaultValue;
         }
         return num;
     }
@@ -49,34 +49,34 @@ public class FormatUtils {
     /**
      * Returns 0L when the input cannot be parsed as a long.
      */
-    public static long toLong(String paramString){
+    public static long toLong(String value){
         byte[] switches = SwordSwitches.switches24;
         if (switches != null && (switches[206] >> 6 & 1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramString, null, 56855);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(value, null, 56855);
             if (proxyResult.isSupported) {
                 return (Long) proxyResult.result;
             }
         }
-        return parseLongOrDefault(paramString, 0);
+        return parseLongOrDefault(value, 0);
     }
 
     /**
      * The default is an int widened to long, so it must fit in the int range.
      */
-    public static long parseLongOrDefault(String paramString, int paramInt){
+    public static long parseLongOrDefault(String value, int defaultValue){
         byte[] switches = SwordSwitches.switches24;
         if (switches != null && (switches[208] >> 2 & 1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{paramString, paramInt}, null, 56867);
+            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{value, defaultValue}, null, 56867);
             if (proxyResult.isSupported) {
                 return (Long) proxyResult.result;
             }
         }
         long res = 0L;
         try {
-            res = Long.parseLong(paramString);
+            res = Long.parseLong(value);
         }catch (Exception e){
-            LogUtil.e("FormatUtils","java.lang.NumberFormatException: For input string: " + paramString);
-            res = paramInt;
+            LogUtil.e("FormatUtils","java.lang.NumberFormatException: For input string: " + value);
+            res = defaultValue;
         }
         return res;
     }
