@@ -5,5 +5,5 @@ public interface ErrorReporter {
   /**
    * Receives an error message for the implementation to check and report.
    */
-  void checkAndReportErrorMsg(String paramString);
+  void checkAndReportErrorMsg(String errorMsg);
 }
