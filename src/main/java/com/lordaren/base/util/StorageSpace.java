@@ -16,17 +16,17 @@ public class StorageSpace {
 	 * gives 4,096,000. l is a long, so the product is computed in long. Any StatFs failure reports
 	 * 0.
 	 */
-	public static StorageSpace forFile(File paramFile) {
+	public static StorageSpace forFile(File file) {
 		byte[] switches = SwordSwitches.switches25;
 		if (switches != null && (switches[69] >> 1 & 1) > 0) {
-			SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramFile, null, 58154);
+			SwordProxyResult proxyResult = SwordProxy.proxyOneArg(file, null, 58154);
 			if (proxyResult.isSupported) {
 				return (StorageSpace) proxyResult.result;
 			}
 		}
 		StorageSpace storageSpace = new StorageSpace();
 		try {
-			StatFs statFs = new StatFs(paramFile.getAbsolutePath());
+			StatFs statFs = new StatFs(file.getAbsolutePath());
 			long l = statFs.getBlockSize();
 			storageSpace.setAvailableBytes(statFs.getAvailableBlocks() * l);
 		} catch (Exception exception) {
@@ -39,7 +39,7 @@ public class StorageSpace {
 		return this.availableBytes;
 	}
 
-	public void setAvailableBytes(long paramLong) {
-		this.availableBytes = paramLong;
+	public void setAvailableBytes(long bytes) {
+		this.availableBytes = bytes;
 	}
 }
