@@ -45,22 +45,22 @@ public class StorageHelper {
         return l;
     }
 
-    public static void saveAvailableStorageSize(long paramLong) {
+    public static void saveAvailableStorageSize(long size) {
         byte[] switches = SwordSwitches.switches25;
         if (switches != null && (switches[78] >> 7 & 1) > 0
-                && SwordProxy.proxyOneArg(paramLong, null, 58232).isSupported) {
+                && SwordProxy.proxyOneArg(size, null, 58232).isSupported) {
             return;
         }
         // apply() writes to disk in the background, but a read made right after this call already
         // sees the new value.
-        PrefsUtil.getDefaultPrefs().edit().putLong("device_available_storage_size", paramLong).apply();
+        PrefsUtil.getDefaultPrefs().edit().putLong("device_available_storage_size", size).apply();
     }
 
     @RequiresApi(api= 24)
-    public final StorageVolume2 createVolume(Context paramContext, StorageVolume paramStorageVolume) {
+    public final StorageVolume2 createVolume(Context context, StorageVolume paramStorageVolume) {
         byte[] switches = SwordSwitches.switches25;
         if (switches != null && (switches[85] >> 1 & 1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{paramContext, paramStorageVolume}, this, 58282);
+            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{context, paramStorageVolume}, this, 58282);
             if (proxyResult.isSupported) {
                 return (StorageVolume2) proxyResult.result;
             }
@@ -76,7 +76,7 @@ public class StorageHelper {
         }
         StorageVolume2 storageVolume2 = null;
         if(!TextUtils.isEmpty((CharSequence)str)) {
-            storageVolume2 = new StorageVolume2(paramContext.getPackageName(), str, "storage_manager");
+            storageVolume2 = new StorageVolume2(context.getPackageName(), str, "storage_manager");
             storageVolume2.setPrimary(paramStorageVolume.isPrimary());
             storageVolume2.setRemovable(paramStorageVolume.isRemovable());
             storageVolume2.setState(paramStorageVolume.getState());
@@ -88,10 +88,10 @@ public class StorageHelper {
      * Any reflection failure is thrown to the caller. The state is not set here;
      * getVolumesByReflection fills it in afterwards.
      */
-    public final StorageVolume2 createVolumeByReflection(Context paramContext, Object paramObject) throws Exception {
+    public final StorageVolume2 createVolumeByReflection(Context context, Object storageVolume) throws Exception {
         byte[] switches = SwordSwitches.switches25;
         if (switches != null && (switches[82] >> 7 & 1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{paramContext, paramObject}, this, 58264);
+            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{context, storageVolume}, this, 58264);
             if (proxyResult.isSupported) {
                 return (StorageVolume2) proxyResult.result;
             }
@@ -99,11 +99,11 @@ public class StorageHelper {
         Class<?> clazz = Class.forName("android.os.storage.StorageVolume");
         Method method1 = clazz.getDeclaredMethod("getPath", new Class[0]);
         Method method2 = clazz.getDeclaredMethod("isRemovable", new Class[0]);
-        String str = (String)method1.invoke(paramObject, new Object[0]);
-        Boolean bool = (Boolean)method2.invoke(paramObject, new Object[0]);
+        String str = (String)method1.invoke(storageVolume, new Object[0]);
+        Boolean bool = (Boolean)method2.invoke(storageVolume, new Object[0]);
         StorageVolume2 storageVolume2 = null;
         if (!TextUtils.isEmpty(str)) {
-            storageVolume2 = new StorageVolume2(paramContext.getPackageName(), str, "storage_manager");
+            storageVolume2 = new StorageVolume2(context.getPackageName(), str, "storage_manager");
             if (bool != null) {
                 storageVolume2.setRemovable(bool);
                 // Primary is taken as the opposite of removable: removable=true gives
@@ -119,10 +119,10 @@ public class StorageHelper {
      * Fallback that builds a single volume from Environment, with primary set to the opposite of
      * removable.
      */
-    public List<StorageVolume2> getDefaultStorageVolumes(Context paramContext) {
+    public List<StorageVolume2> getDefaultStorageVolumes(Context context) {
         byte[] switches = SwordSwitches.switches25;
         if (switches != null && (switches[72] >> 6 & 1) > 0) {
-            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(paramContext, this, 58183);
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(context, this, 58183);
             if (proxyResult.isSupported) {
                 return (List<StorageVolume2>) proxyResult.result;
             }
@@ -139,7 +139,7 @@ public class StorageHelper {
 
         String str = Environment.getExternalStorageDirectory().getPath();
         StorageVolume2 StorageVolume2 = new StorageVolume2(
-                paramContext.getPackageName(),
+                context.getPackageName(),
                 str,
                 "environment",
                 removable ^ true,
