@@ -90,14 +90,14 @@ public class ImLoginInfoDbService extends KaraokeDbService  {
     }
 
     @Override
-    public void init(String paramString) {
+    public void init(String uin) {
         if (SwordSwitches.switches23 != null && ((SwordSwitches.switches23[85] >> 5) & 0x1) > 0) {
-            if (SwordProxy.proxyOneArg(paramString, this, 53486).isSupported) {
+            if (SwordProxy.proxyOneArg(uin, this, 53486).isSupported) {
                 return;
             }
         }
         // Logs the uin, then delegates to the base init.
-        LogUtil.i("IMLoginInfoDbService", "DB service init, init uin is"+paramString);
-        super.init(paramString);
+        LogUtil.i("IMLoginInfoDbService", "DB service init, init uin is"+uin);
+        super.init(uin);
     }
 }
