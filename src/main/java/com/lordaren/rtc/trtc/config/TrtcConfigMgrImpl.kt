@@ -158,11 +158,11 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             return
         }
 
-        val paramObject = JSONObject()
+        val apiRequest = JSONObject()
         val jsonObject = JSONObject()
 
         try {
-            paramObject.put("api", "SetAudioCacheParams")
+            apiRequest.put("api", "SetAudioCacheParams")
 
             jsonObject.apply {
                 minCacheDuration?.let {
@@ -174,8 +174,8 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 }
 
             }
-            paramObject.put("params", jsonObject)
-            val jsonSerialization = paramObject.toString()
+            apiRequest.put("params", jsonObject)
+            val jsonSerialization = apiRequest.toString()
             trtcCloud.callExperimentalAPI(jsonSerialization)
         } catch (e: Exception) {
             RTCLog.e(TAG, "TRTC", "setAudioCacheParams", "setAudioCacheParams error", throwable = e)
@@ -185,10 +185,10 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
     }
 
     fun setExperimentalApiLevel(api: String, level: Int) {
-        val paramObject = JSONObject()
+        val apiRequest = JSONObject()
         val jsonObject = JSONObject()
         try {
-            paramObject.apply {
+            apiRequest.apply {
                 put("api", api)
                 // Any level above 0 enables the feature and 0 disables it. A negative level passed
                 // straight through mapAudioLevel, such as -2, is sent with enable 0.
@@ -202,7 +202,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 "callExperimentalAPI",
                 params = listOf("api" to api, "level" to level)
             )
-            trtcCloud.callExperimentalAPI(paramObject.toString())
+            trtcCloud.callExperimentalAPI(apiRequest.toString())
         } catch (e: Exception) {
             RTCLog.e(
                 TAG,
@@ -365,15 +365,15 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
      * 覆盖 SDK 默认的码率设置
      */
     fun setAudioQualityEx(bitrate: Int) {
-        val paramObject = JSONObject()
+        val apiRequest = JSONObject()
         val jsonObject = JSONObject()
         try {
-            paramObject.put("api", "setAudioQualityEx")
+            apiRequest.put("api", "setAudioQualityEx")
 
             jsonObject.put("bitrate", bitrate)
 
-            paramObject.put("params", jsonObject)
-            val jsonSerialization = paramObject.toString()
+            apiRequest.put("params", jsonObject)
+            val jsonSerialization = apiRequest.toString()
             trtcCloud.callExperimentalAPI(jsonSerialization)
 
         } catch (e: JSONException) {
@@ -406,13 +406,13 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             "setAudioPacketExtraDataListener",
             params = listOf("listener" to listener)
         )
-        val paramObject = JSONObject()
+        val apiRequest = JSONObject()
         val jsonObject = JSONObject()
         try {
-            paramObject.put("api", "setAudioPacketExtraDataListener")
+            apiRequest.put("api", "setAudioPacketExtraDataListener")
             jsonObject.put("listener", listener)
-            paramObject.put("params", jsonObject)
-            val jsonSerialization = paramObject.toString()
+            apiRequest.put("params", jsonObject)
+            val jsonSerialization = apiRequest.toString()
             trtcCloud.callExperimentalAPI(jsonSerialization)
 
         } catch (e: Exception) {
@@ -434,24 +434,24 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
      * @param param 待修改的 API 参数
      */
     fun callExperimentalApiWithParams(api: String, param: Map<String, Any>) {
-        val paramObject = JSONObject()
+        val apiRequest = JSONObject()
         val jsonObject = JSONObject()
         // Any failure, including one from the SDK call, is logged and swallowed, so callers cannot
         // tell that the call failed.
         try {
-            paramObject.put("api", api)
+            apiRequest.put("api", api)
             for ((key, value) in param) {
                 jsonObject.put(key, value)
             }
-            paramObject.put("params", jsonObject)
+            apiRequest.put("params", jsonObject)
             RTCLog.i(
                 TAG,
                 "TRTC",
                 "callExperimentalAPI",
-                "json: $paramObject",
+                "json: $apiRequest",
                 params = listOf("api" to api, "param" to param)
             )
-            trtcCloud.callExperimentalAPI(paramObject.toString())
+            trtcCloud.callExperimentalAPI(apiRequest.toString())
         } catch (e: Exception) {
             RTCLog.e(
                 TAG,
@@ -470,16 +470,16 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
      */
     fun enableRealtimeChorus(enable: Boolean) {
         RTCLog.i(TAG, "TRTC", "enableRealtimeChorus", params = listOf("enable" to enable))
-        val paramObject = JSONObject()
+        val apiRequest = JSONObject()
         val jsonObject = JSONObject()
         try {
-            paramObject.put("api", "enableChorus")
+            apiRequest.put("api", "enableChorus")
 
             jsonObject.put("enable", enable)
             jsonObject.put("audioSource", 0)
 
-            paramObject.put("params", jsonObject)
-            trtcCloud.callExperimentalAPI(String.format(Locale.ENGLISH, paramObject.toString()))
+            apiRequest.put("params", jsonObject)
+            trtcCloud.callExperimentalAPI(String.format(Locale.ENGLISH, apiRequest.toString()))
         } catch (e: Exception) {
             RTCLog.e(
                 TAG,
