@@ -459,7 +459,7 @@ class RecommendController(
     }
 
     private fun preLoadPlayUrl(list: List<FeedData>, fromAssociate: Boolean = false) {
-        val localList = ArrayList<UrlReqData>()
+        val reqDataList = ArrayList<UrlReqData>()
         list.forEach {
             if (StringUtil.isEmpty(it.song?.vid)) return@forEach
             val reqData = UrlReqData()
@@ -470,9 +470,9 @@ class RecommendController(
             reqData.ugcId = it.ugcId
             reqData.payload = it
             reqData.altId = "RecommendController"
-            localList.add(reqData)
+            reqDataList.add(reqData)
         }
-        PlaybackUrlFetcher.getInstance().fetchPlayBackList(localList)
+        PlaybackUrlFetcher.getInstance().fetchPlayBackList(reqDataList)
     }
 
     fun getFeedData(position: Int): FeedData? {
