@@ -31,7 +31,7 @@ object FixStrategyFetcher {
 
     private fun fetchFromServer(version: String): String? {
         try {
-            val request = Request.Builder().url("http://config.example/configDeploy?platform=android&version=$version").build()
+            val request = Request.Builder().url("https://config.example/configDeploy?platform=android&version=$version").build()
             val okhttpclient = OkHttpClient()
             val response = okhttpclient.newCall(request).execute()
             if (!response.isSuccessful()) {
