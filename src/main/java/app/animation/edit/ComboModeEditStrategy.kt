@@ -84,7 +84,7 @@ class ComboModeEditStrategy(
         }
         // With limits 5 and 10: comboTimes 3 ends the edit at its triggerTime; 7 continues; 12
         // ends it and tries a new start. A last achievement in range ends at
-        // sampleConfig.startTime.
+        // sampleConfig.totalDuration, the sample's end in the achievements' relative time.
         when (data.comboTimes) {
             in Int.MIN_VALUE until currLimit -> {
                 /**当前animation行为点小于当前animation限制范围时终止*/
@@ -98,7 +98,7 @@ class ComboModeEditStrategy(
                 } else {
                     /**若为最后一个行为点则结束当前编辑*/
                     finishEdit(
-                        description.sampleConfig.startTime,
+                        description.sampleConfig.totalDuration,
                         edit
                     )
                 }
