@@ -15,7 +15,7 @@ internal class PlayerServiceProxy(private val delegate: KaraokePlayerController)
         return result.result as Boolean
         }
         }
-        // Answers with the controller's initialized flag.
-        return delegate.isInitialized()
+        // Answers with the controller's playing flag.
+        return delegate.isPlaying()
     }
 }
