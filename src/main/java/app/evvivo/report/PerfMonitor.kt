@@ -110,14 +110,11 @@ object PerfMonitor {
             this.result = result
             endTime = System.currentTimeMillis()
             EvvivoLoaderContext.evvivoReporterV2.reportImageInfo(
-                    url,
-                    this.width,
-                    this.height,
-                    result,
-                    subResult,
-                    errorMsg,
-                    (endTime - startTime).toInt(),
-                    this.size,
+                    result = result.toString(),
+                    h = this.height,
+                    w = this.width,
+                    errorMsg = "url=$url,errorCode=$subResult,errorMsg=$errorMsg",
+                    memSize = this.size,
             )
             // This removes whatever entry the url maps to, even one a later begin stored.
             fetchImageReports.remove(url)
