@@ -94,6 +94,7 @@ public class FollowRecord extends DbColumnTypes{
         followRecord.followName = info.strNickname;
         followRecord.followLevel = info.uLevel;
         followRecord.timestamp = info.uHeadTimestamp;
+        followRecord.followTimestamp = info.uTimestamp;
         // Narrowing cast: only the low 16 bits of flag survive.
         followRecord.relation = (short) info.flag;
         // Holds the same map instance as info.mapAuth.

@@ -15,10 +15,19 @@ import com.tencent.wns.service.WnsReplies;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import app.cache.FollowRecord;
+import app.db.UserInfoDb;
+import app.social.FollowingListListener;
+import app.social.UserInfoBusiness;
+import belrino.RelationUserInfo;
 import belrino.WebappBatchFollowRsp;
+import belrino.WebappGetFollowingListRsp;
 import packet.PacketData;
 import wns.WnsService2;
 
@@ -77,5 +86,42 @@ public class NewUserPageFollowTest {
 
         assertEquals(followed, follow.getText().toString());
         assertFalse(follow.isEnabled());
+    }
+
+    @Test
+    public void followingListKeepsEachFollowTime() throws Exception {
+        // the signed-in account has followed 20002 since 1600000000 (avatar time 7)
+        WebappGetFollowingListRsp rsp = new WebappGetFollowingListRsp();
+        rsp.lUid = 10001L;
+        rsp.vctUserList = new ArrayList<>();
+        rsp.vctUserList.add(new RelationUserInfo(20002L, (byte) 1, 1600000000L, "Ann Lee", 7L, 5L));
+        rsp.bHasMore = false;
+        PacketData packet = new PacketData();
+        packet.setEncodeName("utf8");
+        packet.put("relation.getfollowing", rsp);
+        Files.write(new File(replies.getRoot(), "ralroza.relation.getfollowing").toPath(), packet.encode());
+        System.setProperty(WnsReplies.PROPERTY, replies.getRoot().getPath());
+        WnsService2.getInstance().reportAccount(new KaraokeAccount("10001", 2));
+
+        List<List<FollowRecord>> got = new ArrayList<>();
+        FollowingListListener listener = new FollowingListListener() {
+            @Override
+            public void onFollowingList(List<FollowRecord> list, boolean hasMore) {
+                got.add(list);
+            }
+
+            @Override
+            public void sendErrorMessage(String errMsg) {
+            }
+        };
+        UserInfoBusiness.getInstance().getFollowingList(new WeakReference<>(listener), 10001L);
+        for (int i = 0; i < 50 && got.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1600000000L, got.get(0).get(0).followTimestamp);
+        assertEquals(1600000000L, UserInfoDb.getInstance().getFollowInfo(10001L).get(0).followTimestamp);
+        assertEquals(7L, got.get(0).get(0).timestamp);
     }
 }
