@@ -107,11 +107,11 @@ public class LbsLocator implements TencentLocationListener {
             }
         }
 
-        locationManager.removeUpdates(instance);    // 如果某个地图实例已经注册了，先清理之前的监听器
         locationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
         // A detection starts only if none is running. A callback added during a running detection
         // shares its result and its remaining timeout.
         if (!instance.isDetecting()) {
+            locationManager.removeUpdates(instance);    // 如果某个地图实例已经注册了，先清理之前的监听器
             // Starting runs on the single-thread pool, so this method returns before detection
             // begins.
             KaraokeProvider.getSingleThreadPool().submit(new TaskExecutor.Job<Object>() {
