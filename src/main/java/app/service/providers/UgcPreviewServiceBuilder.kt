@@ -246,7 +246,7 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
             }
 
             override fun isPlayerReady(): Boolean {
-                return serviceManager.getService(KaraokePlayerController::class.java).isReleased()
+                return !serviceManager.getService(KaraokePlayerController::class.java).isReleased()
             }
 
             override fun getCurrentPosition(): Int {
