@@ -210,9 +210,10 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
                 }
 
                 // The same reference object goes to the controller and into playerListenerRefs, so
-                // removePlayerListener can hand back the instance that was registered.
+                // removePlayerListener can hand back the instance that was registered. On the
+                // controller, removePlayerEventListener registers and addPlayerEventListener unregisters.
                 val ref = WeakReference<MediaPlayerListener>(mediaPlayerListener)
-                serviceManager.getService(KaraokePlayerController::class.java).addPlayerEventListener(ref)
+                serviceManager.getService(KaraokePlayerController::class.java).removePlayerEventListener(ref)
                 playerListeners.put(listener, mediaPlayerListener)
                 playerListenerRefs.put(listener, ref)
             }
@@ -351,7 +352,7 @@ class UgcPreviewServiceBuilder : ServiceBuilder {
             override fun removePlayerListener(listener: WeakReference<VideoPlayerListener>?) {
                 // If the listener was never added, the lookup yields null and that null is what
                 // reaches the controller.
-                serviceManager.getService(KaraokePlayerController::class.java).removePlayerEventListener(playerListenerRefs[listener!!])
+                serviceManager.getService(KaraokePlayerController::class.java).addPlayerEventListener(playerListenerRefs[listener!!])
                 // Both maps must drop the entry together. Leaving either one would keep the
                 // wrapper or its reference alive.
                 playerListeners.remove(listener)
