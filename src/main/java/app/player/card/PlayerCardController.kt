@@ -277,7 +277,7 @@ class PlayerCardController(
                 // serviceAdapter is read at attach time. If no service has been set yet, nothing
                 // is registered and no later retry happens.
                 serviceAdapter?.registerNotifyCallback(musicListener)
-                serviceAdapter?.removePlayerListener(mediaListenerRef)
+                serviceAdapter?.addPlayerListener(mediaListenerRef)
                 // Hides the focused card's cover when this view still considers itself playing
                 // after reattaching.
                 if (isPlaying) {
@@ -296,7 +296,7 @@ class PlayerCardController(
                 // Runs against whatever service is current at detach time. If serviceAdapter
                 // changed since attach, this may be a different instance.
                 serviceAdapter?.unregisterNotifyCallback(musicListener)
-                serviceAdapter?.addPlayerListener(mediaListenerRef)
+                serviceAdapter?.removePlayerListener(mediaListenerRef)
             }
         })
 
