@@ -39,7 +39,7 @@ class PictureListAdapter(
         }
 
         val lastItemCount = pictureUrls.size
-        // clean only moves the start of the notified range to 0. No entries are removed here.
+        // clean only makes the items already stored count as changed. No entries are removed here.
         val newStartPos = if (clean) 0 else lastItemCount
 
         for (url in list) {
@@ -48,9 +48,10 @@ class PictureListAdapter(
                 pictureUrls.add(url!!)
             }
         }
-        // With 3 stored items and 2 new URLs, this notifies 2 items starting at position 3. If
+        // With 3 stored items and 2 new URLs, this notifies 2 items inserted at position 3. If
         // every URL was skipped, the count is 0.
-        notifyItemRangeChanged(newStartPos, pictureUrls.size - newStartPos)
+        notifyItemRangeChanged(newStartPos, lastItemCount - newStartPos)
+        notifyItemRangeInserted(lastItemCount, pictureUrls.size - lastItemCount)
     }
 
     var paused: Boolean = false
