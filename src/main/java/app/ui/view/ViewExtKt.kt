@@ -93,5 +93,5 @@ fun TextView.setStartDrawable(@DrawableRes resId: Int, width: Float, height: Flo
         DisplayUtil.dipToPx(width), DisplayUtil.dipToPx(height))
     // The relative variant places the drawable at the start side, which is the right edge in
     // right-to-left layouts.
-    setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    setCompoundDrawablesRelative(drawable, null, null, null)
 }
