@@ -86,7 +86,7 @@ public class ReportManager2 {
     /** The user's id among the report params, saved when it changed. */
     public void setUserId(String userId) {
         ReportParams current = getParams();
-        current.putIfChanged("uid", userId);
+        current.put("uid", userId);
         flushIfDirty(current);
     }
 
