@@ -60,6 +60,7 @@ class RoomInfoMapper {
             val list = Modular.getPartyService2().getMikeList()
             // Both null and empty lists skip this section.
             if (list != null && list.isNotEmpty()) {
+                val micList = ArrayList<MicListInfo>()
                 list.forEach { item ->
                     if (item.strMikeId.isNotEmpty()) {
                         val mic = MicListInfo()
@@ -70,11 +71,14 @@ class RoomInfoMapper {
                         mic.micIndex = item.uMikeState
                         mic.status = item.uOnMikePosition.toInt()
                         mic.volume = item.iScore
+                        micList.add(mic)
                     }
                 }
+                info.micList = micList
             }
             val songList = Modular.getPartyService2().getSongList()
             if (songList != null && songList.isNotEmpty()) {
+                val songs = ArrayList<SongInfo>()
                 songList.forEach { item ->
                     if (item.stSongInfo != null) {
                         val song = SongInfo()
@@ -86,8 +90,10 @@ class RoomInfoMapper {
                         song.setLyricUrl(item.stSongInfo.file_mid)
                         song.setDuration(item.stSongInfo.singer_id)
                         song.setTag(item.stSongInfo.singer_name)
+                        songs.add(song)
                     }
                 }
+                info.songList = songs
             }
             return info
         }
