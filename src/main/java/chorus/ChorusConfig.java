@@ -131,9 +131,9 @@ public class ChorusConfig {
 
     /**
      * Makes the content line count equal times.length / 2, one start/end pair per lyric line.
-     * Returns data unchanged when the counts already match, null for empty input or missing
-     * markers, and rebuilt bytes otherwise. For example, 5 content lines and 8 times give delta 1,
-     * so one line is dropped.
+     * Returns data unchanged when the counts already match, null for empty input, missing markers
+     * or lines to add with no content line to continue from, and rebuilt bytes otherwise. For
+     * example, 5 content lines and 8 times give delta 1, so one line is dropped.
      */
     public static byte[] repairConfig(byte[] data, int[] times) {
         String time;
@@ -173,6 +173,9 @@ public class ChorusConfig {
                 contents.remove(contents.size() - 2);
             }
             return toBytes(contents);
+        }
+        if (lines == 0) {
+            return null;
         }
         int add = -delta;
         // The line before the end marker sets the numbering and suffix for new lines. "12:A" gives
