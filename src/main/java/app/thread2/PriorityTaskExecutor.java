@@ -45,12 +45,13 @@ public class PriorityTaskExecutor extends TaskExecutor {
     }
 
     /**
-     * value is the sort key handed to PriorityTask; fifo decides the order among equal values.
+     * value is the sort key handed to PriorityTask, the larger running first; fifo decides the
+     * order among equal values.
      */
     public static class Priority2 {
-        public static final Priority2 HIGH = new Priority2(-1, true);
+        public static final Priority2 HIGH = new Priority2(1, true);
         public static final Priority2 NORMAL = new Priority2(0, true);
-        public static final Priority2 LOW = new Priority2(1, false);
+        public static final Priority2 LOW = new Priority2(-1, false);
 
         public final int value;
         public final boolean fifo;
