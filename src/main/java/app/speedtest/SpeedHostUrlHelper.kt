@@ -173,7 +173,7 @@ object SpeedHostUrlHelper {
                     "先使用下发链接，再使用竞速结果重试 size: " + serverConfigs.size
                 )
                 // Only test hosts absent from hostList go into finalHosts here, and hostList is
-                // appended after them below. Equality is exact, so a match needs the same
+                // put before them below. Equality is exact, so a match needs the same
                 // scheme-and-host form.
                 for (i in serverConfigs.indices) {
                     var isContain = false
@@ -216,7 +216,7 @@ object SpeedHostUrlHelper {
         if (hostList.isNotEmpty()) {
             // When the test list is null or empty, finalHosts is just the delivered hosts in their
             // given order.
-            finalHosts.addAll(hostList)
+            finalHosts.addAll(if (policy == 2) 0 else finalHosts.size, hostList)
         }
         logPlaybackHosts(finalHosts)
         return finalHosts
