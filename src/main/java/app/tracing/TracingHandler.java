@@ -12,6 +12,10 @@ public class TracingHandler extends Handler {
     public TracingHandler() {
     }
 
+    public static void setPropagator(MessagePropagator messagePropagator) {
+        propagator = messagePropagator;
+    }
+
     private void prepare(Message message, long j) {
         // Read once, so every callback for this message goes to the same propagator.
         MessagePropagator messagePropagator = propagator;
