@@ -119,10 +119,11 @@ class RifLogServiceImpl(context: Context): BaseService<LogService>(context), Log
                     + "-" + uId)
             // five days of logs
             val file = CacheFileUtil.createDefaultFile(432000000L)
-            // Both callback arguments are ignored, so the success toast appears whenever the
-            // helper invokes the callback.
-            KaraokeProvider.getReportHelper().reportLogWithTag(432000000L, tag, "引导用户长按上传", file) { _, _ ->
-                ToastUtils.showShortRes(R.string.succeed_to_send_log)
+            // Result 0 means the upload succeeded: only then does the success toast appear, and
+            // onResult hears whether it did.
+            KaraokeProvider.getReportHelper().reportLogWithTag(432000000L, tag, "引导用户长按上传", file) { result, _ ->
+                if (result == 0) ToastUtils.showShortRes(R.string.succeed_to_send_log)
+                onResult(result == 0)
             }
             null
         }
