@@ -65,9 +65,13 @@ class PKEnterLottieView @JvmOverloads constructor(
                     if (valueAnimator != null) {
                         val progress: Float = valueAnimator.animatedValue as Float
                         bgView.alpha = progress
-                        enterAnimListener?.onFinishEnterAnim()
                     }
                 }
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator?) {
+                        enterAnimListener?.onFinishEnterAnim()
+                    }
+                })
                 start()
             }
         }
