@@ -84,7 +84,6 @@ class GlobalActAnimationView : FrameLayout {
         val scaleAnimatorSet = AnimatorSet().apply {
             play(scaleXAnimator).with(scaleYAnimator)
         }
-        scaleAnimatorSet.start()
         // When the scale-up ends, this listener chains the fly-and-shrink phase.
         scaleAnimatorSet.addListener(
             BossAnimatorListener(
@@ -96,6 +95,7 @@ class GlobalActAnimationView : FrameLayout {
                 scaleYBackAnimator
             )
         )
+        scaleAnimatorSet.start()
     }
 
 }
