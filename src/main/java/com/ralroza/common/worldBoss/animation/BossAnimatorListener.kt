@@ -56,12 +56,12 @@ class BossAnimatorListener(
                     scaleYBackAnimator
                 )
             }
-            animatorSet.start()
             // The outer listener is attached to the final set only, so its end marks the true
             // finish.
             if (doneListener != null) {
                 animatorSet.addListener(doneListener)
             }
+            animatorSet.start()
         }
     }
 }

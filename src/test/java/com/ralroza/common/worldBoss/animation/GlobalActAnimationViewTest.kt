@@ -2,14 +2,19 @@ package com.ralroza.common.worldBoss.animation
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The world boss fly-in as a room starts it.
@@ -29,7 +34,11 @@ class GlobalActAnimationViewTest {
     private fun startBoss() {
         val context = RuntimeEnvironment.getApplication()
         com.lordaren.karaoke.lib.lib_util.Global.init(context)
-        GlobalActAnimationView(context, null).startBossAnimation(View(context), View(context), doneListener)
+        // Attached to a window, as in a room, so the delayed second phase can run.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = GlobalActAnimationView(activity, null)
+        activity.setContentView(view)
+        view.startBossAnimation(View(activity), View(activity), doneListener)
     }
 
     @Test
@@ -37,5 +46,13 @@ class GlobalActAnimationViewTest {
         startBoss()
 
         assertEquals(1, starts)
+    }
+
+    @Test
+    fun doneListenerHearsTheFlyAwayStart() {
+        startBoss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+
+        assertEquals(2, starts)
     }
 }
