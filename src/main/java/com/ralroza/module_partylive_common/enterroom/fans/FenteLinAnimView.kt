@@ -82,9 +82,9 @@ class FenteLinAnimView @JvmOverloads constructor(
         val tagLevel = "level_tag"
         val icon = info.icon
 
-        // Layout is "fans_tag <nickname> <icon>"; for nickname "Ann" the fans span covers 0..8 and
-        // the bold span 9..12.
-        val spannable = SpannableString("$tagFans $nickname $icon")
+        // Layout is "level_tag fans_tag <nickname> <icon>"; for nickname "Ann" the level span covers
+        // 0..9, the fans span 10..18 and the bold span 19..22.
+        val spannable = SpannableString("$tagLevel $tagFans $nickname $icon")
         val levelIdx = spannable.indexOf(tagLevel, 0)
         val fansIdx = spannable.indexOf(tagFans, 0)
         // The search starts after "fans_tag", so a nickname that also occurs inside it is not found
