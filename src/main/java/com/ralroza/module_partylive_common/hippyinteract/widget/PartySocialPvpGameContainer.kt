@@ -41,6 +41,9 @@ class PartySocialPvpGameContainer : RoundedFrameLayout {
         }
         LogUtil.d(TAG, "setDisplayRatio = $displayRatio")
         this.displayRatio = displayRatio
-        (layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "1:${displayRatio}"
+        (layoutParams as? ConstraintLayout.LayoutParams)?.let {
+            it.dimensionRatio = "1:${displayRatio}"
+            requestLayout()
+        }
     }
 }
