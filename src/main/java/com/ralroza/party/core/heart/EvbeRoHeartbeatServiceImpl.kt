@@ -123,11 +123,11 @@ class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
     fun stopHeartbeatPolling() {
         LogUtil.i("EvbeRoHeartbeatService", "stopHeartbeatPolling")
         handler?.removeMessages(1004)
-        handler = null
     }
 
     override fun onRelease() {
         stopHeartbeatPolling()
+        handler = null
     }
 
     override fun onViewCreated(flag: Boolean) {
