@@ -51,6 +51,7 @@ class PartyPKScoreView @JvmOverloads constructor(
         tvRightScore = findViewById(R.id.tv_right_score)
         vRightColorView = findViewById(R.id.v_right_bg)
         vBgView = findViewById(R.id.ll_score_bg)
+        tvQuitPk = findViewById(R.id.tv_quit_pk)
     }
 
     override fun initListeners() {
@@ -59,6 +60,7 @@ class PartyPKScoreView @JvmOverloads constructor(
         super.initListeners()
         // Assigned after the base call, so this 120 dp minimum replaces any value the base set.
         mMinWidthScore = DisplayUtil.dipToPx(120f)
+        tvQuitPk?.setOnClickListener(this)
     }
 
     fun showScore(leftAvatar: String?, leftUid: Long, rightAvatar: String?, rightUid: Long, isEnablePK: Boolean, listener: PkQuitListener?){
