@@ -78,7 +78,7 @@ public class DbCacheDatabase extends SQLiteOpenHelper
   }
 
   /**
-   * Releasing an id that was never acquired changes nothing. close runs outside the lock, and only
+   * Releasing an id that was never acquired changes nothing. close runs inside the lock, and only
    * when autoClose is set.
    */
   public void release(int id)
@@ -90,10 +90,10 @@ public class DbCacheDatabase extends SQLiteOpenHelper
       lastReleased = false;
       if (removed && --this.refCount == 0)
         lastReleased = true;
+      // Close once the last holder has released the database, before another can acquire it.
+      if (lastReleased && this.autoClose)
+        close();
     }
-    // Close once the last holder has released the database.
-    if (lastReleased && this.autoClose)
-      close();
   }
 
   @Override
